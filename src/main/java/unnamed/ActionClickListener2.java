@@ -25,26 +25,6 @@ public final class ActionClickListener2 implements View.OnClickListener{
     @Override
     public final void onClick(View view) {
         switch (kind) {
-            case 0:
-                DrawerToggle drawerToggle = ((DrawerToggle) target);
-                // Clicks do nothing while the drawer indicator is disabled.
-                if (drawerToggle.indicatorEnabled) {
-                    DrawerLayout drawerLayout = drawerToggle.drawerLayout;
-                    int drawerLockMode = drawerLayout.getDrawerLockMode(8388611);
-                    boolean drawerVisible = drawerLayout.isDrawerVisible(8388611);
-                    // Every lookup uses the same gravity value. Closing is tried only when m
-                    // reports true for the found view and the mode is not 2. Otherwise opening is
-                    // tried unless the mode is 1.
-                    if (drawerVisible && drawerLockMode != 2) {
-                        // closeDrawer throws IllegalArgumentException("No drawer view found with
-                        // gravity ...") when there is no drawer at that gravity.
-                        drawerLayout.closeDrawer(8388611);
-                        break;
-                    } else if (drawerLockMode != 1) {
-                        drawerLayout.openDrawer(8388611);
-                    }
-                }
-                break;
             default:
                 // Only the try-again button triggers a retry. The adapter position comes from a
                 // view tag that must hold an Integer.

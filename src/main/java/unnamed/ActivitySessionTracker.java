@@ -11,6 +11,8 @@ import android.os.Bundle;
  */
 public final class ActivitySessionTracker implements Application.ActivityLifecycleCallbacks {
     public final AppLifecycleObserver lifecycleObserver;
+    /** Set once these callbacks are registered with the Application (MultiTaskFunction kind 13). */
+    public boolean registered;
 
     public ActivitySessionTracker(AppLifecycleObserver lifecycleObserver) {
         lifecycleObserver.getClass();

@@ -39,6 +39,8 @@ public final class AdRequestConfig implements Serializable {
     public int batchSize = 2000;
     public int sleepMs = 3000;
     public boolean debugEnabled = false;
+    /** Whether playback starts muted (StreamLoader.initialize applies it to the player settings). */
+    public boolean startMuted = false;
 
     public Pair loadState = new Pair((byte) 0, "");
 
@@ -63,6 +65,25 @@ public final class AdRequestConfig implements Serializable {
     public String sdkVersion;
     public String userAgent;
     public int responseCode;
+
+    // Player reporting and ad pacing settings read by the session controller and the IMA engine.
+    /** Smallest interval between two playback reports; below 6000 ms the controller uses 6000. */
+    public int minReportInterval = 6000;
+    /** Log configuration string of the feed; empty when logging is off. */
+    public String logConfig = "";
+    /** Added to 4 to give the reported type of a mid-roll ad. */
+    public int adTypeBase = 0;
+    /** Playback time (ms) after which the controller reports the duration threshold (status 40). */
+    public long durationThreshold = 30000L;
+    /** Ad timeout (ms): reported with each rendered ad, and the longest gap between ad events. */
+    public long adTimeoutMs = 8000L;
+    public String channel = "";
+    public String trackerProfile = "";
+    public String playerBuild = "";
+    /** Index of the cue point whose ad was requested last, -1 before any. */
+    public int lastCuePointIndex = -1;
+    /** Smallest gap (ms) between two mid-roll ads; -1 means the default of 5000. */
+    public long minAdGapMs = -1L;
 
     public AdRequestConfig()
     {

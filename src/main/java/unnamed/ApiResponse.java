@@ -5,21 +5,21 @@ package unnamed;
  * response was successful (errorBody otherwise).
  */
 public final class ApiResponse<T> {
-    public final Response2 rawResponse;
+    public final okhttp3.Response rawResponse;
     public final T body;
     public final Object errorBody;
 
-    public ApiResponse(Response2 rawResponse, T body, Object errorBody) {
+    public ApiResponse(okhttp3.Response rawResponse, T body, Object errorBody) {
         this.rawResponse = rawResponse;
         this.body = body;
         this.errorBody = errorBody;
     }
 
-    public static <T> ApiResponse<T> success(T body, Response2 rawResponse) {
+    public static <T> ApiResponse<T> success(T body, okhttp3.Response rawResponse) {
         return new ApiResponse<>(rawResponse, body, null);
     }
 
-    public static <T> ApiResponse<T> error(Object errorBody, Response2 rawResponse) {
+    public static <T> ApiResponse<T> error(Object errorBody, okhttp3.Response rawResponse) {
         return new ApiResponse<>(rawResponse, null, errorBody);
     }
 
@@ -28,11 +28,11 @@ public final class ApiResponse<T> {
     }
 
     public int code() {
-        return rawResponse.code;
+        return rawResponse.code();
     }
 
     public String message() {
-        return rawResponse.message;
+        return rawResponse.message();
     }
 
     @Override

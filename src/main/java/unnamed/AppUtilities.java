@@ -3019,9 +3019,9 @@ public abstract class AppUtilities {
          guestHeaders.add("app_gid=".concat(SeldeLixHelper.getInstance().getUuId()));
          return guestHeaders;
       }
-      UuidRepository uuidRepository = UuidRepository.getInstance();
+      com.et.reader.util.FetchUUID uuidRepository = com.et.reader.util.FetchUUID.getInstance();
       String noTicket = null;
-      headers.add("app_peuuid=" + uuidRepository.loadUuid(null, null));
+      headers.add("app_peuuid=" + uuidRepository.getUuid(null, null));
       headers.add("app_gid=".concat(SeldeLixHelper.getInstance().getUuId()));
       try {
          User.UserSession session = user.getUserSession();

@@ -111,16 +111,6 @@ object AppUtils {
         indices.nse.isNullOrEmpty().not() || indices.bse.isNullOrEmpty().not()
 
     @JvmStatic
-    suspend fun invoke(
-        httpCall: HttpCallSpec,
-        daoName: String?,
-        methodName: String?,
-    ): Any? {
-        httpCall.headers.remove("")
-        return CallExecutor(23).execute(httpCall, "", daoName, methodName)
-    }
-
-    @JvmStatic
     fun toValue(value: String?, default: String?): String? = if (value.isNullOrEmpty()) default else value
 
     /**
@@ -312,21 +302,6 @@ object AppUtils {
             return
         }
         ThrowHelper.throwIllegalState()
-    }
-
-    @JvmStatic
-    fun parseEntries(json: JSONObject) {
-        val iterator = json.keys()
-        while (iterator.hasNext()) {
-            val key = iterator.next()
-            val entry = json.optJSONObject(key) ?: continue
-            val values = entry.optString("")
-            val label = entry.optString("")
-            if (values.isEmpty()) {
-                continue
-            }
-            ConfigEntry.all().add(ConfigEntry(key, values.split(","), label))
-        }
     }
 
     @JvmStatic

@@ -541,3 +541,4 @@ fun sendPendingErrorReports() {
     com.facebook.internal.instrument.InstrumentUtility.sendReports("error_reports", keptReports, CallbackTask(reports, 2))
 }
 
+var storedInstance: StoredInstance? = null

@@ -335,7 +335,7 @@ fun HtmlMessageBlock(
                     color = textColor,
                     fontSize = 13.sp,
                     fontWeight = FontWeight.Bold,
-                    fontFamily = appFontFamily()
+                    fontFamily = com.et.reader.composables.MontserratFontFamily()
                 )
             }
 
@@ -413,7 +413,7 @@ fun NetworkImageView(
 private const val CHUNK_SIZE = 4096
 
 fun logLongMessage(priority: Int, tag: String, message: String) {
-    if (NetworkSDK.isDebugEnabled) {
+    if (NetworkSDK.isLoggingEnabled) {
         val builder = StringBuilder()
         if (message.isNotEmpty() && message.length > CHUNK_SIZE) {
             builder.append(message, 0, CHUNK_SIZE)
@@ -615,10 +615,6 @@ val Long.formatDuration: String
         return String.format("%6s", nanos)
     }
 
-fun loadSharedList() {
-    val sharedList = ListRegistry.sharedList
-}
-
 /** Creates a new instance of [SortBottomSheetDialogFragment] with the given sort options,
  * the selected option and the parent view type. */
 fun newScripSortFragment(
@@ -636,10 +632,3 @@ fun newScripSortFragment(
     }
 }
 
-fun preloadSharedList() {
-    val sharedList = ListRegistry.sharedList
-}
-
-fun touchSharedList() {
-    val sharedList = ListRegistry.sharedList
-}

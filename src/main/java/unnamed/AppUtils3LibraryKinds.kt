@@ -486,3 +486,15 @@ fun StyleRule?.mergeByKeys(keys: Array<String>?, table: Map<String, StyleRule>):
 
 // Moved later from AppUtils3.kt (library logic that no code of the project calls), unchanged:
 val pool16 = ListPool(16)
+
+fun loadSharedList() {
+    val sharedList = ListRegistry.sharedList
+}
+
+fun preloadSharedList() {
+    val sharedList = ListRegistry.sharedList
+}
+
+fun touchSharedList() {
+    val sharedList = ListRegistry.sharedList
+}

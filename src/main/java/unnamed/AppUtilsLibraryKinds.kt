@@ -321,4 +321,29 @@ object AppUtilsLibraryKinds {
     fun isTypeUsable(accessor: Getter): Boolean =
         !Remark.isError(accessor.kotlinDocListener.descriptor.type)
 
+    @JvmStatic
+    suspend fun invoke(
+        httpCall: HttpCallSpec,
+        daoName: String?,
+        methodName: String?,
+    ): Any? {
+        httpCall.headers.remove("")
+        return CallExecutor(23).execute(httpCall, "", daoName, methodName)
+    }
+
+    @JvmStatic
+    fun parseEntries(json: JSONObject) {
+        val iterator = json.keys()
+        while (iterator.hasNext()) {
+            val key = iterator.next()
+            val entry = json.optJSONObject(key) ?: continue
+            val values = entry.optString("")
+            val label = entry.optString("")
+            if (values.isEmpty()) {
+                continue
+            }
+            ConfigEntry.all().add(ConfigEntry(key, values.split(","), label))
+        }
+    }
+
 }

@@ -3,7 +3,10 @@ package unnamed
 import io.reactivex.subjects.PublishSubject as EventSubject
 
 import com.et.reader.util.Utils
+import android.graphics.Rect
 import android.os.Handler
+import android.view.View
+import android.view.ViewTreeObserver
 import androidx.lifecycle.Observer
 import com.et.reader.articleShow.fragments.ArticleHolderFragment
 import com.et.reader.articleShow.fragments.ArticleShowFragment
@@ -121,32 +124,44 @@ class ArticleShowObserver(val fragment: ArticleShowFragment, val kind: Int) : Ob
                         // This requires the fragment to be attached to an activity.
                         val parentActivity = fragment.activity!!
                         // Tracks item visibility on every pre-draw of the activity's window
-                        val tracker = ImpressionTracker(0)
+                        val tracker = CustomTabLauncher()
                         // All tracker fields are filled before the pre-draw listener is
-                        // registered, so the first callback sees a complete tracker.
-                        tracker.trackedViews = WeakHashMap()
-                        tracker.visibleViews = WeakHashMap()
-                        tracker.impressionSubject = EventSubject.create<Any>()
+                        // registered, so the first callback sees a complete tracker: positions of
+                        // bound views, their visibility thresholds and the impression subject.
+                        tracker.section = WeakHashMap<View, Int>()
+                        tracker.webUri = WeakHashMap<View, ViewThreshold>()
+                        tracker.sectionDn = EventSubject.create<Any>()
                         val decorView = parentActivity.window.decorView
                         val viewTreeObserver = decorView.viewTreeObserver
-                        tracker.handler = Handler()
-                        tracker.visibilityChecker = VisibilityChecker(10)
-                        tracker.checkTask = TrackerTask(tracker, 8)
+                        tracker.customTabSource = Handler()
+                        tracker.navigation = CallbackHost(Rect(), 10)
+                        tracker.appUri = MultiTaskRunnable2(tracker, 8)
                         // The tracker is attached to the adapter even when the observer is no
                         // longer alive and no listener is added.
                         if (viewTreeObserver.isAlive) {
-                            viewTreeObserver.addOnPreDrawListener(TrackerPreDrawListener(tracker))
+                            // Each pre-draw schedules one visibility check 100 ms later unless one
+                            // is already pending.
+                            viewTreeObserver.addOnPreDrawListener(ViewTreeObserver.OnPreDrawListener {
+                                if (!tracker.isTracking) {
+                                    tracker.isTracking = true
+                                    (tracker.customTabSource as Handler).postDelayed(tracker.appUri as Runnable, 100L)
+                                }
+                                true
+                            })
                         }
-                        multiTypeAdapter.impressionTracker = tracker
+                        multiTypeAdapter.itemClickListener = tracker
                     }
                     val multiTypeAdapter2 = fragment.adapter
                     if (multiTypeAdapter2 != null) {
-                        // This subscribes to the tracker created just above; each impression is
-                        // handled on the main thread by the kind-7 action.
-                        val subject = multiTypeAdapter2.impressionTracker!!.impressionSubject as EventSubject<Any>
+                        // This subscribes to the tracker created just above; each visible position
+                        // is handed to the kind-7 action as its row's item on the main thread.
+                        val subject = multiTypeAdapter2.itemClickListener!!.sectionDn as EventSubject<Any>
                         val stream = subject.hide().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         val action = ArticleShowObserver(fragment, 7)
-                        val consumer = io.reactivex.functions.Consumer<Any> { action.onChanged(it) }
+                        val consumer = io.reactivex.functions.Consumer<Any> {
+                            val entry = multiTypeAdapter2.displayItems?.getOrNull(it as Int) as ListEntry?
+                            action.onChanged(entry?.target as? NewsItem)
+                        }
                         disposable = stream.subscribe(consumer)
                     }
                     if (disposable != null) {

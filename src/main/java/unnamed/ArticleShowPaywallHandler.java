@@ -466,7 +466,7 @@ public final class ArticleShowPaywallHandler {
                 ((FragmentActivity) context).startActivityForResult(loginIntent, 9001);
             }
         } else {
-            AppUtils.showSnackbarSimple(btn.getContext().getString(R.string.general_error_from_app),btn);
+            AppUtilities.showSnackbar(btn, null, btn.getContext().getString(R.string.general_error_from_app));
         }
     }
 

@@ -26,7 +26,7 @@ import java.util.Random;
  * getNotificationIdInt(). startPosition is set to 1 on register and reset, and to 2 once loading
  * begins. pausePosition is 1 until the first notification is posted, then 2.
  */
-public abstract class AudioNotificationHelper extends AppConfigManager {
+public abstract class AudioNotificationHelper extends com.seldelix.library.notifications.BaseRichNotiImpl {
     public static HashMap playlist = new HashMap<>();
 
     /**

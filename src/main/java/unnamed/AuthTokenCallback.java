@@ -48,7 +48,9 @@ public final class AuthTokenCallback implements Function1 {
                     if (lifecycleOwner != null) {
                         ViewModelState2 viewModel = new ViewModelState2();
                         SettableLiveData contentResponse = viewModel.getPrimaryFlow();
-                        ItemFilter3 itemFilter3 = new ItemFilter3(2);
+                        // The device-log response needs no handling: each state is only read, as
+                        // in the observer of PersonalizedNotificationManager.sendUserDeviceData.
+                        Function1<Object, Unit> itemFilter3 = state -> Unit.INSTANCE;
                         // The observer is attached before the fetch starts, so the response is not
                         // missed. Each call uses a new view model.
                         contentResponse.observe(lifecycleOwner, new FunctionAdapter2(17, itemFilter3));
@@ -64,7 +66,7 @@ public final class AuthTokenCallback implements Function1 {
                         ViewModelState2 viewModel2 = new ViewModelState2();
                         SettableLiveData geoLocationResponse = viewModel2.getSecondaryFlow();
                         CallbackDispatcher7 callbackDispatcher7 = new CallbackDispatcher7(context, 26);
-                        geoLocationResponse.observe(lifecycleOwner2, new FunctionAdapter2(17, callbackDispatcher7));
+                        geoLocationResponse.observe(lifecycleOwner2, new FunctionAdapter2(17, (Function1) callbackDispatcher7));
                         viewModel2.fetchAndNotify(endPoint, params, headers);
                     }
                 }

@@ -66,9 +66,9 @@ public final class BackPressHandler extends androidx.activity.OnBackPressedCallb
                 return;
             default:
                 SubscriptionActivity subscriptionActivity = (SubscriptionActivity) obj;
-                PaymentFlow paymentFlow = SubscriptionUtils2.getPaymentFlow();
+                PaymentFlow paymentFlow = SubscriptionUtils2.getCurrentPaymentFlow();
                 if (paymentFlow != PaymentFlow.DORTARIX
-                        && (paymentFlow != PaymentFlow.UCB || !SubscriptionUtils2.isUcbEnabled())) {
+                        && (paymentFlow != PaymentFlow.UCB || !SubscriptionUtils2.INSTANCE.isDortarixEnabled())) {
                     subscriptionActivity.handleBackPress();
                 } else if (!subscriptionActivity.isPaymentInProgress()) {
                     subscriptionActivity.handleBackPress();

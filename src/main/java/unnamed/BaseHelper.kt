@@ -49,24 +49,6 @@ abstract class BaseHelper(val kind: Int)
         @JvmField
         var instance: DependencyHolder? = null
 
-        fun syncCookiesToWebView()
-        {
-            try
-            {
-                val list = ContextHolder.getCookieStore().getCookies() as ArrayList<HttpCookie>
-                for(cookie in list)
-                {
-                    var cookieS = "${cookie.name}=${cookie.value}; domain=${cookie.domain}"
-                    Log.debug("SyncCookies", cookieS + ", version :" + cookie.version)
-                    CookieManager.getInstance().setCookie(".clmbtech.com", cookieS)
-                }
-                CookieSyncManager.getInstance().sync()
-            }
-            catch(th: Throwable)
-            {
-            }
-        }
-
         // Each byte is stored as two letters: 'a' plus the high nibble, then 'a' plus the low nibble.
         fun bytesFromLetters(s: String): ByteArray
         {

@@ -305,7 +305,7 @@ public final class BottomTabSelector implements BottomTabListener {
     }
 
     /**
-     * Playback is paused before the live stream opens. The stream URL comes from app config, and
+     * Playback is paused before the live stream opens. The stream URL is the section's own url, and
      * cookies are read with the application context.
      */
     private boolean handleLiveStreamingTab(SectionItem sectionItem) {
@@ -313,7 +313,7 @@ public final class BottomTabSelector implements BottomTabListener {
         TextFormatUtils.pausePlayback(activity);
         CustomWebViewFragment fragment = new CustomWebViewFragment();
         AppConfigManager configHolder = AppConfigManager.INSTANCE;
-        fragment.sectionUrl = AppConfigManager.getInstance().getLiveStreamingUrl();
+        fragment.sectionUrl = sectionItem.getDefaultUrl();
         
         SharedPreferences preferences = AppPreferences.prefs;
         Context context = activity.getApplicationContext();
@@ -372,8 +372,8 @@ public final class BottomTabSelector implements BottomTabListener {
 
     private boolean handleListingTabsTab(SectionItem sectionItem) {
         TabbedFragment fragment = new TabbedFragment();
-        fragment.setSectionData(sectionItem, null);
-        fragment.isFromBottomNav = true;
+        fragment.setSectionItem(sectionItem);
+        fragment.enableTopLevelPage();
         NavigationUtils.updateNavigationWithHomeTabClick(activity.navigationControl, "home", "bottom navigation");
         fragment.setNavigationControl2(activity.navigationControl);
         activity.replaceFragment(fragment, null, true, true, true);
@@ -429,7 +429,7 @@ public final class BottomTabSelector implements BottomTabListener {
         args.putString("parent_name", "ET Prime_bottom nav");
         fragment.setArguments(args);
         NavigationUtils.updateNavigationWithHomeTabClick(activity.navigationControl, "home", "bottom navigation");
-        activity.replaceFragment(fragment, null, true, true, true);
+        activity.changeFragment(fragment, null, true, true, true);
         return true;
     }
 
@@ -524,7 +524,7 @@ public final class BottomTabSelector implements BottomTabListener {
                 FragmentManager childFragmentManager = activity.getSupportFragmentManager();
                 
                 MarketRedirectBottomSheet bottomSheet = new MarketRedirectBottomSheet();
-                bottomSheet.prepare();
+                bottomSheet.markInitialized();
                 
                 if (!bottomSheet.isAdded() && !bottomSheet.isVisible() && 
                     !childFragmentManager.isStateSaved() && !childFragmentManager.isDestroyed()) {

@@ -1,6 +1,11 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import com.et.reader.sharkPortfolio.viewmodels.SpInvestorDetailVM;
 
 import com.et.reader.sharkPortfolio.views.SPInvestorBulkBlockFragment;
 
@@ -25,33 +30,30 @@ public final class BulkBlockLazyProvider implements Function0 {
         SPInvestorBulkBlockFragment fragment = this.fragment;
         switch (type) {
             case 0: {
-                InvestorViewModel viewModel;
+                SpInvestorDetailVM viewModel;
                 // With a parent fragment, the view model comes from the parent's store, so
                 // fragments under that parent get the same instance.
                 if (fragment.getParentFragment() != null) {
                     // Share the view model with the parent fragment when there is one
                     Fragment parentFragment = fragment.getParentFragment();
-                    ModelStore store = parentFragment.getViewModelStore();
-                    ModelFactory factory = parentFragment.getDefaultViewModelProviderFactory();
-                    // The creation extras here come from FragmentExtras for the parent, not from
-                    // this fragment.
-                    ModelExtras extras = FragmentExtras.resolve(parentFragment, store, factory);
-                    viewModel = (InvestorViewModel) ModelProvider.obtain(new ModelProvider(store, factory, extras),
-                            ClassLookup.factory.forClass(InvestorViewModel.class));
+                    ViewModelStore store = parentFragment.getViewModelStore();
+                    ViewModelProvider.Factory factory = parentFragment.getDefaultViewModelProviderFactory();
+                    // The creation extras here come from the parent, not from this fragment.
+                    CreationExtras extras = parentFragment.getDefaultViewModelCreationExtras();
+                    viewModel = new ViewModelProvider(store, factory, extras).get(SpInvestorDetailVM.class);
                 } else {
                     // Without a parent, the view model is scoped to this fragment and uses its own
                     // default extras.
-                    ModelStore store = fragment.getViewModelStore();
-                    ModelFactory factory = fragment.getDefaultViewModelProviderFactory();
-                    ModelExtras extras = fragment.getDefaultViewModelCreationExtras();
-                    viewModel = (InvestorViewModel) ModelProvider.obtain(new ModelProvider(store, factory, extras),
-                            ClassLookup.factory.forClass(InvestorViewModel.class));
+                    ViewModelStore store = fragment.getViewModelStore();
+                    ViewModelProvider.Factory factory = fragment.getDefaultViewModelProviderFactory();
+                    CreationExtras extras = fragment.getDefaultViewModelCreationExtras();
+                    viewModel = new ViewModelProvider(store, factory, extras).get(SpInvestorDetailVM.class);
                 }
                 return viewModel;
             }
             default:
                 // Each call builds a new adapter; nothing here caches it.
-                return new DealSectionAdapter(InvestorTab.BulkBlockDeals, fragment);
+                return new InvestorsAdapter(InvestorTabType.BulkBlockDeals, fragment);
         }
     }
 }

@@ -62,9 +62,7 @@ import java.util.Objects
 
 import org.json.JSONObject
 
-class CallbackAdapter5(var other: Any?, val kind: Int) : CallHandler, UiActionListener, Converter, Continuation, MarkupNodeVisitor, OtpUpdateListener, BitmapCallback, ResultStatusCallback, UserDetailsUpdateListener, SortCallback, ItemViewModel, SsoResponseListener, CallResponseCallback, Listener4, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
-
-    constructor() : this(LazyFactory3.create(DefaultInitializers.campaignPreferences), 0)
+class CallbackAdapter5(var other: Any?, val kind: Int) : MarkupNodeVisitor, OtpUpdateListener, BitmapCallback, ResultStatusCallback, com.et.reader.sso.library.manager.TILSDKSSOManager.OnUpdateUserDetails, SortCallback, ItemViewModel, SsoResponseListener, okhttp3.Callback, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
 
     constructor(kind: Int) : this(null, kind)
 
@@ -81,11 +79,11 @@ class CallbackAdapter5(var other: Any?, val kind: Int) : CallHandler, UiActionLi
 
     }
 
-    override fun onFailure5(call: Copyable, e: IOException) {
+    override fun onFailure(call: okhttp3.Call, e: IOException) {
         Handler(Looper.getMainLooper()).post(MultiTaskRunnable(29, (other as BitmapCallback), e))
     }
 
-    override fun endCall(): Boolean {
+    fun endCall(): Boolean {
         val tm = other as TelephonyManager
         return try {
             // Method 1: Try to access ITelephony interface
@@ -170,14 +168,14 @@ class CallbackAdapter5(var other: Any?, val kind: Int) : CallHandler, UiActionLi
         }
     }
 
-    override fun getType(): Type {
+    fun getType(): Type {
         return other as Type
     }
 
     override fun onScripFieldCheckedChanged(field: ScreenerCategoryField, add: Boolean) {
-        val fragment = other as SearchFieldHolder
+        val fragment = other as com.et.reader.scrip_view_component.search.ScripViewFieldSearchFragment
 
-        val list = fragment.selectedFields
+        val list = fragment.mSelectionMap
         if (add) {
             // At most 6 fields can be selected. A null sourceFieldName adds nothing.
             if (list.size < 6) {
@@ -214,7 +212,7 @@ class CallbackAdapter5(var other: Any?, val kind: Int) : CallHandler, UiActionLi
 
     }
 
-    override fun showError() {
+    fun showError() {
         // Kind 20 wraps a RestoreFailureBottomSheet; every other kind wraps a
         // TwoFactorAuthBottomSheet.
         if (kind == 20) {
@@ -226,7 +224,7 @@ class CallbackAdapter5(var other: Any?, val kind: Int) : CallHandler, UiActionLi
         }
     }
 
-    override fun onLoginClicked() {
+    fun onLoginClicked() {
         if (kind == 20) {
             val fragment = other as RestoreFailureBottomSheet
             (fragment.context as? BaseActivity2)?.hideProgressDialog()
@@ -244,15 +242,14 @@ class CallbackAdapter5(var other: Any?, val kind: Int) : CallHandler, UiActionLi
                 (etActivity.getBaseActivity() as BaseActivity2).refreshSubscriptionState()
                 (etActivity.getBaseActivity() as BaseActivity2).resetNavigation()
 
-                // Both analytics singletons are created on demand, because the !! below needs
-                // secondaryInstance to be set.
+                // Both analytics singletons are created on demand before the login model is built.
                 if (AnalyticsTracker.secondaryInstance == null) {
                     AnalyticsTracker.secondaryInstance = AnalyticsTracker(16)
                 }
                 if (AnalyticsTracker.firebaseAnalytics == null) {
-                    AnalyticsTracker.firebaseAnalytics = AnalyticsProvider.getFirebaseAnalytics()
+                    AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(etActivity)
                 }
-                val model: LoginFlowGa4Model = AnalyticsTracker.secondaryInstance!!.createLoginModel(
+                val model: LoginFlowGa4Model = AnalyticsTracker.createLoginModel(
                     "threshold_breach", "other",
                     "threshold_breach",
                     "threshold_breach",
@@ -336,17 +333,17 @@ class CallbackAdapter5(var other: Any?, val kind: Int) : CallHandler, UiActionLi
             if (status) binding3.timeActionView.feedBookmark.setImageResource(R.drawable.ic_bookmarked_black)
             else binding3.timeActionView.feedBookmark.setImageResource(R.drawable.ic_bookmark_storypage)
         } else {
-            val session = other as AdSession
-            val parent: BaseItemView = session.owner as SlideshowView
-            (parent.hostContext as BaseActivity2).showInfoMessage("Slideshow removed from bookmarks")
+            val session = other as SlideshowBookmarkRequest
+            val parent: ShowcaseHeaderView = session.owner
+            (parent.context as BaseActivity2).showSnackBar("Slideshow removed from bookmarks")
             val imageView = session.targetView as ImageView
-            imageView.setImageDrawable(parent.hostContext.getDrawable(R.drawable.ic_bookmark_unfill))
+            imageView.setImageDrawable(parent.context.getDrawable(R.drawable.ic_bookmark_unfill))
         }
     }
 
-    override fun onResponse(call: Copyable, response: Response2) {
+    override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) {
         val bitmapCallback = other as BitmapCallback
-        if (response.isSuccessful()) {
+        if (response.isSuccessful) {
             // A failed response or a null body goes to the error runnable. Both outcomes are
             // posted to the main looper.
             val responseBody = response.body
@@ -370,7 +367,7 @@ class CallbackAdapter5(var other: Any?, val kind: Int) : CallHandler, UiActionLi
     override fun onUpdateOtpFailed(isMobile: Boolean, errorCode: Int) {
         // The error code is appended so each failure is logged with its own tag.
         val tag = "LoginActivity :: openEMailReverificationOtpFragment :: addEmailWithSSOAccount :: onEmailUpdateFailure :: ssoResponse :: " + errorCode
-        FlowLogger.logTrackingEvent(
+        AppUtilities.logTrackingEvent(
             "SSO_FLOW",
             tag
         )
@@ -382,13 +379,13 @@ class CallbackAdapter5(var other: Any?, val kind: Int) : CallHandler, UiActionLi
     }
 
     override fun onUpdateOtpSuccess(value: String) {
-        FlowLogger.logTrackingEvent(
+        AppUtilities.logTrackingEvent(
             "SSO_FLOW",
             "LoginActivity :: openEMailReverificationOtpFragment :: addEmailWithSSOAccount :: onEmailUpdateSuccess :: changeToOTPFragment "
         )
         val activity = other as LoginActivity
         SsoSessionManager.getInstance()
-        activity.changeToOtpFragment(SsoSessionManager.getVerifiedEmail(), false, "user Profile", true, value)
+        activity.showOtpVerify(SsoSessionManager.getVerifiedEmail(), false, "user Profile", true, value)
     }
 
     override fun onUpdateUserDetailsFailure(response: SSOResponse?) {
@@ -405,11 +402,11 @@ class CallbackAdapter5(var other: Any?, val kind: Int) : CallHandler, UiActionLi
             val holder = SsoSessionManager.holder
             holder.getInstance()
             SsoSessionManager.getVerifiedEmail()
-            // User details are refreshed before the update OTP is sent; the OTP result goes to
-            // ErrorEventTask.
-            holder.getPreferenceStore().refreshUserDetails()
+            // The verified email and mobile are read before the update OTP is sent; the OTP result
+            // goes to ErrorEventTask.
+            holder.getInstance().getVerifiedMobile()
             holder.getInstance()
-            SsoSessionManager.sendUpdateOtp(ErrorEventTask(viewModel, 3))
+            SsoSessionManager.sendUpdateOtp(ErrorEventTask(viewModel))
         } else {
             val errorMessage = if (viewModel.autoSubmit) "Mobile Update fail" else "Email Update fail"
             viewModel.setErrorMessage(errorMessage)
@@ -518,84 +515,6 @@ class CallbackAdapter5(var other: Any?, val kind: Int) : CallHandler, UiActionLi
                 else -> 0
             }
         }
-    }
-
-    fun handleIncomingLink(activity: Activity) {
-        // Once this object is listed in CrashGuard.crashingObjects, these methods do nothing and
-        // return null where they return a value.
-        if (CrashGuard.crashingObjects.contains(this)) return
-        try {
-            activity.intent.data?.let { uri ->
-                storeCampaignIds(
-                    uri,
-                    activity.intent
-                )
-            }
-        } catch (t: Throwable) { CrashGuard.reportCrash(this, t) }
-    }
-
-    fun storeCampaignIds(link: Uri, intent: Intent) {
-        if (CrashGuard.crashingObjects.contains(this)) return
-        try {
-            var campaignIds: String? = null
-            if (!CrashGuard.crashingObjects.contains(this)) {
-                try {
-                    // The campaign IDs are first read from the JSON in the link's al_applink_data
-                    // query parameter. Malformed JSON or a missing key gives null.
-                    campaignIds = link.getQueryParameter("al_applink_data")
-                        ?.let {
-                            try {
-                                JSONObject(it).getString("campaign_ids")
-                            } catch (e: Exception) {
-                                null
-                            }
-                        }
-                } catch (t: Throwable) {
-                    try {
-                        CrashGuard.reportCrash(this, t)
-                    } catch (inner: Throwable) {
-                        CrashGuard.reportCrash(this, inner)
-                        return
-                    }
-                }
-            }
-            // The intent's al_applink_data bundle is used only when the link gives no IDs.
-            if (campaignIds == null) {
-                if (!CrashGuard.crashingObjects.contains(this)) {
-                    try {
-                        campaignIds = intent.getBundleExtra("al_applink_data")
-                            ?.getString("campaign_ids")
-                    } catch (t: Throwable) { CrashGuard.reportCrash(this, t) }
-                }
-            }
-
-            // Only a found value is stored, so an existing stored value is never cleared. A null
-            // from getPrefs throws here and is caught and reported below.
-            campaignIds
-                ?.let { getPrefs()!!.edit().putString("campaign_ids", it).apply() }
-        } catch (t: Throwable) { CrashGuard.reportCrash(this, t) }
-    }
-
-    fun getPrefs(): SharedPreferences? {
-        if (CrashGuard.crashingObjects.contains(this)) return null
-        return try {
-            (other as LazyValue<*>).value as SharedPreferences
-        } catch (t: Throwable) { CrashGuard.reportCrash(this, t); null }
-    }
-
-    fun getCampaignIds(): String? {
-        if (CrashGuard.crashingObjects.contains(this)) return null
-        return try {
-            // Returns null when nothing has been stored.
-            getPrefs()!!.getString("campaign_ids", null)
-        } catch (t: Throwable) { CrashGuard.reportCrash(this, t); null }
-    }
-
-    fun registerLifecycle(application: Application) {
-        if (CrashGuard.crashingObjects.contains(this)) return
-        try {
-            application.registerActivityLifecycleCallbacks(ActivityLifecycleCallbacksImpl(0))
-        } catch (t: Throwable) { CrashGuard.reportCrash(this, t) }
     }
 
     /**

@@ -132,4 +132,85 @@ class CallbackAdapter5LibraryKinds(var other: Any?, val kind: Int) : CallHandler
 
 
         val pool: CacheKeyType = CacheKeyType(15)
+
+    constructor() : this(LazyFactory3.create(DefaultInitializers.campaignPreferences), 0)
+
+    fun handleIncomingLink(activity: Activity) {
+        // Once this object is listed in CrashGuard.crashingObjects, these methods do nothing and
+        // return null where they return a value.
+        if (CrashGuard.crashingObjects.contains(this)) return
+        try {
+            activity.intent.data?.let { uri ->
+                storeCampaignIds(
+                    uri,
+                    activity.intent
+                )
+            }
+        } catch (t: Throwable) { CrashGuard.reportCrash(this, t) }
+    }
+
+    fun storeCampaignIds(link: Uri, intent: Intent) {
+        if (CrashGuard.crashingObjects.contains(this)) return
+        try {
+            var campaignIds: String? = null
+            if (!CrashGuard.crashingObjects.contains(this)) {
+                try {
+                    // The campaign IDs are first read from the JSON in the link's al_applink_data
+                    // query parameter. Malformed JSON or a missing key gives null.
+                    campaignIds = link.getQueryParameter("al_applink_data")
+                        ?.let {
+                            try {
+                                JSONObject(it).getString("campaign_ids")
+                            } catch (e: Exception) {
+                                null
+                            }
+                        }
+                } catch (t: Throwable) {
+                    try {
+                        CrashGuard.reportCrash(this, t)
+                    } catch (inner: Throwable) {
+                        CrashGuard.reportCrash(this, inner)
+                        return
+                    }
+                }
+            }
+            // The intent's al_applink_data bundle is used only when the link gives no IDs.
+            if (campaignIds == null) {
+                if (!CrashGuard.crashingObjects.contains(this)) {
+                    try {
+                        campaignIds = intent.getBundleExtra("al_applink_data")
+                            ?.getString("campaign_ids")
+                    } catch (t: Throwable) { CrashGuard.reportCrash(this, t) }
+                }
+            }
+
+            // Only a found value is stored, so an existing stored value is never cleared. A null
+            // from getPrefs throws here and is caught and reported below.
+            campaignIds
+                ?.let { getPrefs()!!.edit().putString("campaign_ids", it).apply() }
+        } catch (t: Throwable) { CrashGuard.reportCrash(this, t) }
+    }
+
+    fun getPrefs(): SharedPreferences? {
+        if (CrashGuard.crashingObjects.contains(this)) return null
+        return try {
+            (other as LazyValue<*>).value as SharedPreferences
+        } catch (t: Throwable) { CrashGuard.reportCrash(this, t); null }
+    }
+
+    fun getCampaignIds(): String? {
+        if (CrashGuard.crashingObjects.contains(this)) return null
+        return try {
+            // Returns null when nothing has been stored.
+            getPrefs()!!.getString("campaign_ids", null)
+        } catch (t: Throwable) { CrashGuard.reportCrash(this, t); null }
+    }
+
+    fun registerLifecycle(application: Application) {
+        if (CrashGuard.crashingObjects.contains(this)) return
+        try {
+            application.registerActivityLifecycleCallbacks(ActivityLifecycleCallbacksImpl(0))
+        } catch (t: Throwable) { CrashGuard.reportCrash(this, t) }
+    }
+
 }

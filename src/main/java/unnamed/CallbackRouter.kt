@@ -11,7 +11,7 @@ import com.et.reader.base.filterNotNullValues
 import com.et.reader.views.item.story.HomeStockReportFragment
 import com.et.reader.stockreport.view.StockReportDetailFragment
 import com.et.reader.feed.RootFeedManager
-import coil.util.DebugLogger
+import kotlinx.coroutines.launch
 import com.et.reader.nudge.BottomBannerManager as ReferralFooterController
 import com.et.reader.views.PrimeGuestLoginResponseSheet as GuestPurchasePopup
 import androidx.media3.exoplayer.util.SntpClient as NetworkTimeSource
@@ -65,8 +65,8 @@ import com.et.reader.analytics.GaModel
 
 // Shared callback object: [kind] tells which screen or helper [target] holds.
 class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, GuestPurchaseListener, ReferralFooterListener,
-    InsetsConsumer, RootFeedListener, ResetListener, TILSDKSSOManager.OnSSOProcessed, FilterChangeListener, FeedResponseListener,
-    PrimeStoryClickListener, SortCallback, LoginRefreshListener, SqlQueryBinder, StockReportCardListener,
+    RootFeedListener, ResetListener, TILSDKSSOManager.OnSSOProcessed, FilterChangeListener, FeedResponseListener,
+    PrimeStoryClickListener, SortCallback, LoginRefreshListener, StockReportCardListener,
     ScreenCallback {
 
     /**
@@ -207,10 +207,6 @@ class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, GuestPurch
         (target as ReferralFooterController).removeBottomBanner()
     }
 
-    override fun getLabel(): String? {
-        return (target as SqlQuery).sql
-    }
-
     override fun onFilterFieldChanged(screenerCategoryField: ScreenerCategoryField?, n: Int) {
         val screen = target as ScreenerManageFilterScreen
         // The view model and row are updated only when n is inside the current category's list and
@@ -227,7 +223,7 @@ class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, GuestPurch
     }
 
     override fun onItemChanged(n: Int) {
-        val adapter = (target as FeedListController).adapter
+        val adapter = (target as NewsListView).adapter
         if (adapter != null) {
             adapter.notifyItemChanged(n)
         }
@@ -238,13 +234,12 @@ class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, GuestPurch
      * record found" and leaves videos as it was.
      */
     override fun onTrackChanged(response: FeedResponse) {
-        val manager = target as VideoRecommendationManager
+        val manager = target as VideoPlayerManager
         try {
             val jSONArray = JSONArray(response.body)
             val list = ArrayList<VideoItem>()
             // The listener hears only about a non-empty result.
             if (jSONArray.length() > 0) {
-                DebugLogger.instance.current()
                 for (i in 0 until jSONArray.length()) {
                     val jSONObject: JSONObject = jSONArray.getJSONObject(i)
                     val item = VideoItem()
@@ -266,24 +261,22 @@ class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, GuestPurch
                     item.msid = jSONObject.optInt("msid")
                     list.add(item)
                 }
-                manager.videos = list
+                manager.playlist = list
                 val listener = manager.listener
                 if (listener != null) {
-                    listener.onVideosLoaded(list)
+                    listener.recommendData(list)
                 }
                 return
             }
             // An empty array still replaces videos with an empty list, but the listener is not
             // called.
-            DebugLogger.instance.current()
-            manager.videos = list
+            manager.playlist = list
             return
         } catch (exception: Exception) {
             exception.printStackTrace()
-            val apiError = ApiError("No record found", 404)
-            val errorType = ErrorType.HTTP
-            ErrorReporter.report(apiError.errorMessage, errorType)
-            DebugLogger.instance.current()
+            val apiError = `in`.slike.player.v3core.utils.SAException("No record found", 404)
+            val errorType = `in`.slike.player.v3core.commoncore.ERROR.HTTP
+            `in`.slike.player.v3core.KMMCommunication.sendMediaError(apiError.code, errorType)
             return
         }
     }
@@ -324,10 +317,8 @@ class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, GuestPurch
         // The fetch runs on the app scope only for a non-empty hub URL. A null feed or missing URL
         // does nothing.
         if (notificationHubUrl != null && notificationHubUrl.length != 0) {
-            CoroutineLauncher.launch(
-                CoroutineScopes.scope, null, null,
-                NotificationHubFetchTask(target as NotificationHubRepository, notificationHubUrl, null), 3
-            )
+            val repository = target as com.et.reader.repository.HomeRepository
+            CoroutineScopes.scope.launch { repository.fetchNotificationHub(notificationHubUrl) }
         }
     }
 
@@ -349,7 +340,7 @@ class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, GuestPurch
      */
     override fun onStockReportClick(referrer: String, s1: String, s2: String) {
         val z = com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSRP")
-        val hostFragment = target as PrimeHomeFragment
+        val hostFragment = target as HomeStockReportFragment
         if (z) {
             val fragment: Fragment = StockReportPDFFragment()
             // The referrer is appended to the stock report base URL.
@@ -358,33 +349,35 @@ class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, GuestPurch
             bundle.putString("KEY_WEB_VIEW_LINK", s3)
             bundle.putString("KEY_STOCK_REPORT_COMPANY", s1)
             fragment.arguments = bundle
-            PrimeHomeFragment.trackCardClick(hostFragment, s2, "Card Click", 8)
+            hostFragment.sendImpressionOnClick(s2, "Card Click", "View Report")
             if (hostFragment.mContext is BaseActivity) {
                 (hostFragment.mContext as BaseActivity).changeFragment(fragment)
             }
             return
         }
-        PrimeHomeFragment.openLegacyStockReport(hostFragment, s2)
+        hostFragment.showDialog(true, s2)
     }
 
     /**
-     * Same flag check as onStockReportClick, but opens SrpStockReportFragment and passes 12 where
-     * that method passes 8.
+     * Same flag check as onStockReportClick, but opens the report at reportUrl as it is and tracks
+     * the click with the default event label.
      */
     override fun onStockReportClicked(companyName: String, reportUrl: String, section: String) {
         val isStockReportEnabled = com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSRP")
-        val hostFragment = target as PrimeHomeFragment
+        val hostFragment = target as HomeStockReportFragment
         if (isStockReportEnabled) {
-            val reportFragment = SrpStockReportFragment()
-            reportFragment.companyName = companyName
-            reportFragment.reportUrl = reportUrl
-            PrimeHomeFragment.trackCardClick(hostFragment, section, "Card Click", 12)
+            val reportFragment = StockReportPDFFragment()
+            val args = Bundle()
+            args.putString("KEY_WEB_VIEW_LINK", reportUrl)
+            args.putString("KEY_STOCK_REPORT_COMPANY", companyName)
+            reportFragment.arguments = args
+            hostFragment.sendImpressionOnClick(section, "Card Click")
             if (hostFragment.mContext is BaseActivity) {
                 (hostFragment.mContext as BaseActivity).changeFragment(reportFragment)
             }
             return
         }
-        PrimeHomeFragment.openLegacyStockReport(hostFragment, section)
+        hostFragment.showDialog(true, section)
     }
 
     override fun onSsoError() {
@@ -400,11 +393,11 @@ class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, GuestPurch
     override fun onSSOFailure(response: SSOResponse?) {
         when (kind) {
             4 -> {
-                val viewModel = target as SignUpOtpViewModel
+                val viewModel = target as com.et.reader.viewmodel.AuthViewModel
                 val errorMsg = response?.errorMsg
                 Utils.log("AuthLogin", "verifyOtpOfNewUser :: SSOFailure : " + (errorMsg ?: ""))
-                viewModel.loginState.setValue("login_error")
-                viewModel.setLoading(false)
+                viewModel.loginStatus.setValue("login_error")
+                viewModel.isLoading = false
                 return
             }
             else -> {
@@ -412,8 +405,8 @@ class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, GuestPurch
                 val errorMsg = response?.errorMsg
                 Utils.log("AuthLogin", "loginWithOtp :: SSOFailure : " + (errorMsg ?: ""))
                 (viewModel.otpErrorState as ObservableValue<Any?>).value = true
-                viewModel.setLoading(false)
-                viewModel.loginResult.postValue("login_failed")
+                (viewModel.loadingState as ObservableValue<Any?>).value = false
+                viewModel.verifyFlow.postValue("login_failed")
                 return
             }
         }
@@ -423,9 +416,9 @@ class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, GuestPurch
         when (kind) {
             4 -> {
                 Utils.log("AuthLogin", "verifyOtpOfNewUser :: Success")
-                val viewModel = target as SignUpOtpViewModel
-                viewModel.loginState.setValue("login_completed")
-                viewModel.setLoading(false)
+                val viewModel = target as com.et.reader.viewmodel.AuthViewModel
+                viewModel.loginStatus.setValue("login_completed")
+                viewModel.isLoading = false
                 return
             }
             else -> {
@@ -437,9 +430,9 @@ class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, GuestPurch
                 // Only the "ftactive" flow finishes login here. Other flows post loginEvent and
                 // leave the loading flag unchanged.
                 if (viewModel.flowType == "ftactive") {
-                    viewModel.setLoading(false)
-                    viewModel.loginResult.postValue("login_success")
-                    (viewModel.loginStatus as ObservableValue<Any?>).value = LoginStatus.Success
+                    (viewModel.loadingState as ObservableValue<Any?>).value = false
+                    viewModel.verifyFlow.postValue("login_success")
+                    (viewModel.promptState as ObservableValue<Any?>).value = com.et.reader.viewmodel.FreeTrialSwitchStage.Success
                 } else {
                     viewModel.loginEvent.postValue("login_success")
                 }
@@ -457,16 +450,16 @@ class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, GuestPurch
 
     override fun onSortSelected(data: ScripSortData) {
         val tracker = AnalyticsTracker.getInstance()
-        val stockListFragment = target as StockListFragment
-        val label = StringBuilder().append(stockListFragment.pageName).append("-Sorting Filter").toString()
+        val stockListFragment = target as unnamed.StockReportDetailFragment
+        val label = StringBuilder().append(stockListFragment.screenerName).append("-Sorting Filter").toString()
         val displayName = data.displayName
-        val map = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(stockListFragment.gaSource, stockListFragment.gaSection)
+        val map = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(stockListFragment.analyticsData, stockListFragment.gaDimensions as HashMap<String, String>?)
         tracker.trackEvent("AOS SR+ Clicks", label, displayName, map, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)
-        val viewModel = stockListFragment.getViewModel()
+        val viewModel = stockListFragment.viewModel
         // A new sort restarts paging: page 1 is set on the request before loading page 1.
-        viewModel.getRequest().setSort(CollectionHelper.listOfItems(arrayOf(data)))
-        viewModel.getRequest().setPageno(1)
-        stockListFragment.loadPage(1)
+        viewModel.requestData.sort = arrayListOf(data)
+        viewModel.requestData.pageno = 1
+        stockListFragment.fetchPage(1)
     }
 
     /**
@@ -491,12 +484,12 @@ class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, GuestPurch
 
     override fun onFailure(e: Exception) {
         val activity = target as ETActivity
-        activity.refreshUserState()
+        activity.refreshLoginState()
     }
 
     override fun onSuccess() {
         val activity = target as ETActivity
-        activity.refreshUserState()
+        activity.refreshLoginState()
     }
 
     override fun onBenefitsClicked() {
@@ -625,6 +618,9 @@ class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, GuestPurch
             MediaStore.Video.Thumbnails.EXTERNAL_CONTENT_URI, PROJECTION, "kind = 1 AND video_id = ?", selectionArgs, null
         )
     }
+
+    // MultiItemRecyclerView asks the kind 11 router (FinancialsObserver) for the next page here.
+    override fun onLoadMore(page: Int) = onFinancialTabSelected(page)
 
     /**
      * Does nothing unless the overview has a non-empty company id. Tab 2 is balance sheet, 3 cash

@@ -44,7 +44,7 @@ import kotlin.Pair
  * One object serves several roles chosen by kind. The value field holds the object that kind works
  * with, and each method casts it to what it expects.
  */
-class CampaignHolder : ValueProvider, FailureListener {
+class CampaignHolder : FailureListener {
     @JvmField
     val kind: Int
 
@@ -68,19 +68,6 @@ class CampaignHolder : ValueProvider, FailureListener {
     constructor(database: WorkDatabase) {
         kind = 10
         value = database
-    }
-
-    /**
-     * Kind 8 delegates to another holder. Unlisted kinds build a new ContextComponent on every
-     * call.
-     */
-    override fun get(): Any? {
-        when (kind) {
-            else -> {
-                val context = (value as ValueHolder).value as Context
-                return ContextComponent(context)
-            }
-        }
     }
 
     @Throws(IOException::class)
@@ -222,13 +209,6 @@ class CampaignHolder : ValueProvider, FailureListener {
                 readableDatabase.close()
             }
         }
-    }
-
-    fun enqueue(callback: RequestCallback) {
-        val handler = Handler(Looper.getMainLooper())
-        val request = this.value as SlikeRequest
-        // The request and callback run later on the main thread, never inside this call.
-        handler.post(MultiTaskRunnable(12, request, callback))
     }
 
     companion object {

@@ -138,7 +138,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 SPItem clickedItem = (SPItem) $clickedSuggestedList.get(position);
                 // Removes the first element equal to the clicked item.
                 $clickedSuggestedList.remove(clickedItem);
-                PeersSpItemView.markSuggested($remainingList, clickedItem, true);
+                PeersSpItemView.Companion.markSuggested($remainingList, clickedItem, true);
 
                 // Redrawn with the shrunk suggested list and the updated remaining list.
                 this$0.loadChart($binding, $clickedSuggestedList, $remainingList, $count);

@@ -68,24 +68,12 @@ public final class ClickDispatcher5 implements View.OnClickListener {
         // ServiceCallbackHolder.
         switch (which) {
             case 1:
-                ((ClickAction) obj).perform();
-                return;
-            case 2:
-                DialogButtonController controller = (DialogButtonController) obj;
-                // The template message of the clicked button is copied with Message.obtain, so the
-                // stored template can be sent again on later clicks. A view that matches no
-                // button, or a button without a message, sends nothing.
-                Message message = view == controller.positiveButton && controller.positiveMessage != null ? Message.obtain(controller.positiveMessage) : view == controller.negativeButton && controller.negativeMessage != null ? Message.obtain(controller.negativeMessage) : (view != controller.neutralButton || controller.neutralMessage == null) ? null : Message.obtain(controller.neutralMessage);
-                if (message != null) {
-                    message.sendToTarget();
-                }
-                // This is posted on every click, after the button's own message if there is one.
-                controller.handler.obtainMessage(1, controller.dialog).sendToTarget();
+                ((ClickAction) obj).onClick(view);
                 return;
             case 3:
-                RecosItemAdapter recosItemAdapter = (RecosItemAdapter) obj;
+                RecosAdapter2 recosItemAdapter = (RecosAdapter2) obj;
                 RecosSourceType recosSourceType = recosItemAdapter.sourceType;
-                RecosTabModel recosTabModel = recosItemAdapter.recosTabModel;
+                RecosTabModel recosTabModel = recosItemAdapter.tabModel;
                 Integer zero = 0;
                 // The tag under sub_section_detail must be a String or null. It becomes the
                 // Subsection part of the analytics label.
@@ -103,9 +91,9 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 // For REPORTS this overwrites the adapter's own sectionItem, not just the bundle
                 // value. Later clicks on the same adapter keep the company details.
                 if (recosSourceType == recosSourceType2) {
-                    recosItemAdapter.sectionItem = recosTabModel != null ? recosTabModel.getCompanyDetails() : null;
+                    recosItemAdapter.currentSection = recosTabModel != null ? recosTabModel.getCompanyDetails() : null;
                 }
-                bundle.putSerializable("section", recosItemAdapter.sectionItem);
+                bundle.putSerializable("section", recosItemAdapter.currentSection);
                 bundle.putSerializable("recos_config_data", recosTabModel);
                 bRFundHouseDetailsFragment.setArguments(bundle);
                 String sectionName = null;
@@ -113,11 +101,11 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 // For all three source types, Page and Section carry the same name. Any other
                 // source type leaves sectionName and gaLabel null, and the event is still tracked.
                 if (recosSourceType == RecosSourceType.NEW_RECOS) {
-                    SectionItem sectionItem = recosItemAdapter.sectionItem;
+                    SectionItem sectionItem = recosItemAdapter.currentSection;
                     sectionName = sectionItem != null ? sectionItem.getName() : null;
-                    SectionItem sectionItem2 = recosItemAdapter.sectionItem;
+                    SectionItem sectionItem2 = recosItemAdapter.currentSection;
                     String name2 = sectionItem2 != null ? sectionItem2.getName() : null;
-                    SectionItem sectionItem3 = recosItemAdapter.sectionItem;
+                    SectionItem sectionItem3 = recosItemAdapter.currentSection;
                     gaLabel = CompatHelpers.builderFive("Page=", name2, "-Section=", sectionItem3 != null ? sectionItem3.getName() : null, "-Subsection=").append(subSection).toString();
                 } else if (recosSourceType == RecosSourceType.FUND_HOUSE_DETAILS) {
                     SectionItem fHDetails = recosTabModel != null ? recosTabModel.getFHDetails() : null;
@@ -225,7 +213,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                     Context startContext = AppContextProvider2.getContext();
                     startContext.getApplicationContext().startService(intent);
                     if (liveRadioViewHolder.context instanceof BaseActivity) {
-                        BaseActivity.logEvent("ua", "aud:Live:ET Now LIVE");
+                        ((BaseActivity) liveRadioViewHolder.context).sendLotameEvents("ua", "aud:Live:ET Now LIVE");
                     }
                 }
                 // Command 2 follows both a fresh start and the empty-title path. Every exception
@@ -246,7 +234,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
             case 14:
                 MutualFundSectionView mutualFundSectionView = (MutualFundSectionView) obj;
                 if (view.getId() == R.id.button_try_again) {
-                    mutualFundSectionView.reloadData();
+                    mutualFundSectionView.fetchSecondaryObjectives();
                     return;
                 }
                 return;
@@ -261,7 +249,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 RatingDialog2.openPlayStoreRating((RatingDialog2) obj);
                 return;
             case 17:
-                SlideshowItemView slideshowItemView = (SlideshowItemView) obj;
+                ShowcaseHeaderView slideshowItemView = (ShowcaseHeaderView) obj;
                 SlideshowItems slideshowItems = (SlideshowItems) view.getTag();
                 // A null tag ends the click. Otherwise the tag must be a SlideshowItems.
                 if (slideshowItems == null) {
@@ -284,10 +272,10 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                     return;
                 } else if (view.getId() == R.id.bookmark_slideshow) {
                     SharedPreferences prefs = Utils.getmSettings();
-                    if (LoginUtil.isUserLoggedIn()) {
+                    if (Utils.isUserLoggedIn()) {
                         // A logged-in user toggles the bookmark at once. The clicked view must be
                         // an ImageView.
-                        slideshowItemView.loader.toggleBookmark(slideshowItems, new AdSession(slideshowItemView, slideshowItems, (ImageView) view, 24));
+                        slideshowItemView.loader.toggleBookmark(slideshowItems, new CallbackAdapter5(new SlideshowBookmarkRequest(slideshowItemView, slideshowItems, (ImageView) view), 24));
                         return;
                     }
                     // If the user is not logged in and the context is not a BaseActivity, nothing
@@ -304,10 +292,10 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                             newsBaseFragment.pendingBookmarkItem = slideshowItems;
                             newsBaseFragment.pendingBookmarkView = (ImageView) view;
                         }
-                        LoginFlowTracker.getInstance();
+                        AnalyticsTracker.getInstance();
                         // The same login model is both tracked and handed to startLogin.
                         LoginFlowGa4Model loginModel = AnalyticsTracker.createLoginModel("slideshow", "other", "slideshow", "slideshow", "slideshow", "slideshow", "slideshow");
-                        LoginFlowTracker.getInstance();
+                        AnalyticsTracker.getInstance();
                         HashMap buildLoginJourneyEvent = FirebaseAnalyticsManager.getInstance().getLoginJourneyStartProperties(loginModel);
                         GaModel gaModel = new GaModel((java.util.Map<String, String>) null, buildLoginJourneyEvent);
                         AnalyticsTracker2.getInstance().dispatch(gaModel, AnalyticsTarget.GA);
@@ -383,23 +371,20 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 toolbar.collapseActionView();
                 return;
             case 23:
-                SlikeYouTubePlayer youTubePlayer = (SlikeYouTubePlayer) obj;
-                PlayerRegistry playerRegistry = PlayerRegistry.INSTANCE;
+                EmbeddedYouTubePlayer youTubePlayer = (EmbeddedYouTubePlayer) obj;
+                StreamLoader playerRegistry = PlayerRegistry.config;
                 // The paused state on the controls is set before the host pause or resume callback
                 // runs.
-                if (playerRegistry.active) {
-                    youTubePlayer.controls.setPausedState(true);
+                if (playerRegistry.initialized) {
+                    youTubePlayer.playerUi.setActive(true);
                     youTubePlayer.onHostPause();
                     return;
                 }
-                youTubePlayer.controls.setPausedState(false);
+                youTubePlayer.playerUi.setActive(false);
                 youTubePlayer.onHostResume();
                 return;
             case 24:
                 ((RefreshableView) obj).refresh(true);
-                return;
-            default:
-                ((ServiceCallbackHolder) obj).callback.zza();
                 return;
         }
     }

@@ -1,6 +1,6 @@
 /*
- * ClickDispatcher5LibraryKinds: the kinds 0, 13, 21 of ClickDispatcher5, which no code of the project
- * creates: material-components internals (BottomSheetDialog's touch-outside cancel, MaterialCalendar's day/year toggle) and a coach-mark reveal view's click handling (a TapTargetView copy).
+ * ClickDispatcher5LibraryKinds: the kinds 0, 2, 13, 21 and the default of ClickDispatcher5, which no code of the project
+ * creates: material-components internals (BottomSheetDialog's touch-outside cancel, MaterialCalendar's day/year toggle), appcompat's AlertController button handler (kind 2, made only by the AlertDialogController copy), a Play services callback (default) and a coach-mark reveal view's click handling (a TapTargetView copy).
  * Moved here unchanged from ClickDispatcher5; not built (build/library-kinds.txt, README).
  */
 package unnamed;
@@ -126,6 +126,21 @@ public final class ClickDispatcher5LibraryKinds implements View.OnClickListener 
                         return;
                     }
                 }
+                return;
+            case 2:
+                DialogButtonController controller = (DialogButtonController) obj;
+                // The template message of the clicked button is copied with Message.obtain, so the
+                // stored template can be sent again on later clicks. A view that matches no
+                // button, or a button without a message, sends nothing.
+                Message message = view == controller.positiveButton && controller.positiveMessage != null ? Message.obtain(controller.positiveMessage) : view == controller.negativeButton && controller.negativeMessage != null ? Message.obtain(controller.negativeMessage) : (view != controller.neutralButton || controller.neutralMessage == null) ? null : Message.obtain(controller.neutralMessage);
+                if (message != null) {
+                    message.sendToTarget();
+                }
+                // This is posted on every click, after the button's own message if there is one.
+                controller.handler.obtainMessage(1, controller.dialog).sendToTarget();
+                return;
+            default:
+                ((ServiceCallbackHolder) obj).callback.zza();
                 return;
         }
     }

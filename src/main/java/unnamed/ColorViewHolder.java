@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.evrencoskun.tableview.adapter.recyclerview.holder.AbstractViewHolder;
+
 import android.content.Context;
 import android.view.View;
 
-public final class ColorViewHolder extends BaseViewHolder2 {
+public final class ColorViewHolder extends AbstractViewHolder {
     public final PerformanceTableAdapter owner;
     public final PeersCellBinding binding;
 
@@ -13,7 +15,6 @@ public final class ColorViewHolder extends BaseViewHolder2 {
         this.binding = binding;
     }
 
-    @Override
     public final void bind(int position) {
         View rootLayout = this.binding.rootLayout;
         Context context = this.itemView.getContext();

@@ -24,7 +24,7 @@ public final class CommoditySearchClickListener implements View.OnClickListener 
         // Views with no tag are ignored. A tag of another type throws ClassCastException.
         if (searchResult != null) {
             CommodityCategoryFragment commodityCategoryFragment = new CommodityCategoryFragment();
-            commodityCategoryFragment.customTitle = searchResult.commodityHead;
+            commodityCategoryFragment.setHeaderTitle(searchResult.commodityHead);
             // The adapter's context must be a BaseActivity2, or the cast throws.
             Context context = this.adapter.context;
             ((BaseActivity2) context).changeFragment(commodityCategoryFragment);

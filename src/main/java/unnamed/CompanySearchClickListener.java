@@ -47,7 +47,7 @@ public final class CompanySearchClickListener implements CompanySelectionListene
             AnalyticsTracker2.getInstance();
             String concatTwo = CompatHelpers.concatTwo("Clicks Search - Stock Performance - Table ", company.getNm());
             CompanyDetailViewModel companyDetailViewModel = viewModelHolder.getCompanyDetailViewModel();
-            String label = companyDetailViewModel != null ? companyDetailViewModel.getLabel() : null;
+            String label = companyDetailViewModel != null ? companyDetailViewModel.getCompanyNameAndId() : null;
             // Creates the shared mapper and the app context on first use, before the analytics
             // data is converted.
             if (AnalyticsTracker.instance == null) {
@@ -78,7 +78,7 @@ public final class CompanySearchClickListener implements CompanySelectionListene
                 // callback writes into it.
                 SettableLiveData sectorSeriesTemp = new SettableLiveData();
                 ratiosViewModel.setPeersSearchLiveData(sectorSeriesTemp);
-                HttpClientHolder.getApiService().getPeersSpData(url).enqueue(new CallbackAdapter4(sectorSeriesTemp, 1));
+                HttpClientHolder.getApiService().getPeersSp(url).enqueue(new CallbackAdapter3(sectorSeriesTemp, 1));
             }
 
             // Observing needs both a lifecycle owner and a view model. It observes the series

@@ -23,7 +23,7 @@ public final class ComplementaryBenefitsInvoker implements Function2 {
     }
 
     /**
-     * Kind 0 renders Kind.BenefitsContent, every other kind AppUtils2.ActivatedBenefitsContent.
+     * Kind 0 renders Kind.BenefitsContent, every other kind PartialSuccessScreen.
      */
     @Override
     public final Object invoke(Object p1, Object p2) {
@@ -31,7 +31,7 @@ public final class ComplementaryBenefitsInvoker implements Function2 {
         Composer composer = (Composer) p1;
         if (kind != 0) {
             int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-            AppUtils2.ActivatedBenefitsContent(this.config, this.name, this.action, composer, changed);
+            com.et.reader.complementaryBenefitsActivation.view.composables.BenefitsPartiallyAvailedScreenKt.PartialSuccessScreen(this.config, this.name, this.action, composer, changed);
             return Unit.INSTANCE;
         }
 

@@ -74,7 +74,7 @@ public final class ConfigValueSupplier implements Function0 {
                         : "https://personalisation.example/v3/savesettings/json";
             }
             case 19:
-                return SplashScreenRepository.getInstance();
+                return new SplashScreenRepository();
             default:
                 return Boolean.TRUE;
         }

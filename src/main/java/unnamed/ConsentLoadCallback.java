@@ -34,7 +34,7 @@ public final class ConsentLoadCallback implements com.google.android.ump.Consent
             consentHelper.setListGaModel(gaModel);
             ConsentManager2.logTcfConsentStrings(etActivity);
             ConsentManager2.updateSdkConsentStatus();
-            listener.logCmpFailure("Error loading consent form :: " + error);
+            listener.onConsentFormFailure("Error loading consent form :: " + error);
             // After an error the activity's onConsentFlowFinished is not called; the listener only
             // logs the failure.
             return;
@@ -48,7 +48,7 @@ public final class ConsentLoadCallback implements com.google.android.ump.Consent
         ConsentManager2.updateSdkConsentStatus();
         com.et.reader.util.Utils.log("compliance", "ETActivity :: showGoogleCMPUI() :: onSuccess");
         // Assumes listener.owner is an ETActivity; any other type throws ClassCastException.
-        ETActivity owner = (ETActivity) listener.owner;
+        ETActivity owner = (ETActivity) listener.target;
         int launchMode = ETActivity.launchMode;
         owner.onConsentFlowFinished();
     }

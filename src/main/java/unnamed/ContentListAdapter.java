@@ -21,7 +21,7 @@ public final class ContentListAdapter extends RecyclerView.Adapter {
     public final int mode;
     public int position;
 
-    public ContentListAdapter(CallbackAdapter2 context, Object callback) {
+    public ContentListAdapter(in.slike.player.v3.tracksetting.UpdateSettingsListener context, Object callback) {
         this.mode = 0;
         this.position = -1;
         this.items = new String[]{"AUTO", "", "MEDIUM", "HIGH"};
@@ -106,7 +106,7 @@ public final class ContentListAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public ContentListAdapter(CallbackAdapter2 context, Object callback, byte b) {
+    public ContentListAdapter(in.slike.player.v3.tracksetting.UpdateSettingsListener context, Object callback, byte b) {
         this.mode = 1;
         this.position = -1;
         this.items = in.slike.player.v3core.K.getSpeedModes();

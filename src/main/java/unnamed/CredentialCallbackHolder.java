@@ -41,7 +41,8 @@ public final class CredentialCallbackHolder implements SerializableCallback, Ini
         IMediaStatus listener = (IMediaStatus) this.signal;
         RenderingObjects subs = (RenderingObjects) this.executor;
         Handler handler = activity.mainHandler;
-        ProgressRunnable runnable = new ProgressRunnable(activity, relatedSources, proxy, listener, subs);
+        // Once the SDK is initialised, the tracks are loaded with ads on the player's main handler.
+        Runnable runnable = () -> activity.loadWithAds(relatedSources, subs, proxy, listener);
         handler.post(runnable);
     }
 

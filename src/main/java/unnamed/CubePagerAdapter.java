@@ -188,7 +188,7 @@ public final class CubePagerAdapter extends androidx.viewpager.widget.PagerAdapt
                 // The detail ad needs the context to be a BaseActivity, since the gate reads that
                 // activity's ad view.
                 if (!TextUtils.isEmpty(detailAdCode) && (this.context instanceof BaseActivity)) {
-                    View adView = ((BaseActivity) this.context).adView;
+                    View adView = ((BaseActivity) this.context).getFooterAdContainer();
                     // The detail ad is only requested while the activity's ad view is visible.
                     if (adView != null && adView.getVisibility() == 0) {
                         InterstitialAdManager.getInstance();

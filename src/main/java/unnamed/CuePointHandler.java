@@ -23,7 +23,7 @@ public final class CuePointHandler implements IMediaStatus {
         if (object instanceof CuePointEvent) {
             // A CuePointEvent with an empty points list throws here.
             Objects.toString(((CuePointEvent) object).points.get(0));
-            EventType eventType = EventType.CUE_POINT;
+            String eventType = "CUE_POINT";
             VideoPlayerController tracker = this.tracker;
             String string = tracker.tag;
             Objects.toString(eventType);

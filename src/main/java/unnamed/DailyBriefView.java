@@ -59,7 +59,7 @@ public final class DailyBriefView extends BaseFeedItemView {
          openListener.openArticle(this.position - 1);
       } else if (view.getId() == R.id.bookmark_tv) {
          BookmarkManager bookmarkManager = BookmarkManager.getInstance();
-         bookmarkManager.updateBookmark(this.newsItem, new MultiCallback(this, bookmarkManager, false, 22));
+         bookmarkManager.toggleBookmark(this.newsItem, new CallbackDispatcher2(this, 22));
       } else if (view.getId() == R.id.read_more_tv) {
          // Read-more and share events are tracked under a different label for the home quick read
          // than for the daily brief screen.

@@ -35,7 +35,7 @@ public final class DeferredFragmentAction implements Function0 {
                 // an activity.
                 FragmentActivity activity = fragment.requireActivity();
                 activity.getClass();
-                Tabs tabs = fragment.tabItem;
+                Tabs tabs = fragment.getTabItem();
                 String du;
                 if (tabs != null) {
                     du = tabs.getDu();

@@ -1,8 +1,13 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
 
-import in.til.ui.subscription.view.activities.FunctionWrapper;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;
@@ -13,35 +18,36 @@ import com.seldelix.entity.keys.EventProperties;
 import com.seldelix.entity.sdk.ApplicationDetailModel;
 import com.seldelix.entity.sdk.DeviceDetailModel;
 import com.seldelix.entity.sdk.DeviceSettingDetailModel;
+import com.seldelix.entity.sdk.LocationModel;
+import com.seldelix.entity.sdk.ResponseModel;
 
 import java.util.HashMap;
 
 public final class DeviceInfoCollector {
    public final HashMap params;
-   public final CompositeSubscription firstSubject;
-   public final CompositeSubscription secondSubject;
+   public final CompositeDisposable firstSubject;
+   public final CompositeDisposable secondSubject;
 
    public DeviceInfoCollector(SdkInfoSource sdkInfo, ContextHolder5 contextHolder, LocationSourceBase locationSource, EventSource eventSource, io.reactivex.Scheduler bgScheduler) {
       super();
       this.params = new HashMap();
-      this.firstSubject = new CompositeSubscription();
-      this.secondSubject = new CompositeSubscription();
+      this.firstSubject = new CompositeDisposable();
+      this.secondSubject = new CompositeDisposable();
       EventSourceImpl eventSourceImpl = (EventSourceImpl)eventSource;
       PublishSubject<Object> events = eventSourceImpl.eventSource;
-      FunctionWrapper eventMapper = new FunctionWrapper(new EventFunction(eventSourceImpl, 0), 0);
-      Flowable eventFlow = new MappedObservable(events, eventMapper, 0).scheduleOn(eventSourceImpl.jobScheduler).scheduleOn(bgScheduler);
-      FunctionWrapper eventHandler = new FunctionWrapper(new ResponseCallback3(this, 1), 14);
-      Consumer errorHandler = PoolDefaults.defaultOptions;
-      ValueObserver eventObserver = new ValueObserver(eventHandler, errorHandler);
-      eventFlow.subscribe(eventObserver);
+      // Each event asks for the advertising id on the source's scheduler; the answer is handled
+      // on bgScheduler, and the handler disposes firstSubject once it has one.
+      Observable<ResponseModel<String>> eventFlow = events.map(event -> eventSourceImpl.getAdvertisingId()).subscribeOn(eventSourceImpl.jobScheduler).observeOn(bgScheduler);
+      ResponseCallback3 eventHandler = new ResponseCallback3(this, 1);
+      Consumer<Throwable> errorHandler = Functions.ON_ERROR_MISSING;
+      Disposable eventObserver = eventFlow.subscribe(eventHandler::invoke, errorHandler);
       this.firstSubject.add(eventObserver);
       LocationPermissionHandler locationHandler = (LocationPermissionHandler)locationSource;
-      PublishSubject<Object> locationEvents = locationHandler.locationObservable;
-      FunctionWrapper locationMapper = new FunctionWrapper(new EventFunction(locationHandler, 13), 18);
-      Flowable locationFlow = new MappedObservable(locationEvents, locationMapper, 0).scheduleOn(locationHandler.jobScheduler).scheduleOn(bgScheduler);
-      FunctionWrapper locationHandlerCallback = new FunctionWrapper(new ResponseCallback3(this, 0), 13);
-      ValueObserver locationObserver = new ValueObserver(locationHandlerCallback, errorHandler);
-      locationFlow.subscribe(locationObserver);
+      BehaviorSubject<Object> locationEvents = locationHandler.resultSubject;
+      // The handler's subject carries its location results; each is handled on bgScheduler.
+      Observable<ResponseModel<LocationModel>> locationFlow = locationEvents.map(result -> (ResponseModel<LocationModel>) result).subscribeOn(locationHandler.settings).observeOn(bgScheduler);
+      ResponseCallback3 locationHandlerCallback = new ResponseCallback3(this, 0);
+      Disposable locationObserver = locationFlow.subscribe(locationHandlerCallback::invoke, errorHandler);
       this.secondSubject.add(locationObserver);
       PlatformInformationProvider platformInformation = (PlatformInformationProvider)sdkInfo;
       ApplicationDetailModel applicationModel = platformInformation.buildPlatformInformation().getApplicationDetailModel();

@@ -16,7 +16,7 @@ public final class DialogCloseClickListener extends DebouncedClickListener {
     public final void onSingleClick(final View view) {
         // The dialog always closes. Login starts only when the host has a callback.
         this.dialog.dismiss();
-        if (this.host.callback != null) {
+        if (this.host.mContext != null) {
             StockReportPlusCompanyItem.launchLogin(this.host);
         }
     }

@@ -59,7 +59,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 new Handler().postDelayed(new DelayedSwitchRunnable(switchCompat, 7), 1000L);
                 return;
             case 2:
-                SsoLoginBottomSheetDialogFragment.onDialogShown((SsoLoginBottomSheetDialogFragment) this.target, dialogInterface);
+                ((SsoLoginBottomSheetDialogFragment) this.target).onDialogShown(dialogInterface);
                 return;
             case 5:
             case 8:

@@ -19,6 +19,6 @@ public final class DismissDialogClickListener extends DebouncedClickListener {
     @Override
     public final void onSingleClick(View view) {
         this.dialog.dismiss();
-        OverviewHeaderItemView.onDialogDismissed(this.presenter);
+        this.presenter.onLoginClick();
     }
 }

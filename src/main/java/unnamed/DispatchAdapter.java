@@ -119,10 +119,10 @@ public final class DispatchAdapter implements InsetsConsumer, InitCallback, Cons
         // The tracker is stored and the ready flag raised even when the tracker is null. A null
         // tracker adds an error event only if the flag is on, and a failure reading the flag
         // counts as off. Messaging, push, session and referral registration run either way.
-        final SeldeLixCampaignManager combinedTrackerManager = (SeldeLixCampaignManager) ((MultiHandler) this.target).data;
-        combinedTrackerManager.tracker = tracker;
-        combinedTrackerManager.sessionHolder.setValue(Boolean.TRUE);
-        if (combinedTrackerManager.tracker == null) {
+        final com.et.reader.seldelix.SeldeLixHelper combinedTrackerManager = (com.et.reader.seldelix.SeldeLixHelper) ((MultiHandler) this.target).data;
+        combinedTrackerManager.setTracker(tracker);
+        combinedTrackerManager.trackerCreated.setValue(Boolean.TRUE);
+        if (combinedTrackerManager.getTracker() == null) {
             final Utility instance = Utility.INSTANCE;
             boolean booleanValueOrDefault = false;
             try {
@@ -136,13 +136,13 @@ public final class DispatchAdapter implements InsetsConsumer, InitCallback, Cons
                 AnalyticsTracker2.dispatch(event, AnalyticsTarget.GA);
             }
         }
-        final SeldeLixCampaignManager instance2 = SeldeLixCampaignManager.getInstance();
+        final com.et.reader.seldelix.SeldeLixHelper instance2 = com.et.reader.seldelix.SeldeLixHelper.getInstance();
         final ETApplication application = ETApplication.instance;
-        instance2.registerInAppMessaging(AppContextHolder.getApplication().getApplicationContext());
-        final SeldeLixCampaignManager instance4 = SeldeLixCampaignManager.getInstance();
+        instance2.registerForPushNotificationGrx(AppContextHolder.getApplication().getApplicationContext());
+        final com.et.reader.seldelix.SeldeLixHelper instance4 = com.et.reader.seldelix.SeldeLixHelper.getInstance();
         final Context applicationContext = AppContextHolder.getApplication().getApplicationContext();
         instance4.getClass();
-        SeldeLixCampaignManager.registerForRichPush(applicationContext);
+        instance4.registerForRichPushNotificationGrx(applicationContext);
         AnalyticsTracker2.getInstance().trackSessionLevelData(AppContextHolder.getApplication().getApplicationContext(), true);
         final MessageConfigData config = MessageConfigHolder.config;
         com.et.reader.analytics.AnalyticsTracker.getInstance().trackInstallRefererSessionData();

@@ -26,6 +26,7 @@ import com.et.reader.videoShowRevamp.view.PlayerRecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.login.nativesso.fragments.SSOLoginFragment
 import `in`.slike.player.ui.views.PlayerView
+import `in`.slike.player.v3core.configs.MediaConfig
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 
 /**
@@ -192,21 +193,21 @@ class DispatchRunnable3 : Runnable {
 
                 if (holder != null) {
                     val playerView: PlayerView = holder.playerView
-                    val playerContainer = holder.container
+                    val playerContainer = holder.playerContainer
                     val videoBinding = holder.binding
 
                     recycler.overlayView = videoBinding.root
                     recycler.playerContainer = playerContainer
                     recycler.playerView = playerView
 
-                    playerView.f((recycler.hostContext as HostActivity).lifecycle, recycler)
+                    playerView.bindLifecycle((recycler.hostContext as HostActivity).lifecycle, recycler)
 
                     videoBinding.setShareable(true)
 
                     playerContainer.id
 
-                    recycler.playerCallback2?.stop2()
-                    recycler.playerView?.a()
+                    recycler.mediaController?.stop()
+                    recycler.playerView?.destroyControl()
 
                     val companionAdHolder =
                         RenderingObjects(
@@ -229,7 +230,7 @@ class DispatchRunnable3 : Runnable {
                         if (playId.isNullOrEmpty()) return
                     }
 
-                    recycler.playerCallback = VideoPlayConfig()
+                    recycler.playerCallback = MediaConfig()
 
                     // tpid is set only on the YouTube fallback path.
                     if (!TextUtils.isEmpty(provider) &&
@@ -264,22 +265,22 @@ class DispatchRunnable3 : Runnable {
                         autoplayFlag = true
                     }
 
-                    val eventData = videoDetailItem.getNewsItemId()
+                    val eventData = videoDetailItem.newsItemId
                     if (!eventData.isNullOrEmpty()) {
-                        PlayerRegistry.instance.adsConfig.setNewsItemId(eventData)
+                        PlayerRegistry.instance.adsConfig.setMsid(eventData)
                     }
 
                     val registry = PlayerRegistry.instance
-                    registry.playerSettings.isDocked = false
+                    registry.playerSettings.pipEnabled = false
                     val adsConfig = registry.adsConfig
                     PrimeHelper.getInstance()
                     adsConfig.prEnabled = SubscriptionUISdk.isUserSubscribed(ETApplication.instance)
                     registry.playbackOptions.setEnabled(autoplayFlag)
                     registry.eventLogger
-                    registry.playerSettings.isFullscreen = false
+                    PlayerRegistry.state.fullscreen = false
                     registry.playerSettings.autoPlay = true
                     registry.playerSettings.showControls = true
-                    MultiRoleHolder.instancePool.hasConsentPurpose5()
+                    MultiRoleHolder.hasConsentPurpose5()
 
                     com.et.reader.firebase.CrashlyticsReport.setCustomKeyInCrashlytics(
                         "Slike_id",
@@ -289,9 +290,9 @@ class DispatchRunnable3 : Runnable {
                         "Videoshownew",
                         "Videoshownew",
                         eventData ?: "",
-                        CampaignManager.getInstance().uuid
+                        SeldeLixCampaignManager.getInstance().uuid
                     )
-                    recycler.playerCallback2?.load(
+                    recycler.mediaController?.playMedia(
                         recycler.playerCallback,
                         companionAdHolder,
                         AdRequestParams(

@@ -49,9 +49,9 @@ public final class DispatchTask2 implements Runnable {
                 RenderingObjects request = imaAdManager.adRequest;
                 // With no ad request, nothing happens and result is not called.
                 if (request != null) {
-                    int count = request.count;
+                    int count = request.containerID;
                     try {
-                        // A positive count is required. Otherwise result gets false, 39, and a 404
+                        // A positive container id is required. Otherwise result gets false, 39, and a 404
                         // SAException with the no-container message.
                         if (count > 0) {
                             // The session is set and adRunning cleared before the listener is
@@ -70,28 +70,9 @@ public final class DispatchTask2 implements Runnable {
                 }
                 break;
             }
-            default: {
-                DispatchOwner logic = (DispatchOwner) first;
-                // first holds an Integer and second an ItemKey. Both are passed unchanged to
-                // onLoadEvent.
-                Pair keyPair = (Pair) second;
-                DataSpec2 specResult = (DataSpec2) third;
-                MediaLoadData callback40 = (MediaLoadData) fourth;
-                ((MediaEventRelay) logic.host.eventListener).onLoadEvent((Integer) keyPair.first, (ItemKey) keyPair.second, specResult, callback40, flags);
-                break;
-            }
         }
 
     }
-    public DispatchTask2(DispatchOwner logic, Pair keyPair, DataSpec2 specResult, MediaLoadData callback40,  int flags) {
-        kind = 2;
-        first = logic;
-        second = keyPair;
-        third = specResult;
-        fourth = callback40;
-        this.flags = flags;
-    }
-
     /**
      * flags is the second parameter here but is not stored in a first to fourth slot.
      */

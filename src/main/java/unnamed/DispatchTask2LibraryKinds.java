@@ -1,5 +1,5 @@
 /*
- * DispatchTask2LibraryKinds: the kinds 1 of DispatchTask2, which no code of the project
+ * DispatchTask2LibraryKinds: the kinds 1 and 2 (media3's load-event dispatch) of DispatchTask2, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Moved here unchanged from DispatchTask2; not built (build/library-kinds.txt, README).
  */

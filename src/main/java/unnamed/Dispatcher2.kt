@@ -37,10 +37,13 @@ import `in`.til.ui.subscription.view.customTextViews.SdkSemiBoldTextView
 import `in`.til.ui.subscription.view.fragments.SubscriptionFragment
 import `in`.til.ui.subscription.view.viewholder.AdditionalBenefitsViewHolder
 import `in`.til.ui.subscription.view.viewholder.AiFullAccessViewHolder
+import `in`.til.ui.subscription.view.viewholder.PlanGroupAdapter
 import `in`.til.ui.subscription.view.viewholder.PlanListAdapter
+import `in`.til.ui.subscription.view.viewholder.PlanPageAdapter
 import `in`.til.ui.subscription.view.viewholder.PlanPageViewHolder
 import `in`.til.ui.subscription.view.viewholder.SectionViewHolder
 import `in`.til.ui.subscription.view.viewholder.TestimonialViewHolder
+import `in`.til.ui.subscription.view.viewholder.TestimonialsViewHolder
 
 
 import kotlinx.coroutines.launch
@@ -66,9 +69,9 @@ class Dispatcher2(val target: Any, val store: Int) : Runnable {
                     val tabs = wealthEditionFragment.tabItem
                     // The fetch runs in viewModelScope, so it is cancelled with the view model
                     // rather than tied to the fragment.
-                    viewModel.viewModelScope.launch {
-                        viewModel.fetchData(tabs, false)
-                    }
+                    CoroutineLauncher.launchTask(
+                        viewModel.viewModelScope, null, null, EditionLoadCoroutine(viewModel, tabs, false, null, 4), 3
+                    )
                 }
                 return
             }
@@ -146,7 +149,7 @@ class Dispatcher2(val target: Any, val store: Int) : Runnable {
             12 -> {
                 var numberOtpFragment: NumberOtpFragment = target as NumberOtpFragment
                 // binding!! throws if the fragment's view is already gone when this runs.
-                val sdkRegularTextInputEditText: SdkRegularTextInputEditText = numberOtpFragment.binding!!.otpEditText
+                val sdkRegularTextInputEditText = numberOtpFragment.binding.otpContainerText
                 val activity = numberOtpFragment.activity
                 // The keyboard is only opened when the host activity is MobileCaptureFlowActivity;
                 // under any other host nothing happens.
@@ -194,8 +197,8 @@ class Dispatcher2(val target: Any, val store: Int) : Runnable {
             19 -> {
                 val aiFullAccessViewHolder: AiFullAccessViewHolder = target as AiFullAccessViewHolder
                 val binding: AiBenefitsBinding = aiFullAccessViewHolder.binding
-                val flow = binding.flowContainer
-                val constraintLayout: ConstraintLayout = binding.containerLayout as ConstraintLayout
+                val flow = binding.aiFlowContainer
+                val constraintLayout: ConstraintLayout = binding.container
                 val referencedIds: IntArray = flow.getReferencedIds()
                 val size = referencedIds.size
                 // Views are laid out two per row; every view in a row gets the tallest height of that row
@@ -215,7 +218,7 @@ class Dispatcher2(val target: Any, val store: Int) : Runnable {
                     }
                     while (i8 < min) {
                         val findViewById2: View = constraintLayout.findViewById(referencedIds[i8])
-                        val layoutParams: ViewGroup.MarginLayoutParams = findViewById2.getLayoutParams() as GridCellLayoutParams
+                        val layoutParams: ViewGroup.MarginLayoutParams = findViewById2.getLayoutParams() as ConstraintLayout.LayoutParams
                         layoutParams.height = i9
                         findViewById2.setLayoutParams(layoutParams)
                         i8++
@@ -228,21 +231,37 @@ class Dispatcher2(val target: Any, val store: Int) : Runnable {
                 return
             }
             20 -> {
+                // PlanPageAdapter posts the same task; its tabsReady flag plays the part of
+                // tabsEnabled.
+                if (target is PlanPageAdapter) {
+                    if (target.tabsReady) {
+                        (target.fragment.context as? SubscriptionActivity)?.showBrandLogoOnce()
+                    }
+                    return
+                }
                 var planPageViewHolder: PlanPageViewHolder = target as PlanPageViewHolder
                 // The sale image is only shown when tabs are enabled and the fragment's context is
                 // a SubscriptionActivity; otherwise nothing happens.
                 if (planPageViewHolder.tabsEnabled) {
-                    (planPageViewHolder.fragment.context as? SubscriptionActivity)?.showSaleImage()
+                    (planPageViewHolder.fragment.context as? SubscriptionActivity)?.showBrandLogoOnce()
                 }
                 return
             }
             21 -> {
-                ((target as PlanListAdapter).fragment.context as? SubscriptionActivity)?.showSaleImage()
+                // PlanGroupAdapter posts this task with itself as target.
+                val fragment = if (target is PlanGroupAdapter) target.fragment else (target as PlanListAdapter).fragment
+                (fragment.context as? SubscriptionActivity)?.showBrandLogoOnce()
                 return
             }
             22 -> {
+                // TestimonialsViewHolder posts the same task; both keep the indicator in
+                // descriptionView.
+                if (target is TestimonialsViewHolder) {
+                    SubscriptionUtils2.updateTabContentDescriptions(target.binding.descriptionView as TabLayout, target.testimonialCount)
+                    return
+                }
                 var testimonialViewHolder: TestimonialViewHolder = target as TestimonialViewHolder
-                SubscriptionUtils2.setTabTitles(testimonialViewHolder.binding.tabIndicator as TabLayout, testimonialViewHolder.testimonialCount)
+                SubscriptionUtils2.updateTabContentDescriptions(testimonialViewHolder.binding.descriptionView as TabLayout, testimonialViewHolder.testimonialCount)
                 return
             }
             23 -> {
@@ -285,8 +304,8 @@ class Dispatcher2(val target: Any, val store: Int) : Runnable {
             24 -> {
                 var additionalBenefitsViewHolder: AdditionalBenefitsViewHolder = target as AdditionalBenefitsViewHolder
                 val additionalBenefitsBinding: AiBenefitsBinding = additionalBenefitsViewHolder.binding
-                val flow2 = additionalBenefitsBinding.flowContainer
-                val constraintLayout2: ConstraintLayout = additionalBenefitsBinding.containerLayout as ConstraintLayout
+                val flow2 = additionalBenefitsBinding.aiFlowContainer
+                val constraintLayout2: ConstraintLayout = additionalBenefitsBinding.container
                 val referencedIds2: IntArray = flow2.getReferencedIds()
                 val size3 = referencedIds2.size
                 // Same two-per-row height matching as case 19, applied to the views referenced by
@@ -305,7 +324,7 @@ class Dispatcher2(val target: Any, val store: Int) : Runnable {
                     }
                     while (i18 < min3) {
                         val findViewById4: View = constraintLayout2.findViewById(referencedIds2[i18])
-                        val layoutParams3: ViewGroup.MarginLayoutParams = findViewById4.getLayoutParams() as GridCellLayoutParams
+                        val layoutParams3: ViewGroup.MarginLayoutParams = findViewById4.getLayoutParams() as ConstraintLayout.LayoutParams
                         layoutParams3.height = i19
                         findViewById4.setLayoutParams(layoutParams3)
                         i18++

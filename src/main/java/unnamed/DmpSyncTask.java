@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.AsyncTask;
 
@@ -24,16 +23,6 @@ public final class DmpSyncTask extends AsyncTask {
     public final Object extra;
     public final int taskType;
     public final Object payload;
-
-    /**
-     * This constructor always selects mode 2, the bitmap load whose result is delivered in
-     * onPostExecute.
-     */
-    public DmpSyncTask(BitmapLoader loader, AdRequestHolder holder) {
-        this.taskType = 2;
-        this.extra = loader;
-        this.payload = holder;
-    }
 
     /**
      * In modes 0 and 1, value is the client id or token and context is the payload. Any other type
@@ -77,15 +66,8 @@ public final class DmpSyncTask extends AsyncTask {
                 }
                 return null;
         }
-        // Reached only when taskType is neither 0 nor 1.
-        Bitmap[] bitmaps = (Bitmap[]) params;
-        LoadResult result = null;
-        try {
-            result = ((BitmapLoader) this.extra).load();
-        } catch (Exception e) {
-            // a failed load leaves the result null
-        }
-        return result;
+        // The token sync (1) and bitmap load (2) modes are in DmpSyncTaskLibraryKinds.
+        return null;
     }
 
     @Override

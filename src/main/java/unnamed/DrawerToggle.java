@@ -37,7 +37,7 @@ public final class DrawerToggle {
         if (toolbarLayoutBinding != null) {
             this.delegate = new ToolbarDrawerDelegate(toolbarLayoutBinding);
             toolbarLayoutBinding.setNavigationOnClickListener(
-                    new ActionClickListener2(this, 0)
+                    new ActionClickListener2LibraryKinds(this, 0)
             );
         } else {
             this.delegate = baseActivity2.getDrawerToggleDelegate();

@@ -199,11 +199,11 @@ public final class EarningForecastView extends BaseItemView {
                     // from reported values, each in graphModels order.
                     ColumnPropertyModel columnPropertyModel = new ColumnPropertyModel();
                     columnPropertyModel.setColor(Color2.of("53568f"));
-                    columnPropertyModel.setBorderColor(TextFormatUtils.getBackgroundColor(getContext()));
+                    columnPropertyModel.setBorderColor(Color2.of(AppUtilities.hasNightThemeBool(getContext()) ? "1E1E1E" : "FFFFFF"));
                     columnPropertyModel.setName("Estimated");
                     ColumnPropertyModel columnPropertyModel2 = new ColumnPropertyModel();
                     columnPropertyModel2.setColor(Color2.of("f7a35b"));
-                    columnPropertyModel2.setBorderColor(TextFormatUtils.getBackgroundColor(getContext()));
+                    columnPropertyModel2.setBorderColor(Color2.of(AppUtilities.hasNightThemeBool(getContext()) ? "1E1E1E" : "FFFFFF"));
                     columnPropertyModel2.setName("Actual");
                     ArrayList estimatedValues = new ArrayList();
                     ArrayList reportedValues = new ArrayList();

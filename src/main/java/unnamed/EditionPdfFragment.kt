@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
 import com.et.reader.analytics.AnalyticsData
@@ -53,8 +54,21 @@ class EditionPdfFragment(
         )
     }
     private val SUBSCRIPTION_FLOW = "Subscription Flow ET"
-    private val adObserver = Observer<PdfAdapter> { value ->
-        binding.renderAd(value)
+    /**
+     * The edition download, as in WealthEditionPDFFragment: a finished file is rendered into the
+     * page list (SuspendBlockContinuation mode 16), a failure shows the error footer.
+     */
+    private val adObserver = Observer<com.et.reader.models.DownloadResponse<*>> { value ->
+        when (value.status) {
+            com.et.reader.models.DownloadStatus.DOWNLOADING -> binding.setFetchStatus(0)
+            com.et.reader.models.DownloadStatus.DOWNLOAD_FINISHED -> value.filePath?.let {
+                CoroutineLauncher.launch(lifecycleScope, null, null, SuspendBlockContinuation(it, this, null, 16), 3)
+            }
+            com.et.reader.models.DownloadStatus.NO_INTERNET -> showError(binding.root.context.getString(R.string.No_internet_connection_description))
+            com.et.reader.models.DownloadStatus.LOW_MEMORY -> showError(binding.root.context.getString(R.string.free_up_storage_and_try_again))
+            com.et.reader.models.DownloadStatus.DOWNLOAD_ERROR -> showError(binding.root.context.getString(R.string.please_try_after_sometime))
+            else -> {}
+        }
     }
 
     override fun initViews() {}
@@ -64,7 +78,7 @@ class EditionPdfFragment(
     override fun refreshHeader() {
         super.refreshHeader()
         // The navigation state is posted as the inverse of toggled.
-        model.navigationState.postValue(!toggled)
+        model.navigationEvents.postValue(!toggled)
     }
 
     override fun updateToolbarState() {
@@ -138,11 +152,25 @@ class EditionPdfFragment(
         // belongs to this fragment.
         model = ViewModelProvider(requireActivity()).get(SettingsViewModel::class.java)
         downloadModel = ViewModelProvider(this).get(DownloadViewModel::class.java).apply {
-            adLiveData.observe(this@EditionPdfFragment, adObserver)
+            fileLiveData.observe(this@EditionPdfFragment, adObserver)
 
-            errorLiveData.observe(this@EditionPdfFragment, object : Observer<String> {
-                override fun onChanged(value: String) {
-                    binding.renderError(message = value)
+            // The deeplink's edition details: their editions are taken over and downloaded, a
+            // failure or a response without editions shows the error footer.
+            wealthEditionDetailLiveData.observe(this@EditionPdfFragment, object : Observer<com.et.reader.base.DataResponse<*>> {
+                override fun onChanged(value: com.et.reader.base.DataResponse<*>) {
+                    if (value is com.et.reader.base.DataResponse.Loading) {
+                        binding.setFetchStatus(0)
+                        return
+                    }
+                    val detail = (value as? com.et.reader.base.DataResponse.Success)?.data as? com.et.reader.edition.model.WealthEditionDetailModel
+                    val detailEditions = detail?.editions
+                    if (detailEditions == null) {
+                        showError(binding.root.context.getString(R.string.please_try_after_sometime))
+                        return
+                    }
+                    editions = Editions(detailEditions.title, detailEditions.showpreview, detailEditions.im, detailEditions.previewedition, detailEditions.fulledition)
+                    pdfDate = detailEditions.title ?: ""
+                    loadEdition(false)
                 }
             })
         }

@@ -20,27 +20,27 @@ class EditionTabsObserver(
     override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-        val state = value as ResourceState<*>
+        val state = value as com.et.reader.base.DataResponse<*>
         // Status 1 is set first; error and no-op results overwrite it with 2, and the default
         // config with 0.
         owner.binding.setFetchStatus(1)
         when {
-            state is SingleValueState<*> -> {
-                if (state.value != null) {
-                    val editionTabModel = state.value as EditionTabModel
+            state is com.et.reader.base.DataResponse.Success<*> -> {
+                if (state.data != null) {
+                    val editionTabModel = state.data as EditionTabModel
 
                     val tabNameVsPosition = owner.pendingParams
-                    val listener = owner.loginResultLauncher
+                    val listener = owner.editionCallback
                     val binding = owner.binding
 
                     // The tab listener is detached while the pager and tabs are rebuilt and the
                     // saved tab is selected, then attached again afterwards.
                     binding.tabLayout.removeOnTabSelectedListener(listener)
-                    owner.editionTabModel = editionTabModel
+                    owner.editionTabData = editionTabModel
                     owner.tabs = editionTabModel.tabs
                     // Tabs with no name are keyed by an empty string. With duplicate names the
                     // last index wins, so tabs named A, B, A give A to 2.
-                    owner.tabs.forEachIndexed { index: Int, tab: Tabs -> tabNameVsPosition[tab.tn ?: ""] = index }
+                    owner.tabs?.forEachIndexed { index: Int, tab: Tabs -> tabNameVsPosition[tab.tn ?: ""] = index }
                     val pagerAdapter = owner.pagerAdapter
                     if (pagerAdapter != null) {
                         // Update the adapter's tabs
@@ -60,7 +60,7 @@ class EditionTabsObserver(
                                 l1TabName
                             )
                         ) {
-                            val selectedTabPos = tabNameVsPosition[l1TabName]!!
+                            val selectedTabPos = tabNameVsPosition[l1TabName] as Int
                             binding.viewPager.setCurrentItem(selectedTabPos)
                             owner.lastPosition = selectedTabPos
                             owner.trackPageSelected(selectedTabPos)
@@ -71,14 +71,14 @@ class EditionTabsObserver(
                     owner.showErrorState()
                 }
             }
-            state is ErrorResult -> {
+            state is com.et.reader.base.DataResponse.Error<*> || state is com.et.reader.base.DataResponse.NoInternet<*> -> {
                 owner.binding.setFetchStatus(2)
                 owner.showErrorState()
             }
-            state is DefaultSectionConfig -> {
+            state is com.et.reader.base.DataResponse.Loading<*> -> {
                 owner.binding.setFetchStatus(0)
             }
-            state is NoOpConfig -> {
+            else -> {
                 owner.binding.setFetchStatus(2)
                 owner.showErrorState()
             }
@@ -95,15 +95,15 @@ class EditionTabsObserver(
                         val targetFragment = owner.pagerAdapter!!.findFragmentAt(adapterPosition)
                         when (targetFragment) {
                             is PrintViewFragment -> {
-                                targetFragment.setPendingEventLabel("ePaper click")
+                                targetFragment.pendingEventLabel = "ePaper click"
                                 targetFragment.setupGiftAction(targetFragment.optionsMenu)
                             }
                             is PrintEditionFragment -> {
-                                targetFragment.setPendingEventLabel("Print Edition click")
+                                targetFragment.pendingEventLabel = "Print Edition click"
                                 targetFragment.setupGiftAction(targetFragment.menu)
                             }
                             is WealthEditionFragment -> {
-                                targetFragment.setPendingEventLabel("Wealth edition click")
+                                targetFragment.pendingEventLabel = "Wealth edition click"
                                 targetFragment.setupGiftAction(targetFragment.optionsMenu)
                             }
                         }

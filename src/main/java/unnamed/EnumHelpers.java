@@ -275,16 +275,6 @@ public abstract class EnumHelpers {
         throw (T) throwable;
     }
 
-    // Retries the compare-and-set for as long as the field still holds the expected value.
-    public static void compareAndSetLoop(AtomicReferenceFieldUpdater updater, Object target, EmptyState2 expected, EmptyStateContract update) {
-        // Returns without writing once another thread has replaced the expected value.
-        do {
-            if (updater.compareAndSet(target, expected, update)) {
-                return;
-            }
-        } while (updater.get(target) == expected);
-    }
-
     /**
      * Codes 1 to 10; other values throw a NullPointerException.
      */

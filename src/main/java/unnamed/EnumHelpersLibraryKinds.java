@@ -93,6 +93,16 @@ public abstract class EnumHelpersLibraryKinds {
         }
     }
 
+    // Retries the compare-and-set for as long as the field still holds the expected value.
+    public static void compareAndSetLoop(AtomicReferenceFieldUpdater updater, Object target, EmptyState2 expected, EmptyStateContract update) {
+        // Returns without writing once another thread has replaced the expected value.
+        do {
+            if (updater.compareAndSet(target, expected, update)) {
+                return;
+            }
+        } while (updater.get(target) == expected);
+    }
+
     /**
      * Same loop as compareAndSetLoop: gives up as soon as the field no longer holds expected.
      */

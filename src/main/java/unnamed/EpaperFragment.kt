@@ -50,7 +50,7 @@ class EpaperFragment : BaseFragment() {
     var deeplink = ""
 
     val viewModel: LazyViewModel<*> = LazyViewModel(
-        HostViewModel::class,
+        HomeViewModel::class,
         ViewModelProducer(this, 0) as () -> androidx.lifecycle.ViewModelStore,
         ViewModelProducer(this, 2) as () -> androidx.lifecycle.ViewModelProvider.Factory,
         ViewModelProducer(this, 1) as () -> androidx.lifecycle.viewmodel.CreationExtras
@@ -207,9 +207,9 @@ class EpaperFragment : BaseFragment() {
             // Load the edition feed and observe the results.
             loadEditionFeed()
             (feedViewModelLazy.value as com.et.reader.edition.viewmodel.EditionTabVM).editionTabLiveData
-                .observe(this, ObserverAdapter(6, EditionObserver(this, 0)))
-            (viewModel.value as HostViewModel).updates
-                .observe(viewLifecycleOwner, ObserverAdapter(6, EditionObserver(this, 1)))
+                .observe(this, ObserverAdapter(6, EditionTabsObserver(this, 0)))
+            (viewModel.value as HomeViewModel).bannerUiState
+                .observe(viewLifecycleOwner, ObserverAdapter(6, EditionTabsObserver(this, 1)))
         } else {
             // Refresh the visible pages on the next start if the state changed meanwhile.
             if(lastNetworkState != AppUtilities.isNetworkConnected(context)) {
@@ -225,6 +225,7 @@ class EpaperFragment : BaseFragment() {
      * defaultStartTime minus 24 hours; at 18:05 it gives today.
      */
     fun getStartTimeForTab(tabName: String): Long {
+        pickedDates[tabName]?.let { return it }
         when (tabName) {
             "Print View" -> {
 
@@ -235,7 +236,7 @@ class EpaperFragment : BaseFragment() {
                 }
 
                 // Get current time as comparable number (e.g. 17:26 -> 1726)
-                val currentTime = GeneralUtils.formatTime(System.currentTimeMillis()).replace(":", "").toInt()
+                val currentTime = Utility.formatDate(System.currentTimeMillis(), "HH:mm").replace(":", "").toInt()
 
                 // Must hold only digits, on the same HHmm scale as currentTime.
                 val startTime = editionTabData.printViewStartTime!!.toInt()
@@ -302,7 +303,12 @@ class EpaperFragment : BaseFragment() {
         _currentSelectedDate.timeInMillis = startTime
 
         // Calendar.MONTH is zero-based, which is what DatePickerDialog expects.
-        val datePickerDialog = DatePickerDialog(hostContext,R.style.ETDatePickerStyle,EditionDatePickerListener(0,_currentSelectedDate,this),
+        // The picked day becomes the tab's date, and the visible pages reload for it.
+        val datePickerDialog = DatePickerDialog(hostContext,R.style.ETDatePickerStyle, { _, year, month, day ->
+                _currentSelectedDate.set(year, month, day)
+                pickedDates[tabName] = _currentSelectedDate.timeInMillis
+                refreshVisiblePages()
+            },
             _currentSelectedDate[Calendar.YEAR],
             _currentSelectedDate[Calendar.MONTH],
             _currentSelectedDate[Calendar.DATE]);
@@ -316,7 +322,7 @@ class EpaperFragment : BaseFragment() {
 
 
     fun updateToolbarColors() {
-        if(ThemeUtils.isSepiaTheme()) {
+        if(com.et.reader.ETApp.getSubscriberHomepageEligible()) {
             binding.toolbarContainer.setBackgroundColor(binding.root.context.getColor(R.color.color_ffded4_352a2a))
             binding.tabBackground.background = binding.root.context.getDrawable(R.drawable.rounded_bg_rect_edition_sepia_tab)
         } else {
@@ -326,11 +332,24 @@ class EpaperFragment : BaseFragment() {
     }
 
 
-    val feedViewModelLazy = LazyFactory.create(RequestViewModelFactory(this, 11))
+    val feedViewModelLazy = LazyViewModel(
+        com.et.reader.edition.viewmodel.EditionTabVM::class,
+        { viewModelStore },
+        { defaultViewModelProviderFactory },
+        { defaultViewModelCreationExtras }
+    )
 
     private val retryClickHandler = BackPressHandler2(this, 5)
 
-    val editionCallback = EditionCallback(this, 7)
+    /** Tracks each tab the reader selects as an e-paper event labelled with the tab's name. */
+    val editionCallback = object : com.google.android.material.tabs.TabLayout.OnTabSelectedListener {
+        override fun onTabSelected(tab: com.google.android.material.tabs.TabLayout.Tab) {
+            sendEpaperGaEvent(tab.text?.toString() ?: "", gaLabel)
+        }
+
+        override fun onTabUnselected(tab: com.google.android.material.tabs.TabLayout.Tab) {}
+        override fun onTabReselected(tab: com.google.android.material.tabs.TabLayout.Tab) {}
+    }
 
     /**
      * Only the three known page types are tracked; any other fragment sends nothing.
@@ -340,23 +359,23 @@ class EpaperFragment : BaseFragment() {
         val selectedFragment = pagerAdapter.findFragmentAt(position)
 
         if (selectedFragment is PrintViewFragment) {
-            selectedFragment.trackPageView()
+            selectedFragment.sendPageViewEvent()
         } else if (selectedFragment is PrintEditionFragment) {
-            val clickCntn = GeneralUtils.parseDeeplinkParams(selectedFragment.navigationControl.deeplinkUrl)
-            AnalyticsInit.ensureInitialized()
+            val clickCntn = Utility.parseUtmParams(selectedFragment.navigationControl?.deeplinkUrl)
+            FirebaseAnalyticsManager.getInstance()
             val clickCndn = FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties("print_edition", "ePaper")
-            AnalyticsInit.ensureInitialized()
+            FirebaseAnalyticsManager.getInstance()
             val customDimen = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(selectedFragment.analyticsData, null)
-            val pgURL = ParamUtils.buildPageUrlParams("print_edition", "/print_edition")
-            val grxPay = GeneralUtils.buildSeldeLixPayload("ePaper", "Print Edition", "EPaper/Home-Print Edition", selectedFragment.pageLink)
+            val pgURL = com.et.reader.analytics.AnalyticsUtil.getSeldeLixProperties("print_edition", "/print_edition")
+            val grxPay = Utility.createMapForClickStream("ePaper", "Print Edition", "EPaper/Home-Print Edition", selectedFragment.trackingParams)
             // The page code is put into the payload before it is wrapped in the analytics payload
             // below.
-            ParamUtils.putPageCode("ETEPPR",grxPay)
-            val aNex = ParamUtils.merge(clickCndn, clickCntn)
-            val actnDimen = AnalyticsPayload("EPaper/Home-Print Edition",customDimen,pgURL,grxPay, aNex)
-            selectedFragment.trackAnalytics(actnDimen, AnalyticsTarget.GA_SELDELIX)
+            com.et.reader.analytics.AnalyticsUtil.getEPaperCDPProperties(grxPay, "ETEPPR")
+            val aNex = com.et.reader.analytics.AnalyticsUtil.updateGa4Properties(clickCndn, clickCntn)
+            val actnDimen = com.et.reader.analytics.AnalyticsScreenViewModel("EPaper/Home-Print Edition",customDimen,pgURL,grxPay, null, aNex)
+            selectedFragment.trackScreenView(actnDimen, AnalyticsTarget.GA_SELDELIX)
         } else if (selectedFragment is WealthEditionFragment) {
-            selectedFragment.trackPageView()
+            selectedFragment.trackScreenView()
         }
     }
 
@@ -378,10 +397,13 @@ class EpaperFragment : BaseFragment() {
 
     var lastPosition = 0
 
+    /** Dates picked in the date picker, per tab name; a tab without one uses its start time. */
+    val pickedDates = HashMap<String, Long>()
+
     fun refreshOnReturn() {
         // Uses a safe cast, so a host other than HostActivity only skips the toolbar refresh.
         val hostActivity = hostContext as? HostActivity
-        hostActivity?.refreshToolbar()
+        hostActivity?.resetToolbar()
         updateToolbarColors()
 
         // Refresh the current page and its neighbours
@@ -400,15 +422,15 @@ class EpaperFragment : BaseFragment() {
                 val fragment = pagerAdapter.findFragmentAt(index)
                 when (fragment) {
                     is PrintViewFragment-> {
-                        fragment.refresh()
+                        fragment.refreshEdition()
                     }
 
                     is PrintEditionFragment -> {
-                        fragment.reload(null)
+                        fragment.navigationView?.reloadForDate(null)
                     }
 
                     is WealthEditionFragment -> {
-                        fragment.refresh()
+                        fragment.reloadEditions()
                     }
                 }
             }
@@ -420,12 +442,29 @@ class EpaperFragment : BaseFragment() {
      */
     fun openLoginScreen(viewAllFlowData: LoginFlowGa4Model, isLang: String) {
         val pageTitle = FirebaseAnalyticsManager.getInstance().getLoginJourneyStartProperties(viewAllFlowData)
-        val data = GaEventData(null, pageTitle)
+        val data = com.et.reader.analytics.GaModel(null, pageTitle)
         AnalyticsManager.getInstance()
-        AnalyticsManager.sendEvent(data, AnalyticsTarget.GA)
+        com.et.reader.analytics.AnalyticsTracker.getInstance().trackEvent(data, com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA)
         val intent = Intent(context, LoginActivity::class.java)
         intent.putExtra("LABEL_LOGIN_POSITION", isLang)
         intent.putExtra("INTENT_EXTRA_LOGIN_GA4", viewAllFlowData)
         (context as FragmentActivity).startActivityForResult(intent, 9001)
     }
+}
+
+// view_edition_container's views under the names this fragment uses.
+private val EpaperBinding.toolbarContainer get() = tabLayoutContainer
+private val EpaperBinding.tabBackground get() = tabLayout
+
+/** The page fragment at position, or null when it was not created yet. */
+fun TabPagerAdapter.findFragmentAt(position: Int) = findFragment(position)
+
+/** Replaces the pager's tabs; gaLabel becomes the event action handed to the print view page. */
+fun TabPagerAdapter.updateList(tabs: java.util.ArrayList<Tabs>?, gaLabel: String) {
+    @Suppress("UNCHECKED_CAST")
+    val list = tabList as java.util.ArrayList<Tabs>
+    list.clear()
+    if (tabs != null) list.addAll(tabs)
+    gaEventAction = gaLabel
+    notifyDataSetChanged()
 }

@@ -64,7 +64,7 @@ import kotlin.text.StringsKt;
  */
 public abstract class EtPageViews {
     public static void setLockedTrendText(LockTextView view, UIData data, Constants.Fonts fontStyle, Constants.Fonts secondFontStyle, Boolean animate) {
-        view.setTrendData(data, fontStyle, secondFontStyle, animate);
+        view.bind(data, fontStyle, secondFontStyle, animate);
     }
 
     /**

@@ -2124,10 +2124,10 @@ abstract class ExceptionUnwrapper : FadeListener {
         val response = response3.rawResponse
         val code = response.code
         when {
-            response.isSuccessful() && code == 200 -> {
+            response.isSuccessful && code == 200 -> {
                 onCallSuccess(meta, response3)
             }
-            response.isSuccessful() && code == 304 -> {
+            response.isSuccessful && code == 304 -> {
             }
             else -> onCallError(meta, RuntimeException(response.message))
         }

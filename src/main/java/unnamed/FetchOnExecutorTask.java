@@ -29,13 +29,12 @@ public final class FetchOnExecutorTask implements Function0 {
         String tag = this.tag;
 
         ParseOrTrackTask task = new ParseOrTrackTask(url, tag, 0);
-        ReactiveSource feed = new FeedFlowable(
-                task, 0);
+        io.reactivex.Observable feed = io.reactivex.Observable.fromCallable(
+                task);
         ExecutorService executor = SessionManager.executor;
-        SchedulerInstance defaultScheduler = SchedulerRegistry.DEFAULT;
 
-        feed.subscribeOn(new ExecutorBackedScheduler(executor))
-                .observeOn(ResultSchedulers.get())
+        feed.subscribeOn(io.reactivex.schedulers.Schedulers.from(executor))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                         new ActionSubscriber(callback, 3));
 

@@ -106,8 +106,8 @@ internal class FilterCheckListener : CompoundButton.OnCheckedChangeListener {
                         if (periodType == null) {
                             periodType = TechSignalType._1D
                         }
-                        fragmentViewModel.periodType = periodType
-                        fragmentViewModel.data.postValue(periodType.label)
+                        // The setter stores the period and posts its label to the dropdown data.
+                        fragmentViewModel.setSelectedType(periodType.label)
                     }
                 } else {
                     buttonView.setTypeface(fragment.regularTypeface)

@@ -38,7 +38,7 @@ public final class FilterCheckListener2 implements CompoundButton.OnCheckedChang
                 AnnouncementCategoryAdapter categoryAdapter = (AnnouncementCategoryAdapter) this.owner;
                 HashSet<String> hashSet = categoryAdapter.selectedIds;
                 AnnouncementCategory announcementCategory = (AnnouncementCategory) this.payload;
-                androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder = (AnnouncementCategoryViewHolder) this.holder;
+                androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder = (AnnouncementViewHolder) this.holder;
                 compoundButton.getClass();
                 // Tracking happens only on a check made while the adapter is not filtered, and
                 // unchecking is never tracked. The set is keyed by category name, so two
@@ -60,9 +60,9 @@ public final class FilterCheckListener2 implements CompoundButton.OnCheckedChang
                 categoryAdapter.listener.onSelectionChanged();
                 return;
             default:
-                DurationAdapter durationAdapter = (DurationAdapter) this.owner;
-                DurationPicker durationPicker = (DurationPicker) this.payload;
-                DismissibleDialog dialog = (DurationDialog) this.holder;
+                InvestorOverviewAdapter durationAdapter = (InvestorOverviewAdapter) this.owner;
+                ClickableViewHolder2 durationPicker = (ClickableViewHolder2) this.payload;
+                com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) this.holder;
                 compoundButton.getClass();
                 // A checked button gets the primary typeface. Data refreshes only when its tag
                 // differs from the current selection, so checking the same duration again does not
@@ -79,7 +79,7 @@ public final class FilterCheckListener2 implements CompoundButton.OnCheckedChang
                         String name = keyValuePair.getName();
                         // A null name shows as an empty label.
                         durationPicker.binding.setLabel(name != null ? name : "");
-                        durationAdapter.overviewFragment.refreshData();
+                        durationAdapter.overviewFragment.onFilterChange();
                     }
                 } else {
                     // Unchecking restyles the button and tracks the name of the current selection,

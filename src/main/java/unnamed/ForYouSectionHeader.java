@@ -32,7 +32,7 @@ public final class ForYouSectionHeader extends BaseItemView {
     }
 
     private final void setCDPAnalytics(FontTextBinding binding) {
-        HashMap<String, Object> hashMap = new HashMap<>();
+        HashMap<String, String> hashMap = new HashMap<>();
         // String.valueOf turns a null label into the text "null".
         hashMap.put("last_widget", String.valueOf(binding.label));
         ClickStreamCustomDimension.setPropertiesInNavigationControl(this.navigationControl, hashMap);

@@ -325,7 +325,7 @@ public final class ForYouTopicsDialog extends BaseCustomView {
             }
         }
         if (mode == LayoutStyle2.ONBOARDING) {
-            CoroutineLauncher.launch(CoroutineScopeKt.MainScope(), null, null, new ManageTopicOnboardingLambda(this, null, 0), 3);
+            CoroutineLauncher.launch(CoroutineScopeKt.MainScope(), null, null, (scope, continuation) -> new ManageTopicOnboardingLambda(this).loadTopics((kotlin.coroutines.Continuation) continuation), 3);
         } else {
             OnboardingScreenBinding binding6 = this.binding;
             if (binding6 != null) {

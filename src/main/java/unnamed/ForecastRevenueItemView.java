@@ -203,12 +203,12 @@ public final class ForecastRevenueItemView extends BaseViewModelFragment2 {
 
                     ColumnPropertyModel seriesone = new ColumnPropertyModel();
                     seriesone.setColor(Color2.parse("53568f"));
-                    seriesone.setBorderColor(TextFormatUtils.getColor(getContext()));
+                    seriesone.setBorderColor(Color2.parse(AppUtilities.hasNightThemeBool(getContext()) ? "1E1E1E" : "FFFFFF"));
                     seriesone.setName("Estimated");
 
                     ColumnPropertyModel seriestwo = new ColumnPropertyModel();
                     seriestwo.setColor(Color2.parse("f7a35b"));
-                    seriestwo.setBorderColor(TextFormatUtils.getColor(getContext()));
+                    seriestwo.setBorderColor(Color2.parse(AppUtilities.hasNightThemeBool(getContext()) ? "1E1E1E" : "FFFFFF"));
                     seriestwo.setName("Actual");
 
                     ArrayList<Double> estimatesValues = new ArrayList<>();
@@ -243,10 +243,10 @@ public final class ForecastRevenueItemView extends BaseViewModelFragment2 {
                     // order of the two value lists.
                     options1.setSeries(kotlin.collections.ArraysKt.toList(new ChartSeries[]{seriesone, seriestwo}));
 
-                    WrapperTextProperty chartSettings = new WrapperTextProperty(0);
-                    chartSettings.setCommaSeparator();
+                    com.highsoft.highcharts.common.hichartsclasses.HILang chartSettings = new com.highsoft.highcharts.common.hichartsclasses.HILang();
+                    chartSettings.setThousandsSep(",");
                     if (chartView != null) {
-                        chartView.e = chartSettings;
+                        chartView.setLang(chartSettings);
                     }
                     if (chartView != null) {
                         chartView.setOptions(options1);

@@ -40,7 +40,7 @@ public final class GoogleLoginCallback implements SsoGoogleLoginOptionsCb {
         // Posted to the main looper so the dialog task runs on the UI thread, whatever thread
         // delivers this callback.
         new Handler(Looper.getMainLooper()).post(new TaskRunnable2(this.progressDialog, 20));
-        Object shared = ServiceHub.shared;
+        Object shared = ServiceHub.instance;
         ServiceHub serviceHub = new ServiceHub(this.callback, this.sessionManager, this.userEmail, this.userToken);
         FeedConfigRepository config = FeedConfigRepository.instance;
         AppConfigManager.getInstance().getClass();

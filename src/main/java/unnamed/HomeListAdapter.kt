@@ -8,6 +8,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.et.reader.activities.R
+import com.et.reader.activities.databinding.ItemFieldScreenerBinding
+import com.et.reader.activities.databinding.ItemViewSrTemplate3Binding
+import com.et.reader.activities.databinding.ItemWatchlistHomeOverviewViewBinding
+import com.et.reader.scrip_view_component.uimodel.ScripDetailUiModel
+import com.et.reader.screener.listener.ScreenerFieldListener
+import com.et.reader.screener.view.FieldViewHolder
+import com.et.reader.stockreport.view.SRPlusView2Holder
+import com.et.reader.stockreport.view.SRPlusView3Holder
+import com.et.reader.watchlist.adapter.WatchlistEditAdapter
+import com.et.reader.watchlist.adapter.viewholders.WatchlistEditItemViewHolder
 import com.et.reader.models.GADimensions
 import com.et.reader.screener.ScreenerManageFilterScreen
 import com.et.reader.screener.model.ScreenerCategoryField
@@ -43,7 +53,7 @@ class HomeListAdapter : com.et.reader.base.BaseLoadMoreAdapter<Any?> {
         data = ""
     }
 
-    constructor(context: Context, host: ScripSelectionListener) : super(context) {
+    constructor(context: Context, host: WatchlistEditAdapter.StockSelectListener) : super(context) {
         viewKind = 3
         this.host = host
         data = ArrayList<ScripDetailUiModel>()
@@ -65,13 +75,21 @@ class HomeListAdapter : com.et.reader.base.BaseLoadMoreAdapter<Any?> {
             0 -> {
                 val holder: RecyclerView.ViewHolder
                 if (viewType == R.layout.item_field_screener) {
-                    val binding = AnnouncementItemBinding.inflate(
+                    val binding = ItemFieldScreenerBinding.inflate(
                         LayoutInflater.from(
                             parent.context
                         ), parent, false
                     )
-                    // Field rows report to the RefreshTask kept in host.
-                    holder = FilterCheckListener(binding, host as RefreshTask)
+                    // Field rows report to the RefreshTask kept in host: a check and a click both
+                    // hand the field and its position on.
+                    val refreshTask = host as RefreshTask
+                    holder = FieldViewHolder(binding, object : ScreenerFieldListener {
+                        override fun onItemChecked(item: ScreenerCategoryField?, pos: Int, toRemove: Boolean) =
+                            refreshTask.onItemClick(null, pos, item)
+
+                        override fun onItemClicked(item: ScreenerCategoryField?, pos: Int) =
+                            refreshTask.onItemClick(null, pos, item)
+                    })
                 } else if (viewType == R.layout.item_sub_category_screener) {
                     val binding = ItemSubCategoryScreenerBinding.inflate(
                         LayoutInflater.from(
@@ -96,14 +114,14 @@ class HomeListAdapter : com.et.reader.base.BaseLoadMoreAdapter<Any?> {
                         val binding = ItemSrTemplate2Binding.inflate(
                             inflater, parent, false
                         )
-                        SrTemplate2ViewHolder(context, binding)
+                        SRPlusView2Holder(context, binding)
                     }
 
                     "type-3" -> {
-                        val binding = StockReportBinding3.inflate(
+                        val binding = ItemViewSrTemplate3Binding.inflate(
                             inflater, parent, false
                         )
-                        SrTemplate3ViewHolder(context, binding)
+                        SRPlusView3Holder(context, binding)
                     }
 
                     else -> {
@@ -116,10 +134,10 @@ class HomeListAdapter : com.et.reader.base.BaseLoadMoreAdapter<Any?> {
             }
 
             else -> {
-                val binding = CryptoBindingBase.inflate(
+                val binding = ItemWatchlistHomeOverviewViewBinding.inflate(
                     inflater, null, false
                 )
-                SelectableViewHolder(binding, host as ScripSelectionListener)
+                WatchlistEditItemViewHolder(binding, host as WatchlistEditAdapter.StockSelectListener)
             }
         }
     }
@@ -160,9 +178,9 @@ class HomeListAdapter : com.et.reader.base.BaseLoadMoreAdapter<Any?> {
                 // items still match what they were when the holder was created.
                 val viewType = getItemViewType(position)
                 if (viewType == R.layout.item_field_screener) {
-                    val listener = holder as FilterCheckListener
+                    val listener = holder as FieldViewHolder
                     // data must still be the list set in the constructor; a null here throws.
-                    listener.bind(refreshTask, position, data!! as ArrayList<*>)
+                    listener.bindViewHolder(refreshTask, position, data!! as ArrayList<ScreenerCategoryField>)
                 } else if (viewType == R.layout.item_sub_category_screener) {
                     // The impression event is sent on every bind, so a header scrolled back into
                     // view is tracked again.
@@ -230,28 +248,28 @@ class HomeListAdapter : com.et.reader.base.BaseLoadMoreAdapter<Any?> {
                     }
 
                     "type-2" -> {
-                        val viewHolder = holder as SrTemplate2ViewHolder
+                        val viewHolder = holder as SRPlusView2Holder
                         val context = viewHolder.context
                         val hasAccess = com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSRP")
                         val binding = viewHolder.binding
-                        binding.setCompanyName(companiesList.uiData.companyName)
-                        binding.setUiData(companiesList.uiData)
-                        binding.analystScoreScale.scale = companiesList.uiData.sr_analystScore?.value
-                        binding.fundScoreScale.scale = companiesList.uiData.sr_fundScore?.value
-                        binding.rvScoreScale.scale = companiesList.uiData.sr_rvScore?.value
-                        binding.riskScoreScale.scale = companiesList.uiData.sr_riskScore?.value
-                        binding.techScoreScale.scale = companiesList.uiData.sr_techScore?.value
-                        binding.setHasAccess(hasAccess)
+                        binding.setName(companiesList.uiData.companyName)
+                        binding.setData(companiesList.uiData)
+                        binding.ssrScale1.scale = companiesList.uiData.sr_analystScore?.value
+                        binding.ssrScale2.scale = companiesList.uiData.sr_fundScore?.value
+                        binding.ssrScale3.scale = companiesList.uiData.sr_rvScore?.value
+                        binding.ssrScale4.scale = companiesList.uiData.sr_riskScore?.value
+                        binding.ssrScale5.scale = companiesList.uiData.sr_techScore?.value
+                        binding.setIsPrime(hasAccess)
                         if (!com.et.reader.util.Utils.isNightTheme(context)) {
-                            binding.blurContainer.setBackground(
+                            binding.nameLock.setBackground(
                                 context.getDrawable(R.drawable.ic_blur_large)
                             )
                         }
                         // The average score block is hidden when sr_avgScore3m is null.
-                        binding.avgScoreView.setVisibility(
+                        binding.llPreScore.setVisibility(
                             if (companiesList.uiData.sr_avgScore3m == null) View.GONE else View.VISIBLE
                         )
-                        binding.ctaView.setOnClickListener(
+                        binding.scoreContainer.setOnClickListener(
                             CompanyClickListener(
                                 companyActions,
                                 companiesList,
@@ -269,21 +287,21 @@ class HomeListAdapter : com.et.reader.base.BaseLoadMoreAdapter<Any?> {
                     }
 
                     "type-3" -> {
-                        val viewHolder2 = holder as SrTemplate3ViewHolder
+                        val viewHolder2 = holder as SRPlusView3Holder
                         val hasAccess = com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSRP")
                         val view1 = viewHolder2.binding
-                        view1.setCompanyName(companiesList.uiData.companyName)
-                        view1.setUiData(companiesList.uiData)
-                        val graphView = view1.graphView
+                        view1.setName(companiesList.uiData.companyName)
+                        view1.setData(companiesList.uiData)
+                        val graphView = view1.asrGraph
                         graphView.graph = (companiesList.uiData.graphData)
-                        view1.setHasAccess(hasAccess)
+                        view1.setIsPrime(hasAccess)
                         val context2 = viewHolder2.context
                         if (!com.et.reader.util.Utils.isNightTheme(context2)) {
-                            view1.blurContainer.setBackground(
+                            view1.nameLock.setBackground(
                                 context2.getDrawable(R.drawable.ic_blur_large)
                             )
                         }
-                        view1.ctaView.setOnClickListener(
+                        view1.asrViewReport.setOnClickListener(
                             CompanyClickListener(
                                 companyActions,
                                 companiesList,
@@ -304,36 +322,32 @@ class HomeListAdapter : com.et.reader.base.BaseLoadMoreAdapter<Any?> {
 
             else -> {
                 val model = itemData as ScripDetailUiModel
-                val selectableViewHolder = holder as SelectableViewHolder
+                val selectableViewHolder = holder as WatchlistEditItemViewHolder
                 // The position is captured at bind time, so a row that moves without being rebound
                 // passes its old position to the listener.
                 val position = selectableViewHolder.absoluteAdapterPosition
                 val selectedIds = data as ArrayList<*>
                 val binding = selectableViewHolder.binding
-                binding.setScrip(model)
-                binding.setSelectable(true)
-                val cardContainer = binding.componentContainer
+                binding.data = model
+                binding.isEditMode = true
+                val cardContainer = binding.llItems
                 // Selectable rows never show component cards; the container is emptied and flagged
                 // empty on every bind.
                 cardContainer.removeAllViews()
-                val checkListener: MaterialCheckBox = binding.checkBox
+                val checkListener = binding.selectItem
                 // The old listener is detached before isChecked is set, because a recycled holder
                 // still carries the listener of the row it showed last, and setting the state
                 // would otherwise report a change for that row.
                 checkListener.setOnCheckedChangeListener(null)
-                binding.setHasComponents(false)
-                binding.setIsEmpty(true)
-                binding.cardView.setTag(R.string.tag_business_object, model)
+                binding.showBottomDivider = false
+                binding.showSeparator = true
+                binding.mainView.setTag(R.string.tag_business_object, model)
                 // Membership is tested with the model's equals against the selected list held in
                 // data.
                 checkListener.isChecked = !selectedIds.isEmpty() && selectedIds.contains(model)
-                checkListener.setOnCheckedChangeListener(
-                    ScripCheckedChangeListener(
-                        selectableViewHolder,
-                        model,
-                        position
-                    )
-                )
+                checkListener.setOnCheckedChangeListener { _, isChecked ->
+                    (host as WatchlistEditAdapter.StockSelectListener).onChecked(model, position, isChecked)
+                }
                 binding.executePendingBindings()
             }
         }

@@ -19,6 +19,9 @@ import com.et.reader.models.NewsItem
 import com.et.reader.models.NewsItems
 import com.et.reader.models.SectionItem
 import com.et.reader.primehome.model.CenterDataResponseModel
+import com.et.reader.primehome.view.StockDetailItemView.StockDetailItemViewListener
+import com.et.reader.primehome.view.StockDetailItemView as StockDetailView
+import com.et.reader.primehome.viewmodel.TabbedSectionItemViewModel as TabbedSectionViewModel
 
 /**
  * Home item with a row of section tabs, a news/stock toggle and one content area. That area holds
@@ -36,20 +39,27 @@ class HomeNewsSectionView(context: Context) : BaseItemView(context), StockDetail
     private var stockView: View? = null
     private var stockDetailView: StockDetailView? = null
 
-    private val viewFactory = ItemViewFactory(mContext)
+    private val viewFactory = com.et.reader.util.TemplateUtil(mContext)
 
     var segment = "news"
     var stockSegment = "bse"
     var position = -1
 
     var gaScreen:String = ""
-    val viewModel: TabbedSectionViewModel by lazy(SectionViewCallback(this, 0))
+    /** Scoped to the activity's current fragment, as in TabbedSectionItemView. */
+    val viewModel: TabbedSectionViewModel by lazy {
+        androidx.lifecycle.ViewModelProvider((mContext as BaseActivity).currentFragment!!).get(TabbedSectionViewModel::class.java)
+    }
 
-    val progressBar: ProgressBar by lazy(SectionViewCallback(this, 1))
+    val progressBar: ProgressBar by lazy { ProgressBar(mContext, null, android.R.attr.progressBarStyle) }
 
+    /** The widget impression is tracked while the row is attached to a window. */
     private fun setupPartialImpressionTracking(view: View) {
-        val impressionTracker = PartialImpressionTracker(SectionViewCallback(this, 2))
-        view.addOnAttachStateChangeListener(ImpressionAttachListener(impressionTracker, 1))
+        val impressionTracker = com.et.reader.primehome.view.PartialImpressionHelper { trackSectionClick("impression") }
+        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) = impressionTracker.startTracking()
+            override fun onViewDetachedFromWindow(v: View) = impressionTracker.stopTracking()
+        })
     }
 
     override fun getLayoutId(): Int {
@@ -71,11 +81,11 @@ class HomeNewsSectionView(context: Context) : BaseItemView(context), StockDetail
     override fun bind(data: Any?, holder: ItemHolder2) {
         binding =  holder.binding as HomeNewsSectionBinding
         // Loads and observes on every bind; observeViewModel needs mContext to be a BaseActivity.
-        viewModel.load()
+        viewModel.resetLiveData()
         observeViewModel()
-        binding.newsTab.setOnClickListener(SectionClickListener(this,0))
-        binding.stockTab.setOnClickListener(SectionClickListener(this,1))
-        binding.viewAllButton.setOnClickListener(SectionClickListener(this,2))
+        binding.newsTab.setOnClickListener { showSegment("news") }
+        binding.stockTab.setOnClickListener { showSegment("stocks") }
+        binding.viewAllButton.setOnClickListener { openSelectedSection() }
         // data must be a non-null NewsItems; anything else makes this cast throw.
         newsItems = data as NewsItems
 
@@ -90,9 +100,9 @@ class HomeNewsSectionView(context: Context) : BaseItemView(context), StockDetail
             segment = "news"
             binding.setSegment(segment)
 
-            NavigationGaUtils.updateNavigationGa(
+            com.et.reader.analytics.ClickStreamCustomDimension.setLastClickInNavigationControl(
                 navigationControl,
-                "${gaParams["page_template"]}",
+                "${cdpProperties?.get("page_template")}",
                 newsItems?.sectionName
             )
             newsItems?.let {
@@ -120,14 +130,7 @@ class HomeNewsSectionView(context: Context) : BaseItemView(context), StockDetail
                         selectedSection = sectionItem
                     }
 
-                    sectionViewBinding.root.setOnClickListener(
-                        PlanClickListener(
-                            sectionViewBinding,
-                            this,
-                            sectionItem,
-                            6
-                        )
-                    )
+                    sectionViewBinding.root.setOnClickListener { selectSection(sectionViewBinding, sectionItem) }
                     // The tag holds the tab's index as a string.
                     sectionViewBinding.root.tag = index.toString()
                     binding.sectionContainer.addView(sectionViewBinding.root)
@@ -157,13 +160,13 @@ class HomeNewsSectionView(context: Context) : BaseItemView(context), StockDetail
     }
 
     fun observeViewModel() {
-        viewModel.dataState.observe(mContext as BaseActivity,  ObserverAdapter(6,ScreenCallbackHandler(this,22)))
+        viewModel.newsResponseLiveData.observe(mContext as BaseActivity,  ObserverAdapter(6,ScreenCallbackHandler(this,22)))
     }
 
     fun addNewsItems(newsItems: ArrayList<NewsItem>?) {
         binding.contentContainer.removeAllViews()
         // One click listener is shared by every paid news row.
-        val listener = NewsClickHandler(mContext!!, navigationControl, null, 12)
+        val listener = com.et.reader.interfaces.PrimeHomeNewsClickListener(mContext!!, navigationControl)
 
         // A null or empty list shows the reload view instead.
         if(newsItems.isNullOrEmpty())
@@ -195,9 +198,9 @@ class HomeNewsSectionView(context: Context) : BaseItemView(context), StockDetail
             } else {
                 index = adapterPosition
             }
-            val viewHolder = viewFactory.createView(
-                TemplateViewTypes.viewTypeFor(templateName)
-            ) as BaseNewsView
+            val viewHolder = viewFactory.getItemViewByTemplate(
+                com.et.reader.util.ViewTemplate.fromValue(templateName)
+            ) as com.et.reader.views.item.BaseItemView
 
             if (viewHolder is PaidNewsItemView) {
                 val paidNewsView = viewHolder
@@ -214,15 +217,20 @@ class HomeNewsSectionView(context: Context) : BaseItemView(context), StockDetail
                 paidNewsView.position = position
                 // Each paid item keeps a reference to the whole list.
                 newsItem.newsCollection = newsItems
-                viewHolder.navigationControl = navigationControl
+                viewHolder.setNavigationControl(navigationControl)
                 paidNewsView.primeHomeNewsClickListener = listener
 
 
-                paidNewsView.paidNewsItemViewListener = PaidNewsViewListener(this,1)
+                // The row's position is 0-based; the click is tracked 1-based with the story url.
+                paidNewsView.paidNewsItemViewListener = object : PaidNewsItemView.PaidNewsItemViewListener {
+                    override fun newsClicked(position: String, url: String) {
+                        position.toIntOrNull()?.let { trackSectionClick("${it + 1}-$url") }
+                    }
+                }
             }
 
             // Items whose populated view is null are skipped.
-            val v = viewHolder.getPopulatedView(newsItem)
+            val v = viewHolder.getItemView(newsItem)
             v?.let { binding.contentContainer.addView(it)}
         }
     }
@@ -236,9 +244,9 @@ class HomeNewsSectionView(context: Context) : BaseItemView(context), StockDetail
                 stockDetailView?.stockDetailItemViewListener = this
                 stockDetailView?.currentSegment = stockSegment
                 stockView =
-                    view.getPopulatedView(data.stockData).rootView
+                    view.getItemView(data.stockData).rootView
             } else {
-                stockDetailView?.refresh()
+                stockDetailView?.populateView()
             }
             binding.contentContainer.addView(stockView)
         } ?: showReloadView()
@@ -269,11 +277,71 @@ class HomeNewsSectionView(context: Context) : BaseItemView(context), StockDetail
             reloadItemView?.reloadItemViewListener = object : ReloadItemView.ReloadItemViewListener {
                 override fun reloadView() {
                     showProgressBar()
-                    viewModel.load()
+                    // A retried stock view is rebuilt rather than re-added.
+                    stockView = null
+                    selectedSection?.defaultUrl?.let { viewModel.fetchDataForSection(it) }
                 }
             }
         }
-        binding.contentContainer.addView(reloadItemView?.getPopulatedView(null), params)
+        binding.contentContainer.addView(reloadItemView?.getItemView(null), params)
+    }
+
+    /**
+     * The news/stock toggle, as in TabbedSectionItemView: news shows the stored news rows, or
+     * fetches the section again when there are none; stocks builds the stock view.
+     */
+    fun showSegment(newSegment: String) {
+        if (segment.equals(newSegment, ignoreCase = true)) return
+        segment = newSegment
+        binding.setSegment(newSegment)
+        showProgressBar()
+        if (newSegment == "news") {
+            val data = detailData
+            if (data == null) selectedSection?.defaultUrl?.let { viewModel.fetchDataForSection(it) }
+            else addNewsItems(data.newsData?.newsItemsList)
+        } else {
+            viewModel.resetLiveData()
+            observeViewModel()
+            showStockDetail()
+        }
+        trackSectionClick(newSegment)
+    }
+
+    /**
+     * A section tab: the tapped tab is highlighted, its news is fetched on the news segment, and
+     * it becomes the section of the view-all link. Tapping the selected tab does nothing.
+     */
+    fun selectSection(tabView: TabbedSectionItemView, sectionItem: SectionItem) {
+        if (tabView === selectedTabView) return
+        selectedTabView?.setIsSelected(false)
+        tabView.setIsSelected(true)
+        selectedTabView = tabView
+        // Stored data belongs to the old section, so both segments wait for the new fetch.
+        detailData = null
+        stockView = null
+        segment = "news"
+        binding.setSegment(segment)
+        showProgressBar()
+        viewModel.resetLiveData()
+        observeViewModel()
+        sectionItem.defaultUrl?.let { viewModel.fetchDataForSection(it) }
+        binding.setViewAllText("View All " + sectionItem.name + " News")
+        selectedSection = sectionItem
+        trackSectionClick("tab-" + sectionItem.name)
+    }
+
+    /** View all: the selected section's list page, read from its section url. */
+    fun openSelectedSection() {
+        val section = selectedSection ?: return
+        trackSectionClick("CTA-view_all")
+        val item = SectionItem()
+        item.name = section.name
+        item.templateName = section.template
+        item.defaultUrl = section.sectionUrl
+        val fragment = com.et.reader.fragments.NewsListFragment()
+        fragment.setNavigationControl(navigationControl)
+        fragment.sectionItem = item
+        (mContext as BaseActivity).changeFragment(fragment)
     }
 
     /**

@@ -279,7 +279,7 @@ public final class ImaAdManager implements AdsController3 {
             return false;
 
         boolean status = true;
-        if ((ErrorState.current instanceof AdErrorState && type == 2) || type == 1) {
+        if ((AdStateManager.state instanceof AdErrorState && type == 2) || type == 1) {
             status = true;
         }
         else{
@@ -319,8 +319,8 @@ public final class ImaAdManager implements AdsController3 {
     @Override
     public final void requestAd(MediaConfig config, RenderingObjects playerConfig, int POS_MID, long delayMs, IMediaStatus listener, ResultCallback9 finalCallback) {
 
-        SharedScope scope = CoroutineExtensions.scope;
-        Analytics3.trackEvent("1");
+        kotlinx.coroutines.CoroutineScope scope = ScopeLauncher.scope;
+        in.slike.player.v3core.KMMCommunication.setAdt("1");
         config.sendStatus("");
 
         boolean has_ads = false;
@@ -362,10 +362,10 @@ public final class ImaAdManager implements AdsController3 {
         }
 
         StreamLoader config2 = PlayerRegistry.instance;
-        config2.getAdValidator().getClass();
-        int validationCode = Analytics2.validateRequest(config, type, listener);
+        AdValidator.INSTANCE.getClass();
+        int validationCode = AdValidator.validateRequest(config, type, listener);
         if(validationCode != 0){
-            finalCallback.onResult(false, 39, validationCode, new SAException(ErrorMessages.describeError(validationCode), 404));
+            finalCallback.onResult(false, 39, validationCode, new SAException(AdValidator.describeError(validationCode), 404));
             return;
         }
 
@@ -398,7 +398,7 @@ public final class ImaAdManager implements AdsController3 {
             return;
         }
 
-        AdResultForwarder wrapper = new AdResultForwarder(this, finalCallback);
+        TypedHolder wrapper = new TypedHolder(this, finalCallback, type, 1);
         // Only the first bid is rendered, with results going through the forwarder.
         renderAd(config, listener, (AdObject) ads.get(0), finalCallback, wrapper, type);
     }
@@ -407,7 +407,7 @@ public final class ImaAdManager implements AdsController3 {
      * A controller is created only for type 1 cues while a frame is attached. Failures are
      * reported through the forwarder when one is given, otherwise through finalCallback.
      */
-    public final void renderAd(MediaConfig config, IMediaStatus listener, AdObject ad, ResultCallback9 finalCallback, AdResultForwarder callback, int type) {
+    public final void renderAd(MediaConfig config, IMediaStatus listener, AdObject ad, ResultCallback9 finalCallback, TypedHolder callback, int type) {
 
         ResultCallback9 resultCallback;
         if(callback == null){
@@ -417,7 +417,7 @@ public final class ImaAdManager implements AdsController3 {
         }
  
         AdsController adInstance = null;
-        if (ad.type == 1 && this.adRequest != null && (FrameLayout) this.adRequest.adContainer != null) {
+        if (ad.getAdType() == 1 && this.adRequest != null && (FrameLayout) this.adRequest.adContainer != null) {
 
             Context context = TrackingUtils.getApplicationContext();
 

@@ -66,7 +66,6 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
     public MediaConfig currentStreamConfig;
     public TrackingAttributes adParams;
     public volatile boolean playbackStalled;
-    public AdSessionHelper adSessionHelper;
     public ScheduledFuture progressTask;
     public ProgressListener callback;
     public VideoQualitySelector qualitySelector;
@@ -85,6 +84,8 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
      */
     public final HashMap trackIndices = new HashMap<>();
     public boolean sequenceMode = false;
+    // Allows one automatic reload after a parsing error (PlayerListener2.onPlayerError clears it).
+    public boolean autoMode = true;
     public final long clipStartSeconds;
     public final long clipEndSeconds;
     public boolean playRequested;
@@ -142,7 +143,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
     public boolean suppressStart;
     public boolean keepPlayer;
     public final Handler mainHandler;
-    public final Analytics2 analytics;
+    public final AdValidator analytics;
     public VolumeChangeReceiver volumeReceiver;
     public MediaSourceLoader networkMonitor;
 
@@ -207,7 +208,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
         this.mainHandler = new Handler(mainLooper);
         TaskExecutor2.submitTask(new StartupInitializer(context, 1));
         PlayerRegistry.instance.getPlayerSettings();
-        this.analytics = ServiceHolder3.analytics;
+        this.analytics = AdValidator.INSTANCE;
         SettingsSaver previousSaver = this.timerTask;
         if (previousSaver != null) {
             previousSaver.release();
@@ -314,7 +315,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
         int index = ((ExoPlayer) this.player).getCurrentMediaItemIndex();
         MediaSourceLoader loader = new MediaSourceLoader(this.getTrackAt(index), this.canRender);
         loader.lock = this.sessionManager;
-        Object source = loader.load().index;
+        Object source = loader.createMediaSource().first;
         if (source != null) {
             if (count == 1) {
                 playlist.clear();
@@ -410,7 +411,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
         this.currentTrack = track;
         this.adParams = adParams;
         if (listener != null) {
-            this.attachListener(listener);
+            this.attach(listener);
         }
 
         this.checkTracks(new in.slike.player.v3core.configs.MediaConfig[]{track}, container, startPosition, listener);
@@ -534,7 +535,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
 
         this.container = container;
         this.pendingReset.compareAndSet(true, false);
-        ProgressRunnable task = new ProgressRunnable(3, newTracks, this, container, startPosition, validFlag);
+        PlaylistTask task = new PlaylistTask(3, newTracks, this, container, startPosition, validFlag);
         // The rebuilt playlist is applied on the main thread, after this call returns.
         this.mainHandler.post(task);
     }
@@ -563,7 +564,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
     }
 
     @Override
-    public final SubSettingAdapter createTrackSelection(CallbackAdapter2 listener) {
+    public final SubSettingAdapter createTrackSelection(in.slike.player.v3.tracksetting.UpdateSettingsListener listener) {
         ExoPlayer currentPlayer = this.player;
         if (currentPlayer != null) {
             in.slike.player.v3.tracksetting.TrackInfoGatherer builder = this.cueProcessor;
@@ -613,7 +614,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
      */
     public final void loadWithAds(in.slike.player.v3core.configs.MediaConfig[] newTracks, RenderingObjects container, Pair startPosition, IMediaStatus listener) {
         try {
-            this.attachListener(listener);
+            this.attach(listener);
             this.tracks = newTracks;
             this.container = container;
             this.trackSelection = startPosition;
@@ -662,16 +663,16 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
             // request instead of setTracks. The track travels in the session's TaskHolder
             // listener.
             if (container != null && container.container != null && streamConfig != null && !TextUtils.isEmpty(streamConfig.daiAssetKey)) {
-                StreamInfo streamInfo = this.currentStreamConfig.getStreamInfo(newTracks[((Integer) selectedIndex).intValue()]);
+                MediaSource streamInfo = this.currentStreamConfig.findStream(newTracks[((Integer) selectedIndex).intValue()]);
                 AdPlayerSession session = new AdPlayerSession(TrackingUtils.getApplicationContext(), this, container.container, this.currentStreamConfig.daiAssetKey);
                 AdsLoader adsLoader = session.adsLoader;
                 this.imaAds = session;
                 adsLoader.addAdErrorListener(session);
                 adsLoader.addAdsLoadedListener(session);
                 adsLoader.requestStream(session.sdkFactory.createLiveStreamRequest(session.assetKey, null));
-                if (!TextUtils.isEmpty(streamInfo.adUrl)) {
+                if (streamInfo != null && !TextUtils.isEmpty(streamInfo.url)) {
                     AdPlayerSession adSession = this.imaAds;
-                    String adUrl = streamInfo.adUrl;
+                    String adUrl = streamInfo.url;
                     // The stream URL is replaced only when URLUtil accepts the ad URL as valid.
                     if (URLUtil.isValidUrl(adUrl)) {
                         adSession.streamUrl = adUrl;
@@ -716,8 +717,8 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
     public final boolean canShowAd() {
         StreamLoader config = PlayerRegistry.instance;
         config.getPlayerSettings();
-        return !in.slike.player.v3core.ConfigLoader.get().getPolicyEnforceConfig().isSkipAd() && !config.getAnalytics().adsDisabled
-                && config.getStreamConfig().enabled && !this.currentTrack.isAdFree();
+        return !in.slike.player.v3core.ConfigLoader.get().getPolicyEnforceConfig().isSkipAd() && !in.slike.player.v3core.ConfigLoader.get().getUserConfig().isPrime()
+                && in.slike.player.v3core.ConfigLoader.get().getConfig().isAdFromApiKey && !(this.currentTrack.hasTpid() || this.currentTrack.offline);
     }
 
     /**
@@ -794,7 +795,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                             // When the first bid has mode 1, no ad is loaded here. A dispatcher
                             // task is posted unless an ad is already playing, and adPending is
                             // cleared.
-                            if (bids != null && bids.size() > 0 && ((AdObject) bids.get(0)).mode == 1) {
+                            if (bids != null && bids.size() > 0 && ((AdObject) bids.get(0)).deferredMode == 1) {
                                 ExoPlayer currentPlayer = this.player;
                                 if (currentPlayer != null && !((ExoPlayer) currentPlayer).isPlayingAd()) {
                                     PlaybackCommandRunnable task = new PlaybackCommandRunnable(this, 2);
@@ -854,7 +855,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
         StreamLoader config = PlayerRegistry.instance;
         config.getCachedStream(newTracks[((Integer) selectedIndex).intValue()].getResolvedId());
         String apiKey = config.getApiKey();
-        boolean enabled = config.playbackOptions.enabled;
+        boolean enabled = config.playbackOptions.expanded;
         String sdkName = TrackingUtils.sSdkName;
         config.initialize(apiKey, enabled, true, sdkName == null ? "" : sdkName, new CredentialCallbackHolder(this, newTracks, startPosition, listener, container));
     }
@@ -885,7 +886,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                         RenderingObjects currentContainer = this.container;
                         if (currentContainer != null && currentContainer.container != null) {
                             // Position 0 maps to ad type 1 in playAd.
-                            this.playAd(track, currentContainer, 0, this.eventListener, new CallbackDispatcher8(this, 5), -1);
+                            this.playAd(track, currentContainer, 0, this.eventListener, new AdCallbackWrapper(this, 5), -1);
                         }
                     }
                 } else if (this.getState() == 36 || this.getState() == 7) {
@@ -973,7 +974,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                     ExoPlayer currentPlayer = this.player;
                     TrackingUtils.getApplicationContext();
                     this.getTrackAt(((ExoPlayer) this.player).getCurrentMediaItemIndex());
-                    boolean resetPosition = ((ExoPlayer) this.player).shouldResetPosition();
+                    boolean resetPosition = this.shouldResetPosition();
                     ExoPlayer context = (ExoPlayer) currentPlayer;
                     List sources = Collections.singletonList(playlist);
                     context.setMediaSources(sources, resetPosition);
@@ -1004,7 +1005,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                     }
                 }
 
-                boolean resetPosition = ((ExoPlayer) this.player).shouldResetPosition();
+                boolean resetPosition = this.shouldResetPosition();
                 MediaConfig streamConfig = null;
                 // When the player keeps its position, pendingSeek is applied once more and then
                 // consumed. For live streams the index and position become -1.
@@ -1039,7 +1040,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
 
                 StreamLoader config = PlayerRegistry.instance;
                 in.slike.player.v3core.configs.PlayerConfig settings = config.getPlayerSettings();
-                AdStreamConfig options = config.playbackOptions;
+                ModeState options = config.playbackOptions;
                 // A muted setting passes FALSE and an unmuted one TRUE as the second
                 // setAudioAttributes argument.
                 if (!settings.isMute()) {
@@ -1080,6 +1081,22 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
     }
 
     /**
+     * The playlist starts from its default position unless a pending seek or, for a single track,
+     * a saved non-zero position is waiting to be applied.
+     */
+    private boolean shouldResetPosition() {
+        if (this.pendingSeek != null) {
+            return false;
+        }
+        CopyOnWriteArrayList loadedTracks = PlayerHelper.listeners;
+        if (loadedTracks.size() == 1) {
+            Integer savedPosition = (Integer) this.trackIndices.get(((in.slike.player.v3core.configs.MediaConfig) loadedTracks.get(0)).getResolvedId());
+            return savedPosition == null || savedPosition.intValue() == 0;
+        }
+        return true;
+    }
+
+    /**
      * A null config is resolved from getTimeline(), which must then be non-null. Settings are
      * saved only when the config has saveProgress set.
      */
@@ -1089,7 +1106,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
         }
 
         if (mediaConfig != null && mediaConfig.saveProgress) {
-            mediaConfig.saveSettings(new SettingsSaver(this, mediaConfig, false, 4));
+            this.mainHandler.post(new SettingsSaver(this, mediaConfig, false, 4));
         }
     }
 
@@ -1148,11 +1165,11 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
         if (track != null) {
             MediaConfig streamConfig = PlayerRegistry.instance.getCachedStream(track.getResolvedId());
             if (streamConfig != null) {
-                StreamInfo streamInfo = streamConfig.getStreamInfo(track);
+                ArrayList streamInfo = streamConfig.subtitles;
                 if (streamInfo != null) {
-                    // Subtitles stay disabled when the subtitle URL is empty, even if enabled is
+                    // Subtitles stay disabled when the stream lists none, even if enabled is
                     // true.
-                    streamInfo.subtitlesDisabled = TextUtils.isEmpty((CharSequence) streamInfo.subtitle.url) || !enabled;
+                    streamConfig.subtitlesDisabled = streamInfo.isEmpty() || !enabled;
                     this.updatePlayback(true, false, null);
                     VideoPlayerController controller = this.sessionManager;
                     if (controller != null) {
@@ -1350,11 +1367,11 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
         // the unmuted path. Otherwise it calls setPlayWhenReady(true). PlayerManager.slikePlayer
         // must exist, because the constructor calls this.
         if (manager.getStreamVolume(3) != 0 && !PlayerRegistry.instance.getPlayerSettings().isMute()) {
-            PlayerManager.slikePlayer.setPlayWhenReady(false);
+            VideoPlayerManager.getInstance().setPlayWhenReady(false);
             return;
         }
 
-        PlayerManager.slikePlayer.setPlayWhenReady(true);
+        VideoPlayerManager.getInstance().setPlayWhenReady(true);
     }
 
     @Override
@@ -1543,14 +1560,14 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
             // set before the release. A new container is built from the old views, and the load
             // starts at item 0, position 0.
             this.initialized = true;
-            SlikePlayer slikePlayer = PlayerManager.slikePlayer;
+            VideoPlayerManager slikePlayer = VideoPlayerManager.getInstance();
             slikePlayer.release();
             slikePlayer.load(track, newContainer, new Pair(0, 0L), this.adParams, this.eventListener);
         }
     }
 
     @Override
-    public final SubSettingAdapter getTrackFormat(CallbackAdapter2 listener) {
+    public final SubSettingAdapter getTrackFormat(in.slike.player.v3.tracksetting.UpdateSettingsListener listener) {
         ExoPlayer currentPlayer = this.player;
         if (currentPlayer != null) {
             in.slike.player.v3.tracksetting.TrackInfoGatherer builder = this.cueProcessor;
@@ -1641,14 +1658,14 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                 if (cached == null) {
                     MediaSourceLoader loader = new MediaSourceLoader(track, render);
                     loader.lock = sessionManager;
-                    Pair result = loader.load();
+                    Pair result = loader.createMediaSource();
                     Object error = result.second;
                     Object source = result.first;
                     if (source == null) {
                         // A failed load is reported through the controller, and the track is left
                         // out of both lists.
                         if (error != null) {
-                            AdError2 adError = (AdError2) error;
+                            in.slike.player.v3core.utils.SAException adError = (in.slike.player.v3core.utils.SAException) error;
                             adError.getMessage();
                             if (sessionManager != null) {
                                 sessionManager.postOnMain(track, adError);
@@ -1685,13 +1702,13 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
     }
 
     @Override
-    public final AdSourceWrapper getSampleStream(CallbackAdapter2 listener) {
+    public final ContentListAdapter getSampleStream(in.slike.player.v3.tracksetting.UpdateSettingsListener listener) {
         // Null until a player exists.
-        return this.player == null ? null : new AdSourceWrapper(listener, new CallbackDispatcher8(this, 4));
+        return this.player == null ? null : new ContentListAdapter(listener, in.slike.player.v3.SlikePlayer2.get());
     }
 
     @Override
-    public final boolean attachListener(IMediaStatus listener) {
+    public final boolean attach(IMediaStatus listener) {
         VideoPlayerController controller = this.sessionManager;
         if (controller != null) {
             return controller.tryAddListener(listener);
@@ -1710,7 +1727,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
         } else if (state == 35) {
             this.playbackStalled = true;
         } else if (state == 27 && !this.adPending && adEvent.adType == 3) {
-            PlayerManager.slikePlayer.playNext();
+            VideoPlayerManager.getInstance().playNextItem();
         }
     }
 
@@ -1740,7 +1757,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
             }
 
             int statusCode = statusEvent.currentState;
-            if ((statusCode == 2 || statusCode == 4 || statusCode == 5) && config.pendingRequest) {
+            if ((statusCode == 2 || statusCode == 4 || statusCode == 5) && config.ready) {
                 playerView.onPrepared2();
             }
 
@@ -1767,7 +1784,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                 params.put("tpl", this.adParams.getPageTemplateSection());
                 params.put("grxid", this.adParams.getGrxid());
                 params.put("msid", this.adParams.getMsid());
-                PageTracker.trackPage(params);
+                in.slike.player.v3core.KMMCommunication.setHashmapData(params);
                 return;
             }
         } else if (event == 42) {
@@ -1814,7 +1831,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
         } else if (event == 12) {
             // As in onAdStatus, the next item waits while an ad is pending.
             if (!this.adPending) {
-                PlayerManager.slikePlayer.playNext();
+                VideoPlayerManager.getInstance().playNextItem();
             }
         } else if (event == 19) {
             config.initialized = false;
@@ -1838,7 +1855,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
 
                         if (bids != null && bids.size() > 0) {
                             this.pendingCue = (AdObject) bids.get(0);
-                            this.pendingAdDelay = this.pendingCue.interval;
+                            this.pendingAdDelay = this.pendingCue.deferredTimeMS;
                         } else {
                             this.cueEnabled = false;
                         }
@@ -1854,11 +1871,11 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                         // cleared when an ad fires, and cueIndex stays -1.
                         long position = this.elapsedSeconds * 1000L;
                         long delay = this.pendingAdDelay;
-                        int mode = this.pendingCue.mode;
+                        int mode = this.pendingCue.deferredMode;
                         AdsController3 adController = (AdsController3) holder.target;
                         if (adController != null && adController.shouldShowAd(mode, position, delay)) {
                             this.pendingAdDelay = 0L;
-                            this.playAd(this.getTimeline(), this.container, 2, this.eventListener, new CallbackDispatcher8(this, 0), -1);
+                            this.playAd(this.getTimeline(), this.container, 2, this.eventListener, new AdCallbackWrapper(this, 0), -1);
                             break cueCheck;
                         }
                     }
@@ -1890,7 +1907,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                                 if (cueIndex < played.length && !played[cueIndex]) {
                                     config.getStreamConfig().lastCuePointIndex = cueIndex;
                                     this.playedCues[cueIndex] = true;
-                                    this.playAd(this.getTimeline(), this.container, 1, this.eventListener, new CallbackDispatcher8(this, 1), cueIndex);
+                                    this.playAd(this.getTimeline(), this.container, 1, this.eventListener, new AdCallbackWrapper(this, 1), cueIndex);
                                 }
                             }
                         }
@@ -1942,8 +1959,8 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
     }
 
     @Override
-    public final AdSourceWrapper getSampleStreamTrack(CallbackAdapter2 listener) {
-        return this.player == null ? null : new AdSourceWrapper(listener, new CallbackDispatcher8(this, 2), (byte) 0);
+    public final ContentListAdapter getTrackGroup(in.slike.player.v3.tracksetting.UpdateSettingsListener listener) {
+        return this.player == null ? null : new ContentListAdapter(listener, in.slike.player.v3.SlikePlayer2.get(), (byte) 0);
     }
 
     @Override
@@ -2109,7 +2126,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
     }
 
     @Override
-    public final boolean onCompleted() {
+    public final boolean isMuted() {
         // With a player, muted means a volume of exactly 0.0. Without one, the stored muted
         // setting decides.
         ExoPlayer currentPlayer = this.player;
@@ -2122,6 +2139,14 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
 
     @Override
     public final void refresh() {
+    }
+
+    /**
+     * Both listener roles declare onVolumeChanged. The session controller already reports volume
+     * changes to every listener, the host included, so nothing more is done here.
+     */
+    @Override
+    public final void onVolumeChanged(float volume) {
     }
 
     /**

@@ -542,7 +542,7 @@ public final class InAppWebView extends com.et.reader.views.BaseView
                 manager.setCookie(domain, cookie);
             }
         }
-        if (whitelistedUrl)
+        if (whitelistedUrl || jsBridgeEnabled)
         {
             webView.addJavascriptInterface(new WebAppBridge(InAppWebView.this), jsBridgeName);
         }
@@ -621,6 +621,9 @@ public final class InAppWebView extends com.et.reader.views.BaseView
             dismissSheet();
         }
     }
+
+    /** Adds the JS bridge for a page that is not on the whitelist (the e-paper viewer's JWT pages). */
+    public boolean jsBridgeEnabled;
 
     public void setJSBridgeName(String jsBridgeName)
     {

@@ -59,7 +59,7 @@ public final class InsightClickListener2 implements View.OnClickListener {
                         Context context = this.host.hostContext;
                         if (context != null) {
 
-                            MyEtTopicStore.showMenuOptions(context, this.insight, this.host.menuOptionsOwner);
+                            MyEtTopicStore.showMenuOptions(context, this.insight, this.host.menuBottomSheetItemClickListener);
                         } else {
                             // A missing host context fails the click with NullPointerException
                             // instead of skipping it.

@@ -164,7 +164,7 @@ public final class InsightClickListener9 implements View.OnClickListener {
                 // getContext.
                 if (menuOption != null && menuOption.length() != 0) {
                     context = host.hostContext;
-                    MyEtTopicStore.showMenuOptions(context, insight, host.menuHost);
+                    MyEtTopicStore.showMenuOptions(context, insight, host.menuBottomSheetItemClickListener);
                 }
         }
     }

@@ -35,13 +35,13 @@ public final class InsightTopicsItem extends BaseItemView {
     public static final void onFollowClick(InsightTopicsItem insightTopicsItem, final com.et.reader.myet.view.adapters.MyETDiscoverTopicsAdapter multiTypeAdapter2, final int position, final TopicItem topicItem) {
         MyETViewModel viewModel = insightTopicsItem.getViewModel();
         // Fresh status holder so only the result of this request is observed
-        viewModel.followStatus = viewModel.followStatusSource = new Counter2(1);
+        viewModel.resetFollowStatusLiveData();
         if (topicItem.isFollowed()) {
-            insightTopicsItem.getViewModel().unfollowTopic(insightTopicsItem.mContext, position, topicItem);
+            insightTopicsItem.getViewModel().unFollowTopic(insightTopicsItem.mContext, position, topicItem);
         } else {
             insightTopicsItem.getViewModel().followTopic(insightTopicsItem.mContext, position, topicItem);
         }
-        Counter2 followStatus = insightTopicsItem.getViewModel().followStatus;
+        androidx.lifecycle.LiveData followStatus = insightTopicsItem.getViewModel().getUpdateFollowStatus();
         Context context = insightTopicsItem.getContext();
         // The context must be a BaseActivity2, or this cast throws ClassCastException.
         followStatus.observe((BaseActivity2) context, new IndexedObserver(5, multiTypeAdapter2, insightTopicsItem));
@@ -70,8 +70,8 @@ public final class InsightTopicsItem extends BaseItemView {
         MyETViewModel viewModel = getViewModel();
         // Each bind gets a new status holder, so results meant for an earlier bind of a recycled
         // view are not observed here.
-        viewModel.insightStatus = viewModel.insightStatusSource = new Counter2(1);
-        Counter2 insightStatus = getViewModel().insightStatus;
+        viewModel.resetTopicResponseLiveData();
+        androidx.lifecycle.LiveData insightStatus = getViewModel().getTopicsResponse();
         Context context = getContext();
         BaseActivity2 baseActivity2 = (BaseActivity2) context;
         insightStatus.observe(baseActivity2, new ClickListenerWrapper(this, headerTitleBinding, insight, 0));
@@ -79,7 +79,7 @@ public final class InsightTopicsItem extends BaseItemView {
             String du = insight.getDu();
             // A null or empty du skips the request entirely.
             if (du != null && du.length() != 0) {
-                getViewModel().fetchTopicDetails(this.mContext, Utility.getUrlsWithBaseDomain(insight.getDu()));
+                getViewModel().fetchUserTopics(this.mContext, Utility.getUrlsWithBaseDomain(insight.getDu()));
             }
         }
     }

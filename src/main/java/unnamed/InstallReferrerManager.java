@@ -40,7 +40,7 @@ public abstract class InstallReferrerManager {
                 // A current clock gives a positive time, so the formatted millis normally replace
                 // the toString fallback.
                 if (l > 0) {
-                    dateString = AppUtils.formatDateMillis(l);
+                    dateString = com.et.reader.util.DateUtil.convertLongDateToStringDate(l, "dd-MM-yyyy");
                 }
                 // Fresh Install
                 AnalyticsTracker2.getInstance().trackWithMap("Install Tracking", "Fresh Install", dateString, null, null, AnalyticsTarget.GA_SELDELIX);

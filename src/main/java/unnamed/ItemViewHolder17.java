@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class ItemViewHolder17 extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
-    public final ViewModelState owner;
+    public final com.et.reader.watchlist.adapter.WatchlistOthersAdapter owner;
     public final ItemBinding binding;
 
-    public ItemViewHolder17(ViewModelState owner, ItemBinding binding) {
+    public ItemViewHolder17(com.et.reader.watchlist.adapter.WatchlistOthersAdapter owner, ItemBinding binding) {
         super(binding.getRoot());
         this.owner = owner;
         this.binding = binding;

@@ -78,8 +78,8 @@ public final class LiveEventPresenter {
                         liveEventView.setVisibility(0);
                     }
 
-                    CallbackDispatcher6.postEvent(config, callback);
-                    CallbackDispatcher6.postPlaybackEvent(config, callback);
+                    CallbackDispatcher6.onMediaLoading(config, callback);
+                    CallbackDispatcher6.onMediaError(config, callback);
                     if (retryCount == 0) {
                         cancelRefresh();
                         retryCount = 0;
@@ -100,16 +100,16 @@ public final class LiveEventPresenter {
                 if (pendingCallback == null) {
                     pendingCallback = new AdStatusHandler(this, container, media, config, callback);
                 }
-                PlayerController controller = (PlayerController) viewModel.controller;
-                PlayerInstance player = controller.player;
+                VideoPlayerManager controller = (VideoPlayerManager) viewModel.target;
+                PlaybackEngine player = controller.player;
                 if (player == null) {
-                    controller.setup(config, media, container, params, data, callback);
-                    viewModel.getMainHandler().post(new DispatchRunnable(this, 29));
+                    controller.setupPlayer(config, media, container, params, data, callback);
+                    handler.post(new DelayedSwitchRunnable(this, 29));
                     return;
                 }
                 player.refresh();
                 AdStatusHandler statusHandler = pendingCallback;
-                ((PlayerController) viewModel.controller).setStatusHandler(statusHandler);
+                ((VideoPlayerManager) viewModel.target).attach(statusHandler);
                 return;
             }
             return;
@@ -123,15 +123,15 @@ public final class LiveEventPresenter {
                 liveEventView.showMessage("Live event has been ended");
                 liveEventView.setVisibility(0);
             }
-            CallbackDispatcher6.postPlaybackEvent(config, callback);
-            CallbackDispatcher6.postEvent(config, callback);
+            CallbackDispatcher6.onMediaError(config, callback);
+            CallbackDispatcher6.onMediaLoading(config, callback);
             return;
         }
 
         eventEnded = false;
         if (liveEventView != null) liveEventView.setVisibility(8);
         cancelRefresh();
-        ((PlayerController) viewModel.controller).setup(config, media, container, params, data, callback);
+        ((VideoPlayerManager) viewModel.target).setupPlayer(config, media, container, params, data, callback);
     }
 
         public final void cancelRefresh () {

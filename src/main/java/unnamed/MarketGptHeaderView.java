@@ -85,8 +85,8 @@ public final class MarketGptHeaderView extends FrameLayout {
             if (AnalyticsTracker.instance == null) {
                 AnalyticsTracker.instance = new AnalyticsTracker(16);
             }
-            if (AnalyticsTracker.appConfig == null) {
-                AnalyticsTracker.appConfig = StringUtils.getAppConfig();
+            if (AnalyticsTracker.appContext == null) {
+                AnalyticsTracker.appContext = StringUtils.getAppContext();
             }
             HashMap dimensions = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(data, null);
             HashMap params = (HashMap) com.et.reader.analytics.AnalyticsUtil.getSeldeLixProperties(data);

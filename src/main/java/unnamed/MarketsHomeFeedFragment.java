@@ -46,7 +46,7 @@ public final class MarketsHomeFeedFragment extends NewsListView
         binding = (com.et.reader.activities.databinding.ViewMarketsHomeFeedBinding) DataBinderRegistry.inflate(inflater, R.layout.view_markets_home_feed, this, true, null);
         if(binding != null && binding.buttonTryAgain != null)
         {
-            binding.buttonTryAgain.setOnClickListener(new FeedClickListener(this, 1));
+            binding.buttonTryAgain.setOnClickListener(new MarketsFeedClickListener(this, 1));
         }
     }
 
@@ -97,7 +97,7 @@ public final class MarketsHomeFeedFragment extends NewsListView
                 }
                 if(binding != null && binding.buttonTryAgain != null)
                 {
-                    binding.buttonTryAgain.setOnClickListener(new FeedClickListener(this, 0));
+                    binding.buttonTryAgain.setOnClickListener(new MarketsFeedClickListener(this, 0));
                     return;
                 }
             }
@@ -123,7 +123,7 @@ public final class MarketsHomeFeedFragment extends NewsListView
         {
             binding.setShowNoInternet(Boolean.FALSE);
         }
-        FeedObserver observer = new FeedObserver(this, 11);
+        MarketsFeedObserver observer = new MarketsFeedObserver(this, 11);
         String sectionName = MarketSectionLoader.INSTANCE.getSectionName();
         // Each call replaces the shared live data and observes it with the context as lifecycle
         // owner, so the context must be a BaseActivity.

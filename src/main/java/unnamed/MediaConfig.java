@@ -59,6 +59,8 @@ public final class MediaConfig implements Serializable {
     public ArrayList items = new ArrayList();
     public ArrayList cues = new ArrayList();
     public ArrayList subtitles = new ArrayList();
+    /** Set by the IMA engine's subtitle switch; the media source is then built without subtitles. */
+    public boolean subtitlesDisabled;
     public HashMap<Integer, MediaSource> sources = new HashMap<>();
     public LiveStream liveStream = new LiveStream();
     public LiveEvent liveEvent;
@@ -124,6 +126,25 @@ public final class MediaConfig implements Serializable {
             }
         }
         return sources.values().iterator().next();
+    }
+
+    /**
+     * The stream type of the source findStream picks for the track, or the track's own type when
+     * this stream has no sources.
+     */
+    public int resolveType(in.slike.player.v3core.configs.MediaConfig track) {
+        if (sources != null && !sources.isEmpty()) {
+            if (track != null && sources.containsKey(track.getStreamType())) {
+                return track.getStreamType();
+            }
+            for (int sourceType : TYPE_ORDER) {
+                if (sources.containsKey(sourceType)) {
+                    return sourceType;
+                }
+            }
+            return sources.keySet().iterator().next();
+        }
+        return track != null ? track.type : type;
     }
 
     public MediaSource findSource(in.slike.player.v3core.configs.MediaConfig track) {

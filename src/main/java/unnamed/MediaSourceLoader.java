@@ -25,7 +25,6 @@ import androidx.media3.exoplayer.dash.DashMediaSource;
 import androidx.media3.exoplayer.hls.HlsMediaSource;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.internal.ads.zzfqu;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -37,12 +36,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * One class with four modes, selected by the constructor and stored in type: 0 watches the
- * network, 1 builds media sources, 2 describes a JSON configuration, and 3 drives an availability
- * client. The fields mean different things in each mode, so each method's casts assume the
- * matching constructor.
+ * One class with two modes, selected by the constructor and stored in type: 0 watches the
+ * network and 1 builds media sources (modes 2 and 3, which no code of the project creates, are in
+ * MediaSourceLoaderLibraryKinds). The fields mean different things in each mode, so each method's
+ * casts assume the matching constructor.
  */
-public final class MediaSourceLoader implements ConnectionCallbacks, ConnectionFailedListener {
+public final class MediaSourceLoader {
 
     public final int type;
     public final Object config;
@@ -58,38 +57,15 @@ public final class MediaSourceLoader implements ConnectionCallbacks, ConnectionF
         this.lock = activity;
         // In mode 0, context holds the ConnectivityManager that isNetworkAvailable reads.
         this.context = (ConnectivityManager) context.getSystemService("connectivity");
-        this.config = new NetworkStateCallback(this, 0);
+        this.config = new PlayerNetworkCallback(this);
     }
 
-    /**
-     * Mode 2 values feed only toString: a four-space indent, discriminator "type", explicit nulls
-     * and alternative names on.
-     */
-    public MediaSourceLoader() {
-        this.type = 2;
-        this.connected = true;
-        this.hasPlaceholder = true;
-        this.context = "    ";
-        this.config = "type";
-        this.lock = SerializationMode.POLYMORPHIC;
-    }
-
-    public MediaSourceLoader(MediaRequestConfig mediaConfig, boolean placeholder) {
+    public MediaSourceLoader(in.slike.player.v3core.configs.MediaConfig mediaConfig, boolean placeholder) {
         this.type = 1;
         this.connected = true;
         this.context = TrackingUtils.getApplicationContext();
         this.config = mediaConfig;
         this.hasPlaceholder = placeholder;
-    }
-
-    public MediaSourceLoader(Context context, Looper looper, AppInfoProto appInfoProto) {
-        this.type = 3;
-        this.lock = new Object();
-        this.hasPlaceholder = false;
-        this.connected = false;
-        this.config = appInfoProto;
-        // This object is passed as both the connection callback and the failure listener.
-        this.context = new AvailabilityClient(context, looper, this, this, 12800000);
     }
 
     /**
@@ -98,15 +74,14 @@ public final class MediaSourceLoader implements ConnectionCallbacks, ConnectionF
      * 406 no matching stream, 407 invalid URL, 501 failed validation, 500 unsupported content
      * type.
      */
-    public final Pair createMediaSource() {
+    public final Pair load() {
         Context applicationContext = (Context) this.context;
-        MediaRequestConfig mediaConfig2 = (MediaRequestConfig) this.config;
+        in.slike.player.v3core.configs.MediaConfig mediaConfig2 = (in.slike.player.v3core.configs.MediaConfig) this.config;
         boolean placeholder = this.hasPlaceholder;
         boolean alternativeNames = this.connected;
         VideoPlayerController playbackTracker = (VideoPlayerController) this.lock;
-        PlayerConfigHolder configHolder = PlayerHelper.configHolder;
         if (mediaConfig2 != null) {
-            PlayerRegistryImpl registry = PlayerRegistry.instance;
+            StreamLoader registry = PlayerRegistry.instance;
             MediaConfig cachedStream = registry.getCachedStream(mediaConfig2.getResolvedId());
             // With no cached stream, neither a source nor an error is returned.
             if (cachedStream == null) {
@@ -127,13 +102,13 @@ public final class MediaSourceLoader implements ConnectionCallbacks, ConnectionF
                 // case. Any other id passes with 0. Codes: 3 no cached stream, 5 no sources or no
                 // matching stream, 9 playback blocked globally, 1 region rejected, 2 access check
                 // status 1.
-                if (mediaConfig2.getResolvedId().equalsIgnoreCase(mediaConfig2.id)) {
+                if (mediaConfig2.getResolvedId().equalsIgnoreCase(mediaConfig2.slikeId)) {
                     MediaConfig stream = registry.getCachedStream(mediaConfig2.getResolvedId());
                     if (stream == null) {
                         validateMediaItem = 3;
                     } else if (stream.sources.isEmpty() || stream.findStream(mediaConfig2) == null) {
                         validateMediaItem = 5;
-                    } else if (registry.getGlobalSettings().playbackBlocked) {
+                    } else if (in.slike.player.v3core.ConfigLoader.get().getPolicyEnforceConfig().getUserPolicy().isBlocked()) {
                         validateMediaItem = 9;
                     } else {
                         String allowed = stream.allowedRegions;
@@ -161,7 +136,7 @@ public final class MediaSourceLoader implements ConnectionCallbacks, ConnectionF
                                 break validation;
                             }
                         }
-                        if (AccessChecker.check(mediaConfig2, null).status == 1) {
+                        if (in.slike.player.v3core.ConfigLoader.get().getPolicyEnforceConfig().getPolicy(mediaConfig2.getResolvedId()).getBlocked() == 1) {
                             validateMediaItem = 2;
                         } else {
                             validateMediaItem = 0;
@@ -172,7 +147,7 @@ public final class MediaSourceLoader implements ConnectionCallbacks, ConnectionF
                 }
             }
             if (validateMediaItem != 0) {
-                return new Pair(null, new SAException(ColorSpaces.getErrorMessage(validateMediaItem), 501, Integer.valueOf(validateMediaItem)));
+                return new Pair(null, new SAException(TrackingUtils.getString2(com.et.reader.activities.R.string.slk_invalid_media_id), 501, Integer.valueOf(validateMediaItem)));
             }
             String cs = "";
             String uriStringToPlay = "";
@@ -206,9 +181,9 @@ public final class MediaSourceLoader implements ConnectionCallbacks, ConnectionF
             uriString.getClass();
             // 0 and 1 go to DASH, 2 to HLS, 4 to progressive
             if (contentType == 0 || contentType == 1) {
-                DataSourceFactory dataSourceFactory = PlayerHelper.getDataSourceFactory(applicationContext);
+                androidx.media3.datasource.DataSource.Factory dataSourceFactory = PlayerHelper.getDataSourceFactory(applicationContext);
                 DashMediaSource.Factory manifestParser = new DashMediaSource.Factory(dataSourceFactory);
-                manifestParser.e = new HttpRetryPolicy(20);
+                manifestParser.setLoadErrorHandlingPolicy(new HttpRetryPolicy(20));
                 SyncState callbacks = new SyncState();
                 VisibilityTracker2 adapter = new VisibilityTracker2();
                 List downloadRequests = Collections.EMPTY_LIST;
@@ -225,8 +200,8 @@ public final class MediaSourceLoader implements ConnectionCallbacks, ConnectionF
                 LocalConfiguration preconditions = new LocalConfiguration(uri, null, ((UUID) adapter.scheme) != null ? new DrmConfiguration(adapter) : null, null, downloadRequests, null, subtitles, -9223372036854775807L);
                 CallbackWrapper trackSelector = new CallbackWrapper(callbacks);
                 MediaItem mediaSource = new MediaItem.Builder().setMediaId(str).setUri(uri).setLiveConfiguration(cache.build()).build();
-                DashSource dashSource = manifestParser.a(mediaSource);
-                return new Pair(new PreparedMediaSource(PlayerHelper.prepareSource(dashSource, cachedStream, dataSourceFactory)), null);
+                DashMediaSource dashSource = manifestParser.createMediaSource(mediaSource);
+                return new Pair(new androidx.media3.exoplayer.source.MergingMediaSource(PlayerHelper.buildSubtitleSources(dashSource, cachedStream, dataSourceFactory)), null);
             }
             if (contentType == 2) {
                 HlsParams params = new HlsParams();
@@ -239,7 +214,7 @@ public final class MediaSourceLoader implements ConnectionCallbacks, ConnectionF
                     params.host = host;
                 }
                 params.specialStream = mediaSourceInfo.streamType == 16;
-                DataSourceFactory hlsDataSourceFactory;
+                androidx.media3.datasource.DataSource.Factory hlsDataSourceFactory;
                 int sourceType;
                 // Data source choice. Encrypted streams with keys use AES-CBC with sourceType 1.
                 // Streams with a JSON header config use sourceType 2. Everything else gets the
@@ -248,23 +223,15 @@ public final class MediaSourceLoader implements ConnectionCallbacks, ConnectionF
                 // ArrayIndexOutOfBoundsException.
                 if (cachedStream.encrypted && !cachedStream.encryptionKeys.isEmpty()) {
                     String[] media2 = cachedStream.encryptionKeys.split("##");
-                    AesCbcDecrypter activerAESDatasource = new AesCbcDecrypter(7, false);
-                    activerAESDatasource.transformation = "AES/CBC/PKCS7Padding";
-                    activerAESDatasource.tracker = playbackTracker;
-                    activerAESDatasource.key = media2[0];
-                    activerAESDatasource.iv = media2[1];
-                    activerAESDatasource.token = media2[2];
-                    // isEmpty(null) is true, so the transformation is never cleared here.
-                    if (!TextUtils.isEmpty((CharSequence) null)) {
-                        activerAESDatasource.transformation = null;
-                    }
+                    // Key, IV and stream id, the SDK's encrypted-source factory with AES/CBC/PKCS7.
+                    in.slike.player.v3.crypto.EncryptedDataSourceFactory activerAESDatasource = new in.slike.player.v3.crypto.EncryptedDataSourceFactory(media2[0], media2[1], "AES/CBC/PKCS7Padding", media2[2], null);
                     hlsDataSourceFactory = activerAESDatasource;
                     sourceType = 1;
                 } else if (!TextUtils.isEmpty(cachedStream.sourceConfigJson)) {
                     sourceType = 3;
                     try {
                         StreamHeaderConfig headerConfig = new StreamHeaderConfig(new JSONObject(cachedStream.sourceConfigJson), uri);
-                        hlsDataSourceFactory = new MultiTaskHandler(headerConfig, PlayerHelper.getDataSourceFactory(applicationContext), false, 10);
+                        hlsDataSourceFactory = new androidx.media3.datasource.ResolvingDataSource.Factory(PlayerHelper.getDataSourceFactory(applicationContext), headerConfig);
                         sourceType = 2;
                     } catch (JSONException e) {
                         hlsDataSourceFactory = null;
@@ -273,7 +240,7 @@ public final class MediaSourceLoader implements ConnectionCallbacks, ConnectionF
                     hlsDataSourceFactory = null;
                     sourceType = 1;
                 }
-                PlayerSettings playerSettings = PlayerRegistry.instance.getPlayerSettings();
+                in.slike.player.v3core.configs.PlayerConfig playerSettings = PlayerRegistry.instance.getPlayerSettings();
                 // Written to the shared player settings before the fallback, so a parse failure
                 // still records 3.
                 playerSettings.dataSourceType = sourceType;
@@ -286,25 +253,18 @@ public final class MediaSourceLoader implements ConnectionCallbacks, ConnectionF
                     playerSettings2.getClass();
                     config.put("Referer", "");
                     config.toString();
-                    OggPageReader dataSourceFactory3 = new OggPageReader(0);
+                    androidx.media3.datasource.DefaultHttpDataSource.Factory dataSourceFactory3 = new androidx.media3.datasource.DefaultHttpDataSource.Factory();
                     hlsDataSourceFactory = dataSourceFactory3;
-                    dataSourceFactory3.userAgent = androidx.media3.common.util.Util.getUserAgent(applicationContext, TrackingUtils.getAppName(applicationContext));
-                    dataSourceFactory3.allowCrossProtocolRedirects = true;
-                    TypedHolder2 typedHolder2 = (TypedHolder2) dataSourceFactory3.requestProperties;
-                    // Request properties are replaced whole under the holder's monitor, and
-                    // snapshot is reset along with the values.
-                    synchronized (typedHolder2) {
-                        typedHolder2.snapshot = null;
-                        ((HashMap) typedHolder2.values).clear();
-                        ((HashMap) typedHolder2.values).putAll(config);
-                    }
+                    dataSourceFactory3.setUserAgent(androidx.media3.common.util.Util.getUserAgent(applicationContext, TrackingUtils.getAppName(applicationContext)));
+                    dataSourceFactory3.setAllowCrossProtocolRedirects(true);
+                    // Request properties are replaced whole.
+                    dataSourceFactory3.setDefaultRequestProperties(config);
                     PlayerHelper.httpDataSourceFactory = hlsDataSourceFactory;
                 }
                 HlsMediaSource.Factory manifestParser2 = new HlsMediaSource.Factory(hlsDataSourceFactory);
                 // The placeholder flag from the constructor goes to the HLS factory.
-                manifestParser2.j = placeholder;
-                manifestParser2.i = new HttpRetryPolicy(20);
-                manifestParser2.e = params;
+                manifestParser2.setAllowChunklessPreparation(placeholder);
+                manifestParser2.setLoadErrorHandlingPolicy(new HttpRetryPolicy(20));
                 SyncState callbacks2 = new SyncState();
                 VisibilityTracker2 adapter2 = new VisibilityTracker2();
                 List downloadRequests2 = Collections.EMPTY_LIST;
@@ -317,29 +277,28 @@ public final class MediaSourceLoader implements ConnectionCallbacks, ConnectionF
                 LocalConfiguration preconditions2 = new LocalConfiguration(uri, null, ((UUID) adapter2.scheme) != null ? new DrmConfiguration(adapter2) : null, null, downloadRequests2, null, subtitles2, -9223372036854775807L);
                 CallbackWrapper trackSelector2 = new CallbackWrapper(callbacks2);
                 MediaItem mediaSource2 = new MediaItem.Builder().setMediaId(str2).setUri(uri).setLiveConfiguration(cache2.build()).build();
-                HlsSource mediaPeriodId = manifestParser2.a(mediaSource2);
-                return new Pair(new PreparedMediaSource(PlayerHelper.prepareSource(mediaPeriodId, cachedStream, hlsDataSourceFactory)), null);
+                HlsMediaSource mediaPeriodId = manifestParser2.createMediaSource(mediaSource2);
+                return new Pair(new androidx.media3.exoplayer.source.MergingMediaSource(PlayerHelper.buildSubtitleSources(mediaPeriodId, cachedStream, hlsDataSourceFactory)), null);
             }
             if (contentType == 4) {
-                DataSourceFactory progressiveFactory;
+                androidx.media3.datasource.DataSource.Factory progressiveFactory;
                 if (isDownloadLocalUrl) {
                     // A local URL with a non-empty cs reads through the keyed source, which gets
                     // cs as key and uriStringToPlay as secret.
                     if (cs.isEmpty()) {
                         progressiveFactory = PlayerHelper.getDataSourceFactory(applicationContext);
                     } else {
-                        ClientServices keyedSource = new ClientServices(23, false);
-                        keyedSource.context = applicationContext;
-                        keyedSource.key = cs;
-                        keyedSource.secret = uriStringToPlay;
+                        final String keyedKey = cs;
+                        final String keyedSecret = uriStringToPlay;
+                        // The local file is read through the SDK's decrypting source.
+                        androidx.media3.datasource.DataSource.Factory keyedSource = () -> new in.slike.player.v3.crypto.EncryptedDataSource(new androidx.media3.datasource.DefaultDataSource.Factory(applicationContext).createDataSource(), keyedKey, keyedSecret, null, cachedStream.id);
                         progressiveFactory = keyedSource;
                     }
                 } else {
                     registry.getPlayerSettings().getClass();
                     progressiveFactory = PlayerHelper.getDataSourceFactory(applicationContext);
                 }
-                DefaultExtractors extractors = new DefaultExtractors();
-                ExtractorFactory extractorFactory = new ExtractorFactory(extractors, 11);
+                androidx.media3.extractor.DefaultExtractorsFactory extractorFactory = new androidx.media3.extractor.DefaultExtractorsFactory();
                 Object drmLock = new Object();
                 HttpRetryPolicy retryPolicy = new HttpRetryPolicy(20);
                 SyncState callbacks3 = new SyncState();
@@ -354,79 +313,20 @@ public final class MediaSourceLoader implements ConnectionCallbacks, ConnectionF
                 LocalConfiguration preconditions3 = new LocalConfiguration(uri, null, ((UUID) adapter3.scheme) != null ? new DrmConfiguration(adapter3) : null, null, downloadRequests3, null, subtitles3, -9223372036854775807L);
                 MediaItem mediaSource3 = new MediaItem.Builder().setMediaId(str3).setUri(uri).setLiveConfiguration(cache3.build()).build();
                 mediaSource3.localConfiguration.getClass();
-                MediaItem.DrmConfiguration drmConfiguration = mediaSource3.localConfiguration.drmConfiguration;
-                DrmSessionProvider drmSessionProvider;
-                // With no DRM configuration the no-op provider is used.
-                if (drmConfiguration == null) {
-                    drmSessionProvider = DrmSessionProvider.NO_OP_PROVIDER;
-                } else {
-                    synchronized (drmLock) {
-                        DefaultDrmSessionProvider defaultDrmSessionProvider;
-                        if (!drmConfiguration.equals(null)) {
-                            defaultDrmSessionProvider = ClientServices.createDrmProvider(drmConfiguration);
-                        } else {
-                            defaultDrmSessionProvider = null;
-                        }
-                        defaultDrmSessionProvider.getClass();
-                        drmSessionProvider = defaultDrmSessionProvider;
-                    }
-                }
-                ProgressiveSource progressiveSource = new ProgressiveSource(mediaSource3, progressiveFactory, extractorFactory, drmSessionProvider, retryPolicy, 1048576, null);
-                return new Pair(new PreparedMediaSource(PlayerHelper.prepareSource(progressiveSource, cachedStream, progressiveFactory)), null);
+                // media3's provider gives the no-op manager when the item has no DRM configuration.
+                androidx.media3.exoplayer.drm.DrmSessionManagerProvider drmSessionProvider = new androidx.media3.exoplayer.drm.DefaultDrmSessionManagerProvider();
+                androidx.media3.exoplayer.source.ProgressiveMediaSource progressiveSource = new androidx.media3.exoplayer.source.ProgressiveMediaSource.Factory(progressiveFactory, extractorFactory)
+                        .setDrmSessionManagerProvider(drmSessionProvider)
+                        .setLoadErrorHandlingPolicy(retryPolicy)
+                        .setContinueLoadingCheckIntervalBytes(1048576)
+                        .createMediaSource(mediaSource3);
+                return new Pair(new androidx.media3.exoplayer.source.MergingMediaSource(PlayerHelper.buildSubtitleSources(progressiveSource, cachedStream, progressiveFactory)), null);
             }
             // Content types other than 0, 1, 2 and 4 end here.
             return new Pair(null, new SAException("Unable to create media source", 500));
         }
         // A null config gives 403.
         return new Pair(null, new SAException("Media config not found", 403));
-    }
-
-    /**
-     * Mode 3 only. It disconnects if connected or connecting, then flushes pending binder
-     * commands. onConnected calls this while already holding lock; Java monitors are reentrant.
-     */
-    public final void disconnect2() {
-        synchronized (this.lock) {
-            if (((AvailabilityClient) this.context).isConnected() || ((AvailabilityClient) this.context).isConnecting()) {
-                ((AvailabilityClient) this.context).disconnect();
-            }
-            Binder.flushPendingCommands();
-        }
-    }
-
-    /**
-     * Sends the AppInfoProto bytes once, as transaction 2. The connected flag makes later
-     * callbacks do nothing. The client is disconnected after every attempt.
-     */
-    @Override
-    public final void onConnected(Bundle bundle) {
-        synchronized (this.lock) {
-            if (!this.connected) {
-                this.connected = true;
-                try {
-                    BaseServiceStub service = (GmsServiceStub) ((AvailabilityClient) this.context).getService();
-                    zzfqu request = new zzfqu(1, ((AppInfoProto) this.config).toByteArray());
-                    Parcel parcel = service.obtainParcel();
-                    ParcelUtils2.writeParcelable(parcel, request);
-                    service.transact(2, parcel);
-                } catch (Exception e) {
-                    // Failures are ignored; the client is disconnected either way
-                } catch (Throwable th) {
-                    // Errors that are not Exceptions still disconnect before being rethrown.
-                    disconnect2();
-                    throw th;
-                }
-                disconnect2();
-            }
-        }
-    }
-
-    @Override
-    public final void onConnectionSuspended(int i) {
-    }
-
-    @Override
-    public final void onConnectionFailed(ConnectionResult connectionResult) {
     }
 
     /**
@@ -440,18 +340,5 @@ public final class MediaSourceLoader implements ConnectionCallbacks, ConnectionF
         }
         NetworkCapabilities networkCapabilities = ((ConnectivityManager) this.context).getNetworkCapabilities(activeNetwork);
         return (networkCapabilities == null || !networkCapabilities.hasCapability(12)) ? false : true;
-    }
-
-    @Override
-    public final String toString() {
-        // Only mode 2 has a custom text. It maps hasPlaceholder to explicitNulls, context to the
-        // indent, config to the discriminator, connected to useAlternativeNames and lock to the
-        // mode.
-        switch (this.type) {
-            case 2:
-                return "JsonConfiguration(encodeDefaults=false, ignoreUnknownKeys=false, isLenient=false, allowStructuredMapKeys=false, prettyPrint=false, explicitNulls=" + this.hasPlaceholder + ", prettyPrintIndent='" + ((String) this.context) + "', coerceInputValues=false, useArrayPolymorphism=false, classDiscriminator='" + ((String) this.config) + "', allowSpecialFloatingPointValues=false, useAlternativeNames=" + this.connected + ", namingStrategy=null, decodeEnumsCaseInsensitive=false, allowTrailingComma=false, allowComments=false, classDiscriminatorMode=" + ((SerializationMode) this.lock) + ")";
-            default:
-                return super.toString();
-        }
     }
 }

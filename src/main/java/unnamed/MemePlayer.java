@@ -202,7 +202,7 @@ public final class MemePlayer implements PlaybackEngine {
     }
 
     @Override
-    public final boolean canHandle(final IMediaStatus listener) {
+    public final boolean attach(final IMediaStatus listener) {
         VideoPlayerController playerController = this.playerController;
         return playerController != null && playerController.tryAddListener(listener);
     }

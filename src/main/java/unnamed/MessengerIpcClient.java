@@ -58,7 +58,7 @@ public final class MessengerIpcClient implements okhttp3.Callback
     public void onFailure(okhttp3.Call httpCall, IOException iOException) {
         Context context = (Context) ((DependencyHolder) this.appContext).context;
         CampaignHolder adLoader = (CampaignHolder) this.state;
-        CommandUtil.post(context, new MultiTaskRunnable(13, adLoader, iOException));
+        new Handler(context.getMainLooper()).post(new MultiTaskRunnable(13, adLoader, iOException));
     }
 
     public void enqueue(ChainNode chainNode) {
@@ -91,11 +91,11 @@ public final class MessengerIpcClient implements okhttp3.Callback
             // waits 1 s, and 1 waits 2 s.
             if (response.code() >= 400 && i > 0) {
                 // Retry with exponential backoff.
-                CommandUtil.postDelayed((Context) adHelper.context, (long) Math.pow(2.0d, Math.abs(i - 2)) * 1000, new NetworkRetryTask(adHelper, apiRequest, adLoader, i));
+                new Handler(((Context) adHelper.context).getMainLooper()).postDelayed(new NetworkRetryTask(adHelper, apiRequest, adLoader, i), (long) Math.pow(2.0d, Math.abs(i - 2)) * 1000);
             } else if (!response.isSuccessful()) {
                 // Reached for any other unsuccessful code, including codes of 400 and above when
                 // no retries remain.
-                adLoader.fail(new LoadException(response.request().url().toString(), response.code(), response.message()));
+                adLoader.onFailure(new RequestError(response.request().url().toString(), response.code() + " " + response.message()));
             } else {
                 if (!TextUtils.isEmpty(response.header("geo"))) {
                     TrackingUtils.sLanguage = response.header("geo");

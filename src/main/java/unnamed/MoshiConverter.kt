@@ -6,31 +6,39 @@ import java.nio.charset.Charset
 import io.ktor.util.reflect.TypeInfo as TypeToken2
 import kotlinx.coroutines.flow.Flow as DataFlow
 import okio.Buffer as SinkBuffer
+import io.ktor.http.ContentType
+import io.ktor.http.content.ByteArrayContent
+import io.ktor.http.content.ChannelWriterContent
+import io.ktor.http.content.OutgoingContent
+import io.ktor.http.withCharsetIfNeeded
+import io.ktor.serialization.ContentConverter
+import io.ktor.serialization.JsonConvertException
+import io.ktor.utils.io.ByteReadChannel
 
-class MoshiConverter: StreamCodec {
+class MoshiConverter: ContentConverter {
 
     val moshi: Moshi =
         Moshi.Builder().add(AliasJsonAdapterFactory()).add(ArrayListAdapterFactory()).build()
 
-    @Throws(WrappedException2::class)
-    override suspend fun parseFrom(typeInfo: TypeToken2, body: ResultHolder3): Any? {
+    @Throws(JsonConvertException::class)
+    override suspend fun deserialize(charset: Charset, typeInfo: TypeToken2, body: ByteReadChannel): Any? {
         return try {
             CoroutineLauncher.withContext(kotlinx.coroutines.Dispatchers.IO, MultiTaskSuspendLambda(body, this, typeInfo, null, 15))
         } catch (e: Exception) {
-            throw WrappedException2("Moshi failed to parse: ${e.message}", e)
+            throw JsonConvertException("Moshi failed to parse: ${e.message}", e)
         }
     }
 
 
-    override fun decodeString(contentType: MediaType3, charset: Charset, typeInfo: TypeToken2, value: Any?): Any {
+    override suspend fun serializeNullable(contentType: ContentType, charset: Charset, typeInfo: TypeToken2, value: Any?): OutgoingContent? {
         return when(typeInfo.type){
             // DataFlow values are streamed through a channel task instead of being serialised into
             // one string.
             DataFlow::class -> {
-                StreamingContent(ChannelTask(charset, this, value, null, 16), ThemeAndResourceUtils.withCharset(contentType, charset))
+                ChannelWriterContent(ChannelTask(charset, this, value, null, 16), contentType.withCharsetIfNeeded(charset))
             }
             else -> {
-                ByteArrayBody2(ThemeAndResourceUtils.withCharset(contentType, charset), toJson2(value).toByteArray(charset))
+                ByteArrayContent(toJson2(value).toByteArray(charset), contentType.withCharsetIfNeeded(charset))
             }
         }
     }

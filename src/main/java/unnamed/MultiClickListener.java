@@ -1,7 +1,6 @@
 package unnamed;
 import com.et.reader.analytics.GaModel;
 
-import com.et.reader.stockreport.view.StockReportDetailFragment;
 
 import com.et.reader.manager.FirebaseAnalyticsManager;
 import com.et.reader.ETApp;
@@ -58,7 +57,7 @@ public final class MultiClickListener extends DebouncedClickListener {
                 AiBytzCardHolder aiBytzCardHolder = (AiBytzCardHolder) obj2;
                 // Tracking and navigation run only when the card's context is an ETActivity.
                 if (aiBytzCardHolder.getContext() instanceof ETActivity) {
-                    aiBytzCardHolder.trackCardClick("AI Bytz Card", true, false, aiBytzCardHolder.getAnalyticsParams(), null, aiBytzCardHolder.getSlotPosition());
+                    aiBytzCardHolder.trackHomeFeedEvent("AI Bytz Card", true, false, aiBytzCardHolder.getAnalyticsParams(), null, aiBytzCardHolder.getSlotPosition());
                     aiBytzCardHolder.sendAnalytics("Click");
                     NavigationControl navigationControl = aiBytzCardHolder.navigationControl;
                     CheckFeedItems checkFeedItems = FeedConfigRepository.shared.getCheckFeedItems();
@@ -148,10 +147,10 @@ public final class MultiClickListener extends DebouncedClickListener {
             default:
                 StockReportDetailFragment stockReportDetailFragment = (StockReportDetailFragment) obj2;
                 StockReportDetailFragment.Companion stockReportDetailFragmentCompanion = StockReportDetailFragment.Companion;
-                // Reloads before starting sign-in and dismissing the dialog.
-                stockReportDetailFragment.reload();
+                // Starts sign-in, then dismisses the dialog.
+                stockReportDetailFragment.getClass();
                 AlertDialog alertDialog2 = (AlertDialog) obj;
-                StockReportDetailFragment.startSignIn(stockReportDetailFragment);
+                stockReportDetailFragmentCompanion.startSignIn(stockReportDetailFragment);
                 alertDialog2.dismiss();
                 return;
         }

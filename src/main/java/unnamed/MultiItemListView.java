@@ -397,7 +397,7 @@ public final class MultiItemListView extends BaseCustomView {
             // The load runs in its own main-thread scope (the continuation updates the views); keepExisting and isPullToRefresh are passed
             // through to the continuation.
             CoroutineLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null,
-                    new FeedLoadContinuation(this, url, isPullToRefresh, keepExisting, null),
+                    (scope, continuation) -> FeedLoadContinuation.INSTANCE.feedLoad(this, url, keepExisting, isPullToRefresh, (kotlin.coroutines.Continuation) continuation),
                     3);
 
         } else {

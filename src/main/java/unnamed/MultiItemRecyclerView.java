@@ -98,7 +98,7 @@ public final class MultiItemRecyclerView {
         swipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swiperefresh);
 
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recycleViewHome);
-        recyclerView.setRecyclerListener(new RecyclerCleanupListener());
+        recyclerView.setRecyclerListener(this::onViewRecycled);
         // With no animator, adapter changes apply at once without item animations.
         recyclerView.setItemAnimator(null);
     }
@@ -112,7 +112,7 @@ public final class MultiItemRecyclerView {
         // The cast requires this layout's swipe view to be a CustSwipeToRefreshHRV.
         swipeRefreshLayout = (CustSwipeToRefreshHRV) rootView.findViewById(R.id.swiperefresh);
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recycleViewHome);
-        recyclerView.setRecyclerListener(new CustomRecyclerCleanupListener());
+        recyclerView.setRecyclerListener(this::onViewRecycled);
         recyclerView.setItemAnimator(null);
     }
 
@@ -199,6 +199,15 @@ public final class MultiItemRecyclerView {
             }
         } catch (Exception e) {
         }
+    }
+
+    /**
+     * A recycled row's pending viewability task is cancelled, so it cannot fire for a row that is
+     * no longer shown.
+     */
+    private void onViewRecycled(RecyclerView.ViewHolder holder) {
+        Runnable task = (Runnable) pendingTasks.remove(holder.getLayoutPosition());
+        if (task != null) mainHandler.removeCallbacks(task);
     }
 
     public final void setSwipeEnabled(Boolean enabled) {
@@ -337,18 +346,26 @@ public final class MultiItemRecyclerView {
             // and the new adapter's selectedItems is cleared.
             clearPending();
             stopRefreshing();
-            LayoutConfig layoutConfig = ((MultiTypeAdapter) this.adapter).layoutConfig;
-            // Falls back to a single span when the adapter has no layoutConfig.
-            int spanCount = layoutConfig == null ? 1 : layoutConfig.spanCount;
+            // A single span unless spanCountOverride sets the grid width.
+            int spanCount = this.spanCountOverride == -1 ? 1 : this.spanCountOverride;
             Context context = this.context;
 
             if (x){
                 this.layoutManager = new StickyLayoutManager(context, (MultiTypeAdapter) this.adapter);
             } else {
-                // spanCountOverride sets the grid width, but GridSpanLookup still receives the
-                // adapter's span count.
-                GridLayoutManager gm = new TOIGridLayoutManager(context, this.spanCountOverride == -1 ? spanCount : this.spanCountOverride);
-                gm.setSpanSizeLookup(new GridSpanLookup(this, spanCount));
+                // A row whose ListEntry span is n shares its line with up to n - 1 others; span 1
+                // takes the whole line.
+                GridLayoutManager gm = new TOIGridLayoutManager(context, spanCount);
+                final int columns = spanCount;
+                gm.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                    @Override
+                    public int getSpanSize(int position) {
+                        ArrayList items = ((MultiTypeAdapter) MultiItemRecyclerView.this.adapter).displayItems;
+                        if (items == null || position < 0 || position >= items.size()) return columns;
+                        int span = Math.max(1, Math.min(((ListEntry) items.get(position)).getSpanSize(), columns));
+                        return columns / span;
+                    }
+                });
                 this.layoutManager = gm;
             }
 
@@ -357,7 +374,22 @@ public final class MultiItemRecyclerView {
             recyclerView.setAdapter(adapter);
             recyclerView.post(new CacheHolder(this, 14));
             swipeRefreshLayout.setOnRefreshListener(new TypedWrapper2(this, 18));
-            recyclerView.addOnScrollListener(new RecyclerScrollListener(this));
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                @Override
+                public void onScrolled(RecyclerView view, int dx, int dy) {
+                    // The paging check reads the visible range and the row count of this pass.
+                    if (layoutManager == null) return;
+                    firstVisibleIndex = layoutManager.findFirstVisibleItemPosition();
+                    visibleCount = layoutManager.getChildCount();
+                    totalItemCount = layoutManager.getItemCount();
+                    checkLoadMore();
+                }
+
+                @Override
+                public void onScrollStateChanged(RecyclerView view, int newState) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE) reportViewability(MultiItemRecyclerView.this);
+                }
+            });
 
         } catch (Exception e) {
         }

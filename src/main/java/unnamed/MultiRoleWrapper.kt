@@ -59,10 +59,8 @@ class MultiRoleWrapper : BaseHolderListener, ViewHolderListener, ItemViewProvide
         this.secondary = MediaCodec.CryptoInfo.Pattern(0, 0)
     }
 
-    constructor(holder: ResultHolder) {
-        this.kind = 6
-        this.secondary = holder
-    }
+    // The kind-6 constructor (a ResultHolder, which only library copies build) is in
+    // MultiRoleWrapperLibraryKinds.
 
     private fun ignoreHolderShown(holder: BaseViewHolder?) {}
 

@@ -239,7 +239,7 @@ class MultiTaskCoroutine2 private constructor(
                         items.personalisationEndpoints.production.setPrefV1
                     else
                         "https://settings.example/savesettings/json"
-                    val uuid = UuidRepository.instance.uuidProvider().getUuid(null, null)
+                    val uuid = com.et.reader.util.FetchUUID.getInstance().getUuid(null, null)
                     val saveSettings: SaveSettings = SaveSettings(0).apply {
                         action = actionType
                         applicationname = 1

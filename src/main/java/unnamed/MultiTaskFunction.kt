@@ -9,7 +9,7 @@ import android.os.Build
 
 import com.et.reader.bookmarks.room.BookmarkDatabase_Impl
 import com.google.firebase.messaging.RemoteMessage
-import com.seldelix.entity.keys.SeldeLixEventTypes
+import com.seldelix.growthrxcontroller.Tracker
 import com.seldelix.entity.tracker.SeldeLixUserProfile
 
 import java.util.Objects
@@ -28,37 +28,34 @@ class MultiTaskFunction(
             3 -> com.et.reader.bookmarks.room.BookMarkDao_Impl(payload as BookmarkDatabase_Impl)
             11 -> {
                 val message = payload as RemoteMessage
-                TrackerRegistry.tracker()
+                SessionManager.grxPushProcessor
                     .apply {
-                        Objects.toString(message.h())
-                        // Tracking work is handed to the tracker's executor, so this branch
+                        Objects.toString(message.data)
+                        // Push handling is handed to the processor's executor, so this branch
                         // returns without waiting for it.
-                        executor.execute(TrackerRunnable(18, this, message))
+                        executor.execute(TaskRunnable6(18, this, message))
                     }
                 Unit
             }
             12 -> {
                 val fcmToken = payload as String
-                TrackerRegistry.tracker()
-                // Keys are copied into a list first. One event is created per registered config,
-                // and each sends a background profile event carrying the FCM token.
-                TrackerRegistry.tracker().trackerConfigs.keys.toList().map { key ->
-                    (TrackerRegistry.trackerProvider.factory as TrackerFactory).create(key, TrackerRegistry.tracker().appName)
-                }.forEach { event ->
+                val factory = SessionManager.components!!.intentWrapper.get() as Tracker.Factory
+                // Keys are copied into a list first. One tracker is created per registered push
+                // config, and each sends a background profile event carrying the FCM token.
+                SessionManager.pushConfigurations.keys.toList().map { key ->
+                    factory.create(key, null)
+                }.forEach { tracker ->
                     val profile = SeldeLixUserProfile.builder()
                         .setFcmId(fcmToken)
                         .setIsBackGroundEvent(true)
                         .build()
-                    // The event must pass its initialization check before anything is tracked.
-                    event.checkInitialized()
-                    profile.eventName
-                    (event.processorProvider.get() as EventProcessor).track(event.projectId, profile, SeldeLixEventTypes.PROFILE)
+                    tracker.trackProfileEvent(profile)
                 }
                 Unit
             }
             13 -> {
                 val application = payload as Application?
-                val holder = TrackerRegistry.appComponent!!.lifecycleRegistrarProvider.get() as LifecycleRegistrar
+                val holder = SessionManager.components!!.settingsProvider.get() as ActivitySessionTracker
                 // The flag is checked and set under the holder's lock, so two concurrent calls
                 // cannot both register. A null application leaves the flag unset, so a later call
                 // can still register.
@@ -66,7 +63,7 @@ class MultiTaskFunction(
                     // Lifecycle callbacks are registered only once per process
                     if (application != null && !holder.registered) {
                         holder.registered = true
-                        application.registerActivityLifecycleCallbacks(ActivityCallbacks(holder, 1))
+                        application.registerActivityLifecycleCallbacks(holder)
                     }
                 }
                 Unit

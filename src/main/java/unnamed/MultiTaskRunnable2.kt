@@ -5,7 +5,11 @@ package unnamed
 
 
 
+import io.reactivex.subjects.PublishSubject as EventSubject
+import android.graphics.Rect
+import android.view.View
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import java.util.WeakHashMap
 
 import com.et.search.model.pojo.BasicItem
 import com.et.search.SearchManager
@@ -57,6 +61,58 @@ class MultiTaskRunnable2 : Runnable {
                 }
 
                 adapter.handler.postDelayed(this, 5000L)
+            }
+            8 -> {
+                val carousel = target as CustomTabLauncher
+                // Cleared first so a new check can be scheduled while this one runs.
+                carousel.isTracking = false
+
+                val rawViews = carousel.webUri as WeakHashMap<View, *>
+                val visibleViews = LinkedHashMap<View, Any?>()
+
+                for (entry in rawViews.entries) {
+                    val threshold = carousel.navigation as CallbackHost
+                    val view = entry.key
+                    val thresholdValue = (entry.value as ViewThreshold).minVisiblePercent
+                    // One Rect is reused for every view. getGlobalVisibleRect overwrites it each
+                    // time.
+                    val rect = threshold.target as Rect
+
+                    if (view != null &&
+                        view.visibility == View.VISIBLE &&
+                        view.parent != null &&
+                        view.getGlobalVisibleRect(rect)
+                    ) {
+                        // Areas are Long so large views can't overflow Int. For example, 100x50
+                        // visible of 100x100 at threshold 50 gives 500000 >= 500000, so the view
+                        // is included. Zero-size views fail totalArea > 0.
+                        val visibleArea = rect.height().toLong() * rect.width()
+                        val totalArea = view.height.toLong() * view.width
+
+                        if (totalArea > 0L && 100 * visibleArea >= totalArea * thresholdValue) {
+                            visibleViews[entry.key] = entry.value
+                        }
+                    }
+                }
+
+                // Only views that still have a recorded position are reported.
+                val filteredPositions = LinkedHashMap<View, Any?>()
+                for (entry in visibleViews.entries) {
+                    if ((carousel.section as WeakHashMap<*, *>).containsKey(entry.key)) {
+                        filteredPositions[entry.key] = entry.value
+                    }
+                }
+
+                val positions =
+                    filteredPositions.keys.map { (carousel.section as WeakHashMap<*, *>)[it] as Int }
+
+                // Positions go out in ascending order, not map order. A repeated position is
+                // emitted once per view.
+                val sortedPositions = positions.sorted()
+
+                for (position in sortedPositions) {
+                    (carousel.sectionDn as EventSubject<Any>).onNext(position)
+                }
             }
             9 -> {
                 val view = target as EditCodeView

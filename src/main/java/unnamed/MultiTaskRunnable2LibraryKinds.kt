@@ -287,58 +287,6 @@ class MultiTaskRunnable2LibraryKinds : Runnable {
                     it.drawableStateChanged()
                 }
             }
-            8 -> {
-                val carousel = target as CustomTabLauncher
-                // Cleared first so a new check can be scheduled while this one runs.
-                carousel.checkScheduled = false
-
-                val rawViews = carousel.trackedViews as WeakHashMap<View, *>
-                val visibleViews = LinkedHashMap<View, Any?>()
-
-                for (entry in rawViews.entries) {
-                    val threshold = carousel.rectHolder as CallbackHost
-                    val view = entry.key
-                    val thresholdValue = (entry.value as ViewThreshold).minVisiblePercent
-                    // One Rect is reused for every view. getGlobalVisibleRect overwrites it each
-                    // time.
-                    val rect = threshold.target as Rect
-
-                    if (view != null &&
-                        view.visibility == View.VISIBLE &&
-                        view.parent != null &&
-                        view.getGlobalVisibleRect(rect)
-                    ) {
-                        // Areas are Long so large views can't overflow Int. For example, 100x50
-                        // visible of 100x100 at threshold 50 gives 500000 >= 500000, so the view
-                        // is included. Zero-size views fail totalArea > 0.
-                        val visibleArea = rect.height().toLong() * rect.width()
-                        val totalArea = view.height.toLong() * view.width
-
-                        if (totalArea > 0L && 100 * visibleArea >= totalArea * thresholdValue) {
-                            visibleViews[entry.key] = entry.value
-                        }
-                    }
-                }
-
-                // Only views that still have a recorded position are reported.
-                val filteredPositions = LinkedHashMap<View, Any?>()
-                for (entry in visibleViews.entries) {
-                    if ((carousel.positions as WeakHashMap<*, *>).containsKey(entry.key)) {
-                        filteredPositions[entry.key] = entry.value
-                    }
-                }
-
-                val positions =
-                    filteredPositions.keys.map { (carousel.positions as WeakHashMap<*, *>)[it] as Int }
-
-                // Positions go out in ascending order, not map order. A repeated position is
-                // emitted once per view.
-                val sortedPositions = positions.sorted()
-
-                for (position in sortedPositions) {
-                    (carousel.subject as EventSubject<Any>).onNext(position)
-                }
-            }
             10 -> {
                 val controller = target as androidx.recyclerview.widget.FastScroller
 

@@ -24,7 +24,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.et.markets.traderecos.binding.PlanBenefitBinding;
 import com.et.markets.traderecos.binding.BenefitsBinding;
-import com.et.markets.traderecos.views.SsoStatus;
 import com.et.reader.activities.BaseActivity;
 import com.et.reader.activities.R;
 import com.et.reader.analytics.AnalyticsData;
@@ -166,7 +165,7 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                         }
                         navigationControl.setActionBarTitle(sectionItem.getName());
                         Context context = sheet.getContext();
-                        fragment = ((BaseActivity) context).createWebFragment(sheet.getNavigationControl(), sectionItem.getDefaultUrl(), "us_stocks", null);
+                        fragment = ((BaseActivity) context).getGenericWebViewFragment(sheet.getNavigationControl(), sectionItem.getDefaultUrl(), "us_stocks", null);
                     } else {
                         CustomWebViewFragment webFragment = new CustomWebViewFragment();
                         fragment = webFragment;
@@ -206,7 +205,7 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                     fragment.openedFromMenu = true;
                     // Unlike the plain web branch, this page also gets the subscription web view
                     // config.
-                    fragment.webViewConfig = Utility.getWebViewConfig();
+                    fragment.cookies = Utility.getTokenList();
                     ((BaseActivity) sheet.requireActivity()).changeFragment(fragment);
                 } else {
                     Collection sectionItems = sectionItem.getSectionItems();
@@ -232,10 +231,10 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 break;
             }
             case 5: {
-                ViewModelState this$06 = (ViewModelState) data1;
-                WatchlistDetailData data = this$06.getItem(((WatchlistItemViewHolder) data2).getAbsoluteAdapterPosition());
-                NavigationControl navigationControl = this$06.navigationControl;
-                Context context = this$06.context;
+                com.et.reader.watchlist.adapter.WatchlistOthersAdapter this$06 = (com.et.reader.watchlist.adapter.WatchlistOthersAdapter) data1;
+                WatchlistDetailData data = this$06.getItem(((ItemViewHolder17) data2).getAbsoluteAdapterPosition());
+                NavigationControl navigationControl = this$06.getMNavigationControl();
+                Context context = this$06.getContext();
                 // A null item does nothing; each type then opens its own detail screen.
                 if (data != null) {
                     if ("Mutual Fund".equalsIgnoreCase(data.getType())) {
@@ -284,7 +283,7 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                         indexFragment.navigationControl = navigationControl;
                         ((BaseActivity) context).changeFragment(indexFragment);
                     } else if ("Bonds".equalsIgnoreCase(data.getType()) && !TextUtils.isEmpty(data.getAssetName())) {
-                        AppUtils.showSnackbarWithBottomNav(context, data.getAssetName());
+                        com.et.reader.util.Utils.showMessageSnackbar(data.getAssetName(), context);
                     }
                 }
                 break;
@@ -297,7 +296,7 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                     final String productType = GADimensions.getETProductContentType(GADimensions.PRODUCT_TYPE.WEALTH_EDITION);
                     final Map<String, String> gaListMap = GADimensions.getPrimeSubscriptionFlowGaDimensions(productType, "WealthEdCarouselImage", source);
                     final AnalyticsData mFirebaseAnalyticsData = new AnalyticsData("ePaper wealth edition", "wealth_edition", productType);
-                    final HashMap mixPanelDimension = Utility.buildAnalyticsParams("ePaper", "ePaper", "wealth edition", PaywallParams.buildPaywallParams("paywall", "", null, false));
+                    final HashMap mixPanelDimension = Utility.buildAnalyticsParams("ePaper", "ePaper", "wealth edition", com.et.reader.analytics.ClickStreamCustomDimension.getSubscriptionFlowEventProperties("paywall", "", null, false));
                     FirebaseAnalyticsManager.getInstance();
                     // The referrer bundle must be built first, since the paywall bundle below
                     // takes it as input.
@@ -308,30 +307,30 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                     final Bundle mParameterBundle = FirebaseAnalyticsManager.getInstance().getGa4PageView("EPaper/Home-Wealth Edition", "wealth_edition", "ePaper", mFirebaseAnalyticsData);
                     // Runs after the dimension map is built and before the map is handed to the GA
                     // model.
-                    PubInfoHelper.addPubInfo("ETWEED", mixPanelDimension);
+                    com.et.reader.analytics.AnalyticsUtil.getEPaperCDPProperties(mixPanelDimension, "ETWEED");
                     FirebaseAnalyticsManager.getInstance();
                     final HashMap mfParamsBundleMap = FirebaseAnalyticsManager.getInstance().getSelectItemMap(pParameterBundle, mParameterBundle);
                     FirebaseAnalyticsManager.getInstance();
                     final HashMap mspParamsMap = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(mFirebaseAnalyticsData, null);
                     final GaModel model = new GaModel("Subscription Flow ET", "Blocker_Clicked", "wealth_edition", null, null, mixPanelDimension, mfParamsBundleMap, mspParamsMap);
-                    AnalyticsManager.getInstance().trackSubscriptionAnalytics(model, AnalyticsTarget.GA_SELDELIX);
+                    com.et.reader.analytics.AnalyticsTracker.getInstance().trackEvent(model, com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                     // A free trial starts only when the user is eligible and the view's context is
                     // a BaseActivity; otherwise the plan page opens.
                     if (SubscriptionTrialManager.eligibleForFreeTrial() && $holder3.itemView.getContext() instanceof BaseActivity) {
                         Context context5 = $holder3.itemView.getContext();
                         BaseActivity baseActivity = context5 instanceof BaseActivity ? (BaseActivity) context5 : null;
                         if (baseActivity != null) {
-                            baseActivity.launchFreeTrial("wealth_edition", "paywall_blocker_other_cta", "image", "epaper");
+                            baseActivity.generateUserTrial("wealth_edition", "paywall_blocker_other_cta", "image", "epaper");
                         }
                     } else {
-                        SubscriptionPlanHelper.openPlanPage($holder3.itemView.getContext(), "ETWEED", "WealthEdCarouselImage", gaListMap, PaywallParams.buildEntryParams("topbanner_image", "wealth_edition_carousal", "epaper_wealth_edition"), pParameterBundle, mParameterBundle, false);
+                        SubscriptionPlanHelper.openPlanPage($holder3.itemView.getContext(), "ETWEED", "WealthEdCarouselImage", gaListMap, com.et.reader.analytics.ClickStreamCustomDimension.getCDPDataForSubsCTA("topbanner_image", "wealth_edition_carousal", "epaper_wealth_edition"), pParameterBundle, mParameterBundle, false);
                     }
                 }
                 break;
             }
             case 7: {
                 WealthEditionGridAdapter this$08 = (WealthEditionGridAdapter) data1;
-                WealthEdItemViewHolder $holder4 = (WealthEdItemViewHolder) data2;
+                BindingViewHolder6 $holder4 = (BindingViewHolder6) data2;
                 // Cases 7 and 8 differ only in holder type; both pass the position and its item to
                 // the presenter listener.
                 WealthEdData data = (WealthEdData) this$08.getDataList().get($holder4.getAbsoluteAdapterPosition());
@@ -382,7 +381,7 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                     BottomSheetAuthListener resultListener = new BottomSheetAuthListener(this$012, 0);
                     // With the SSO SDK not initialised the existence check is skipped and the flow
                     // proceeds directly through the same listener.
-                    if (SsoStatus.isSdkInitialized()) {
+                    if (TilSDK.with() != null) {
                         TilSDK.with().nSSOcheckUserExist(number, new CheckUserExistCallback(resultListener));
                     } else {
                         resultListener.onComplete();
@@ -487,7 +486,7 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                         PlanAssistanceSubmitDataRequest request = new PlanAssistanceSubmitDataRequest(this$013.getOtpSource(), false,
                                 this$013.getPendingText(), this$013.getOtpCode(), "", "", "AOS");
                         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(access$getViewModel), null, null,
-                                new ViewModelTask(access$getViewModel, requireContext, submitUrl, request, null, 14), 3);
+                                new ViewModelRequestBlock(access$getViewModel, requireContext, submitUrl, request, null, 14), 3);
                         // The loader is shown by making the progress bar's parent visible; with no
                         // binding, or a parent that is not a View, nothing is shown.
                         final PlanBenefitBinding loaderBinding = this$013.getBinding();

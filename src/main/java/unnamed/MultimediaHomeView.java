@@ -46,7 +46,31 @@ public final class MultimediaHomeView extends BaseCustomView implements View.OnC
     public TextView noInternetText;
     public Button tryAgainButton;
     public ListEntry lastItem;
-    public com.et.reader.views.MMHomeView.onMMFilterSelected filterSelectedListener = new MultiCallbackAdapter(this);
+    /**
+     * Filter tab taps: the section URL is rebuilt from the bare section URL with the chosen content
+     * type, paging is reset with the rows kept, and the first page of the filter is loaded; the
+     * rows past the header count are replaced when it arrives.
+     */
+    public com.et.reader.views.MMHomeView.onMMFilterSelected filterSelectedListener = new com.et.reader.views.MMHomeView.onMMFilterSelected() {
+        @Override
+        public void seletedType(String type) {
+            sectionUrl = section.getSectionUrl();
+            if (type != null) {
+                switch (type) {
+                    case "ALL": sectionUrl += "&contenttype=m"; break;
+                    case "VIDEOS": sectionUrl += "&contenttype=vo"; break;
+                    case "SLIDESHOW": sectionUrl += "&contenttype=s"; break;
+                    case "PODCAST": sectionUrl += "&contenttype=p"; break;
+                }
+                trackFilterClick(MultimediaHomeView.this, type);
+            }
+            ((com.et.reader.activities.BaseActivity) context).showProgressBar();
+            resetList(false);
+            isDirty = true;
+            new LoadMoreTask(MultimediaHomeView.this, true, 0).run();
+            enableLoadMore(MultimediaHomeView.this);
+        }
+    };
     public MultimediaHomeView(Context context) {
         super(context, 0);
     }
@@ -65,8 +89,9 @@ public final class MultimediaHomeView extends BaseCustomView implements View.OnC
                     NewsItem item = arrList.get(i);
                     if (item != null) {
                         if (item.isBigImageEnabled()) {
-                            view = new BigImageItemView(ctx);
-                            ((BigImageItemView) view).setSectionName(homeView.section.getName());
+                            com.et.reader.views.item.MMBigImageHeaderItemView bigImageView = new com.et.reader.views.item.MMBigImageHeaderItemView(ctx);
+                            view = new FeedItemViewWrapper(ctx, bigImageView);
+                            bigImageView.setSectionName(homeView.section.getName());
                         } else {
                             // Items with the "col" template get no view
                             if (!"col".equalsIgnoreCase(item.getTemplate())) {

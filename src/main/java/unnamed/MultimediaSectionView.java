@@ -24,14 +24,14 @@ import org.jetbrains.annotations.NotNull;
 public final class MultimediaSectionView extends BaseLinearLayout implements View.OnClickListener
 {
 	public static final int DEFAULT_VALUE;
-	public final ClipState clipState;
+	public final com.et.reader.repository.MultimediaRepository clipState;
 	public MultiItemRecyclerView feedLayout;
 	public MultiTypeAdapter adapter;
 	public SectionItem section;
 	public ArrayList items;
 	public String selectedFilter;
 	public GAMAds gamAds;
-	public CardView2 adAdapter;
+	public TopAdViewBinder adAdapter;
 	public int itemCount;
 	public ListEntry currentEntry;
 	public String sectionTitle;
@@ -63,7 +63,7 @@ public final class MultimediaSectionView extends BaseLinearLayout implements Vie
 	public MultimediaSectionView(Context context)
 	{
 		super(context, 0);
-		clipState = new ClipState(11);
+		clipState = new com.et.reader.repository.MultimediaRepository();
 		this.contentTypeParam = "&contenttype=m";
 		// reset() puts back these same starting values (-1 and -2), so change both places
 		// together.
@@ -88,7 +88,7 @@ public final class MultimediaSectionView extends BaseLinearLayout implements Vie
 		else if (context instanceof HostActivity)
 		{
 			// No stored UUID yet: fetch it first, then load the page
-			UuidRepository.getInstance().loadUuid((HostActivity) context, new ResultObserver(view, append));
+			com.et.reader.util.FetchUUID.getInstance().getUuid((HostActivity) context, (androidx.lifecycle.Observer) new ResultObserver(view, append));
 		}
 	}
 
@@ -124,9 +124,9 @@ public final class MultimediaSectionView extends BaseLinearLayout implements Vie
 	private final void setAdAdapterParam(boolean isCacheAvailable)
 	{
 		if (this.adAdapter == null)
-			this.adAdapter = new CardView2(context);
+			this.adAdapter = new TopAdViewBinder(context);
 		this.itemCount++;
-		CardView2 adapter = this.adAdapter;
+		TopAdViewBinder adapter = this.adAdapter;
 		adapter.getClass();
 		adapter.setRefreshAdView(isCacheAvailable);
 		adapter = this.adAdapter;
@@ -208,8 +208,8 @@ public final class MultimediaSectionView extends BaseLinearLayout implements Vie
 					{
 						if (item.isBigImageEnabled())
 						{
-							BigImageSectionView bigImageView = new BigImageSectionView(context);
-							itemView = bigImageView;
+							com.et.reader.views.item.MMBigImageHeaderItemView bigImageView = new com.et.reader.views.item.MMBigImageHeaderItemView(context);
+							itemView = new FeedItemViewWrapper(context, bigImageView);
 							SectionItem sectionItem = view.section;
 							sectionItem.getClass();
 							bigImageView.setSectionName(sectionItem.getName());
@@ -245,7 +245,16 @@ public final class MultimediaSectionView extends BaseLinearLayout implements Vie
 			view.adapter = new MultiTypeAdapter();
 			MultiItemRecyclerView feedLayout = view.feedLayout;
 			feedLayout.getClass();
-			feedLayout.itemListener = new PasskeyFragmentRef(view, 2);
+			// Pull-to-refresh drops all rows and paging, then fetches the section feed again.
+			feedLayout.itemListener = new FailureListener() {
+				@Override
+				public void onRefresh() {
+					view.reset(true);
+					view.retry();
+					if (view.context instanceof com.et.reader.activities.BaseActivity)
+						((com.et.reader.activities.BaseActivity) view.context).serveFooterAd(view.section);
+				}
+			};
 			view.setOnLoadMoreListener(false);
 			MultiTypeAdapter adapter2 = view.adapter;
 			adapter2.getClass();
@@ -419,7 +428,7 @@ public final class MultimediaSectionView extends BaseLinearLayout implements Vie
 				Object obj = items.get(items2.size() - 1);
 				obj.getClass();
 				// Drop the trailing loading row, if any
-				if (((ListEntry) obj).itemView instanceof LoadingView)
+				if (((ListEntry) obj).callback instanceof LoadMoreAdapter)
 				{
 					items = this.items;
 					items.getClass();

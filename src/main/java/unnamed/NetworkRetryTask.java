@@ -20,18 +20,18 @@ public final class NetworkRetryTask implements Runnable {
         this.retryCount = retries;
     }
 
-    public NetworkRetryTask(SharedState sharedState, SourceEntry sourceEntry, int retryCount, Runnable parent) {
-        kind=1;
-        this.first = sharedState;
-        this.second = sourceEntry;
-        this.retryCount = retryCount;
-        this.third = parent;
-    }
-
     @Override
     public final void run() {
         int cnt;
         switch(kind) {
+            case 0:{
+                DependencyHolder appHelper = (DependencyHolder) this.first;
+                Request cacheRequest = (Request) this.second;
+                CampaignHolder campaignCache = (CampaignHolder) this.third;
+                cnt = this.retryCount - 1;
+                appHelper.enqueue(cacheRequest, campaignCache, cnt);
+            }
+            break;
         }
     }
 }

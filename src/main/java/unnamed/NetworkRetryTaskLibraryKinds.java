@@ -1,6 +1,7 @@
 /*
- * NetworkRetryTaskLibraryKinds: the kinds 0, 1 of NetworkRetryTask, which no code of the project
+ * NetworkRetryTaskLibraryKinds: the kind 1 of NetworkRetryTask, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
+ * (Kind 0, the stream request retry that MessengerIpcClient creates, is back in NetworkRetryTask.)
  * Moved here unchanged from NetworkRetryTask; not built (build/library-kinds.txt, README).
  */
 package unnamed;
@@ -41,15 +42,6 @@ public final class NetworkRetryTaskLibraryKinds implements Runnable {
     public final void run() {
         int cnt;
         switch(kind) {
-            case 0:{
-                DependencyHolder appHelper = (DependencyHolder) this.first;
-                Request cacheRequest = (Request) this.second;
-                CampaignHolder campaignCache = (CampaignHolder) this.third;
-                cnt = this.retryCount - 1;
-                appHelper.enqueue(cacheRequest, campaignCache, cnt);
-            }
-            break;
-
             case 1:{
                 SharedState sharedState = (SharedState) this.first;
                 SourceEntry sourceEntry = (SourceEntry) this.second;

@@ -139,17 +139,17 @@ public class NewsItemClickListener implements View.OnClickListener {
             parentSection = "MyET Clicks";
         } else if (fragment instanceof TabbedFragment) {
             TabbedFragment tabbedFragment = (TabbedFragment) fragment;
-            parentSection = tabbedFragment.gaSectionName;
+            parentSection = tabbedFragment.getGaCategory();
 
             // Grid-type items get prime dimensions. Otherwise the tabbed fragment's own map object
             // is passed on and used, not a copy.
             if (!TextUtils.isEmpty(newsItem.getGridTypeSection())) {
                 hashMap = GADimensions.getPrimeHomePageGADimension(newsItem);
             } else {
-                hashMap = tabbedFragment.gaDimensionMap;
+                hashMap = tabbedFragment.getMapGaDimensionForEvents();
                 GADimensions.setNewsClickGADimension(hashMap, newsItem);
             }
-            HashMap<String, Object> extraDimensions = tabbedFragment.seldeLixDimensionMap;
+            HashMap extraDimensions = tabbedFragment.getMapPropertiesGA4();
             // The growth map is replaced only when the fragment supplies a non-empty one.
             if (extraDimensions != null && !extraDimensions.isEmpty()) {
                 map = extraDimensions;
@@ -158,8 +158,8 @@ public class NewsItemClickListener implements View.OnClickListener {
 
         } else if (fragment instanceof ArticleHolderFragment) {
             ArticleHolderFragment holderFragment = (ArticleHolderFragment) fragment;
-            parentSection = holderFragment.gaScreenName;
-            hashMap = holderFragment.gaDimensions;
+            parentSection = holderFragment.getGaCategoryForArticleShowWidget();
+            hashMap = holderFragment.getGaDimensions();
         } else if (fragment instanceof ForYouFragment) {
             NavigationControl navg = ((ForYouFragment) fragment).navigationControl;
             parentSection = navg.getCurrentSection();
@@ -215,7 +215,7 @@ public class NewsItemClickListener implements View.OnClickListener {
 
                 // The recent-article record and the listener run before routing. So they also
                 // happen for items that later bail out, such as a podcast with no media.
-                ETApp.addRecentArticle(item.getId());
+                ETApp.updateNewsReadList(item.getId());
                 if (listener != null) {
                     listener.onNewsItemClicked(pos);
                 }
@@ -272,7 +272,7 @@ public class NewsItemClickListener implements View.OnClickListener {
                     if (!TextUtils.isEmpty(item.getWu())) {
                         String name = item.getViewAllHeading();
                         String url = item.getWu();
-                        Utility.INSTANCE.openWebView(context, navigation, name, url);
+                        Utility.openWebViewFragment(navigation, context, name, url);
                     } else {
                         NewsListFragment newsListFragment = new NewsListFragment();
                         newsListFragment.setNavigationControl2(navigation);
@@ -301,7 +301,7 @@ public class NewsItemClickListener implements View.OnClickListener {
                     // openFragment call below.
                     if (Utility.isImmersiveWebStory(item)) {
                         if (!TextUtils.isEmpty(item.getWu())) {
-                            baseFragment = BaseActivity2.createWebStoryFragment(navigation, item.getWu());
+                            baseFragment = baseActivity2.getImmersiveFragment(item.getWu(), navigation);
                         }
                     } else if (!TextUtils.isEmpty(item.getWu())) {
                         // The URL opens through the fragment currently on screen, and the click is
@@ -376,7 +376,7 @@ public class NewsItemClickListener implements View.OnClickListener {
                         navigation.setCurrentSection("");
                     }
                     BaseActivity2 baseActivity2 = (BaseActivity2) context;
-                    baseActivity2.openNewsItem(item, navigation, replaceExisting);
+                    baseActivity2.launchStoryPage(item, navigation, replaceExisting);
 
                     trackItemClick(item);
                     return;
@@ -422,8 +422,7 @@ public class NewsItemClickListener implements View.OnClickListener {
                     sectionItem.setL3(tabbedFlagUrl);
                     tabbedFragment.setNavigationControl2(navigation);
                     tabbedFragment.viewType = TabbedFragment.ViewType.NEWS_TAB;
-                    tabbedFragment.tabSectionItem = sectionItem;
-                    tabbedFragment.centreTitle = section;
+                    tabbedFragment.setNewsSectionForNewsTab(sectionItem, section);
                     openFragment(tabbedFragment);
 
                 }
@@ -444,7 +443,7 @@ public class NewsItemClickListener implements View.OnClickListener {
                     }
 
                 } else if (fragment instanceof ArticleHolderFragment) {
-                    hashMap = ((ArticleHolderFragment) fragment).gaDimensions;
+                    hashMap = ((ArticleHolderFragment) fragment).getGaDimensions();
                     screenName = "Android Articleshow Clicks";
 
                 } else if (fragment instanceof ForYouFragment) {

@@ -69,7 +69,7 @@ public final class NewsItemClickListener4 implements View.OnClickListener {
                     view.getClass();
                     newsItemClickHandler.onItemClick(view);
                 }
-                newsItemPodcastBinder.openItem(newsListingItemBinding.titleView, newsItem);
+                newsItemPodcastBinder.setHeadlineColor(newsListingItemBinding.titleView, newsItem);
                 break;
             default:
                 PrimeHelper.getInstance().getClass();
@@ -86,7 +86,7 @@ public final class NewsItemClickListener4 implements View.OnClickListener {
                         Object tag = view.getTag(R.id.podcast_playing_status);
                         tag.getClass();
                         if (!((Boolean) tag).booleanValue()) {
-                            podcastItem.setSectionName(newsItemPodcastBinder.model.getParentSection());
+                            podcastItem.setSectionName(newsItemPodcastBinder.navigationControl.getParentSection());
                             podcastItem.setTemplateName("Listing");
                             podcastItem.setPlayableType(PodcastPlayable.PLAYABLE_TYPE.PRIME);
                             // The row is shown as playing before clearAndplay is called.

@@ -82,7 +82,6 @@ public final class NewsWidgetManager implements LazyValue2 {
    public Object state;
    public Object cache;
    public static final SharedHelper queueFactory = new SharedHelper(12);
-   public static final AnalyticsTracker4 scheduler = new AnalyticsTracker4(8);
    /**
     * Kind 2 leaves every field null. Any other kind gets a main-thread handler, a weak set of
     * activities, and empty collections for attachers, views and saved views.
@@ -290,7 +289,7 @@ public final class NewsWidgetManager implements LazyValue2 {
                remoteViews.setViewVisibility(R.id.notification_widget_next, 0);
                remoteViews.setViewVisibility(R.id.notification_widget_close, 0);
                final NotificationManager notificationManager = this.getNotificationManager();
-               CodecConfig.createNotificationChannel(notificationManager);
+               com.et.reader.newswidget.NewsWidgetManager.Companion.getChannelId(notificationManager);
                final NotificationBuilder builder = new NotificationBuilder(themedContext, "NewsWidgetChannel");
                final Notification template = builder.notification;
                template.icon = R.drawable.et_transpent_icon;
@@ -370,7 +369,7 @@ public final class NewsWidgetManager implements LazyValue2 {
       if (context != null && (NewsItem)this.state != null) {
          // The same drawable serves as placeholder and error image.
          final com.bumptech.glide.request.RequestOptions options = com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.editor_pic).error(R.drawable.editor_pic);
-         final com.et.markets.traderecos.target.NotificationImageTarget target = new com.et.markets.traderecos.target.NotificationImageTarget(context, R.id.notification_widget_image, remoteViews, notification, 10001);
+         final com.bumptech.glide.request.target.NotificationTarget target = new com.bumptech.glide.request.target.NotificationTarget(context, R.id.notification_widget_image, remoteViews, notification, 10001);
          final com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> request = com.bumptech.glide.Glide.with(context).asBitmap().apply(options);
          final NewsItem newsItem = (NewsItem)this.state;
          final com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> loadRequest = request.load(newsItem.getIm());
@@ -481,7 +480,7 @@ public final class NewsWidgetManager implements LazyValue2 {
          try {
             for (final Activity activity : (Set<Activity>)this.activities) {
                if (activity != null) {
-                  final View rootView = BaseHelper.getRootView2(activity);
+                  final View rootView = BaseHelper.Companion.getRootView2(activity);
                   final String activityName = activity.getClass().getSimpleName();
                   final com.facebook.appevents.codeless.CodelessMatcher.ViewMatcher attacher = new com.facebook.appevents.codeless.CodelessMatcher.ViewMatcher(rootView, (Handler)this.context, (HashSet)this.state, activityName);
                   ((LinkedHashSet)this.listeners).add(attacher);

@@ -22,6 +22,10 @@ public final class OtpLoginViewModel extends androidx.lifecycle.ViewModel {
     public final androidx.compose.runtime.MutableState otpErrorState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     public final SourceMediatorLiveData otpDigitsFlow = new SourceMediatorLiveData(1);
     public final SourceMediatorLiveData verifyFlow = new SourceMediatorLiveData(1);
+    /** Trial type of the flow this login serves ("ftactive" for an active free trial); set by its screen. */
+    public String flowType = "";
+    /** Login result of the flows other than "ftactive" (see CallbackRouter's OTP login callback). */
+    public final SourceMediatorLiveData loginEvent = new SourceMediatorLiveData(1);
     public DynamicBlockerData blockerData;
 
     public OtpLoginViewModel() {

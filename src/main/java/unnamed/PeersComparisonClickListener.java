@@ -32,9 +32,9 @@ public final class PeersComparisonClickListener implements CompanySelectionListe
             AnalyticsTracker2 tracker = AnalyticsTracker2.getInstance();
             String action = StringConcat.join("Clicks Search - Ratio Performance - Table ", company.getNm());
             CompanyDetailViewModel companyDetailViewModel = peersRpItemView.getCompanyDetailViewModel();
-            String label = companyDetailViewModel != null ? companyDetailViewModel.getGaLabel() : null;
+            String label = companyDetailViewModel != null ? companyDetailViewModel.getCompanyNameAndId() : null;
             CompanyDetailViewModel companyDetailViewModel2 = peersRpItemView.getCompanyDetailViewModel();
-            LinkedHashMap dimensions = companyDetailViewModel2 != null ? companyDetailViewModel2.getGaDimensions(null) : null;
+            java.util.Map<String, String> dimensions = companyDetailViewModel2 != null ? companyDetailViewModel2.getCompanyPageGADimension(null) : null;
             tracker.track("Peers Comparison", action, label, dimensions, AnalyticsTarget.GA_SELDELIX);
             RootFeedItems rootFeedItems = FeedConfigRepository.shared.getRootFeedItems();
             // Without feed config or a URL the template is "", so the request is built from an
@@ -64,7 +64,7 @@ public final class PeersComparisonClickListener implements CompanySelectionListe
                 ratiosViewModel.setPeersRPSearchLiveData(settableLiveData);
                 // getClass is only a null check on priceCache.
                 ratiosViewModel.getPeersRepository().getClass();
-                HttpClientHolder.getApiService().fetchPeersRpData(str2).enqueue(new CallbackAdapter3(settableLiveData, 1));
+                HttpClientHolder.getApiService().getPeersRp(str2).enqueue(new CallbackAdapter3(settableLiveData, 1));
             }
             // The observer is attached to the new series only when a lifecycle owner exists.
             if (peersRpItemView.getLifecycleOwner() != null && ratiosViewModel != null && ratiosViewModel.getPeersRPSearchLiveData() != null) {

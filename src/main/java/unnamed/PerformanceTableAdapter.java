@@ -13,6 +13,9 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.et.fonts.MontserratMediumTextView;
+import com.et.reader.activities.databinding.CloseCellLayoutBinding;
+import com.evrencoskun.tableview.adapter.AbstractTableAdapter;
+import com.evrencoskun.tableview.adapter.recyclerview.holder.AbstractViewHolder;
 import com.et.reader.activities.R;
 import com.et.reader.company.model.PeerCell;
 import com.et.reader.company.model.PeerColumnHeader;
@@ -24,22 +27,22 @@ import com.et.reader.company.model.StockPerformanceModel;
  * One adapter serves two tables. viewType 2 uses RatioPerformanceTableModel and any other value
  * uses StockPerformanceModel. The model is fixed at construction.
  */
-public final class PerformanceTableAdapter extends TableAdapter {
+public final class PerformanceTableAdapter extends AbstractTableAdapter<PeerColumnHeader, PeerRowHeader, PeerCell> {
     public final int viewType;
     public final Object model;
 
     public PerformanceTableAdapter(int viewType) {
         this.viewType = viewType;
-        this.model = (viewType == 2) ? new RatioPerformanceTableModel(0) : new StockPerformanceModel(0);
+        this.model = (viewType == 2) ? new RatioPerformanceTableModel() : new StockPerformanceModel();
     }
 
     @Override
-    public final BaseViewHolder createCellViewHolder(int cellType, ViewGroup viewGroup) {
+    public final AbstractViewHolder onCreateCellViewHolder(ViewGroup viewGroup, int cellType) {
         // Close cells get their own holder. The default type and any unknown type share the peers
         // cell layout and ColorViewHolder.
         if (cellType == RatioPerformanceTableModel.Companion.getCLOSE_TYPE()) {
             LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.close_cell_layout, viewGroup, false);
-            CloseCellBinding closeCellBinding = (CloseCellBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.close_cell_layout, viewGroup, false, null);
+            CloseCellLayoutBinding closeCellBinding = (CloseCellLayoutBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.close_cell_layout, viewGroup, false, null);
             return new CloseCellViewHolder(closeCellBinding);
         } else if (cellType == RatioPerformanceTableModel.Companion.getDEFAULT_CELL_TYPE()) {
             PeersCellBinding peersCellBinding = (PeersCellBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.peers_cell_layout, viewGroup, false, null);
@@ -51,7 +54,7 @@ public final class PerformanceTableAdapter extends TableAdapter {
     }
 
     @Override
-    public final BaseViewHolder createColumnHeaderViewHolder(int columnHeaderViewType, ViewGroup viewGroup) {
+    public final AbstractViewHolder onCreateColumnHeaderViewHolder(ViewGroup viewGroup, int columnHeaderViewType) {
         // Close columns get a divider header. All other types use the financial column header.
         if (columnHeaderViewType == RatioPerformanceTableModel.Companion.getCLOSE_TYPE()) {
             StockDividerBinding stockDividerBinding = (StockDividerBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.close_col_header_layout, viewGroup, false, null);
@@ -67,12 +70,12 @@ public final class PerformanceTableAdapter extends TableAdapter {
     }
 
     @Override
-    public final int getHeaderSpan(int headerType) {
+    public final int getRowHeaderItemViewType(int headerType) {
         return 0;
     }
 
     @Override
-    public final int getItemViewType(int position) {
+    public final int getCellItemViewType(int position) {
         if (this.viewType == 2) {
             return ((RatioPerformanceTableModel) this.model).getCellItemViewType(position);
         }
@@ -80,7 +83,7 @@ public final class PerformanceTableAdapter extends TableAdapter {
     }
 
     @Override
-    public final int getSpanSize(int position) {
+    public final int getColumnHeaderItemViewType(int position) {
         if (this.viewType == 2) {
             return ((RatioPerformanceTableModel) this.model).getCellItemViewType(position);
         }
@@ -92,7 +95,7 @@ public final class PerformanceTableAdapter extends TableAdapter {
      * View.GONE, so the separator takes no space.
      */
     @Override
-    public final View createCornerView(ViewGroup viewGroup) {
+    public final View onCreateCornerView(ViewGroup viewGroup) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.financials_corner_layout, viewGroup, false);
         TextView periodView = (TextView) view.findViewById(R.id.finance_period);
         periodView.setText("Name");
@@ -102,7 +105,7 @@ public final class PerformanceTableAdapter extends TableAdapter {
     }
 
     @Override
-    public final BaseViewHolder createRowHeaderViewHolder(int rowHeaderViewType, ViewGroup viewGroup) {
+    public final AbstractViewHolder onCreateRowHeaderViewHolder(ViewGroup viewGroup, int rowHeaderViewType) {
         PeersTitleBinding peersTitleBinding = (PeersTitleBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.peers_row_header, viewGroup, false, null);
         return new PeerRowHeaderViewHolder(this, peersTitleBinding);
     }
@@ -116,7 +119,7 @@ public final class PerformanceTableAdapter extends TableAdapter {
         RatioPerformanceTableModel ratioPerformanceTableModel = obj instanceof RatioPerformanceTableModel ? (RatioPerformanceTableModel) obj : null;
         if (ratioPerformanceTableModel != null) {
             ratioPerformanceTableModel.generateListForTableView(viewModel);
-            setTableData(ratioPerformanceTableModel.getColumHeaderModeList(), ratioPerformanceTableModel.getRowHeaderModelList(), ratioPerformanceTableModel.getCellModelList());
+            setAllItems(ratioPerformanceTableModel.getColumHeaderModeList(), ratioPerformanceTableModel.getRowHeaderModelList(), ratioPerformanceTableModel.getCellModelList());
         }
     }
 
@@ -128,14 +131,13 @@ public final class PerformanceTableAdapter extends TableAdapter {
         StockPerformanceModel stockPerformanceModel = obj instanceof StockPerformanceModel ? (StockPerformanceModel) obj : null;
         if (stockPerformanceModel != null) {
             stockPerformanceModel.generateListForTableView(viewModel);
-            setTableData(stockPerformanceModel.getColumHeaderModeList(), stockPerformanceModel.getRowHeaderModelList(), stockPerformanceModel.getCellModelList());
+            setAllItems(stockPerformanceModel.getColumHeaderModeList(), stockPerformanceModel.getRowHeaderModelList(), stockPerformanceModel.getCellModelList());
         }
     }
 
     @Override
-    public final void bindCellViewHolder(BaseViewHolder holder, Object obj) {
+    public final void onBindCellViewHolder(AbstractViewHolder holder, PeerCell peerCell, int columnPosition, int rowPosition) {
         // PeerCell components are, in order, the text, the content type and the banding.
-        PeerCell peerCell = (PeerCell) obj;
         // The background tags hold color resource ids, not resolved colors.
         Integer whiteColor = Integer.valueOf(R.color.color_ffffff_0e0e0e);
         Integer lightPinkColor = Integer.valueOf(R.color.color_ffe9e2_1e1e1e);
@@ -243,33 +245,32 @@ public final class PerformanceTableAdapter extends TableAdapter {
             // Needed so the new width applies to a recycled holder.
             peersCellBinding.rootLayout.requestLayout();
         } else if (holder instanceof CloseCellViewHolder) {
-            CloseCellBinding closeCellBinding = ((CloseCellViewHolder) holder).binding;
+            CloseCellLayoutBinding closeCellBinding = ((CloseCellViewHolder) holder).binding;
             int contentType2 = peerCell.component2();
             int isBanded2 = peerCell.component3();
             // 13 shows the button. 14 makes it invisible (4) so it still takes its space. Any
             // other type keeps the visibility from the last bind.
             if (contentType2 == 13) {
-                closeCellBinding.closeButton.setVisibility(0);
+                closeCellBinding.removeStockIcon.setVisibility(0);
             } else if (contentType2 == 14) {
-                closeCellBinding.closeButton.setVisibility(4);
+                closeCellBinding.removeStockIcon.setVisibility(4);
             }
             if (isBanded2 == 1) {
-                closeCellBinding.root.setTag(lightGrayColor);
+                closeCellBinding.getRoot().setTag(lightGrayColor);
             } else if (isBanded2 != 2) {
-                closeCellBinding.root.setTag(whiteColor);
+                closeCellBinding.getRoot().setTag(whiteColor);
             } else {
-                closeCellBinding.root.setTag(lightPinkColor);
+                closeCellBinding.getRoot().setTag(lightPinkColor);
             }
-            ViewGroup.LayoutParams layoutParams2 = closeCellBinding.root.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams2 = closeCellBinding.getRoot().getLayoutParams();
             // -2 is WRAP_CONTENT.
             layoutParams2.width = -2;
-            closeCellBinding.root.requestLayout();
+            closeCellBinding.getRoot().requestLayout();
         }
     }
 
     @Override
-    public final void bindRowHeader(BaseViewHolder holder, Object obj) {
-        PeerRowHeader peerRowHeader = (PeerRowHeader) obj;
+    public final void onBindRowHeaderViewHolder(AbstractViewHolder holder, PeerRowHeader peerRowHeader, int rowPosition) {
         if (holder instanceof PeerRowHeaderViewHolder) {
             PeersTitleBinding peersTitleBinding = ((PeerRowHeaderViewHolder) holder).binding;
             String data = peerRowHeader != null ? peerRowHeader.getData() : null;
@@ -301,8 +302,7 @@ public final class PerformanceTableAdapter extends TableAdapter {
     }
 
     @Override
-    public final void bindColumnHeader(BaseViewHolder holder, Object obj) {
-        PeerColumnHeader peerColumnHeader = (PeerColumnHeader) obj;
+    public final void onBindColumnHeaderViewHolder(AbstractViewHolder holder, PeerColumnHeader peerColumnHeader, int columnPosition) {
         if (holder instanceof FinancialColumnHeaderViewHolder) {
             ColumnHeaderBinding columnHeaderBinding = ((FinancialColumnHeaderViewHolder) holder).binding;
             String data = peerColumnHeader.component1();

@@ -23,7 +23,7 @@ public interface PlaybackController2{
 	 */
 	void setAudioAttributes(androidx.media3.common.AudioAttributes audioAttrs,boolean handleFocus);
 	
-	DurationListHolder getDeviceInfo();
+	CueGroup getDeviceInfo();
 	
 	boolean isShuffleModeEnabled();
 

@@ -46,19 +46,19 @@ public interface PlaybackEngine extends PlayerController {
     /**
      * These track and stream accessors return null by default, so callers must handle null.
      */
-    default SubSettingAdapter createTrackSelection(CallbackAdapter2 callbackAdapter) {
+    default SubSettingAdapter createTrackSelection(in.slike.player.v3.tracksetting.UpdateSettingsListener callbackAdapter) {
         return null;
     }
 
-    default SubSettingAdapter getTrackFormat(CallbackAdapter2 callbackAdapter) {
+    default SubSettingAdapter getTrackFormat(in.slike.player.v3.tracksetting.UpdateSettingsListener callbackAdapter) {
         return null;
     }
 
-    default ContentListAdapter getSampleStream(CallbackAdapter2 callbackAdapter) {
+    default ContentListAdapter getSampleStream(in.slike.player.v3.tracksetting.UpdateSettingsListener callbackAdapter) {
         return null;
     }
 
-    default ContentListAdapter getTrackGroup(CallbackAdapter2 callbackAdapter) {
+    default ContentListAdapter getTrackGroup(in.slike.player.v3.tracksetting.UpdateSettingsListener callbackAdapter) {
         return null;
     }
 
@@ -102,4 +102,78 @@ public interface PlaybackEngine extends PlayerController {
     void onError4();
 
     void onPrepared2();
+
+    /**
+     * Engine slots that only some engines fill; the rest keep these neutral defaults. isActive is
+     * the controller's name for attach.
+     */
+    default boolean attach(IMediaStatus listener) {
+        return false;
+    }
+
+    @Override
+    default boolean isActive(IMediaStatus listener) {
+        return attach(listener);
+    }
+
+    @Override
+    default void reset() {
+    }
+
+    @Override
+    default void stop() {
+    }
+
+    default void onDetach() {
+    }
+
+    default void detachSurface() {
+    }
+
+    default void resume() {
+    }
+
+    default void restart() {
+    }
+
+    default void suspend() {
+    }
+
+    default void fastForward() {
+    }
+
+    default void skipForward() {
+    }
+
+    default void buffer() {
+    }
+
+    default void showEnded() {
+    }
+
+    default void play2() {
+    }
+
+    default void pause2() {
+    }
+
+    default boolean getPlayWhenReady() {
+        return false;
+    }
+
+    default boolean isMuted() {
+        return false;
+    }
+
+    default void requestAd(AdResultCallback resultCallback) {
+    }
+
+    default void startAd() {
+    }
+
+    default void stopAd() {
+    }
+
+    default void refresh() {
+    }
 }

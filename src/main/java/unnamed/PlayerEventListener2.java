@@ -121,7 +121,7 @@ public interface PlayerEventListener2 {
    default void onVolumeChanged(float volume) {
    }
 
-   default void onCues(DurationListHolder cueGroup) {
+   default void onCues(androidx.media3.common.text.CueGroup cueGroup) {
    }
 
    default void onPositionDiscontinuity(androidx.media3.common.Player.PositionInfo oldPosition, androidx.media3.common.Player.PositionInfo newPosition, int reason) {

@@ -4,9 +4,11 @@ import android.app.Notification;
 import android.app.Service;
 import android.os.Build;
 
+import androidx.media3.ui.PlayerNotificationManager;
+
 import in.slike.player.v3.SlikePlayer3;
 
-public final class PlayerForegroundHelper implements ForegroundServiceStarter {
+public final class PlayerForegroundHelper implements ForegroundServiceStarter, PlayerNotificationManager.NotificationListener {
     public final SlikePlayer3 player;
 
     public PlayerForegroundHelper(SlikePlayer3 player) {
@@ -23,5 +25,19 @@ public final class PlayerForegroundHelper implements ForegroundServiceStarter {
         } else {
             service.startForeground(notificationId, notification);
         }
+    }
+
+    /** The playback notification keeps the service in the foreground while it is ongoing. */
+    @Override
+    public final void onNotificationPosted(int notificationId, Notification notification, boolean ongoing) {
+        if (ongoing) {
+            startForeground(notificationId, notification);
+        }
+    }
+
+    /** A dismissed notification ends the service. */
+    @Override
+    public final void onNotificationCancelled(int notificationId, boolean dismissedByUser) {
+        player.stopSelf();
     }
 }

@@ -26,7 +26,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public abstract class PlayerHelper {
     public static DataCache dataCache;
     public static Pair playerStore;
-    public static OptionsProvider dataSourceFactory;
+    public static androidx.media3.datasource.DataSource.Factory dataSourceFactory;
+    /** The plain HTTP factory MediaSourceLoader builds for HLS streams without a special source. */
+    public static androidx.media3.datasource.DataSource.Factory httpDataSourceFactory;
     public static ExoPlayer mediaController;
     public static RetryClient adController;
 
@@ -37,9 +39,9 @@ public abstract class PlayerHelper {
     public final static HashMap cacheMap = new HashMap();
     public final static ArrayList pendingItems = new ArrayList();
 
-    public static OptionsProvider getDataSourceFactory(Context ctx) {
+    public static androidx.media3.datasource.DataSource.Factory getDataSourceFactory(Context ctx) {
         if (dataSourceFactory == null)
-            dataSourceFactory = new ClientServices(ctx, androidx.media3.common.util.Util.getUserAgent(ctx, TrackingUtils.getAppName(ctx)), getDataCache(ctx));
+            dataSourceFactory = new androidx.media3.datasource.DefaultDataSourceFactory(ctx, androidx.media3.common.util.Util.getUserAgent(ctx, TrackingUtils.getAppName(ctx)), getDataCache(ctx));
         return dataSourceFactory;
     }
 
@@ -50,9 +52,9 @@ public abstract class PlayerHelper {
         pendingItems.clear();
     }
 
-    public static androidx.media3.exoplayer.source.MediaSource[] buildSubtitleSources(androidx.media3.exoplayer.source.MediaSource contentSource, MediaConfig playerRequest, OptionsProvider dataSourceFactory) {
+    public static androidx.media3.exoplayer.source.MediaSource[] buildSubtitleSources(androidx.media3.exoplayer.source.MediaSource contentSource, MediaConfig playerRequest, androidx.media3.datasource.DataSource.Factory dataSourceFactory) {
         ArrayList subtitles = playerRequest.subtitles;
-        if (subtitles != null && subtitles.size() > 0) {
+        if (subtitles != null && subtitles.size() > 0 && !playerRequest.subtitlesDisabled) {
             androidx.media3.exoplayer.source.MediaSource[] mediaSources = new androidx.media3.exoplayer.source.MediaSource[1 + playerRequest.subtitles.size()];
             mediaSources[0] = contentSource;
             for (int i = 0; i < playerRequest.subtitles.size(); i++) {

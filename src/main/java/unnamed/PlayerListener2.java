@@ -108,7 +108,7 @@ public final class PlayerListener2 implements AnalyticsListener {
             // the task as fixed values rather than read later from the background.
             final long duration = player.getDuration();
             final long bufferDuration = player.getTotalBufferedDuration();
-            tracker.workHandler.post(new BackgroundTask(1, bufferDuration, duration, dataSpec, tracker));
+            tracker.workHandler.post(new SegmentLoadTask(bufferDuration, duration, dataSpec, tracker));
         }
     }
 
@@ -167,7 +167,7 @@ public final class PlayerListener2 implements AnalyticsListener {
             // source errors of this media type are retried with increasing delays
             if (player.currentTrack != null && player.currentTrack.type == 1 &&
                     (errorCode == 2000 ||
-                            error.getCause() instanceof ProtocolIOException)) {
+                            error.getCause() instanceof androidx.media3.datasource.HttpDataSource.HttpDataSourceException)) {
 
                 // The retry count is compared before it is incremented, so at most maxRetries
                 // retries are scheduled. The delay index is capped at the last entry. For example,
@@ -318,7 +318,7 @@ public final class PlayerListener2 implements AnalyticsListener {
                                         // is empty.
                                         return;
                                     }
-                                    PlayerEventListener2 listener = (PlayerEventListener2) listeners.get(index);
+                                    in.slike.player.v3core.IMediaStatus listener = (in.slike.player.v3core.IMediaStatus) listeners.get(index);
                                     // Network state is checked again for each listener. Each
                                     // listener gets exactly one posting, either the no-internet
                                     // error with code 409 or the remote error with details.
@@ -561,7 +561,7 @@ public final class PlayerListener2 implements AnalyticsListener {
                 }
 
                 if (playerState.checkCaption(0, true, sb.toString()) == 2) {
-                    CuePointHandler cueHandler = playerState.cueHandler;
+                    CuePointHandler cueHandler = playerState.cuePointHandler;
                     if (cueHandler != null) {
                         cueHandler.onCues(cues);
                     }
@@ -653,7 +653,7 @@ public final class PlayerListener2 implements AnalyticsListener {
                 // A task is scheduled only if none exists, so repeated sessions don't stack
                 // timeout tasks.
                 if (tracker.timeoutTask == null) {
-                    tracker.timeoutTask = Scheduler3.schedule(new MultiTaskRunnable4(segmentPosition, tracker, downloadTimer, previousTime, 4));
+                    tracker.timeoutTask = TaskExecutor2.scheduler.scheduleAtFixedRate(new MultiTaskRunnable4(segmentPosition, tracker, downloadTimer, previousTime, 4), 0L, 1000L, java.util.concurrent.TimeUnit.MILLISECONDS);
                 }
 
                 HashMap map2 = new HashMap();
@@ -666,8 +666,8 @@ public final class PlayerListener2 implements AnalyticsListener {
 
                 map2.put("tsf", segmentName);
                 VideoPlayerController.addPrivacyParams(map2);
-                Analytics3.sendEvent(1100, map2);
-                if (tracker.state.type == 1) {
+                in.slike.player.v3core.KMMCommunication.sendMediaStatus(1100, map2);
+                if (tracker.state.sourceType == 1) {
                     VideoPlayerController.reportStatus(1200);
                 }
             }
@@ -736,7 +736,7 @@ public final class PlayerListener2 implements AnalyticsListener {
 
                     // Null entries are skipped, but the shared index still advances past them.
                     while (tracker.listenerIndex < tracker.listenerCount) {
-                        PlayerEventListener2 listener = (PlayerEventListener2) listeners.get(tracker.listenerIndex);
+                        in.slike.player.v3core.IMediaStatus listener = (in.slike.player.v3core.IMediaStatus) listeners.get(tracker.listenerIndex);
                         if (listener == null) {
                             tracker.listenerIndex++;
                         } else {
@@ -796,7 +796,7 @@ public final class PlayerListener2 implements AnalyticsListener {
         int windowIndex = eventTime.windowIndex;
         ImaSamplePlayer player = (ImaSamplePlayer) tracker.player;
         if (player != null) {
-            RenderingObjects viewHolder = ((ImaSamplePlayer) player).viewHolder;
+            RenderingObjects viewHolder = ((ImaSamplePlayer) player).container;
             if (viewHolder != null) {
                 Object view = viewHolder.surfaceObject;
                 // Surfaces are released on each discontinuity. A VideoTextureView is left alone
@@ -805,16 +805,16 @@ public final class PlayerListener2 implements AnalyticsListener {
                     if (view instanceof VideoAdSurfaceView) {
                         ((VideoAdSurfaceView) view).releasePlayers();
                     } else if (view instanceof Surface) {
-                        ModuleHost.releaseSurface((Surface) view);
+                        in.slike.player.v3.renderers.EGLUtils.clearSurface((Surface) view);
                     } else if (view instanceof SurfaceView) {
-                        ModuleHost.releaseSurface(((SurfaceView) view).getHolder().getSurface());
+                        in.slike.player.v3.renderers.EGLUtils.clearSurface(((SurfaceView) view).getHolder().getSurface());
                     } else if (view instanceof TextureView) {
                         // Any failure while wrapping the texture is ignored, so the tracking below
                         // still runs. A null texture means there is nothing to release.
                         try {
                             SurfaceTexture surfaceTexture = ((TextureView) view).getSurfaceTexture();
                             if (surfaceTexture != null) {
-                                ModuleHost.releaseSurface(new Surface(surfaceTexture));
+                                in.slike.player.v3.renderers.EGLUtils.clearSurface(new Surface(surfaceTexture));
                             }
                         } catch (Exception e) {
                         }

@@ -182,7 +182,7 @@ public final class PlayerView2 implements PlaybackEngine {
             if (viewHolder == null) {
                 viewHolder = createViewHolder();
             }
-            player.prepareRequested = true;
+            player.sequenceMode = true;
             throw null;
         } else {
             this.pendingSource = source;
@@ -214,7 +214,7 @@ public final class PlayerView2 implements PlaybackEngine {
     }
 
     @Override
-    public SubSettingAdapter createTrackSelection(CallbackAdapter2 listener) {
+    public SubSettingAdapter createTrackSelection(in.slike.player.v3.tracksetting.UpdateSettingsListener listener) {
         if (player != null)
             return player.createTrackSelection(listener);
         return null;
@@ -361,7 +361,7 @@ public final class PlayerView2 implements PlaybackEngine {
 
 
     @Override
-    public SubSettingAdapter getTrackFormat(CallbackAdapter2 dispatcher) {
+    public SubSettingAdapter getTrackFormat(in.slike.player.v3.tracksetting.UpdateSettingsListener dispatcher) {
         if (player != null) return player.getTrackFormat(dispatcher);
 
         return null;
@@ -394,25 +394,25 @@ public final class PlayerView2 implements PlaybackEngine {
 
 
     @Override
-    public ContentListAdapter getSampleStream(CallbackAdapter2 trackSelection) {
+    public ContentListAdapter getSampleStream(in.slike.player.v3.tracksetting.UpdateSettingsListener trackSelection) {
         if (player != null) return player.getSampleStream(trackSelection);
         return null;
     }
 
     @Override
-    public boolean dispatchEvent(PlayerEventListener2 listener) {
-        if (player != null) player.dispatchEvent(listener);
+    public boolean attach(in.slike.player.v3core.IMediaStatus listener) {
+        if (player != null) player.attach(listener);
         return false;
     }
 
     @Override
-    public void clearSurface() {
-        if (player != null) player.clearSurface();
+    public void detachSurface() {
+        if (player != null) player.setVideoOutput(null);
     }
 
 
     @Override
-    public ContentListAdapter getTrackGroup(CallbackAdapter2 trackSelection) {
+    public ContentListAdapter getTrackGroup(in.slike.player.v3.tracksetting.UpdateSettingsListener trackSelection) {
         if (player != null) return player.getTrackGroup(trackSelection);
         return null;
     }
@@ -452,7 +452,7 @@ public final class PlayerView2 implements PlaybackEngine {
     }
 
     @Override
-    public void hideControls() {
+    public void showEnded() {
         if (player != null) player.sessionManager.dispatchStatus(21);
     }
 }

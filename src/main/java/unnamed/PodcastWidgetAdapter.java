@@ -134,7 +134,7 @@ public final class PodcastWidgetAdapter extends BaseFeedItemView {
                 boolean isPlaying = (Boolean) v.getTag(R.id.podcast_playing_status);
                 int position = this.position;
                 com.talrivo.model.dto.NewsItem podcastItem = Utility.preparePodcastNewsItem(item);
-                HomeSectionState homeState = (HomeSectionState) sectionItemState.owner;
+                HomeSectionState homeState = (HomeSectionState) sectionItemState.value;
                 // Not playing: start the tapped item with every section item, in order, as the
                 // queue. Playing: pause.
                 if (!isPlaying) {
@@ -171,7 +171,7 @@ public final class PodcastWidgetAdapter extends BaseFeedItemView {
                 Map etDimensions = GADimensions.getETHomePageGADimension();
 
                 inst.track("AOS HP Clicks", "Podcast Widget", gaKey, etDimensions, analyticsTarget);
-                HomeSectionState homeState = (HomeSectionState) sectionItemState.owner;
+                HomeSectionState homeState = (HomeSectionState) sectionItemState.value;
                 Context context = homeState.context;
                 ArrayList<PodcastPlayable> arrayList = new ArrayList<>();
 

@@ -4,8 +4,6 @@ package unnamed;
  * Shared default instances, each built once when the class loads and used by every caller.
  */
 public abstract class PoolDefaults {
-    public static final ThreadPoolConfig threadPool = new ThreadPoolConfig(1);
-    public static final LogicMatcher retryPolicy = new LogicMatcher(18);
     public static final SharedHelper backoffConfig = new SharedHelper(18);
     public static final AnalyticsManager defaultOptions = new AnalyticsManager();
 }

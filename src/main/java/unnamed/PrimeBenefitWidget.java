@@ -146,7 +146,7 @@ public final class PrimeBenefitWidget extends BaseItemView {
                         // An empty benefits list collapses the row.
                         if (widget2.getCompBenefitsList().size() > 0) {
                             ComplementaryBenefitView customView = new ComplementaryBenefitView(Objects.requireNonNull(hostContext), clickListener);
-                            binding.scrollView.populate(widget2.getCompBenefitsList().size(), new MultiRoleWrapper(9, customView, widget2));
+                            binding.scrollView.initAdapter(widget2.getCompBenefitsList().size(), new MultiRoleWrapper(9, customView, widget2));
                             binding.divider.setBackgroundColor(binding.getRoot().getContext().getColor(R.color.color_dedede_4f4745));
                             binding.headerContainer.setBackgroundColor(binding.getRoot().getContext().getColor(R.color.color_ffffff_000000));
                             binding.bindSubtitle(widget2.getSectionName());
@@ -247,7 +247,7 @@ public final class PrimeBenefitWidget extends BaseItemView {
                         analyticsData
                 );
                 MessageConfigData messageConfigData = MessageConfigHolder.messageConfigData;
-                SubscriptionPlanHelper.launchSubscriptionPlan(
+                SubscriptionPlanHelper.showPlanPage(
                         this.getContext(),
                         "",
                         widget.getSectionName(),
@@ -320,7 +320,7 @@ public final class PrimeBenefitWidget extends BaseItemView {
                     }
                 }
 
-                HashMap clickStreamMap = Utility.buildClickStreamMap(sectionName, "Prime-Home Page V2", deeplink, navigationControl.getClickStreamProperties());
+                HashMap clickStreamMap = Utility.createMapForClickStream(sectionName, "Prime-Home Page V2", deeplink, navigationControl.getClickStreamProperties());
                 GaModel gaModel = new GaModel("Prime Section Impression", sectionLabel, deeplinkLabel, primeL2TabGaDimension, null, clickStreamMap, null, null);
                 impressionTracked = true;
                 AnalyticsTracker2.getInstance().getClass();

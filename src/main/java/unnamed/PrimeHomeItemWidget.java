@@ -89,7 +89,7 @@ public final class PrimeHomeItemWidget extends BaseItemView {
                 HeroStoryListingItem storyView = new HeroStoryListingItem(context, new FieldSetterCallback(this, 1));
                 storyView.setNavigationControl(navigationControl);
                 storyView.setPosition(i);
-                View itemView = storyView.createView(item);
+                View itemView = storyView.createHeaderView(item);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
                 SharedPreferences preferences = PreferenceUtils.prefs;
                 int padding = com.et.reader.util.Utils.convertDpToPixelInt(15.0F, context);

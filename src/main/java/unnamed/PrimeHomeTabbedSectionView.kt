@@ -17,6 +17,9 @@ import com.et.reader.models.NewsItem
 import com.et.reader.models.NewsItems
 import com.et.reader.models.SectionItem
 import com.et.reader.primehome.model.CenterDataResponseModel
+import com.et.reader.activities.databinding.ViewItemTabbedSectionBinding
+import com.et.reader.primehome.view.PaidNewsItemView
+import com.et.reader.primehome.view.ReloadItemView
 import com.et.reader.primehome.view.StockDetailItemView.StockDetailItemViewListener
 
 /**
@@ -26,9 +29,9 @@ import com.et.reader.primehome.view.StockDetailItemView.StockDetailItemViewListe
 class PrimeHomeTabbedSectionView(context: Context) : BaseItemView(context),
     StockDetailItemViewListener {
 
-    lateinit var binding: DetailRowBinding
+    lateinit var binding: ViewItemTabbedSectionBinding
     private var newsItems: NewsItems? = null
-    var reloadItemView: ReloadItemWidget? = null
+    var reloadItemView: ReloadItemView? = null
     var detailData: CenterDataResponseModel.DetailData? = null
     private val viewFactory = WidgetViewFactory(context)
     var selectedSection: SectionItem? = null
@@ -48,7 +51,7 @@ class PrimeHomeTabbedSectionView(context: Context) : BaseItemView(context),
     private var sectionTrackingName: String = ""
 
     val viewModel: ScreenViewModel by lazy {
-        ScreenViewModel.getScreenViewModel(context, 0, "")
+        androidx.lifecycle.ViewModelProvider((context as com.et.reader.activities.BaseActivity).currentFragment!!).get(ScreenViewModel::class.java)
     }
     /**
      * Created once and reused. showProgress clears the container first, because a view that
@@ -91,7 +94,7 @@ class PrimeHomeTabbedSectionView(context: Context) : BaseItemView(context),
         `object`: Any?,
         holder: ItemHolder2
     ) {
-        binding = holder.binding as DetailRowBinding
+        binding = holder.binding as ViewItemTabbedSectionBinding
         viewModel.resetStates()
         observeViewModel()
         binding.newsTab.setOnClickListener {
@@ -112,7 +115,7 @@ class PrimeHomeTabbedSectionView(context: Context) : BaseItemView(context),
             trackSectionClick(GAConstants.Values.MARKET_CAP_TAB);
 
         }
-        binding.stockPicksTab.setOnClickListener {
+        binding.stockPicksTab?.setOnClickListener {
             currentTab = Constants.HomeCenterTabs.STOCK_PICKS
             binding.setSelectedTab(
                  currentTab
@@ -256,7 +259,7 @@ class PrimeHomeTabbedSectionView(context: Context) : BaseItemView(context),
         // 0 gets a top divider.
         var adRowVisited = false
         binding.contentContainer.removeAllViews()
-        val homeNewsClickListener = NewsItemClickHandler(context, navigationControl)
+        val homeNewsClickListener = com.et.reader.interfaces.PrimeHomeNewsClickListener(context, navigationControl)
         if (!newsItemList.isNullOrEmpty()) {
             var counter = 0
             var paidAdDisplayed = false
@@ -363,12 +366,12 @@ class PrimeHomeTabbedSectionView(context: Context) : BaseItemView(context),
             topMargin = context.resources.getDimension(R.dimen.dimen_126dp).toInt()
         }
         if (reloadItemView == null) {
-            reloadItemView = ReloadItemWidget(context).apply {
-                setReloadItemViewListener(SelectionHolder { viewModel.reload() })
+            reloadItemView = ReloadItemView(context).apply {
+                reloadItemViewListener = SelectionHolder { showProgress(); selectedSection?.defaultUrl?.let { viewModel.launchSearch(it) } }
             }
         }
         binding.contentContainer.addView(
-            reloadItemView!!.createView(null),
+            reloadItemView!!.getItemView(null),
             layoutParams
         )
     }
@@ -382,5 +385,75 @@ class PrimeHomeTabbedSectionView(context: Context) : BaseItemView(context),
 
     override fun isMultiTypedItem(): Boolean {
         return true
+    }
+}
+
+// view_item_tabbed_section's views and variables under the names this view uses. The layout's
+// stocks tab is the market cap tab; it has no stock picks tab, so that listener is not set.
+private val ViewItemTabbedSectionBinding.newsTab get() = newsSection
+private val ViewItemTabbedSectionBinding.marketCapTab get() = stocksSection
+private val ViewItemTabbedSectionBinding.stockPicksTab: View? get() = null
+private fun ViewItemTabbedSectionBinding.setSelectedTab(tab: String?) = setCurrentTabSegment(tab)
+private fun ViewItemTabbedSectionBinding.setShowStockTabs(show: Boolean?) = setShowTabSection(show)
+private fun ViewItemTabbedSectionBinding.setSectionName(name: String?) = setHeaderText(name)
+
+/** The tab names, as the segments of view_item_tabbed_section ("news", "stocks"). */
+private object Constants {
+    object HomeCenterTabs {
+        const val NEWS = "news"
+        const val MARKET_CAP = "stocks"
+        const val STOCK_PICKS = "stockPicks"
+    }
+}
+
+/** Labels of the tab click events. */
+private object GAConstants {
+    object Values {
+        const val MARKET_CAP_TAB = "market_cap"
+        const val STOCK_PICKS = "stock_picks"
+    }
+}
+
+/** GA4 page properties of the row (its CDP properties), read for the navigation's last click. */
+private val BaseFeedItemView.pageParams: Map<*, *> get() = cdpProperties ?: HashMap<Any, Any>()
+
+// ScreenViewModel's holders under the names this view uses: the news holder carries the center
+// data; a null value there is a failed load, and a response without stock data fails the stock
+// tabs.
+@Suppress("UNCHECKED_CAST")
+private val ScreenViewModel.centerDataResponse: androidx.lifecycle.LiveData<CenterDataResponseModel?>
+    get() = currentSecondary as androidx.lifecycle.LiveData<CenterDataResponseModel?>
+private val CenterDataResponseModel.mDetailData get() = detailData
+private fun ScreenViewModel.showNewsTabError() = centerDataResponse.value == null
+private fun ScreenViewModel.showTabError(tab: String) = centerDataResponse.value?.detailData?.stockData == null
+
+/** The stock chart's view, built from the stock data. */
+private fun StockChartHeaderView.onCreateView(data: Any?): View = createHeaderView(data)
+
+/** The retry of the reload row. */
+private fun SelectionHolder(retry: () -> Unit) = object : ReloadItemView.ReloadItemViewListener {
+    override fun reloadView() = retry()
+}
+
+// The paid news rows come from the widget factory wrapped as feed items; these reach the wrapped
+// PaidNewsItemView (a crypto widget row is left alone).
+private typealias PaidNewsView = FeedItemViewWrapper
+private val PaidNewsView.paidNews get() = delegate as? PaidNewsItemView
+private fun PaidNewsView.setShowTopNewsDivider(show: Boolean) { paidNews?.showTopNewsDivider = show }
+private fun PaidNewsView.setUseBigLayout(big: Boolean) { paidNews?.useBigLayout = big }
+private fun PaidNewsView.setMAdapter(adapter: com.et.markets.traderecos.adapter.MultiItemRowAdapter?) { paidNews?.mAdapter = adapter }
+private fun PaidNewsView.setPosition(position: Int) { paidNews?.position = position }
+private fun PaidNewsView.setPrimeHomeNewsClickListener(listener: com.et.reader.interfaces.PrimeHomeNewsClickListener) { paidNews?.primeHomeNewsClickListener = listener }
+private fun PaidNewsView.setPaidNewsItemViewListener(listener: PaidNewsItemView.PaidNewsItemViewListener) { paidNews?.paidNewsItemViewListener = listener }
+private fun BaseFeedItemView.createView(item: Any?): View? = (this as? FeedItemViewWrapper)?.delegate?.getItemView(item)
+
+/**
+ * A paid news click: its 0-based position is tracked 1-based with the story url as a click of the
+ * row's selected section.
+ */
+private class PaidNewsItemListener(private val view: PrimeHomeTabbedSectionView, @Suppress("UNUSED_PARAMETER") kind: Int) :
+    PaidNewsItemView.PaidNewsItemViewListener {
+    override fun newsClicked(position: String, url: String) {
+        position.toIntOrNull()?.let { view.trackSectionClick("${it + 1}-$url") }
     }
 }

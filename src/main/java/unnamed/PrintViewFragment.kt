@@ -101,6 +101,7 @@ class PrintViewFragment : BaseFragment() {
      * Created on the first getViewModel() call. Every PDF LiveData swap and observer in this class
      * goes through this one instance.
      */
+    @get:JvmName("getViewModelLazy")
     val viewModel: Lazy<PdfDownloadViewModel> =
         androidx.lifecycle.ViewModelLazy(
             PdfDownloadViewModel::class,
@@ -742,7 +743,8 @@ class PrintViewFragment : BaseFragment() {
                 .replace("<city>", city)
                 .replace("<date>", time)
 
-        val webView = InAppWebView(context, loadUrl, TypedWrapper2(this, 22))
+        val webView = InAppWebView(context, loadUrl)
+        webView.loadHandler = TypedWrapper2(this, 22)
         // Cookies and the JS bridge are added only when jwtEnabled is true; null and false both
         // skip them.
         if (tabs?.jwtEnabled != null) {
@@ -764,7 +766,7 @@ class PrintViewFragment : BaseFragment() {
         }
         webView.setLoaderText(loaderText)
         webView.scrollListenerEnabled = true
-        webView.loadContent()
+        webView.initViews()
 
         // Cleared first so the container holds only one web view.
         binding.customViewContainer.removeAllViews()
@@ -1185,12 +1187,9 @@ class PrintViewFragment : BaseFragment() {
                 }
 
                 // Close button
-                extraBinding.closeButton.setOnClickListener(
-                    CloseClickListener(
-                        blockerData,
-                        this
-                    )
-                )
+                extraBinding.closeButton.setOnClickListener {
+                    trackLockedCtaClick(blockerData.ctaText ?: "")
+                }
 
                 // Skip text
                 val skipText = blockerData.skipText
@@ -1336,12 +1335,9 @@ class PrintViewFragment : BaseFragment() {
                         Html.fromHtml(it, Html.FROM_HTML_MODE_COMPACT)
                 }
 
-                paywallConfig.ctaButton.setOnClickListener(
-                    CloseClickListener(
-                        this,
-                        blockerData
-                    )
-                )
+                paywallConfig.ctaButton.setOnClickListener {
+                    trackLockedCtaClick(blockerData.ctaText ?: "")
+                }
 
                 val btnLogin = paywallConfig.skipButton
                 // The login button is shown only to logged-out users.
@@ -1608,21 +1604,34 @@ class PrintViewFragment : BaseFragment() {
 
         val trackingAttributes = TrackingAttributes("topnews", "topnews", "", SeldeLixHelper.getInstance().getUuId())
 
-        val videoListener =
-            VideoPlayerListener(
-                freeTrialBinding,
-                detailsModel,
-                this,
-                0
-            )
+        // Player states as the paywall video sheet handles them: 5 ready, 6 first frame, 8
+        // buffering, 16 stopped; the player view gets every other status.
+        val videoListener = object : `in`.slike.player.v3core.IMediaStatus {
+            override fun onStatus(status: Int, data: `in`.slike.player.v3core.Status) {
+                when (status) {
+                    5 -> {
+                        playerView.showProgress(false)
+                        playerView.refresh()
+                    }
+                    6 -> {
+                        playerView.showProgress(false)
+                        freeTrialBinding.startContainer.visibility = View.GONE
+                        freeTrialBinding.videoContainer.visibility = View.VISIBLE
+                    }
+                    8 -> playerView.showProgress(true)
+                    16 -> isLandscapeVideoActive = false
+                }
+                playerView.onStatus(data)
+            }
+        }
         playerView.bindLifecycle((context as? ActivityBase)?.lifecycle, videoListener)
 
         val analyticsListener = playerView.getControl()
         if (analyticsListener != null) {
-            analyticsListener.onEnded()
-            analyticsListener.onPlaybackStarted()
-            analyticsListener.onPlaybackCompleted()
-            analyticsListener.onResumed()
+            analyticsListener.hideShareButton()
+            analyticsListener.hideFullScreenButton()
+            analyticsListener.hideSettingButton()
+            analyticsListener.hideCloseButton()
         }
 
         landscapeVideoPlayer?.mute(true)
@@ -1668,21 +1677,33 @@ class PrintViewFragment : BaseFragment() {
 
         val trackingAttributes = TrackingAttributes("topnews", "topnews", "", SeldeLixHelper.getInstance().getUuId())
 
-        val videoListener =
-            VideoPlayerListener(
-                videoPaywallBinding,
-                detailsModel,
-                this,
-                1
-            )
+        val videoListener = object : `in`.slike.player.v3core.IMediaStatus {
+            override fun onStatus(status: Int, data: `in`.slike.player.v3core.Status) {
+                when (status) {
+                    5 -> {
+                        playerView.showProgress(false)
+                        playerView.refresh()
+                    }
+                    6 -> {
+                        playerView.showProgress(false)
+                        videoPaywallBinding.startLayout.visibility = View.GONE
+                        videoPaywallBinding.posterLayout.visibility = View.VISIBLE
+                        videoPaywallBinding.videoLayout.visibility = View.VISIBLE
+                    }
+                    8 -> playerView.showProgress(true)
+                    16 -> isPortraitVideoActive = false
+                }
+                playerView.onStatus(data)
+            }
+        }
         playerView.bindLifecycle((context as? ActivityBase)?.lifecycle, videoListener)
 
         val analyticsListener = playerView.getControl()
         if (analyticsListener != null) {
-            analyticsListener.onEnded()
-            analyticsListener.onPlaybackStarted()
-            analyticsListener.onPlaybackCompleted()
-            analyticsListener.onResumed()
+            analyticsListener.hideShareButton()
+            analyticsListener.hideFullScreenButton()
+            analyticsListener.hideSettingButton()
+            analyticsListener.hideCloseButton()
         }
 
         portraitVideoPlayer?.mute(true)

@@ -65,18 +65,6 @@ public final class ProviderFunction implements Function0 {
             // 20 do the same for ConfigViewModel.
             yield (ForexConverterViewModel) new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras).get(ForexConverterViewModel.class);
           }
-          case 3 -> {
-            // Cases 3 and 4 differ only in the file name under firebaseSessions. The
-            // parent-directory step runs before the File is returned.
-            File file = androidx.datastore.DataStoreFile.dataStoreFile(this.context, "firebaseSessions/sessionConfigsDataStore.data");
-            LogicMatcher.ensureParentDirectory(file);
-            yield file;
-          }
-          case 4 -> {
-            File file2 = androidx.datastore.DataStoreFile.dataStoreFile(this.context, "firebaseSessions/sessionDataStore.data");
-            LogicMatcher.ensureParentDirectory(file2);
-            yield file2;
-          }
           case 5 -> {
             Context context2 = this.context;
             ActivityBase activityContext2 = (ActivityBase) context2;
@@ -187,11 +175,9 @@ public final class ProviderFunction implements Function0 {
             yield (ForYouViewModel) new ViewModelProvider(viewModelStore11, defaultViewModelProviderFactory11, defaultViewModelCreationExtras7).get(ForYouViewModel.class);
           }
           case 21 -> {
-            int stable = PeriodicSwitchCompoundButton.$stable;
             yield FontFactory.getFont(this.context, "fonts/Montserrat-Bold.ttf");
           }
           case 22 -> {
-            int stable = PeriodicSwitchCompoundButton.$stable;
             yield FontFactory.getFont(this.context, "fonts/Montserrat-Medium.ttf");
           }
           case 23 -> FontFactory.getFont(this.context, "fonts/Montserrat-Bold.ttf");

@@ -66,15 +66,4 @@ public final class PushNotificationHandler {
         }
 
     }
-
-    /**
-     * Returns null when no handler is registered under key.
-     */
-    public final PushHandler getPushHandler(String key) {
-        ResponseHolder holder = (ResponseHolder) pushHandlers.get(key);
-        if (holder != null) {
-            return holder.handler;
-        }
-        return null;
-    }
 }

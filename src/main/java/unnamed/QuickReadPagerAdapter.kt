@@ -30,7 +30,7 @@ class QuickReadPagerAdapter(
      * within that section.
      */
     var storyIndex = 0
-    lateinit var storyListener: MultiTypeHolder
+    lateinit var storyListener: CustomStoryProgressView.StoriesListener
     var paused: Boolean = false
     private val storyProgressViews = ArrayList<QuickReadsAdapter2>()
     private val sectionRecyclerViews = ArrayList<RecyclerView>()
@@ -99,7 +99,7 @@ class QuickReadPagerAdapter(
 
         bindStories(section, storyIndex)
         val progressView = getProgressView(section.items.size)
-        if (quickReadViewModel.shouldResume) {
+        if (quickReadViewModel.trackingEnabled) {
             progressView.startFrom(storyPosition)
         }
     }
@@ -113,7 +113,7 @@ class QuickReadPagerAdapter(
         with(storyRecyclerView.adapter as QuickReadsAdapter) {
             this.items = section.items
             this.catName = section.catname
-            this.refresh()
+            this.initStateMaps()
             notifyDataSetChanged()
         }
         storyRecyclerView.scrollToPosition(storyPosition)
@@ -125,7 +125,7 @@ class QuickReadPagerAdapter(
      */
     fun skipBackward() {
         if (storyPosition <= 0) {
-            storyListener.onPrevious()
+            storyListener.onPrev()
         } else {
             progressViews[storyIndex].reverse()
         }
@@ -164,7 +164,17 @@ class QuickReadPagerAdapter(
         val up = itemView.findViewById<ImageView>(R.id.up)
 
         up.setOnClickListener(ClickActionListener4(adapter, behavior, 23))
-        val callBack = ItemClickListener2(adapter, 2)
+        // The arrow follows the sheet: up while collapsed, down while expanded.
+        val callBack = object : com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback() {
+            override fun onStateChanged(bottomSheet: View, newState: Int) {
+                when (newState) {
+                    com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_COLLAPSED -> up.setImageResource(R.drawable.ic_uparrow_qr)
+                    com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED -> up.setImageResource(R.drawable.ic_downarrow_qr)
+                }
+            }
+
+            override fun onSlide(bottomSheet: View, slideOffset: Float) {}
+        }
         // Clearing first keeps a rebound holder from stacking duplicate bottom sheet callbacks.
         // setBottomSheetCallback clears the behavior's callbacks and then adds this one.
         behavior.setBottomSheetCallback(callBack)
@@ -182,8 +192,16 @@ class QuickReadPagerAdapter(
         layoutManager.scrollEnabled = true
         val qrNewsList = newsCategoryViewHolder.categoryList
         qrNewsList.layoutManager = layoutManager
-        val storySnapHelper = StorySnapHelper()
-        val scrollListener = SnapPositionListener(adapter, 20)
+        val storySnapHelper = androidx.recyclerview.widget.PagerSnapHelper()
+        // The story snapped into view becomes storyPosition, and is saved per category so that
+        // returning to the category resumes there.
+        val scrollListener = object : OnIndexChangedListener {
+            override fun onIndexChanged(index: Int) {
+                if (index < 0) return
+                adapter.storyPosition = index
+                adapter.quickReadViewModel.cache[adapter.getCurrentSection().catid] = index
+            }
+        }
         storySnapHelper.attachToRecyclerView(qrNewsList)
         qrNewsList.addOnScrollListener(
             RecyclerScrollListener(
@@ -214,13 +232,51 @@ class QuickReadPagerAdapter(
             storyView.setStoriesCount(section0.newsItemCount) // <- set stories
             // Each story segment runs for 5000 ms.
             storyView.setStoryDuration(5000L) // <- set a story duration
-            adapter.storyListener = MultiTypeHolder(adapter, sectionHolder, false, 16)
+            // As QRParentViewPagerAdapter's listener: next and previous move one story in the
+            // section, before the first story the previous section's last one is shown, and a
+            // finished section moves on to the next, resuming at its saved story.
+            adapter.storyListener = object : CustomStoryProgressView.StoriesListener {
+                override fun onNext() {
+                    val current = adapter.modals[adapter.storyIndex].sections[adapter.sectionIndex]
+                    if (adapter.storyPosition < current.items.size) {
+                        adapter.storyPosition += 1
+                        adapter.storyRecyclerViews[adapter.storyIndex].scrollToPosition(adapter.storyPosition)
+                    }
+                }
+
+                override fun onPrev() {
+                    val sections = adapter.modals[adapter.storyIndex].sections
+                    if (adapter.storyPosition <= 0) {
+                        if (adapter.sectionIndex - 1 >= 0) {
+                            adapter.sectionIndex -= 1
+                            adapter.storyPosition = sections[adapter.sectionIndex].items.size - 1
+                            adapter.showSection(sections[adapter.sectionIndex])
+                        }
+                        return
+                    }
+                    val size = sections[adapter.sectionIndex].items.size
+                    if (adapter.storyPosition >= size) adapter.storyPosition = size - 1
+                    adapter.storyPosition -= 1
+                    adapter.storyRecyclerViews[adapter.storyIndex].scrollToPosition(adapter.storyPosition)
+                }
+
+                override fun onComplete() {
+                    val sections = adapter.modals[adapter.storyIndex].sections
+                    if (adapter.sectionIndex < sections.size - 1) {
+                        adapter.sectionIndex += 1
+                        val next = sections[adapter.sectionIndex]
+                        val saved = (viewModel.cache[next.catid] as Number?)?.toInt()
+                        adapter.storyPosition = if (saved == null) 0 else if (saved == next.items.size) saved - 1 else saved
+                        adapter.showSection(next)
+                    }
+                }
+            }
 
             storyView.setStoriesListener(adapter.storyListener) // <- set listener
 
             // A saved story position for this category is applied only while the first page is
             // current.
-            val section = (viewModel.sectionName[section0.catid] as Number?)?.toInt()
+            val section = (viewModel.cache[section0.catid] as Number?)?.toInt()
             if (section != null && adapter.storyIndex == 0) {
                 adapter.storyPosition = section
                 // A saved position equal to the item count points one past the end, so it is moved
@@ -248,7 +304,7 @@ class QuickReadPagerAdapter(
         val currentStory = progressViews[storyIndex]
         val currentSection = getCurrentSection()
         if (view.id == R.id.nextButton) {
-            currentStory.skip()
+            currentStory.finishCurrent()
             // Analytics fire only when storyPosition indexes a real item, so a tap at an edge
             // still skips without crashing.
             if (storyPosition >= 0 && storyPosition < currentSection.items.size) {
@@ -259,7 +315,7 @@ class QuickReadPagerAdapter(
                 )
             }
         } else if (view.id == R.id.skip || view.id == R.id.skip_ad || view.id == R.id.skip_ad_view) {
-            currentStory.skip()
+            currentStory.finishCurrent()
             if (storyPosition >= 0 && storyPosition < currentSection.items.size) {
                 quickReadViewModel.trackEvent(
                     PlayerAction.RIGHT_TAP,
@@ -289,8 +345,7 @@ class QuickReadPagerAdapter(
                 // A negative index means no segment has started, so there is no animation to
                 // resume.
                 if (current >= 0) {
-                    currentStory.segments.getOrNull(current)?.animation?.isPaused = false
-                    currentStory.isRunning = true
+                    currentStory.resume()
                 }
                 expandedStates[storyPosition] = false
                 imageView.setImageResource(R.drawable.ic_pause_qr)
@@ -304,7 +359,7 @@ class QuickReadPagerAdapter(
             paused = !paused
         } else if (view.id == R.id.reverse || view.id == R.id.reverse_ad_view) {
             if (storyPosition <= 0) {
-                storyListener.onPrevious()
+                storyListener.onPrev()
             } else {
                 currentStory.reverse()
             }
@@ -317,7 +372,7 @@ class QuickReadPagerAdapter(
             }
         } else if (view.id == R.id.previousButton) {
             if (storyPosition <= 0) {
-                storyListener.onPrevious()
+                storyListener.onPrev()
             } else {
                 currentStory.reverse()
             }

@@ -50,7 +50,7 @@ public final class RationPerformanceObserver implements ChangeListener, androidx
                                 }
                             }
                         }
-                        presenter.getPeersTableAdapter().setViewModel(viewModel);
+                        presenter.getPeersTableAdapter().setRatioPerformanceDefaultDataSet(viewModel);
                         new Handler().postDelayed(new PeersRefreshTask(presenter, 1), 600L);
                     }
                 }

@@ -11,8 +11,10 @@ import java.nio.ByteBuffer;
 /**
  * Holds one boolean whose use depends on mode. It serves as a wait/notify latch, a lazily made
  * singleton, a parsed header result and a FieldWriter.
+ * The header-parsing and handler constructors and the FieldWriter role (applyTo) are library
+ * code that no code of the project uses; their copies are in ReadyFlagLibraryKinds.
  */
-public final class ReadyFlag implements FieldWriter {
+public final class ReadyFlag {
    public static ReadyFlag instance;
    public final int mode;
    public boolean ready;
@@ -29,62 +31,6 @@ public final class ReadyFlag implements FieldWriter {
    public ReadyFlag(ServiceHelper helper, boolean ready) {
       this.mode = 0;
       this.ready = ready;
-   }
-
-   /**
-    * Only chunk index 6 or 3 passes checkArgument. A set first bit means not ready. Otherwise a
-    * 2-bit value is read, and a following set bit throws LoadFailedException2.
-    */
-   public ReadyFlag(ModuleHost host, BufferChunk chunk) throws LoadFailedException2 {
-      this.mode = 3;
-      int type = chunk.index;
-      ByteBuffer buffer = chunk.buffer;
-      boolean defaultAllowed = false;
-      boolean allowed;
-      if (type != 6 && type != 3) {
-         allowed = defaultAllowed;
-      } else {
-         allowed = true;
-      }
-
-      Preconditions2.checkArgument(allowed);
-      byte maxBytes = 4;
-      // Reads at most 4 bytes. With 2 bytes remaining, the header is 2 bytes long.
-      int length = Math.min(maxBytes, buffer.remaining());
-      byte[] header = new byte[length];
-      // The read-only view has its own position, so reading the header leaves the chunk buffer's
-      // position unchanged.
-      ByteBuffer readOnly = buffer.asReadOnlyBuffer();
-      readOnly.get(header);
-      androidx.media3.common.util.ParsableBitArray reader = new androidx.media3.common.util.ParsableBitArray(header, length);
-      host.getClass();
-      if (reader.readBit()) {
-         this.ready = false;
-      } else {
-         int value = reader.readBits(2);
-         if (reader.readBit()) {
-            if (value != 3 && value != 0) {
-               reader.readBit();
-            }
-
-            reader.byteAlign();
-            throw new LoadFailedException2();
-         }
-
-         this.ready = true;
-      }
-   }
-
-   public ReadyFlag(Context context, Looper looper, HandlerFactory factory, int mode) {
-      this.mode = mode;
-      Context appContext = context.getApplicationContext();
-      // Mode 6 builds a FlagSupplier and any other mode a DatabaseHelper. Either way, a handler is
-      // then created on the looper.
-      switch (mode) {
-      default:
-         new DatabaseHelper(appContext, 4);
-         factory.createHandler(looper, null);
-      }
    }
 
    public ReadyFlag(String name, boolean ready) {
@@ -189,17 +135,6 @@ public final class ReadyFlag implements FieldWriter {
          } else {
             return false;
          }
-      }
-   }
-
-   @Override
-   public void applyTo(Object target) {
-      int mode = this.mode;
-      ValueSink sink = (ValueSink) target;
-      // Mode 9 writes the alternate flag, and every other mode writes the normal flag.
-      switch (mode) {
-      default:
-         sink.setFlag(this.ready);
       }
    }
 }

@@ -59,7 +59,7 @@ public final class RecommendationAdapter extends RecyclerView.Adapter implements
         TextView durationView = holder1.durationView;
         if (durationView != null)
             durationView.setText(((AnalyticsListener2) items.get(position)).duration);
-        if (position == 0 && PlayerRegistry.INSTANCE.getState().upNextMode == 1) {
+        if (position == 0 && PlayerRegistry.state.settings().autoPlayNext) {
             if (upNextView != null)
                 upNextView.setVisibility(View.VISIBLE);
         } else if (upNextView != null) {

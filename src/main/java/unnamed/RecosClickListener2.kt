@@ -19,7 +19,7 @@ class RecosClickListener2(val recosData: OverViewRecosData, val adapter: RecosOv
                 val secName = recosData.name
                 // Set before analytics and navigation, so observers get the new type even when no
                 // fragment opens.
-                adapter.brMutualVM.selectedApiType.value = recosData.apiType
+                adapter.sharedViewModel.apiTypeTabChange.value = recosData.apiType
                 // Clicks from the watchlist source are not tracked on this path.
                 if (adapter.source != "watchlist") {
                     AnalyticsTracker2.getInstance()
@@ -31,7 +31,7 @@ class RecosClickListener2(val recosData: OverViewRecosData, val adapter: RecosOv
                 }
                 // Stays put when the selected section is overview, in any case. A null
                 // selectedSection compares unequal, so the fragment opens.
-                if (!adapter.viewModel.selectedSection?.apiType.equals("overview", ignoreCase = true)) {
+                if (!adapter.viewModel.tabSectionItem?.apiType.equals("overview", ignoreCase = true)) {
                     val brokerRecosFragment = BrokerRecosFragment()
                     brokerRecosFragment.sectionItem = adapter.sectionItem
                     val bundle = Bundle()
@@ -43,14 +43,14 @@ class RecosClickListener2(val recosData: OverViewRecosData, val adapter: RecosOv
             else -> {
                 // Same as host 0, except tracking always runs.
                 val secName = recosData.name
-                adapter.brMutualVM.selectedApiType.value = recosData.apiType
+                adapter.sharedViewModel.apiTypeTabChange.value = recosData.apiType
                 AnalyticsTracker2.getInstance()
                 AnalyticsTracker2.track("AOS Recos Clicks",
                     "View All",
                     CompatHelpers.concatTwo("Page=Overview-Section=", secName),
                     GADimensions.getRecosPageGaDimension("Overview", null),
                     googleAnalyticsGAObj)
-                if (!adapter.viewModel.selectedSection?.apiType.equals("overview", ignoreCase = true)) {
+                if (!adapter.viewModel.tabSectionItem?.apiType.equals("overview", ignoreCase = true)) {
                     val brokerRecosFragment = BrokerRecosFragment()
                     brokerRecosFragment.sectionItem = adapter.sectionItem
                     val bundle = Bundle()

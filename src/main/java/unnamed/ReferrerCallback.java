@@ -27,8 +27,11 @@ import java.util.concurrent.TimeUnit;
  * One class serves many callback roles. `type` is set by the constructor, and each method casts
  * `target` to the type its own role expects, so calling a method outside its role throws
  * ClassCastException.
+ * The roles that only library code uses (protobuf writer and message-factory lookup, Play services
+ * task and connection callbacks, the app-set-id failure, the Dagger provider, the thread pool)
+ * are in ReferrerCallbackLibraryKinds.
  */
-public class ReferrerCallback implements com.et.reader.views.item.ColombiaAllAdView.OnAdProcessListner, Cancellable, FailureCallback, Releasable, ConnectionFailedListener, OnSuccessListener, Provider3, MessageFactory, TaskContinuation {
+public class ReferrerCallback implements com.et.reader.views.item.ColombiaAllAdView.OnAdProcessListner {
     public final int type;
     public Object target;
 
@@ -76,115 +79,8 @@ public class ReferrerCallback implements com.et.reader.views.item.ColombiaAllAdV
         }
     }
 
-    // write message field to protobuf writer
-    public void writeMessageField(int fieldNum, Object message, ProtoSchema schema) throws ProtoOutputException {
-
-        ProtoWriter writer = (ProtoWriter) this.target;
-        ProtoMessage14 pMessage = (ProtoMessage14) message;
-
-        // Wire type 2 is length-delimited, so the body size must be written before the body.
-        writer.writeTag(fieldNum, 2);
-        writer.writeUInt32NoTag(pMessage.getSerializedSize(schema));
-        // Passes this adapter, not the raw writer, to the schema.
-        schema.writeTo(pMessage, this);
-    }
-
     @Override
     public void onAdFailed() {
-    }
-
-    @Override
-    public void onConnectionFailed(ConnectionResult result) {
-        ((OnConnectionFailedListener)this.target).onConnectionFailed(result);
-    }
-
-    @Override
-    public void onFailure(Exception e) {
-
-        Diagnostics.logger.debug("Utils: fetch app set id failed with exception: ".concat(Diagnostics.stackTraceOf(e)));
-        // -1.0 records that the fetch failed.
-        Diagnostics.fetchStatus = -1.0;
-
-        LinkedBlockingQueue queue = (LinkedBlockingQueue) this.target;
-        // The queue still receives an entry on failure, so a reader taking from it does not block
-        // forever.
-        queue.offer("");
-    }
-
-    @Override
-    public void onSuccess(Object o) {
-
-        Void result = (Void) o;
-
-        // Here the target is another ReferrerCallback, whose own target is the completion.
-        TaskCompletion completion = (TaskCompletion) ((ReferrerCallback)this.target).target;
-        completion.task.complete();
-    }
-
-    @Override
-    public Object then(Task task) {
-
-        // Copies the collection so the combined task works on a fixed list.
-        ArrayList<Task<?>> tasks = new ArrayList((Collection) this.target);
-        return com.google.android.gms.tasks.Tasks.whenAll(tasks);
-    }
-    @Override
-    public Object createProvidedValue() {
-
-        Object dep = null;
-        Object val = null;
-        // Type 12 builds a holder from the wrapped context. Every other type delegates, and a null
-        // result is rejected.
-        switch (this.type) {
-            case 12:
-                ContextHolder3 wrapper = (ContextHolder3)((TypedWrapper)this.target).value;
-                Context context = wrapper.context;
-
-                dep = new ListenerRegistryHolder(context);
-                break;
-            default:
-                dep = ((Provider3) this.target).createProvidedValue();
-
-                ProvidedValue result = (ProvidedValue)dep;
-                if (result == null) {
-                    ErrorHelper.nullPointer("Cannot return null from a non-@Nullable @Provides method");
-                }
-
-                val = result;
-                dep = val;
-                break;
-        }
-        return dep;
-    }
-
-    @Override
-    public MessageInfo findFactory(Class messageClass) {
-
-        MessageFactory[] factories = (MessageFactory[])this.target;
-        // Only the first two factories are consulted, in order, and the first that supports the
-        // class wins. The array needs at least two entries.
-        for (int i = 0; i < 2; i++) {
-
-            MessageFactory factory = factories[i];
-            if (factory.isSupported(messageClass)) {
-                return factory.findFactory(messageClass);
-            }
-        }
-
-        ThrowingHelper.throwUnsupportedOperation("No factory is available for message type: " + messageClass.getName());
-        return null;
-    }
-
-    @Override
-    public boolean isSupported(Class messageClass) {
-
-        MessageFactory[] factories = (MessageFactory[])this.target;
-        for (int i = 0; i < 2; i++) {
-
-            MessageFactory factory = factories[i];
-            if (factory.isSupported(messageClass)) return true;
-        }
-        return false;
     }
 
     public ReferrerCallback() {
@@ -196,36 +92,5 @@ public class ReferrerCallback implements com.et.reader.views.item.ColombiaAllAdV
         super();
         this.type = type;
         this.target = obj;
-    }
-
-    public ReferrerCallback(TypedWrapper wrapper, ReferrerCallback provider) {
-        super();
-        this.type = 11;
-        this.target = provider;
-
-        // The wrapper is only null-checked, not stored.
-        Objects.requireNonNull(wrapper);
-    }
-
-    public ReferrerCallback(ProtoWriter writer) {
-        super();
-        this.type = 13;
-        this.target = writer;
-
-        Charset utf8 = kotlin.text.Charsets.UTF_8;
-        // The writer keeps this callback as its adapter.
-        writer.adapter = this;
-    }
-
-    public ReferrerCallback(NamedThreadFactory2 threadFactory) {
-
-        super();
-        this.type = 5;
-        SynchronousQueue queue = new SynchronousQueue();
-        int keepAliveTime = 60;
-        TimeUnit sec = TimeUnit.SECONDS;
-        // Core size 0, no upper bound, 60 s keep-alive and a SynchronousQueue: each task runs on
-        // an idle thread or a new one, and idle threads exit after 60 s.
-        this.target = new ThreadPoolExecutor(0, 2147483647, keepAliveTime, sec, queue, threadFactory);
     }
 }

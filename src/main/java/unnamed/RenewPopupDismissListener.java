@@ -34,7 +34,7 @@ public final class RenewPopupDismissListener extends BaseTransientBottomBar.Base
         super.onShown(bar);
         Context context = fragment.getContext();
         if (context instanceof ETActivity) {
-            View container = ((ETActivity) context).getBottomNavigationViewContainer();
+            View container = ((ETActivity) context).bottomNavigationViewContainer;
             if (container != null) {
                 container.setVisibility(ViewGroup.GONE);
             }

@@ -20,13 +20,13 @@ public final class RenewTicketErrorReporter {
 
     public void reportRenewTicketError() {
         // Nothing is reported once the activity reference has been cleared.
-        if (this.activity.activityReference.get() != null) {
+        if (!this.activity.isDestroyed()) {
             PrimeHelper.getInstance().getClass();
             String oauthSessionToken = SubscriptionUISdk.getOauthSessionToken(ETApplication.instance);
-            SsoSessionManager preferenceStore = SsoSessionManager.holder.getPreferenceStore();
+            SsoSessionManager preferenceStore = SsoSessionManager.holder.getInstance();
             CoroutineDispatcher coroutineContext4 = Dispatchers.getDefault();
             User user = (User) CoroutineLauncher.runBlockingTask(Dispatchers.getDefault(), new SuspendTask3(preferenceStore, null, 7));
-            User user2 = SsoSessionManager.holder.getPreferenceStore().user;
+            User user2 = SsoSessionManager.holder.getInstance().user;
             // The label records whether the token, the stored user and the current user are
             // present. The short wording is used only when the token is null or empty and both
             // users are null.

@@ -38,9 +38,9 @@ public final class ResponseCallback3 implements Function1 {
                         params.put(EventProperties.LATITUDE.getKey(), locationModel.getLatitude());
                     }
                 }
-                // Runs on success and failure alike, so secondSubject is notified even without a
+                // Runs on success and failure alike, so the location subscription ends even without a
                 // location.
-                deviceInfo.secondSubject.notifyDone();
+                deviceInfo.secondSubject.dispose();
                 return Unit.INSTANCE;
             default:
                 ResponseModel<String> response2 = (ResponseModel<String>) obj;
@@ -55,8 +55,8 @@ public final class ResponseCallback3 implements Function1 {
                     adId.getClass();
                     params2.put(key, adId);
                 }
-                // Notified whether or not the id was stored.
-                deviceInfo.firstSubject.notifyDone();
+                // The subscription ends whether or not the id was stored.
+                deviceInfo.firstSubject.dispose();
                 return Unit.INSTANCE;
         }
     }

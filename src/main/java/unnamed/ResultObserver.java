@@ -26,7 +26,7 @@ public final class ResultObserver implements ChangeListener {
             default:
                 // One-shot: it removes itself from the uuid live data before handling this value.
                 String str = (String) value;
-                ((SettableLiveData) UuidRepository.instance.liveUuid).removeObserver(this);
+                com.et.reader.util.FetchUUID.getInstance().getFetchUUIDResponse().removeObserver(this);
                 // A null or empty uuid resets the view and starts the feed directly. If
                 // recyclerView is null, only the reset and init happen.
                 if (TextUtils.isEmpty(str)) {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.evrencoskun.tableview.adapter.recyclerview.holder.AbstractViewHolder;
+
 /**
  * bind does nothing, so this row never changes with its position.
  */
-public final class RootViewHolder extends BaseViewHolder2
+public final class RootViewHolder extends AbstractViewHolder
 {
     public final StockDividerBinding root;
     
@@ -12,7 +14,6 @@ public final class RootViewHolder extends BaseViewHolder2
         this.root = root;
     }
     
-    @Override
     public final void bind(final int position) {
     }
 }

@@ -41,8 +41,8 @@ public class RuntimeFailure extends RuntimeException {
     private static String describeResponse(ApiResponse response) {
         // A null response throws NullPointerException here, before any message is built.
         Objects.requireNonNull(response, "response == null");
-        Response2 raw = response.rawResponse;
-        return "HTTP " + raw.code + " " + raw.message;
+        okhttp3.Response raw = response.rawResponse;
+        return "HTTP " + raw.code() + " " + raw.message();
     }
 
     public RuntimeFailure(String message, Throwable cause) {

@@ -7,7 +7,7 @@ public final class ScreenViewModel extends androidx.lifecycle.ViewModel {
    public Counter2 secondaryState = new Counter2(1);
    public Counter2 tertiaryState = new Counter2(1);
    public Counter2 quaternaryState = new Counter2(1);
-   public final SeekTimestampConverter eventChannel = new SeekTimestampConverter(21);
+   public final com.et.reader.primehome.TabbedSectionItemRepository eventChannel = new com.et.reader.primehome.TabbedSectionItemRepository();
    public Counter2 currentPrimary = new Counter2(1);
    public Counter2 currentSecondary = this.primaryState;
    public Counter2 currentTertiary = this.secondaryState;

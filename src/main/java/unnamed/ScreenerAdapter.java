@@ -163,7 +163,6 @@ public class ScreenerAdapter extends BaseBindingAdapter {
                 return new SubCategoryViewHolder(Objects.requireNonNull(titleTextBinding2));
             default:
                 if (i == R.layout.item_view_screener_create_setting) {
-                    int i5 = TextItemBinding2.VIEW_TYPE;
                     DataBinderMapperImpl dataBinderMapperImpl3 = DataBinderRegistry.registry;
                     TextItemBinding2 textItemBinding2 = (TextItemBinding2) ViewDataBinding2.inflateInternal(layoutInflater, R.layout.item_view_screener_create_setting, viewGroup, false, null);
                     textItemBinding2.getClass();

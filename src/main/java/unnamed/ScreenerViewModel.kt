@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel as ClosableViewModel
 import androidx.lifecycle.viewModelScope
 import com.et.reader.models.GADimensions
 import com.et.reader.screener.data.request.ScreenerRequestUiModel
+import com.et.reader.screener.repository.ScreenerFollowRepoImpl
 import com.et.reader.screener.repository.ScreenerRepoImpl
 import com.et.reader.scrip_view_component.data.ScripComponentRepoImpl
 import com.et.reader.scrip_view_component.uimodel.ScripViewDetailUiModel
@@ -15,7 +16,7 @@ class ScreenerViewModel : ClosableViewModel() {
 
     val screenerDataSource: ScripComponentRepoImpl = ScripComponentRepoImpl()
 
-    val screenerDataStore: SettingsSaver = SettingsSaver(17)
+    val screenerDataStore: ScreenerFollowRepoImpl = ScreenerFollowRepoImpl()
 
     val filterLiveData: SettableLiveData<ScripViewDetailUiModel> = SettableLiveData()
 

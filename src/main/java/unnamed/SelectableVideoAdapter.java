@@ -182,13 +182,13 @@ public final class SelectableVideoAdapter extends RecyclerView.Adapter {
                 binding.setHeadline((videoDetailItem != null) ? videoDetailItem.getDtline() : null);
                 // A recycled holder may still hold a player from its previous row. That player is
                 // stopped, then released, before the new item is bound.
-                final PlayerController playerController = playerView.a;
+                final in.slike.player.v3.SLPlayer playerController = playerView.control.player;
                 if (playerController != null) {
-                    playerController.stopPlayback();
+                    playerController.stop();
                 }
-                final PlayerController playerController2 = playerView.a;
+                final in.slike.player.v3.SLPlayer playerController2 = playerView.control.player;
                 if (playerController2 != null) {
-                    playerController2.release();
+                    playerView.destroyControl();
                 }
                 // A fresh view id on each bind keeps this row's player holder from sharing an id
                 // with a previous bind.

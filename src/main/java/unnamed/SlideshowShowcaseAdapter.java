@@ -82,7 +82,7 @@ public final class SlideshowShowcaseAdapter extends BaseFeedItemView {
             }
 
         }
-        HashMap dimensionAnalyticsParams = Utility.buildAnalyticsParams(parentSection, "slideshow", googleAnalyticsParams, true, null);
+        HashMap dimensionAnalyticsParams = Utility.buildAnalyticsParamsWithFlag(parentSection, "slideshow", googleAnalyticsParams, true, null);
         ClickStreamCustomDimension.setCommonProperties(dimensionAnalyticsParams);
         String url = section + googleAnalyticsParams;
         Map<String, String> commonGADimension = GADimensions.getCommonGADimension(false, "Slideshow");

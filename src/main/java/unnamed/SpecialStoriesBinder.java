@@ -124,9 +124,9 @@ public final class SpecialStoriesBinder extends BaseItemView {
             return;
         }
         PrimeTabbedFragment primeTabbedFragment = new PrimeTabbedFragment();
-        primeTabbedFragment.tabTitle = newsItem.getSectionName();
-        primeTabbedFragment.url = newsItem.getDefaultUrl();
-        primeTabbedFragment.openedFromWidget = true;
+        primeTabbedFragment.setCustomTitle(newsItem.getSectionName());
+        primeTabbedFragment.setOverrideUrl(newsItem.getDefaultUrl());
+        primeTabbedFragment.shouldGoBack = true;
         Context context = getContext();
         // The view's context must be a BaseActivity2, otherwise the cast throws.
         context.getClass();

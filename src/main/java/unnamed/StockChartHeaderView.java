@@ -269,10 +269,10 @@ public final class StockChartHeaderView extends BaseItemView {
         // Runs after the segment and the flag are set so the right chart URL is chosen.
         loadChart();
         b = binding;
-        b.nseTextView.setOnClickListener(new ClickHandler(this, 0));
+        b.nseTextView.setOnClickListener(new MarketSegmentClickListener(this, 0));
 
         b = binding;
-        b.bseTextView.setOnClickListener(new ClickHandler(this, 1));
+        b.bseTextView.setOnClickListener(new MarketSegmentClickListener(this, 1));
 
     }
 

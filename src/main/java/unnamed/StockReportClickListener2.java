@@ -115,7 +115,7 @@ public final class StockReportClickListener2 implements View.OnClickListener {
             }
             // Only a StockReportPlusFragment parent is told the search opened.
             if (plusFragment != null) {
-                plusFragment.onSearchOpened();
+                plusFragment.stopVideoDisclaimer();
             }
             stockReportSearchFragment.show(((BaseActivity2) context).getSupportFragmentManager(), "StockReportSearch");
         }

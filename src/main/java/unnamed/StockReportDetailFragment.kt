@@ -33,6 +33,12 @@ import com.et.reader.scrip_view_component.data.ScripSortData
 import com.et.reader.stockreport.models.DataResponse
 import com.et.reader.stockreport.models.StockTabDataModel
 import com.et.reader.stockreport.models.request.StockReportListRequest
+import com.et.reader.stockreport.viewmodel.StockReportDetailViewModel
+import com.et.reader.stockreport.view.listener.SRPlusHolderClickListener
+import com.et.reader.analytics.AnalyticsScreenViewModel
+import com.et.reader.analytics.AnalyticsUtil
+import com.et.reader.constants.UrlConstants
+import com.google.gson.Gson
 import com.et.reader.subscription.model.manager.SubscriptionTrialManager
 import com.et.reader.views.fragments.FreeTrialPaywallBottomSheet
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
@@ -49,7 +55,7 @@ class StockReportDetailFragment : BaseFragment(), FreeTrialPaywallBottomSheet.Tr
     /**
      * Created on first access. onCreate touches it first, to set the list URL and request.
      */
-    val viewModel: StockReportViewModel by lazy { SwitchCallable(this, 21).invoke() as StockReportViewModel }
+    val viewModel: StockReportDetailViewModel by lazy { SwitchCallable(this, 21).invoke() as StockReportDetailViewModel }
     var screenerId = 0
     var popupBlocker: DynamicBlockerData? = null
     lateinit var bottomBlocker: DynamicBlockerData
@@ -158,9 +164,9 @@ class StockReportDetailFragment : BaseFragment(), FreeTrialPaywallBottomSheet.Tr
                 dialogBinding.setRedText(fragment.getString(R.string.block_story_already_subscriber_signin))
                 dialogBinding.setShowLoginOrRestoreView(true)
             }
-            dialogBinding.stockReportSignin.setOnClickListener(DialogClickListener(fragment, dialogBinding, create))
-            ctaView.setOnClickListener(DialogClickListener(dialogBinding, fragment, create))
-            dialogBinding.closeView.setOnClickListener(MultiClickListener(3, fragment, create))
+            dialogBinding.stockReportSignin.setOnClickListener(SrPlusDialogClickListener(fragment, dialogBinding, create))
+            ctaView.setOnClickListener(SrPlusDialogClickListener(dialogBinding, fragment, create))
+            dialogBinding.closeButton.setOnClickListener(MultiClickListener(3, fragment, create))
             create.setView(dialogBinding.root)
             create.setCanceledOnTouchOutside(true)
             create.show()
@@ -231,7 +237,7 @@ class StockReportDetailFragment : BaseFragment(), FreeTrialPaywallBottomSheet.Tr
 
     override fun updateToolbarState() {
         if (hostContext is BaseActivity2) {
-            (hostContext as BaseActivity2).showBackButton(true)
+            (hostContext as BaseActivity2).setToolbarBackButtonEnabled(true)
             (hostContext as BaseActivity2).setToolbarTitle(screenerName, false)
         }
     }
@@ -245,7 +251,7 @@ class StockReportDetailFragment : BaseFragment(), FreeTrialPaywallBottomSheet.Tr
         AnalyticsTracker.getInstance()
         AnalyticsTracker2.getInstance()
         val isEmptyDeeplink = deeplink.length == 0
-        val isPlansUrl = CommonUtils.isPlansUrl(deeplink)
+        val isPlansUrl = com.et.reader.util.Utility.isPlanPageDeepLinks(deeplink)
         val normalizedName = screenerName?.trim()?.lowercase(Locale.ROOT)?.replace(" ", "_", false)
         val bundle = FirebaseAnalyticsManager.getInstance().getViewItemListBundle("stock_report_plus_stock_report_detail" + (normalizedName ?: ""), "stock_report_plus_stock_report_detail", "market_tools", "stock_report_plus", "stock_report_plus_stock_report_detail")
         val primeSubscriptionFlowGaDimensions = GADimensions.getPrimeSubscriptionFlowGaDimensions("Stock Report",
@@ -264,7 +270,7 @@ class StockReportDetailFragment : BaseFragment(), FreeTrialPaywallBottomSheet.Tr
         }
         if (isPlansUrl) {
             ETApp.savedBundle = bundle2
-            ETApp.savedItemBundle = item
+            ETApp.savedExtras = item
         }
         DeepLinkingManager.getInstance().handleDeepLinkingSupport(hostContext, deeplink)
     }
@@ -324,7 +330,7 @@ class StockReportDetailFragment : BaseFragment(), FreeTrialPaywallBottomSheet.Tr
         } else {
             "https://screener.example/screener/getScreenerByScreenerId"
         }
-        urlModel.listUrl = listUrl
+        urlModel.url = listUrl
         val requestModel = viewModel
         val i = screenerId
         // A missing or non-numeric saved filter id becomes 0, which means no filter is applied.
@@ -334,14 +340,14 @@ class StockReportDetailFragment : BaseFragment(), FreeTrialPaywallBottomSheet.Tr
             0
         }
         // First page, 20 items per page, filtered by index.
-        requestModel.listRequest = StockReportListRequest(1, 20, "web", i, filterType = "index")
+        requestModel.requestData = StockReportListRequest(1, 20, "web", i, filterType = "index")
         if (a != 0) {
-            requestModel.listRequest.setFilterValue(CollectionUtils.toList(arrayOf(a.toString())))
+            requestModel.requestData.filterValue = arrayListOf(a.toString())
         }
         val s = screenerId.toString()
         val data = analyticsData
-        data.setContentMsid(s)
-        data.setUrl(viewModel.listUrl)
+        data.contentMsid = s
+        data.url = viewModel.url
         val srGaDimension = GADimensions.getSRGaDimension("SR+-$screenerName", "", screenerId.toString())
         gaDimensions = HashMap(srGaDimension)
         // Only a null name falls back to the id; an empty name is kept.
@@ -350,20 +356,20 @@ class StockReportDetailFragment : BaseFragment(), FreeTrialPaywallBottomSheet.Tr
         val templateParams = AnalyticsTracker.pageTemplateParams("stock_report", "SR+")
         val emptyParams = HashMap<String, String>()
         val control = navigationControl
-        val deeplinkParams = if (control != null) CommonUtils.getSubscriptionSourceProperties(control.deeplinkUrl) else emptyParams
+        val deeplinkParams = if (control != null) com.et.reader.util.Utility.parseUtmParams(control.deeplinkUrl) else emptyParams
         val screenName = "SR+/$z"
         FirebaseAnalyticsManager.getInstance()
         val gaMap = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(data, gaDimensions as HashMap<String, String>?)
         val clickStreamProperties = navigationControl?.clickStreamProperties
         val clickStreamPath = "SR+/$z"
-        val clickStreamData = MapUtils.toHashMap(CommonUtils.buildClickStreamData("SR+", z, clickStreamPath, navigationControl?.clickStreamProperties))
-        val mergedParams = MapUtils.mergeMaps(templateParams, deeplinkParams)
-        val pageView = PageViewData(screenName, gaMap, clickStreamProperties, clickStreamData, mergedParams)
+        val clickStreamData = AnalyticsUtil.getMarketCDPProperties(com.et.reader.util.Utility.createMapForClickStream("SR+", z, clickStreamPath, navigationControl?.clickStreamProperties))
+        val mergedParams = AnalyticsUtil.updateGa4Properties(templateParams as HashMap<String, String>, deeplinkParams)
+        val pageView = AnalyticsScreenViewModel(screenName, gaMap, clickStreamProperties, clickStreamData, null, mergedParams)
         AnalyticsTracker2.getInstance()
-        AnalyticsTracker2.trackPageView(pageView, AnalyticsTarget.GA_SELDELIX)
+        AnalyticsTracker2.dispatchEvent(pageView, AnalyticsTarget.GA_SELDELIX)
         // Blockers are read only when tab data is cached. Otherwise the tab data is fetched, and
         // bottomBlocker may stay uninitialised; setBottomBlockerVisible checks for that.
-        val a3 = JsonConverter().fromJson(AppUtilities.getHomeString(hostContext, "stock_report_plus_tab_data"), StockTabDataModel::class.java)
+        val a3 = Gson().fromJson(AppUtilities.getHomeString(hostContext, "stock_report_plus_tab_data"), StockTabDataModel::class.java)
         if (a3 != null) {
             popupBlocker = DynamicDiscountManager.getBlocker("ETSRP", "popup")
             bottomBlocker = DynamicDiscountManager.getBlocker("ETSRP", "footer")
@@ -374,17 +380,11 @@ class StockReportDetailFragment : BaseFragment(), FreeTrialPaywallBottomSheet.Tr
             val stockReportPlusUrl = if (rootItems != null && rootItems.stockReports != null && !TextUtils.isEmpty(rootItems.stockReportPlusUrl)) {
                 rootItems.stockReportPlusUrl
             } else {
-                Constants8.DEFAULT_STOCK_REPORT_URL
+                UrlConstants.ET_STOCK_REPORT_PLUS_TAB_URL
             }
             val networkConnected = AppUtilities.isNetworkConnected(hostContext)
-            val e = dataModel.stockReportData
             // When offline, Error is posted at once and no request is launched.
-            if (networkConnected) {
-                e.setValue(DataResponse.Loading())
-                CoroutineLauncher.launch(dataModel.viewModelScope, null, null, TabDataLoader(dataModel, stockReportPlusUrl, null, 4), 3)
-            } else {
-                e.setValue(DataResponse.Error(null))
-            }
+            dataModel.fetchTabData(stockReportPlusUrl, networkConnected)
         }
     }
 
@@ -411,11 +411,11 @@ class StockReportDetailFragment : BaseFragment(), FreeTrialPaywallBottomSheet.Tr
         if (bindingInflated) {
             val context = context
             if (context != null) {
-                adapter = HomeListAdapter(context, itemListener)
+                adapter = HomeListAdapter(context, itemListener as SRPlusHolderClickListener)
                 binding.listView.adapter = adapter
                 val y = adapter
                 val i = binding.listView
-                y.attachToRecyclerView(i)
+                y.attachToRecycler(i)
                 adapter.setLoadMoreListener(StockFilterListener(this))
                 binding.refreshLayout.setOnRefreshListener(StockFilterListener(this))
             }
@@ -428,11 +428,11 @@ class StockReportDetailFragment : BaseFragment(), FreeTrialPaywallBottomSheet.Tr
         }
         // Observers are registered on every view creation. They are bound to viewLifecycleOwner,
         // so those of an earlier view end with it.
-        val listData = viewModel.listData
+        val listData = viewModel.listResponse
         val viewLifecycleOwner1 = viewLifecycleOwner
         val listObserver = StockReportResponseCallback(this, 0)
         listData.observe(viewLifecycleOwner1, FunctionAdapter2(28, listObserver))
-        val errorStatus = viewModel.errorStatus
+        val errorStatus = viewModel.srPlusResponse
         val errorObserver = StockReportResponseCallback(this, 1)
         errorStatus.observe(viewLifecycleOwner, FunctionAdapter2(28, errorObserver))
         val s3 = AppUtilities.getUserString(context, "sr_filter_name")
@@ -451,12 +451,7 @@ class StockReportDetailFragment : BaseFragment(), FreeTrialPaywallBottomSheet.Tr
         }
         val model = viewModel
         val i2 = lastPage
-        if (i <= i2) {
-            if (i == 1) {
-                model.pageResponse.setValue(DataResponse.Loading())
-            }
-            CoroutineLauncher.launch(model.viewModelScope, null, null, DataFetchSuspendLambda(model, i, null, 9), 3)
-        }
+        model.fetchSRPlusList(i, i2)
     }
 
     fun createAnalyticsBundle(): Bundle {

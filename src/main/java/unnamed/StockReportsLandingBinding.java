@@ -33,7 +33,7 @@ public final class StockReportsLandingBinding extends DataBindingBase2 implement
 
     public final LinearLayout llInclusions;
     public String mPdfLink;
-    public List<String> mItems;
+    public List<com.et.reader.models.StockReportSectionData> mItems;
     public final ClickPositionListener mCallback60;
 
 
@@ -95,7 +95,7 @@ public final class StockReportsLandingBinding extends DataBindingBase2 implement
      * All setters follow one order: store the value, set the bit under the lock, notify with the
      * variable id, then request a rebind.
      */
-    public final void setItems(List<String> items) {
+    public final void setItems(List<com.et.reader.models.StockReportSectionData> items) {
         this.mItems = items;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
@@ -190,7 +190,7 @@ public final class StockReportsLandingBinding extends DataBindingBase2 implement
         }
         String value = this.mTitle;
         String value2 = this.mSubtitle;
-        List<String> item = this.mItems;
+        List<com.et.reader.models.StockReportSectionData> item = this.mItems;
         String value3 = this.mButtonLabel;
         // Each mask is one field's bit plus 0x40. For example, 0x42 means the title changed or a
         // full rebind is due.
@@ -233,7 +233,7 @@ public final class StockReportsLandingBinding extends DataBindingBase2 implement
         } else if (186 == variableId) {
             setButtonLabel((String) variable);
         } else if (33 == variableId) {
-            setItems((List<String>) variable);
+            setItems((List<com.et.reader.models.StockReportSectionData>) variable);
         } else if (671 == variableId) {
             setViewModel((StockReportClickListener2) variable);
         } else {

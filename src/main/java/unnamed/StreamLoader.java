@@ -54,7 +54,7 @@ public final class StreamLoader {
     public in.slike.player.v3core.configs.PlayerConfig playerSettings = null;
     public in.slike.player.v3core.configs.PageConfig eventLogger = null;
     public SsoParams adsConfig = null;
-    public StreamDownloadTracker downloadTracker = null;
+    public FlagSupplier downloadTracker = null;
 
     public MessengerIpcClient streamCache = new MessengerIpcClient(4);
     public MessengerIpcClient mediaCache = new MessengerIpcClient(4);
@@ -84,19 +84,21 @@ public final class StreamLoader {
 
     /**
      * An empty or null key leaves the current key unchanged. Only a non-empty key is stored and
-     * passed to ConfigTask. If no key is held after that, a LoaderTask is queued instead.
+     * persisted by an ApiKeyTask. If no key is held after that, an ApiKeyTask restoring the stored
+     * key is queued instead.
      */
     public final void setApiKey(String key) {
         if (!TextUtils.isEmpty(key)) {
             this.apiKey = key;
-            TaskRunner.run(new ConfigTask(this, key));
+            SlikeExecutorService.INSTANCE.execute(new ApiKeyTask(this, key));
         }
         if (TextUtils.isEmpty(this.apiKey)) {
-            TaskRunner.run(new LoaderTask(this, 1));
+            SlikeExecutorService.INSTANCE.execute(new ApiKeyTask(this, null));
         }
     }
 
     public long lastCheckTime = 0L;
+    public long lastSlikeTime = 0L;
     public long lastLoadTime = 0L;
     public long lastFetchTime = 0L;
 
@@ -161,7 +163,7 @@ public final class StreamLoader {
     public StreamLoader() {
         apiVersion = "1";
         ModeState model = new ModeState();
-        Padding padSetting = new Padding();
+        AppBarState padSetting = new AppBarState();
         padSetting.left = 0;
         padSetting.top = 1;
         padSetting.right = 1;
@@ -202,9 +204,9 @@ public final class StreamLoader {
         if (TextUtils.isEmpty(this.getApiKey()))
             cb.onComplete(null, new SAException(TrackingUtils.getString2(R.string.slk_api_key_missing), 401));
         else {
-            AnalyticsManager analyticsManager = AnalyticsRegistry.instance;
+            in.slike.player.analytics.lite.SA analyticsManager = in.slike.player.analytics.lite.SA.getInstance();
             if (TrackingUtils.getApplicationContext() != null) {
-                TaskRunner.run(new ConfigTask(analyticsManager, 11));
+                analyticsManager.init(TrackingUtils.getApplicationContext(), getAdsConfig().isPrEnabled());
             }
             this.lastRequestTime = System.currentTimeMillis();
             SlikeExecutorService.INSTANCE.execute(new TaskRunnable6(this, TrackingUtils.getApplicationContext(), cb));
@@ -347,9 +349,9 @@ public final class StreamLoader {
                         if (container != null && container.second != null) {
                             androidx.fragment.app.FragmentManager fragmentHost = (androidx.fragment.app.FragmentManager) container.second;
                             eventListener.onPromptScreenShow();
-                            DialogController credentialDialog = new DialogController();
-                            credentialDialog.setup(config.getResolvedId(), (String) null, stream, new AuthDialogCallback(this, config, stream, eventListener, onLoaded, 5));
-                            credentialDialog.show(fragmentHost, DialogController.class.getName());
+                            in.slike.player.v3core.ui.PromptDialog credentialDialog = new in.slike.player.v3core.ui.PromptDialog();
+                            credentialDialog.setData(config.getResolvedId(), (String) null, AuthDialogCallback.accessInfo(stream), new AuthDialogCallback(this, config, stream, eventListener, onLoaded, 5));
+                            credentialDialog.show(fragmentHost, in.slike.player.v3core.ui.PromptDialog.class.getName());
                         } else {
                             String msg = TrackingUtils.getMessage(eventListener, R.string.slk_user_auth_failed);
                             onLoaded.onResult(null, new SAException(msg, 410));
@@ -507,7 +509,7 @@ public final class StreamLoader {
                             String encodedValue = URLEncoder.encode((String) entry.getValue(), "UTF-8");
                             urlBuilder.append(encodedKey).append("=").append(encodedValue).append("&");
                         } catch (UnsupportedEncodingException e) {
-                            ErrorLogger.log("UTF-8 encoding not supported", e);
+                            android.util.Log.e("StreamLoader", "UTF-8 encoding not supported", e);
                             return;
                         }
                     }
@@ -532,16 +534,16 @@ public final class StreamLoader {
      * ids. Once it reaches maxAttempts, every further skipped call reports null. Example: with
      * maxAttempts 3, the third and later skips report null.
      */
-    public final void loadWithRetry(PodcastService service, String eventId, int delayMs, int maxAttempts, int streamIndex, PlaybackResultCallback callback) {
+    public final void loadWithRetry(PodcastService service, String eventId, int delayMs, int maxAttempts, int streamIndex, PlaybackCallback2 callback) {
         if (TextUtils.isEmpty(eventId)) {
             if (++this.attemptCount >= maxAttempts)
-                callback.onResult(null);
+                callback.onComplete(null);
             return;
         }
 
         if (this.loadingIds.containsKey(eventId)) {
             if (++this.attemptCount >= maxAttempts)
-                callback.onResult(null);
+                callback.onComplete(null);
             return;
         }
 
@@ -597,7 +599,7 @@ public final class StreamLoader {
             StringConcat.appendTo(urlBuilder, stream.baseUrl, "?id=", id);
         }
 
-        SlikeExecutorService.INSTANCE.execute(new ProgressRunnable(0, stream, this, urlBuilder, callback, eventListener));
+        SlikeExecutorService.INSTANCE.execute(new KeyRequestTask(0, stream, this, urlBuilder, callback, eventListener));
     }
 
     /**

@@ -23,13 +23,14 @@ public final class StringFunctionAdapter implements Function1 {
                 String prefValue = (String) arg;
                 // A null or empty string keeps the stored value. This case always returns null.
                 if (!TextUtils.isEmpty(prefValue)) {
-                    StringUtils.getInstance().value = prefValue;
+                    com.et.reader.seldelix.SeldeLixHelper.getInstance().getSeldeLixUser().setFcmToken(prefValue);
                 }
                 return null;
 
             default:
-                // (ArrangeableCollection) -> ArrangeableCollection（恒等）
-                return (ArrangeableCollection) arg;
+                // Identity. The library kinds (the descriptor identity among them) are in
+                // StringFunctionAdapterLibraryKinds; no code of the project creates another kind.
+                return arg;
         }
     }
 }

@@ -22,6 +22,11 @@ import in.til.subscription.model.repo.BaseRepositoryNew;
 import in.til.subscription.model.repo.MapCacheRepository;
 import in.til.subscription.model.repo.SubscriptionStatusRepository;
 import in.til.subscription.model.repo.SubscriptionUrlRepository;
+import in.til.subscription.model.repo.PrimePlanExtensionRepository;
+import in.til.subscription.model.repo.SubscriptionTokenCallback;
+import in.til.subscription.model.repo.TokenRepository;
+import in.til.subscription.model.repo.TokenRequestCallback;
+import com.et.markets.traderecos.views.CallbackAdapter;
 import in.til.subscription.common.SubscriptionUrls;
 
 import java.util.ArrayList;
@@ -36,7 +41,7 @@ public abstract class SubscriptionApiHelper {
     public static final SubscriptionUrlRepository detailsRepo;
     public static final SubscriptionStatusRepository extensionRepo;
     public static final BaseRepositoryNew repository;
-    public static final SubscriptionRepository restoreRepo;
+    public static final PrimePlanExtensionRepository restoreRepo;
     public static final kotlinx.coroutines.CoroutineScope sdkState;
     public static final SubscriptionStatusRepository statusRepo;
     public static final MapCacheRepository variantCache;
@@ -49,7 +54,7 @@ public abstract class SubscriptionApiHelper {
         extensionRepo = new SubscriptionStatusRepository();
         detailsRepo = new SubscriptionUrlRepository();
         statusRepo = new SubscriptionStatusRepository();
-        restoreRepo = new SubscriptionRepository();
+        restoreRepo = new PrimePlanExtensionRepository();
         MapCacheRepository cache = new MapCacheRepository();
         cache.cache = new HashMap<>();
         variantCache = cache;
@@ -149,7 +154,7 @@ public abstract class SubscriptionApiHelper {
             }
         }
         restoreRepo.getClass();
-        SubscriptionApiInterface webService = SubscriptionApiWebService.getWebService();
+        SubscriptionApiInterface webService = SubscriptionApiWebService.getSubscriptionApiService();
         HashMap paymentHeaders = getPaymentHeaders(true);
         HashMap<String, String> body = new HashMap<>();
         SubscriptionConfig config3 = SubscriptionSdk.getSubscriptionConfig();
@@ -186,7 +191,7 @@ public abstract class SubscriptionApiHelper {
         }
         // restoreRepo is static final and assigned in the static block, so this getClass() never
         // throws.
-        AuthRepository repo = restoreRepo;
+        TokenRepository repo = restoreRepo;
         repo.getClass();
         if (SubscriptionSdk.getSubscriptionConfig() != null) {
             OauthResponseModel.Companion companion = OauthResponseModel.Companion;
@@ -195,11 +200,11 @@ public abstract class SubscriptionApiHelper {
             Context configContext = config3 != null ? config3.getContext() : null;
             configContext.getClass();
             // Refresh the OAuth token first when a logged-in user has none stored
-            if (TextUtils.isEmpty(companion.getInstance(configContext).getAccessToken())
+            if (TextUtils.isEmpty(companion.getOrLoadInstance(configContext).getSessionToken())
                     && SubscriptionSdk.isUserLoggedIn()) {
                 // On this path the request goes through refreshTokenThen, with the URL and
                 // callback passed in, and no network check is done here.
-                repo.refreshTokenThen(new ExtensionDetailsTask(4, repo, callback, url));
+                repo.requestToken(new SubscriptionTokenCallback(1, repo, callback, url));
                 return;
             }
             SubscriptionConfig config4 = SubscriptionSdk.getSubscriptionConfig();
@@ -213,7 +218,7 @@ public abstract class SubscriptionApiHelper {
                 Object systemService = context.getSystemService("connectivity");
                 systemService.getClass();
                 if (((ConnectivityManager) systemService).getActiveNetworkInfo() != null) {
-                    SubscriptionApiWebService.getWebService().getExtensionOffer(url, getPaymentHeaders(true))
+                    SubscriptionApiWebService.getSubscriptionApiService().getPrimePlansExtension(url, getPaymentHeaders(true))
                             .enqueue(new SubscriptionApiCallback(callback, 6));
                     return;
                 }
@@ -235,7 +240,7 @@ public abstract class SubscriptionApiHelper {
         String productCode = SubscriptionUrls.productCode;
         String url = "api/merchant/" + SubscriptionUtils2.getMerchantCode() + "/product/" + SubscriptionUtils2.getProductCode()
                 + "/findLastSubscription";
-        StatusCallbackAdapter statusCallback = new StatusCallbackAdapter(callback, 3);
+        CallbackAdapter statusCallback = new CallbackAdapter(callback, 5);
         if (SubscriptionSdk.getSubscriptionConfig() != null) {
             boolean tokenEmpty = TextUtils.isEmpty(SubscriptionUtils2.getSessionToken2());
             Context context = null;
@@ -246,9 +251,9 @@ public abstract class SubscriptionApiHelper {
                 SubscriptionConfig config = SubscriptionSdk.getSubscriptionConfig();
                 Context configContext = config != null ? config.getContext() : null;
                 configContext.getClass();
-                if (TextUtils.isEmpty(companion.getInstance(configContext).getAccessToken())
+                if (TextUtils.isEmpty(companion.getOrLoadInstance(configContext).getSessionToken())
                         && SubscriptionSdk.isUserLoggedIn()) {
-                    repo.refreshTokenThen(new StatusRequestTask(repo, url, statusCallback));
+                    repo.requestToken(new TokenRequestCallback(repo, url, statusCallback));
                     return;
                 }
             }
@@ -266,10 +271,10 @@ public abstract class SubscriptionApiHelper {
                     return;
                 }
             }
-            statusCallback.onFailure(new RuntimeException("No Internet Connection"));
+            statusCallback.dispatchError(new RuntimeException("No Internet Connection"));
             return;
         }
-        statusCallback.onFailure(new RuntimeException("Oops! Something went wrong.Please try again"));
+        statusCallback.dispatchError(new RuntimeException("Oops! Something went wrong.Please try again"));
     }
 
     /**
@@ -328,8 +333,8 @@ public abstract class SubscriptionApiHelper {
                 }
             }
         }
-        MappingCallbackWrapper callbackWrapper = new MappingCallbackWrapper(mappingReceiptCallback, 2);
-        SubscriptionApiWebService.getWebService().mapUnifiedReceipt(url, getAuthHeaders(), body)
+        CallbackAdapter callbackWrapper = new CallbackAdapter(mappingReceiptCallback, 2);
+        SubscriptionApiWebService.getSubscriptionApiService().mapUnifiedReceipt(url, getAuthHeaders(), body)
                 .enqueue(new SubscriptionApiCallback(callbackWrapper, 8));
     }
 
@@ -368,7 +373,7 @@ public abstract class SubscriptionApiHelper {
         MapCacheRepository cache = variantCache;
         cache.getClass();
         cache.cache = body;
-        SubscriptionApiWebService.getWebService().changePlan("subscription/changeProductVariant", getPaymentHeaders(true), cache.cache)
+        SubscriptionApiWebService.getSubscriptionApiService().postPrimePlanUpgrades("subscription/changeProductVariant", getPaymentHeaders(true), cache.cache)
                 .enqueue(new SubscriptionApiCallback(subscriptionUpgradePurchaseCallback, 7));
     }
 

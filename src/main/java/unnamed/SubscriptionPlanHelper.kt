@@ -197,9 +197,9 @@ object SubscriptionPlanHelper {
         MessageConfigHolder.itemBundle = bundle2
         MessageConfigHolder.extras = sourceBundle ?: Bundle()
         putItemDetails(bundle2)
-        // Without enableFlow, the stored user session is cleared before the page opens.
+        // Without enableFlow (not a deeplink launch) an ML cohort may set the plan group and deal code.
         if (!enableFlow) {
-            HomeUtils.clearUserSession()
+            applyMlBasedOffer()
         }
         val extraMap = HashMap<String, Any?>()
         extraMap.putAll(com.et.reader.analytics.AnalyticsUtil.setCampaignRelatedProperties(HashMap()))
@@ -250,7 +250,7 @@ object SubscriptionPlanHelper {
             if (SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance())) {
                 if (MessageConfigHolder.renewalFlag && SubscriptionUISdk.canRenewSubscription(ETApplication.getInstance())) {
                     isEligibleForUpgrade = true
-                } else if (!Utility.isRenewalDisabled()) {
+                } else if (Utils.isPrimeRenewalActiveForUser()) {
                     isEligibleForUpgrade = SubscriptionUISdk.canRenewSubscription(ETApplication.getInstance())
                 }
             }
@@ -395,8 +395,8 @@ object SubscriptionPlanHelper {
         MessageConfigHolder.itemBundle = bundle2
         MessageConfigHolder.extras = extras ?: Bundle()
         putItemDetails(bundle2)
-        // The user session is cleared on every student page open.
-        HomeUtils.clearUserSession()
+        // An ML cohort may set the plan group and deal code on every student page open.
+        applyMlBasedOffer()
         val extraMap = HashMap<String, Any?>()
         extraMap.putAll(com.et.reader.analytics.AnalyticsUtil.setCampaignRelatedProperties(HashMap()))
         if (!extraMap.isEmpty()) {
@@ -431,6 +431,22 @@ object SubscriptionPlanHelper {
             val model = PlansConfig(planGroup, countryCode, dealCode, productSlug, false, whatsAppEnrolled, "", defaultPaymentFlow, planCardExperiment, false, planViewType, "", "", dortarixFlowEnabled, acqSource, acqSubSource, dropOffSheet, isSubscriptionEnabled, planPageExperimentFor, isPostPurchaseBenefitEnabled, null, mobileCaptureExperiment, isUnderlineNeeded, isBestPathSelectionEnabled)
             val eventTracker = SubscriptionEventsHandler(context, "ArticleBlockerStudentPlan", params.asStringMap(), getDealCode(productSlug), lastSource, productSlug)
             SubscriptionUISdk.showStudentPlanPage(context, model, eventTracker)
+        }
+    }
+
+    /**
+     * With ML logic on and dynamic offers loaded, the cohort matching the stored ML score sets the
+     * plan group and the deal code handed to the events handler. A cohort applies only when it has
+     * both, and then both are replaced together.
+     */
+    private fun applyMlBasedOffer() {
+        val offers = UserSessionState.getDynamicOffersResponse()
+        if (Utils.enableMLLogic() && offers != null) {
+            val cohort = com.et.reader.helper.SubscriptionHelper.getMLScoreBasedCohort(UserSessionState.getMlScore(), offers.cohorts)
+            if (cohort != null && !TextUtils.isEmpty(cohort.planGroup) && !TextUtils.isEmpty(cohort.dealCode)) {
+                MessageConfigHolder.dealCode = cohort.dealCode ?: ""
+                MessageConfigHolder.planGroup = cohort.planGroup ?: ""
+            }
         }
     }
 

@@ -74,7 +74,7 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
                 if (dn == null) {
                     dn = "";
                 }
-                tabbedFragment.applyPageTemplate(dn, pageTemplate);
+                tabbedFragment.setLastClickSource(dn, pageTemplate);
             }
             pageView.setNavigationControl(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
             // For example, index 3 gives the identifier "newslist_3".
@@ -151,7 +151,7 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
                         primeHomeSectionBuilder.currentPageItemInPager = viewPager5.getCurrentItem();
                         primeHomeSectionBuilder.initView();
                     } else if ("OpinionList".equalsIgnoreCase(tn)) {
-                        OpinionListModel opinionListModel = new OpinionListModel(tabbedFragment.getHostContext(), sectionItem);
+                        com.et.reader.views.OpinionListRecyclerView opinionListModel = new com.et.reader.views.OpinionListRecyclerView(tabbedFragment.getHostContext(), sectionItem, NewsItemListModel.class);
                         pageView = opinionListModel;
                         pageView.setNavigationControl(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
                         opinionListModel.viewPositionInPager = index;
@@ -245,7 +245,7 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
                                     if (dn2 == null) {
                                         dn2 = "";
                                     }
-                                    tabbedFragment.applyPageTemplate(dn2, tabbedFragment.getPageTemplate());
+                                    tabbedFragment.setLastClickSource(dn2, tabbedFragment.getPageTemplate());
                                 }
                                 tabbedFragment.liveStream.setPagerPosition(index);
                                 // A podcast that is playing is paused when a live stream tab is

@@ -136,8 +136,8 @@ class TabbedSectionView : LinearLayout, TabbedNewsListListener {
             // The first selection event after loading only marks the custom tab as selected. After
             // that, reselecting the current Latest tab refreshes it.
             if (selectOnLoad) {
-                if (it?.customView is CustomTab && it.customView != null) {
-                    (it.customView as CustomTab).setSelected(true);
+                if (it?.customView != null) {
+                    it.customView!!.isSelected = true;
                 }
                 selectOnLoad = false;
             } else {
@@ -232,4 +232,27 @@ class TabbedSectionView : LinearLayout, TabbedNewsListListener {
     fun setTabToBeSelected(tabToBeSelected: String) {
         (multiListView as PrintEditionTabs).setInitialTabToBeSelected(tabToBeSelected)
     }
+}
+
+// The print edition list under the names this view's tab listener uses: every tab scrolls the list
+// to the category of its name, and reselecting the first tab reloads the edition.
+private typealias EtPrimeTabs = PrintEditionTabs
+private const val Latest = "Latest"
+private const val ForYou = "For You"
+private const val PrintEdition = "Print Edition"
+private fun EtPrimeTabs.refreshData() = reload()
+private fun EtPrimeTabs.latestTabSelected() = scrollToCategory(Latest)
+private fun EtPrimeTabs.foryouTabSelected() = scrollToCategory(ForYou)
+private fun EtPrimeTabs.printTabSelected() = scrollToCategory(PrintEdition)
+private fun EtPrimeTabs.setSelectedTab(tab: String) = scrollToCategory(tab)
+
+/**
+ * The category whose heading is at or above the first visible row of the print edition list, or
+ * null for any other list or before the edition loaded.
+ */
+private fun NewsListView.getCurrentSelectedTab(): String? {
+    val tabs = this as? PrintEditionTabs ?: return null
+    val first = (tabs.listHelper?.recyclerView?.layoutManager as? androidx.recyclerview.widget.LinearLayoutManager)
+        ?.findFirstVisibleItemPosition() ?: return null
+    return tabs.printNewsPositionMap.entries.lastOrNull { it.value <= first }?.key
 }

@@ -5,6 +5,7 @@ import android.text.TextUtils
 import androidx.activity.result.ActivityResult
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
+import com.et.reader.constants.UrlConstants
 import com.et.reader.fragments.ShowCaseFragment
 import com.et.reader.fragments.VerificationBottomSheet
 import com.et.reader.myet.view.fragments.SmartAlertsFragment
@@ -85,46 +86,36 @@ class TaggedCallback(
 
     override fun resetScrollBackTop() {
         val slideshowListView = target as SlideshowListView
-        slideshowListView.widgetRoot!!.clearAndSetEmptyView()
+        slideshowListView.mMultiItemListView!!.resetPaging()
         slideshowListView.loadingMore = false
         slideshowListView.reloading = true
-        slideshowListView.fetchData(slideshowListView.url)
+        slideshowListView.fetchData(slideshowListView.mUrl)
         val hostContext = slideshowListView.mContext
         if (hostContext is BaseActivity) {
-            hostContext.onSectionChanged(slideshowListView.section)
+            hostContext.serveFooterAd(slideshowListView.mSection)
         }
     }
 
     override fun onProgress(code: Int) {
         val player = target as SlikePlayer3
-        // Unless code is 200 and both player.j and player.h are set, the callback gets
-        // onStarted(false) and the player stops. Nothing happens when SlikePlayer3.m is null.
-        val pendingStart = SlikePlayer3.m
+        // Unless code is 200 and the service's player is set, the pending start runs with false
+        // and the service stops. Nothing happens when no start is pending.
+        val pendingStart = SlikePlayer3.pendingStart
         if (pendingStart != null) {
             if (code == 200) {
-                val controller = player.j
+                val controller = player.player
                 if (controller != null) {
-                    val config = player.h
-                    if (config != null) {
-                        controller.loadMedia(config.mediaConfig)
-                        val pendingStart1 = SlikePlayer3.m
-                        if (pendingStart1 != null) {
-                            pendingStart1.onStarted(true)
-                        }
-                    } else {
-                        pendingStart.onStarted(false)
-                        player.stopSelf()
-                    }
+                    pendingStart.run(true)
                 } else {
-                    pendingStart.onStarted(false)
+                    pendingStart.run(false)
                     player.stopSelf()
                 }
             } else {
-                pendingStart.onStarted(false)
+                pendingStart.run(false)
                 player.stopSelf()
             }
-            // Cleared after every outcome, so one stored callback is notified at most once.
-            SlikePlayer3.m = null
+            // Cleared after every outcome, so one stored start is run at most once.
+            SlikePlayer3.pendingStart = null
         }
     }
 
@@ -171,12 +162,12 @@ class TaggedCallback(
                 val widget = target as SlideshowWidget
                 // A position within the loaded count loads that page from the default URL.
                 // Otherwise nextSlide is used if set, else the list controller loads more.
-                if (widget.loadedCount >= position) {
-                    widget.loadMore(UrlHelper.appendPage(position, widget.defaultUrl), false)
-                } else if (!TextUtils.isEmpty(widget.currentItem.nextSlide)) {
-                    widget.loadMore(widget.currentItem.nextSlide, true)
+                if (widget.totalPages >= position) {
+                    widget.loadMore(UrlConstants.appendPaginationUrl(widget.defaultUrl, position), false)
+                } else if (!TextUtils.isEmpty(widget.slideshowItems?.nextSlide)) {
+                    widget.loadMore(widget.slideshowItems?.nextSlide, true)
                 } else {
-                    widget.listController.initiateLoadMore()
+                    widget.multiItemRecyclerView.clearLoadMoreListener()
                 }
             }
         }

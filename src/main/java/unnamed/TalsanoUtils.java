@@ -50,8 +50,6 @@ public abstract class TalsanoUtils {
     public static HttpRequest instance;
     public static boolean initialized;
     public static String userAgent;
-    public static final SharedLambda SHARED_LAMBDA = new SharedLambda(0);
-    public static final SharedCallback SHARED_CALLBACK = new SharedCallback(0);
 
     /**
      * Re-entering the current non-empty screen does nothing. Otherwise the previous screen is left

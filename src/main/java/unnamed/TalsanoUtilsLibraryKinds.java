@@ -52,6 +52,10 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 public abstract class TalsanoUtilsLibraryKinds {
+    // Moved from TalsanoUtils: two shared instances of classes no file of the project defines,
+    // which no code of the project uses.
+    public static final SharedLambda SHARED_LAMBDA = new SharedLambda(0);
+    public static final SharedCallback SHARED_CALLBACK = new SharedCallback(0);
     /**
      * Lowercases only ASCII 'A' to 'Z', independent of locale; "ÄBC" becomes "Äbc".
      */

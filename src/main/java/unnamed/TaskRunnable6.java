@@ -4,6 +4,7 @@ import com.et.reader.analytics.GaModel;
 import com.et.reader.analytics.AnalyticsScreenViewModel;
 
 import com.et.reader.util.Utility;
+import com.et.reader.util.RemoteConfigHelper;
 
 import in.slike.player.v3core.utils.SAException;
 
@@ -20,11 +21,14 @@ import android.view.ViewGroup;
 import com.et.fonts.FontFactory;
 import com.et.reader.activities.R;
 import com.et.reader.fragments.TabbedFragment;
-import com.et.reader.fragments.TabbedFragment$preparePager$1;
 import com.et.reader.fragments.TabbedFragment$preparePager$1$showForYouCoachMark$1$1;
 import com.et.reader.models.CheckFeedItems;
 
 
+import com.google.firebase.messaging.RemoteMessage;
+import com.seldelix.entity.Response;
+import com.seldelix.entity.notifications.response.GrxPayLoadResponse;
+import kotlin.text.Charsets;
 import java.util.HashMap;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentLinkedQueue;
@@ -194,24 +198,23 @@ public final class TaskRunnable6 implements Runnable {
                     loader.streamConfig = new AdRequestConfig();
                 }
                 loader.streamConfig.appName = loader.getApiKey();
-                callback.onInit(loader.streamConfig, null);
+                callback.onComplete(loader.streamConfig, null);
                 return;
             }
             case 14: {
                 com.et.reader.analytics.GaModel ga4Event = (com.et.reader.analytics.GaModel) this.payload;
                 com.et.reader.analytics.impl.GATrackerImpl task = (com.et.reader.analytics.impl.GATrackerImpl) this.argument;
-                ConsentLogger logger = MultiRoleHolder.consentLogger;
                 try {
                     // With no user session and a SIM country other than IN, or none, the event
                     // waits in ga4Queue unless consent purpose 17 is present.
-                    if (AppConfigManager.getInstance().getUserSession() == null && (Utility.getCountryCodeFromTelephonyManager().length() <= 0 || !"IN".equalsIgnoreCase(Utility.getCountryCodeFromTelephonyManager()))) {
-                        logger.log();
+                    if (AppConfigManager.getInstance().getLocationResponse() == null && (Utility.getCountryCodeFromTelephonyManager().length() <= 0 || !"IN".equalsIgnoreCase(Utility.getCountryCodeFromTelephonyManager()))) {
+                        MultiRoleHolder.getInstance();
                         if (!MultiRoleHolder.hasConsentPurpose17()) {
                             com.et.reader.analytics.EventQueue.gaModelQueue.add(ga4Event);
                             return;
                         }
                     }
-                    logger.log();
+                    MultiRoleHolder.getInstance();
                     // With cmpEnabled, queued events are drained before the current one is sent,
                     // so the send order follows arrival.
                     if (RemoteConfigHelper.getBooleanValue("cmpEnabled")) {
@@ -230,7 +233,7 @@ public final class TaskRunnable6 implements Runnable {
                     // dropped and the current one is not sent.
                     if (!MultiRoleHolder.gdprApplies) {
                         if (MultiRoleHolder.ccpaApplies) {
-                            if (!Utility.isFlagEnabled()) {
+                            if (!Utility.INSTANCE.isCCPAEnabled()) {
                                 com.et.reader.analytics.EventQueue.gaModelQueue.clear();
                                 return;
                             }
@@ -257,8 +260,8 @@ public final class TaskRunnable6 implements Runnable {
                 try {
                     // Unlike case 14, queuing here depends only on the session. With no session
                     // the event is queued whatever the SIM country.
-                    if (AppConfigManager.getInstance().getUserSession() != null) {
-                        MultiRoleHolder.consentLogger.log();
+                    if (AppConfigManager.getInstance().getLocationResponse() != null) {
+                        MultiRoleHolder.getInstance();
                         if (RemoteConfigHelper.getBooleanValue("cmpEnabled")) {
                             LambdaInvoker invoker = new LambdaInvoker(task, 20);
                             ConcurrentLinkedQueue queue = com.et.reader.analytics.EventQueue.screenViewQueue;
@@ -273,7 +276,7 @@ public final class TaskRunnable6 implements Runnable {
                         }
                         if (!MultiRoleHolder.gdprApplies) {
                             if (MultiRoleHolder.ccpaApplies) {
-                                if (!Utility.isFlagEnabled()) {
+                                if (!Utility.INSTANCE.isCCPAEnabled()) {
                                     com.et.reader.analytics.EventQueue.screenViewQueue.clear();
                                     return;
                                 }
@@ -300,6 +303,32 @@ public final class TaskRunnable6 implements Runnable {
             case 17:
                 initSeldeLix();
                 return;
+            case 18: {
+                PushNotificationHandler handler = (PushNotificationHandler) this.payload;
+                RemoteMessage message = (RemoteMessage) this.argument;
+                ProviderHolder3 provider = handler.config.holder;
+                Response result;
+                // The data map must hold a non-null "message" entry. It is parsed as UTF-8 JSON,
+                // and any parse failure is replaced by one uniform failure.
+                if (((androidx.collection.ArrayMap) message.getData()).containsKey("message") && ((androidx.collection.ArrayMap) message.getData()).get("message") != null) {
+                    Object object = ((androidx.collection.ArrayMap) message.getData()).get("message");
+                    String payloadJson = (String) object;
+                    MoshiJsonParser parser = provider.delegate;
+                    byte[] bytes = payloadJson.getBytes(Charsets.UTF_8);
+                    result = parser.fromBytes(GrxPayLoadResponse.class, bytes);
+                    if (!result.isSuccessful()) {
+                        result = new Response.Failure<>(new Exception("Push payload json parsing failed"));
+                    }
+                } else {
+                    result = new Response.Failure<>(new Exception("Rich Message key is empty"));
+                }
+                if (result.isSuccessful()) {
+                    PushNotificationHandler.runAndWait(new DispatchTask(handler, message, result, 21));
+                } else {
+                    PushNotificationHandler.runAndWait(new DispatchRunnable4(23, handler, message));
+                }
+                return;
+            }
             case 20: {
                 NewsListView videoListView = (NewsListView) this.payload;
                 String query = (String) this.argument;
@@ -350,12 +379,12 @@ public final class TaskRunnable6 implements Runnable {
                         androidx.fragment.app.FragmentActivity activity = tabbedFragment.getActivity();
                         View rootView = tabbedFragment.rootView;
                         View attachingView = rootView.findViewById(R.id.for_you_linear_layout);
-                        CheckFeedItems feedItems = AppConfigManager.getInstance().getFeedItems();
+                        CheckFeedItems feedItems = AppConfigManager.getInstance().getCheckFeedItems();
                         // Configured title and description fall back to fixed text when the feed
                         // items, their for-you entry, or the text itself is missing or empty.
                         String foruTitle = feedItems != null && feedItems.getForYou() != null && !TextUtils.isEmpty(feedItems.getForYou().getCoachMarkTitle())
                                 ? feedItems.getForYou().getCoachMarkTitle() : "Introducing myNews";
-                        CheckFeedItems feedItems2 = AppConfigManager.getInstance().getFeedItems();
+                        CheckFeedItems feedItems2 = AppConfigManager.getInstance().getCheckFeedItems();
                         CoachMark coachMark = CoachMark.create(attachingView, foruTitle,
                                 feedItems2 != null && feedItems2.getForYou() != null && !TextUtils.isEmpty(feedItems2.getForYou().getCoachMarkDesc())
                                 ? feedItems2.getForYou().getCoachMarkDesc()

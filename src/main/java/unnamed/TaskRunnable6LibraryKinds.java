@@ -427,32 +427,6 @@ public final class TaskRunnable6LibraryKinds implements Runnable {
                 ((FileStore2) component.store).save((String) component.key, cards);
                 return;
             }
-            case 18: {
-                PushNotificationHandler handler = (PushNotificationHandler) this.payload;
-                RemoteMessage message = (RemoteMessage) this.argument;
-                ProviderHolder3 provider = handler.config.holder;
-                Response result;
-                // The data map must hold a non-null "message" entry. It is parsed as UTF-8 JSON,
-                // and any parse failure is replaced by one uniform failure.
-                if (((androidx.collection.ArrayMap) message.getData()).containsKey("message") && ((androidx.collection.ArrayMap) message.getData()).get("message") != null) {
-                    Object object = ((androidx.collection.ArrayMap) message.getData()).get("message");
-                    String payloadJson = (String) object;
-                    MoshiJsonParser parser = provider.parser;
-                    byte[] bytes = payloadJson.getBytes(Charsets.UTF_8);
-                    result = parser.fromBytes(GrxPayLoadResponse.class, bytes);
-                    if (!result.isSuccessful()) {
-                        result = new Response.Failure<>(new Exception("Push payload json parsing failed"));
-                    }
-                } else {
-                    result = new Response.Failure<>(new Exception("Rich Message key is empty"));
-                }
-                if (result.isSuccessful()) {
-                    PushNotificationHandler.runAndWait(new DispatchTask(handler, message, result, 21));
-                } else {
-                    PushNotificationHandler.runAndWait(new DispatchRunnable4(23, handler, message));
-                }
-                return;
-            }
             case 25: {
                 TilSDK sdk = (TilSDK) this.payload;
                 TilSDK.postInitializeIntegrations((HashMap) this.argument, sdk);

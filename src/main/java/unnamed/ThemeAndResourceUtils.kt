@@ -25,9 +25,6 @@ import kotlin.text.Regex
 
 object ThemeAndResourceUtils {
     @JvmField
-    var sharedState: SharedState? = null
-
-    @JvmField
     var enabled: Boolean = false
 
     @JvmField

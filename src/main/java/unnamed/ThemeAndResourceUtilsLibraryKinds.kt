@@ -34,6 +34,11 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import kotlin.text.Regex
 
 object ThemeAndResourceUtilsLibraryKinds {
+    // Moved from ThemeAndResourceUtils: a field of a class no file of the project defines, which no
+    // code of the project reads or writes.
+    @JvmField
+    var sharedState: SharedState? = null
+
 
     /**
      * Returns the time of the next run. An override applies only to periodic work. Backoff comes

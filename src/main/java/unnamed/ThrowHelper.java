@@ -17,7 +17,7 @@ import java.util.NoSuchElementException;
 /**
  * Static throw helpers, plus small callbacks whose behaviour is chosen by kind.
  */
-public final class ThrowHelper implements TILInterface,SdkFailureListener,ExceptionCallback,Transformer2, ListMapper2 {
+public final class ThrowHelper implements TILInterface,SdkFailureListener,ExceptionCallback, ListMapper2 {
     public final int kind;
 
     /**
@@ -180,25 +180,5 @@ public final class ThrowHelper implements TILInterface,SdkFailureListener,Except
             return arrayList;
         }
         return null;
-    }
-
-    public ThrowHelper(int i){
-        this.kind=i;
-    }
-
-    @Override
-    public Object transform(final PersonalisationSdk personalisationSdk) {
-        // Kind 5 maps to c, kind 6 to b, and every other kind, including 1, to a.
-        switch (this.kind) {
-            case 5: {
-                return TransportRegistrar.c(personalisationSdk);
-            }
-            case 6: {
-                return TransportRegistrar.b(personalisationSdk);
-            }
-            default: {
-                return TransportRegistrar.a(personalisationSdk);
-            }
-        }
     }
 }

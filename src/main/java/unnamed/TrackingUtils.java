@@ -214,6 +214,28 @@ public abstract class TrackingUtils {
         return StringFormatter.format(",errorCode=", errorCode, ",errorMsg=", errorMsg);
     }
 
+    /**
+     * The device's country as an upper-case ISO code: the mobile network's, else the SIM's, else
+     * the default locale's; "" when none is known.
+     */
+    public static String getCountryCode() {
+        String code = null;
+        try {
+            android.telephony.TelephonyManager telephony = (android.telephony.TelephonyManager) getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE);
+            if (telephony != null) {
+                code = telephony.getNetworkCountryIso();
+                if (TextUtils.isEmpty(code)) {
+                    code = telephony.getSimCountryIso();
+                }
+            }
+        } catch (Exception ignored) {
+        }
+        if (TextUtils.isEmpty(code)) {
+            code = Locale.getDefault().getCountry();
+        }
+        return code == null ? "" : code.toUpperCase(Locale.ROOT);
+    }
+
     public static String getLanguage() {
         String language = sLanguage;
         return language != null ? language.toLowerCase(Locale.getDefault()) : "";

@@ -30,7 +30,7 @@ public final class TradeRecoClickListener implements View.OnClickListener
                 final Context context = host.context;
                 context.getClass();
                 final BaseActivity activity = (BaseActivity)context;
-                TradeRecoSdk.eventListener = new TradeRecoEventHandler(activity);
+                TradeRecoSdk.initEventListener(new TradeRecoEventHandler(activity));
                 TradeRecoSdk.openTradeRecoLandingPage(activity, null, null, null);
                 return;
             }
@@ -41,7 +41,7 @@ public final class TradeRecoClickListener implements View.OnClickListener
                 final Context context2 = host2.context;
                 context2.getClass();
                 final BaseActivity activity2 = (BaseActivity)context2;
-                TradeRecoSdk.eventListener = new TradeRecoEventHandler(activity2);
+                TradeRecoSdk.initEventListener(new TradeRecoEventHandler(activity2));
                 TradeRecoSdk.openTradeRecoLandingPage(activity2, null, null, null);
                 return;
             }

@@ -20,6 +20,16 @@ public final class TrialOnboardingViewModel extends androidx.lifecycle.ViewModel
     public final SettableLiveData eligibleLive = this.mutableEligibleLive;
     public final SourceMediatorLiveData mutableResultLive = new SourceMediatorLiveData(1);
     public final SourceMediatorLiveData resultLive = this.mutableResultLive;
+    /** The page number of the last watchlist page loaded by postRequest; 0 before the first. */
+    public int lastPageNo = 0;
+
+    /**
+     * Loads the next watchlist page of the given type from url with the request model (see
+     * WatchlistPageTask).
+     */
+    public final void postRequest(com.et.reader.watchlist.models.WatchlistHomeRequestModel model, ScreenerType type, String url) {
+        CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null, new WatchlistPageTask(this, model, type, url, null), 3);
+    }
 
     /**
      * Posts true only when z is true and num is exactly 1. A null num, any other number, or a

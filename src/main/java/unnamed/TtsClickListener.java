@@ -37,7 +37,7 @@ public final class TtsClickListener implements android.view.View.OnClickListener
         TtsPlayerDialogFragment tTSPlayerDialog = this.fragment;
         switch (this.action) {
             case 0:
-                tTSPlayerDialog.applyTtsControls(2);
+                tTSPlayerDialog.applyPlaybackState(2);
                 break;
             case 1:
                 tTSPlayerDialog.play();
@@ -58,7 +58,7 @@ public final class TtsClickListener implements android.view.View.OnClickListener
                 break;
             }
             case 4:
-                tTSPlayerDialog.applyTtsControls(1);
+                tTSPlayerDialog.applyPlaybackState(1);
                 break;
             case 5: {
                 FragmentTtsPlayerBinding binding = tTSPlayerDialog.getBinding();
@@ -77,7 +77,7 @@ public final class TtsClickListener implements android.view.View.OnClickListener
                     if (service != null) {
                         TextToSpeech textToSpeech = service.getTextToSpeech();
                         Voice currentVoice = textToSpeech != null ? textToSpeech.getVoice() : null;
-                        ArrayList availableVoices = service.getVoices();
+                        List availableVoices = service.getAvailableVoices();
                         pair = new Pair<>(currentVoice, availableVoices);
                     } else {
                         pair = null;

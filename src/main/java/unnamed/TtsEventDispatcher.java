@@ -7,7 +7,7 @@ import java.util.Iterator;
 /**
  * Forwards each TTS playback event to every listener in TtsManager.listeners, in iteration order.
  */
-public final class TtsEventDispatcher implements TtsPlaybackListener {
+public final class TtsEventDispatcher implements TtsPlaybackListener, com.et.reader.tts.TTSBindingCallback {
     @Override
     public final void onPlaybackStateChanged(TTSPlayable playable, PlayerState state) {
         Iterator iterator = TtsManager.listeners.iterator();
@@ -17,6 +17,17 @@ public final class TtsEventDispatcher implements TtsPlaybackListener {
             listener.onPlaybackStateChanged(playable, state);
         }
 
+    }
+
+    /** The service's state callback, passed on under PlayerState's names. */
+    @Override
+    public final void onCurrentPlayableUpdated(TTSPlayable playable, com.et.reader.tts.TTSService.State state) {
+        onPlaybackStateChanged(playable, TtsManager.playerStateOf(state));
+    }
+
+    @Override
+    public final void updateProgress(TTSPlayable playable, int currentPos, int length) {
+        onPlaybackProgress(playable, currentPos, length);
     }
 
     @Override

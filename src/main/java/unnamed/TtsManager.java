@@ -75,7 +75,7 @@ public final class TtsManager {
             TTSService service = TtsManager.service;
             if (service != null) {
                 TTSPlayable playable = service.getCurrentPlayable();
-                PlayerState playerState = service.getPlaybackState();
+                PlayerState playerState = playerStateOf(service.getPlaybackState());
                 pair = new Pair<>(playable, playerState);
             }
 
@@ -105,6 +105,22 @@ public final class TtsManager {
             }
             TtsManager.service = null;
             TtsManager.bound = false;
+        }
+    }
+
+    /**
+     * The TTS service's own state under PlayerState's names: READY is IDLE_INITIALIZED, and ERROR
+     * reads as IDLE (nothing plays). A null state stays null.
+     */
+    public static PlayerState playerStateOf(com.et.reader.tts.TTSService.State state) {
+        if (state == null) return null;
+        switch (state) {
+            case INITIALIZING: return PlayerState.INITIALIZING;
+            case READY: return PlayerState.IDLE_INITIALIZED;
+            case PLAYING: return PlayerState.PLAYING;
+            case PAUSED: return PlayerState.PAUSED;
+            case STOPPED: return PlayerState.STOPPED;
+            default: return PlayerState.IDLE;
         }
     }
 }

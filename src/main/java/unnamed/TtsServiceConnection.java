@@ -40,7 +40,7 @@ public final class TtsServiceConnection implements ServiceConnection {
         if (service2 != null) {
             pair = new Pair(
                     service2.getCurrentPlayable(),
-                    service2.getPlaybackState()
+                    TtsManager.playerStateOf(service2.getPlaybackState())
             );
         }
 

@@ -23,12 +23,12 @@ public final class UserDetailsCallback implements GetUserDetailsCb {
 
     @Override
     public final void onFailure(ExceptionDTO dto) {
-        SSOResponse ssoResponse = CompatHelpers.convertError(dto);
+        SSOResponse ssoResponse = TILSDKSSOManager.toResponse(dto);
         ssoResponse.setErrorMsg(String.valueOf(dto.errorCode));
         this.listener.onSsoResponse(ssoResponse);
 
         if (dto.errorCode == 4000) {
-            this.loginHandler.clearSession();
+            this.loginHandler.initSsoSdk();
         }
     }
 

@@ -2,8 +2,6 @@ package unnamed;
 
 public final class ValueHolder extends ResourceHolderBase
 {
-    public final ResourceSource source;
-
 
     /** Shared empty holder. */
     public static final ValueHolder INSTANCE = new ValueHolder();
@@ -12,23 +10,14 @@ public final class ValueHolder extends ResourceHolderBase
     public final int kind;
 
 
-    public ValueHolder(ResourceSource source)
-    {
-        this.source = source;
-        this.kind = 0;
-    }
-
-
     public ValueHolder()
     {
-        this.source = null;
         this.kind = 0;
     }
 
 
     public ValueHolder(int kind)
     {
-        this.source = null;
         this.kind = kind;
     }
 
@@ -36,7 +25,6 @@ public final class ValueHolder extends ResourceHolderBase
     public ValueHolder(Object value, int kind)
     {
         super(value);
-        this.source = null;
         this.kind = kind;
     }
 

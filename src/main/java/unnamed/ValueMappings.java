@@ -243,12 +243,6 @@ public abstract class ValueMappings {
         return (modHash + hash) * prime;
     }
 
-    public static int getElementType(Attributes attrs, int index) {
-        String localName = attrs.getLocalName(index);
-        // Returns the enum ordinal, so reordering XmlElementKind constants changes the results.
-        return XmlElementKind.fromName(localName).ordinal();
-    }
-
     public static FinancialsViewModel addFinancialRow(String label, boolean bold, java.util.List rows, FinancialsItemView target) {
         // rows must be mutable. The header row is added before the view model is fetched.
         rows.add(new FinancialRowHeader(label, bold));
@@ -276,12 +270,6 @@ public abstract class ValueMappings {
     public static StringBuilder buildString(Integer index, String prefix, String middle, String value, String status) {
         StringBuilder sb = new StringBuilder(prefix);
         return sb.append(index).append(middle).append(value).append(status);
-    }
-
-    public static void appendDuration(long secs, String status, StringBuilder sb) {
-        String text = PackedColor.describe(secs);
-        sb.append((Object) text);
-        sb.append(status);
     }
 
     /**

@@ -15,7 +15,6 @@ import in.slike.player.v3core.commoncore.ERROR;
 
 import in.slike.player.v3core.utils.SAException;
 
-import androidx.media3.extractor.mp4.TrackFragment;
 
 import android.content.res.Resources;
 import android.os.Handler;
@@ -59,7 +58,6 @@ public final class VideoPlayerController implements LifecycleListener, androidx.
    public boolean sessionStarted;
    public long stalledStartTime;
    public boolean startupSent;
-   public TrackFragment tracker;
    public boolean visible;
    public boolean wasPaused;
    public boolean completed;
@@ -137,11 +135,7 @@ public final class VideoPlayerController implements LifecycleListener, androidx.
          this.playerListener = new PlayerListener2(this);
       }
 
-      if (this.tracker == null) {
-         Object shared = TrackFragment.shared;
-         TextUtils.isEmpty((String) iAdBridge.getStreamConfig().logConfig.value);
-         this.tracker = new TrackFragment(1);
-      }
+      TextUtils.isEmpty(iAdBridge.getStreamConfig().logConfig);
 
       this.tag = "evtmgr";
    }
@@ -240,7 +234,7 @@ public final class VideoPlayerController implements LifecycleListener, androidx.
             this.mainHandler = new Handler(Looper.getMainLooper());
          }
 
-         this.uiPollTask = SchedulerProvider.schedule(new UiPollRunnable(this, 0));
+         this.uiPollTask = TaskExecutor2.scheduler.scheduleAtFixedRate(new UiPollRunnable(this, 0), 0L, 1000L, java.util.concurrent.TimeUnit.MILLISECONDS);
       }
    }
 
@@ -387,12 +381,12 @@ public final class VideoPlayerController implements LifecycleListener, androidx.
             StreamLoader iAdBridge = PlayerRegistry.streamLoader;
             unnamed.MediaConfig mediaItem = iAdBridge.getCachedStream(this.currentAd != null ? this.currentAd.getResolvedId() : "");
             if (mediaItem != null) {
-               this.state.startType = mediaItem.getStartType(this.currentAd);
+               this.state.sourceType = mediaItem.resolveType(this.currentAd);
                this.state.playerType = playerTypeOf(player);
                Status status = this.state;
                status.duration = mediaItem.duration;
                status.id = mediaItem.id;
-               status.contentKind = mediaItem.kind;
+               status.isAudio = mediaItem.audioMode;
                iAdBridge.getStreamConfig();
                CuePointHandler cueCallback = new CuePointHandler(this);
                AdLoader3 loader = new AdLoader3();
@@ -406,7 +400,7 @@ public final class VideoPlayerController implements LifecycleListener, androidx.
                loader.mediaConfig = mediaItem;
                loader.mode = 2;
                String id = mediaItem.id;
-               if (!((String) loader.params.id).equalsIgnoreCase(id)) {
+               if (!((String) loader.params.first).equalsIgnoreCase(id)) {
                   // key derived from the id and its reverse, hashed and cut to 16 characters
                   StringBuilder builder = new StringBuilder(id).reverse();
                   String md5 = HashUtils.md5(id.concat(builder.toString()).concat(id).concat(builder.toString()))
@@ -414,7 +408,7 @@ public final class VideoPlayerController implements LifecycleListener, androidx.
                   loader.params = new Pair(id, md5);
                }
 
-               String key = (String) loader.params.key;
+               String key = (String) loader.params.second;
                CryptoHelper crypto = new CryptoHelper();
                crypto.cryptKey = "PLACEHOLDER_KEY1";
                if (key != null && !key.equalsIgnoreCase("PLACEHOLDER_KEY1")) {
@@ -457,7 +451,7 @@ public final class VideoPlayerController implements LifecycleListener, androidx.
       StreamLoader iAdBridge = PlayerRegistry.streamLoader;
       unnamed.MediaConfig cached = iAdBridge.getCachedStream(this.state.id);
       if (cached != null && this.firstPlayTime != 0L && !this.durationThresholdSent && statusChange == 5
-            && System.currentTimeMillis() - this.firstPlayTime > iAdBridge.getStreamConfig().durationThreshold && cached.liveFlag == 1) {
+            && System.currentTimeMillis() - this.firstPlayTime > iAdBridge.getStreamConfig().durationThreshold && cached.streamType == 1) {
          this.durationThresholdSent = true;
          this.dispatchStatus(40);
       }
@@ -565,7 +559,7 @@ public final class VideoPlayerController implements LifecycleListener, androidx.
       } else if (currentState == 22) {
          MediaConfig ad = this.currentAd;
          if (ad != null) {
-            ad.markAdDisplay("11111");
+            ad.getAdEligible("11111");
          }
 
          this.adStartTime = System.currentTimeMillis();
@@ -574,7 +568,7 @@ public final class VideoPlayerController implements LifecycleListener, androidx.
          StreamLoader iAdBridge = PlayerRegistry.streamLoader;
          iAdBridge.getPlayerSettings();
          map.put("adrend", "1");
-         map.put("adtimeout", String.valueOf(iAdBridge.getStreamConfig().adTimeout));
+         map.put("adtimeout", String.valueOf(iAdBridge.getStreamConfig().adTimeoutMs));
          if (status.adType == 5 || status.adType == 2) {
             Object engine = this.player;
             map.put("mreq", String.valueOf(engine != null ? positionOf(engine) : 0L));
@@ -593,7 +587,7 @@ public final class VideoPlayerController implements LifecycleListener, androidx.
             map.put("adty", "1");
          }
 
-         String adTagPath = iAdBridge.getPlayerSettings().adTagPath;
+         String adTagPath = iAdBridge.getPlayerSettings().adIu;
          if (adTagPath != null) {
             try {
                List parts = new Regex("/").split(adTagPath, 0);
@@ -733,7 +727,7 @@ public final class VideoPlayerController implements LifecycleListener, androidx.
       int[] count = new int[]{0};
       HashMap map = new HashMap<>();
       if (this.progressTask == null) {
-         this.progressTask = SchedulerProvider.schedule(new ProgressRunnable(4, prevStamp, count, this, map, type));
+         this.progressTask = TaskExecutor2.scheduler.scheduleAtFixedRate(new AdTimingTask(4, prevStamp, count, this, map, type), 0L, 1000L, java.util.concurrent.TimeUnit.MILLISECONDS);
       }
    }
 
@@ -752,7 +746,7 @@ public final class VideoPlayerController implements LifecycleListener, androidx.
                return;
             }
 
-            this.state.totalDuration = (int) media.totalLength;
+            this.state.duration = media.duration;
          }
 
          int current = this.state.currentState;
@@ -790,7 +784,7 @@ public final class VideoPlayerController implements LifecycleListener, androidx.
 
       HashMap map = new HashMap<>();
       addPrivacyParams(map);
-      int width = iAdBridge.getPlayerSettings().widthPx;
+      int width = iAdBridge.getPlayerSettings().getPlayer_width();
       iAdBridge.getPlayerSettings();
       int sizeBucket;
       if (width <= 0) {
@@ -815,7 +809,7 @@ public final class VideoPlayerController implements LifecycleListener, androidx.
 
       map.put("sw", String.valueOf(TrackingUtils.getScreenWidth()));
       map.put("sh", String.valueOf(TrackingUtils.getScreenHeight()));
-      AdConfig adConfig = iAdBridge.getPlayerSettings();
+      in.slike.player.v3core.configs.PlayerConfig adConfig = iAdBridge.getPlayerSettings();
       DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
       float viewport;
       if (displayMetrics == null) {
@@ -823,19 +817,19 @@ public final class VideoPlayerController implements LifecycleListener, androidx.
       } else {
          int heightPixels = displayMetrics.heightPixels;
          int screenArea = displayMetrics.widthPixels * heightPixels;
-         viewport = adConfig.visibleArea * 100.0F / screenArea;
+         viewport = adConfig.getPlayer_width() * adConfig.getPlayer_height() * 100.0F / screenArea;
       }
 
       if (viewport > 0.0F) {
          map.put("viewport", String.valueOf(viewport));
       }
 
-      int heightPx = iAdBridge.getPlayerSettings().heightPx;
+      int heightPx = iAdBridge.getPlayerSettings().getPlayer_height();
       if (heightPx > 0) {
          map.put("ph", String.valueOf(TrackingUtils.pxToDp(TrackingUtils.getApplicationContext().getResources(), heightPx)));
       }
 
-      int widthPx = iAdBridge.getPlayerSettings().widthPx;
+      int widthPx = iAdBridge.getPlayerSettings().getPlayer_width();
       if (widthPx > 0) {
          map.put("pw", String.valueOf(TrackingUtils.pxToDp(TrackingUtils.getApplicationContext().getResources(), widthPx)));
       }
@@ -852,13 +846,13 @@ public final class VideoPlayerController implements LifecycleListener, androidx.
          }
 
          startMap.put("pt", String.valueOf(this.state.playerType));
-         startMap.put("stt", String.valueOf(this.state.startType));
+         startMap.put("stt", String.valueOf(this.state.sourceType));
          startMap.put("nt", String.valueOf(TrackingUtils.getNetworkType(TrackingUtils.getApplicationContext())));
          startMap.put("rid", this.previousAdId);
          this.previousAdId = this.state.id;
-         startMap.put("m", iAdBridge.getPlayerSettings().live ? "1" : "-1");
+         startMap.put("m", this.currentAd != null && this.currentAd.isLive() ? "1" : "-1");
          iAdBridge.getPlayerSettings();
-         startMap.put("vap", String.valueOf(iAdBridge.getPlayerSettings().live ? 2 : 3));
+         startMap.put("vap", String.valueOf(this.currentAd != null && this.currentAd.isLive() ? 2 : 3));
          startMap.put("mftl", String.valueOf(iAdBridge.getPlayerSettings().minFrameLimit));
          startMap.put("adtype", String.valueOf(iAdBridge.getPlayerSettings().adType));
          iAdBridge.getPlayerSettings();
@@ -877,13 +871,12 @@ public final class VideoPlayerController implements LifecycleListener, androidx.
          iAdBridge.getStreamConfig();
          startMap.put("plst", null);
          iAdBridge.getPlayerSettings();
-         PlaybackMode[] modes = PlaybackMode.values();
          addPrivacyParams(startMap);
          kotlinx.coroutines.CoroutineScope scope = KMMCommunication.mainScope;
          KMMCommunication.sendMediaStatus(1400, startMap);
       } else if (contentType == 5) {
          this.progressCount += 1L;
-         if (model != null && model.liveFlag != 1) {
+         if (model != null && model.streamType != 1) {
             if (!this.quartile25Sent && this.getWatchPercent() >= 25) {
                reportStatus(1600);
                this.quartile25Sent = true;
@@ -997,7 +990,7 @@ public final class VideoPlayerController implements LifecycleListener, androidx.
    }
 
    public final void startSession() {
-      this.state.sessionCount++;
+      this.state.replayCount++;
       this.sessionStarted = false;
       this.startupSent = false;
       this.wasPaused = false;

@@ -68,7 +68,7 @@ public final class VideoPlayerManager
 
     @Override
     public final void onDetach() {
-        PlayerController playerController = player;
+        PlaybackEngine playerController = player;
         if (playerController != null) {
             playerController.onDetach();
         }
@@ -117,10 +117,10 @@ public final class VideoPlayerManager
         // over.
         loader.lastCheckTime = 0L;
         loader.lastSlikeTime = 0L;
-        loader.getPlayerSettings().rendererTimeout = 0;
-        loader.getPlayerSettings().initTimeout = 0;
+        loader.getPlayerSettings().setPlayer_height(0);
+        loader.getPlayerSettings().setPlayer_width(0);
         loader.getPlayerSettings().getClass();
-        loader.getPlayerSettings().roleIndex = -1;
+        loader.getPlayerSettings().setRe(-1);
         loader.getPlayerSettings().getClass();
         loader.getPlayerSettings().getClass();
         loader.getPlayerSettings().getClass();
@@ -159,7 +159,7 @@ public final class VideoPlayerManager
         // result to drop results meant for an earlier load. For example, id "abc" with hash 42
         // gives "abc_42"; with no listener it gives "abc_".
         sessionId = item.getResolvedId() + "_" + (listener != null ? listener.hashCode() : "");
-        TrackingUtils.errorReported = false;
+        in.slike.player.v3core.utils.CoreUtilsBase.setUseSecondary(false);
         // Offline, the listener gets the error and load stops here. listener is dereferenced
         // without a check, so it must be non-null on this path.
         if (!TrackingUtils.isNetworkAvailable(TrackingUtils.getApplicationContext())) {
@@ -194,14 +194,14 @@ public final class VideoPlayerManager
             SendCodeHelper.countB = 0;
             SendCodeHelper.params.put("k", t2);
             SendCodeHelper.params.put("pn", "3");
-            SendCodeHelper.params.put("ptprn", loader.getStreamConfig().label);
+            SendCodeHelper.params.put("ptprn", loader.getStreamConfig().pageTitle);
         }
 
         TrackingUtils.generateSessionId(item.getResolvedId(), true);
         // Items with neither a local nor a direct source go to the loader, which gets a
         // RequestState holding this manager and the call's arguments. No engine is created on this
         // path before returning.
-        if (!item.hasLocalSource() && !item.hasDirectSource()) {
+        if (!item.hasLocalSource() && !item.hasTpid()) {
             loader.lastRequestTime = System.currentTimeMillis();
             item.getResolvedId();
             if (getSession().retryCount <= 0) {
@@ -216,7 +216,7 @@ public final class VideoPlayerManager
             }
 
             startTime = System.currentTimeMillis();
-            loader.loadStreamOrFetch(item, listener, new RequestState(this, listener, item, renderersFactory, viewHolder, options));
+            loader.loadStreamOrFetch(item, listener, new PlayerSetupCallback(this, listener, item, renderersFactory, viewHolder, options));
             return;
         }
         // Local or direct sources go straight to setupPlayer with no media config, which also
@@ -239,12 +239,12 @@ public final class VideoPlayerManager
 
         LiveEventPresenter session = this.session;
         if (session != null) {
-            session.tracking = false;
-            session.eventActive = false;
+            session.hasEventInfo = false;
+            session.eventEnded = false;
             session.cancelRefresh();
             session.liveEventView = null;
             session.retryCount = 0;
-            session.lastSegment = -1;
+            session.lastEventStatus = -1;
             session.pendingCallback = null;
         }
         this.session = null;
@@ -267,14 +267,14 @@ public final class VideoPlayerManager
         options = null;
         listener = null;
 
-        MediaCache mediaCache = repo.mediaCache;
-        ReentrantReadWriteLock cacheLock = (ReentrantReadWriteLock) mediaCache.lock;
+        MessengerIpcClient mediaCache = repo.mediaCache;
+        ReentrantReadWriteLock cacheLock = (ReentrantReadWriteLock) mediaCache.queueHead;
         // Both maps are cleared under one write lock so readers never see one cleared and the
         // other not.
         cacheLock.writeLock().lock();
         try {
-            ((CacheMap) mediaCache.entries).clear();
-            ((WeakHashMap) mediaCache.weakEntries).clear();
+            ((LruMap) mediaCache.state).clear();
+            ((WeakHashMap) mediaCache.appContext).clear();
         } finally {
             cacheLock.writeLock().unlock();
         }
@@ -330,7 +330,7 @@ public final class VideoPlayerManager
     }
 
     @Override
-    public final TypePair getTrackFormat(CallbackAdapter2 p1) {
+    public final SubSettingAdapter getTrackFormat(in.slike.player.v3.tracksetting.UpdateSettingsListener p1) {
         PlaybackEngine playback = this.player;
         // Track queries are answered only by PlayerView2; other engine types give null.
         if (playback instanceof PlayerView2) {
@@ -362,7 +362,7 @@ public final class VideoPlayerManager
 
     @Override
     public final void resume() {
-        PlayerController p0 = this.player;
+        PlaybackEngine p0 = this.player;
         if (p0 != null) {
             p0.resume();
         }
@@ -380,7 +380,7 @@ public final class VideoPlayerManager
     public final void release() {
         LiveEventPresenter session = this.session;
         if (session != null) {
-            if (session.tracking) {
+            if (session.hasEventInfo) {
                 return;
             }
         }
@@ -395,14 +395,14 @@ public final class VideoPlayerManager
 
     @Override
     public final void suspend() {
-        PlayerController p0 = this.player;
+        PlaybackEngine p0 = this.player;
         if (p0 != null) {
             p0.suspend();
         }
     }
 
     @Override
-    public final TypePair getTrackGroup(CallbackAdapter2 p1) {
+    public final ContentListAdapter getTrackGroup(in.slike.player.v3.tracksetting.UpdateSettingsListener p1) {
         PlaybackEngine playback = this.player;
         if (playback instanceof PlayerView2) {
             return playback.getTrackGroup(p1);
@@ -423,7 +423,7 @@ public final class VideoPlayerManager
     @Override
     public final boolean isLoading() {
         LiveEventPresenter session = this.session;
-        return session == null || !session.eventActive;
+        return session == null || !session.eventEnded;
     }
 
     @Override
@@ -509,6 +509,14 @@ public final class VideoPlayerManager
     }
 
     @Override
+    public final void play() {
+        PlaybackEngine playback = this.player;
+        if (playback != null) {
+            playback.play();
+        }
+    }
+
+    @Override
     public final void restart() {
         PlaybackEngine playback = this.player;
         if (playback != null) {
@@ -528,7 +536,7 @@ public final class VideoPlayerManager
 
     @Override
     public final void onError4() {
-        if (!TrackingUtils.isNetworkAvailable(TrackingUtils.appContext)) {
+        if (!TrackingUtils.isNetworkAvailable(TrackingUtils.getApplicationContext())) {
             if (this.listener != null) {
                 new Handler(Looper.getMainLooper()).post(new TaskRunnable2(this, 12));
             }
@@ -543,13 +551,21 @@ public final class VideoPlayerManager
         }
     }
 
+    /**
+     * Called by the engine's error handling once its retries for a failing source are used up
+     * (PlayerListener2.onPlayerError). Playback moves on to the next pending stream, if any.
+     */
+    public final void onRetryLimitReached() {
+        playNextItem();
+    }
+
     public final void setupPlayer(in.slike.player.v3core.configs.MediaConfig item, MediaConfig mediaConfig, RenderingObjects viewHolder, Pair options, TrackingAttributes renderersFactory, IMediaStatus listener) {
         // Serialises engine creation so two loader results cannot swap player at the same time.
         synchronized (this) {
             // Drops a result whose resolved id plus listener hash differs from sessionId. The
             // check is skipped without a media config or when either id is empty.
-            if (mediaConfig != null && !TextUtils.isEmpty(sessionId) && !TextUtils.isEmpty(mediaConfig.resolvedId)
-                    && !sessionId.equals(mediaConfig.resolvedId + "_" + (listener != null ? listener.hashCode() : ""))) {
+            if (mediaConfig != null && !TextUtils.isEmpty(sessionId) && !TextUtils.isEmpty(mediaConfig.id)
+                    && !sessionId.equals(mediaConfig.id + "_" + (listener != null ? listener.hashCode() : ""))) {
                 // stale result for another session
                 (listener != null ? Integer.valueOf(listener.hashCode()) : "").toString();
                 return;
@@ -571,14 +587,14 @@ public final class VideoPlayerManager
             // Types 9 and 11, and any type not listed, create nothing. Apart from 17, 18 and 14, a
             // non-null container is required. badge is set only when a new engine is built here.
             if (resolvedType == 17) {
-                if (!(player instanceof FramePlayer)) {
-                    player = new FramePlayer(TrackingUtils.getApplicationContext(), (FrameLayout) viewHolder.container);
+                if (!SLPlayerEngine.wraps(player, in.slike.player.v3.player.DaiPlayerFragment.class)) {
+                    player = new SLPlayerEngine(new in.slike.player.v3.player.DaiPlayerFragment(TrackingUtils.getApplicationContext(), (FrameLayout) viewHolder.container, viewHolder.fragmentManager));
                 }
             } else if (resolvedType != 2 && resolvedType != 15 && resolvedType != 16 && resolvedType != 1
                     && resolvedType != 5 && resolvedType != 3 && resolvedType != 21) {
                 if (resolvedType == 18) {
-                    if (!(player instanceof MediaPlaybackController)) {
-                        player = in.slike.player.v3.network.ExoPlayerFactory.newGifyInstance(TrackingUtils.getApplicationContext(), (FrameLayout) viewHolder.container);
+                    if (!SLPlayerEngine.wraps(player, MediaPlaybackController.class)) {
+                        player = new SLPlayerEngine(in.slike.player.v3.network.ExoPlayerFactory.newGifyInstance(TrackingUtils.getApplicationContext(), (FrameLayout) viewHolder.container));
                     }
                 } else if (resolvedType == 14) {
                     if (!(player instanceof MemePlayer)) {
@@ -588,21 +604,21 @@ public final class VideoPlayerManager
                         player = new MemePlayer(ctx, container);
                     }
                 } else if (resolvedType == 20 && (FrameLayout) viewHolder.container != null) {
-                    if (!(player instanceof SlikeYouTubePlayer)) {
+                    if (!(player instanceof EmbeddedYouTubePlayer)) {
                         Context ctx = TrackingUtils.getApplicationContext();
                         FrameLayout container = (FrameLayout) viewHolder.container;
                         Object cache = PlayerHelper.dataCache;
-                        player = new SlikeYouTubePlayer(ctx, container);
+                        player = new EmbeddedYouTubePlayer(ctx, container);
                         item.isTp = true;
                     }
                 } else if (resolvedType != 11 && resolvedType != 9) {
                     if (resolvedType == 6) {
-                        if (!(player instanceof DmVideoPlayer) && (FrameLayout) viewHolder.container != null) {
-                            player = in.slike.player.v3.network.ExoPlayerFactory.newDMInstance(TrackingUtils.getApplicationContext(), (FrameLayout) viewHolder.container);
+                        if (!SLPlayerEngine.wraps(player, DmVideoPlayer.class) && (FrameLayout) viewHolder.container != null) {
+                            player = new SLPlayerEngine(in.slike.player.v3.network.ExoPlayerFactory.newDMInstance(TrackingUtils.getApplicationContext(), (FrameLayout) viewHolder.container));
                             item.isTp = true;
                         }
-                    } else if (resolvedType == 10 && !(player instanceof FacebookVideoPlayer) && (FrameLayout) viewHolder.container != null) {
-                        player = in.slike.player.v3.network.ExoPlayerFactory.newFBInstance(TrackingUtils.getApplicationContext(), (FrameLayout) viewHolder.container);
+                    } else if (resolvedType == 10 && !SLPlayerEngine.wraps(player, FacebookVideoPlayer.class) && (FrameLayout) viewHolder.container != null) {
+                        player = new SLPlayerEngine(in.slike.player.v3.network.ExoPlayerFactory.newFBInstance(TrackingUtils.getApplicationContext(), (FrameLayout) viewHolder.container));
                         item.isTp = true;
                     }
                 }
@@ -616,10 +632,10 @@ public final class VideoPlayerManager
             }
             if (player != null) {
                 StreamLoader repo = PlayerRegistry.instance;
-                if (repo.getPlayerSettings().enabled) {
+                if (repo.getPlayerSettings().isRecommendationOn()) {
                     // urlFormat must be non-null and take two arguments, filled with slikeId and
                     // the ads config id.
-                    requestResource(String.format(urlFormat, item.slikeId, repo.getAdsConfig().id));
+                    requestResource(String.format(urlFormat, item.slikeId, repo.getAdsConfig().msid));
                 }
                 startLoad(item, resolvedType, viewHolder, options, renderersFactory, listener);
                 // The status call is sent only for engines left with isTp false.
@@ -664,7 +680,7 @@ public final class VideoPlayerManager
     }
 
     @Override
-    public final StreamInfo getSampleStream(CallbackAdapter2 p1) {
+    public final ContentListAdapter getSampleStream(in.slike.player.v3.tracksetting.UpdateSettingsListener p1) {
         PlaybackEngine playback = this.player;
         if (playback instanceof PlayerView2) {
             return playback.getSampleStream(p1);
@@ -673,17 +689,17 @@ public final class VideoPlayerManager
     }
 
     @Override
-    public final StreamInfo getTrackFormat2(CallbackAdapter2 p1) {
+    public final SubSettingAdapter createTrackSelection(in.slike.player.v3.tracksetting.UpdateSettingsListener p1) {
         PlaybackEngine playback = this.player;
         if (playback instanceof PlayerView2) {
-            return playback.getTrackFormat2(p1);
+            return playback.createTrackSelection(p1);
         }
         return null;
     }
 
     @Override
     public final void detachSurface() {
-        PlayerController p0 = this.player;
+        PlaybackEngine p0 = this.player;
         if (p0 != null) {
             p0.detachSurface();
         }
@@ -691,7 +707,7 @@ public final class VideoPlayerManager
 
     @Override
     public final boolean attach(IMediaStatus listener) {
-        PlayerController p0 = this.player;
+        PlaybackEngine p0 = this.player;
         if (p0 != null) {
             return p0.attach(listener);
         }
@@ -712,7 +728,7 @@ public final class VideoPlayerManager
             repo.getPlayerSettings().getClass();
             repo.getPlayerSettings().getClass();
             repo.getPlayerSettings().getClass();
-            repo.getAdsConfig().trackEvent("" + listener.sequenceId);
+            repo.getAdsConfig().setMsid("" + listener.sequenceId);
         }
     }
 

@@ -1,19 +1,21 @@
 package unnamed;
 
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
 public final class VideoQualitySelector
 {
-   public final RetryClient host;
+   public final ImaSamplePlayer host;
    public final ArrayList pendingFormats = new ArrayList<>();
    public HashMap selectionsByQuality = new HashMap<>();
    public int selectedCount = 0;
-   public SelectionSnapshot lastSelection = null;
-   public QualityGroup currentSelection = null;
+   public DefaultTrackSelector.SelectionOverride lastSelection = null;
+   public DefaultTrackSelector.SelectionOverride currentSelection = null;
 
-   public VideoQualitySelector(RetryClient host) {
+   public VideoQualitySelector(ImaSamplePlayer host) {
       this.host = host;
    }
 
@@ -34,10 +36,10 @@ public final class VideoQualitySelector
       ArrayList mediumTracks = new ArrayList<>();
       ArrayList highTracks = new ArrayList<>();
 
-      PlayerSettings settings = PlayerConfigHolder.config.current();
-      Objects.requireNonNull(settings);
+      Integer connectionType = TrackingUtils.getNetworkType(TrackingUtils.getApplicationContext());
+      Objects.requireNonNull(connectionType);
       int lowBandwidth;
-      if (settings.connectionType == 3) {
+      if (connectionType == 3) {
          lowBandwidth = 1;
       } else {
          lowBandwidth = 0;
@@ -71,10 +73,10 @@ public final class VideoQualitySelector
       int[] mediumIds = toIntArray(mediumTracks);
       int[] highIds = toIntArray(highTracks);
       int length = lowIds.length;
-      QualityGroup highGroup = null;
-      QualityGroup group;
+      DefaultTrackSelector.SelectionOverride highGroup = null;
+      DefaultTrackSelector.SelectionOverride group;
       if (length > 0) {
-         group = new QualityGroup(lowIds, lastWidth);
+         group = new DefaultTrackSelector.SelectionOverride(lastWidth, lowIds);
       } else {
          group = null;
       }
@@ -85,7 +87,7 @@ public final class VideoQualitySelector
       }
 
       if (mediumIds.length > 0) {
-         group = new QualityGroup(mediumIds, lastWidth);
+         group = new DefaultTrackSelector.SelectionOverride(lastWidth, mediumIds);
       }
 
       if (group != null) {
@@ -95,7 +97,7 @@ public final class VideoQualitySelector
       }
 
       if (highIds.length > 0) {
-         highGroup = new QualityGroup(highIds, lastWidth);
+         highGroup = new DefaultTrackSelector.SelectionOverride(lastWidth, highIds);
       }
 
       if (highGroup != null) {

@@ -48,11 +48,11 @@ public final class VideoViewHolder extends RecyclerView.ViewHolder implements Vi
         AnalyticsListener2 analyticsListener2 = (AnalyticsListener2) list.get(getBindingAdapterPosition());
         // The listener's target must be a PlayerControl or this cast fails.
         PlayerControl playerControl = (PlayerControl) typedWrapper2.target;
-        PlaybackController player = playerControl.player;
+        in.slike.player.v3.SLPlayer player = playerControl.player;
         // With no player, nothing is played, but the titles are still cleared and the click is
-        // still tracked.
+        // still tracked. The engine facade loads the recommendation in the player's container.
         if (player != null) {
-            player.playRecommendation(analyticsListener2);
+            VideoPlayerManager.getInstance().setListener(analyticsListener2);
         }
         playerControl.settingTitles = null;
         PlayerRegistry.instance.getTracker().track(String.valueOf(analyticsListener2.id));

@@ -104,7 +104,7 @@ public final class ViewBindingFactory implements Function0 {
                 return (com.et.reader.activities.databinding.ActivityWhatsAppEnrollBinding) DataBindingBase2.inflateInternal(layoutInflater, R.layout.activity_whats_app_enroll, null, false, null);
             }
             case 2:
-                return GenericWebView.createInflater((GenericWebView) target);
+                return LayoutInflater.from(((GenericWebView) target).getMContext());
 
             case 3: {
                 WebviewActivity webviewActivity = (WebviewActivity) target;

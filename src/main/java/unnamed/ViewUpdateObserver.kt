@@ -10,8 +10,9 @@ import com.et.reader.watchlist.models.AnnouncementCategory
 import com.et.reader.activities.databinding.BigsharkInvestorsBinding
 import com.et.reader.activities.databinding.BigsharkKeyChangesItemViewBinding
 import com.et.reader.activities.databinding.BigsharkRecentDealsItemViewBinding
-import com.et.prime.viewmodel.GroupSubscriptionViewModel
+import com.et.reader.viewmodel.GroupSubscriptionViewModel
 import com.et.reader.activities.databinding.ViewDividerTransparentBinding
+import com.et.reader.util.Utils
 import com.et.reader.util.ViewTemplate
 
 
@@ -36,11 +37,15 @@ import com.et.reader.fragments.PrimeTabbedFragment
 import com.et.reader.market.fragments.HomeMutualFundFragment
 import com.et.reader.market.model.MutualFundSecondaryObjectivesNew
 import com.et.reader.marketMood.views.MarketBreadthFragment
+import com.et.reader.listener.FetchBookmarkResultListener
+import com.et.reader.models.BusinessObject
 import com.et.reader.models.GADimensions
 import com.et.reader.models.NewsItem
 import com.et.reader.models.NewsItems
 import com.et.reader.models.PrimeHomeListingDivider
 import com.et.reader.models.SectionItem
+import com.et.reader.base.DataResponse
+import com.et.reader.recos.data.repos.BRWatchListDataRepo
 import com.et.reader.recos.model.BRAggModel
 import com.et.reader.recos.model.BrArrRecoDataList
 import com.et.reader.recos.model.NewRecosData
@@ -634,7 +639,6 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                     fragment.showErrorState()
                 } else if (state is ResultLoading) {
                     fragment.binding.setFetchStatus(0)
-                    fragment.showLoadingView()
                 } else if (state is ResultNoInternet) {
                     fragment.binding.setFetchStatus(2)
                     fragment.binding.setErrorType(1)
@@ -644,12 +648,12 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
 
             4 -> {
                 val fragment = target as BRRecosBaseFragment
-                val errorResponse = value as RecosErrorResponse?
+                val errorResponse = value as BRWatchListDataRepo.DataItem?
                 if (errorResponse == null) {
                     fragment.hideLoader()
                     fragment.showError(fragment.getString(R.string.someting_went_wrong))
                 } else {
-                    val message = errorResponse.message
+                    val message = errorResponse.msg
                     // A null message matches neither keyword and falls through to the generic
                     // branch with a null error text.
                     if (message.equals("REQUIRED_LOGIN", ignoreCase = true)) {
@@ -676,7 +680,6 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                         // OVERLOAD only hides the loader; no error is shown.
                         fragment.hideLoader()
                     } else {
-                        fragment.setErrorCode(errorResponse.code)
                         fragment.showError(message)
                     }
                 }
@@ -742,7 +745,7 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                                         disclaimerModel.disclaimer = fragment.recosTabModel?.disclaimer ?: ""
                                         // The disclaimer is appended to the model's own data list
                                         // in place.
-                                        data.add(disclaimerModel)
+                                        (data as MutableList<RecosByFHData>).add(disclaimerModel)
                                     }
                                 }
                                 val adapter = fragment.adapter
@@ -798,9 +801,9 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                         fragment.binding.llNoInternet.setRetryClickListener(RetryDispatcher(fragment, 4))
                     } else {
                         fragment.binding.llNoInternet.noInternetParent.visibility = View.GONE
-                        val topSectionData = fragment.brReportsVM.topSectionData
+                        val topSectionData = fragment.reportsViewModel.topSectionLiveData
                         val model = data as NewRecosDataModel?
-                        topSectionData.postValue(model?.topSection)
+                        topSectionData.postValue(DataResponse.Success(model?.topSection))
                         fragment.binding.progressBar.visibility = View.GONE
                         if (model != null) {
                             fragment.binding.noRecommendation.noRecommendationParent.visibility = View.GONE
@@ -813,7 +816,7 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                             // model.data.
                             val list = ArrayList<NewRecosData>()
                             if (pageNumber == 1) {
-                                fragment.recyclerAdapter.clearData()
+                                fragment.recyclerAdapter.clearItems()
                             }
                             val recosData = model.data
                             if (recosData != null && !recosData.isEmpty()) {
@@ -842,12 +845,12 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                             }
                             fragment.recyclerAdapter.addData(list)
                         }
-                        if (fragment.recyclerAdapter.dataList.size == 0) {
+                        if (fragment.recyclerAdapter.items.size == 0) {
                             fragment.binding.noRecommendation.noRecommendationParent.visibility = View.VISIBLE
                             fragment.binding.recyclerView.visibility = View.GONE
                             fragment.binding.swipeRefresh.visibility = View.VISIBLE
                             val companyName = fragment.recosTabModel?.companyDetails?.name
-                            val label = "Page=" + companyName + "-Section=" + fragment.sectionName
+                            val label = "Page=" + companyName + "-Section=" + fragment.sectionItem2?.name
                             // toString on a null chain yields the text "null" for the filter and
                             // page names.
                             val filterName = fragment.recosTabModel?.companyDetails?.filter?.dFilterName.toString()
@@ -866,15 +869,17 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
             }
 
             7 -> {
-                val controller = target as SlideshowController
-                // Refreshes only while the controller has a current item; the refresh runs in the
-                // repository's coroutine scope.
-                if (controller.currentItem != null) {
+                val controller = target as BookmarkAdapter
+                // Refreshes only once the list adapter exists; the stored bookmarks are read on
+                // the manager's IO scope and handed back on the view's thread.
+                if (controller.listAdapter != null) {
                     val repository = controller.repository
-                    val callback = ControllerCallback(controller, 1)
-                    repository.coroutineScope.launch {
-                        repository.refresh(callback)
+                    val callback = object : FetchBookmarkResultListener {
+                        override fun fetchList(list: ArrayList<BusinessObject>) {
+                            controller.handler?.post { controller.updateBookmarks(list, false) }
+                        }
                     }
+                    repository.getBookmarksFromDb(callback)
                 }
             }
 
@@ -920,34 +925,34 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                                         fragment.sectionName = fragment.sectionName!!.replace("More Stories on ", "", false)
                                     }
                                     val sectionName = fragment.sectionName
-                                    val item = Stream.of(fragment.sectionItems)
+                                    val item = Stream.of(sectionItems)
                                         .filter { section -> section.name == sectionName }
                                         .findFirst()
                                         .orElse(null)
                                     if (item != null) {
-                                        fragment.selectedTabPosition = fragment.sectionItems!!.indexOf(item)
+                                        fragment.selectedSectionIndex = fragment.sectionItems!!.indexOf(item)
                                     }
                                 }
                                 // The subsection lookup runs after the section lookup, so when
                                 // both names match a tab the subsection's position wins.
-                                if (!TextUtils.isEmpty(fragment.subSectionName)) {
-                                    val subSectionName = fragment.subSectionName
-                                    val item = Stream.of(fragment.sectionItems)
+                                if (!TextUtils.isEmpty(fragment.selectedTabTitle)) {
+                                    val subSectionName = fragment.selectedTabTitle
+                                    val item = Stream.of(sectionItems)
                                         .filter { section -> section.name == subSectionName }
                                         .findFirst()
                                         .orElse(null)
                                     if (item != null) {
-                                        fragment.selectedTabPosition = fragment.sectionItems!!.indexOf(item)
+                                        fragment.selectedSectionIndex = fragment.sectionItems!!.indexOf(item)
                                     }
                                 }
                                 // Runs after both lookups so the pager opens on the chosen tab.
-                                fragment.setupViewPager("")
-                                if (UserSessionManager.instance.getSession().getUser() != null) {
+                                fragment.preparePager("")
+                                if (Utils.isUserLoggedIn()) {
                                     PrimeHelper.getInstance()
                                     // The group subscription check runs only for a signed-in user
                                     // who is a group subscriber.
                                     if (SubscriptionUISdk.isGroupSubscriptionUser(ETApplication.instance)) {
-                                        val ticketId = PrimeHelper.getInstance().getTicketId()
+                                        val apiUrl = PrimeHelper.getInstance().getGroupSubscriptionAPI()
                                         // The view model is scoped to this fragment's store and is
                                         // observed with the fragment as lifecycle owner.
                                         val groupSubscriptionViewModel = ViewModelProvider(
@@ -956,14 +961,14 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                                             fragment.defaultViewModelCreationExtras
                                         )[GroupSubscriptionViewModel::class]
                                         // fetch is started before the observer is attached.
-                                        groupSubscriptionViewModel.fetch(ticketId)
-                                        groupSubscriptionViewModel.getGroupSubscription(ticketId).observe(fragment) { result ->
-                                            fragment.onGroupSubscriptionResult(result, groupSubscriptionViewModel, ticketId)
+                                        groupSubscriptionViewModel.fetch(apiUrl)
+                                        groupSubscriptionViewModel.getLiveData(apiUrl).observe(fragment) { result ->
+                                            fragment.onGroupSubscriptionResult(result, groupSubscriptionViewModel, apiUrl)
                                         }
                                     }
                                 }
                             } else {
-                                fragment.showNoDataView(true)
+                                fragment.showErrorView(true)
                             }
                         }
                     }
@@ -971,7 +976,7 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                     is NetworkState.NoContent, is NetworkState.NoInternet, is NetworkState.Error -> {
                         (fragment.requireContext() as BaseActivity).hideProgressBar()
                         // Empty, offline and failed results all show the same no-data view.
-                        fragment.showNoDataView(true)
+                        fragment.showErrorView(true)
                     }
                 }
             }

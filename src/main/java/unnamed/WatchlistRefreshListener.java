@@ -21,7 +21,7 @@ public final class WatchlistRefreshListener implements SectionNameSource, Refres
     public void onActivityResult(Object obj) {
         ActivityResult result = (ActivityResult) obj;
         // The result content is ignored; a reload happens only when scriptComponentView exists.
-        if (this.fragment.scriptComponentView != null) {
+        if (this.fragment.mScriptComponentView != null) {
             this.fragment.loadWatchlist(true);
         }
 

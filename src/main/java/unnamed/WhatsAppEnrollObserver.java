@@ -59,7 +59,7 @@ public final class WhatsAppEnrollObserver implements ChangeListener, androidx.li
                                  viewModel = activity.viewModel;
                                  String profile;
                                  if(viewModel != null) {
-                                    profile = viewModel.profile;
+                                    profile = viewModel.mobileNumber;
                                  } else {
                                     profile = null;
                                  }

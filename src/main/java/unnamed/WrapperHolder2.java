@@ -77,7 +77,7 @@ public final class WrapperHolder2 implements NotificationContract, ViewBackgroun
     * Returns "" unless the response succeeded, has a body and has code 200.
     */
    public static String extractDoNotSaleConsent(ApiResponse response) {
-      return response.rawResponse.isSuccessful() && response.body != null && response.rawResponse.code == 200
+      return response.rawResponse.isSuccessful() && response.body != null && response.rawResponse.code() == 200
               ? ((CcpaConsent)response.body).getDoNotSaleConsent()
               : "";
    }

@@ -1503,6 +1503,12 @@ class RootFeedManager private constructor() {
         }
     }
 
+    /**
+     * Whether e-paper feeds are requested with "jwtenable=true": true when the root feed names its
+     * own e-paper token url, so the reader's token can be fetched.
+     */
+    fun isJwtEnabled(): Boolean = !rootFeedItems?.ePaperTokenUrl.isNullOrEmpty()
+
     fun getEpaperFeedUrl(): String {
         return if (mRootFeedItems != null) {
             if (mRootFeedItems?.epaperFeed != null) mRootFeedItems?.epaperFeed!! else UrlConstants.EPAPER_FEED_URL

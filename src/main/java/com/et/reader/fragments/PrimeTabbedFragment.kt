@@ -13,6 +13,10 @@ import com.et.reader.analytics.AnalyticsData
 import com.et.reader.dynamicDiscount.model.manager.DynamicDiscountManager
 import com.et.reader.models.GADimensions
 import com.et.reader.models.prime.GroupSubscription
+import com.et.reader.models.prime.GroupSubscriptionFeed
+import com.et.reader.fragments.dialog.fragments.GroupSubscriptionDialog
+import com.et.reader.viewmodel.BaseViewModel
+import com.et.reader.viewmodel.GroupSubscriptionViewModel
 import com.et.reader.subscription.model.manager.SubscriptionTrialManager
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import unnamed.AnalyticsTarget
@@ -243,5 +247,39 @@ open class PrimeTabbedFragment : TabbedFragment() {
                 subscribeBottomBanner!!.visibility = View.GONE
             }
         })
+    }
+
+    /**
+     * Handles one group subscription result: status 667 stores the subscription and shows its
+     * dialog once per stored flag; 667 and 668 both detach the observer from the url's LiveData.
+     */
+    fun onGroupSubscriptionResult(
+        value: Any?,
+        viewModel: GroupSubscriptionViewModel,
+        url: String
+    ) {
+        val result = value as BaseViewModel.ViewModelDto<*>? ?: return
+        if (result.status == 667) {
+            groupSubscription = (result.data as GroupSubscriptionFeed?)?.data
+            val subscription = groupSubscription
+            if (subscription != null && PrefsUtils.getHomeBoolean(context, "pref_group_subscription_dialog_shown", true)) {
+                val dialog = GroupSubscriptionDialog()
+                val args = Bundle()
+                args.putParcelable("grp_subscription_data", subscription)
+                dialog.arguments = args
+                try {
+                    val host = activity
+                    if (host != null) {
+                        dialog.show(host.supportFragmentManager, "DialogFragment")
+                        PrefsUtils.saveHomeBoolean(context, "pref_group_subscription_dialog_shown", false)
+                    }
+                } catch (e: IllegalStateException) {
+                    e.printStackTrace()
+                }
+            }
+            viewModel.getLiveData(url).removeObservers(this)
+        } else if (result.status == 668) {
+            viewModel.getLiveData(url).removeObservers(this)
+        }
     }
 }

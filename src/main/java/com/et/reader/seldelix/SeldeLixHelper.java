@@ -165,6 +165,11 @@ public class SeldeLixHelper {
         return mTracker;
     }
 
+    /** Stores the tracker the SDK hands back (the tracker-created callback, before trackerCreated fires). */
+    public void setTracker(Tracker tracker) {
+        this.mTracker = tracker;
+    }
+
     /**
      * Returns false while the root feed has not loaded its check-feed items.
      */

@@ -23,7 +23,6 @@ class AuthViewModel : ViewModel() {
         private set
 
     var isLoading by mutableStateOf(false)
-        private set
 
     var mobileNumber by mutableStateOf("")
         private set

@@ -36,7 +36,7 @@ class WhatsAppEnrollViewModel(map: HashMap<String, Any>) : ViewModel() {
         return loadFragment
     }
 
-    internal var mobileNumber: String? = null
+    @JvmField internal var mobileNumber: String? = null
     private val validPhoneNumber = MutableLiveData<Boolean>()
     internal fun validPhoneNumber(): LiveData<Boolean> = validPhoneNumber
 

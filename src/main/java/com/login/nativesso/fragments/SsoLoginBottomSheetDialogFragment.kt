@@ -718,7 +718,7 @@ class SsoLoginBottomSheetDialogFragment : bx0() {
         return bottomSheetDialog
     }
 
-    private fun onDialogShown(dialog: DialogInterface) {
+    fun onDialogShown(dialog: DialogInterface) {
         this.applyInitialHeight()
     }
 

@@ -11,24 +11,22 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.widget.FrameLayout;
 
+import androidx.media3.session.MediaSession;
 import androidx.media3.session.MediaSessionService;
+import androidx.media3.ui.PlayerNotificationManager;
 
 import com.et.reader.activities.R;
 import com.talrivo.service.PodcastService;
 
 import in.slike.player.v3core.ui.AspectRatioFrameLayout;
 
-import unnamed.NotificationContentProvider;
 import unnamed.TrackingUtils;
 import unnamed.PlayerRegistry;
 import unnamed.NotificationBuilderState;
 import unnamed.StreamLoader;
-import unnamed.PlayerHandlerHost;
-import unnamed.AdSession;
 import unnamed.ImaSamplePlayer;
 import androidx.core.content.ContextCompat;
 import unnamed.PendingStart;
-import unnamed.ConnectionRequest;
 import unnamed.PlayerForegroundHelper;
 import unnamed.PlaybackCallback2;
 import in.slike.player.v3core.utils.SAException;
@@ -38,7 +36,7 @@ import unnamed.TaggedCallback;
 import unnamed.BinderToken;
 import in.slike.player.v3core.utils.Pair;
 import in.slike.player.v3core.ui.RenderingObjects;
-import unnamed.DelegatingHandler;
+import unnamed.SlikeNotificationAdapter;
 import unnamed.NotificationBuilder;
 
 /**
@@ -58,8 +56,8 @@ public final class SlikePlayer3 extends MediaSessionService {
     public ImaSamplePlayer player;
     public final BinderToken binder;
     public PodcastService podcastService;
-    public PlayerHandlerHost notificationManager;
-    public AdSession mediaSession;
+    public PlayerNotificationManager notificationManager;
+    public MediaSession mediaSession;
 
     public SlikePlayer3() {
         this.player = null;
@@ -142,13 +140,13 @@ public final class SlikePlayer3 extends MediaSessionService {
         }
         // streamLoader is shared, so its counter must be reset before each batch. Already resolved
         // entries count toward it up front, and fetchMedia gets each index and the total length.
-        pl.resolvedCount = 0;
+        pl.attemptCount = 0;
         int length = configs.length;
         for (int i = 0; i < length; i++) {
             if (configs[i].isLocalContent())
-                pl.resolvedCount++;
+                pl.attemptCount++;
             else
-                pl.fetchMedia(featureListener, configs[i].getSlikeID(), i, length, 0, listenerCompat);
+                pl.loadWithRetry(featureListener, configs[i].getSlikeID(), i, length, 0, listenerCompat);
         }
     }
 
@@ -173,7 +171,10 @@ public final class SlikePlayer3 extends MediaSessionService {
         instance.podcastService = podcastService;
 
         if (instance.player != null)
-            instance.player.attachListener(podcastService);
+            instance.player.attach(podcastService);
+
+        if (instance.player != null && instance.notificationManager != null)
+            instance.notificationManager.setPlayer(instance.player.player);
 
         if (configs.length == 0)
             podcastService.onError(new SAException("Empty media descriptions list", 403));
@@ -205,11 +206,15 @@ public final class SlikePlayer3 extends MediaSessionService {
     }
 
     /**
-     * Valid only while player is set, between initialize and onDestroy.
+     * Valid only while player is set, between initialize and onDestroy. The session is built on
+     * the player's ExoPlayer the first time a controller connects after that player exists.
      */
     @Override
-    public final ConnectionRequest e() {
-        return (ConnectionRequest) player.timerTask.request;
+    public final MediaSession onGetSession(MediaSession.ControllerInfo controllerInfo) {
+        if (mediaSession == null && player != null && player.player != null) {
+            mediaSession = new MediaSession.Builder(this, player.player).build();
+        }
+        return mediaSession;
     }
 
     /**
@@ -221,15 +226,13 @@ public final class SlikePlayer3 extends MediaSessionService {
 
         player = new ImaSamplePlayer(TrackingUtils.getApplicationContext());
 
-        AdSession session = new AdSession(13, false);
-        session.label = "";
-        session.description = "";
-        mediaSession = session;
+        // The media session is built in onGetSession, once the player's ExoPlayer exists.
+        mediaSession = null;
         Context ctx = getApplicationContext();
 
         NotificationBuilderState holder = new NotificationBuilderState(ctx);
         holder.smallIconResourceId = R.drawable.exo_icon_play_small;
-        holder.mediaDescriptionAdapter = new DelegatingHandler(this, 26);
+        holder.mediaDescriptionAdapter = new SlikeNotificationAdapter(this);
 
         holder.notificationListener = new PlayerForegroundHelper(this);
 
@@ -241,35 +244,24 @@ public final class SlikePlayer3 extends MediaSessionService {
         playbackChannel.setDescription(ctx.getString(R.string.playback_channel_name));
         systemService.createNotificationChannel(playbackChannel);
 
-        PlayerHandlerHost handlerHost = new PlayerHandlerHost(
-                ctx,
-                "PLAYBACK_CHANNEL_ID",
-                902,
-                (NotificationContentProvider) holder.mediaDescriptionAdapter,
-                (PlayerForegroundHelper) holder.notificationListener,
-                holder.smallIconResourceId,
-                R.drawable.exo_icon_play,
-                R.drawable.exo_icon_pause,
-                R.drawable.exo_icon_stop,
-                R.drawable.exo_icon_rewind,
-                R.drawable.exo_icon_fastforward,
-                R.drawable.exo_icon_previous,
-                R.drawable.exo_icon_next
-        );
+        PlayerNotificationManager handlerHost = new PlayerNotificationManager.Builder(ctx, 902, "PLAYBACK_CHANNEL_ID")
+                .setMediaDescriptionAdapter((PlayerNotificationManager.MediaDescriptionAdapter) holder.mediaDescriptionAdapter)
+                .setNotificationListener((PlayerForegroundHelper) holder.notificationListener)
+                .setSmallIconResourceId(holder.smallIconResourceId)
+                .setPlayActionIconResourceId(R.drawable.exo_icon_play)
+                .setPauseActionIconResourceId(R.drawable.exo_icon_pause)
+                .setStopActionIconResourceId(R.drawable.exo_icon_stop)
+                .setRewindActionIconResourceId(R.drawable.exo_icon_rewind)
+                .setFastForwardActionIconResourceId(R.drawable.exo_icon_fastforward)
+                .setPreviousActionIconResourceId(R.drawable.exo_icon_previous)
+                .setNextActionIconResourceId(R.drawable.exo_icon_next)
+                .build();
 
         notificationManager = handlerHost;
 
-        // The started flag makes the first handler message go out once, and hasMessages avoids
-        // queuing a duplicate.
-        if (!notificationManager.started) {
-            notificationManager.started = true;
-            if (notificationManager.handlerEnabled) {
-                Handler handler = notificationManager.handler;
-                if (!handler.hasMessages(0)) {
-                    handler.sendEmptyMessage(0);
-                }
-            }
-        }
+        // Starts the notification for the player; onMediaReady hands it the player again once
+        // the ExoPlayer exists.
+        notificationManager.setPlayer(player.player);
 
         NotificationBuilder builder = new NotificationBuilder(this, "PLAYBACK_CHANNEL_ID");
         builder.contentTitle = NotificationBuilder.limitLength("");
@@ -330,9 +322,9 @@ public final class SlikePlayer3 extends MediaSessionService {
     public void onDestroy() {
         super.onDestroy();
 
-        PlayerHandlerHost dm = notificationManager;
+        PlayerNotificationManager dm = notificationManager;
         if (dm != null) {
-            dm.setCallback(null);
+            dm.setPlayer(null);
             notificationManager = null;
         }
 
@@ -344,8 +336,7 @@ public final class SlikePlayer3 extends MediaSessionService {
         }
 
         if (mediaSession != null) {
-            mediaSession.setMetadata(null, "");
-            mediaSession.description = null;
+            mediaSession.release();
             mediaSession = null;
         }
     }

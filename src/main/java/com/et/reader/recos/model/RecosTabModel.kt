@@ -9,14 +9,14 @@ import java.io.Serializable
 import kotlinx.parcelize.Parcelize
 
 /**
- * Parcelize writes only the constructor properties; filter alone can be reassigned later, and
- * disclaimer is never null.
+ * Parcelize writes only the constructor properties; filter and the fund house and company details
+ * can be reassigned later, and disclaimer is never null.
  */
 @Parcelize
 data class RecosTabModel(
         val Item: List<SectionItem>,
         var filter: Filter?,
         val upd: String?,
-        val FHDetails: SectionItem?,
-        val companyDetails: SectionItem?,
+        var FHDetails: SectionItem?,
+        var companyDetails: SectionItem?,
         val disclaimer: String) : Serializable, Parcelable

@@ -7,15 +7,16 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.et.reader.base.DataResponse
 import com.et.reader.models.GADimensions
 import com.et.reader.models.SectionItem
 import com.et.reader.recos.model.DisclaimerModel
 import com.et.reader.recos.model.NewRecosData
+import com.et.reader.recos.model.NewRecosDataModel
 import unnamed.ActionListener
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2
 import unnamed.BaseActivity2
-import unnamed.BreakingRecosResponse
 import com.et.reader.company.view.NewCompanyDetailFragment as CompanyDetailFragment
 import unnamed.EquityRegistry
 import com.et.reader.activities.databinding.FragmentBrNewRecosSubItemBinding
@@ -26,9 +27,7 @@ import unnamed.OverviewScrollListener
 import com.et.reader.recos.viewmodels.BRNewRecosSubItemVM as RecoViewModel
 import unnamed.RecosAdapter2
 import com.et.reader.recos.data.repos.RecosHomeFilter as RecosQueryConfig
-import unnamed.RecosResult
 import unnamed.RecosSourceType
-import unnamed.Status
 
 /**
  * Recommendation list for one sub-section, paged on scroll, reset by swipe-to-refresh or by
@@ -60,29 +59,30 @@ class BRNewRecosSubItemFragment : BRRecosBaseFragment(), View.OnClickListener, A
     private var subSectionPos = -1
     private var organizationId = -1
 
-    private val resultsObserver = Observer<RecosResult?> {
+    private val resultsObserver = Observer<DataResponse<NewRecosDataModel>?> {
         it?.run {
-            when (resource?.status) {
-                Status.SUCCESS -> {
+            when (this) {
+                is DataResponse.Success -> {
                     binding.swipeRefresh.isRefreshing = false
                     // Reopened on success and on failure alike, so a failed page can be asked for
                     // again on the next scroll.
                     isLoadMorePending = true
                     binding.progressBar.visibility = View.GONE
-                    val r = resource?.usecaseResponse as BreakingRecosResponse?
+                    val r = data
                     handlingRecosData(r, page.toString(), false, false)
                 }
 
-                Status.FAILED -> {
+                is DataResponse.Error, is DataResponse.NoInternet -> {
                     binding.swipeRefresh.isRefreshing = false
                     isLoadMorePending = true
                     binding.progressBar.visibility = View.GONE
                     recyclerAdapter.loadingMore = false
                     // Drops the "loadMore" placeholder that onLoadMore appended, so a failed page
                     // leaves no spinner row at the end.
-                    if (recyclerAdapter.itemCount > 0 && recyclerAdapter.items[recyclerAdapter.itemCount - 1].viewType == "loadMore") recyclerAdapter.removeItem(
-                        recyclerAdapter.itemCount - 1
-                    )
+                    if (recyclerAdapter.itemCount > 0 && (recyclerAdapter.items[recyclerAdapter.itemCount - 1] as DisclaimerModel).viewType == "loadMore") {
+                        recyclerAdapter.items.removeAt(recyclerAdapter.itemCount - 1)
+                        recyclerAdapter.notifyItemRemoved(recyclerAdapter.itemCount)
+                    }
                     handlingRecosData(null, page.toString(), false, false)
                 }
 
@@ -153,9 +153,9 @@ class BRNewRecosSubItemFragment : BRRecosBaseFragment(), View.OnClickListener, A
                     // are handled.
                     recosTabModel?.run {
                         companyDetails = it.companyDetailsModel
-                        fhDetails = it.fhDetailsModel
+                        FHDetails = it.fhDetailsModel
                     }
-                    handlingRecosData(it.data, it.page, false, false)
+                    handlingRecosData(it.data, it.page.toString(), false, false)
                 }
             }
         })
@@ -192,6 +192,60 @@ class BRNewRecosSubItemFragment : BRRecosBaseFragment(), View.OnClickListener, A
 
         binding.swipeRefresh.setOnRefreshListener { resetAndReload(this) }
         binding.executePendingBindings()
+    }
+
+    /**
+     * Shows one page of rows. Page 1 (or a refresh or filter change) replaces the list, later pages
+     * append; page then points at the next page. On the last page load-more is closed and the
+     * section disclaimer is added after the rows. An empty list shows the no-recommendation view.
+     */
+    fun handlingRecosData(model: NewRecosDataModel?, pageNo: String, isRefresh: Boolean, isFilterChange: Boolean) {
+        binding.swipeRefresh.isRefreshing = false
+        binding.progressBar.visibility = View.GONE
+        if (model != null) {
+            val totalPages = model.pagesummary?.pages ?: 1
+            val pageNumber = model.pagesummary?.pageNumber ?: (pageNo.toIntOrNull() ?: 1)
+            if (pageNumber == 1 || isRefresh || isFilterChange) {
+                recyclerAdapter.clearItems()
+            }
+            val list = ArrayList<NewRecosData>(model.data)
+            if (pageNumber < totalPages) {
+                page = pageNumber + 1
+            } else {
+                isLoadMorePending = false
+                val disclaimer = recosTabModel?.disclaimer
+                if (!disclaimer.isNullOrEmpty() && list.isNotEmpty()) {
+                    val disclaimerModel = NewRecosData()
+                    disclaimerModel.viewType = "disclaimer"
+                    disclaimerModel.disclaimer = disclaimer
+                    list.add(disclaimerModel)
+                }
+            }
+            recyclerAdapter.addData(list)
+        }
+        binding.noRecommendation.noRecommendationParent.visibility =
+            if (recyclerAdapter.items.isEmpty()) View.VISIBLE else View.GONE
+        binding.executePendingBindings()
+    }
+
+    /**
+     * Loads page pageNo of this sub-section; a refresh or filter change clears the list first.
+     */
+    fun getRecosData(pageNo: Int, filterValue: String, isRefresh: Boolean, isFilterChange: Boolean) {
+        page = pageNo
+        if (isRefresh || isFilterChange) {
+            recyclerAdapter.clearItems()
+        }
+        loadData()
+    }
+
+    /**
+     * Clears the highlighted row and redraws it without the highlight.
+     */
+    fun clearHighlight() {
+        val previousSelected = recyclerAdapter.selectedPosition
+        recyclerAdapter.selectedPosition = -1
+        recyclerAdapter.notifyItemChanged(previousSelected)
     }
 
     fun resetAndReload(fragment: BRNewRecosSubItemFragment) = with(fragment) {
@@ -249,7 +303,7 @@ class BRNewRecosSubItemFragment : BRRecosBaseFragment(), View.OnClickListener, A
         // The row view's tag must hold the NewRecosData for that row.
         val newRecosData = view.tag as NewRecosData
         val companyDetailFragment = CompanyDetailFragment()
-        companyDetailFragment.currentSection = currentSection
+        companyDetailFragment.sectionItem = sectionItem
         companyDetailFragment.navigationControl = navigationControl
         companyDetailFragment.companyId = newRecosData.companyId.toString()
         var trackItem: String? = null
@@ -279,7 +333,7 @@ class BRNewRecosSubItemFragment : BRRecosBaseFragment(), View.OnClickListener, A
             )
         }
 
-        (hostContext as BaseActivity2).openDetail(companyDetailFragment)
+        (hostContext as BaseActivity2).changeFragment(companyDetailFragment)
     }
 
     override fun onItemAction(companyId: Int, position: Int, item: Any) {

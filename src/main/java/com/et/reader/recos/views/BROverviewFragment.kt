@@ -9,7 +9,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.et.reader.activities.R
 import com.et.reader.recos.model.OverViewData
-import unnamed.ActivityResultCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import unnamed.RecosFilterResultCallback
 import unnamed.ResultContract as ActivityResultContract
 import unnamed.AppUtilities
 import unnamed.CallbackAdapter2
@@ -17,7 +18,7 @@ import unnamed.CoroutineTaskRunner as CoroutineTaskRunner2
 import unnamed.FilterState
 import unnamed.RetryDispatcher
 import unnamed.ListDividerDecoration
-import unnamed.LiveDataObserver
+import unnamed.FunctionAdapter2
 import com.et.reader.recos.viewmodels.BRMutualVM as MutualViewModel
 import unnamed.ObserverCallback
 import unnamed.OverviewClickListener
@@ -57,7 +58,7 @@ class BROverviewFragment : BRRecosBaseFragment() {
         overViewVM = ViewModelProvider(this).get(RecosViewModel::class.java)
         // The `!!` throws if this fragment is not nested inside another fragment.
         brMutualVM = ViewModelProvider(parentFragment!!).get(MutualViewModel::class.java)
-        brMutualVM.apiTypeTabChange.observe(this, LiveDataObserver(0, ObserverCallback(this, 0)))
+        brMutualVM.apiTypeTabChange.observe(this, FunctionAdapter2(0, ObserverCallback(this, 0)))
         ViewModelProvider(this).get(FilterState::class.java)
 
         binding =
@@ -74,7 +75,7 @@ class BROverviewFragment : BRRecosBaseFragment() {
         // The match is case-sensitive. When sectionItem2 is null the comparison is false, so the
         // watchlist observer and fetch are skipped.
         if(sectionItem2?.apiType.equals("overviewWatchlist", false)) {
-            overViewVM.watchlistData.observe(this, LiveDataObserver(0, ObserverCallback(this, 1)))
+            overViewVM.watchlistData.observe(this, FunctionAdapter2(0, ObserverCallback(this, 1)))
             val viewModel = overViewVM
             // The view model reads the stored watchlist on the IO dispatcher.
             viewModel.fetchWatchlistData()
@@ -167,7 +168,7 @@ class BROverviewFragment : BRRecosBaseFragment() {
      * before it is created.
      */
     val activityResultLauncher =
-        registerForActivityResult(ActivityResultContract(1), ActivityResultCallback(this, 7))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), RecosFilterResultCallback(this, 7))
 
     val dataObserver = ViewUpdateObserver(this, 3)
 

@@ -147,6 +147,13 @@ open class BRRecosBaseFragment : BaseFragment() {
         }
     }
 
+    /**
+     * Hides the page's progress bar when its layout has one.
+     */
+    open fun hideLoader() {
+        view?.findViewById<View>(com.et.reader.activities.R.id.progressBar)?.visibility = View.GONE
+    }
+
     open fun onDataUpdated(it: Any) {}
 
     open fun clearSelection()  {}

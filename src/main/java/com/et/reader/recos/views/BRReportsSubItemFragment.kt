@@ -27,7 +27,7 @@ class BRReportsSubItemFragment() : BRRecosBaseFragment(), LoadMoreListener,
     var pageNumber: Int = 1
     var needsRefresh: Boolean = false
     private lateinit var recosSubItemViewModel: RecoViewModel
-    private lateinit var reportsViewModel: MutualViewModel
+    lateinit var reportsViewModel: MutualViewModel
     private var infiniteScrollListener: InfiniteScrollListener? = null
     private var companyId:String?=null
     private var companyType:String?=null

@@ -19,10 +19,10 @@ import java.util.LinkedHashMap
  * The selection map is the caller's own instance, so ticks and unticks made here are already in it
  * when the dialog closes.
  */
-class ScripViewFieldSearchFragment(private val mDataList: List<ScreenerCategoryField>, private val mSelectionMap: LinkedHashMap<String, ScreenerCategoryField>) : DialogFragment() {
+class ScripViewFieldSearchFragment(private val mDataList: List<ScreenerCategoryField>, val mSelectionMap: LinkedHashMap<String, ScreenerCategoryField>) : DialogFragment() {
 
 
-    private lateinit var mSearchFieldAdaptor: SearchScripFieldAdaptor
+    lateinit var mSearchFieldAdaptor: SearchScripFieldAdaptor
     private var mOnDismissListener: DialogInterface.OnDismissListener? = null
 
     private val binding: FragmentScripViewFieldSearchBinding by lazy { FragmentScripViewFieldSearchBinding.inflate(layoutInflater) }

@@ -30,7 +30,7 @@ class WatchlistOthersAdapter(
     val dataList = ArrayList<WatchlistDetailData?>()
     var isLoading = false
 
-    private fun getItem(position: Int): WatchlistDetailData? {
+    fun getItem(position: Int): WatchlistDetailData? {
         return if (position < dataList.size && position >= 0) {
             dataList[position]
         } else null

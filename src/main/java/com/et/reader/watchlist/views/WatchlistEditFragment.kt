@@ -19,15 +19,18 @@ import unnamed.AnalyticsTracker2
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.databinding.FragmentWatchlistEditBinding as CardListBinding
 import unnamed.HomeListAdapter
-import unnamed.Releasable
+import unnamed.Releasable6
 import unnamed.ScreenerType
-import unnamed.StockClickListener
+import android.widget.Toast
+import com.et.reader.interfaces.OnRetryPageRefreshListener
+import com.et.reader.scrip_view_component.uimodel.ScripDetailUiModel
+import com.et.reader.watchlist.adapter.WatchlistEditAdapter
 import unnamed.TrialOnboardingViewModel
 
 class WatchlistEditFragment : BaseFragment() {
     var title = ""
     var editSection: EditSection? = null
-    var editCallback: Releasable? = null
+    var editCallback: Releasable6? = null
 
     val items = ArrayList<Any>()
     val binding: CardListBinding by lazy { CardListBinding.inflate(layoutInflater) }
@@ -35,7 +38,7 @@ class WatchlistEditFragment : BaseFragment() {
     lateinit var stocksAdapter: HomeListAdapter
     val pendingItems = ArrayList<Any>()
     val textBuilder = StringBuilder()
-    val clickHandler = View.OnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+    val clickHandler = OnRetryPageRefreshListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
     var itemPosition = 0
 
     override fun initViews() {
@@ -43,8 +46,8 @@ class WatchlistEditFragment : BaseFragment() {
 
     override fun updateToolbarState() {
         super.updateToolbarState()
-        (requireActivity() as BaseActivity).changePadding(true)
-        (requireActivity() as BaseActivity).updateTitle(title, false)
+        (requireActivity() as BaseActivity).setToolbarBackButtonEnabled(true)
+        (requireActivity() as BaseActivity).setToolbarTitle(title, false)
     }
 
     override fun isSectionAdEligible(): Boolean {
@@ -66,23 +69,26 @@ class WatchlistEditFragment : BaseFragment() {
         if (fragmentView == null) {
             fragmentView = binding.root
             setButtonEnabled(false)
-            binding.viewModel = clickHandler
-            stocksAdapter = HomeListAdapter(Objects.requireNonNull(binding.rvStocks.context), StockClickListener { stockItem, isSelected ->
+            binding.setRetryClickListener(clickHandler)
+            stocksAdapter = HomeListAdapter(Objects.requireNonNull(binding.rvStocks.context), object : WatchlistEditAdapter.StockSelectListener {
+                override fun onChecked(stockItem: ScripDetailUiModel, pos: Int, isSelected: Boolean) {
                 when {
-                    // Only eligible items can be selected. Each toggle keeps pendingItems in step
-                    // with the item's isSelectedForDelete flag.
-                    stockItem!!.isEligible -> {
+                    // Only eligible items (not the disclaimer row) can be selected. Each toggle
+                    // keeps pendingItems in step with the adapter's selected list.
+                    stockItem.isDisclaimerView != true -> {
+                        val selectedForDelete = stocksAdapter.data as ArrayList<Any?>
                         if (isSelected) {
-                            stockItem.isSelectedForDelete = true
+                            selectedForDelete.add(stockItem)
                             pendingItems.add(stockItem)
                         } else {
-                            stockItem.isSelectedForDelete = false
+                            selectedForDelete.remove(stockItem)
                             pendingItems.remove(stockItem)
                         }
                         // The title doubles as the action button and is enabled only while at
                         // least one item is pending.
                         setButtonEnabled(pendingItems.size != 0)
                     }
+                }
                 }
             })
             binding.rvStocks.adapter = stocksAdapter
@@ -95,20 +101,20 @@ class WatchlistEditFragment : BaseFragment() {
         }
         // A true value is tracked as "Delete". False or null is tracked as "Done", with no
         // company.
-        viewModel.eligibleLiveAlias.observe(viewLifecycleOwner) { eligible ->
+        viewModel.eligibleLive.observe(viewLifecycleOwner) { eligible ->
             trackWatchlistClick(if (eligible == true) "Delete" else "Done", "")
         }
         viewModel.itemsLive.observe(viewLifecycleOwner) { result ->
-            stocksAdapter.addData(result)
-            stocksAdapter.setLoading(false)
+            stocksAdapter.addData(result as List<Any?>?)
+            stocksAdapter.setUseLoadingMore(false)
         }
         viewModel.errorLive.observe(viewLifecycleOwner) { error ->
-            stocksAdapter.setLoading(false)
-            showToast(error)
+            stocksAdapter.setUseLoadingMore(false)
+            Toast.makeText(context, error as String?, Toast.LENGTH_SHORT).show()
         }
         // A null loading value counts as not loading.
-        viewModel.loadingLiveAlias.observe(viewLifecycleOwner) { loading -> stocksAdapter.setLoading(loading == true) }
-        viewModel.progressLive.observe(viewLifecycleOwner) { progress -> (requireActivity() as BaseActivity).setLoadingState(progress == true) }
+        viewModel.loadingLive.observe(viewLifecycleOwner) { loading -> stocksAdapter.setUseLoadingMore(loading == true) }
+        viewModel.progressLive.observe(viewLifecycleOwner) { progress -> if (progress == true) (requireActivity() as BaseActivity).showProgressBar() else (requireActivity() as BaseActivity).hideProgressBar() }
         // Any non-null eligibility value clears the pending selection and disables the button.
         viewModel.eligibilityLive.map { input -> input != null }.observe(viewLifecycleOwner) { result ->
             if (result) {
@@ -116,9 +122,9 @@ class WatchlistEditFragment : BaseFragment() {
                 setButtonEnabled(false)
             }
         }
-        viewModel.eligibilityLiveAlias.observe(viewLifecycleOwner) { }
+        viewModel.eligibilityLive.observe(viewLifecycleOwner) { }
         // Each result triggers a fresh watchlist request.
-        viewModel.resultLiveAlias.observe(viewLifecycleOwner) { requestWatchlist() }
+        viewModel.resultLive.observe(viewLifecycleOwner) { requestWatchlist() }
         binding.applyBtn.setOnClickListener { requestWatchlist() }
         return fragmentView!!
     }
@@ -147,7 +153,7 @@ class WatchlistEditFragment : BaseFragment() {
         val formComponent = (if (itemPosition == 0) "STOCK" else "OTHER_ASSETS")
         val model = WatchlistHomeRequestModel(formComponent, pagesize = 20)
         // With no edit section, an empty string is sent in place of its du value.
-        viewModel.postRequest(model, ScreenerType.Screener, editSection?.du ?: "")
+        viewModel.postRequest(model, ScreenerType.Watchlist, editSection?.du ?: "")
     }
 
     fun trackWatchlistClick(clickEvent: String, company: String) {

@@ -33,6 +33,19 @@ public class PlayerConfig implements Serializable {
     public boolean useInternalAds = true;
     public boolean isShortsPlayer = false;
     /**
+     * Renders the IMA engine's video on a TextureView instead of a SurfaceView.
+     */
+    public boolean useTextureView = false;
+    /**
+     * What the IMA engine's view reports for isSeeking while it has no player.
+     */
+    public boolean defaultSeeking = false;
+    /**
+     * Ad type and minimum frame time limit the playback reports carry ("adtype", "mftl").
+     */
+    public int adType = 0;
+    public int minFrameLimit = 0;
+    /**
      * Keeps the device screen on while the player is attached to a PlayerView.
      */
     public boolean keepScreenOn = false;
@@ -72,6 +85,10 @@ public class PlayerConfig implements Serializable {
     private float clipend = 0f;
     private int player_width;
     private int player_height;
+    // Player surface area in pixels (width times height), set with the surface size.
+    public int area;
+    // Data source of the last HLS stream set up: 1 plain or AES, 2 with stream headers, 3 headers unreadable.
+    public int dataSourceType;
     private boolean recommendationOn = false;
     private boolean recommendInsidePlayer = false;
     // 1 once the player's controls have opened the recommendation end screen.
@@ -247,6 +264,14 @@ public class PlayerConfig implements Serializable {
 
     public void setPlayer_height(int player_height) {
         this.player_height = player_height;
+    }
+
+    public int getPlayer_width() {
+        return player_width;
+    }
+
+    public int getPlayer_height() {
+        return player_height;
     }
 
     public boolean isRecommendationOn() {

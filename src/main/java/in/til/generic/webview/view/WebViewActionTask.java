@@ -18,13 +18,13 @@ public final class WebViewActionTask implements Runnable {
     public void run() {
         switch (action) {
             case 0:
-                GenericWebView.logVisibleAreaDelayed(webView);
+                webView.scheduleLogVisibleArea(false);
                 break;
             case 1:
-                GenericWebView.attachScrollListenerLambda(webView);
+                new unnamed.WebViewTask(webView, 0).run();
                 break;
             case 2:
-                GenericWebView.logVisibleAreaDefault(webView);
+                webView.logVisibleArea(false);
                 break;
             default:
                 var wv = webView.getWebView();

@@ -23,7 +23,7 @@ import in.til.subscription.model.network.SubscriptionApiWebService;
 import in.til.subscription.model.pojo.PaymentModel;
 import in.til.subscription.model.pojo.PlanDetailModel;
 import in.til.subscription.model.pojo.SdkUrls;
-import in.til.subscription.model.repo.RepositoryCallContinuation;
+import in.til.subscription.payment.googlePlayBilling.BillingManager;
 import in.til.subscription.payment.BasePaymentFlow;
 import in.til.subscription.payment.ucb.UcbPaymentContext;
 import in.til.subscription.view.activity.WebviewActivity;
@@ -187,7 +187,7 @@ public final class EtPayPaymentFlow extends BasePaymentFlow {
             SubscriptionUtils2.postEvent(EventName.ERROR, "GPB :: Product Details is null");
          } else {
             CoroutineDispatcher defaultContext = Dispatchers.getDefault();
-            CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new RepositoryCallContinuation(activity, paymentModel, null, 5), 3);
+            CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, (scope, continuation) -> BillingManager.getInstance(activity).launchPurchaseFlow(activity, paymentModel, (kotlin.coroutines.Continuation) continuation), 3);
          }
          return;
       default: {

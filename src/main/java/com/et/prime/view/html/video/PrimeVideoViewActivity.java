@@ -11,25 +11,23 @@ import android.view.View;
 
 import com.et.prime.R;
 
-import in.slike.player.core.enums.SlikeEventType;
-import in.slike.player.core.enums.SlikeFullscreenAutoRotationMode;
-import in.slike.player.core.enums.SlikePlayerState;
-import in.slike.player.core.enums.SlikePreview;
-import in.slike.player.core.eventmanager.EventManager;
-import in.slike.player.core.interfaces.ISlikePlayer;
-import in.slike.player.core.interfaces.ISlikePlayerStatus;
-import in.slike.player.core.playermdo.AnalyticsInfo;
-import in.slike.player.core.playermdo.SlikeConfig;
-import in.slike.player.core.playermdo.StatusInfo;
+import in.slike.player.ui.views.PlayerView;
+import in.slike.player.v3.SlikePlayer2;
+import in.slike.player.v3core.ConfigLoader;
+import in.slike.player.v3core.IMediaStatus;
+import in.slike.player.v3core.Status;
+import in.slike.player.v3core.configs.MediaConfig;
+import in.slike.player.v3core.ui.RenderingObjects;
+import in.slike.player.v3core.utils.Pair;
 
 /**
  * Full-screen host for the Slike player, started by VideoViewGenerator with the SlikeIDVideo and
  * SlikePosterImage extras.
  */
-public class PrimeVideoViewActivity extends Activity implements ISlikePlayerStatus {
+public class PrimeVideoViewActivity extends Activity implements IMediaStatus {
 
     private boolean isPlayerStarted = false;
-    private ISlikePlayer slikePlayer;
+    private PlayerView slikePlayer;
 
     /**
      * Starts playback at most once per instance. It never starts for an empty id or for an
@@ -48,22 +46,17 @@ public class PrimeVideoViewActivity extends Activity implements ISlikePlayerStat
 
                 // Set before playVideo so a repeated call cannot start a second playback.
                 isPlayerStarted = true;
-                SlikeConfig slikeConfig = SlikeConfig.createConfig(IdVIdeo, true);
-                slikeConfig.channel = "et";
-                slikeConfig.isFullscreenControl = false;
-                slikeConfig.pageTemplate = "news";
+                MediaConfig slikeConfig = new MediaConfig(IdVIdeo);
+                ConfigLoader.get().getPlayerConfig().enableFullscreen = false;
+                ConfigLoader.get().getPageConfig().pageTemplate = "news";
 
-                slikeConfig.autorotationMode = SlikeFullscreenAutoRotationMode.DEFAULT;
+                ConfigLoader.get().getPlayerConfig().gestureEnabled = true;
+                ConfigLoader.get().getPlayerConfig().enableShare = false;
+                ConfigLoader.get().getPolicyEnforceConfig().skipAds(true);
 
-                slikeConfig.isGestureEnable = true;
-                slikeConfig.isCloseControl = true;
-                slikeConfig.isShareControl = false;
-                slikeConfig.isSkipAds = true;
-                slikeConfig.slikePreview = SlikePreview.AUTO;
+                slikeConfig.setPoster(videoImageSlike);
 
-                slikeConfig.posterImage = videoImageSlike;
-
-                slikePlayer.playVideo(slikeConfig);
+                SlikePlayer2.get().playMedia(new MediaConfig[]{slikeConfig}, new RenderingObjects(slikePlayer, com.et.reader.activities.R.id.container, slikePlayer.getLayoutContainer()), new Pair(0, 0L), this);
 
             }
         }
@@ -91,20 +84,17 @@ public class PrimeVideoViewActivity extends Activity implements ISlikePlayerStat
      * the activity.
      */
     @Override
-    public void onChange(SlikeEventType slikeEventType, SlikePlayerState slikePlayerState, StatusInfo statusInfo, ISlikePlayer iSlikePlayer,
-            AnalyticsInfo analyticsInfo) {
-        if (slikeEventType == SlikeEventType.CONTROL) {
-            if (slikePlayerState == SlikePlayerState.SL_CLOSE) {
-                if (slikePlayer.isFullScreen()) {
-                    slikePlayer.showFullscreen(false, true);
-                } else
-                    finish();
-            }
+    public void onStatus(int statusCode, Status status) {
+        // Status 56 is the close control.
+        if (statusCode == 56) {
+            if (ConfigLoader.get().isFullscreen) {
+                SlikePlayer2.get().exitFullscreen();
+            } else
+                finish();
         }
     }
 
-    @Override
-    public boolean onClick(SlikeEventType slikeEventType, SlikePlayerState slikePlayerState) {
+    public boolean onClick(int eventType, int playerState) {
 
         return false;
     }
@@ -113,7 +103,7 @@ public class PrimeVideoViewActivity extends Activity implements ISlikePlayerStat
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         if (slikePlayer != null) {
-            slikePlayer.onConfigurationChanged(newConfig);
+            slikePlayer.dispatchConfigurationChanged(newConfig);
         }
     }
 
@@ -125,9 +115,9 @@ public class PrimeVideoViewActivity extends Activity implements ISlikePlayerStat
         String IdVIdeo = getIntent().getStringExtra("SlikeIDVideo");
         String videoImageSlike = getIntent().getStringExtra("SlikePosterImage");
         // Registered before playVideo is called so player events reach onChange.
-        EventManager.setPlayerStatus(this);
+        SlikePlayer2.get().addListener(this);
 
-        slikePlayer = (ISlikePlayer) findViewById(R.id.videoView_slikePlayer);
+        slikePlayer = (PlayerView) findViewById(R.id.videoView_slikePlayer);
         if (!TextUtils.isEmpty(IdVIdeo)) {
             initSlikePlayerConfig(IdVIdeo, videoImageSlike);
         }
@@ -138,7 +128,7 @@ public class PrimeVideoViewActivity extends Activity implements ISlikePlayerStat
     protected void onDestroy() {
         super.onDestroy();
         if (slikePlayer != null) {
-            slikePlayer.handleOnDestroy(false);
+            SlikePlayer2.get().stop();
         }
     }
 
@@ -146,9 +136,10 @@ public class PrimeVideoViewActivity extends Activity implements ISlikePlayerStat
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Default key handling, such as Back closing the screen, runs only when there is no player
         // or handleKeyboard returns true. Otherwise the key is consumed.
-        if (slikePlayer == null || slikePlayer.handleKeyboard(event, keyCode)) { // Normal Player
+        if (slikePlayer == null || keyCode != KeyEvent.KEYCODE_BACK || !ConfigLoader.get().isFullscreen) { // Normal Player
             return super.onKeyDown(keyCode, event);
         }
+        SlikePlayer2.get().exitFullscreen();
         return false;
     }
 
@@ -156,7 +147,7 @@ public class PrimeVideoViewActivity extends Activity implements ISlikePlayerStat
     protected void onPause() {
         super.onPause();
         if (slikePlayer != null) {
-            slikePlayer.handleOnPause();
+            SlikePlayer2.get().pause();
         }
     }
 
@@ -164,7 +155,7 @@ public class PrimeVideoViewActivity extends Activity implements ISlikePlayerStat
     protected void onResume() {
         super.onResume();
         if (slikePlayer != null) {
-            slikePlayer.handleOnResume(getApplicationContext());
+            SlikePlayer2.get().play();
         }
 
         // Reapplied 200 ms after every resume so the bars hidden by setImmersiveMode are hidden

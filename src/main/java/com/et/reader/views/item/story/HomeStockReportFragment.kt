@@ -350,7 +350,7 @@ class HomeStockReportFragment : BaseFragment() {
         openAnnualReport(companyId)
     }
 
-    private fun sendImpressionOnClick(screenerName: String?, eventAction: String?, eventLabel: String = "NA", eventCategory: String = "Impression") {
+    fun sendImpressionOnClick(screenerName: String?, eventAction: String?, eventLabel: String = "NA", eventCategory: String = "Impression") {
         val clickStreamDimension = Utility.createMapForClickStream(
             "SR+",
             "Prime-Home Page V2",
@@ -413,7 +413,7 @@ class HomeStockReportFragment : BaseFragment() {
         }
     }
 
-    private fun showDialog(forViewReport: Boolean, screenerName: String?) {
+    fun showDialog(forViewReport: Boolean, screenerName: String?) {
         val blockerType = Utility.getStockReportBottomBlockerType()
         if (blockerType < 3) {
             val dataForProperty  = HashMap<String, String>()

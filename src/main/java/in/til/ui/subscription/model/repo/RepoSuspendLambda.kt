@@ -1,27 +1,12 @@
 package `in`.til.ui.subscription.model.repo
 
 import android.content.Context
-import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.ProductDetails
-import com.android.billingclient.api.QueryProductDetailsParams
-import com.et.networking.UpdCachedResponse
 import `in`.til.subscription.model.pojo.DataResponse
 import `in`.til.ui.subscription.model.common.PlanAssistanceConfig
 import `in`.til.ui.subscription.model.network.ApiServiceProvider
 import `in`.til.ui.subscription.model.pojo.PlanAssistanceSubmitData
 import `in`.til.ui.subscription.model.pojo.PlanAssistanceSubmitDataRequest
 import `in`.til.ui.subscription.viewmodel.PlanAssistanceSubmitViewModel
-import `in`.til.ui.subscription.viewmodel.PlanAssistanceViewModel
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlinx.coroutines.withContext
-import unnamed.BillingManager
-import unnamed.DeserializationType
-import unnamed.ETagCacheStore
-import unnamed.FetchCallback
-import unnamed.RemoteDataSource
-import unnamed.log
-import unnamed.toRequestBody
 
 class RepoSuspendLambda(
     private val context: Context,
@@ -42,15 +27,6 @@ class RepoSuspendLambda(
     }
 }
 
-/**
- * postValue allows calling off the main thread. The repository's response is posted as is,
- * whatever its outcome.
- */
-suspend fun PlanAssistanceViewModel.loadPlanAssistanceData(context: Context, url: String) {
-    val response = repository.fetchPlanAssistanceData(context, url)
-    planAssistanceLiveData.postValue(response)
-}
-
 suspend fun PlanAssistanceSubmitViewModel.submitPlanAssistance(
     context: Context,
     request: PlanAssistanceSubmitDataRequest
@@ -58,73 +34,5 @@ suspend fun PlanAssistanceSubmitViewModel.submitPlanAssistance(
     val response = repository.submitPlanAssistanceData(context, PlanAssistanceConfig.getSubmitUrl(), request)
     if (response.data != null) {
         val data = response.data!! as PlanAssistanceSubmitData
-    }
-}
-
-/**
- * Returns null when the file is missing or blank, when reading or deserializing throws, when data
- * is null, or when the stored upd differs from upd.
- */
-suspend fun ETagCacheStore.readCachedResponse(
-    key: String,
-    upd: String
-): UpdCachedResponse? {
-    val file = file(key)
-    if (!file.exists()) return null
-
-    return try {
-        val raw = file.readText()
-        if (raw.isBlank()) return null
-
-        val body = raw.toByteArray().toRequestBody()
-        val cached = converter.deserialize(DeserializationType(UpdCachedResponse::class, null), body) as? UpdCachedResponse
-
-        // Only a cached entry with data and a matching upd value is returned
-        when (cached?.data != null && cached.upd == upd) {
-            true -> cached
-            else -> null
-        }
-    } catch (e: Exception) {
-        e.log()
-        null
-    }
-}
-
-/**
- * Both outcomes are delivered on Dispatchers.Main. fetch itself runs in the caller's context.
- */
-suspend fun RemoteDataSource.fetchAndNotify(key: String, callback: FetchCallback) {
-    fetch(key).fold(
-        onSuccess = { data ->
-            withContext(Dispatchers.Main) { callback.onSuccess(data) }
-        },
-        onFailure = { error ->
-            withContext(Dispatchers.Main) { callback.onFailure(error) }
-        }
-    )
-}
-
-suspend fun queryProductDetails(
-    productIds: List<String>,
-    billingClient: BillingClient,
-    manager: BillingManager,
-): List<ProductDetails> {
-    productIds.toString()
-    // Suspends until the billing callback. manager receives the continuation and must resume it
-    // exactly once, or the caller stays suspended.
-    return suspendCancellableCoroutine<List<ProductDetails>> { continuation ->
-        val productList = productIds.map { productId ->
-            QueryProductDetailsParams.Product.newBuilder()
-                .setProductId(productId)
-                .setProductType(BillingClient.ProductType.SUBS)
-                .build()
-        }
-        // Every id is queried as a subscription product.
-        val params = QueryProductDetailsParams.newBuilder()
-            .setProductList(productList)
-            .build()
-        billingClient.queryProductDetailsAsync(params) { billingResult, productDetailsList ->
-            manager.onProductDetailsResponse(billingResult, productDetailsList, continuation)
-        }
     }
 }

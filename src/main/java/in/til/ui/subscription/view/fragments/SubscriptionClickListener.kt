@@ -14,7 +14,7 @@ import `in`.til.ui.subscription.viewmodel.SelectedPlanViewModel
  * first.
  */
 class SubscriptionClickListener(
-    val fragment: TransactionResultFragment,
+    val fragment: PaymentResultFragment,
     val action: Int
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -23,47 +23,47 @@ class SubscriptionClickListener(
                 SubscriptionUISdk.subscriptionUiSdkEventListener?.onEvent(
                     SDKEventModel(SDKEventName.LOGIN_ACCESS_CLICKED,
                         SDKEventData.EventData(
-                            fragment.transactionReference,
+                            fragment.getReferenceId(),
                             fragment.currentPlan,
                             fragment.purchase,
                             fragment.paymentGateway,
-                            fragment.flowType
+                            fragment.getFlowType()
                         )))
-                TransactionResultFragment.finishWithFlowCompleted(fragment, true, false, 2)
+                PaymentResultFragment.finishSdkFlow(fragment, true, false, 2)
             }
             1->{
                 // "success_view" finishes the flow as completed and "fail_view" retries the
                 // purchase without finishing. Any other state finishes the flow as not completed.
-                val screenState = fragment.screenState
+                val screenState = fragment.paymentState
                 if (screenState == "success_view") {
                     SubscriptionUISdk.subscriptionUiSdkEventListener?.onEvent(
                         SDKEventModel(
                             SDKEventName.CONTINUE_CLICKED_ON_PAYMENT_SUCCESS_SCREEN,
                             SDKEventData.EventData(
-                                fragment.transactionReference,
+                                fragment.getReferenceId(),
                                 fragment.currentPlan,
                                 fragment.purchase,
                                 fragment.paymentGateway,
-                                fragment.flowType
+                                fragment.getFlowType()
                             )
                         ))
-                    TransactionResultFragment.finishWithFlowCompleted(fragment, true, false, 6)
+                    PaymentResultFragment.finishSdkFlow(fragment, true, false, 6)
                 } else if (screenState == "fail_view"){
                     SubscriptionUISdk.subscriptionUiSdkEventListener?.onEvent(
                         SDKEventModel(
                             SDKEventName.RETRY_CLICKED_ON_PAYMENT_FAILED_SCREEN,
                             SDKEventData.EventData(
-                                fragment.transactionReference,
+                                fragment.getReferenceId(),
                                 fragment.currentPlan,
                                 fragment.purchase,
                                 fragment.paymentGateway,
-                                fragment.flowType
+                                fragment.getFlowType()
                             )
                         ))
 
                     seamlessRetryActionOnPurcaseFail()
                 } else {
-                    TransactionResultFragment.finishWithFlowCompleted(fragment, false, false, 6)
+                    PaymentResultFragment.finishSdkFlow(fragment, false, false, 6)
                 }
             }
             else->{
@@ -71,15 +71,15 @@ class SubscriptionClickListener(
                     SDKEventModel(
                         SDKEventName.WHATSAPP_OPT_IN_CLICKED_ON_PAYMENT_SUCCESS_SCREEN,
                         SDKEventData.EventData(
-                            fragment.transactionReference,
+                            fragment.getReferenceId(),
                             fragment.currentPlan,
                             fragment.purchase,
                             fragment.paymentGateway,
-                            fragment.flowType
+                            fragment.getFlowType()
                         )
                     )
                 )
-                TransactionResultFragment.finishWithFlowCompleted(fragment, true, false, 4)
+                PaymentResultFragment.finishSdkFlow(fragment, true, false, 4)
             }
         }
     }
@@ -94,10 +94,10 @@ class SubscriptionClickListener(
             // flows retry the selected plan.
             if (this.isUpgradeFlow) {
                 (viewModel as SelectedPlanViewModel).pendingPlan?.let {
-                    (this).onPlanSelected(it)
+                    (this).handlePlanSelection(it)
                 }
             } else {
-                (this).onPlanSelected((viewModel as SelectedPlanViewModel).selectedPlan)
+                (this).handlePlanSelection((viewModel as SelectedPlanViewModel).selectedPlan)
             }
         }
     }
