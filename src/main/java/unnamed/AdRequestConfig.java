@@ -115,12 +115,12 @@ public final class AdRequestConfig implements Serializable {
                     HashMap current = keyMap;
                     if(mode == 5)
                     {
-                        AdObject cue = (AdObject) (current.size() == 0 ? bidMap : keyMap).get("");
+                        in.slike.player.v3core.Ads cue = (in.slike.player.v3core.Ads) (current.size() == 0 ? bidMap : keyMap).get("");
                         if(cue == null)
                         {
                             return new ArrayList();
                         }
-                        List entries = cue.getEntries(count);
+                        List entries = cue.getAdsList(count);
                         if(entries == null)
                         {
                             return new ArrayList();
@@ -129,24 +129,24 @@ public final class AdRequestConfig implements Serializable {
                             return entries;
                         }
                     }
-                    AdObject cue = (AdObject) (current.size() == 0 ? bidMap : keyMap).get(key);
+                    in.slike.player.v3core.Ads cue = (in.slike.player.v3core.Ads) (current.size() == 0 ? bidMap : keyMap).get(key);
                     if(cue == null)
                     {
-                        cue = (AdObject) (keyMap.size() == 0 ? bidMap : keyMap).get("default");
+                        cue = (in.slike.player.v3core.Ads) (keyMap.size() == 0 ? bidMap : keyMap).get("default");
                         if(cue == null)
                         {
                             return new ArrayList();
                         }
                     }
-                    List entries = cue.getEntries(count);
+                    List entries = cue.getAdsList(count);
                     if(entries.isEmpty())
                     {
-                        return cue.getEntries(count);
+                        return cue.getAdsList(count);
                     }
                     ArrayList unitIds = new ArrayList();
                     for(int index = 0; index < entries.size(); index++)
                     {
-                        String unitId = ((AdSlotEntry) entries.get(index)).unitId;
+                        String unitId = ((AdObject) entries.get(index)).getUrl();
                         if(!unitId.isEmpty())
                         {
                             unitIds.add(unitId);
@@ -154,10 +154,10 @@ public final class AdRequestConfig implements Serializable {
                     }
                     if(unitIds.isEmpty())
                     {
-                        AdObject fallback = (AdObject) bidMap.get("default");
+                        in.slike.player.v3core.Ads fallback = (in.slike.player.v3core.Ads) bidMap.get("default");
                         if(fallback != null)
                         {
-                            return fallback.getEntries(count);
+                            return fallback.getAdsList(count);
                         }
                     }
                     return entries;
@@ -202,7 +202,7 @@ public final class AdRequestConfig implements Serializable {
         Locale.getDefault();
         StreamLoader loader = PlayerRegistry.instance;
         loader.getPlayerSettings().getClass();
-        boolean flag = AdConfig.isEnabled();
+        boolean flag = loader.getPlayerSettings().useInternalAds;
 
         String url = contentUrl;
         String trackingLanguage = TrackingUtils.sLanguage;

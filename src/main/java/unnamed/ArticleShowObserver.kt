@@ -178,7 +178,7 @@ class ArticleShowObserver(val fragment: ArticleShowFragment, val kind: Int) : Ob
                     // Items arriving while the page is hidden are dropped, not queued.
                     if (fragment.isPageVisible) {
                         fragment.currentNewItem = newsItem
-                        val cartoonPageView = fragment.cartoonPageView
+                        val cartoonPageView = fragment.storyItemClickListener
                         if (cartoonPageView != null) {
                             cartoonPageView.newsItem = newsItem
                         }
@@ -271,13 +271,13 @@ class ArticleShowObserver(val fragment: ArticleShowFragment, val kind: Int) : Ob
             }
             12 -> {
                 val isApiFailed = data as Boolean?
-                fragment.trackEvent("api_fail")
-                if (fragment.hasInnerStack()) {
+                fragment.sendScrollDepthAnalytics("api_fail")
+                if (fragment.isVerticalScrollEnabled()) {
                     // With stacked articles, the last one is popped instead of showing the failure
                     // screen. onApiFailure runs only when nothing is stacked, and then the payload
                     // must be non-null.
-                    if (fragment.viewModel.fragmentStack.size > 0) {
-                        fragment.viewModel.removeLastItem()
+                    if (fragment.viewModel.adapterParamsArrayList.size > 0) {
+                        fragment.viewModel.removeNextStoryWidgetFromLastPositionIfVisible()
                     } else {
                         fragment.onApiFailure(isApiFailed!!)
                     }

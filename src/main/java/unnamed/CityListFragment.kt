@@ -67,4 +67,11 @@ class CityListFragment : BaseViewFragment() {
         // click does nothing.
         binding.btnClose.setOnClickListener { (parentFragment as? DialogFragment)?.dismiss() }
     }
+
+    /**
+     * Call before the view is created: onViewCreated hands the listener to the adapter once.
+     */
+    fun setCityChangeListener(cityChangeListener: AdRequestHolder?) {
+        this.listener = cityChangeListener
+    }
 }

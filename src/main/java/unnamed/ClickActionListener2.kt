@@ -334,7 +334,8 @@ class ClickActionListener2(val target: Any, val actionType: Int) : View.OnClickL
                         // Only NewsItem and SlideshowItems tags are toggled. Any other tag type
                         // makes the tap a no-op.
                         if (newsItem != null || slideshowItems != null) {
-                            adapter.repository.toggleBookmark(
+                            // Every row of the bookmarks list is bookmarked, so the toggle removes it.
+                            adapter.repository.deleteBookmark(
                                 businessObject as BusinessObject,
                                 BookmarkAdapterCallback(adapter, 2)
                             )
@@ -381,6 +382,15 @@ class ClickActionListener2(val target: Any, val actionType: Int) : View.OnClickL
                     }
                 }
             }
+            16 -> {
+                val adapter = target as BreakingNewsPagerAdapter2 // Cast the target back to its type
+                val localCallback = adapter.callback
+                if (localCallback != null) {
+                    // The callback is optional. It is invoked with true only when set.
+                    localCallback.invoke(true)
+                }
+            }
+
             17 -> {
                 // The holder's context must be an ETActivity for the section to open.
                 val context = (target as QuickReadsWidgetHolder).getContext()

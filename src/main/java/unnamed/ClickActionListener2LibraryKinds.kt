@@ -1,5 +1,5 @@
 /*
- * ClickActionListener2LibraryKinds: the kinds 0, 3, 4, 5, 16, 24 of ClickActionListener2, which no code of the project
+ * ClickActionListener2LibraryKinds: the kinds 0, 3, 4, 5, 24 of ClickActionListener2, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Moved here unchanged from ClickActionListener2; not built (build/library-kinds.txt, README).
  */
@@ -79,15 +79,6 @@ class ClickActionListener2LibraryKinds(val target: Any, val actionType: Int) : V
             5 -> {
                 val fragment = target as ExecutiveLeadershipFragment
                 fragment.dismissAllowingStateLoss()
-            }
-
-            16 -> {
-                val adapter = target as BreakingNewsPagerAdapter2 // Cast the target back to its type
-                val localCallback = adapter.callback
-                if (localCallback != null) {
-                    // The callback is optional. It is invoked with true only when set.
-                    localCallback.invoke(true)
-                }
             }
 
             24 -> {

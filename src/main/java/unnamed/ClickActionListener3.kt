@@ -90,7 +90,7 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                 val mBinding = target as com.et.reader.activities.databinding.GuestPrimeMappingBottomSheetBinding
                 sheet.trackEvent(mBinding.sheetLogin.text.toString())
                 val analyticsData = AnalyticsData("guest_purchase", "guest_purchase_pop_up", "ET Free")
-                BaseActivity2.trackScreen(sheet.context as BaseActivity2, analyticsData)
+                (sheet.context as com.et.reader.activities.BaseActivity).openLoginPage(analyticsData, "guest_purchase_pop_up", "GUEST_MAPPING_FLOW", "guest_purchase_pop_up")
                 // dismissAllowingStateLoss avoids the IllegalStateException that dismiss throws
                 // after the host has saved its state.
                 sheet.dismissAllowingStateLoss()
@@ -243,7 +243,7 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
 
                 // The screen view is sent only when click-stream properties exist, so an empty map
                 // produces no event.
-                if (fragment.navigationControl.clickStreamProperties != null && !fragment.navigationControl.clickStreamProperties.isEmpty()) {
+                if (fragment.navigationControl?.clickStreamProperties != null && !fragment.navigationControl!!.clickStreamProperties.isEmpty()) {
                     ClickStreamCustomDimension.setLastClickInNavigationControl(fragment.navigationControl, "home", "screenerV3")
                 }
                 val screenerCollectionFragment = ScreenerCollectionFragment()

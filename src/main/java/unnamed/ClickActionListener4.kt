@@ -361,9 +361,9 @@ class ClickActionListener4(val target: Any?, val actionType: Int) :
 
                 // A null isLoading counts as not loading. Taps are ignored only while it is
                 // exactly true.
-                if (printEditionFragment.getOrCreateViewModel().isLoading != true) {
+                if (printEditionFragment.viewModel.loadingState.value != true) {
                     printEditionFragment.trackScreenEvent("Date_Change_Initiated")
-                    val epaperFragment = printEditionFragment.epaperFragment
+                    val epaperFragment = printEditionFragment.editionFragment
                     epaperFragment?.showDatePicker("Digital View")
                 }
             }
@@ -392,7 +392,7 @@ class ClickActionListener4(val target: Any?, val actionType: Int) :
                     val t = (ev as CallbackAdapter2).target as PrimeHomeTabbedSectionView
 
 
-                    t.reloadContent()
+                    t.showProgress()
                     // Tab names are compared ignoring case. Tabs other than news and stocks get
                     // only reloadContent.
                     if (t.currentTab.equals("news", true)) {
@@ -417,7 +417,7 @@ class ClickActionListener4(val target: Any?, val actionType: Int) :
                 val forecastView = target as ForecastRevenueItemView
                 val context = forecastView.context
                 val allPendingItems =
-                    forecastView.forecastViewModel?.pendingItems?.toTypedArray()
+                    forecastView.forecastViewModel?.revenueYearList?.toTypedArray()
 
                 // A null or empty pending list returns without showing the sheet.
                 if (allPendingItems.isNullOrEmpty()) {
@@ -485,7 +485,7 @@ class ClickActionListener4(val target: Any?, val actionType: Int) :
                     bottomSheet.show(
                         (fragment.hostContext as BaseActivity2)
                             .supportFragmentManager,
-                        SortDialogConstants.TAG
+                        SPSortBottomSheetDialog::class.simpleName
                     )
                 }
             }

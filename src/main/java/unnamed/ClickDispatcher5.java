@@ -377,11 +377,11 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 // runs.
                 if (playerRegistry.initialized) {
                     youTubePlayer.playerUi.setActive(true);
-                    youTubePlayer.onHostPause();
+                    youTubePlayer.pause2();
                     return;
                 }
                 youTubePlayer.playerUi.setActive(false);
-                youTubePlayer.onHostResume();
+                youTubePlayer.play2();
                 return;
             case 24:
                 ((RefreshableView) obj).refresh(true);

@@ -10,7 +10,6 @@ import android.os.Handler;
 
 import java.util.Objects;
 
-import kotlin.Unit;
 
 /**
  * One observer serving five targets. The kind set by each constructor fixes how target is cast and
@@ -45,12 +44,6 @@ public final class ContentChangeObserver extends ContentObserver {
         kind = 3;
         Objects.requireNonNull(adSlot);
         target = adSlot;
-    }
-
-    public ContentChangeObserver(FlowSource2 source, Handler handler) {
-        super(handler);
-        kind = 2;
-        target = source;
     }
 
     public ContentChangeObserver(SimpleAdapter adapter) {
@@ -94,10 +87,6 @@ public final class ContentChangeObserver extends ContentObserver {
                 }
                 break;
             }
-            case 2: {
-                super.onChange(selfChange);
-                break;
-            }
         }
 
     }
@@ -107,10 +96,6 @@ public final class ContentChangeObserver extends ContentObserver {
         // The platform's default two-argument onChange forwards to onChange(boolean), so every
         // kind except 2 still reaches the handler above. Kind 2 emits to its flow instead.
         switch (kind) {
-            case 2:
-                FlowSource2 flowSource = (FlowSource2) target;
-                flowSource.emit(Unit.INSTANCE);
-                break;
             default:
                 super.onChange(selfChange, uri);
         }

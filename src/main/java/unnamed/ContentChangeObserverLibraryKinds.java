@@ -1,5 +1,5 @@
 /*
- * ContentChangeObserverLibraryKinds: the kinds 0, 3, 4 of ContentChangeObserver, which no code of the project
+ * ContentChangeObserverLibraryKinds: the kinds 0, 2, 3, 4 of ContentChangeObserver, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Moved here unchanged from ContentChangeObserver; not built (build/library-kinds.txt, README).
  */
@@ -97,6 +97,10 @@ public final class ContentChangeObserverLibraryKinds extends ContentObserver {
                 }
                 break;
             }
+            case 2: {
+                super.onChange(selfChange);
+                break;
+            }
             case 3: {
                 AdSlot2 adSlot = (AdSlot2) target;
                 ((AtomicBoolean) adSlot.flag).set(true);
@@ -131,6 +135,10 @@ public final class ContentChangeObserverLibraryKinds extends ContentObserver {
         // The platform's default two-argument onChange forwards to onChange(boolean), so every
         // kind except 2 still reaches the handler above. Kind 2 emits to its flow instead.
         switch (kind) {
+            case 2:
+                FlowSource2 flowSource = (FlowSource2) target;
+                flowSource.emit(Unit.INSTANCE);
+                break;
             default:
                 super.onChange(selfChange, uri);
         }

@@ -116,7 +116,24 @@ public final class DailyBriefPagerAdapter extends androidx.viewpager.widget.Page
             dailyBriefView.position = 0;
             dailyBriefView.totalCount = 0;
             dailyBriefView.homeDailyBrief = false;
-            dailyBriefView.shareHelper = new VisibilityAnimationListener(dailyBriefView, 3);
+            // As VerticalStoryPageItemView's bookmark animation listener: once the bookmark icon
+            // has scaled down, it is set to the item's bookmark state and scaled back up.
+            dailyBriefView.shareHelper = new android.view.animation.Animation.AnimationListener() {
+                @Override
+                public void onAnimationStart(android.view.animation.Animation animation) {
+                }
+
+                @Override
+                public void onAnimationRepeat(android.view.animation.Animation animation) {
+                }
+
+                @Override
+                public void onAnimationEnd(android.view.animation.Animation animation) {
+                    if (dailyBriefView.newsItem != null) {
+                        BookmarkManager.getInstance().toggleBookmark(dailyBriefView.newsItem, new CallbackDispatcher2(dailyBriefView, 22));
+                    }
+                }
+            };
             dailyBriefView.context4 = context;
             dailyBriefView.listener = dailyBriefView2;
             dailyBriefView2.sectionHandler = dailyBriefView;

@@ -606,13 +606,14 @@ class DispatchTask : Runnable {
 
             else -> {
                 // Any taskType outside 0 to 28, including a negative one, ends up here.
+                // AdStatusHandler posts this (kind 29) with the content config and its listener.
                 val appContext = this.firstArg as AdStatusHandler
-                val vastMediaFile = this.secondArg as PlayerEventListener2?
-                val playerEnvironment = this.thirdArg as MediaConfig?
-                val player = appContext.player
+                val playerEnvironment = this.secondArg as MediaConfig?
+                val vastMediaFile = this.thirdArg as `in`.slike.player.v3core.IMediaStatus?
+                val player = appContext.presenter
                 // 8 is the value of View.GONE.
-                player.imageInfo?.updateVisibility(8)
-                PlayerEventDispatcher.notifyListener(vastMediaFile, playerEnvironment)
+                player.liveEventView?.setVisibility(8)
+                CallbackDispatcher6.onMediaLoaded(playerEnvironment, vastMediaFile)
                 return
             }
         }

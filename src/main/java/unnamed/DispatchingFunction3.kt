@@ -129,7 +129,8 @@ class DispatchingFunction3(
                                 val y2 = fragment.pager
                                 y2.addOnPageChangeListener(PageChangeListener(fragment))
                                 val z1 = fragment.tabLayout
-                                z1.post(PreparePagerRunnable(fragment))
+                                // Posted so the tabs are attached after the pager has its pages.
+                                z1.post { z1.setupWithViewPager(fragment.pager) }
 
                                 AnalyticsSession.trackNavigation(
                                     fragment.hostContext,

@@ -306,6 +306,16 @@ class DispatchingObserver : ChangeListener, androidx.lifecycle.Observer<Any?>, L
                 }
                 return
             }
+            13 -> {
+                val s = o as String?
+                if (!TextUtils.isEmpty(s)) {
+                    val sessionManager = target as SsoSessionManager
+                    val context = payload as Context
+                    SsoSessionManager.syncUser(sessionManager, context)
+                    (analyticsManager.getUserStore().userIdData as SettableLiveData<*>).removeObserver(this)
+                }
+                return
+            }
             14 -> {
                 val model = o as ToolTipModel?
                 val dialog = target as ToolTipDialogFragment

@@ -1,5 +1,5 @@
 /*
- * DispatchingObserverLibraryKinds: the kinds 1, 2, 5, 7, 9, 13, 15 of DispatchingObserver, which no code of the project
+ * DispatchingObserverLibraryKinds: the kinds 1, 2, 5, 7, 9, 15 of DispatchingObserver, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Moved here unchanged from DispatchingObserver; not built (build/library-kinds.txt, README).
  */
@@ -125,16 +125,6 @@ class DispatchingObserverLibraryKinds : ChangeListener, androidx.lifecycle.Obser
             2 -> {
                 (target as ChangeListener).onChanged(o)
                 (payload as LiveData<*>).removeObserver(this)
-                return
-            }
-            13 -> {
-                val s = o as String?
-                if (!TextUtils.isEmpty(s)) {
-                    val sessionManager = target as SsoSessionManager
-                    val context = payload as Context
-                    SsoSessionManager.syncUser(sessionManager, context)
-                    (analyticsManager.getUserStore().userIdData as SettableLiveData<*>).removeObserver(this)
-                }
                 return
             }
             1 -> {

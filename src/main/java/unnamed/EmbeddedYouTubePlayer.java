@@ -125,7 +125,7 @@ public final class EmbeddedYouTubePlayer implements PlaybackEngine, YouTubePlaye
     }
 
     @Override
-    public final void seekForward() {
+    public final void fastForward() {
         // Only acts while the position is short of the known duration.
         if (player != null && position < duration) {
             ((YouTubePlayer) player).seekTo((position / 1000f) + 5000f);
@@ -403,7 +403,7 @@ public final class EmbeddedYouTubePlayer implements PlaybackEngine, YouTubePlaye
 
 
     @Override
-    public final void seekBackward() {
+    public final void suspend() {
         // Only acts once the position is past zero.
         if (player != null && position > 0) {
             ((YouTubePlayer) player).seekTo((position / 1000f) - 5000f);
@@ -693,7 +693,7 @@ public final class EmbeddedYouTubePlayer implements PlaybackEngine, YouTubePlaye
     }
 
     @Override
-    public final void onHostResume() {
+    public final void play2() {
         if (youTubeView != null) {
 
             // The initialized flag is shared through PlayerRegistry.config. Events 18 and 19 are
@@ -707,7 +707,7 @@ public final class EmbeddedYouTubePlayer implements PlaybackEngine, YouTubePlaye
     }
 
     @Override
-    public final void onHostPause() {
+    public final void pause2() {
         if (youTubeView != null) {
             if (PlayerRegistry.config.initialized)
                 reportEvent(19);
@@ -727,12 +727,12 @@ public final class EmbeddedYouTubePlayer implements PlaybackEngine, YouTubePlaye
     }
 
     @Override
-    public final void reportClosed() {
+    public final void showEnded() {
         reportEvent(21);
     }
 
     @Override
-    public final boolean canHandle(PlayerEventListener2 listener) {
+    public final boolean attach(in.slike.player.v3core.IMediaStatus listener) {
         // Without a controller, no listener can be attached.
         if (controller != null) {
             return controller.tryAddListener(listener);

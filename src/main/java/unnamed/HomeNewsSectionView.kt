@@ -286,6 +286,16 @@ class HomeNewsSectionView(context: Context) : BaseItemView(context), StockDetail
         binding.contentContainer.addView(reloadItemView?.getItemView(null), params)
     }
 
+    /** The stock view reports a failed load: the reload row replaces the content. */
+    override fun showReloadIcon() {
+        showReloadView()
+    }
+
+    /** The stock view switched exchange tabs; a rebuilt stock view starts on that segment. */
+    override fun switchMarket(currentMarketTab: String) {
+        stockSegment = currentMarketTab
+    }
+
     /**
      * The news/stock toggle, as in TabbedSectionItemView: news shows the stored news rows, or
      * fetches the section again when there are none; stocks builds the stock view.

@@ -80,9 +80,9 @@ public final class ImaAdManager implements AdsController3 {
     @Override
     public final boolean isSessionActive() {
         AdsController session = this.currentSession;
-        // A session counts as active only while it exists and its ad event has not been processed
+        // A session counts as active only while it exists and its ads have not all completed
         // yet.
-        return session != null && !session.adEventProcessed;
+        return session != null && !session.isAdsCompleted;
     }
 
     @Override
@@ -130,7 +130,7 @@ public final class ImaAdManager implements AdsController3 {
             startPlayback();
             this.adEvent.currentState = 46;
             if(currentSession != null){
-                currentSession.adEventProcessed = false;
+                currentSession.isAdsCompleted = false;
             }
             holder.onEvent(this.adEvent);
             this.scheduledAt = Long.MAX_VALUE;
@@ -149,7 +149,7 @@ public final class ImaAdManager implements AdsController3 {
 
             try {
                 AdsManager adsManager = adPlaybackController.mAdsManager;
-                if(adsManager == null || !adPlaybackController.readyToStart || adPlaybackController.mbOnPaused){
+                if(adsManager == null || !adPlaybackController.mIsAdDisplayed || adPlaybackController.mbOnPaused){
                     return;
                 }
 
@@ -179,7 +179,7 @@ public final class ImaAdManager implements AdsController3 {
                 adsController.mbOnPaused = true;
 
                 if (adsController.mAdsManager == null) {
-                    adsController.setViewVisibilitySafe(36);
+                    adsController.notifyState(36);
                 }
 
                 AdsManager adsManager = adsController.mAdsManager;

@@ -315,7 +315,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
         int index = ((ExoPlayer) this.player).getCurrentMediaItemIndex();
         MediaSourceLoader loader = new MediaSourceLoader(this.getTrackAt(index), this.canRender);
         loader.lock = this.sessionManager;
-        Object source = loader.createMediaSource().first;
+        Object source = loader.load().first;
         if (source != null) {
             if (count == 1) {
                 playlist.clear();
@@ -1658,7 +1658,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                 if (cached == null) {
                     MediaSourceLoader loader = new MediaSourceLoader(track, render);
                     loader.lock = sessionManager;
-                    Pair result = loader.createMediaSource();
+                    Pair result = loader.load();
                     Object error = result.second;
                     Object source = result.first;
                     if (source == null) {

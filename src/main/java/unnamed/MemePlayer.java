@@ -135,7 +135,7 @@ public final class MemePlayer implements PlaybackEngine {
     }
 
     @Override
-    public final void buffer() {
+    public final void pause2() {
         dispatchState(19);
     }
 
@@ -214,10 +214,11 @@ public final class MemePlayer implements PlaybackEngine {
     }
 
     @Override
-    public final void skipForward() {
+    public final void suspend() {
+        // The engines' rewind slot: 5 s back, clamped at 0 by seekTo.
         long position = this.position;
         PlayerRegistry.instance.getPlayerSettings().getClass();
-        seekTo(position + 5000L);
+        seekTo(position - 5000L);
     }
 
     @Override

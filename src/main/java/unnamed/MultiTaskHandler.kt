@@ -251,9 +251,20 @@ class MultiTaskHandler :
      * With no call set, nothing is loaded.
      */
     fun loadImage(image: ImageView) {
-        val call = primary as HttpCall?
+        val call = primary as okhttp3.Call?
         if (call != null) {
-            FirebasePerfOkHttpClient.enqueue(call, ImageResponseCallback(20, image, this))
+            // The body is decoded as a bitmap and set on the image's thread; a failed or
+            // undecodable response leaves the image as it is.
+            FirebasePerfOkHttpClient.enqueue(call, object : okhttp3.Callback {
+                override fun onFailure(call: okhttp3.Call, e: IOException) {}
+
+                override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) {
+                    val bitmap = response.body.byteStream().use { android.graphics.BitmapFactory.decodeStream(it) }
+                    if (bitmap != null) {
+                        image.post { image.setImageBitmap(bitmap) }
+                    }
+                }
+            })
         }
     }
 
@@ -811,12 +822,11 @@ class MultiTaskHandler :
 
     override fun getCompatibleView(position: Int, convertView: View?, parent: ViewGroup?): View {
         val itemView = NewsItemView(Objects.requireNonNull((primary as NewsListView).mContext))
-        itemView.setPosition(position)
         val data = secondary as List<*>
         // Every row but the last shows a divider. With 3 items, positions 0 and 1 do and position
         // 2 does not.
-        itemView.setShowDivider(position < data.size - 1)
-        return itemView.getPopulatedView(convertView, parent, data[position] as BusinessObject?)
+        if (position < data.size - 1) itemView.showDivider() else itemView.hideDivider()
+        return itemView.getPopulatedView(convertView, parent, data[position] as BusinessObject?, position)
     }
 
     override fun toString(): String {

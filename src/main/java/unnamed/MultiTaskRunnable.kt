@@ -81,12 +81,6 @@ class MultiTaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : R
                     state.setNetworkState(networkType)
                 }
             }
-            12 -> {
-                val xMediaPlayer = target as SlikeRequest
-                val exc = argument as LoadException
-                val xivaPlayerEventListener = xMediaPlayer.listener as PlayerEventListener?
-                xivaPlayerEventListener?.onLoadError(exc)
-            }
             21 -> {
                 val slideshowListView = target as SlideshowListView
                 val str = argument as String
@@ -143,7 +137,8 @@ class MultiTaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : R
                 // Runs even when the adapter is not yet attached.
                 fragment.quickReadsView.scheduleNextStory()
             }
-            else -> (target as RequestErrorHandler).onRequestFailed(argument as IOException)
+            // MessengerIpcClient posts a failed request (kind 13) to the request's failure listener.
+            else -> (target as FailureListener).onFailure(argument as IOException)
         }
     }
 
@@ -172,7 +167,7 @@ class MultiTaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : R
                     .replace("{auto_play}", webView.autoPlay.toString())
                     .replace("{show_text}", webView.showText.toString())
                     .replace("{show_captions}", webView.showCaptions.toString())
-                PlayerRegistry.instance.config()
+                PlayerRegistry.instance.getPlayerSettings()
                 data = html.replace("{app_id}", "YOUR_FACEBOOK_APP_ID")
             } catch (e: Exception) {
                 e.printStackTrace()

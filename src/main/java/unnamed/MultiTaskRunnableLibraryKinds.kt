@@ -1,5 +1,5 @@
 /*
- * MultiTaskRunnableLibraryKinds: the kinds 0, 1, 2, 3, 4, 6, 7, 8, 9, 10, 11, 13, 14, 15, 16, 17, 18, 19, 20, 24, 25, 26, 27 of MultiTaskRunnable, which no code of the project
+ * MultiTaskRunnableLibraryKinds: the kinds 0, 1, 2, 3, 4, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 24, 25, 26, 27 of MultiTaskRunnable, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Moved here unchanged from MultiTaskRunnable; not built (build/library-kinds.txt, README).
  */
@@ -119,6 +119,12 @@ class MultiTaskRunnableLibraryKinds(val kind: Int, val target: Any?, val argumen
                 // Counted down even when the upload throws, so a thread waiting on the latch is
                 // always released.
                 countDownLatch.countDown()
+            }
+            12 -> {
+                val xMediaPlayer = target as SlikeRequest
+                val exc = argument as LoadException
+                val xivaPlayerEventListener = xMediaPlayer.listener as PlayerEventListener?
+                xivaPlayerEventListener?.onLoadError(exc)
             }
             13 -> {
                 val cacheIndexTask = target as CampaignHolder

@@ -20,6 +20,8 @@ import android.text.TextUtils;
 
 import com.et.reader.application.ETApplication;
 import com.et.reader.articleShow.model.state.PrimeArticleState;
+import com.et.reader.articleShow.repository.ArticleItemsRepository;
+import com.et.reader.models.PrimeSingleNewsItem;
 import com.et.reader.complementaryBenefitsActivation.model.pojo.BenefitsEligible;
 import com.squareup.moshi.JsonReader;
 import com.talsano.surveys.entities.models.EventSuggestion;
@@ -100,7 +102,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
                 return new MultiTaskSuspendLambda((SubscriptionPlansCallback) receiver, (List) firstArg, (String) secondArg, frame, 13);
             }
             default: {
-                return new MultiTaskSuspendLambda((ResultHolder3) receiver, (MoshiConverter) firstArg, (TypeInfo) secondArg, frame, 15);
+                return new MultiTaskSuspendLambda((io.ktor.utils.io.ByteReadChannel) receiver, (MoshiConverter) firstArg, (TypeInfo) secondArg, frame, 15);
             }
         }
     }
@@ -144,36 +146,24 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 StoryViewModel storyViewModel = (StoryViewModel) this.receiver;
-                ClientServices clientServices = storyViewModel.services;
                 String url = (String) this.firstArg;
-                ClientServices storyCallback = new ClientServices(storyViewModel, (PrimeArticleState) this.secondArg, url, 9);
-                clientServices.getClass();
                 url.getClass();
-                PrimeHelper.getInstance().getClass();
-                // If there is no OAuth session token and the user is logged in, OAuth data is
-                // fetched first and the story request is left to OauthFetchCallback. The early
-                // return keeps the direct fetch below from also running.
-                if (TextUtils.isEmpty(SubscriptionUISdk.getOauthSessionToken(ETApplication.instance))) {
-                    SharedPreferences preferences = Utils.getmSettings();
-                    if (AppUtilities.isUserLoggedIn()) {
-                        String grantType;
-                        if (!AppUtilities.isUserLoggedIn()) {
-                            PrimeHelper.getInstance().getClass();
-                            if (!AppUtilities.isUserLoggedIn()) {
-                                grantType = "access_token";
-                            } else {
-                                grantType = "refresh_token";
-                            }
-                        } else {
-                            grantType = "refresh_token";
+                // The repository fetches OAuth data first when a logged-in user has no session
+                // token, then requests the story with the SSO headers; the story item goes to the
+                // view model's story holder and a failure to its article error.
+                new ArticleItemsRepository().fetchPrimeStoryData(url, new ArticleItemsRepository.Callback<PrimeSingleNewsItem>() {
+                    @Override
+                    public void onSuccess(PrimeSingleNewsItem data) {
+                        if (data != null && data.getNewsItem() != null) {
+                            storyViewModel.get_storyHolder().setValue(data.getNewsItem());
                         }
-                        SubscriptionUISdk.fetchOauthData(AppInstance.getContext(), grantType, new OauthFetchCallback(clientServices, url, storyCallback, 0));
-                        return Unit.INSTANCE;
                     }
-                }
-                // This is reached when a session token exists or the user is logged out. The
-                // request carries the SSO headers.
-                clientServices.getApi().fetchStory(url, PrimeHelper.getInstance().getRequestHeadersWithSso()).enqueue(new StoryFetchCallback(clientServices, storyCallback));
+
+                    @Override
+                    public void onFail(Throwable throwable) {
+                        storyViewModel.get_articleError().setValue(throwable);
+                    }
+                });
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -311,15 +301,21 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
             default: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                ResultHolder3 resultHolder = (ResultHolder3) this.receiver;
-                resultHolder.getClass();
-                SourceWrapper source = AppContextProvider.wrapSource(new BodySourceLambda(resultHolder, 0));
-                JsonReader reader = JsonReader.of(new BufferedSourceAdapter(source));
+                io.ktor.utils.io.ByteReadChannel body = (io.ktor.utils.io.ByteReadChannel) this.receiver;
+                body.getClass();
+                // The body is read as a blocking stream on this IO dispatcher thread.
+                okio.BufferedSource source = okio.Okio.buffer(okio.Okio.source(io.ktor.utils.io.jvm.javaio.BlockingKt.toInputStream(body, null)));
+                JsonReader reader = JsonReader.of(source);
                 // Lenient mode lets the reader accept JSON that strict parsing would reject.
                 reader.setLenient(true);
                 // The target type comes from the type of secondArg, and the parsed value is
-                // returned as the task result.
-                return ((MoshiConverter) this.firstArg).moshi.adapter((Type) ((TypeInfo) this.secondArg).getReifiedType()).fromJson(reader);
+                // returned as the task result. A read failure reaches the converter, which wraps
+                // it as a conversion error.
+                try {
+                    return ((MoshiConverter) this.firstArg).getMoshi().adapter((Type) ((TypeInfo) this.secondArg).getReifiedType()).fromJson(reader);
+                } catch (java.io.IOException e) {
+                    throw new RuntimeException(e);
+                }
             }
         }
     }

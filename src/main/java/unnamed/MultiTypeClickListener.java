@@ -323,7 +323,7 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                             baseActivity.generateUserTrial("wealth_edition", "paywall_blocker_other_cta", "image", "epaper");
                         }
                     } else {
-                        SubscriptionPlanHelper.openPlanPage($holder3.itemView.getContext(), "ETWEED", "WealthEdCarouselImage", gaListMap, com.et.reader.analytics.ClickStreamCustomDimension.getCDPDataForSubsCTA("topbanner_image", "wealth_edition_carousal", "epaper_wealth_edition"), pParameterBundle, mParameterBundle, false);
+                        com.et.reader.helper.SubscriptionHelper.launchSubscriptionFlow($holder3.itemView.getContext(), "ETWEED", "WealthEdCarouselImage", gaListMap, com.et.reader.analytics.ClickStreamCustomDimension.getCDPDataForSubsCTA("topbanner_image", "wealth_edition_carousal", "epaper_wealth_edition"), pParameterBundle, mParameterBundle, false);
                     }
                 }
                 break;

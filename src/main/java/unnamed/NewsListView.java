@@ -1628,7 +1628,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
                             if ("BenchmarksV3".equalsIgnoreCase(item.getTemplate())) {
                                 BaseFeedItemView view = getWidgetForType(WidgetType.HOMEBENCHMARK);
                                 view.setCdpProperties(cdpProperties);
-                                if (view instanceof MarketBenchmarkView) {
+                                if (FeedItemViewWrapper.wraps(view, com.et.reader.market.views.HomeMarketBenchMarkView.class)) {
                                     view.setNavigationControl(navigationControl);
                                     currentItem = new ListEntry(item, view);
                                     itemList.size();

@@ -142,12 +142,6 @@ public interface PlaybackEngine extends PlayerController {
     default void fastForward() {
     }
 
-    default void skipForward() {
-    }
-
-    default void buffer() {
-    }
-
     default void showEnded() {
     }
 

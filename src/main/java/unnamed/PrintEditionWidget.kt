@@ -192,7 +192,7 @@ class PrintEditionWidget(val mContext: Context, val widgetPosition: PageType) :
                     // "More" key.
                     val newsItems = sx.newsMap[tab.text.toString()]
                     if (newsItems != null && newsItems.isNotEmpty()) {
-                        sx.binding.scrollView.setupItems(newsItems.size, object : TaskHandlerWithData<Int> {
+                        sx.binding.scrollView.setupItems(newsItems, object : TaskHandlerWithData<Int> {
                             override fun onDataReady(pos: Int) {
                                 if (sx.mContext is MPWidgetClickListener) {
                                     (sx.mContext as MPWidgetClickListener?)
@@ -210,7 +210,7 @@ class PrintEditionWidget(val mContext: Context, val widgetPosition: PageType) :
             // onTabSelected through the listener registered above.
             sx.newsMap[items.categoryList[0]]?.let { newsItems ->
                 if (newsItems.isNotEmpty()) {
-                    sx.binding.scrollView.setupItems(newsItems.size, object : TaskHandlerWithData<Int> {
+                    sx.binding.scrollView.setupItems(newsItems, object : TaskHandlerWithData<Int> {
                         override fun onDataReady(data: Int) {
                             if (sx.mContext is MPWidgetClickListener)
                                 (sx.mContext as MPWidgetClickListener?)?.onItemSelected(widgetPosition, newsItems[0])
@@ -237,4 +237,22 @@ class PrintEditionWidget(val mContext: Context, val widgetPosition: PageType) :
             sx.binding.invalidateAll()
         }
     }
+}
+
+/**
+ * Shows the stories in the strip as print edition story rows, with a divider after every row but
+ * the last, as the print edition widget does; each row reports its position to onRowReady once it
+ * is bound.
+ */
+private fun com.et.reader.library.controls.CustomHScrollView.setupItems(items: List<NewsItem>, onRowReady: TaskHandlerWithData<Int>) {
+    setViewRecycleListener(items.size, object : com.et.reader.library.controls.CustomHScrollView.ViewRecycleListner {
+        override fun getCompatibleView(position: Int, convertView: android.view.View?, parent: ViewGroup?): android.view.View {
+            val itemView = com.et.reader.printEdition.view.PrintEditionWidgetScrollableItemView(context)
+            itemView.position = position
+            itemView.showDivider = position < items.size - 1
+            val view = itemView.getPopulatedView(convertView, parent, items[position])
+            onRowReady.onDataReady(position)
+            return view
+        }
+    })
 }

@@ -84,7 +84,7 @@ public final class PrintViewClickListener implements View.OnClickListener {
                     CityListFragment cityListFragment = new CityListFragment();
                     cityListFragment.setArguments(bundle);
                     cityListFragment.setStyle(2, R.style.SubscriptionBottomSheetStyle);
-                    cityListFragment.binding = new ContextualCallback(fragment, cityListFragment, cityListFragment, 15);
+                    cityListFragment.setCityChangeListener(new PrintViewCityListener(fragment, cityListFragment));
                     cityListFragment.show(((BaseActivity) fragment.getHostContext()).getSupportFragmentManager(), CityListFragment.TAG);
                     return;
                 }

@@ -1909,3 +1909,13 @@ class PrintViewFragment : BaseFragment() {
         }
     }
 }
+
+/**
+ * Whether the player keeps the video's aspect ratio, by scaling it to the view's width (the resize
+ * mode the blocker videos set on the shared player config as well).
+ */
+private var `in`.slike.player.v3core.configs.PlayerConfig.keepAspectRatio: Boolean
+    get() = resizeMode == `in`.slike.player.v3core.ui.AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH
+    set(keep) {
+        if (keep) resizeMode = `in`.slike.player.v3core.ui.AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH
+    }

@@ -20,7 +20,7 @@ public final class SharkPortfolioScrollListener extends ScrollListenerBase {
         super.onScrollStateChanged(recyclerView, newState);
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             if (((SharkPortfolioFragment) fragment).blockerListener != null) {
-                ((SharkPortfolioFragment) fragment).blockerListener.onPercentChanged(recyclerView.computeVerticalScrollOffset());
+                ((SharkPortfolioFragment) fragment).blockerListener.onScrollChanged(recyclerView.computeVerticalScrollOffset());
             }
         }
     }

@@ -102,7 +102,7 @@ public final class ShowcaseHeaderView extends BaseFeedItemView
 
         loader = BookmarkManager.getInstance();
 
-        loader.query(slideShow, new TaggedCallback(this, 8));
+        com.et.reader.bookmarks.managers.BookmarkManager.getInstance().isBookmarked(slideShow, new TaggedCallback(this, 8)::resultStatus);
     }
 
     public final void handleShare(SlideshowItems slideShow,ShareTypes target) {

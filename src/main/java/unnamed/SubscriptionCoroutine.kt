@@ -13,6 +13,7 @@ import `in`.til.subscription.model.network.SubscriptionApiWebService
 import `in`.til.subscription.model.pojo.PaymentModel
 import `in`.til.subscription.model.pojo.PrimeSponsorData
 import `in`.til.subscription.model.repo.BaseRepositoryNew
+import `in`.til.subscription.payment.googlePlayBilling.BillingManager as PurchaseRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -41,7 +42,7 @@ class SubscriptionCoroutine(val first: Any?, val second: Any?, val lambdaId: Int
                     // whatever dispatcher launched this block.
                     withContext(Dispatchers.Main) { callback.onSuccess(list) }
                 } else {
-                    withContext(Dispatchers.Main) { callback.onFailure(e) }
+                    withContext(Dispatchers.Main) { callback.onFailure(e as? Exception ?: Exception(e)) }
                 }
                 Unit
             }
@@ -89,8 +90,8 @@ class SubscriptionCoroutine(val first: Any?, val second: Any?, val lambdaId: Int
                 val model = this.second as PaymentModel
                 // The payment is processed on the repository's own dispatcher, while the
                 // repository instance is keyed by the application context.
-                withContext(repository.dispatcherProvider.dispatcher) {
-                    repository.processPayment(model, activity)
+                withContext(repository.scope.coroutineContext) {
+                    repository.launchPurchaseFlow(activity, model)
                 }
                 Unit
             }

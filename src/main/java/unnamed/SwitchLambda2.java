@@ -24,6 +24,12 @@ public final class SwitchLambda2 implements Function2 {
         this.captured = captured;
     }
 
+    // The free-trial switch sheet's content (case 4).
+    public SwitchLambda2(FreeTrialSwitchBottomSheet captured, int caseId) {
+        this.caseId = caseId;
+        this.captured = captured;
+    }
+
     @Override
     public final Object invoke(Object a, Object b) {
         // caseId is final, so one instance always runs the same body.
@@ -37,7 +43,7 @@ public final class SwitchLambda2 implements Function2 {
                 boolean z = (changedFlags & 3) != 2;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer2;
                 if ((z || !composerImpl.getSkipping())) {
-                    OtpLoginViewModel otpLoginViewModel = freeTrialSwitchBottomSheet.getViewModel();
+                    com.et.reader.viewmodel.FreeTrialSwitchViewModel otpLoginViewModel = freeTrialSwitchBottomSheet.getViewModel();
                     // The four actions are created in the fixed order 0–3 and passed to
                     // LoginLayout in that same order.
                     boolean changedBack = composerImpl.changed(freeTrialSwitchBottomSheet);
@@ -67,7 +73,7 @@ public final class SwitchLambda2 implements Function2 {
                         rememberedLast = new FreeTrialSwitchAction(freeTrialSwitchBottomSheet, 3);
                         composerImpl.updateRememberedValue(rememberedLast);
                     }
-                    CommonUtils2.LoginLayout(otpLoginViewModel, onNavigateBack, onNavigateToPermissions, onNavigateToLogin, (Function0) rememberedLast, composerImpl, 0, 0);
+                    com.et.reader.composables.FreeTrialLoginSheetContentKt.FreeTrialLoginSheetContent(otpLoginViewModel, onNavigateBack, onNavigateToPermissions, onNavigateToLogin, (Function0) rememberedLast, composerImpl, 0, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

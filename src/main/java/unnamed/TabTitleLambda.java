@@ -39,7 +39,7 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
         com.et.reader.views.BaseView pageView;
         int stateFlag = TabbedFragment.DEFAULT_STATE;
         TabbedFragment tabbedFragment = this.fragment;
-        ((HostActivity) tabbedFragment.getHostContext()).refreshState();
+        ((HostActivity) tabbedFragment.getHostContext()).resetToolbar();
         SectionItem sectionItem = (SectionItem) tabbedFragment.sectionItems.get(index);
         String tn = sectionItem.tn;
         sectionItem.setAdsKey(tabbedFragment.sectionItem != null ? tabbedFragment.sectionItem.getAdsKey() : null);

@@ -4,7 +4,6 @@ import in.slike.player.v3core.IMediaStatus;
 
 import in.slike.player.v3core.utils.SAException;
 
-import androidx.media3.extractor.mp4.Track;
 
 import android.text.TextUtils;
 import android.util.TimingLogger;
@@ -35,7 +34,7 @@ public final class TaskRunnable implements Runnable {
     public final Object callback;
     public final String key;
 	
-	public TaskRunnable(RequestState taskObject, Track network, MediaConfig config, IMediaStatus params, MediaErrorCallback callback, String key){
+	public TaskRunnable(StreamRequestTask taskObject, Track network, MediaConfig config, IMediaStatus params, MediaErrorCallback callback, String key){
 		taskId = 0;
 		this.taskObject = taskObject;
 		this.network = network;
@@ -51,7 +50,7 @@ public final class TaskRunnable implements Runnable {
     switch (taskId) {
       case 0:
         {
-          RequestState request = (RequestState) taskObject;
+          StreamRequestTask request = (StreamRequestTask) taskObject;
           Track track = (Track) network;
           MediaConfig config = (MediaConfig) this.config;
           IMediaStatus params = (IMediaStatus) this.params;

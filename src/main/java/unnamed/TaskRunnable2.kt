@@ -112,14 +112,14 @@ class TaskRunnable2(
             0 -> (target as SPInvestorHoldingsFragment).let { fragment ->
                 if (fragment.hasMorePages) {
                     fragment.hasMorePages = false
-                    fragment.adapter.addLoadingItem()
+                    fragment.adapter.setLoading()
                     fragment.loadHoldings()
                 }
             }
             1 -> (target as SPKeyChangesFragment).let { fragment ->
                 if (fragment.pendingRefresh) {
                     fragment.pendingRefresh = false
-                    fragment.adapterLazy.value.showLoader()
+                    fragment.adapterLazy.value.setLoading()
                     fragment.requestPage()
                 }
             }
@@ -133,7 +133,7 @@ class TaskRunnable2(
             4 -> (target as SPRecentDealsFragment).let { fragment ->
                 if (fragment.hasLoadedDeals) {
                     fragment.hasLoadedDeals = false
-                    fragment.dealsAdapter.showLoader()
+                    fragment.dealsAdapter.setLoading()
                     fragment.requestDeals()
                 }
             }

@@ -89,9 +89,9 @@ public final class TaskRunnable5 implements Runnable {
                         Long l = (Long)cacheMap.get(mediaConfig.getResolvedId());
                         longHolder.value = l != null ? l.longValue() : 0L;
                     }
-                    // These settings go on the shared StreamLoaderProvider instance, so they apply
+                    // These settings go on the shared PlayerRegistry instance, so they apply
                     // to every player using it.
-                    StreamLoader streamLoader = StreamLoaderProvider.instance;
+                    StreamLoader streamLoader = PlayerRegistry.instance;
                     streamLoader.getPlayerSettings().useInternalAds = false;
                     streamLoader.getPlayerSettings().prerollEnabled = false;
                     streamLoader.playbackOptions.setEnabled(true);
@@ -99,11 +99,10 @@ public final class TaskRunnable5 implements Runnable {
                     streamLoader.getPlayerSettings().autoPlay = false;
                     streamLoader.getPlayerSettings().showControls = true;
                     streamLoader.getPlayerSettings().enableFullscreen = true;
-                    streamLoader.getPlayerSettings().captionsEnabled = true;
                     TrackingAttributes trackingAttributes = new TrackingAttributes("VideoshowValueProps", "VideoshowValueProps", "", SubscriptionUISdk.INSTANCE.getAppConfig().getGrxId());
                     PlayerStatusListener playerStatusListener = new PlayerStatusListener(planViewHolder, viewV, longHolder, viewHolder);
                     // The lifecycle is null when the context is not an ActivityBase.
-                    LifecycleProvider lifecycleProvider = mContext instanceof ActivityBase ? (ActivityBase) mContext : null;
+                    androidx.lifecycle.LifecycleOwner lifecycleProvider = mContext instanceof ActivityBase ? (ActivityBase) mContext : null;
                     playerView.bindLifecycle(lifecycleProvider != null ? lifecycleProvider.getLifecycle() : null, playerStatusListener);
                     // The manager is set active before playMedia is called.
                     SlikePlayer2 videoPlayerManager2 = planViewHolder.pageChangeListener;
@@ -153,7 +152,7 @@ public final class TaskRunnable5 implements Runnable {
                         Long l = (Long)cacheMap.get(mediaConfig.getResolvedId());
                         longHolder.value = l != null ? l.longValue() : 0L;
                     }
-                    StreamLoader streamLoader = StreamLoaderProvider.instance;
+                    StreamLoader streamLoader = PlayerRegistry.instance;
                     streamLoader.getPlayerSettings().useInternalAds = false;
                     streamLoader.getPlayerSettings().prerollEnabled = false;
                     streamLoader.playbackOptions.setEnabled(true);
@@ -161,10 +160,9 @@ public final class TaskRunnable5 implements Runnable {
                     streamLoader.getPlayerSettings().autoPlay = false;
                     streamLoader.getPlayerSettings().showControls = true;
                     streamLoader.getPlayerSettings().enableFullscreen = true;
-                    streamLoader.getPlayerSettings().captionsEnabled = true;
                     TrackingAttributes trackingAttributes = new TrackingAttributes("VideoshowValueProps", "VideoshowValueProps", "", SubscriptionUISdk.INSTANCE.getAppConfig().getGrxId());
                     VideoPlayerStatusListener videoPlayerStatusListener = new VideoPlayerStatusListener(offerViewHolder, viewV, longHolder, viewHolder);
-                    LifecycleProvider lifecycleProvider = mContext instanceof ActivityBase ? (ActivityBase) mContext : null;
+                    androidx.lifecycle.LifecycleOwner lifecycleProvider = mContext instanceof ActivityBase ? (ActivityBase) mContext : null;
                     playerView.bindLifecycle(lifecycleProvider != null ? lifecycleProvider.getLifecycle() : null, videoPlayerStatusListener);
                     SlikePlayer2 videoPlayerManager4 = offerViewHolder.actionListener;
                     if (videoPlayerManager4 != null) {

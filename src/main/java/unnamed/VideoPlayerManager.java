@@ -604,11 +604,11 @@ public final class VideoPlayerManager
                         player = new MemePlayer(ctx, container);
                     }
                 } else if (resolvedType == 20 && (FrameLayout) viewHolder.container != null) {
-                    if (!(player instanceof EmbeddedYouTubePlayer)) {
+                    if (!SLPlayerEngine.wraps(player, in.slike.player.v3.tp.YTPlayerView.class)) {
                         Context ctx = TrackingUtils.getApplicationContext();
                         FrameLayout container = (FrameLayout) viewHolder.container;
                         Object cache = PlayerHelper.dataCache;
-                        player = new EmbeddedYouTubePlayer(ctx, container);
+                        player = new SLPlayerEngine(in.slike.player.v3.network.ExoPlayerFactory.newYTInstance(ctx, container, null));
                         item.isTp = true;
                     }
                 } else if (resolvedType != 11 && resolvedType != 9) {

@@ -111,7 +111,7 @@ public class WidgetViewFactory {
     public HomeBannerView topMarketBannerView;
     public HorizontalSectionAdapterItem multimediaView;
     public PrimeWealthEditionView primeWealthEditionView;
-    public MarketBenchmarkView homeBenchmarkView;
+    public com.et.reader.market.views.HomeMarketBenchMarkView homeBenchmarkView;
     public PrimeVideoWidget primeHomeVideoView;
     public StockTalkLiveExpertView stockTalkView;
     public MarketsWidget marketDashboardView;
@@ -886,9 +886,9 @@ public class WidgetViewFactory {
             return topMarketBannerView;
         } else if (widgetType == WidgetType.HOMEBENCHMARK) {
             if (homeBenchmarkView == null) {
-                homeBenchmarkView = new MarketBenchmarkView(context);
+                homeBenchmarkView = new com.et.reader.market.views.HomeMarketBenchMarkView(context);
             }
-            return homeBenchmarkView;
+            return new FeedItemViewWrapper(homeBenchmarkView.getContext(), homeBenchmarkView);
         } else if (widgetType == WidgetType.MARKET_DASHBOARD) {
             if (marketDashboardView == null) {
                 marketDashboardView = new MarketsWidget(context);

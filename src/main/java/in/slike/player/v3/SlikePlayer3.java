@@ -330,7 +330,7 @@ public final class SlikePlayer3 extends MediaSessionService {
 
         ImaSamplePlayer p = player;
         if (p != null) {
-            p.timerTask.cancel();
+            p.timerTask.release();
             p.releaseInternal(true);
             player = null;
         }

@@ -65,6 +65,13 @@ class SharkPortfolioFragment : BaseFragment() {
      */
     var blockerView: VideoBlocker? = null
 
+    /**
+     * Told the tabs' vertical scroll offset each time a tab list comes to rest while scroll sync
+     * is on (SharkPortfolioScrollListener); null while nothing follows the scrolling.
+     */
+    @JvmField
+    var blockerListener: com.et.reader.stockreport.view.listener.VideoDisclaimerScrollListener? = null
+
     override fun initViews() {
         // not required
     }

@@ -38,7 +38,7 @@ public final class NetworkInterceptor implements Interceptor {
                 Request newRequest;
                 // The no-cache header is added only when the SDK is ready and its core helper is
                 // enabled. Otherwise the request goes on unchanged.
-                if (sdk.isSdkReady() && sdk.getCoreSdkHelper().isEnabled) {
+                if (sdk.isSdkReady() && sdk.getCoreSdkHelper().disableCache) {
                     ConnectivityManager connectivityManager = SubscriptionUtils2.connectivityManager;
                     sdk.getEnableLogging();
                     newRequest = request.newBuilder().addHeader("Cache-Control", "no-cache").build();
@@ -73,7 +73,7 @@ public final class NetworkInterceptor implements Interceptor {
                 SubscriptionUISdk sdk2 = SubscriptionUISdk.INSTANCE;
                 // z is computed once and reused below, so the request flags and the response
                 // header follow the same decision.
-                boolean z = sdk2.isSdkReady() && sdk2.getCoreSdkHelper().isEnabled;
+                boolean z = sdk2.isSdkReady() && sdk2.getCoreSdkHelper().disableCache;
                 Request.Builder newBuilder = request2.newBuilder();
                 if (z) {
                     // When enabled, the outgoing request sets both leading flags, the same pair
@@ -89,11 +89,11 @@ public final class NetworkInterceptor implements Interceptor {
                 sdk2.getEnableLogging();
                 // Only a 200 whose URL has a positive cache duration gets its Cache-Control
                 // rewritten. Anything else is returned as received.
-                if (proceed2.code() != 200 || SubscriptionUtils2.getCacheDurationForUrl(request3.url()) <= 0) {
+                if (proceed2.code() != 200 || SubscriptionUtils2.getMaxAge(request3.url()) <= 0) {
                     forceNetwork = null;
                 } else {
                     sdk2.getEnableLogging();
-                    int cacheDurationForUrl = SubscriptionUtils2.getCacheDurationForUrl(request3.url());
+                    int cacheDurationForUrl = SubscriptionUtils2.getMaxAge(request3.url());
                     boolean noCache;
                     int maxAgeSeconds;
                     // Enabled mode writes the no-cache pair with no max-age. Otherwise max-age
@@ -136,7 +136,7 @@ public final class NetworkInterceptor implements Interceptor {
                 SubscriptionConfig subscriptionConfig = SubscriptionSdk.getSubscriptionConfig();
                 // Context is null when no subscription config is set, and that null is passed to
                 // the user agent helper.
-                newBuilder3.addHeader("User-Agent", SubscriptionUtils2.getAppUserAgent(subscriptionConfig != null ? subscriptionConfig.getContext() : null));
+                newBuilder3.addHeader("User-Agent", SubscriptionUtils2.getUserAgent(subscriptionConfig != null ? subscriptionConfig.getContext() : null));
                 return chain.proceed(newBuilder3.build());
             }
         }

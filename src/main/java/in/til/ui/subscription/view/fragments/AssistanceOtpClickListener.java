@@ -47,7 +47,7 @@ public final class AssistanceOtpClickListener implements View.OnClickListener {
                 return;
             case 3:
                 PlanAssistanceOtpBottomSheet planAssistanceOtpBottomSheet = this.fragment;
-                ContactVerifyViewModel contactVerifyViewModel = (ContactVerifyViewModel) planAssistanceOtpBottomSheet.viewModel$delegate.getValue();
+                ContactVerifyViewModel contactVerifyViewModel = planAssistanceOtpBottomSheet.getViewModel();
                 Context context = planAssistanceOtpBottomSheet.requireContext();
                 SubscriptionConfig subscriptionConfig = SubscriptionSdk.getSubscriptionConfig();
                 SdkUrls sdkUrls;
@@ -67,9 +67,9 @@ public final class AssistanceOtpClickListener implements View.OnClickListener {
                         resendUrl = "https://users.example/centralized-data-api/otp/resend?mobile=";
                     }
                 }
-                String otpCode = planAssistanceOtpBottomSheet.otpCode;
+                String otpCode = planAssistanceOtpBottomSheet.getOtpCode();
                 String requestUrl = CompatHelpers.concatPair(resendUrl, otpCode);
-                SDKConfigModel sdkConfigModel = SubscriptionUISdk.INSTANCE.getCoreSdkHelper().sdkConfigModel;
+                SDKConfigModel sdkConfigModel = SubscriptionUISdk.INSTANCE.getCoreSdkHelper().sdkConfig;
                 // With no config model, or a null client id, the request goes out with an empty
                 // client id rather than null.
                 String planAssistanceOtpClientId = sdkConfigModel != null ? sdkConfigModel.getPlanAssistanceOtpClientId() : "";
@@ -77,7 +77,7 @@ public final class AssistanceOtpClickListener implements View.OnClickListener {
                     planAssistanceOtpClientId = "";
                 }
                 contactVerifyViewModel.requestVerification(context, requestUrl, planAssistanceOtpClientId, true);
-                PlanBenefitBinding planBenefitBinding = planAssistanceOtpBottomSheet.binding;
+                PlanBenefitBinding planBenefitBinding = planAssistanceOtpBottomSheet.getBinding();
                 // The progress bar's parent container is shown as the busy indicator. If the
                 // binding is null, the request is still sent and nothing is shown.
                 ViewParent parent = planBenefitBinding != null ? ((ProgressBar) planBenefitBinding.secondView).getParent() : null;

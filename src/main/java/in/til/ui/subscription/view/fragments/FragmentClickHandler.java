@@ -41,10 +41,10 @@ public final class FragmentClickHandler extends DebouncedClickListener {
                 if (otherPlanData != null) {
                     String code = otherPlanData.getCode();
                     ConnectivityManager connectivityManager = SubscriptionUtils2.connectivityManager;
-                    SDKConfigModel sdkConfigModel = SubscriptionUISdk.INSTANCE.getCoreSdkHelper().sdkConfigModel;
+                    SDKConfigModel sdkConfigModel = SubscriptionUISdk.INSTANCE.getCoreSdkHelper().sdkConfig;
                     // With no SDK config, null is passed as the student code.
                     if (kotlin.text.StringsKt.equals(code, sdkConfigModel != null ? sdkConfigModel.getStudentCode() : null, true)) {
-                        owner.requestLogin();
+                        owner.onProceedClicked();
                         break;
                     }
                 }
@@ -60,9 +60,9 @@ public final class FragmentClickHandler extends DebouncedClickListener {
                 if (otherPlanData != null) {
                     String code = otherPlanData.getCode();
                     ConnectivityManager connectivityManager = SubscriptionUtils2.connectivityManager;
-                    SDKConfigModel sdkConfigModel = SubscriptionUISdk.INSTANCE.getCoreSdkHelper().sdkConfigModel;
+                    SDKConfigModel sdkConfigModel = SubscriptionUISdk.INSTANCE.getCoreSdkHelper().sdkConfig;
                     if (kotlin.text.StringsKt.equals(code, sdkConfigModel != null ? sdkConfigModel.getStudentCode() : null, true)) {
-                        owner.requestLogin();
+                        owner.onProceedClicked();
                         break;
                     }
                 }
@@ -80,7 +80,7 @@ public final class FragmentClickHandler extends DebouncedClickListener {
                         activity = (SubscriptionActivity) fragmentActivity;
                     }
                     if (activity != null) {
-                        activity.onPlanSelected(owner.aiPlan);
+                        activity.handlePlanSelection(owner.aiPlan);
                     }
                 }
                 break;

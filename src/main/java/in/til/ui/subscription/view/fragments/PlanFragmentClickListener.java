@@ -34,7 +34,7 @@ public final class PlanFragmentClickListener extends DebouncedClickListener {
                 if (otherPlanData != null) {
                     String code = otherPlanData.getCode();
                     ConnectivityManager connectivityManager = SubscriptionUtils2.connectivityManager;
-                    SDKConfigModel sdkConfigModel = SubscriptionUISdk.INSTANCE.getCoreSdkHelper().sdkConfigModel;
+                    SDKConfigModel sdkConfigModel = SubscriptionUISdk.INSTANCE.getCoreSdkHelper().sdkConfig;
                     // A plan whose code passes this check against the configured student code goes
                     // straight to onContinueClicked. Everything else, including a null
                     // otherPlanData, goes through onFooterClicked.
@@ -43,7 +43,7 @@ public final class PlanFragmentClickListener extends DebouncedClickListener {
                         return;
                     }
                 }
-                SubscriptionFragment.onFooterClicked(subscriptionFragment);
+                SubscriptionFragment.proceedWithSelectedPlan(subscriptionFragment);
                 return;
             case 1:
                 SubscriptionFragment trialFragment = this.fragment;
@@ -54,13 +54,13 @@ public final class PlanFragmentClickListener extends DebouncedClickListener {
                 if (trialOtherPlanData != null) {
                     String trialCode = trialOtherPlanData.getCode();
                     ConnectivityManager trialConnectivityManager = SubscriptionUtils2.connectivityManager;
-                    SDKConfigModel trialConfigModel = SubscriptionUISdk.INSTANCE.getCoreSdkHelper().sdkConfigModel;
+                    SDKConfigModel trialConfigModel = SubscriptionUISdk.INSTANCE.getCoreSdkHelper().sdkConfig;
                     if (kotlin.text.StringsKt.equals(trialCode, trialConfigModel != null ? trialConfigModel.getStudentCode() : null, true)) {
                         trialFragment.onContinueClicked();
                         return;
                     }
                 }
-                SubscriptionFragment.onFooterClicked(trialFragment);
+                SubscriptionFragment.proceedWithSelectedPlan(trialFragment);
                 return;
             default:
                 SubscriptionFragment sheetFragment = this.fragment;
@@ -70,7 +70,7 @@ public final class PlanFragmentClickListener extends DebouncedClickListener {
                     FragmentActivity activity = sheetFragment.getActivity();
                     SubscriptionActivity subscriptionActivity = activity instanceof SubscriptionActivity ? (SubscriptionActivity) activity : null;
                     if (subscriptionActivity != null) {
-                        subscriptionActivity.showTrialSheet(sheetFragment.trialPlan);
+                        subscriptionActivity.handlePlanSelection(sheetFragment.trialPlan);
                         return;
                     }
                     return;
