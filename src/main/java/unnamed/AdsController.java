@@ -1,6 +1,7 @@
 package unnamed;
 
 import in.slike.player.v3core.AdsStatus;
+import in.slike.player.v3core.mdos.AdObject;
 
 import in.slike.player.v3core.utils.SAException;
 
@@ -45,10 +46,12 @@ public final class AdsController implements AdEvent.AdEventListener, AdErrorEven
     public ViewGroup mCompanionViewGroup;
     public boolean mContentPaused;
     public AdDisplayContainer mDisplayContainer;
-    public Cue cue;
+    /** The ad being requested (set by ImaAdManager before the loader starts). */
+    public AdObject request;
     public ResultCallback9 adsListener;
     public AdsStatus mEventResult;
-    public IMedia mMedia;
+    /** The content the ad plays with (set by ImaAdManager before the loader starts). */
+    public in.slike.player.v3core.configs.MediaConfig contentInfo;
     public long mEventTime;
     public boolean mbOnPaused;
     public boolean mIsAdDisplayed;
@@ -73,6 +76,23 @@ public final class AdsController implements AdEvent.AdEventListener, AdErrorEven
     public long playedBeforePause;
 
     /**
+     * A controller for one ad shown in adContainer over parent. The ad container holds the ad
+     * overlay and its companion slot, parent is the custom layout group, and the ad is kept as the
+     * request that initAdsLoader replays once the loader exists. No event timeout is pending yet.
+     */
+    public static AdsController createAdPlayBack(android.content.Context context, ViewGroup parent, FrameLayout adContainer, AdObject ad) {
+        AdsController controller = new AdsController();
+        controller.audioManager = (AudioManager) context.getSystemService(android.content.Context.AUDIO_SERVICE);
+        controller.mEventResult = new AdsStatus();
+        controller.mEventTime = -1L;
+        controller.adOverlay = adContainer;
+        controller.mCompanionViewGroup = adContainer;
+        controller.mCustomLayoutGroup = parent;
+        controller.request = ad;
+        return controller;
+    }
+
+    /**
      * Posts DelayedSwitchRunnable with code 23 to the main looper. This runs after errors, after
      * all ads complete, and on progress when another controller is active.
      */
@@ -85,24 +105,24 @@ public final class AdsController implements AdEvent.AdEventListener, AdErrorEven
      * requested only once mAdsLoader exists; before that the cue is kept and initAdsLoader replays
      * it. Exceptions are printed and swallowed.
      */
-    public final void prepareRequest(IMedia iMedia, Cue adsRequest, String prefetchId) {
+    public final void prepareRequest(in.slike.player.v3core.configs.MediaConfig iMedia, AdObject adsRequest, String prefetchId) {
         AdsStatus eventResult = this.mEventResult;
         try {
-            this.mMedia = iMedia;
-            eventResult.adType = adsRequest.adType;
-            String adTagUrl = adsRequest.adTagUrl;
+            this.contentInfo = iMedia;
+            eventResult.adType = adsRequest.getAdType();
+            String adTagUrl = adsRequest.getUrl();
             if (prefetchId == null) {
                 prefetchId = "";
             }
             eventResult.prefetchId = prefetchId;
             eventResult.isPrefetch = !TextUtils.isEmpty(prefetchId);
             eventResult.adsProvider = 1;
-            eventResult.campaignId = adsRequest.campaignId;
+            eventResult.campaignId = adsRequest.getId();
 
             // Both branches request ads when the loader exists; only a new cue is stored first.
-            if (adsRequest != this.cue) {
+            if (adsRequest != this.request) {
                 System.currentTimeMillis();
-                this.cue = adsRequest;
+                this.request = adsRequest;
                 if (this.mAdsLoader != null) {
                     requestAds(adTagUrl);
                 }
@@ -151,9 +171,9 @@ public final class AdsController implements AdEvent.AdEventListener, AdErrorEven
             this.mAdsLoader = ImaSdkFactory.getInstance().createAdsLoader(TrackingUtils.getApplicationContext(), createImaSdkSettings, getAdDisplayContainer());
             this.mAdsLoader.addAdErrorListener(this);
             this.mAdsLoader.addAdsLoadedListener(this);
-            Cue cue = this.cue;
+            AdObject cue = this.request;
             if (cue != null) {
-                prepareRequest(this.mMedia, cue, this.mEventResult.prefetchId);
+                prepareRequest(this.contentInfo, cue, this.mEventResult.prefetchId);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -168,13 +188,13 @@ public final class AdsController implements AdEvent.AdEventListener, AdErrorEven
         String s = adTagUrl;
         AdsRequest createAdsRequest = ImaSdkFactory.getInstance().createAdsRequest();
 
-        IMedia media1 = this.mMedia;
+        in.slike.player.v3core.configs.MediaConfig media1 = this.contentInfo;
         AdTagBuilder tagBuilder = new AdTagBuilder();
         tagBuilder.v_t = "";
         tagBuilder.vid_d = 0;
         tagBuilder.media = media1;
         StreamLoader streamLoader = PlayerRegistry.instance;
-        AdSessionContext sessionContext = streamLoader.getSessionContext();
+        in.slike.player.v3core.configs.PageConfig sessionContext = streamLoader.getEventLogger();
         try {
             String adTagUrl3 = adTagUrl;
 
@@ -222,8 +242,8 @@ public final class AdsController implements AdEvent.AdEventListener, AdErrorEven
                 // This condition always holds, so the title is media1.title, else the cached
                 // stream title, else empty.
                 if (TextUtils.isEmpty("")) {
-                    if (!TextUtils.isEmpty(media1.title)) {
-                        title = media1.title;
+                    if (!TextUtils.isEmpty(media1.getTitle())) {
+                        title = media1.getTitle();
                     } else {
                         MediaConfig cachedStream = streamLoader.getCachedStream(media1.getResolvedId());
                         if (cachedStream != null) {
@@ -266,7 +286,7 @@ public final class AdsController implements AdEvent.AdEventListener, AdErrorEven
         createAdsRequest.setContentDuration(tagBuilder.vid_d);
         createAdsRequest.setContentUrl(TextUtils.isEmpty("") ? "" : "");
         StreamLoader loader = PlayerRegistry.instance;
-        createAdsRequest.setVastLoadTimeout(loader.getStreamConfig().vastLoadTimeout);
+        createAdsRequest.setVastLoadTimeout((float) loader.getStreamConfig().adTimeoutMs);
         createAdsRequest.setAdWillPlayMuted(loader.getPlayerSettings().muteAds);
         // State 22 is reported and the state reset to idle before the request goes out.
         notifyState(22);
@@ -306,7 +326,7 @@ public final class AdsController implements AdEvent.AdEventListener, AdErrorEven
     }
 
     /**
-     * Ad fields are filled only when the event carries an ad; this.cue must be non-null then.
+     * Ad fields are filled only when the event carries an ad; this.request must be non-null then.
      */
     public final void notifyAdEvent(int i, AdEvent adEvent) {
         AdsStatus adsStatus = this.mEventResult;
@@ -317,7 +337,7 @@ public final class AdsController implements AdEvent.AdEventListener, AdErrorEven
             adsStatus.contentType = adEvent.getAd().getContentType();
             adsStatus.title = adEvent.getAd().getTitle();
             adsStatus.skippable = adEvent.getAd().isSkippable();
-            adsStatus.campaignId = this.cue.campaignId;
+            adsStatus.campaignId = this.request.getId();
             adsStatus.currentAdsIndex = adEvent.getAd().getAdPodInfo().getAdPosition();
             adsStatus.totalAds = adEvent.getAd().getAdPodInfo().getTotalAds();
             adsStatus.adsProvider = 1;
@@ -375,11 +395,11 @@ public final class AdsController implements AdEvent.AdEventListener, AdErrorEven
         switch (adEvent.getType()) {
             case LOADED:
                 if (adEvent.getAd() != null) {
-                    // No wrapper ids gives adPodType 1; otherwise 3.
+                    // No wrapper ids gives ad type 1; otherwise 3.
                     if (adEvent.getAd().getAdWrapperIds().length <= 0) {
-                        PlayerRegistry.instance.getPlayerSettings().adPodType = 1;
+                        PlayerRegistry.instance.getPlayerSettings().adType = 1;
                     } else {
-                        PlayerRegistry.instance.getPlayerSettings().adPodType = 3;
+                        PlayerRegistry.instance.getPlayerSettings().adType = 3;
                     }
                 }
                 AdStateManager.state = new AdLoadedState();
@@ -444,8 +464,8 @@ public final class AdsController implements AdEvent.AdEventListener, AdErrorEven
                 // Switches when another controller is active, compared by toString, or when called
                 // is set, once the ad has progressed. called is cleared so the switch is posted
                 // once.
-                if (ImaAdManager.getInstance().activeController != null
-                        && (!toString().equals(ImaAdManager.getInstance().activeController.toString()) || this.called)
+                if (ImaAdManager.getInstance().currentSession != null
+                        && (!toString().equals(ImaAdManager.getInstance().currentSession.toString()) || this.called)
                         && this.mAdsManager.getAdProgress().getCurrentTimeMs() > 0L) {
                     this.called = false;
                     postToMainThread();

@@ -5,11 +5,11 @@ package unnamed;
  * section's action listener, which the bound card reports its clicks to.
  */
 public final class BestPicksViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
-    public final SharkPortfolioCardBinding binding;
+    public final com.et.reader.activities.databinding.BigsharkInvestorHoldingsItemViewBinding binding;
 
     public final ActionListener listener;
 
-    public BestPicksViewHolder(SharkPortfolioCardBinding sharkPortfolioCardBinding, ActionListener actionListener) {
+    public BestPicksViewHolder(com.et.reader.activities.databinding.BigsharkInvestorHoldingsItemViewBinding sharkPortfolioCardBinding, ActionListener actionListener) {
         super(sharkPortfolioCardBinding.getRoot());
         this.binding = sharkPortfolioCardBinding;
         this.listener = actionListener;

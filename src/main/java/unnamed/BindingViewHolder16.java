@@ -3,9 +3,9 @@ package unnamed;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class BindingViewHolder16 extends RecyclerView.ViewHolder {
-    public final StockItemsBinding binding;
+    public final com.et.reader.activities.databinding.BigsharkMostHeldItemViewBinding binding;
 
-    public BindingViewHolder16(StockItemsBinding stockItemsBinding) {
+    public BindingViewHolder16(com.et.reader.activities.databinding.BigsharkMostHeldItemViewBinding stockItemsBinding) {
         super(stockItemsBinding.getRoot());
 
         this.binding = stockItemsBinding;

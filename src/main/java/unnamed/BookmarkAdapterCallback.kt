@@ -6,7 +6,7 @@ package unnamed
  * screen. [source] tells the toggle sites apart; the list (2) is the only one so far.
  */
 class BookmarkAdapterCallback(private val adapter: BookmarkAdapter, private val source: Int) :
-    ResultStatusCallback {
+    ResultStatusCallback, com.et.reader.listener.BookmarkResultListener {
 
     override fun resultStatus(z: Boolean) {
         adapter.loadBookmarks()

@@ -316,10 +316,10 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                     radioButton.text = (item as com.et.reader.sharkPortfolio.data.models.KeyValuePair).name
                     radioButton.tag = item
                     if (item == viewModel.selectedDuration) {
-                        radioButton.typeface = viewModel.primaryLazy.value
+                        radioButton.typeface = viewModel.primaryLazy.value as android.graphics.Typeface
                         radioButton.isChecked = true
                     } else {
-                        radioButton.typeface = viewModel.secondaryLazy.value
+                        radioButton.typeface = viewModel.secondaryLazy.value as android.graphics.Typeface
                         radioButton.isChecked = false
                     }
                     radioButton.setOnCheckedChangeListener(checkedChangeListener)

@@ -131,6 +131,23 @@ class CompanyDetailFragment : MarketBaseFragment() {
         return super.onOptionsItemSelected(item)
     }
 
+    /**
+     * Whether the base class builds its generic menu. onResume turns it off, so this page gets the
+     * company menu whose watchlist action onPrepareOptionsMenu and onOptionsItemSelected handle.
+     */
+    @JvmField
+    var shouldInflateOptionMenu = true
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: android.view.MenuInflater) {
+        if (shouldInflateOptionMenu || parentFragment != null) {
+            super.onCreateOptionsMenu(menu, inflater)
+            return
+        }
+        menu.clear()
+        inflater.inflate(R.menu.menu_company_detail, menu)
+        setupGiftAction(menu)
+    }
+
     override fun initViews() {}
 
     override fun setActionBar() {
@@ -182,15 +199,15 @@ class CompanyDetailFragment : MarketBaseFragment() {
         // Observers are tied to the view lifecycle, so they detach in onDestroyView and aren't
         // duplicated when the view is recreated.
         companyDetailViewModel.companyDetailLiveData?.observe(viewLifecycleOwner, FragmentObserver(this, 12))
-        companyDetailViewModel.overviewLiveData()
+        companyDetailViewModel.refreshEvent
             .observe(viewLifecycleOwner, FunctionAdapter2(16, CompanyDetailObserver(this, 0)))
 
-        companyDetailViewModel.loadingLiveData()
+        companyDetailViewModel.followSuccessEvent
             .observe(viewLifecycleOwner, FunctionAdapter2(16, CompanyDetailObserver(this, 1)))
-        companyDetailViewModel.errorLiveData()
+        companyDetailViewModel.unfollowSuccessEvent
             .observe(viewLifecycleOwner, FunctionAdapter2(16, CompanyDetailObserver(this, 2)))
 
-        companyDetailViewModel.sourceData()
+        companyDetailViewModel.errorEvent
             .observe(viewLifecycleOwner, FunctionAdapter2(16, CompanyDetailObserver(this, 3)))
         viewModelDelegate.value.eligibleEvent
             .observe(viewLifecycleOwner, FunctionAdapter2(16, CompanyDetailObserver(this, 4)))

@@ -1,8 +1,6 @@
 package unnamed;
 
 public interface ConfigHolder10 {
-    /**
-     * Shared default, created once when the interface is initialised.
-     */
-    public static final Config defaultConfig = new Config(29);
+    // Its only member, a shared default of a class no file of the project defines that no code of
+    // the project reads, is in ConfigHolder10LibraryKinds.
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import androidx.recyclerview.widget.RecyclerView.LayoutParams as ItemLayoutParams
 
 import com.et.reader.views.item.story.BaseStoryItemView
@@ -282,7 +283,7 @@ class DispatchingObserver : ChangeListener, androidx.lifecycle.Observer<Any?>, L
                     val sdkHolder = PersonalisationSdk.instanceHolder
                     val sdk = sdkHolder.getInstance()
                     CoroutineLauncher.launch(sdk.container as kotlinx.coroutines.CoroutineScope, null, null, { refreshBookmarks(sdk) }, 3)
-                    val preferences = FieldHasher.preferences
+                    val preferences = com.et.reader.util.Utils.getmSettings()
                     val application = ETApplication.instance
                     // The new-user event fires once. Clearing the flag right after keeps later
                     // logins from reporting it again.
@@ -292,14 +293,14 @@ class DispatchingObserver : ChangeListener, androidx.lifecycle.Observer<Any?>, L
                         com.et.reader.util.Utils.writeBooleanToUserSettingsPreferences(AppContextHolder.get().getApplicationContext(), "new_user", false)
                     }
                     val baseActivity = payload as BaseActivity
-                    SsoSessionManager.syncUser(sessionManager, baseActivity)
-                    val bookmarkHolder = BookmarkManager.holder
-                    val bookmarkManager = bookmarkHolder.getInstance()
+                    // The logged-in user is fetched and stored, then handed to the DMP.
+                    com.et.reader.sso.library.manager.TILSDKSSOManager.getInstance().fetchAndSetDataAfterLogin(baseActivity)
+                    val bookmarkManager = BookmarkManager.getInstance()
                     // Local bookmarks are pushed only while the pushed flag is still false.
                     if (!com.et.reader.util.Utils.getBooleanFromUserSettingsPreferences(AppContextHolder.get().getApplicationContext(), "is_local_bookmarks_pushed", false)) {
-                        CoroutineLauncher.launch(AppScopeHolder.getScope(), null, null, SuspendCaseLambda(bookmarkManager, null, 12), 3)
+                        bookmarkManager.pushLocalBookmarksToServer()
                     }
-                    val syncManager = bookmarkHolder.getInstance()
+                    val syncManager = BookmarkManager.getInstance()
                     val flagSupplier = FlagSupplier(3)
                     CoroutineLauncher.launch(syncManager.scope, null, null, SuspendTaskRunner(syncManager, flagSupplier, null, 11), 3)
                     (analyticsManager.getUserStore().userIdData as SettableLiveData<*>).removeObserver(this)
@@ -311,7 +312,7 @@ class DispatchingObserver : ChangeListener, androidx.lifecycle.Observer<Any?>, L
                 if (!TextUtils.isEmpty(s)) {
                     val sessionManager = target as SsoSessionManager
                     val context = payload as Context
-                    SsoSessionManager.syncUser(sessionManager, context)
+                    com.et.reader.sso.library.manager.TILSDKSSOManager.getInstance().fetchAndSetDataAfterLogin(context)
                     (analyticsManager.getUserStore().userIdData as SettableLiveData<*>).removeObserver(this)
                 }
                 return

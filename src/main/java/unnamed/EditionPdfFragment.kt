@@ -78,7 +78,7 @@ class EditionPdfFragment(
     override fun refreshHeader() {
         super.refreshHeader()
         // The navigation state is posted as the inverse of toggled.
-        model.navigationEvents.postValue(!toggled)
+        model.navigationState.postValue(!toggled)
     }
 
     override fun updateToolbarState() {
@@ -259,3 +259,6 @@ class EditionPdfFragment(
         const val DEFAULT_ID = 0
     }
 }
+
+/** The host's navigation (bottom bar) state events, under the name this fragment uses. */
+private val SettingsViewModel.navigationState get() = navigationEvents

@@ -4,7 +4,6 @@ import androidx.databinding.DataBindingUtil as BindingInflater
 import com.et.reader.activities.databinding.FragmentEditionContainerBinding as EpaperBinding
 import com.et.reader.util.Utility
 
-import androidx.appcompat.widget.ThemeUtils
 
 import android.app.DatePickerDialog
 import android.content.Intent
@@ -50,7 +49,7 @@ class EpaperFragment : BaseFragment() {
     var deeplink = ""
 
     val viewModel: LazyViewModel<*> = LazyViewModel(
-        HomeViewModel::class,
+        HostViewModel::class,
         ViewModelProducer(this, 0) as () -> androidx.lifecycle.ViewModelStore,
         ViewModelProducer(this, 2) as () -> androidx.lifecycle.ViewModelProvider.Factory,
         ViewModelProducer(this, 1) as () -> androidx.lifecycle.viewmodel.CreationExtras
@@ -207,9 +206,9 @@ class EpaperFragment : BaseFragment() {
             // Load the edition feed and observe the results.
             loadEditionFeed()
             (feedViewModelLazy.value as com.et.reader.edition.viewmodel.EditionTabVM).editionTabLiveData
-                .observe(this, ObserverAdapter(6, EditionTabsObserver(this, 0)))
-            (viewModel.value as HomeViewModel).bannerUiState
-                .observe(viewLifecycleOwner, ObserverAdapter(6, EditionTabsObserver(this, 1)))
+                .observe(this, ObserverAdapter(6, EditionObserver(this, 0)))
+            (viewModel.value as HostViewModel).updates
+                .observe(viewLifecycleOwner, ObserverAdapter(6, EditionObserver(this, 1)))
         } else {
             // Refresh the visible pages on the next start if the state changed meanwhile.
             if(lastNetworkState != AppUtilities.isNetworkConnected(context)) {
@@ -236,7 +235,7 @@ class EpaperFragment : BaseFragment() {
                 }
 
                 // Get current time as comparable number (e.g. 17:26 -> 1726)
-                val currentTime = Utility.formatDate(System.currentTimeMillis(), "HH:mm").replace(":", "").toInt()
+                val currentTime = GeneralUtils.formatTime(System.currentTimeMillis()).replace(":", "").toInt()
 
                 // Must hold only digits, on the same HHmm scale as currentTime.
                 val startTime = editionTabData.printViewStartTime!!.toInt()
@@ -322,7 +321,7 @@ class EpaperFragment : BaseFragment() {
 
 
     fun updateToolbarColors() {
-        if(com.et.reader.ETApp.getSubscriberHomepageEligible()) {
+        if(ThemeUtils.isSepiaTheme()) {
             binding.toolbarContainer.setBackgroundColor(binding.root.context.getColor(R.color.color_ffded4_352a2a))
             binding.tabBackground.background = binding.root.context.getDrawable(R.drawable.rounded_bg_rect_edition_sepia_tab)
         } else {
@@ -341,15 +340,7 @@ class EpaperFragment : BaseFragment() {
 
     private val retryClickHandler = BackPressHandler2(this, 5)
 
-    /** Tracks each tab the reader selects as an e-paper event labelled with the tab's name. */
-    val editionCallback = object : com.google.android.material.tabs.TabLayout.OnTabSelectedListener {
-        override fun onTabSelected(tab: com.google.android.material.tabs.TabLayout.Tab) {
-            sendEpaperGaEvent(tab.text?.toString() ?: "", gaLabel)
-        }
-
-        override fun onTabUnselected(tab: com.google.android.material.tabs.TabLayout.Tab) {}
-        override fun onTabReselected(tab: com.google.android.material.tabs.TabLayout.Tab) {}
-    }
+    val editionCallback = EditionCallback(this, 7)
 
     /**
      * Only the three known page types are tracked; any other fragment sends nothing.
@@ -359,23 +350,23 @@ class EpaperFragment : BaseFragment() {
         val selectedFragment = pagerAdapter.findFragmentAt(position)
 
         if (selectedFragment is PrintViewFragment) {
-            selectedFragment.sendPageViewEvent()
+            selectedFragment.trackPageView()
         } else if (selectedFragment is PrintEditionFragment) {
             val clickCntn = Utility.parseUtmParams(selectedFragment.navigationControl?.deeplinkUrl)
-            FirebaseAnalyticsManager.getInstance()
+            AnalyticsInit.ensureInitialized()
             val clickCndn = FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties("print_edition", "ePaper")
-            FirebaseAnalyticsManager.getInstance()
+            AnalyticsInit.ensureInitialized()
             val customDimen = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(selectedFragment.analyticsData, null)
-            val pgURL = com.et.reader.analytics.AnalyticsUtil.getSeldeLixProperties("print_edition", "/print_edition")
-            val grxPay = Utility.createMapForClickStream("ePaper", "Print Edition", "EPaper/Home-Print Edition", selectedFragment.trackingParams)
+            val pgURL = ParamUtils.buildPageUrlParams("print_edition", "/print_edition")
+            val grxPay = GeneralUtils.buildSeldeLixPayload("ePaper", "Print Edition", "EPaper/Home-Print Edition", selectedFragment.pageLink)
             // The page code is put into the payload before it is wrapped in the analytics payload
             // below.
-            com.et.reader.analytics.AnalyticsUtil.getEPaperCDPProperties(grxPay, "ETEPPR")
-            val aNex = com.et.reader.analytics.AnalyticsUtil.updateGa4Properties(clickCndn, clickCntn)
-            val actnDimen = com.et.reader.analytics.AnalyticsScreenViewModel("EPaper/Home-Print Edition",customDimen,pgURL,grxPay, null, aNex)
-            selectedFragment.trackScreenView(actnDimen, AnalyticsTarget.GA_SELDELIX)
+            ParamUtils.putPageCode("ETEPPR",grxPay)
+            val aNex = ParamUtils.merge(clickCndn, clickCntn)
+            val actnDimen = AnalyticsPayload("EPaper/Home-Print Edition",customDimen,pgURL,grxPay, aNex)
+            selectedFragment.trackAnalytics(actnDimen, AnalyticsTarget.GA_SELDELIX)
         } else if (selectedFragment is WealthEditionFragment) {
-            selectedFragment.trackScreenView()
+            selectedFragment.trackPageView()
         }
     }
 
@@ -403,7 +394,7 @@ class EpaperFragment : BaseFragment() {
     fun refreshOnReturn() {
         // Uses a safe cast, so a host other than HostActivity only skips the toolbar refresh.
         val hostActivity = hostContext as? HostActivity
-        hostActivity?.resetToolbar()
+        hostActivity?.refreshToolbar()
         updateToolbarColors()
 
         // Refresh the current page and its neighbours
@@ -422,15 +413,15 @@ class EpaperFragment : BaseFragment() {
                 val fragment = pagerAdapter.findFragmentAt(index)
                 when (fragment) {
                     is PrintViewFragment-> {
-                        fragment.refreshEdition()
+                        fragment.refresh()
                     }
 
                     is PrintEditionFragment -> {
-                        fragment.navigationView?.reloadForDate(null)
+                        fragment.reload(null)
                     }
 
                     is WealthEditionFragment -> {
-                        fragment.reloadEditions()
+                        fragment.refresh()
                     }
                 }
             }
@@ -467,4 +458,67 @@ fun TabPagerAdapter.updateList(tabs: java.util.ArrayList<Tabs>?, gaLabel: String
     if (tabs != null) list.addAll(tabs)
     gaEventAction = gaLabel
     notifyDataSetChanged()
+}
+
+// The host's view model, observers and the pages' calls under the names this fragment uses. The
+// activity's home view model posts the nudge (gift) eligibility, after which the pages refresh
+// their gift actions.
+private typealias HostViewModel = HomeViewModel
+private val HomeViewModel.updates get() = bannerUiState
+private typealias EditionObserver = EditionTabsObserver
+private fun HostActivity.refreshToolbar() = resetToolbar()
+private fun PrintViewFragment.trackPageView() = sendPageViewEvent()
+private fun PrintViewFragment.refresh() = refreshEdition()
+private fun WealthEditionFragment.trackPageView() = trackScreenView()
+private fun WealthEditionFragment.refresh() = reloadEditions()
+/** Reloads the digital edition's list for date, or for the current edition when null. */
+private fun PrintEditionFragment.reload(date: String?) {
+    navigationView?.reloadForDate(date)
+}
+/** The print edition page's analytics from its feed, sent with its page view. */
+private val PrintEditionFragment.pageLink get() = trackingParams
+private fun BaseFragment.trackAnalytics(pageView: com.et.reader.analytics.AnalyticsScreenViewModel, target: AnalyticsTarget) =
+    trackScreenView(pageView, target)
+@Suppress("FunctionName")
+private fun AnalyticsPayload(screenName: String, dimensions: Map<String, String>?, properties: Map<String, String>?, clickStream: Map<String, String>?, ga4: java.util.HashMap<String, String>?) =
+    com.et.reader.analytics.AnalyticsScreenViewModel(screenName, dimensions, properties, clickStream, null, ga4)
+
+/** The subscriber home's sepia look, which the e-paper toolbar follows. */
+private object ThemeUtils {
+    fun isSepiaTheme() = com.et.reader.ETApp.getSubscriberHomepageEligible()
+}
+
+/** Creates FirebaseAnalyticsManager's instance before the e-paper dimensions are read. */
+private object AnalyticsInit {
+    fun ensureInitialized() {
+        FirebaseAnalyticsManager.getInstance()
+    }
+}
+
+private object GeneralUtils {
+    /** The time of day in GMT+05:30 as "HH:mm". */
+    fun formatTime(millis: Long): String = Utility.formatDate(millis, "HH:mm")
+    fun buildSeldeLixPayload(level1: String, pageTemplate: String, lastWidget: String, properties: Map<String, String>?) =
+        Utility.createMapForClickStream(level1, pageTemplate, lastWidget, properties)
+}
+
+private object ParamUtils {
+    fun buildPageUrlParams(pageTemplate: String, level2: String) = com.et.reader.analytics.AnalyticsUtil.getSeldeLixProperties(pageTemplate, level2)
+    /** Puts the page's product code (paywall flag) and the common properties into payload. */
+    fun putPageCode(code: String, payload: java.util.HashMap<String, String>) {
+        com.et.reader.analytics.AnalyticsUtil.getEPaperCDPProperties(payload, code)
+    }
+    fun merge(first: java.util.HashMap<String, String>?, second: java.util.HashMap<String, String>?) =
+        com.et.reader.analytics.AnalyticsUtil.updateGa4Properties(first, second)
+}
+
+/** Tracks each tab the reader selects as an e-paper event labelled with the tab's name. */
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+private fun EditionCallback(fragment: EpaperFragment, kind: Int): com.google.android.material.tabs.TabLayout.OnTabSelectedListener = object : com.google.android.material.tabs.TabLayout.OnTabSelectedListener {
+    override fun onTabSelected(tab: com.google.android.material.tabs.TabLayout.Tab) {
+        EpaperFragment.sendEpaperGaEvent(tab.text?.toString() ?: "", fragment.gaLabel)
+    }
+
+    override fun onTabUnselected(tab: com.google.android.material.tabs.TabLayout.Tab) {}
+    override fun onTabReselected(tab: com.google.android.material.tabs.TabLayout.Tab) {}
 }

@@ -185,6 +185,13 @@ class GooglePlayBillingHandler : PurchaseUpdateListener {
     }
 
     /**
+     * Hides the loader that [processPurchases] shows while the restore call runs.
+     */
+    fun hideProgress() {
+        SubscriptionUtils2.postEvent(EventName.HIDE_LOADER, null)
+    }
+
+    /**
      * Only the first purchase is restored; any others in the list are ignored.
      */
     fun processPurchases(purchases: List<*>?) {

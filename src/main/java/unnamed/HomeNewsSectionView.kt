@@ -81,7 +81,7 @@ class HomeNewsSectionView(context: Context) : BaseItemView(context), StockDetail
     override fun bind(data: Any?, holder: ItemHolder2) {
         binding =  holder.binding as HomeNewsSectionBinding
         // Loads and observes on every bind; observeViewModel needs mContext to be a BaseActivity.
-        viewModel.resetLiveData()
+        viewModel.load()
         observeViewModel()
         binding.newsTab.setOnClickListener { showSegment("news") }
         binding.stockTab.setOnClickListener { showSegment("stocks") }
@@ -100,9 +100,9 @@ class HomeNewsSectionView(context: Context) : BaseItemView(context), StockDetail
             segment = "news"
             binding.setSegment(segment)
 
-            com.et.reader.analytics.ClickStreamCustomDimension.setLastClickInNavigationControl(
+            NavigationGaUtils.updateNavigationGa(
                 navigationControl,
-                "${cdpProperties?.get("page_template")}",
+                "${gaParams["page_template"]}",
                 newsItems?.sectionName
             )
             newsItems?.let {
@@ -160,13 +160,13 @@ class HomeNewsSectionView(context: Context) : BaseItemView(context), StockDetail
     }
 
     fun observeViewModel() {
-        viewModel.newsResponseLiveData.observe(mContext as BaseActivity,  ObserverAdapter(6,ScreenCallbackHandler(this,22)))
+        viewModel.dataState.observe(mContext as BaseActivity,  ObserverAdapter(6,ScreenCallbackHandler(this,22)))
     }
 
     fun addNewsItems(newsItems: ArrayList<NewsItem>?) {
         binding.contentContainer.removeAllViews()
         // One click listener is shared by every paid news row.
-        val listener = com.et.reader.interfaces.PrimeHomeNewsClickListener(mContext!!, navigationControl)
+        val listener = NewsClickHandler(mContext!!, navigationControl, null, 12)
 
         // A null or empty list shows the reload view instead.
         if(newsItems.isNullOrEmpty())
@@ -217,20 +217,15 @@ class HomeNewsSectionView(context: Context) : BaseItemView(context), StockDetail
                 paidNewsView.position = position
                 // Each paid item keeps a reference to the whole list.
                 newsItem.newsCollection = newsItems
-                viewHolder.setNavigationControl(navigationControl)
+                viewHolder.navigationControl = navigationControl
                 paidNewsView.primeHomeNewsClickListener = listener
 
 
-                // The row's position is 0-based; the click is tracked 1-based with the story url.
-                paidNewsView.paidNewsItemViewListener = object : PaidNewsItemView.PaidNewsItemViewListener {
-                    override fun newsClicked(position: String, url: String) {
-                        position.toIntOrNull()?.let { trackSectionClick("${it + 1}-$url") }
-                    }
-                }
+                paidNewsView.paidNewsItemViewListener = PaidNewsViewListener(this,1)
             }
 
             // Items whose populated view is null are skipped.
-            val v = viewHolder.getItemView(newsItem)
+            val v = viewHolder.getPopulatedView(newsItem)
             v?.let { binding.contentContainer.addView(it)}
         }
     }
@@ -244,9 +239,9 @@ class HomeNewsSectionView(context: Context) : BaseItemView(context), StockDetail
                 stockDetailView?.stockDetailItemViewListener = this
                 stockDetailView?.currentSegment = stockSegment
                 stockView =
-                    view.getItemView(data.stockData).rootView
+                    view.getPopulatedView(data.stockData).rootView
             } else {
-                stockDetailView?.populateView()
+                stockDetailView?.refresh()
             }
             binding.contentContainer.addView(stockView)
         } ?: showReloadView()
@@ -283,7 +278,7 @@ class HomeNewsSectionView(context: Context) : BaseItemView(context), StockDetail
                 }
             }
         }
-        binding.contentContainer.addView(reloadItemView?.getItemView(null), params)
+        binding.contentContainer.addView(reloadItemView?.getPopulatedView(null), params)
     }
 
     /** The stock view reports a failed load: the reload row replaces the content. */
@@ -385,3 +380,23 @@ private fun TabbedSectionItemView.setIcon(url: String?) = setIconUrl(url)
 private fun TabbedSectionItemView.setIconActive(url: String?) = setIconUrlActive(url)
 private fun TabbedSectionItemView.setIconDark(url: String?) = setIconUrlDark(url)
 private fun TabbedSectionItemView.setIconDarkActive(url: String?) = setIconUrlDarkActive(url)
+// TabbedSectionItemView's view model, rows and listeners under the names this view uses.
+private fun TabbedSectionViewModel.load() = resetLiveData()
+private val TabbedSectionViewModel.dataState get() = newsResponseLiveData
+private val HomeNewsSectionView.gaParams: Map<*, *> get() = cdpProperties ?: HashMap<Any, Any>()
+private object NavigationGaUtils {
+    fun updateNavigationGa(navigationControl: com.et.reader.models.NavigationControl?, lastClickSource: String?, lastWidget: String?) =
+        com.et.reader.analytics.ClickStreamCustomDimension.setLastClickInNavigationControl(navigationControl, lastClickSource, lastWidget)
+}
+@Suppress("UNUSED_PARAMETER")
+private fun NewsClickHandler(context: Context, navigationControl: com.et.reader.models.NavigationControl?, listener: com.et.reader.interfaces.OnNewsItemClickedListener?, defaultsMask: Int) =
+    com.et.reader.interfaces.PrimeHomeNewsClickListener(context, navigationControl, listener)
+/** A paid news click: the row's 0-based position is tracked 1-based with the story url. */
+@Suppress("UNUSED_PARAMETER")
+private fun PaidNewsViewListener(view: HomeNewsSectionView, kind: Int) = object : PaidNewsItemView.PaidNewsItemViewListener {
+    override fun newsClicked(position: String, url: String) {
+        position.toIntOrNull()?.let { view.trackSectionClick("${it + 1}-$url") }
+    }
+}
+private fun com.et.reader.views.item.BaseItemView.getPopulatedView(item: Any?): View = getItemView(item)
+private fun StockDetailView.refresh() = populateView()

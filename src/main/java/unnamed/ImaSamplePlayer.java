@@ -711,8 +711,8 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
     }
 
     /**
-     * currentTrack must be non-null. Ads show only if not blocked, not disabled in analytics,
-     * enabled in the stream config and the track is not ad-free.
+     * currentTrack must be non-null. Ads show only if not blocked by policy, the user is not
+     * prime, the API key allows ads and the track is neither third-party nor offline.
      */
     public final boolean canShowAd() {
         StreamLoader config = PlayerRegistry.instance;
@@ -1364,8 +1364,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
         }
 
         // A non-zero volume on stream 3 with the muted setting off calls setPlayWhenReady(false),
-        // the unmuted path. Otherwise it calls setPlayWhenReady(true). PlayerManager.slikePlayer
-        // must exist, because the constructor calls this.
+        // the unmuted path. Otherwise it calls setPlayWhenReady(true) on the engine facade.
         if (manager.getStreamVolume(3) != 0 && !PlayerRegistry.instance.getPlayerSettings().isMute()) {
             VideoPlayerManager.getInstance().setPlayWhenReady(false);
             return;

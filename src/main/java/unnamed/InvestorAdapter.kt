@@ -119,31 +119,32 @@ class InvestorAdapter(private val sectionType: SectionType, private val actionLi
     ): RecyclerView.ViewHolder =
         when (viewType) {
             TEMPLATE_MASTER_BANNER -> {
-                val binding = MasterClassEntryPointItemViewBinding.inflate(
+                val binding = com.et.reader.activities.databinding.MasterClassEntryPointItemViewBinding.inflate(
                     LayoutInflater.from(parent.context),
-                    parent
+                    parent, false
                 )
                 PrimeBindingViewHolder(binding)
             }
             TEMPLATE_LOADER -> {
-                val loaderBinding = SmartLoadingBinding.inflate(
+                val loaderBinding = com.et.reader.activities.databinding.SmartLoadingBinding.inflate(
                     LayoutInflater.from(parent.context),
-                    parent
+                    parent, false
                 )
                 SimpleViewHolder(loaderBinding.root)
             }
             TEMPLATE_EMPTY -> {
-                val emptyBinding = DisclaimerItemViewBinding.inflate(
+                val emptyBinding = com.et.reader.activities.databinding.DisclaimerItemViewBinding.inflate(
                     LayoutInflater.from(parent.context),
-                    parent
+                    parent, false
                 )
-                EmptyViewHolder(emptyBinding)
+                emptyBinding.disclaimerText.text = FeedConfigRepository.INSTANCE.getDataDisclaimerText()
+                SimpleViewHolder(emptyBinding.root)
             }
             else ->
                 when (sectionType) {
                     SectionType.BestPicks -> {
                         val layoutInflater = LayoutInflater.from(parent.context)
-                        val binding = SharkPortfolioCardBinding.inflate(
+                        val binding = com.et.reader.activities.databinding.BigsharkInvestorHoldingsItemViewBinding.inflate(
                             layoutInflater,
                             parent,
                             false
@@ -166,20 +167,20 @@ class InvestorAdapter(private val sectionType: SectionType, private val actionLi
                             parent,
                             false
                         )
-                        com.et.reader.sharkPortfolio.adapters.viewholders.MostHeldHolder(binding)
+                        BindingViewHolder16(binding)
                     }
                     SectionType.RecentDeals -> {
                         val layoutInflater = LayoutInflater.from(parent.context)
-                        val binding = RecentDealsBinding.inflate(
+                        val binding = com.et.reader.activities.databinding.BigsharkRecentDealsItemViewBinding.inflate(
                             layoutInflater,
                             parent,
                             false
                         )
-                        RecentDealsViewHolder(binding, actionListener)
+                        com.et.reader.sharkPortfolio.adapters.viewholders.RecentDealsHolder(binding)
                     }
                     SectionType.Investors -> {
                         val layoutInflater = LayoutInflater.from(parent.context)
-                        val binding = InvestorCardBinding.inflate(
+                        val binding = com.et.reader.activities.databinding.BigsharkInvestorsBinding.inflate(
                             layoutInflater,
                             parent,
                             false
@@ -204,20 +205,20 @@ class InvestorAdapter(private val sectionType: SectionType, private val actionLi
                 !cachedBanner.webUrl.isNullOrEmpty()
             ) {
                 masterClassBinding.root.visibility = View.VISIBLE
-                masterClassBinding.extraBoldText.text = cachedBanner.header
-                masterClassBinding.mediumText.text = cachedBanner.subHeader ?: ""
+                masterClassBinding.mclassHeader.text = cachedBanner.header
+                masterClassBinding.mclassSubHeader.text = cachedBanner.subHeader ?: ""
                 val ctaText = cachedBanner.ctaText
                 val semiBoldText = SpannableString(ctaText)
                 // The underline covers the whole CTA text.
                 semiBoldText.setSpan(UnderlineSpan(), 0, semiBoldText.length, 0)
-                masterClassBinding.semiBoldText.text = semiBoldText
+                masterClassBinding.mclassCtaBtn.text = semiBoldText
 
-                masterClassBinding.rootLayout.setOnClickListener {
+                masterClassBinding.mclassBannerRoot.setOnClickListener {
                     if (!cachedBanner.webUrl.isNullOrEmpty()) {
                         // The source parameter is joined with "&". The stored webUrl is used as
                         // the prefix exactly as it is.
                         val url = cachedBanner.webUrl.plus("&source=portfolio")
-                        openPrimeWebUrl(url)
+                        com.et.reader.util.Utils.openGenericChromeTab(it.context as android.app.Activity, url, "")
                     }
                 }
 
@@ -252,17 +253,15 @@ class InvestorAdapter(private val sectionType: SectionType, private val actionLi
                     SectionType.BestPicks -> {
                         val viewHolder = holder as BestPicksViewHolder
                         val binding = viewHolder.binding
-                        binding.uiData = data.bestPickStockData?.companyData
-                        val lockTextView = binding.lockText
-                        binding.label = data.investorIntro?.name
+                        binding.companyData = data.bestPickStockData?.companyData
+                        val lockTextView = binding.companyName
                         binding.investorIntro = data.investorIntro
-                        binding.count = viewHolder.absoluteAdapterPosition
-                        binding.state = viewHolder.listener
+                        binding.position = viewHolder.absoluteAdapterPosition
 
                         val uiStatus = data.bestPickStockData?.companyData?.uiStatus
                         // A null or differently spelled status counts as disabled; only "ENABLE"
                         // matches, in any case.
-                        binding.setVisible("ENABLE".equals(uiStatus, true))
+                        binding.addToWatchlistEnable = "ENABLE".equals(uiStatus, true)
                         val dealDate = data.dealDate?.toLong()
                             ?.let { formatDate(it, "EEE, MMM dd, yyyy") }
 
@@ -278,10 +277,8 @@ class InvestorAdapter(private val sectionType: SectionType, private val actionLi
                         stockItemsGroup.item1 = items.getOrNull(0)
                         stockItemsGroup.item2 = items.getOrNull(1)
                         stockItemsGroup.item3 = items.getOrNull(2)
-                        binding.stockGroup = stockItemsGroup
-                        // The card's trend arrow follows the first stock item only.
-                        binding.content.trendIndicator.trend = stockItemsGroup.item1?.uiValue?.trend
-                        binding.titleText.setOnClickListener(InvestorCardClickListener(data, 0))
+                        binding.itemGroup1 = stockItemsGroup
+                        binding.parentView.setOnClickListener(InvestorCardClickListener(data, 0))
 
                         lockTextView.investorName = data.investorIntro?.name ?: ""
                         lockTextView.tabName = "best_picks"
@@ -319,8 +316,8 @@ class InvestorAdapter(private val sectionType: SectionType, private val actionLi
                         lockTextView.setLockClickListener(InvestorCardClickListener(data, 4))
                     }
                     SectionType.MostHeld -> {
-                        val viewHolder = holder as com.et.reader.sharkPortfolio.adapters.viewholders.MostHeldHolder
-                        val clickListener = ClickActionListener(14, data, viewHolder)
+                        val viewHolder = holder as BindingViewHolder16
+                        val clickListener = ClickActionListener3(14, data, viewHolder)
                         val binding = viewHolder.binding
                         binding.companyData = data.companyData
                         var items = data.stockData
@@ -342,20 +339,15 @@ class InvestorAdapter(private val sectionType: SectionType, private val actionLi
                         binding.parentView.setOnClickListener(clickListener)
                     }
                     SectionType.RecentDeals -> {
-                        val viewHolder = holder as RecentDealsViewHolder
-                        val binding: RecentDealsBinding = viewHolder.binding
+                        val viewHolder = holder as com.et.reader.sharkPortfolio.adapters.viewholders.RecentDealsHolder
+                        val binding = viewHolder.binding
                         binding.companyData = data.companyData
-                        val lockTextView = binding.lockText
+                        val lockTextView = binding.companyName
                         binding.investorName = data.investorIntro?.name
                         binding.dealSignal = data.dealSignal
-                        binding.investorIntro = data.investorIntro
-                        binding.position = viewHolder.absoluteAdapterPosition
-                        binding.listener = viewHolder.listener
-
-                        binding.isEnabled = "ENABLE".equals(data.companyData?.uiStatus, true)
 
                         data.dealDate?.toLong()
-                            ?.let { binding.dealDate = formatDate(it, "EEE, MMM dd, yyyy") }
+                            ?.let { binding.date = formatDate(it, "EEE, MMM dd, yyyy") }
 
                         var items = data.stockData
                         if (items.isNullOrEmpty()) {
@@ -367,11 +359,8 @@ class InvestorAdapter(private val sectionType: SectionType, private val actionLi
                         stockItemsGroup.item2 = items.getOrNull(1)
                         stockItemsGroup.item3 = items.getOrNull(2)
 
-                        val itemBinding = binding.cardBinding.trendIndicator
-                        itemBinding.trend = stockItemsGroup.item1?.uiValue?.trend
-
-                        binding.stockGroup = stockItemsGroup
-                        binding.dealView.setOnClickListener(InvestorCardClickListener(data, 5))
+                        binding.itemGroup = stockItemsGroup
+                        binding.investorSharkName.setOnClickListener(InvestorCardClickListener(data, 5))
 
                         lockTextView.investorName = data.investorIntro?.name ?: ""
                         lockTextView.tabName = "recent_deals"
@@ -387,7 +376,7 @@ class InvestorAdapter(private val sectionType: SectionType, private val actionLi
                         val lockClickListener = CardClickListener(data, viewHolder, 1)
                         val binding = viewHolder.binding
                         binding.investorIntro = data.investorIntro
-                        val lockTextView = binding.primaryLockText
+                        val lockTextView = binding.comp
                         var items = data.stockData
                         if (items.isNullOrEmpty()) {
                             items = ArrayList()
@@ -397,25 +386,25 @@ class InvestorAdapter(private val sectionType: SectionType, private val actionLi
                         stockItemsGroup.item1 = items.getOrNull(0)
                         stockItemsGroup.item2 = items.getOrNull(1)
                         stockItemsGroup.item3 = items.getOrNull(2)
-                        binding.stockItemsGroup = stockItemsGroup
+                        binding.itemGroup = stockItemsGroup
 
                         // Only the first two card entries are bound; a shorter or null cardList
                         // leaves the missing slots null.
-                        binding.cardItem = data.cardList?.getOrNull(0)
-                        binding.secondCardItem = data.cardList?.getOrNull(1)
+                        binding.cardItem1 = data.cardList?.getOrNull(0)
+                        binding.cardItem2 = data.cardList?.getOrNull(1)
 
-                        binding.countView.setOnClickListener(InvestorCardClickListener(data, 2))
-                        binding.rootLayout.setOnClickListener(scrollAction)
+                        binding.parentView.setOnClickListener(InvestorCardClickListener(data, 2))
+                        binding.background.setOnClickListener(scrollAction)
                         lockTextView.setLockClickListener(scrollAction)
 
                         lockTextView.investorName = data.investorIntro?.name ?: ""
                         lockTextView.tabName = "investors"
                         lockTextView.fromSource = false
-                        binding.tertiaryLockText.setLockClickListener(scrollAction)
+                        binding.percentageChange.setLockClickListener(scrollAction)
 
-                        binding.dividerBottom.setOnClickListener(lockClickListener)
-                        binding.secondaryLockText.setLockClickListener(lockClickListener)
-                        binding.quaternaryLockText.setLockClickListener(lockClickListener)
+                        binding.backgroundV.setOnClickListener(lockClickListener)
+                        binding.comp2.setLockClickListener(lockClickListener)
+                        binding.percentageChange2.setLockClickListener(lockClickListener)
                     }
                 }
             }

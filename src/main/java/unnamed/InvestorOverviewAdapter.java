@@ -50,8 +50,8 @@ public final class InvestorOverviewAdapter extends RecyclerView.Adapter {
   public final long investorId;
   public final String investorSlug;
 
-  public final SynchronizedLazy primaryLazy;
-  public final SynchronizedLazy secondaryLazy;
+  public final SynchronizedLazy<android.graphics.Typeface> primaryLazy;
+  public final SynchronizedLazy<android.graphics.Typeface> secondaryLazy;
   public KeyValuePair selectedDuration;
   public final ArrayList durationList;
 

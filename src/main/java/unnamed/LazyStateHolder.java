@@ -3,7 +3,8 @@ package unnamed;
 
 public final class LazyStateHolder extends androidx.lifecycle.ViewModel {
   
-  public final LazyValue lazyValue = LazyFactory.create(new LazyInitializer(29));
+  // The lazily built value (an initializer of kind 29 that no file of the project defines), which
+  // no code of the project reads, is in LazyStateHolderLibraryKinds.
   public final SettableLiveData mainStore = new SettableLiveData();
   /**
    * sharedStore is the same instance as mainStore, not a separate store.

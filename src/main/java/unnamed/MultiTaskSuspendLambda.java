@@ -24,9 +24,6 @@ import com.et.reader.articleShow.repository.ArticleItemsRepository;
 import com.et.reader.models.PrimeSingleNewsItem;
 import com.et.reader.complementaryBenefitsActivation.model.pojo.BenefitsEligible;
 import com.squareup.moshi.JsonReader;
-import com.talsano.surveys.entities.models.EventSuggestion;
-import com.talsano.surveys.infrastructure.network.EventSuggestionRequestBodyKt;
-import com.talsano.surveys.infrastructure.network.HttpException;
 
 import in.til.subscription.interfaces.SubscriptionPlansCallback;
 import in.til.subscription.interfaces.UserDeviceSSOMappingStatusCallback;
@@ -88,11 +85,6 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
             case 8: {
                 return new MultiTaskSuspendLambda((String) receiver, (HomeViewModel) firstArg, (Context) secondArg, frame, 8);
             }
-            case 11: {
-                MultiTaskSuspendLambda suggestionTask = new MultiTaskSuspendLambda((SuggestionSender) firstArg, (EventSuggestion) secondArg, frame, 11);
-                suggestionTask.receiver = value;
-                return suggestionTask;
-            }
             case 12: {
                 MultiTaskSuspendLambda mappingTask = new MultiTaskSuspendLambda((UserDeviceSSOMappingModel) firstArg, (UserDeviceSSOMappingStatusCallback) secondArg, frame, 12);
                 mappingTask.receiver = value;
@@ -117,9 +109,6 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
                 return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
             }
             case 8: {
-                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
-            }
-            case 11: {
                 return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
             }
             case 12: {
@@ -246,28 +235,6 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
                     AppUtilities.setHomeStringPref((Context) this.secondArg, "bottom_nudge_shown_date",
                             Utility.formatDate(System.currentTimeMillis(), "ddMMyyyy"));
                     homeViewModel.bannerUiState.postValue(bannerType);
-                }
-                return Unit.INSTANCE;
-            }
-            case 11: {
-                SuggestionSender suggestionSender = (SuggestionSender) this.firstArg;
-                AnalyticsBase analytics = suggestionSender.analytics;
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(result);
-                ContextProvider scope = (ContextProvider) this.receiver;
-                try {
-                    suggestionSender.api.sendEventSuggestion(EventSuggestionRequestBodyKt.toRequestBody((EventSuggestion) this.secondArg));
-                }
-                catch(HttpException httpException) {
-                    CoroutineScopeKt.cancel(scope);
-                    suggestionSender.failed = true;
-                    new Exception("Failed to send an event suggestion.", httpException);
-                    analytics.getClass();
-                }
-                catch(Exception exception) {
-                    CoroutineScopeKt.cancel(scope);
-                    new Exception("Failed to send an event suggestion.", exception);
-                    analytics.getClass();
                 }
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,5 @@
 /*
- * MultiTaskSuspendLambdaLibraryKinds: the kinds 0, 2, 4, 5, 6, 7, 9, 10, 14 of MultiTaskSuspendLambda, which no code of the project
+ * MultiTaskSuspendLambdaLibraryKinds: the kinds 0, 2, 4, 5, 6, 7, 9, 10, 11, 14 of MultiTaskSuspendLambda, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Moved here unchanged from MultiTaskSuspendLambda; not built (build/library-kinds.txt, README).
  */
@@ -132,6 +132,11 @@ public final class MultiTaskSuspendLambdaLibraryKinds extends SuspendLambda impl
             default: {
                 return new MultiTaskSuspendLambdaLibraryKinds((ResultHolder3) receiver, (MoshiConverter) firstArg, (TypeInfo) secondArg, frame, 15);
             }
+            case 11: {
+                MultiTaskSuspendLambdaLibraryKinds suggestionTask = new MultiTaskSuspendLambdaLibraryKinds((SuggestionSender) firstArg, (EventSuggestion) secondArg, frame, 11);
+                suggestionTask.receiver = value;
+                return suggestionTask;
+            }
             case 0: {
                 return new MultiTaskSuspendLambdaLibraryKinds((CacheRequest) receiver, (Survey) firstArg, (Date) secondArg, frame, 0);
             }
@@ -168,6 +173,9 @@ public final class MultiTaskSuspendLambdaLibraryKinds extends SuspendLambda impl
             default: {
                 return ((MultiTaskSuspendLambdaLibraryKinds) create((ContextProvider) p1, ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
             }
+            case 11: {
+                return ((MultiTaskSuspendLambdaLibraryKinds) create((ContextProvider) p1, ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
+            }
             case 0: {
                 return ((MultiTaskSuspendLambdaLibraryKinds) create((ContextProvider) p1, ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
             }
@@ -185,6 +193,28 @@ public final class MultiTaskSuspendLambdaLibraryKinds extends SuspendLambda impl
     public final Object invokeSuspend(Object result) {
         SDKConfigModel model = null;
         switch (this.taskId) {
+            case 11: {
+                SuggestionSender suggestionSender = (SuggestionSender) this.firstArg;
+                AnalyticsBase analytics = suggestionSender.analytics;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
+                ContextProvider scope = (ContextProvider) this.receiver;
+                try {
+                    suggestionSender.api.sendEventSuggestion(EventSuggestionRequestBodyKt.toRequestBody((EventSuggestion) this.secondArg));
+                }
+                catch(HttpException httpException) {
+                    CoroutineScopeKt.cancel(scope);
+                    suggestionSender.failed = true;
+                    new Exception("Failed to send an event suggestion.", httpException);
+                    analytics.getClass();
+                }
+                catch(Exception exception) {
+                    CoroutineScopeKt.cancel(scope);
+                    new Exception("Failed to send an event suggestion.", exception);
+                    analytics.getClass();
+                }
+                return Unit.INSTANCE;
+            }
             case 2: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);

@@ -65,7 +65,7 @@ public final class PdfDownloadObserver implements ChangeListener, androidx.lifec
                     }
                     // With no city, String.valueOf sends the text "null" as the event label.
                     printViewFragment.trackGaEvent("ePaper", "Icon Not appeared", String.valueOf(str));
-                    printViewFragment.hidePdfDownloadIcon();
+                    printViewFragment.hidePdfMenuIcon();
                 }
                 printViewFragment.getViewModel().getPdfAvailableResponse().removeObserver(this);
                 return;

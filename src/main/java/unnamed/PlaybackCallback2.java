@@ -41,4 +41,9 @@ public final class PlaybackCallback2 {
             SlikePlayer3.onMediaReady(fmt, configs, adReq, listener);
         });
     }
+
+    /** The same completion under the name the stream loader's batch callbacks use. */
+    public final void onResult(SAException error) {
+        onComplete(error);
+    }
 }

@@ -11,8 +11,8 @@ import in.slike.player.v3core.utils.SAException;
 
 /**
  * Result callback of VideoPlayerManager.load for items the stream loader has to resolve. It holds
- * the manager and the arguments of that load. A loaded stream goes, on the main thread, through
- * the manager's live-event session, which shows the live-event message or sets up the player. A
+ * the manager and the arguments of that load. A loaded live stream or live event goes, on the
+ * main thread, through the manager's live-event session; any other stream sets up the player. A
  * failed load reaches the listener's onError on the main thread and is reported as a media error.
  */
 public final class PlayerSetupCallback implements MediaErrorCallback {
@@ -36,7 +36,16 @@ public final class PlayerSetupCallback implements MediaErrorCallback {
     public final void onResult(MediaConfig stream, SAException error) {
         Handler handler = new Handler(Looper.getMainLooper());
         if (error == null && stream != null) {
-            handler.post(() -> manager.getSession().updateLiveEvent(item, stream, viewHolder, options, renderersFactory, listener));
+            handler.post(() -> {
+                // Live streams (type 1) and live events (status 1 to 4) go through the session;
+                // anything else drops the session's pending refresh and sets up the player.
+                if (stream.type == 1 || (stream.status > 0 && stream.status < 5)) {
+                    manager.getSession().updateLiveEvent(item, stream, viewHolder, options, renderersFactory, listener);
+                    return;
+                }
+                manager.getSession().cancelRefresh();
+                manager.setupPlayer(item, stream, viewHolder, options, renderersFactory, listener);
+            });
             return;
         }
         SAException err = error != null ? error : new SAException("Error while loading media", 404);

@@ -300,6 +300,9 @@ class PrintViewFragment : BaseFragment() {
         optionsMenu?.findItem(R.id.menu_pdf_download)?.isVisible = false
     }
 
+    /** Hides the PDF download action of the options menu, as hidePdfDownloadIcon. */
+    fun hidePdfMenuIcon() = hidePdfDownloadIcon()
+
     fun showPdfDownloadIcon() {
         // A download started earlier keeps running in the manager. Attaching to its progress keeps
         // the banner in step with it.

@@ -99,7 +99,7 @@ class QuickReadPagerAdapter(
 
         bindStories(section, storyIndex)
         val progressView = getProgressView(section.items.size)
-        if (quickReadViewModel.trackingEnabled) {
+        if (quickReadViewModel.shouldResume) {
             progressView.startFrom(storyPosition)
         }
     }
@@ -113,7 +113,7 @@ class QuickReadPagerAdapter(
         with(storyRecyclerView.adapter as QuickReadsAdapter) {
             this.items = section.items
             this.catName = section.catname
-            this.initStateMaps()
+            this.refresh()
             notifyDataSetChanged()
         }
         storyRecyclerView.scrollToPosition(storyPosition)
@@ -125,7 +125,7 @@ class QuickReadPagerAdapter(
      */
     fun skipBackward() {
         if (storyPosition <= 0) {
-            storyListener.onPrev()
+            storyListener.onPrevious()
         } else {
             progressViews[storyIndex].reverse()
         }
@@ -304,7 +304,7 @@ class QuickReadPagerAdapter(
         val currentStory = progressViews[storyIndex]
         val currentSection = getCurrentSection()
         if (view.id == R.id.nextButton) {
-            currentStory.finishCurrent()
+            currentStory.skip()
             // Analytics fire only when storyPosition indexes a real item, so a tap at an edge
             // still skips without crashing.
             if (storyPosition >= 0 && storyPosition < currentSection.items.size) {
@@ -315,7 +315,7 @@ class QuickReadPagerAdapter(
                 )
             }
         } else if (view.id == R.id.skip || view.id == R.id.skip_ad || view.id == R.id.skip_ad_view) {
-            currentStory.finishCurrent()
+            currentStory.skip()
             if (storyPosition >= 0 && storyPosition < currentSection.items.size) {
                 quickReadViewModel.trackEvent(
                     PlayerAction.RIGHT_TAP,
@@ -359,7 +359,7 @@ class QuickReadPagerAdapter(
             paused = !paused
         } else if (view.id == R.id.reverse || view.id == R.id.reverse_ad_view) {
             if (storyPosition <= 0) {
-                storyListener.onPrev()
+                storyListener.onPrevious()
             } else {
                 currentStory.reverse()
             }
@@ -372,7 +372,7 @@ class QuickReadPagerAdapter(
             }
         } else if (view.id == R.id.previousButton) {
             if (storyPosition <= 0) {
-                storyListener.onPrev()
+                storyListener.onPrevious()
             } else {
                 currentStory.reverse()
             }
@@ -427,3 +427,12 @@ class QuickReadPagerAdapter(
         }
     }
 }
+
+// The story player's calls under the names this adapter uses.
+/** Playback resumes while the quick reads are shown (the view model's tracking flag). */
+private val QuickReadViewModel.shouldResume get() = trackingEnabled
+/** Rebuilds the per-story state maps for the current items. */
+private fun QuickReadsAdapter.refresh() = initStateMaps()
+private fun CustomStoryProgressView.StoriesListener.onPrevious() = onPrev()
+/** Ends the current segment, moving on to the next story. */
+private fun CustomStoryProgressView.skip() = finishCurrent()

@@ -9,9 +9,9 @@ import com.et.reader.sharkPortfolio.data.models.CardItem;
 import com.et.reader.sharkPortfolio.data.models.UIData;
 
 public final class StockCardViewHolder extends RecyclerView.ViewHolder {
-  public final InvestorCardBinding2 binding;
+  public final com.et.reader.activities.databinding.BigsharkInvestorsBinding binding;
 
-  public StockCardViewHolder(InvestorCardBinding2 binding) {
+  public StockCardViewHolder(com.et.reader.activities.databinding.BigsharkInvestorsBinding binding) {
     super(binding.getRoot());
     this.binding = binding;
     // Applies pending binding changes now, so the root view is populated on construction.

@@ -49,6 +49,8 @@ public final class StreamLoader {
     public boolean initialized = false;
     public final ArrayList pendingStreams = null;
     public boolean ready = false;
+    /** Set once a simulive stream has been loaded (TaskRunnable's stream parsing). */
+    public final java.util.concurrent.atomic.AtomicBoolean simuliveState = new java.util.concurrent.atomic.AtomicBoolean();
     public final String apiVersion;
     public AdRequestConfig streamConfig = new AdRequestConfig();
     public in.slike.player.v3core.configs.PlayerConfig playerSettings = null;
@@ -537,17 +539,17 @@ public final class StreamLoader {
     public final void loadWithRetry(PodcastService service, String eventId, int delayMs, int maxAttempts, int streamIndex, PlaybackCallback2 callback) {
         if (TextUtils.isEmpty(eventId)) {
             if (++this.attemptCount >= maxAttempts)
-                callback.onComplete(null);
+                callback.onResult(null);
             return;
         }
 
         if (this.loadingIds.containsKey(eventId)) {
             if (++this.attemptCount >= maxAttempts)
-                callback.onComplete(null);
+                callback.onResult(null);
             return;
         }
 
-        this.loadStreamData(service, eventId, new RetryStreamCallback(this, maxAttempts, callback, streamIndex, service, eventId, delayMs));
+        this.loadStreamData(service, eventId, new PaletteBuilder(this, maxAttempts, callback, streamIndex, service, eventId, delayMs));
     }
 
 

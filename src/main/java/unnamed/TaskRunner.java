@@ -134,7 +134,7 @@ public final class TaskRunner implements java.lang.Runnable {
                     } catch (NoSuchAlgorithmException unused2) {
                     }
                     Date accessTokenDate = new Date(Long.MAX_VALUE);
-                    AccessToken accessToken = AccessTokens.current();
+                    AccessToken accessToken = AccessToken.getCurrentAccessToken();
                     // A request goes out only when the hash is null or differs from
                     // appIndexingToken, so unchanged content is not resent.
                     if (str == null || !str.equals(activityAppIndexer2.appIndexingToken)) {
@@ -202,7 +202,7 @@ public final class TaskRunner implements java.lang.Runnable {
                 // IllegalArgumentException if the chosen string is not a valid color.
                 int[] colors = {Color.parseColor(PlanPageViewHolder2.colorOrDefault(planHeadingInfo.getHeaderTagStartColor(), "#0665DA")), Color.parseColor(PlanPageViewHolder2.colorOrDefault(planHeadingInfo.getHeaderTagMidColor(), "#5C05A3")), Color.parseColor(PlanPageViewHolder2.colorOrDefault(planHeadingInfo.getHeaderTagEndColor(), "#DC0000"))};
                 float dimensionPixelSize = planPageViewHolder2.context.getResources().getDimensionPixelSize(R.dimen.dimen_4dp);
-                SdkBoldTextView carouselTextView = planPageViewHolder2.binding.headerTagView;
+                SdkBoldTextView carouselTextView = planPageViewHolder2.binding.headerTag;
                 // Progress runs from 0 to 1 every 3000 ms at constant speed, restarting (mode 1 =
                 // RESTART) forever (-1 = INFINITE).
                 ValueAnimator ofFloat = ValueAnimator.ofFloat(0.0f, 1.0f);

@@ -196,14 +196,15 @@ class TypedHolder2 : ItemViewProvider {
     override fun inflateView(position: Int, convertView: View?, parent: ViewGroup?): View? {
         when (this.type) {
             15 -> {
-                var pagerAdapter: StoryPagerAdapter = first as StoryPagerAdapter
+                // PrimeVideoWidget creates this kind with itself and its video items.
+                var pagerAdapter: PrimeVideoWidget = first as PrimeVideoWidget
                 var context = Objects.requireNonNull(pagerAdapter.context)
                 var data: ArrayList<*> = second as ArrayList<*>
-                var page = StoryPageView(context, data.size)
-                page.setNavigationControl(pagerAdapter.navigationControl)
+                var page = com.et.reader.views.item.PrimeVideoSingleItem(context, data.size)
+                page.navigationControl = pagerAdapter.navigationControl
                 val item = data.get(position) as NewsItem
                 item.setPos(position.toString())
-                return page.bindView(convertView, parent, item)
+                return page.getPopulatedView(convertView, parent, item)
             }
 
         }

@@ -345,6 +345,16 @@ class CompanyDetailViewModel : BaseViewModel2() {
         return ""
     }
 
+    /**
+     * The company part of the page-view path: short name (or name) and id joined by "/", empty
+     * while no overview is loaded.
+     */
+    fun getCompanyPath(): String {
+        val overview = companyDetailLiveData?.value ?: return ""
+        return listOfNotNull(getCompanyShortName()?.takeIf { it.isNotEmpty() }, overview.companyId?.takeIf { it.isNotEmpty() })
+            .joinToString("/")
+    }
+
     fun getCompanyType(): String? {
         return companyDetailLiveData?.value?.companyType.toString()
     }

@@ -14,10 +14,9 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import unnamed.AdRequestTask;
+import unnamed.ColombiaAdRequester;
 import unnamed.AppContextHolder;
 import unnamed.CallbackRouter;
-import unnamed.TaskRunnable;
 import unnamed.TrackingEvent;
 
 /**
@@ -38,7 +37,7 @@ public class ItemEventDispatcher {
     }
 
     public void requestAds(ColombiaAdRequest request) {
-        AdRequestTask task = new AdRequestTask(executor, request);
+        ColombiaAdRequester task = new ColombiaAdRequester(executor, request);
         // A request runs only with an executor, at least one ad request, and the "colombia"
         // preference at 1 (the default when unset); anything else is reported through onError as
         // INVALID_REQUEST.
@@ -48,7 +47,7 @@ public class ItemEventDispatcher {
                 Log.debug("Col:aos:7.3.0", "tasker is null. Creating new Thread pool, size:4");
                 task.executor = Executors.newFixedThreadPool(4);
             }
-            ((ExecutorService) task.executor).submit(new TaskRunnable(task, 26));
+            ((ExecutorService) task.executor).submit(task);
             return;
         }
         task.onError(new Exception(ErrorCode.INVALID_REQUEST.toString()));
