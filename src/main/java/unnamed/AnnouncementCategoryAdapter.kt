@@ -18,7 +18,7 @@ import java.util.Locale
  * Filterable list of announcement categories with multi-select. Selection is kept by category id
  * rather than by position, so it survives filtering and reordering.
  */
-class AnnouncementCategoryAdapter(private val listener: AnnouncementTagListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
+class AnnouncementCategoryAdapter(@JvmField val listener: AnnouncementTagListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     Filterable {
 
     private val allCategories = mutableListOf<AnnouncementCategory>()

@@ -30,9 +30,8 @@ public final class AnnouncementViewHolder extends RecyclerView.ViewHolder {
         AnnouncementCategory item = (AnnouncementCategory) adapter.filteredCategories.get(getAbsoluteAdapterPosition());
 
         binding.setCategory(item);
-        // Selection is matched by category name, so items sharing a name share their checked
-        // state.
-        binding.setChecked(adapter.selectedIds.contains(item.getCategoryName()));
+        // Selection is matched by category id, as the adapter keeps it.
+        binding.setChecked(adapter.selectedIds.contains((long) item.getId()));
 
         binding.checkBox.setOnCheckedChangeListener(new FilterCheckListener2(adapter, item, this, 0));
     }

@@ -89,9 +89,7 @@ public final class CacheEvictionTask implements Runnable {
             }
         }
 
-        final CallbackDispatcher6 callback = new CallbackDispatcher6(
-                this, 16
-        );
+        final LiveStreamReloadCallback callback = new LiveStreamReloadCallback(this);
         streamHandler.loadStreamOrFetch(keyProvider, fetcher, callback);
     }
 

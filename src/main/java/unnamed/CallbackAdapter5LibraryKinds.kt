@@ -213,4 +213,52 @@ class CallbackAdapter5LibraryKinds(var other: Any?, val kind: Int) : CallHandler
         } catch (t: Throwable) { CrashGuard.reportCrash(this, t) }
     }
 
+
+    // From CallbackAdapter5.onLoginClicked: the branch for every kind other than 20 (a
+    // TwoFactorAuthBottomSheet forced logout), which no code of the project creates or calls.
+    fun onLoginClicked() {
+        if (kind != 20) {
+            val fragment = other as TwoFactorAuthBottomSheet
+            if (fragment.context is BaseActivity2) (fragment.context as BaseActivity2).hideProgressDialog()
+            fragment.dismiss()
+            fragment.activityHolder?.let { holder ->
+                EquityRegistry.clearEntries()
+                ETApp.isOnboarded = false
+                val etActivity = holder.value as ETActivity
+                (etActivity.getBaseActivity() as BaseActivity2).logout(ActivityExtensions.logoutContext(etActivity), null, true, true, true)
+                (etActivity.getBaseActivity() as BaseActivity2).clearUserSession()
+                (etActivity.getBaseActivity() as BaseActivity2).refreshSubscriptionState()
+                (etActivity.getBaseActivity() as BaseActivity2).resetNavigation()
+
+                // Both analytics singletons are created on demand before the login model is built.
+                if (AnalyticsTracker.secondaryInstance == null) {
+                    AnalyticsTracker.secondaryInstance = AnalyticsTracker(16)
+                }
+                if (AnalyticsTracker.firebaseAnalytics == null) {
+                    AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(etActivity)
+                }
+                val model: LoginFlowGa4Model = AnalyticsTracker.createLoginModel(
+                    "threshold_breach", "other",
+                    "threshold_breach",
+                    "threshold_breach",
+                    "threshold_breach",
+                    "threshold_breach",
+                    "threshold_breach"
+                )
+                // The login result comes back to the base activity under request code 9001.
+                // onForcedLogout runs only after the login screen has been started.
+                val intent = Intent(etActivity.getBaseActivity(), LoginActivity::class.java)
+                intent.putExtra(
+                    "INTENT_EXTRA_LOGIN_GA4",
+                    model
+                )
+                (etActivity.getBaseActivity() as BaseActivity2).startActivityForResult(
+                    intent,
+                    9001
+                )
+                (etActivity.getBaseActivity() as BaseActivity2).onForcedLogout()
+
+            }
+        }
+    }
 }

@@ -444,10 +444,6 @@ class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, GuestPurch
     override fun sendPrompt(s: String?) {
     }
 
-    override fun setOffset(f: Float) {
-        (target as CollapsingHeaderFragment).header.updateOffset(f)
-    }
-
     override fun onSortSelected(data: ScripSortData) {
         val tracker = AnalyticsTracker.getInstance()
         val stockListFragment = target as unnamed.StockReportDetailFragment

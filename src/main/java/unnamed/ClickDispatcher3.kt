@@ -382,21 +382,6 @@ class ClickDispatcher3(val target: Any, val clickType: Int) :
                 }
             }
 
-            22 -> {
-                val articleStoryItem = target as ArticleStoryItem
-                val articleId = articleStoryItem.articleId
-                // A null or empty article id opens nothing.
-                if (!(articleId == null || articleId.length == 0)) {
-                    val deeplinkPrefix = if (articleStoryItem.isPrime)
-                        "etapp://primearticleshow/"
-                    else "etapp://articleshow/"
-                    DeepLinkingManager.getInstance().handleDeepLinkingSupport(
-                        articleStoryItem.context,
-                        deeplinkPrefix + articleStoryItem.articleId, articleStoryItem.deeplink, false
-                    )
-                }
-            }
-
             23 -> {
                 val ttsArticleItem = target as TtsArticleItem
                 val isEpaperItem = if (Utility.isPrintEditionNews(
@@ -512,50 +497,6 @@ class ClickDispatcher3(val target: Any, val clickType: Int) :
                     }
                 } else {
                     ttsArticleItem.viewClickListener?.invoke()
-                }
-            }
-
-            24 -> {
-                val playerView2 = (target as MoovitVideItem).playerView
-                playerView2?.control?.onStalled()
-            }
-
-            25 -> {
-                val whatsAppArticleItem = target as WhatsAppArticleItem
-                // Enrollment starts only from an ETActivity host, so the result comes back to it
-                // under request code 235.
-                if (whatsAppArticleItem.context is ETActivity) {
-                    AnalyticsTracker2.getInstance()
-                    val wADimensions = GADimensions.getWADimensions(
-                        (whatsAppArticleItem.newsItem?.isPrimeArticle == true || whatsAppArticleItem.newsItem?.isPrimePlusArticle == true).toString(),
-                        whatsAppArticleItem.context
-                    )
-                    AnalyticsTracker2.track(
-                        "WhatsApp_Engagement",
-                        "Click",
-                        "Article_WhatsApp_Text",
-                        wADimensions,
-                        AnalyticsTarget.GA_SELDELIX
-                    )
-                    val context = whatsAppArticleItem.context
-                    (whatsAppArticleItem.context as ETActivity).startActivityForResult(
-                        Intent(context, WhatsAppEnrollActivity::class.java).putExtra(
-                            "email_id",
-                            com.et.reader.util.Utils.getUserEmailId()
-                        )
-                            .putExtra(
-                                "GA_LABEL",
-                                "Article_WhatsApp_Text"
-                            )
-                            .putExtra(
-                                "entry_source",
-                                ""
-                            )
-                            .putExtra(
-                                "isPaidArticle",
-                                (whatsAppArticleItem.newsItem?.isPrimeArticle == true || whatsAppArticleItem.newsItem?.isPrimePlusArticle == true).toString()
-                            ), 235
-                    )
                 }
             }
 

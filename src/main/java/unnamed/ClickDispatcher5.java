@@ -135,9 +135,6 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 commodityDetailFragment.commodity = commodity;
                 baseActivity.changeFragment(commodityDetailFragment);
                 return;
-            case 5:
-                ((DismissibleBannerView) obj).bannerView.setVisibility(8);
-                return;
             case 6:
                 DailyBriefView2 dailyBriefView = (DailyBriefView2) obj;
                 // Only the try-again button reloads. Other views sharing this listener do nothing.
@@ -369,22 +366,6 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 Toolbar toolbar = (Toolbar) obj;
                 // This collapses the expanded action view, if the toolbar has one.
                 toolbar.collapseActionView();
-                return;
-            case 23:
-                EmbeddedYouTubePlayer youTubePlayer = (EmbeddedYouTubePlayer) obj;
-                StreamLoader playerRegistry = PlayerRegistry.config;
-                // The paused state on the controls is set before the host pause or resume callback
-                // runs.
-                if (playerRegistry.initialized) {
-                    youTubePlayer.playerUi.setActive(true);
-                    youTubePlayer.pause2();
-                    return;
-                }
-                youTubePlayer.playerUi.setActive(false);
-                youTubePlayer.play2();
-                return;
-            case 24:
-                ((RefreshableView) obj).refresh(true);
                 return;
         }
     }

@@ -1,6 +1,8 @@
 /*
  * ClickDispatcher5LibraryKinds: the kinds 0, 2, 13, 21 and the default of ClickDispatcher5, which no code of the project
  * creates: material-components internals (BottomSheetDialog's touch-outside cancel, MaterialCalendar's day/year toggle), appcompat's AlertController button handler (kind 2, made only by the AlertDialogController copy), a Play services callback (default) and a coach-mark reveal view's click handling (a TapTargetView copy).
+ * Also kinds 5 and 24 (a dismissible banner, a refreshable view), which nothing in the tree creates a dispatcher for.
+ * And kind 23 (the embedded YouTube player's play/pause toggle), made only inside the SDK copy EmbeddedYouTubePlayer, which nothing creates.
  * Moved here unchanged from ClickDispatcher5; not built (build/library-kinds.txt, README).
  */
 package unnamed;
@@ -138,6 +140,25 @@ public final class ClickDispatcher5LibraryKinds implements View.OnClickListener 
                 }
                 // This is posted on every click, after the button's own message if there is one.
                 controller.handler.obtainMessage(1, controller.dialog).sendToTarget();
+                return;
+            case 5:
+                ((DismissibleBannerView) obj).bannerView.setVisibility(8);
+                return;
+            case 24:
+                ((RefreshableView) obj).refresh(true);
+                return;
+            case 23:
+                EmbeddedYouTubePlayer youTubePlayer = (EmbeddedYouTubePlayer) obj;
+                StreamLoader playerRegistry = PlayerRegistry.config;
+                // The paused state on the controls is set before the host pause or resume callback
+                // runs.
+                if (playerRegistry.initialized) {
+                    youTubePlayer.playerUi.setActive(true);
+                    youTubePlayer.pause2();
+                    return;
+                }
+                youTubePlayer.playerUi.setActive(false);
+                youTubePlayer.play2();
                 return;
             default:
                 ((ServiceCallbackHolder) obj).callback.zza();

@@ -121,6 +121,27 @@ class CompanyFinancialsFragment : BindingFragment<CompanyNoInternetBinding>(), O
         }
     }
 
+    /** The profit-and-loss period ("Quarterly"/"Annual") picked in the P&L card, if any. */
+    val selectedPeriod: String?
+        get() = financialsViewModel.plFinanceDuration.value
+
+    /** The profit-and-loss type ("Consolidated"/"Standalone") picked in the P&L card, if any. */
+    val selectedType: String?
+        get() = financialsViewModel.plFinanceType.value
+
+    /**
+     * Reloads the financials list from its first section with the given period and type picked.
+     * With forceFetch false the data already held by the view model is reused.
+     */
+    fun loadSection(period: String?, type: String?, forceFetch: Boolean) {
+        financialsViewModel.plFinanceDuration.value = period
+        financialsViewModel.plFinanceType.value = type
+        if (forceFetch) {
+            financialsViewModel.profitLossData.value = null
+        }
+        loadFinancials()
+    }
+
     fun removeLoadingItem() {
         // Drops the last entry, taking it to be the loading row added by addLoadingItem; an empty
         // list throws here.

@@ -302,7 +302,11 @@ class DispatchingObserver : ChangeListener, androidx.lifecycle.Observer<Any?>, L
                     }
                     val syncManager = BookmarkManager.getInstance()
                     val flagSupplier = FlagSupplier(3)
-                    CoroutineLauncher.launch(syncManager.scope, null, null, SuspendTaskRunner(syncManager, flagSupplier, null, 11), 3)
+                    // The bookmark list is fetched again (from the server when a fetch URL is configured) so
+                    // the stored bookmarks follow the signed-in account; nothing waits for the list.
+                    syncManager.fetchList(object : com.et.reader.listener.FetchBookmarkResultListener {
+                        override fun fetchList(list: java.util.ArrayList<com.et.reader.models.BusinessObject>) {}
+                    })
                     (analyticsManager.getUserStore().userIdData as SettableLiveData<*>).removeObserver(this)
                 }
                 return

@@ -6,8 +6,8 @@ public final class ExchangeSwitchListener implements IndexSelectionListener {
     public final DataBindingBase2 binding;
     public final GainersSectionHolder host;
     /**
-     * Selects which binding and host types the casts below expect: 0 for a GainersViewHolder with
-     * a FiftyTwoWeeksView host, anything else for the market section binding.
+     * Selects which binding and host types the casts below expect: any kind here is the market
+     * section binding (kind 0, which nothing creates, is in ExchangeSwitchListenerLibraryKinds).
      */
     public final int kind;
 
@@ -22,21 +22,6 @@ public final class ExchangeSwitchListener implements IndexSelectionListener {
         int _kd=this.kind;
         GainersSectionHolder _hs=this.host;
         switch (_kd){
-            case 0:
-                GainersViewHolder holder = (GainersViewHolder) this.binding;
-                FiftyTwoWeeksView thiz = (FiftyTwoWeeksView) _hs;
-                // The exchange group's tag must hold EquityGainers; otherwise the selection
-                // changes nothing.
-                Object model = holder.exchangeGroup.getTag();
-                if (model != null && model instanceof EquityGainers) {
-                    // Index 0 shows NSE data, and every other index shows BSE.
-                    if (index == 0){
-                        thiz.showGainers(((EquityGainers) model).getNse(), holder);
-                    } else {
-                        thiz.showGainers(((EquityGainers) model).getBse(), holder);
-                    }
-                }
-                break;
             default:
                 GainersCardBinding binding = (GainersCardBinding) this.binding;
                 Object gModel = binding.nseBseGroup.getTag();

@@ -36,14 +36,13 @@ public final class FilterCheckListener2 implements CompoundButton.OnCheckedChang
         switch (this.kind) {
             case 0:
                 AnnouncementCategoryAdapter categoryAdapter = (AnnouncementCategoryAdapter) this.owner;
-                HashSet<String> hashSet = categoryAdapter.selectedIds;
+                HashSet<Long> hashSet = categoryAdapter.selectedIds;
                 AnnouncementCategory announcementCategory = (AnnouncementCategory) this.payload;
                 androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder = (AnnouncementViewHolder) this.holder;
                 compoundButton.getClass();
                 // Tracking happens only on a check made while the adapter is not filtered, and
-                // unchecking is never tracked. The set is keyed by category name, so two
-                // categories with the same name share one entry. Removing an absent name does
-                // nothing.
+                // unchecking is never tracked. The set is keyed by category id, as in the
+                // adapter. Removing an absent id does nothing.
                 if (isChecked) {
                     if (!categoryAdapter.isFiltered()) {
                         AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
@@ -52,12 +51,13 @@ public final class FilterCheckListener2 implements CompoundButton.OnCheckedChang
                         analyticsManager.getClass();
                         AnalyticsTracker2.track("AOS Corp - Announcements Clicks", "Category-Filter-Check", categoryName, announcementGaDimension, AnalyticsTarget.SELDELIX);
                     }
-                    hashSet.add(announcementCategory.getCategoryName());
+                    hashSet.add((long) announcementCategory.getId());
+                    // The listener is told on every toggle, even when the set did not change.
+                    categoryAdapter.listener.onTagsDataCLick(announcementCategory);
                 } else {
-                    hashSet.remove(announcementCategory.getCategoryName());
+                    hashSet.remove((long) announcementCategory.getId());
+                    categoryAdapter.listener.onTagsDataRemove(announcementCategory);
                 }
-                // The listener is told on every toggle, even when the set did not change.
-                categoryAdapter.listener.onSelectionChanged();
                 return;
             default:
                 InvestorOverviewAdapter durationAdapter = (InvestorOverviewAdapter) this.owner;

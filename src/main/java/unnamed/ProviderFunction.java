@@ -140,13 +140,6 @@ public final class ProviderFunction implements Function0 {
           case 14 -> FontFactory.getFont(this.context, "fonts/Montserrat-Regular.ttf");
           case 15 -> FontFactory.getFont(this.context, "fonts/Montserrat-Bold.ttf");
           case 16 -> FontFactory.getFont(this.context, "fonts/Montserrat-Regular.ttf");
-          case 17 -> {
-            FeedListAdapter feedListAdapter = new FeedListAdapter(this.context);
-            // Stable ids are set before the adapter is returned, so they are in place before any
-            // caller can attach it.
-            feedListAdapter.setHasStableIds(true);
-            yield feedListAdapter;
-          }
           case 18 -> {
             Context context9 = this.context;
             context9.getClass();

@@ -1,6 +1,7 @@
 /*
  * ProviderFunctionLibraryKinds: the kinds 3, 4 of ProviderFunction, which no code of the project
  * creates: firebase-sessions internals (the DataStore files of its session config and session data).
+ * Also kind 17 (a feed list adapter), which nothing in the tree creates a provider for.
  * Moved here unchanged from ProviderFunction; not built (build/library-kinds.txt, README).
  */
 package unnamed;
@@ -38,6 +39,13 @@ public final class ProviderFunctionLibraryKinds implements Function0 {
             File file2 = androidx.datastore.DataStoreFile.dataStoreFile(this.context, "firebaseSessions/sessionDataStore.data");
             LogicMatcher.ensureParentDirectory(file2);
             yield file2;
+          }
+          case 17 -> {
+            FeedListAdapter feedListAdapter = new FeedListAdapter(this.context);
+            // Stable ids are set before the adapter is returned, so they are in place before any
+            // caller can attach it.
+            feedListAdapter.setHasStableIds(true);
+            yield feedListAdapter;
           }
           default -> null;
         };

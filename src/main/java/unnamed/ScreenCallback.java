@@ -1,15 +1,13 @@
 package unnamed;
 
 /**
- * Screen-level callbacks a host hands to its parts: a list row changed, a prompt was sent, the
- * collapsing header moved to an offset, or a financials tab was picked.
+ * Screen-level callbacks a host hands to its parts: a list row changed, a prompt was sent, or a
+ * financials tab was picked.
  */
 public interface ScreenCallback {
     void onItemChanged(int position);
 
     void sendPrompt(String prompt);
-
-    void setOffset(float offset);
 
     void onFinancialTabSelected(int tab);
 }

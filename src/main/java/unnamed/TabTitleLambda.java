@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import com.et.reader.fragments.TabbedFragment;
-import com.et.reader.fragments.TabbedFragment$setOnPageChangeListener$1$1;
+import com.et.reader.fragments.TabbedFragmentDataLoadedListener;
 import com.et.reader.models.NavigationControl;
 import com.et.reader.models.NewsItemListModel;
 import com.et.reader.models.SectionItem;
@@ -317,7 +317,7 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
         // Only list-style pages get the data-loaded and sticky-scroll listeners.
         if (pageView instanceof com.et.reader.views.MultiListWrapperView) {
             com.et.reader.views.MultiListWrapperView listView = (com.et.reader.views.MultiListWrapperView) pageView;
-            listView.setListDataLoadedListener(new TabbedFragment$setOnPageChangeListener$1$1(tabbedFragment));
+            listView.setListDataLoadedListener(new TabbedFragmentDataLoadedListener(tabbedFragment));
             listView.setStickyScrollListener(new TabbedScrollCallback(tabbedFragment));
         }
         // Every returned view is tagged with its tab index as an Integer.

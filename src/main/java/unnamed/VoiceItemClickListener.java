@@ -15,7 +15,6 @@ import com.et.reader.activities.databinding.FragmentTtsPlayerBinding;
 
 import com.et.reader.models.GADimensions;
 import com.et.reader.tts.TTSService;
-import com.login.nativesso.activity.UploadProfilePicActivity;
 
 import java.util.HashMap;
 import java.util.List;
@@ -25,8 +24,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.Pair;
 
 /**
- * Fields hold different types per kind. Kind 0 handles the text-to-speech voice dropdown. Any
- * other kind forwards to the profile-picture option handler.
+ * Fields hold different types per kind. Kind 0 handles the text-to-speech voice dropdown (the
+ * profile-picture branch, which nothing creates, is in VoiceItemClickListenerLibraryKinds).
  */
 public final class VoiceItemClickListener
 implements AdapterView.OnItemClickListener {
@@ -49,10 +48,6 @@ implements AdapterView.OnItemClickListener {
         Object object2 = this.dialog;
         Object object3 = this.list;
         switch (n2) {
-            default: {
-                UploadProfilePicActivity.handleOptionClick((UploadProfilePicActivity)object3, (AlertDialog)object2, (Activity)object, adapterView, view, n, l);
-                return;
-            }
             case 0: {
                 List list = (List)object3;
                 FragmentTtsPlayerBinding binding = (FragmentTtsPlayerBinding)object2;
