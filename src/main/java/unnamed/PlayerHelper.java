@@ -30,7 +30,7 @@ public abstract class PlayerHelper {
     /** The plain HTTP factory MediaSourceLoader builds for HLS streams without a special source. */
     public static androidx.media3.datasource.DataSource.Factory httpDataSourceFactory;
     public static ExoPlayer mediaController;
-    public static RetryClient adController;
+    public static ResponseListener adController;
 
     public final static ArrayList playlist = new ArrayList();
     public final static ArrayList subtitleQueue = new ArrayList();

@@ -55,6 +55,9 @@ public final class VideoViewHolder extends RecyclerView.ViewHolder implements Vi
             VideoPlayerManager.getInstance().setListener(analyticsListener2);
         }
         playerControl.settingTitles = null;
-        PlayerRegistry.instance.getTracker().track(String.valueOf(analyticsListener2.id));
+        // The click is tracked the way the player tracks recommendation clicks: the flag and the
+        // clicked id go into the configs the playback reports read.
+        in.slike.player.v3core.ConfigLoader.get().getPlayerConfig().setRecommendedClicked(true);
+        in.slike.player.v3core.ConfigLoader.get().getUserConfig().setMsid(String.valueOf(analyticsListener2.id));
     }
 }

@@ -203,7 +203,7 @@ public class FavoriteList extends Activity {
             mFavPhotoFeedList.clear();
         }
 
-        new FeedsTask().execute(null);
+        new FeedsTask().execute((String[]) null);
     }
 
     /**

@@ -105,7 +105,7 @@ public class OfflineCustomize extends Activity {
 					"Uploading...\t\t\t\t\t", true, false);
 			mProgressDialog.setCancelable(true);
 
-			new FeedsTask().execute(null);
+			new FeedsTask().execute((String[]) null);
 
 		}
 	};

@@ -1,5 +1,6 @@
 package com.et.reader.dataBindingAdapter
 
+import com.et.reader.market.model.TechnicalSignalsObject
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.text.SpannableString
@@ -176,6 +177,11 @@ object TextBindingHelper {
     @JvmStatic
     fun setPercentageChange(textView: TextView, item: ItemList?) {
         setChange(textView, item?.netChange?.let { String.format(Locale.ENGLISH, "%.2f", it) }, item?.perChange?.toString())
+    }
+
+    @JvmStatic
+    fun setPercentageChange(textView: TextView, item: TechnicalSignalsObject.TechSignalRes?) {
+        setChange(textView, item?.absoluteChange?.let { String.format(Locale.ENGLISH, "%.2f", it) }, item?.percentChange?.toString())
     }
 
     @JvmStatic

@@ -14,7 +14,7 @@ class OpenCardAboutClickListener(private val trListData: TrListData,private val 
         TradeRecoSdk.notifyEvent(TradeRecoEvent.AboutPartnerClickGA(trListData.analystName+"/"+trListData.companyName))
         // The bottom sheet is chosen by analystId, not by name.
         fragment.showAboutTradeBottomSheet(
-            trListData.analystId
+            trListData.analystId.orEmpty()
         )
     }
 }

@@ -227,7 +227,7 @@ public class AccessPassLayout2ViewBindingImpl extends AccessPassLayout2ViewBindi
         }
         if ((dirtyFlags & 0x14L) != 0) {
             // This result only chooses between VISIBLE and GONE for the whole included root.
-            androidxDatabindingViewDataBindingSafeUnboxShowBenefitsContainer = androidx.databinding.d.safeUnbox(showBenefitsContainer);
+            androidxDatabindingViewDataBindingSafeUnboxShowBenefitsContainer = androidx.databinding.ViewDataBinding.safeUnbox(showBenefitsContainer);
             if((dirtyFlags & 0x14L) != 0) {
                 if(androidxDatabindingViewDataBindingSafeUnboxShowBenefitsContainer) {
                         dirtyFlags |= 0x40L;

@@ -139,6 +139,15 @@ public class BrRecosAggregateItemViewBindingImpl extends BrRecosAggregateItemVie
     }
 
     @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        return false;
+
+    }
+
+
+    @Override
     public void executeBindings() {
         // Flags are copied and cleared under the lock, so a setter running during binding marks
         // work for the next pass instead of being lost.

@@ -159,6 +159,15 @@ public class ContainerNewsCountViewBindingImpl extends ContainerNewsCountViewBin
     }
 
     @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        return false;
+
+    }
+
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {

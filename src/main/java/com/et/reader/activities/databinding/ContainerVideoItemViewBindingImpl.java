@@ -96,6 +96,15 @@ public class ContainerVideoItemViewBindingImpl extends ContainerVideoItemViewBin
     }
 
     @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        return false;
+
+    }
+
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {

@@ -260,6 +260,15 @@ public class FragmentMyPreferencesBindingImpl extends FragmentMyPreferencesBindi
     }
 
     @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        return false;
+
+    }
+
+
+    @Override
     public void executeBindings() {
         // The flags are taken and cleared together. A setter that runs during this pass marks
         // fresh bits for the next pass.

@@ -98,6 +98,15 @@ public class FragmentPlanDiscountBottomSheetBindingImpl extends FragmentPlanDisc
     }
 
     @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        return false;
+
+    }
+
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         // Read and reset the flags under the lock, so a setData that arrives during binding

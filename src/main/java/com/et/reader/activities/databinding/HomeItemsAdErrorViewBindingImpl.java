@@ -155,7 +155,7 @@ public class HomeItemsAdErrorViewBindingImpl extends HomeItemsAdErrorViewBinding
         // 0xa means errorIcon or full rebind changed. A null icon is passed to the adapter as is.
         if ((dirtyFlags & 0xaL) != 0) {
 
-            com.et.markets.traderecos.bindingadapters.ImageDrawableBindingAdapter.setImageDrawable(this.homeErrIcon, errorIcon);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.homeErrIcon, errorIcon);
         }
         // 0xc means error or full rebind changed. A null error is passed through to the adapter
         // unchanged.

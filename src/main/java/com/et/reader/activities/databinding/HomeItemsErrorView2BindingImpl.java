@@ -112,7 +112,7 @@ public class HomeItemsErrorView2BindingImpl extends HomeItemsErrorView2Binding {
         // 0x5 means errorIcon or full rebind changed.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            com.et.markets.traderecos.bindingadapters.ImageDrawableBindingAdapter.setImageDrawable(this.homeErrIcon, errorIcon);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.homeErrIcon, errorIcon);
         }
         // 0x6 means error or full rebind changed. A null error reaches the adapter unchanged.
         if ((dirtyFlags & 0x6L) != 0) {

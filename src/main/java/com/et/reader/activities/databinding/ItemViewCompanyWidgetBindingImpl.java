@@ -155,6 +155,15 @@ public class ItemViewCompanyWidgetBindingImpl extends ItemViewCompanyWidgetBindi
     }
 
     @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        return false;
+
+    }
+
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         // Take and clear the flags in one locked step. A setter that runs during the bind then

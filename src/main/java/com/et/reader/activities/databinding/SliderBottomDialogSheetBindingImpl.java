@@ -200,7 +200,7 @@ public class SliderBottomDialogSheetBindingImpl extends SliderBottomDialogSheetB
         java.lang.String minValue = mMinValue;
         java.lang.Float endValue = mEndValue;
         java.lang.Float startValue = mStartValue;
-        java.lang.String descriptionContainerSummaryJavaLangObjectNull = null;
+        java.lang.Integer descriptionContainerSummaryJavaLangObjectNull = null;
         // a null summary counts as empty
         boolean descriptionContainerSummaryIsEmpty = true;
         float endValueJavaLangObjectNullFloat0f = 0.0f;

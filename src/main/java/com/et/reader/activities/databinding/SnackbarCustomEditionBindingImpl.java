@@ -136,6 +136,15 @@ public class SnackbarCustomEditionBindingImpl extends SnackbarCustomEditionBindi
     }
 
     @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        return false;
+
+    }
+
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

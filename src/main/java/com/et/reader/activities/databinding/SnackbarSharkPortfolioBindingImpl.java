@@ -132,6 +132,15 @@ public class SnackbarSharkPortfolioBindingImpl extends SnackbarSharkPortfolioBin
     }
 
     @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        return false;
+
+    }
+
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

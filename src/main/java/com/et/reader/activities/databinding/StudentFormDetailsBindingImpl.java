@@ -265,6 +265,15 @@ public class StudentFormDetailsBindingImpl extends StudentFormDetailsBinding {
     }
 
     @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        return false;
+
+    }
+
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         // Taking and clearing the flags together means a setter running after this point marks a

@@ -95,6 +95,15 @@ public class ViewHomeWebStoriesBindingImpl extends ViewHomeWebStoriesBinding {
     }
 
     @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        return false;
+
+    }
+
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock. A setName that runs during the binding pass

@@ -115,6 +115,15 @@ public class ViewHomeWebStoryItemBindingImpl extends ViewHomeWebStoryItemBinding
     }
 
     @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        return false;
+
+    }
+
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         // The flags are snapshot and cleared before the fields are read. A setter that runs

@@ -180,6 +180,15 @@ public class ViewItemPrintCompleteAccessViewBindingImpl extends ViewItemPrintCom
     }
 
     @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        return false;
+
+    }
+
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock. A setter running during this pass sets a

@@ -138,6 +138,15 @@ public class ViewItemStoryPaywallPlansParentBindingImpl extends ViewItemStoryPay
   }
 
   @Override
+
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+      return false;
+
+  }
+
+
+  @Override
   public void executeBindings() {
     long dirtyFlags = 0;
     // Flags are read and cleared under the same lock the setters use. A setter running during this

@@ -207,6 +207,15 @@ public class ViewItemStoryPodcastBindingImpl extends ViewItemStoryPodcastBinding
   }
 
   @Override
+
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+      return false;
+
+  }
+
+
+  @Override
   public void executeBindings() {
     long dirtyFlags = 0;
     // Reading and clearing under the setters' lock keeps a change made during this pass for the

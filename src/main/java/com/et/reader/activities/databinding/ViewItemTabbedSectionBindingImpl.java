@@ -161,6 +161,15 @@ public class ViewItemTabbedSectionBindingImpl extends ViewItemTabbedSectionBindi
     }
 
     @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        return false;
+
+    }
+
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -130,6 +130,15 @@ public class ViewItemTopNewsPrimeBigImageBindingImpl extends ViewItemTopNewsPrim
     }
 
     @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        return false;
+
+    }
+
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

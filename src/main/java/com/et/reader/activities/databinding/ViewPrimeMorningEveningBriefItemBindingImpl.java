@@ -188,6 +188,15 @@ public class ViewPrimeMorningEveningBriefItemBindingImpl extends ViewPrimeMornin
     }
 
     @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        return false;
+
+    }
+
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

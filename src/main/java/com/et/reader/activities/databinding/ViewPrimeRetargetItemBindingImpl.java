@@ -138,6 +138,15 @@ public class ViewPrimeRetargetItemBindingImpl extends ViewPrimeRetargetItemBindi
     }
 
     @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        return false;
+
+    }
+
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {

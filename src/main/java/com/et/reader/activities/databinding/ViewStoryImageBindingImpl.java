@@ -183,7 +183,7 @@ public class ViewStoryImageBindingImpl extends ViewStoryImageBinding  implements
         // 0x12 is the image URL bit 0x2 together with the all bit 0x10. The white placeholder is
         // passed in on every rebind of the image.
         if ((dirtyFlags & 0x12L) != 0) {
-            com.et.reader.dataBindingAdapter.ImageDataBindingAdapter.bindStoryHeaderImage(this.imgView, imageURL, com.et.markets.traderecos.resources.DrawableLoader.getDrawable(imgView.getContext(), R.drawable.placeholder_white));
+            com.et.reader.dataBindingAdapter.ImageDataBindingAdapter.bindStoryHeaderImage(this.imgView, imageURL, androidx.appcompat.content.res.AppCompatResources.getDrawable(imgView.getContext(), R.drawable.placeholder_white));
         }
     }
 

@@ -53,7 +53,7 @@ public class PaymentSmartActionView extends FrameLayout {
             tv_paymentNow.setText(getResources().getString(R.string.smart_action_pay_float, amount));
         }
         // This must run before the expired check further down, which reads the field it sets.
-        setExpired(paymentSmartActionWidget.getExpiryTime(), chat.getTimeStamp());
+        setExpired(Long.parseLong(paymentSmartActionWidget.getExpiryTime()), chat.getTimeStamp());
         if (hasTxnIdentifier) {
             setEnabled(false);
             UIUtils.setAmount(tv_paymentNow, amount, R.string.you_paid_int, R.string.you_paid_float);
