@@ -343,9 +343,9 @@ class DispatchingFunction3(
                             667 -> {
                                 val b2 = qn.data
                                 val feed = b2 as StockReportFeed
-                                s5c1.binding.setViewState(1)
-                                s5c1.binding.setReportFeed(feed)
-                                s5c1.binding.setClickListener(s5c1.stockReportAdapter)
+                                s5c1.binding.setFetchStatus(1)
+                                s5c1.binding.setStockReportsData(feed)
+                                s5c1.binding.setStockReportClickListener(s5c1.stockReportAdapter)
                             }
                             668 -> s5c1.showErrorState()
                         }

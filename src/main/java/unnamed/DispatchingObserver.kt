@@ -295,12 +295,12 @@ class DispatchingObserver : ChangeListener, androidx.lifecycle.Observer<Any?>, L
                     val baseActivity = payload as BaseActivity
                     // The logged-in user is fetched and stored, then handed to the DMP.
                     com.et.reader.sso.library.manager.TILSDKSSOManager.getInstance().fetchAndSetDataAfterLogin(baseActivity)
-                    val bookmarkManager = BookmarkManager.getInstance()
+                    val bookmarkManager = com.et.reader.bookmarks.managers.BookmarkManager.getInstance()
                     // Local bookmarks are pushed only while the pushed flag is still false.
                     if (!com.et.reader.util.Utils.getBooleanFromUserSettingsPreferences(AppContextHolder.get().getApplicationContext(), "is_local_bookmarks_pushed", false)) {
                         bookmarkManager.pushLocalBookmarksToServer()
                     }
-                    val syncManager = BookmarkManager.getInstance()
+                    val syncManager = com.et.reader.bookmarks.managers.BookmarkManager.getInstance()
                     val flagSupplier = FlagSupplier(3)
                     // The bookmark list is fetched again (from the server when a fetch URL is configured) so
                     // the stored bookmarks follow the signed-in account; nothing waits for the list.

@@ -14,7 +14,10 @@ import com.et.reader.viewmodel.StockReportViewModel as StockReportsViewModel
 class StockReportsFragment : Fragment(), Releasable2 {
     var pagingScrollListener: androidx.recyclerview.widget.RecyclerView.OnScrollListener? = null
     private val viewBinding = lazy { com.et.reader.activities.databinding.StockReportFragmentBinding.inflate(layoutInflater) }
-    lateinit var stockReportAdapter: StockReportClickListener2
+    lateinit var stockReportAdapter: com.et.reader.interfaces.StockReportClickListener
+
+    /** The layout's binding; created on first use. */
+    val binding get() = viewBinding.value
     lateinit var viewModel: StockReportsViewModel
     lateinit var pdfViewModel: PdfViewModel
 
@@ -27,8 +30,8 @@ class StockReportsFragment : Fragment(), Releasable2 {
         }
         viewBinding.value.setFetchStatus(0)
         // A company with a null id is ignored; a picked company opens its report PDF.
-        stockReportAdapter = StockReportClickListener2(object : CompanySelectionListener {
-            override fun onCompanySelected(company: com.et.reader.company.model.SearchResponse.Item.Company) {
+        stockReportAdapter = com.et.reader.interfaces.StockReportClickListener(object : com.et.reader.company.helper.Interfaces.OnCompanySearchListener {
+            override fun onSelected(company: com.et.reader.company.model.SearchResponse.Item.Company) {
                 company.id?.let {
                     AnalyticsTracker2.track(
                         "Stock Report Viewer",

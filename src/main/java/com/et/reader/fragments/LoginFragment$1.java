@@ -19,7 +19,7 @@ class TimerRunnable implements Runnable {
     public final void run() {
         // Wrap before use so the index stays in 0..totalPage-1; three pages show 0, 1, 2, 0, 1.
         if (currentPage > totalPage - 1) currentPage = 0;
-        fragment.binding.onboardContainer.w(currentPage++, true);
+        fragment.binding.onboardContainer.setCurrentItem(currentPage++, true);
         // Reschedules itself, so paging continues until it is removed from the handler.
         fragment.handler.postDelayed(this, 2000);
     }

@@ -323,6 +323,13 @@ class PersonalizedNotificationManager {
     }
 
     /**
+     * Reports the category, action and label that a personalized push carries as one GA event.
+     */
+    fun sendPersonalizedPushNotificationCategory(context: Context, category: String?, action: String?, label: String?) {
+        AnalyticsTracker.getInstance().trackEvent(category, action, label, null, AnalyticsTracker.AnalyticsStrategy.GA)
+    }
+
+    /**
      * Sends at most on the first launch of the day, and never under the CCPA/GDPR policy.
      */
     fun sendUserDeviceData(context: Context) {

@@ -100,6 +100,7 @@ class PullNotificationJob : Job() {
                                 showNotificationLogic(item)
                             }
                         }
+                        else -> {}
                     }
                 }
             }

@@ -70,7 +70,7 @@ public final class FCMService extends FirebaseMessagingService {
                         SeldeLixHelper.getInstance().getClass();
                         // SeldeLix campaign initialisation runs before routing, whichever branch
                         // follows.
-                        SeldeLixHelper.init();
+                        SeldeLixHelper.getInstance().initSeldeLixSdk();
 
                         // The app handles the message only when there is no "rich_message" key and
                         // the "source" is not "seldeLix", compared ignoring case. Every other

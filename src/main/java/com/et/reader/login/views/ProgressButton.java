@@ -125,7 +125,7 @@ public class ProgressButton extends CardView {
 		textViewButton = (TextView) findViewById(R.id.tv_button);
 		// The progress bar id comes from the Facebook SDK's R class, so view_progress_button must
 		// use that id.
-		progressBar = (ProgressBar) findViewById(com.facebook.R.id.progress_bar);
+		progressBar = (ProgressBar) findViewById(com.facebook.common.R.id.progress_bar);
 		imageViewIcon = (ImageView) findViewById(R.id.iv_icon);
 
 		Utils.setFonts(mContext, textViewButton);

@@ -40,7 +40,7 @@ class PlanAssistanceCardViewHolder(private val fragment: Fragment, val context: 
                         sendAssistedBuyAnalytics("CTA_clicked_plan_page")
                         // Back press and outside touch cannot dismiss the sheet.
                         bottomSheet.isCancelable = false
-                        bottomSheet.setEntryPoint(PlanAssistanceBottomSheetFragment.EntryPoint.PLAN_PAGE)
+                        bottomSheet.entryPoint = PlanAssistanceBottomSheetFragment.EntryPoint.PLAN_PAGE
                         bottomSheet.show(fragment.parentFragmentManager, "plan_assistance")
                     }
                 }

@@ -115,7 +115,7 @@ class StudentSubscriptionFragment : SubscriptionBaseFragment() {
     }
 
     private fun initListeners(){
-        binding.retryClickListener = View.OnClickListener {
+        binding.retryClickListener = com.et.reader.interfaces.OnRetryPageRefreshListener {
             fetchData()
         }
     }

@@ -274,7 +274,7 @@ class PlanBenefitHolder(
         // Requires the host activity to be a SubscriptionActivity with a known tab location;
         // otherwise the !! throws. Window Y values grow downward, so this is true once the tab
         // strip has scrolled up to or past the activity's tabs.
-        if (y <= (fragment.requireActivity() as? SubscriptionActivity)?.tabLayoutOnScreenLocation!!) {
+        if (y <= (fragment.requireActivity() as? SubscriptionActivity)?.getTabLayoutOnScreenLocation()!!) {
             // Acting only on the hidden-to-shown change keeps the sticky view from being re-shown
             // and re-selected on every scroll callback.
             if (!stickyItemVisible) {
