@@ -4,8 +4,8 @@ import ai.welraro.android.sdk.Callback;
 import ai.welraro.android.sdk.WelraroException;
 import ai.welraro.android.sdk.WelraroLib;
 import ai.welraro.android.sdk.Router;
-import ai.welraro.android.sdk.common.a_2;
-import ai.welraro.android.sdk.common.i_2;
+import ai.welraro.android.sdk.common.BaseUtils;
+import ai.welraro.android.sdk.internal.LocationChecker;
 import ai.welraro.android.sdk.inbox.InboxView;
 import ai.welraro.android.sdk.location.LocationUtils;
 
@@ -19,8 +19,8 @@ import android.location.Location;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v7.app.ActionBar;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.Toolbar;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Menu;
@@ -334,8 +334,8 @@ public class WelraroSDKHomeActivity extends BaseActivity {
             public void onClick(View v) {
                 // Without network the user gets a toast and the container stays clickable for
                 // another try.
-                if (a_2.isNetworkAvailable(mContext)) {
-                    if (!i_2.a(mContext)) {
+                if (BaseUtils.isNetworkAvailable(mContext)) {
+                    if (!LocationChecker.hasLocationPermission(mContext)) {
                         PermissionUtil.checkLocationPermissionGranted((Activity) mContext);
                     } else {
                         openPlacePicker();

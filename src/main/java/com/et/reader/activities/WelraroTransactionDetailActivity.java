@@ -2,8 +2,8 @@ package com.et.reader.activities;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v7.app.ActionBar;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -21,7 +21,7 @@ public class WelraroTransactionDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_welraro_transaction_detail);
         setActionBar();
-        initUI();
+        initTransactionUI();
         setGAScreen();
     }
 
@@ -51,7 +51,7 @@ public class WelraroTransactionDetailActivity extends BaseActivity {
 
     }
 
-    private void initUI(){
+    private void initTransactionUI(){
 
         welraro_transaction_container = (LinearLayout) findViewById(R.id.welraro_transaction_container);
         pb_welraro_trans_detail=(ProgressBar)findViewById(R.id.pb_welraro_trans_detail);

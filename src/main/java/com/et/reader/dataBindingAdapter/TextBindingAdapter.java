@@ -1628,4 +1628,39 @@ public class TextBindingAdapter {
         }
         textView.setText(verificationMessage);
     }
+
+    /**
+     * "You can gift N more stories this month", singular when one story is left. No data leaves
+     * the text empty.
+     */
+    @BindingAdapter("gift_stories_count")
+    public static void setGiftStoriesCount(TextView textView, com.et.reader.models.GiftingData giftingData) {
+        if (giftingData == null || TextUtils.isEmpty(giftingData.getTotalGiftRemaining())) {
+            textView.setText("");
+            return;
+        }
+        String remaining = giftingData.getTotalGiftRemaining();
+        int format = "1".equals(remaining.trim()) ? com.et.reader.activities.R.string.gifting_more_story : com.et.reader.activities.R.string.gifting_more_stories;
+        textView.setText(textView.getContext().getString(format, remaining));
+    }
+
+    /**
+     * "You have gifted N stories this month", N being the monthly allowance that is used up.
+     */
+    @BindingAdapter("gift_stories_exhausted_count")
+    public static void setGiftStoriesExhaustedCount(TextView textView, com.et.reader.models.GiftingData giftingData) {
+        if (giftingData == null || TextUtils.isEmpty(giftingData.getTotalGiftAllowed())) {
+            textView.setText("");
+            return;
+        }
+        textView.setText(textView.getContext().getString(com.et.reader.activities.R.string.monthly_gift_count_breach_text, giftingData.getTotalGiftAllowed()));
+    }
+
+    /**
+     * The recipients input takes focus on touch so the keyboard opens on it.
+     */
+    @BindingAdapter("chip_property")
+    public static void setChipProperty(View view, com.tylersuehr.chips.ChipsInputLayout chipsInputLayout) {
+        chipsInputLayout.setFocusableInTouchMode(true);
+    }
 }

@@ -12,11 +12,11 @@ import kotlinx.coroutines.launch
 
 class SlideShowViewModel:ViewModel() {
     private val repository = SlideShowRepository()
-    private var _slideShowData = SingleLiveEvent<NetworkState<SectionFeedItems?>>()
-    var slideShowData : LiveData<NetworkState<SectionFeedItems?>> = _slideShowData
+    private var _slideShowData = SingleLiveEvent<NetworkState<SectionFeedItems>>()
+    var slideShowData : LiveData<NetworkState<SectionFeedItems>> = _slideShowData
 
-    private var _slideShowListData = SingleLiveEvent<NetworkState<SlideshowGroupListItemModel?>>()
-    var slideShowListData : LiveData<NetworkState<SlideshowGroupListItemModel?>> = _slideShowListData
+    private var _slideShowListData = SingleLiveEvent<NetworkState<SlideshowGroupListItemModel>>()
+    var slideShowListData : LiveData<NetworkState<SlideshowGroupListItemModel>> = _slideShowListData
 
 
     fun getData(url:String){

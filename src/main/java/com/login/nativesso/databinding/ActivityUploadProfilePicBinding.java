@@ -49,7 +49,6 @@ public final class ActivityUploadProfilePicBinding implements ViewBinding {
         // A null root is reported through ErrorReporter and yields null.
         if (rootView == null) {
             throw new NullPointerException("rootView");
-            return null;
         }
 
         return new ActivityUploadProfilePicBinding((RelativeLayout) rootView);

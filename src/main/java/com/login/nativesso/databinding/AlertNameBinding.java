@@ -52,7 +52,6 @@ public final class AlertNameBinding implements ViewBinding {
     public static AlertNameBinding bind(@NonNull View rootView) {
         if (rootView == null) {
             throw new NullPointerException("rootView");
-            return null;
         }
 
         // The layout's root is the TextView itself, so rootView and tvTitle are the same view.

@@ -52,7 +52,6 @@ public final class CustomListBinding implements ViewBinding {
     public static CustomListBinding bind(@NonNull View rootView) {
         if (rootView == null) {
             throw new NullPointerException("rootView");
-            return null;
         }
 
         // The layout's root is the ListView itself, so rootView and lvEmail are the same view.

@@ -51,7 +51,6 @@ public final class SsoActivityDummyBinding implements ViewBinding {
         // A null root is reported through ErrorReporter and yields null.
         if (rootView == null) {
             throw new NullPointerException("rootView");
-            return null;
         }
 
         return new SsoActivityDummyBinding(rootView);

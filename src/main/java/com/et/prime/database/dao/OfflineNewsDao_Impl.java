@@ -1,7 +1,7 @@
 package com.et.prime.database.dao;
 
 import android.arch.persistence.db.SupportSQLiteStatement;
-import android.arch.persistence.room.DeletionAdapter;
+import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
 import android.arch.persistence.room.EntityInsertionAdapter;
 import android.arch.persistence.room.RoomDatabase;
 import android.arch.persistence.room.RoomSQLiteQuery;
@@ -25,7 +25,7 @@ public class OfflineNewsDao_Impl implements OfflineNewsDao {
 
   private final EntityInsertionAdapter __insertionAdapterOfOfflineNews;
 
-  private final DeletionAdapter __deletionAdapterOfOfflineNews;
+  private final EntityDeletionOrUpdateAdapter __deletionAdapterOfOfflineNews;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteCurrentEditions;
 
@@ -64,7 +64,7 @@ public class OfflineNewsDao_Impl implements OfflineNewsDao {
       }
     };
     // Rows are matched by msid alone; the other fields of each passed object are ignored.
-    this.__deletionAdapterOfOfflineNews = new DeletionAdapter<OfflineNews>(__db) {
+    this.__deletionAdapterOfOfflineNews = new EntityDeletionOrUpdateAdapter<OfflineNews>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `offline_news` WHERE `msid` = ?";

@@ -6,7 +6,19 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.et.prime.model.feed.TabsFeed;
 import com.et.prime.model.pojo.Tab;
-import com.et.prime.view.listAdapters.PrimeTabsPagerAdapter;
+import com.et.prime.model.pojo.TabSection;
+import com.et.prime.view.fragment.common.BaseSectionFragment;
+import com.et.prime.view.fragment.tabFragments.AuthorsFragment;
+import com.et.prime.view.fragment.tabFragments.BrowseFragment;
+import com.et.prime.view.fragment.tabFragments.PrimeSectionsFragment;
+import com.et.prime.view.templates.TabTemplates;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+
+import java.util.ArrayList;
 
 import java.util.List;
 
@@ -35,9 +47,63 @@ public class ViewPagerBinding {
             return;
         }
         List<Tab> tabs = tabFeed.getData().getConfig();
-        viewPager.setAdapter(new PrimeTabsPagerAdapter(fragmentManager, tabs));
+        viewPager.setAdapter(new PrimeHomePagerAdapter(fragmentManager, tabs));
         if (tabPos >= 0 && tabPos < tabs.size()) {
             viewPager.setCurrentItem(tabPos);
+        }
+    }
+
+    /**
+     * One page per tab of the prime tabs config, titled with the tab's template name. Browse and
+     * Authors tabs are lists of their first section; every other tab (Home among them) shows its
+     * sections. Each page gets its tab's sections as arguments. TabsFragment reads the shown page's
+     * title for its screen name. Written from bindViewPagerAdapter and TabsFragment, as a guess.
+     */
+    public static class PrimeHomePagerAdapter extends FragmentStatePagerAdapter {
+
+        private final List<Tab> tabs;
+
+        public PrimeHomePagerAdapter(FragmentManager fragmentManager, List<Tab> tabs) {
+            super(fragmentManager);
+            this.tabs = tabs;
+        }
+
+        @Override
+        public int getCount() {
+            return tabs.size();
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position) {
+            String template = tabs.get(position).getTemplate();
+            return template == null ? "" : template;
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            Tab tab = tabs.get(position);
+            ArrayList<TabSection> sections = new ArrayList<>();
+            if (tab.getTabSections() != null) {
+                sections.addAll(tab.getTabSections());
+            }
+            Fragment fragment;
+            // The list pages read their first section, so a tab without sections shows as sections.
+            TabTemplates template = sections.isEmpty() ? TabTemplates.NOT_SUPPORTED : TabTemplates.getEnum(tab.getTemplate());
+            switch (template) {
+                case BROWSE:
+                    fragment = new BrowseFragment();
+                    break;
+                case AUTHORS:
+                    fragment = new AuthorsFragment();
+                    break;
+                default:
+                    fragment = new PrimeSectionsFragment();
+                    break;
+            }
+            Bundle args = new Bundle();
+            args.putParcelableArrayList(BaseSectionFragment.Args.SECTIONS, sections);
+            fragment.setArguments(args);
+            return fragment;
         }
     }
 }

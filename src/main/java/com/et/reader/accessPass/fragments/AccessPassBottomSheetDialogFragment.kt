@@ -65,7 +65,7 @@ class AccessPassBottomSheetDialogFragment : BottomSheetDialogFragment {
         binding?.accessPassView?.ctaContainer?.setOnClickListener {
             // Set the custom dimension first, because the GA event below reads it back through
             // getCustomDimensionValue().
-            AccessPassManager.setCustomDimensionValue("Access Blocker Content")
+            AccessPassManager.customDimensionValue = "Access Blocker Content"
             val pdpLoginGaObj = FirebaseAnalyticsManager.getInstance()
                 .getLoginFlowGa4Model("access_pass", "access_pass",
                     "access_pass", "access_pass", "access_pass",
@@ -77,7 +77,7 @@ class AccessPassBottomSheetDialogFragment : BottomSheetDialogFragment {
                     "${"Blocker "}${binding!!.accessPassView.ctaHeader.text.toString()}_" + "Click Content",
                     newsItem?.wu,
                     GADimensions.getAccessPassGADimension(
-                        AccessPassManager.getCustomDimensionValue()
+                        AccessPassManager.customDimensionValue
                     ), null, null,
                     FirebaseAnalyticsManager.getInstance()
                         .getLoginJourneyStartProperties(pdpLoginGaObj)

@@ -52,7 +52,7 @@ class PrimeStoryAccessPassItemView(context: Context?, newsItem: NewsItem) :
         binding.accessPassView.ctaContainer.setOnClickListener {
             // This must run before the GaModel below, which reads the value back through
             // getCustomDimensionValue().
-            AccessPassManager.setCustomDimensionValue("Access Paywall Content")
+            AccessPassManager.customDimensionValue = "Access Paywall Content"
             val loginFlowGa4Model = FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model(
                 "access_pass",
                 "access_pass",
@@ -66,7 +66,7 @@ class PrimeStoryAccessPassItemView(context: Context?, newsItem: NewsItem) :
                 "Free Access_Activation",
                 "Paywall " + binding.accessPassView.ctaHeader.text + "_Click Content",
                 newsItem.wu,
-                GADimensions.getAccessPassGADimension(AccessPassManager.getCustomDimensionValue()),
+                GADimensions.getAccessPassGADimension(AccessPassManager.customDimensionValue),
                 null,
                 null,
                 FirebaseAnalyticsManager.getInstance()
@@ -86,8 +86,8 @@ class PrimeStoryAccessPassItemView(context: Context?, newsItem: NewsItem) :
 
     private fun getSignInClickGaObj(): GaModel {
         val signGA = GaModel()
-        signGA.setGaCategory("ET Login")
-        signGA.setGaAction("Sign in")
+        signGA.gaCategory = "ET Login"
+        signGA.gaAction = "Sign in"
         signGA.gaLabel = "Article Box"
         signGA.gaDimension =
             GADimensions.getLoginFlowGADimension("Article Box", "ArticleShow")
@@ -101,7 +101,7 @@ class PrimeStoryAccessPassItemView(context: Context?, newsItem: NewsItem) :
         loginIntent.putExtra("INTENT_EXTRA_LOGIN_GA4", loginFlowGa4Model)
         loginIntent.putExtra(
             "LABEL_LOGIN_POSITION",
-            getSignInClickGaObj().getGaLabel()
+            getSignInClickGaObj().gaLabel
         )
         (context as FragmentActivity).startActivityForResult(loginIntent, 9001)
     }

@@ -18,7 +18,7 @@ import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
 import com.et.reader.activities.R;
 
-import in.til.subscription.x2.c;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 
 public class AccessScreenOneItemViewBindingImpl extends AccessScreenOneItemViewBinding {
 
@@ -203,9 +203,9 @@ public class AccessScreenOneItemViewBindingImpl extends AccessScreenOneItemViewB
         // read isClicked? R.color.color_47000000_e4e4e4:R.color.color_000000_e4e4e4
         tvTitleIsClickedR2ColorColor47000000E4e4e4R2ColorColor000000E4e4e4 = ((isClicked) ? (getColorFromResource(tvTitle, R.color.color_47000000_e4e4e4)) : (getColorFromResource(tvTitle, R.color.color_000000_e4e4e4)));
         // read isClicked? R.drawable.ic_access_right_clicked:R.drawable.ic_access_right_not_clicked
-        ivRightArrowClickedVivRightArrowNotClickedIn = ((isClicked) ? (in.til.subscription.i.a_2.getDrawable(this.ivRightArrow.getContext(), R.drawable.ic_access_right_clicked)) : (in.til.subscription.i.a_2.getDrawable(this.ivRightArrow.getContext(), R.drawable.ic_access_right_not_clicked)));
+        ivRightArrowClickedVivRightArrowNotClickedIn = ((isClicked) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivRightArrow.getContext(), R.drawable.ic_access_right_clicked)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivRightArrow.getContext(), R.drawable.ic_access_right_not_clicked)));
         // read isClicked? R.drawable.ic_access_tick_clicked:R.drawable.ic_access_tick_not_clicked
-        ivCheckedClickedVivCheckedNotClickedInDrawab = ((isClicked) ? (in.til.subscription.i.a_2.getDrawable(this.ivChecked.getContext(), R.drawable.ic_access_tick_clicked)) : (in.til.subscription.i.a_2.getDrawable(this.ivChecked.getContext(), R.drawable.ic_access_tick_not_clicked)));
+        ivCheckedClickedVivCheckedNotClickedInDrawab = ((isClicked) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivChecked.getContext(), R.drawable.ic_access_tick_clicked)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivChecked.getContext(), R.drawable.ic_access_tick_not_clicked)));
     }
     // When showDivider is true, separator is VISIBLE and mboundView5 is GONE; when false it is the
     // reverse. Exactly one of the two is ever shown.
@@ -238,8 +238,8 @@ public class AccessScreenOneItemViewBindingImpl extends AccessScreenOneItemViewB
     }
     // Views are written only after every value for this pass has been computed.
     if ((dirtyFlags & 0x11L) != 0) {
-      c.setImageDrawable(this.ivChecked, ivCheckedClickedVivCheckedNotClickedInDrawab);
-      c.setImageDrawable(this.ivRightArrow, ivRightArrowClickedVivRightArrowNotClickedIn);
+      ImageViewBindingAdapter.setImageDrawable(this.ivChecked, ivCheckedClickedVivCheckedNotClickedInDrawab);
+      ImageViewBindingAdapter.setImageDrawable(this.ivRightArrow, ivRightArrowClickedVivRightArrowNotClickedIn);
       this.tvTitle.setTextColor(tvTitleIsClickedR2ColorColor47000000E4e4e4R2ColorColor000000E4e4e4);
     }
     if ((dirtyFlags & 0x14L) != 0) {

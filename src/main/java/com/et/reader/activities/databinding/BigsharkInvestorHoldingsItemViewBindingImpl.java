@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.et.markets.traderecos.bindingadapter.CheckBoxBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import com.et.reader.activities.R;
 import com.et.reader.constants.Constants;
 import com.et.reader.dataBindingAdapter.TextBindingHelper;
@@ -464,7 +464,7 @@ public class BigsharkInvestorHoldingsItemViewBindingImpl extends BigsharkInvesto
         }
         // A null expanded unboxes to false, which leaves the arrow unchecked.
         if ((dirtyFlags & 0x1100L) != 0) {
-            CheckBoxBindingAdapter.setChecked(this.icArrow, expandedUnboxed);
+            CompoundButtonBindingAdapter.setChecked(this.icArrow, expandedUnboxed);
         }
         if ((dirtyFlags & 0x1028L) != 0) {
             this.ivAddToMyStuff.setVisibility(addToMyStuffVisibility);

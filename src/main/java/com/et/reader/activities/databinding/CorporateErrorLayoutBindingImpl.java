@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.et.markets.traderecos.DrawableHelper.DrawableResolver;
-import com.et.markets.traderecos.bindingadapter.ImageDrawableBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import com.et.reader.activities.R;
 import com.et.reader.dataBindingAdapter.TextBindingAdapter;
 
@@ -376,7 +376,7 @@ public class CorporateErrorLayoutBindingImpl extends CorporateErrorLayoutBinding
         }
         if ((dirtyFlags & 0x45L) != 0) {
 
-            ImageDrawableBindingAdapter.setImageDrawable(this.errorImage, drawableErrorImageGetContextDRAWableSomethingWentWrongIconJavaLangObjectNullErrorImageGetContextDRAWableNoInternetIconJavaLangObjectNull);
+            ImageViewBindingAdapter.setImageDrawable(this.errorImage, drawableErrorImageGetContextDRAWableSomethingWentWrongIconJavaLangObjectNullErrorImageGetContextDRAWableNoInternetIconJavaLangObjectNull);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 

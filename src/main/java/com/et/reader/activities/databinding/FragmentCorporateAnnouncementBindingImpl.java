@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.et.fonts.MontserratMediumTextView;
-import com.et.markets.traderecos.converters.ColorDrawableConverter;
+import androidx.databinding.adapters.Converters;
 import com.et.reader.activities.R;
 import com.et.reader.dataBindingAdapter.ListingBindingAdapter;
 import com.et.reader.dataBindingAdapter.TextBindingAdapter;
@@ -584,7 +584,7 @@ public class FragmentCorporateAnnouncementBindingImpl extends FragmentCorporateA
         }
         if ((dirtyFlags & 0x900L) != 0) {
             // The header background is replaced by a new drawable of the chosen colour.
-            ViewBindingAdapter.setBackground(this.topHeaderContainer, ColorDrawableConverter.convertColorToDrawable(headerColor));
+            ViewBindingAdapter.setBackground(this.topHeaderContainer, Converters.convertColorToDrawable(headerColor));
         }
         // Runs last so the included layout binds after all its variables were set above.
         executeBindingsOn(errorView);

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.adapters.CheckBoxBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import com.et.reader.activities.generated.callback.OnClickListener;
 import com.et.reader.dataBindingAdapter.TextBindingAdapter;
 
@@ -170,7 +170,7 @@ public class FragmentDnsmiBindingImpl extends FragmentDnsmiBinding implements On
         }
         // The field is false until set, so the first pass leaves the checkbox unchecked.
         if ((dirtyFlags & 0x11L) != 0) {
-            CheckBoxBindingAdapter.setChecked(this.checkboxDnsmi, dnsmiCcpaCheckboxCheckedValue);
+            CompoundButtonBindingAdapter.setChecked(this.checkboxDnsmi, dnsmiCcpaCheckboxCheckedValue);
         }
     }
 

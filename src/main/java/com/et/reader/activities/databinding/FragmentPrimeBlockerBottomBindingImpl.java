@@ -8,7 +8,7 @@ import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.b;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -177,7 +177,7 @@ public class FragmentPrimeBlockerBottomBindingImpl extends FragmentPrimeBlockerB
                 setSaleSubHeaderDesc((String) variable);
             }
             else if (2 == variableId) {
-                setActivity((b) variable);
+                setActivity((AppCompatActivity) variable);
             }
             else if (615 == variableId) {
                 setSaleLeftImgUrl((String) variable);
@@ -195,7 +195,7 @@ public class FragmentPrimeBlockerBottomBindingImpl extends FragmentPrimeBlockerB
     }
 
     @Override
-    public void setActivity(@Nullable b Activity) {
+    public void setActivity(@Nullable AppCompatActivity Activity) {
         this.mActivity = Activity;
     }
     @Override

@@ -161,11 +161,11 @@ public class GiftingFooterBannerBindingImpl extends GiftingFooterBannerBinding {
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-        com.et.reader.dataBindingAdapter.TextBindingAdapter.setPreComputedText(this.btnShareGift, textBtnShareGiftAndroidStringGiftEtprimeCtaTextCtaTextEmptyTextBtnShareGiftAndroidStringGiftEtprime, (java.lang.Object)null);
+        com.et.reader.dataBindingAdapter.TextBindingAdapter.setPreComputedText(this.btnShareGift, textBtnShareGiftAndroidStringGiftEtprimeCtaTextCtaTextEmptyTextBtnShareGiftAndroidStringGiftEtprime, (java.lang.Integer)null);
     }
     if ((dirtyFlags & 0x5L) != 0) {
 
-        com.et.reader.dataBindingAdapter.TextBindingAdapter.setPreComputedText(this.tvHeadline, textTvHeadlineAndroidStringGiftEtprimeSubscriptionToYourFriendForFreeTextEmptyTextTvHeadlineAndroidStringGiftEtprimeSubscriptionToYourFriendForFree, (java.lang.Object)null);
+        com.et.reader.dataBindingAdapter.TextBindingAdapter.setPreComputedText(this.tvHeadline, textTvHeadlineAndroidStringGiftEtprimeSubscriptionToYourFriendForFreeTextEmptyTextTvHeadlineAndroidStringGiftEtprimeSubscriptionToYourFriendForFree, (java.lang.Integer)null);
     }
   }
   // dirty flag: 0x1 text, 0x2 ctaText, 0x4 invalidate all

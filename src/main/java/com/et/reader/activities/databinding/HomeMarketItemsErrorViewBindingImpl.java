@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratMediumTextView;
-import com.et.markets.traderecos.adapters.ImageDrawableBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import com.et.reader.dataBindingAdapter.TextBindingAdapter;
 
 /**
@@ -116,7 +116,7 @@ public class HomeMarketItemsErrorViewBindingImpl extends HomeMarketItemsErrorVie
         // unchanged.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            ImageDrawableBindingAdapter.setImageDrawable(this.homeErrIcon, errorIcon);
+            ImageViewBindingAdapter.setImageDrawable(this.homeErrIcon, errorIcon);
         }
         // 0x6 is the error bit plus full invalidate.
         if ((dirtyFlags & 0x6L) != 0) {

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratMediumTextView;
-import com.et.markets.traderecos.adapters.ImageDrawableBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import com.et.reader.dataBindingAdapter.TextBindingAdapter;
 
 public class MarketHomeErrorViewBindingImpl extends MarketHomeErrorViewBinding {
@@ -130,7 +130,7 @@ public class MarketHomeErrorViewBindingImpl extends MarketHomeErrorViewBinding {
 
     // 0x5 is the errorIcon bit 0x1 or the all bit 0x4. The image is touched only in those cases.
     if ((dirtyFlags & 0x5L) != 0) {
-      ImageDrawableBindingAdapter.setImageDrawable(this.homeErrIcon, errorIcon);
+      ImageViewBindingAdapter.setImageDrawable(this.homeErrIcon, errorIcon);
     }
     if ((dirtyFlags & 0x6L) != 0) {
       TextBindingAdapter.setPreComputedText(this.homeErrMsg, error, null);

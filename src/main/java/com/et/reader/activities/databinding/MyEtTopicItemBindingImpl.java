@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.et.fonts.MontserratMediumTextView;
-import com.et.markets.traderecos.bindingadapters.ImageDrawableBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import com.et.markets.traderecos.DrawableHelper.DrawableResolver;
 import com.et.reader.activities.R;
 import com.et.reader.dataBindingAdapter.TextBindingAdapter;
@@ -94,7 +94,7 @@ public class MyEtTopicItemBindingImpl extends MyEtTopicItemBinding {
         // only pushed when they were actually computed, so a name-only change (flags = 2) leaves
         // the icon, colour and background alone.
         if ((dirtyFlags & 5L) != 0L) {
-            ImageDrawableBindingAdapter.setImageDrawable(this.itemIcon, comp);
+            ImageViewBindingAdapter.setImageDrawable(this.itemIcon, comp);
             this.itemName.setTextColor(txtColor);
             ViewBindingAdapter.setBackground(this.mboundView0, parentBg);
         }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratMediumTextView;
-import com.et.markets.traderecos.adapter.ImageDrawableBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import com.et.reader.dataBindingAdapter.TextBindingAdapter;
 
 public class SharkPortfolioErrorViewBindingImpl extends SharkPortfolioErrorViewBinding {
@@ -122,7 +122,7 @@ public class SharkPortfolioErrorViewBindingImpl extends SharkPortfolioErrorViewB
     // while 0x2 & 0x6 is 2, so the text is reapplied. After invalidateAll (0x4), both run.
     long dirtyFlagsAny = dirtyFlags & (0x6L);
     if ((dirtyFlags & 0x5L) != 0) {
-      ImageDrawableBindingAdapter.setImageDrawable(this.homeErrIcon, mErrorIcon);
+      ImageViewBindingAdapter.setImageDrawable(this.homeErrIcon, mErrorIcon);
     }
     if ((dirtyFlagsAny != 0)) {
       TextBindingAdapter.setPreComputedText(this.homeErrMsg, mError, null);

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.bindingadapter.ImageDrawableBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import com.et.reader.dataBindingAdapter.TextBindingAdapter;
 
 public class TopNavHomeItemsErrorViewBindingImpl extends TopNavHomeItemsErrorViewBinding {
@@ -115,7 +115,7 @@ public class TopNavHomeItemsErrorViewBindingImpl extends TopNavHomeItemsErrorVie
         // 0x5 is errorIcon (0x1) OR the full invalidate (0x4). A setError alone (0x2) leaves the
         // icon untouched.
         if ((dirtyFlags & 0x5L) != 0) {
-            ImageDrawableBindingAdapter.setImageDrawable(this.homeErrIcon, errorIcon);
+            ImageViewBindingAdapter.setImageDrawable(this.homeErrIcon, errorIcon);
         }
         // 0x6 is error (0x2) OR 0x4, so the text is applied only on an error change or a full
         // invalidate.

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import com.et.markets.traderecos.converters.ColorDrawableConverter;
+import androidx.databinding.adapters.Converters;
 import com.et.reader.activities.R;
 import com.et.reader.dataBindingAdapter.ImageDataBindingAdapter;
 import com.et.reader.dataBindingAdapter.TextBindingAdapter;
@@ -485,7 +485,7 @@ public class ViewHomePrimePlusBigImageWithThemeBindingImpl extends ViewHomePrime
         }
         if ((dirtyFlags & 0x220L) != 0) {
 
-            ViewBindingAdapter.setBackground(this.mboundView1, ColorDrawableConverter.convertColorToDrawable(mboundView1BackgroundColor));
+            ViewBindingAdapter.setBackground(this.mboundView1, Converters.convertColorToDrawable(mboundView1BackgroundColor));
         }
         if ((dirtyFlags & 0x285L) != 0) {
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import com.et.markets.traderecos.bindingconverters.ColorDrawableConverter;
+import androidx.databinding.adapters.Converters;
 import com.et.reader.activities.R;
 import com.et.reader.dataBindingAdapter.TextBindingAdapter;
 import com.et.reader.interfaces.NewsClickListener;
@@ -273,7 +273,7 @@ public class ViewItemAllStoryBindingImpl extends ViewItemAllStoryBinding impleme
             this.mboundView5.setVisibility(dividerVisibility);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            ViewBindingAdapter.setBackground(this.mboundView3, ColorDrawableConverter.convertColorToDrawable(dividerBackgroundColor));
+            ViewBindingAdapter.setBackground(this.mboundView3, Converters.convertColorToDrawable(dividerBackgroundColor));
         }
         // Text is rebound only on 0x12, so theme or type changes leave viewAllTv untouched.
         if ((dirtyFlags & 0x12L) != 0) {

@@ -246,17 +246,17 @@ public class ViewItemPaywallPlanBindingImpl extends ViewItemPaywallPlanBinding i
                 // best-offer layout is hidden.
                 if (subscriptionPlan != null) {
                     // read subscriptionPlan.trialPeriod
-                    trialPeriod = subscriptionPlan.trialPeriod;
+                    trialPeriod = subscriptionPlan.getTrialPeriod();
                     // read subscriptionPlan.savePercent
-                    subscriptionPlanSavePercent = subscriptionPlan.savePercent;
+                    subscriptionPlanSavePercent = subscriptionPlan.getSavePercent();
                     // read subscriptionPlan.price
-                    subscriptionPlanPrice = subscriptionPlan.price;
+                    subscriptionPlanPrice = subscriptionPlan.getPrice();
                     // read subscriptionPlan.isBestOffer()
                     subscriptionPlanIsBestOffer = subscriptionPlan.isBestOffer();
                     // read subscriptionPlan.planPeriodUnit
-                    subscriptionPlanPeriodUnit = subscriptionPlan.planPeriodUnit;
+                    subscriptionPlanPeriodUnit = subscriptionPlan.getPlanPeriodUnit();
                     // read subscriptionPlan.shortName
-                    subscriptionPlanShortName = subscriptionPlan.shortName;
+                    subscriptionPlanShortName = subscriptionPlan.getShortName();
                 }
             if((dirtyFlags & 0x140L) != 0) {
                 if(subscriptionPlanIsBestOffer) {

@@ -20,13 +20,13 @@ import com.et.reader.dataBindingAdapter.TextBindingAdapter;
 public class ViewItemStoryPrimeBlockedSaleViewBindingImpl extends ViewItemStoryPrimeBlockedSaleViewBinding {
 
     @Nullable
-    private static final androidx.databinding.d.i sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // The size 4 is the number of binding slots and must equal the count passed to mapBindings
         // in the constructor.
-        sIncludes = new androidx.databinding.d.i(4);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
         // The include sits under the root (slot 0) and lands in slot 2, which the private
         // constructor casts to the included binding type.
         sIncludes.setIncludes(0, 
@@ -623,7 +623,7 @@ public class ViewItemStoryPrimeBlockedSaleViewBindingImpl extends ViewItemStoryP
         }
         // Runs last, after every setter above, so the included layout binds with all the values
         // just pushed in this pass.
-        androidx.databinding.d.executeBindingsOn(blockStorySaleContainer);
+        executeBindingsOn(blockStorySaleContainer);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

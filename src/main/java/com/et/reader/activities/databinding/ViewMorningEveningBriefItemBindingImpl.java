@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.FaustinaSemiBoldTextView;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
-import com.et.markets.traderecos.adapters.ColorDrawableConverter;
+import androidx.databinding.adapters.Converters;
 import com.et.reader.activities.R;
 import com.et.reader.dataBindingAdapter.ImageDataBindingAdapter;
 import com.et.reader.dataBindingAdapter.TextBindingAdapter;
@@ -382,7 +382,7 @@ public class ViewMorningEveningBriefItemBindingImpl extends ViewMorningEveningBr
         }
         if ((dirtyFlags & 0x90L) != 0) {
             // The colour was resolved against mboundView8's resources in the 0x90 block above.
-            ViewBindingAdapter.setBackground(this.mboundView8,    ColorDrawableConverter.convertColorToDrawable(androidxDatabindingViewDataBindingSafeUnboxIsMarketsThemeDividerColorColorDivTopDividerCount));
+            ViewBindingAdapter.setBackground(this.mboundView8,    Converters.convertColorToDrawable(androidxDatabindingViewDataBindingSafeUnboxIsMarketsThemeDividerColorColorDivTopDividerCount));
             ImageDataBindingAdapter.setMarketsThemeNewsItemBackground(this.newItemContainer, androidxDatabindingViewDataBindingSafeUnboxIsMarketsTheme);
         }
         if ((dirtyFlags & 0xa0L) != 0) {

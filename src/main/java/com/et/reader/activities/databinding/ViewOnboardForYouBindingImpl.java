@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import com.et.markets.traderecos.converters.ColorDrawableConverter;
+import androidx.databinding.adapters.Converters;
 import com.et.reader.activities.R;
 import com.et.reader.interfaces.NewsClickListener;
 import com.et.reader.views.OnboardForYouItemView;
@@ -303,7 +303,7 @@ public class ViewOnboardForYouBindingImpl extends ViewOnboardForYouBinding {
       TextViewBindingAdapter.setTextSize(this.header, headerTextSize);
       this.header.setVisibility(articleShowHiddenVisibility);
       // A new drawable is built from the colour on each pass.
-      ViewBindingAdapter.setBackground(mboundView0, ColorDrawableConverter.convertColorToDrawable(backgroundColor));
+      ViewBindingAdapter.setBackground(mboundView0, Converters.convertColorToDrawable(backgroundColor));
       ViewBindingAdapter.setPaddingBottom(mboundView0, containerPaddingBottom);
       this.mboundView8.setVisibility(articleShowHiddenVisibility);
       this.subText1.setVisibility(forYouTabHiddenVisibility);

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.et.fonts.FaustinaBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
@@ -94,17 +94,17 @@ public abstract class ViewPrimeItemStoryHeaderBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses the default binding component from d_2.e().
+   * Uses the default binding component from DataBindingUtil.getDefaultComponent().
    */
   @NonNull
   public static ViewPrimeItemStoryHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, d_2.e());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ViewPrimeItemStoryHeaderBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, d_2.e());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -133,7 +133,7 @@ public abstract class ViewPrimeItemStoryHeaderBinding extends ViewDataBinding {
    * be cast to this binding.
    */
   public static ViewPrimeItemStoryHeaderBinding bind(@NonNull View view) {
-    return bind(view, d_2.e());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

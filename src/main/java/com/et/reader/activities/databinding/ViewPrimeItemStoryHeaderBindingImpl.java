@@ -28,16 +28,16 @@ import com.talrivo.model.dto.NewsItem;
 public class ViewPrimeItemStoryHeaderBindingImpl extends ViewPrimeItemStoryHeaderBinding implements OnClickListener.Listener {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // Slots 6 to 8 hold views that have ids but no binding expressions. They are located by id
         // only and never re-bound.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.image_container, 6);
-        sViewsWithIds.put(R.id_2.iv_action, 7);
-        sViewsWithIds.put(R.id_2.tv_action, 8);
+        sViewsWithIds.put(R.id.image_container, 6);
+        sViewsWithIds.put(R.id.iv_action, 7);
+        sViewsWithIds.put(R.id.tv_action, 8);
     }
     // views
     @NonNull
@@ -239,7 +239,7 @@ public class ViewPrimeItemStoryHeaderBindingImpl extends ViewPrimeItemStoryHeade
         }
         if ((dirtyFlags & 0x108L) != 0) {
             // The placeholder drawable shows while the url loads and when it is null.
-            ImageDataBindingAdapter.bindImage(this.headLimeImage, url, f.a_2.b(headLimeImage.getContext(), R.drawable.placeholder_white_4x3));
+            ImageDataBindingAdapter.bindImage(this.headLimeImage, url, androidx.appcompat.content.res.AppCompatResources.getDrawable(headLimeImage.getContext(), R.drawable.placeholder_white_4x3));
         }
         if ((dirtyFlags & 0x180L) != 0) {
             TextBindingAdapter.setPreComputedText(this.mboundView3, categoryName, null);

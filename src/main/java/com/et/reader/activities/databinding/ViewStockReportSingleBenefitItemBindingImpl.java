@@ -132,10 +132,10 @@ public class ViewStockReportSingleBenefitItemBindingImpl extends ViewStockReport
             com.et.reader.dataBindingAdapter.ImageDataBindingAdapter.bindImage(this.stockReportBenefitImg, imgUrl);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            com.et.reader.dataBindingAdapter.TextBindingAdapter.setPreComputedText(this.stockReportBenefitSubTitle, subTitle, (android.widget.TextView[]) null);
+            com.et.reader.dataBindingAdapter.TextBindingAdapter.setPreComputedText(this.stockReportBenefitSubTitle, subTitle, (java.lang.Integer) null);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            com.et.reader.dataBindingAdapter.TextBindingAdapter.setPreComputedText(this.stockReportBenefitTitle, title, (android.widget.TextView[]) null);
+            com.et.reader.dataBindingAdapter.TextBindingAdapter.setPreComputedText(this.stockReportBenefitTitle, title, (java.lang.Integer) null);
         }
     }
     // dirty flag

@@ -174,10 +174,10 @@ public class ViewStockReportSubscribedBenefitsItemBindingImpl extends ViewStockR
             com.et.reader.dataBindingAdapter.TextBindingAdapter.setStockReportsData(this.stockReportBenefitContainer, benefits);
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            com.et.reader.dataBindingAdapter.TextBindingAdapter.setPreComputedText(this.stockReportBenefitHeader, header, (android.widget.TextView[]) null);
+            com.et.reader.dataBindingAdapter.TextBindingAdapter.setPreComputedText(this.stockReportBenefitHeader, header, (java.lang.Integer) null);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            com.et.reader.dataBindingAdapter.TextBindingAdapter.setPreComputedText(this.stockReportBenefitSubHeader, subHeader, (android.widget.TextView[]) null);
+            com.et.reader.dataBindingAdapter.TextBindingAdapter.setPreComputedText(this.stockReportBenefitSubHeader, subHeader, (java.lang.Integer) null);
         }
         // The footer goes through setHtmlClickable and the user-name line through setSlideCaption,
         // not setPreComputedText. Swapping adapters here changes how those two strings are

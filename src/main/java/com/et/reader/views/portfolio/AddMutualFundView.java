@@ -782,7 +782,6 @@ public class AddMutualFundView extends BaseView implements View.OnClickListener 
     }
 
 
-    @Override
     public void initView() {
         // The layout is inflated once, but initUI runs on every call, rebinding the views and
         // requesting the feeds again.

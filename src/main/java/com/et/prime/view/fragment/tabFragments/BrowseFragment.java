@@ -10,7 +10,7 @@ import com.et.prime.viewmodel.CategoriesViewModel;
 /**
  * The prime Browse tab: the categories at its first section's url, in one list. The url carries
  * no page, so the first response is the only page. Written from the prime tabs pager
- * (PrimeTabsPagerAdapter), after the other prime listings, as a guess.
+ * (ViewPagerBinding.PrimeHomePagerAdapter), after the other prime listings, as a guess.
  */
 public class BrowseFragment extends BaseSectionFragment<CategoriesViewModel, CategoriesFeed, BrowseAdapter> {
 

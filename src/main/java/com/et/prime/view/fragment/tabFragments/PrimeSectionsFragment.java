@@ -18,7 +18,7 @@ import java.util.List;
  * One prime tab shown as its sections, one after another (fragment_home_prime, built by
  * SectionsBinding). The sections come in the arguments under BaseSectionFragment.Args.SECTIONS.
  * The loader shows until the first section is in; when every section failed, the error view with
- * retry shows instead. Written from the prime tabs pager (PrimeTabsPagerAdapter), as a guess.
+ * retry shows instead. Written from the prime tabs pager (ViewPagerBinding.PrimeHomePagerAdapter), as a guess.
  */
 public class PrimeSectionsFragment extends BaseViewBindingFragment implements RetryHandler, SectionProgressHandler {
 
