@@ -69,14 +69,14 @@ class SuspendTaskRunner(
                     // Checked inside the try, so having no network returns ResultNoNetwork without
                     // calling the API.
                     if (!AppUtilities.isNetworkAvailable(ETApplication.getInstance())) {
-                        return ResultNoNetwork()
+                        return ResultNoInternet()
                     }
                     val jsonConverter = com.google.gson.Gson()
                     val duration = DurationRequest(secondArg as String)
                     val ticketId = AppUtilities.getTicketId() ?: ""
-                    val apiClient = (thirdArg as ApiRepository).apiClient
+                    val apiClient = (thirdArg as com.et.reader.watchlist.repo.WatchlistCorpActionsRepo).apiClient
                     val watchlistCorpActionsModel =
-                        apiClient.getCorporateActions(ticketId, AppUtils.getUserId(), fourthArg as String, duration)
+                        apiClient.fetchWatchlistCAData(com.et.reader.util.Utils.getLoggedInUserSSOId(), fourthArg as String, duration)
 
                     // The response goes through JSON and back into a WatchlistCorpActionsModel
                     // before the disclaimer is appended.

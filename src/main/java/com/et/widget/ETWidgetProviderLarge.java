@@ -25,7 +25,7 @@ import com.et.reader.models.ForexCurrencyItem;
 import com.et.reader.models.RightNavigationItem;
 import com.et.reader.util.Utils;
 
-import in.til.subscription.errors.ResponseError;
+import com.android.volley.VolleyError;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -475,7 +475,7 @@ public class ETWidgetProviderLarge extends AppWidgetProvider {
                 }
             }, new Response.ErrorListener() {
                 @Override
-                public void onErrorResponse(ResponseError error) {
+                public void onErrorResponse(VolleyError error) {
                     Toast.makeText(getContext(ETWidgetProviderLarge.this),
                         "Network error has occured. Please try later.", Toast.LENGTH_SHORT).show();
                 }

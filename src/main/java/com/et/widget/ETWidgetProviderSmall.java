@@ -28,7 +28,7 @@ import com.et.reader.models.NewsItem;
 import com.et.reader.models.RightNavigationItem;
 import com.et.reader.util.Utils;
 
-import in.til.subscription.network.ResponseError;
+import com.android.volley.VolleyError;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -467,7 +467,7 @@ public class ETWidgetProviderSmall extends AppWidgetProvider {
                 }, new Response.ErrorListener() {
 
             @Override
-            public void onErrorResponse(ResponseError error) {
+            public void onErrorResponse(VolleyError error) {
                 Toast.makeText(mContext, "Network error has occured. Please try later.", Toast.LENGTH_SHORT).show();
             }
         });
@@ -523,7 +523,7 @@ public class ETWidgetProviderSmall extends AppWidgetProvider {
                     }
                 }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(ResponseError error) {
+            public void onErrorResponse(VolleyError error) {
                 Toast.makeText(mContext, "Network error has occured. Please try later.", Toast.LENGTH_SHORT).show();
             }
         });

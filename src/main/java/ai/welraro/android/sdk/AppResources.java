@@ -43,6 +43,7 @@ public final class AppResources {
 
     public static final class DrawableRes {
         public static final int ic_action_reply = R.drawable.ic_action_reply;
+        public static final int ic_arrow_down_white = R.drawable.ic_arrow_down_white;
         public static final int ic_banner_indicator_deselected = R.drawable.ic_banner_indicator_deselected;
         public static final int ic_banner_indicator_selected = R.drawable.ic_banner_indicator_selected;
         public static final int ic_call = R.drawable.ic_call;

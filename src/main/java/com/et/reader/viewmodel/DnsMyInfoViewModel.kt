@@ -27,13 +27,13 @@ class DnsMyInfoViewModel : ViewModel() {
 
             try {
                 val dnsmiBaseResponse = retrofitApiInterface.getDnsmiCCPAConsentData(
-                    DnsmiHelper.getInstance().getConsentUrl,
-                    DnsmiHelper.getInstance().getRequestBody(""),
-                    DnsmiHelper.getInstance().headerMap
+                    DnsmiHelper.instance.getConsentUrl,
+                    DnsmiHelper.instance.getRequestBody(""),
+                    DnsmiHelper.instance.headerMap
                 )
 
                 val dnsmiConsentValue =
-                    DnsmiHelper.getInstance().getDnsmiConsentValue(dnsmiBaseResponse)
+                    DnsmiHelper.instance.getDnsmiConsentValue(dnsmiBaseResponse)
 
                 dnsmiLiveData.postValue(dnsmiConsentValue)
             } catch (e: Exception) {
@@ -48,9 +48,9 @@ class DnsMyInfoViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 val response = retrofitApiInterface.saveDnsmiCCPAConsentData(
-                    DnsmiHelper.getInstance().saveConsentUrl,
-                    DnsmiHelper.getInstance().getRequestBody(consentValue),
-                    DnsmiHelper.getInstance().headerMap
+                    DnsmiHelper.instance.saveConsentUrl,
+                    DnsmiHelper.instance.getRequestBody(consentValue),
+                    DnsmiHelper.instance.headerMap
                 )
                 // Only exactly 200 counts as success; any other code, including other 2xx codes,
                 // posts null just like an exception.

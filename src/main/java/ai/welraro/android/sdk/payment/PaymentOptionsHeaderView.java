@@ -45,7 +45,7 @@ public class PaymentOptionsHeaderView extends FrameLayout {
         arrowView = (ImageView) headerView.findViewById(AppResources.Id.header_arrow);
         // The arrow is tinted with the primary colour once, here. rotateArrow and resetArrow only
         // turn it.
-        Drawable arrowDown = UIUtils.tint(ContextCompat.getDrawable(getContext(), AppResources.Drawable2.ic_arrow_down_white), AppResources.Color2.welraro_color_primary);
+        Drawable arrowDown = UIUtils.tint(ContextCompat.getDrawable(getContext(), AppResources.DrawableRes.ic_arrow_down_white), ContextCompat.getColor(getContext(), AppResources.ColorRes.welraro_color_primary));
         arrowView.setImageDrawable(arrowDown);
         subtitleView = (TextView) headerView.findViewById(AppResources.Id.header_subtitle);
         iconView = (ImageView) headerView.findViewById(AppResources.Id.header_icon);

@@ -105,11 +105,11 @@ public class DaiAdsWrapper implements AdEvent.AdEventListener, AdErrorEvent.AdEr
                                     // CorePlayer positions are in milliseconds.
                                     float mediaTime = positionMs / 1000;
                                     CuePoint previousCuePoint =
-                                            mStreamManager.getPreviousCuePointForStreamTime(mediaTime);
+                                            mStreamManager.getPreviousCuePointForStreamTimeMs((long) (mediaTime * 1000));
 
                                     // Skip back to any non-played cue points.
                                     if (previousCuePoint != null && !previousCuePoint.isPlayed()) {
-                                        double cuePointTime = previousCuePoint.getStartTime();
+                                        double cuePointTime = previousCuePoint.getStartTimeMs() / 1000.0;
                                         positionMs = (long) (cuePointTime * 1000);
                                     }
                                 }
