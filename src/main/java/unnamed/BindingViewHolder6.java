@@ -1,14 +1,15 @@
 package unnamed;
 
+import com.et.reader.activities.databinding.WealthEdBigImageBinding;
 import com.et.reader.edition.adapter.WealthEditionGridAdapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class BindingViewHolder6 extends RecyclerView.ViewHolder {
-    public final EditionItemBinding binding;
+    public final WealthEdBigImageBinding binding;
     public final WealthEditionGridAdapter presenter;
 
-    public BindingViewHolder6(WealthEditionGridAdapter presenter, EditionItemBinding binding) {
+    public BindingViewHolder6(WealthEditionGridAdapter presenter, WealthEdBigImageBinding binding) {
         super(binding.getRoot());
         this.presenter = presenter;
         this.binding = binding;

@@ -290,7 +290,7 @@ class DispatchRunnable3 : Runnable {
                         "Videoshownew",
                         "Videoshownew",
                         eventData ?: "",
-                        SeldeLixCampaignManager.getInstance().uuid
+                        com.et.reader.seldelix.SeldeLixHelper.getInstance().uuId
                     )
                     recycler.mediaController?.playMedia(
                         recycler.playerCallback,

@@ -14,7 +14,7 @@ import com.et.reader.models.prime.GroupSubscription;
 
 import unnamed.DataBinderRegistry;
 import unnamed.GroupSubscriptionCardBinding;
-import unnamed.ResourcesHelper;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Dialog showing the details of a group subscription
@@ -44,7 +44,7 @@ public class GroupSubscriptionDialog extends BaseDialogFragment implements View.
         // Animation and background are set on the window before show() so the first appearance
         // already uses them.
         window.getAttributes().windowAnimations = R.anim.slide_up;
-        window.setBackgroundDrawable(ResourcesHelper.getDrawable(getResources(), android.R.color.transparent, null));
+        window.setBackgroundDrawable(ResourcesCompat.getDrawable(getResources(), android.R.color.transparent, null));
         window.setGravity(Gravity.CENTER);
         // Hide the dialog title
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
