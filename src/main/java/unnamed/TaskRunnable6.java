@@ -21,7 +21,9 @@ import android.view.ViewGroup;
 import com.et.fonts.FontFactory;
 import com.et.reader.activities.R;
 import com.et.reader.fragments.TabbedFragment;
-import com.et.reader.fragments.TabbedFragment$preparePager$1$showForYouCoachMark$1$1;
+import com.et.reader.fragments.CoachMarkCallbacks;
+import com.getkeepsafe.taptargetview.TapTarget;
+import com.getkeepsafe.taptargetview.TapTargetView;
 import com.et.reader.models.CheckFeedItems;
 
 
@@ -385,23 +387,19 @@ public final class TaskRunnable6 implements Runnable {
                         String foruTitle = feedItems != null && feedItems.getForYou() != null && !TextUtils.isEmpty(feedItems.getForYou().getCoachMarkTitle())
                                 ? feedItems.getForYou().getCoachMarkTitle() : "Introducing myNews";
                         CheckFeedItems feedItems2 = AppConfigManager.getInstance().getCheckFeedItems();
-                        CoachMark coachMark = CoachMark.create(attachingView, foruTitle,
+                        TapTarget coachMark = TapTarget.forView(attachingView, foruTitle,
                                 feedItems2 != null && feedItems2.getForYou() != null && !TextUtils.isEmpty(feedItems2.getForYou().getCoachMarkDesc())
                                 ? feedItems2.getForYou().getCoachMarkDesc()
                                 : "Choose topics you like & read stories that interest you");
-                        coachMark.enableDismiss();
-                        coachMark.enableShadow();
-                        coachMark.enableArrow();
-                        coachMark.enableBlur();
-                        coachMark.enableClickThrough();
-                        coachMark.enableAnimation();
-                        coachMark.setTitleFont(montFontMedium);
-                        coachMark.setBodyFont(montFontBold);
-                        coachMark.setCentered();
-                        coachMark.setCorners();
-                        coachMark.setPadding();
-                        coachMark.setAccent();
-                        RevealView.show(activity, coachMark, new TabbedFragment$preparePager$1$showForYouCoachMark$1$1(listener, tabbedFragment));
+                        // TapTarget options; the decompiled calls had lost their arguments, so
+                        // only the ones whose value the name gives are set, the rest keep defaults.
+                        coachMark.cancelable(true);
+                        coachMark.drawShadow(true);
+                        coachMark.tintTarget(true);
+                        coachMark.transparentTarget(true);
+                        coachMark.titleTypeface(montFontMedium);
+                        coachMark.descriptionTypeface(montFontBold);
+                        TapTargetView.showFor(activity, coachMark, new CoachMarkCallbacks(listener, tabbedFragment));
                         FeatureFlags.isAdsEnabled = true;
                     }
                 }

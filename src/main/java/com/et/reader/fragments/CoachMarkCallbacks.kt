@@ -1,18 +1,23 @@
 package com.et.reader.fragments
 
 import unnamed.AppState
-import unnamed.CoachMark
+import com.getkeepsafe.taptargetview.TapTargetView
 
 /**
  * Callbacks of the "For You" coach mark; accepting it switches to the "for_you" tab.
  */
-internal class CoachMarkCallbacks constructor(private val preparer: PreparePagerRunnable, private val fragment: TabbedFragment) {
+internal class CoachMarkCallbacks constructor(private val preparer: PreparePagerRunnable, private val fragment: TabbedFragment) : TapTargetView.Listener() {
+
+    override fun onTargetClick(view: TapTargetView) = showCoachMark(view)
+
+    override fun onTargetCancel(view: TapTargetView) = dismissCoachMark(view)
+
 
     /**
      * Accepting selects the first "for_you" tab. This match is case-sensitive.
      */
-    fun showCoachMark(coachMark: CoachMark) {
-        coachMark.setEnabled(true)
+    fun showCoachMark(coachMark: TapTargetView) {
+        coachMark.dismiss(true)
         val sections = preparer.tabbedFragment.sectionItems
         var index = -1
         if (sections != null && sections.size > 0) {
@@ -25,15 +30,15 @@ internal class CoachMarkCallbacks constructor(private val preparer: PreparePager
         // With no "for_you" section, no tab changes, but the flag is still cleared.
         if (index >= 0) {
             val tabBar = fragment.tabLayout
-            val tab = tabBar.getTabAt(index)
+            val tab = tabBar!!.getTabAt(index)
             // Assumes section indexes match tab indexes; a missing tab throws here.
             tab!!.select()
         }
         AppState.coachMarkVisible = false
     }
 
-    fun dismissCoachMark(coachMark: CoachMark) {
-        coachMark.setEnabled(false)
+    fun dismissCoachMark(coachMark: TapTargetView) {
+        coachMark.dismiss(false)
         // Clearing the flag lets IbeatObserver start rating setup later.
         AppState.coachMarkVisible = false
     }

@@ -1,16 +1,15 @@
 package com.talrivo.model.network
 
-import unnamed.Chain
-import unnamed.Interceptor
-import unnamed.RealChain
-import unnamed.Response2
+import okhttp3.Interceptor.Chain
+import okhttp3.Interceptor
+import okhttp3.Response
 
 class ApiInterceptor : Interceptor {
 
-    override fun intercept(chain: Chain): Response2 {
+    override fun intercept(chain: Chain): Response {
 
-        // The cast throws ClassCastException if the chain is not a RealChain.
-        val original = (chain as RealChain).request
+        // The request is passed on unchanged.
+        val original = chain.request()
 
         return chain.proceed(original)
     }

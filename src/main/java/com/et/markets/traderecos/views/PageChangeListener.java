@@ -6,6 +6,7 @@ import com.et.markets.traderecos.binding.PlanLayoutBinding;
 import com.et.markets.traderecos.models.FilterOption;
 
 import in.til.ui.subscription.view.viewholder.TestimonialViewHolder;
+import in.til.ui.subscription.view.viewholder.TestimonialsViewHolder;
 
 import java.util.ArrayList;
 
@@ -48,8 +49,11 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
             case 0:
                 break;
             default:
-                TestimonialViewHolder testimonialViewHolder = (TestimonialViewHolder) this.target;
-                PlanLayoutBinding planLayoutBinding = testimonialViewHolder.getBinding();
+                // The Java TestimonialsViewHolder registers this listener too; both keep the
+                // arrows in the same binding slots.
+                boolean javaHolder = this.target instanceof TestimonialsViewHolder;
+                PlanLayoutBinding planLayoutBinding = javaHolder ? ((TestimonialsViewHolder) this.target).binding : ((TestimonialViewHolder) this.target).getBinding();
+                int testimonialCount = javaHolder ? ((TestimonialsViewHolder) this.target).testimonialCount : ((TestimonialViewHolder) this.target).getTestimonialCount();
                 // First page hides the previous button (titleView; 4 is INVISIBLE, which keeps its space) and
                 // shows the next button (container). The last page does the reverse, and pages in between show both.
                 // With testimonialCount 1, position 0 takes the first branch.
@@ -57,7 +61,7 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
                     ((AppCompatImageView) planLayoutBinding.titleView).setVisibility(4);
                     ((AppCompatImageView) planLayoutBinding.container).setVisibility(0);
                     return;
-                } else if (position == testimonialViewHolder.getTestimonialCount() - 1) {
+                } else if (position == testimonialCount - 1) {
                     ((AppCompatImageView) planLayoutBinding.titleView).setVisibility(0);
                     ((AppCompatImageView) planLayoutBinding.container).setVisibility(4);
                     return;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.et.markets.traderecos.databinding.ClusteredBenefitBinding;
+import com.et.markets.traderecos.binding.PlanLayoutBinding;
 
 import in.til.ui.subscription.model.common.SubscriptionUISdk;
 import in.til.ui.subscription.model.listener.SubscriptionUISdkEventListener;
@@ -33,13 +33,13 @@ public final class TestimonialScrollListener implements View.OnClickListener {
 
         // The back arrow stops at the first page. It does nothing when there are no testimonials.
         if (i != 0) {
-            ClusteredBenefitBinding binding = viewHolder.binding;
-            int currentItem = ((ViewPager) binding.viewPager).getCurrentItem();
+            PlanLayoutBinding binding = viewHolder.binding;
+            int currentItem = ((ViewPager) binding.valueView).getCurrentItem();
 
             if (viewHolder.testimonialCount == 0 || currentItem <= 0) {
                 return;
             }
-            ((ViewPager) binding.viewPager).setCurrentItem(currentItem - 1);
+            ((ViewPager) binding.valueView).setCurrentItem(currentItem - 1);
             // The scroll event is sent only after the page actually changed.
             SubscriptionUISdkEventListener listener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener();
 
@@ -47,8 +47,8 @@ public final class TestimonialScrollListener implements View.OnClickListener {
                 listener.onEvent(new SDKEventModel(SDKEventName.TESTIMONIAL_SCROLLED, in.til.ui.subscription.model.pojo.SDKEventData.Empty.INSTANCE), null);
             }
         } else {
-            ClusteredBenefitBinding binding = viewHolder.binding;
-            int currentItem = ((ViewPager) binding.viewPager).getCurrentItem();
+            PlanLayoutBinding binding = viewHolder.binding;
+            int currentItem = ((ViewPager) binding.valueView).getCurrentItem();
             // With three testimonials the last index is 2, so the forward arrow does nothing on
             // page 2.
             int lastIndex = viewHolder.testimonialCount - 1;
@@ -57,7 +57,7 @@ public final class TestimonialScrollListener implements View.OnClickListener {
             if (viewHolder.testimonialCount == 0 || currentItem >= lastIndex) {
                 return;
             }
-            ((ViewPager) binding.viewPager).setCurrentItem(currentItem + 1);
+            ((ViewPager) binding.valueView).setCurrentItem(currentItem + 1);
             SubscriptionUISdkEventListener listener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener();
 
             if (listener != null) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.et.markets.traderecos.binding.PlanLayoutBinding;
-import com.et.markets.traderecos.views.TestimonialPageChangeListener;
+import com.et.markets.traderecos.views.PageChangeListener;
 import com.google.android.material.tabs.TabLayout;
 
 import in.til.ui.subscription.model.common.SubscriptionUISdk;
@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import unnamed.Dispatcher2;
-import unnamed.TestimonialPagerAdapter;
+import unnamed.StoryPagerAdapter;
 
 /**
  * Carousel of testimonials inside a recycled list item. It is bound only once per holder and never
@@ -38,13 +38,13 @@ public final class TestimonialsViewHolder extends RecyclerView.ViewHolder {
     public final Fragment fragment;
     public final Context context;
     public final PlanLayoutBinding binding;
-    public TestimonialPagerAdapter adapter;
+    public StoryPagerAdapter adapter;
     public int testimonialCount;
-    public final TestimonialPageChangeListener pageChangeListener = new TestimonialPageChangeListener(this, 1);
+    public final PageChangeListener pageChangeListener = new PageChangeListener(this, 1);
 
     public TestimonialsViewHolder(Fragment fragment, FragmentActivity context, PlanLayoutBinding binding) {
 
-        super((ConstraintLayout) binding.root);
+        super((ConstraintLayout) binding.rootView);
         this.fragment = fragment;
         this.context = context;
         this.binding = binding;
@@ -78,7 +78,7 @@ public final class TestimonialsViewHolder extends RecyclerView.ViewHolder {
                     : null;
             // A null content list gives the adapter null, not an empty list, and the count below
             // becomes 0.
-            adapter = new TestimonialPagerAdapter(fragment, context, filteredList);
+            adapter = new StoryPagerAdapter(fragment, context, filteredList);
             setContainerVisible(true);
             // Counts only testimonials with non-empty text. For example, 5 entries of which 2 have
             // blank or null text give 3.
@@ -88,7 +88,7 @@ public final class TestimonialsViewHolder extends RecyclerView.ViewHolder {
             // tabs are not refreshed if the adapter's data changes later.
             tabLayout.setupWithViewPager(viewPager, false);
             tabLayout.post(new Dispatcher2(this, 22));
-            viewPager.b(pageChangeListener);
+            viewPager.addOnPageChangeListener(pageChangeListener);
 
             ((AppCompatImageView) binding.container).setOnClickListener(new TestimonialScrollListener(this, 0));
             ((AppCompatImageView) binding.titleView).setOnClickListener(new TestimonialScrollListener(this, 1));
