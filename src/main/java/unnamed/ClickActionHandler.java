@@ -25,8 +25,9 @@ import java.util.Iterator;
 import kotlin.jvm.functions.Function1;
 
 /**
- * One listener for three click actions chosen by actionType. Each case casts the generic fields
- * back to its own types.
+ * One listener for the click actions chosen by actionType. Each case casts the generic fields
+ * back to its own types. Action 1 (the peer chart), which nothing creates, is kept in
+ * ClickActionHandlerLibraryKinds.
  */
 public final class ClickActionHandler implements View.OnClickListener {
 
@@ -40,8 +41,8 @@ public final class ClickActionHandler implements View.OnClickListener {
     public final int index;
 
     /**
-     * The last argument becomes actionType and tag becomes index. Value 1 selects the peer chart;
-     * anything other than 0 or 1 selects the expand toggle.
+     * The last argument becomes actionType and tag becomes index. Anything other than 0 selects
+     * the expand toggle.
      */
     public ClickActionHandler(final View $alreadyContainedView, final Object $confirmDialog,
                               final View infoImage, final Serializable infoGrid,
@@ -123,26 +124,6 @@ public final class ClickActionHandler implements View.OnClickListener {
                     }
                     return;
                 }
-            }
-            case 1: {
-
-                final View $this_apply = (View) this.target;
-                final ArrayList $clickedSuggestedList = (ArrayList) this.argument1;
-                final PeersSpItemView this$0 = (PeersSpItemView) this.argument2;
-                final ArrayList $remainingList = (ArrayList) this.argument3;
-                final PeersChartBinding $binding  = (PeersChartBinding) this.argument4;
-                final int $count = this.index;
-                // The view id is used as a list index. It must lie within the list size, or get
-                // throws.
-                int position = $this_apply.getId();
-                SPItem clickedItem = (SPItem) $clickedSuggestedList.get(position);
-                // Removes the first element equal to the clicked item.
-                $clickedSuggestedList.remove(clickedItem);
-                PeersSpItemView.Companion.markSuggested($remainingList, clickedItem, true);
-
-                // Redrawn with the shrunk suggested list and the updated remaining list.
-                this$0.loadChart($binding, $clickedSuggestedList, $remainingList, $count);
-                return;
             }
             default: {
 

@@ -508,13 +508,7 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                 }
                 view.trackPrimeSectionEvent(true)
             }
-            else -> {
-                // Every action outside 0..28 is treated as a live blog card click, and target must
-                // not be null.
-                val holder = owner as LiveBlogCardHolder
-                holder.trackClick("Prime Live Blog Card", true, false, HashMap<Any, Any>(), target!!, holder.position)
-                if (holder.clickHandler != null) holder.clickHandler.onItemClick(view)
-            }
+            // The else branch (live blog card click) is kept in ClickActionListener3LibraryKinds.
         }
     }
 }

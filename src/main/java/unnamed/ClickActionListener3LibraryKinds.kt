@@ -1,5 +1,5 @@
 /*
- * ClickActionListener3LibraryKinds: the kinds 8, 11, 12, 13, 18, 23, 24, 25, 26, 27 of ClickActionListener3, which no code of the project
+ * ClickActionListener3LibraryKinds: the kinds 8, 11, 12, 13, 18, 23, 24, 25, 26, 27 and the else branch of ClickActionListener3, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Moved here unchanged from ClickActionListener3; not built (build/library-kinds.txt, README).
  */

@@ -37,8 +37,9 @@ class ClickActionListener5 : DebouncedClickListener {
     }
 
     /**
-     * Tags 0 to 5 select a branch; any other value falls to the wealth edition branch, which casts
-     * payload to WealthEditionItem.
+     * Tags 0 to 5 except 3 select a branch; any other value falls to the wealth edition branch,
+     * which casts payload to WealthEditionItem. Tag 3, which nothing creates, is kept in
+     * ClickActionListener5LibraryKinds.
      */
     constructor(`any`: Any?, value: Int) : super() {
         tag = value
@@ -167,25 +168,6 @@ class ClickActionListener5 : DebouncedClickListener {
                     )
                 } else {
                     peersRpItemView.showSearchDialog()
-                }
-            }
-            3 -> {
-                val peerSpItemView = payload as PeersSpItemView
-                val statsBean1 =
-                    peerSpItemView.peersTableAdapter.model as StockPerformanceModel
-                val cellModelList = statsBean1.mCellModelList
-                // Same 10 peer limit as the ratio table, applied to the stock performance table.
-                if ((cellModelList?.size ?: 0) > 10) {
-                    val context3 = peerSpItemView.hostContext
-                    val baseActivity3 = context3 as? BaseActivity
-                    baseActivity3?.showSnackBar(
-                        String.format(
-                            baseActivity3.getString(R.string.Reached_Maximum_Limit),
-                            10
-                        )
-                    )
-                } else {
-                    PeersSpItemView.showSearchSheet(peerSpItemView)
                 }
             }
             // Acts only when the host is a BaseActivity showing an EpaperFragment with tabs and

@@ -91,12 +91,11 @@ class DispatchRunnable10(val kind: Int, val target: Any?, val argument: Any?) : 
                 val view = player.container
                 if (view != null && view.aspectRatioFrameLayout != null) {
                     val layout = view.aspectRatioFrameLayout as AspectRatioFrameLayout
-                    c02.a.j()
                     layout.setAspectRatio(0.0f)
                     player.setVideoOutput(player.container.surfaceObject)
                     if ((player.player) != null) {
                         if (((player.player) as ExoPlayer).isPlayingAd() && event.adType != 3) {
-                            (player.player as ay3).q()
+                            (player.player as ExoPlayer).prepare()
                             (player.player as ExoPlayer).setPlayWhenReady(true)
                         } else {
                             (player.player as ExoPlayer).setPlayWhenReady(true)

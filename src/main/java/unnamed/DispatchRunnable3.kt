@@ -324,9 +324,6 @@ class DispatchRunnable3 : Runnable {
                     (adapter.progressViews[adapter.storyIndex] as CustomStoryProgressView).startFrom(arg)
                 }
             }
-            15 -> {
-                SSOLoginFragment.handleLoginResult(target as SSOLoginFragment, arg)
-            }
             17 -> {
                 val view = target as View
                 view.findViewById<TabLayout>(R.id.component_tabs).apply {

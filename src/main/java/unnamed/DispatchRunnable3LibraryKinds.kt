@@ -1,5 +1,5 @@
 /*
- * DispatchRunnable3LibraryKinds: the kinds 0, 1, 2, 3, 4, 5, 8, 9, 10, 16, 18, 19, else of DispatchRunnable3, which no code of the project
+ * DispatchRunnable3LibraryKinds: the kinds 0, 1, 2, 3, 4, 5, 8, 9, 10, 15, 16, 18, 19, else of DispatchRunnable3, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Moved here unchanged from DispatchRunnable3; not built (build/library-kinds.txt, README).
  */
@@ -309,6 +309,9 @@ class DispatchRunnable3LibraryKinds : Runnable {
                 SsoKeyboardVisibilityGuard.retryFocusedVisibleNext(target as SsoKeyboardVisibilityGuard, arg)
             }
 
+            15 -> {
+                SSOLoginFragment.handleLoginResult(target as SSOLoginFragment, arg)
+            }
             else -> {
                 SsoLoginBottomSheetDialogFragment.onCloseRequested(
                     target as SsoLoginBottomSheetDialogFragment,

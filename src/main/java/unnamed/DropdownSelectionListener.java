@@ -116,27 +116,6 @@ public final class DropdownSelectionListener implements com.et.reader.company.he
                 } else {
                     return;
                 }
-            case 4:
-                PeersSpItemView peersSpItemView = (PeersSpItemView) this.owner;
-                if (dropdownType == 3) {
-                    try {
-                        PeersSpItemView.Companion.updateColumnSelection(peersSpItemView, 3, i);
-                        return;
-                    } catch (IndexOutOfBoundsException e) {
-                        e.printStackTrace();
-                        return;
-                    }
-                } else if (dropdownType == 4) {
-                    try {
-                        PeersSpItemView.Companion.updateColumnSelection(peersSpItemView, 4, i);
-                        return;
-                    } catch (IndexOutOfBoundsException e) {
-                        e.printStackTrace();
-                        return;
-                    }
-                } else {
-                    return;
-                }
             case 5:
                 FinancialsItemView financialsItemView = (FinancialsItemView) this.owner;
                 if (dropdownType == 1) {

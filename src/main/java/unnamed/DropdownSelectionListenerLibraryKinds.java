@@ -2,6 +2,8 @@
  * DropdownSelectionListenerLibraryKinds: the kind of DropdownSelectionListener that no code of the
  * project creates: 0 (the balance-sheet dropdowns of FinancialsView, whose live copy is the
  * listener FinancialsView.showSelectionDialog sets itself).
+ * Also kind 4 (the column dropdowns of PeersSpItemView, the other version's twin of
+ * PeersSPItemView, which sets its own listener); its only creator was that twin.
  * Moved here unchanged from DropdownSelectionListener; not built (build/library-kinds.txt, README).
  */
 package unnamed;
@@ -67,6 +69,27 @@ public final class DropdownSelectionListenerLibraryKinds implements com.et.reade
                 } else if (dropdownType == 4) {
                     try {
                         FinancialsView.applySelection(financialsView, 4, i);
+                        return;
+                    } catch (IndexOutOfBoundsException e) {
+                        e.printStackTrace();
+                        return;
+                    }
+                } else {
+                    return;
+                }
+            case 4:
+                PeersSpItemView peersSpItemView = (PeersSpItemView) this.owner;
+                if (dropdownType == 3) {
+                    try {
+                        PeersSpItemView.Companion.updateColumnSelection(peersSpItemView, 3, i);
+                        return;
+                    } catch (IndexOutOfBoundsException e) {
+                        e.printStackTrace();
+                        return;
+                    }
+                } else if (dropdownType == 4) {
+                    try {
+                        PeersSpItemView.Companion.updateColumnSelection(peersSpItemView, 4, i);
                         return;
                     } catch (IndexOutOfBoundsException e) {
                         e.printStackTrace();

@@ -14,9 +14,9 @@ public final class ErrorReportingWebClient extends WebViewClient {
     public final androidx.databinding.ViewDataBinding holder;
 
     /**
-     * The variant selects the item type: 0 is OverviewHeaderItemView with ItemViewOverviewHeaderBinding, any
-     * other value is PeersSpItemView with PeersChartBinding. callback and holder must match it, or
-     * the casts throw.
+     * The variant selects the item type: 0 is OverviewHeaderItemView with ItemViewOverviewHeaderBinding;
+     * callback and holder must match it, or the casts throw. The other variant (PeersSpItemView
+     * with PeersChartBinding), which nothing creates, is kept in ErrorReportingWebClientLibraryKinds.
      */
     public ErrorReportingWebClient(ObjectHolder objectHolder, BaseItemView baseItemView, androidx.databinding.ViewDataBinding dataBindingBase2, int i) {
         this.variant = i;
@@ -46,28 +46,6 @@ public final class ErrorReportingWebClient extends WebViewClient {
                     }
                 } else {
                     ((OverviewHeaderItemView) this.callback).showErrorMessage((com.et.reader.activities.databinding.ItemViewOverviewHeaderBinding) this.holder);
-                }
-                return;
-            }
-            default: {
-                super.onReceivedError(webView, webResourceRequest, webResourceError);
-                if (webResourceRequest != null) {
-                    if (webResourceRequest.getUrl() != null) {
-                        SharedPreferences preferences = AppPreferences.prefs;
-                        // The description is null when no error object is passed, and it is logged
-                        // as "null".
-                        CharSequence charSequence = webResourceError != null ? webResourceError.getDescription() : null;
-                        Uri requestUrl = webResourceRequest.getUrl();
-                        // This variant logs every failing request with a URL before checking it
-                        // against the filter.
-                        AppUtilities.logTrackingEvent(str, "PeersSPItemView :: loadChart :: \n onReceivedError :: " + charSequence + " \n request Url :: " + requestUrl);
-                        String url = webResourceRequest.getUrl().toString();
-                        if (kotlin.text.StringsKt.equals((String) this.urlFilter.value, url, true)) {
-                            ((PeersSpItemView) this.callback).showErrorMessage((PeersChartBinding) this.holder);
-                        }
-                    }
-                } else {
-                    ((PeersSpItemView) this.callback).showErrorMessage((PeersChartBinding) this.holder);
                 }
                 return;
             }

@@ -53,8 +53,6 @@ public final class MultiCaseLambda implements Function1 {
     public final Object invoke(Object o) {
         try {
             switch (kind) {
-                case 1:
-                    return applyActivityValue(o);
                 case 7:
                     return sendUserActivity(o);
             }
@@ -63,20 +61,6 @@ public final class MultiCaseLambda implements Function1 {
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
-    }
-
-    private Object applyActivityValue(Object one) {
-        ETActivity activity = (ETActivity) receiver;
-        Bundle bundle = (Bundle) second;
-        String value = (String) one;
-        if (value != null) {
-            activity.resolvedId = value;
-        } else {
-            int defaultState = ETActivity.DEFAULT_STATE;
-        }
-
-        activity.continueCreate(bundle);
-        return Unit.INSTANCE;
     }
 
     private Object sendUserActivity(Object type) {

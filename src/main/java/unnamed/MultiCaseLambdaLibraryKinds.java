@@ -1,6 +1,7 @@
 /*
  * MultiCaseLambdaLibraryKinds: the kinds of MultiCaseLambda that no code of the project creates (or
- * only library copies do): 0 the bookmark DAO's generated query, 2 and 3 the analytics SDK's
+ * only library copies do): 0 the bookmark DAO's generated query, 1 ETActivity's resolved-id
+ * continuation (app code that nothing starts), 2 and 3 the analytics SDK's
  * background event worker, 5, 6, 8-11 and the default branch the job scheduler's Room DAO writes.
  * Moved here unchanged from MultiCaseLambda; not built (build/library-kinds.txt, README).
  */
@@ -61,6 +62,8 @@ public final class MultiCaseLambdaLibraryKinds implements Function1 {
             switch (kind) {
                 case 0:
                     return queryBookmark(o);
+                case 1:
+                    return applyActivityValue(o);
                 case 2:
                     {
                         GrxBackgroundEventsWorkManager manager = (GrxBackgroundEventsWorkManager) receiver;
@@ -251,4 +254,18 @@ public final class MultiCaseLambdaLibraryKinds implements Function1 {
         return Unit.INSTANCE;
     }
 
+
+    private Object applyActivityValue(Object one) {
+        ETActivity activity = (ETActivity) receiver;
+        Bundle bundle = (Bundle) second;
+        String value = (String) one;
+        if (value != null) {
+            activity.resolvedId = value;
+        } else {
+            int defaultState = ETActivity.DEFAULT_STATE;
+        }
+
+        activity.continueCreate(bundle);
+        return Unit.INSTANCE;
+    }
 }

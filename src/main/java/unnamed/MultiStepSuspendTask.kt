@@ -146,8 +146,7 @@ class MultiStepSuspendTask(
 
     /**
      * Each case casts the receiver to the type its body expects. A receiver of another type throws
-     * ClassCastException here, before the body runs. Any index above 28 is built as the
-     * MicroCsatHost case.
+     * ClassCastException here, before the body runs.
      */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<*> = when (caseIndex) {
         0 -> MultiStepSuspendTask(receiver as ArchiveDialog, completion, 0)
@@ -156,7 +155,7 @@ class MultiStepSuspendTask(
         14 -> MultiStepSuspendTask(receiver as BenchmarkBindingPair, completion, 14)
         25 -> MultiStepSuspendTask(receiver as LoaderViewModel, completion, 25)
         27 -> MultiStepSuspendTask(receiver as MarketsWidgetAdapter, completion, 27)
-        else -> MultiStepSuspendTask(receiver as MicroCsatFragment, completion, 29)
+        else -> throw IllegalStateException("MultiStepSuspendTask: unsupported case $caseIndex")
     }
 
     /**
@@ -449,26 +448,6 @@ class MultiStepSuspendTask(
             Unit
         }
         27 -> loadBenchmarks(result)
-        else -> {
-            val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-            when (label) {
-                0 -> {
-                    ResultUtils.throwOnFailure(result)
-                    // csatView must be set before this task starts.
-                    val csatView = (receiver as MicroCsatFragment).csatView
-                        ?: throw UninitializedPropertyAccessException("lateinit property csatView has not been initialized")
-                    label = 1
-                    if ((suspend { csatView.showCommentField() }).startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === suspended) {
-                        return suspended
-                    }
-                }
-                1 -> ResultUtils.throwOnFailure(result)
-                else -> {
-                    StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                    return null
-                }
-            }
-            Unit
-        }
+        else -> throw IllegalStateException("MultiStepSuspendTask: unsupported case $caseIndex")
     } }
 }

@@ -1559,4 +1559,31 @@ class MultiStepSuspendTaskLibraryKinds(
             }
             Unit
         }
+
+    // Kind 29 (the else branches), moved later from MultiStepSuspendTask: its only creator is
+    // QuestionPointAnswerTask, a piece of the surveys SDK's micro display layer that nothing of the
+    // project reaches (only this kind's own receiver, MicroCsatFragment, leads back to it). The line
+    // from create() and the branch from invokeSuspendRaw follow unchanged.
+        else -> MultiStepSuspendTask(receiver as MicroCsatFragment, completion, 29)
+        else -> {
+            val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+            when (label) {
+                0 -> {
+                    ResultUtils.throwOnFailure(result)
+                    // csatView must be set before this task starts.
+                    val csatView = (receiver as MicroCsatFragment).csatView
+                        ?: throw UninitializedPropertyAccessException("lateinit property csatView has not been initialized")
+                    label = 1
+                    if ((suspend { csatView.showCommentField() }).startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === suspended) {
+                        return suspended
+                    }
+                }
+                1 -> ResultUtils.throwOnFailure(result)
+                else -> {
+                    StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+            }
+            Unit
+        }
 }

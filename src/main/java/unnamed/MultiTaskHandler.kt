@@ -60,7 +60,7 @@ import kotlinx.coroutines.withContext
 /* Shared callback holder: [kind] selects which behaviour an instance serves,
    [primary] and [secondary] hold the objects that behaviour works on. */
 class MultiTaskHandler :
-    BooleanCallback2, ItemStreamSource, PositionListener, WorkItemHolder, ContextFactory,
+    BooleanCallback2, ItemStreamSource, WorkItemHolder, ContextFactory,
     LabelListSource, TableClickListener, ListItemViewFactory, RootFeedCallback,
     com.et.reader.primehome.view.ComplementaryBenefitItemView.BenefitItemClickListener {
 
@@ -532,11 +532,8 @@ class MultiTaskHandler :
         }
     }
 
-    override fun onPositionChanged(position: Int) {
-        val view = secondary as CommodityView
-        CommodityView.selectTab(view, position)
-        view.bindCommodity(primary as Commodity)
-    }
+    // onPositionChanged (CommodityView tab switch), which nothing creates, is kept in
+    // MultiTaskHandlerLibraryKinds.
 
     /**
      * Base labels are always requested with a null index. A negative extraIndex returns them as

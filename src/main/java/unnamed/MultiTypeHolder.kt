@@ -26,7 +26,7 @@ import java.util.WeakHashMap
  * Each instance holds one delegate whose kind is fixed by type, and every method casts delegate to
  * the kind it expects, so calling a method meant for another type throws ClassCastException.
  */
-class MultiTypeHolder : FeatureToggle {
+class MultiTypeHolder {
     constructor(obj: Any?, type: Int) { this.type = type; this.delegate = obj }
 
     /** Type 8 (in-app campaign state): primary and secondary start empty and are set by the caller. */
@@ -90,18 +90,6 @@ class MultiTypeHolder : FeatureToggle {
     @JvmField var primary: Any? = null
     @JvmField var secondary: Any? = null
 
-    override fun disableFeature() {
-        (this.delegate as SectionListViewBase).setFeatureEnabled(false)
-    }
-
-    fun postOnMainThread(finalizeTrackingRunnable: ResultCallback) {
-        // Posting to the main looper runs the callback on the main thread whatever thread calls
-        // this.
-        val handler = Handler(Looper.getMainLooper())
-        val request = this.delegate as SlikeRequest
-        handler.post(DispatchRunnable(12, request, finalizeTrackingRunnable))
-    }
-
     fun filterIgnoredKeys(parametersObject: Map<*, *>): LinkedHashMap<Any?, Any?> {
         val parameters = LinkedHashMap<Any?, Any?>()
         for ((key, value) in parametersObject) {
@@ -142,23 +130,7 @@ class MultiTypeHolder : FeatureToggle {
         return sb.toString()
     }
 
-    fun trackInAppClicked(clickData: GrxInappNotificationClickData?) {
-        val context = (this.delegate as SessionManager).context as Context?
-        val campaignId = if (clickData == null || clickData.inappNotificationMetaData == null
-            || TextUtils.isEmpty(clickData.inappNotificationMetaData!!.campaignId)) null else clickData.inappNotificationMetaData!!.campaignId
-        // The click is always tracked; the deeplink opens only with a context and a non-empty
-        // link.
-        AnalyticsManager.getInstance().trackEvent(
-            GaEvent("GrxInAppCampaign", "InAppNotificationClicked", campaignId, null, null, null, null, null),
-            LogFlag.SELDELIX
-        )
-        if (context != null && clickData != null && !TextUtils.isEmpty(clickData.clickActionLink)) {
-            AppUtils.log(
-                "SeldeLixInAppCampaign",
-                "seldeLixInAppNotificationClicked: Deeplink triggered = " + clickData.clickActionLink
-            )
-            DeepLinkingManager.getInstance().handleDeepLinkingSupport(context, clickData.clickActionLink)
-        }
-    }
+    // disableFeature, postOnMainThread and trackInAppClicked, which nothing calls, are kept in
+    // MultiTypeHolderLibraryKinds.
 
 }

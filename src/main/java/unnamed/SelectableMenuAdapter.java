@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 /**
- * Two modes share this adapter. Mode 0 lists the menu items minus the selected one. Mode 1 has no
- * source until one is assigned and uses skipIndex as its row count.
+ * Mode 0 lists the menu items minus the selected one. Mode 1, which nothing creates, is kept in
+ * SelectableMenuAdapterLibraryKinds.
  */
 public final class SelectableMenuAdapter extends BaseAdapter {
     public final int mode;
@@ -26,12 +26,6 @@ public final class SelectableMenuAdapter extends BaseAdapter {
         this.source = presenter;
         this.skipIndex = -1;
         updateSelectedIndex();
-    }
-
-    public SelectableMenuAdapter() {
-        // Mode 1 starts with a null source and skipIndex 0, so it shows no rows until these are
-        // set.
-        this.mode = 1;
     }
 
     /**
@@ -81,8 +75,7 @@ public final class SelectableMenuAdapter extends BaseAdapter {
                 }
                 return size;
             default:
-                // In mode 1, skipIndex holds the row count, not an index.
-                return this.skipIndex;
+                throw new IllegalStateException("SelectableMenuAdapter: unsupported mode " + this.mode);
         }
     }
 
@@ -92,8 +85,7 @@ public final class SelectableMenuAdapter extends BaseAdapter {
             case 0:
                 return getVisibleItem(i);
             default:
-                // In mode 1 each item is its own position.
-                return i;
+                throw new IllegalStateException("SelectableMenuAdapter: unsupported mode " + this.mode);
         }
     }
 
@@ -117,26 +109,7 @@ public final class SelectableMenuAdapter extends BaseAdapter {
                 ((androidx.appcompat.view.menu.MenuView.ItemView) view).initialize(getVisibleItem(i), 0);
                 return view;
             default:
-                TaskCompletionListener holder = (TaskCompletionListener) this.source;
-                // Without a source, the recycled view is returned unchanged, and it may be null.
-                if (holder == null) {
-                    return view;
-                }
-                MarketBenchmarkView benchmarksView = (MarketBenchmarkView) holder.target;
-                ArrayList list = (ArrayList) holder.data;
-                // A new SingleBenchmarkView is created for every row and replaces the one held by
-                // the MarketBenchmarkView.
-                benchmarksView.setBenchmarkView(new SingleBenchmarkView(Objects.requireNonNull(benchmarksView.getContext()), benchmarksView, i, benchmarksView.displayMode, list.size()));
-                benchmarksView.getBenchmarkView().setNavigationControl(benchmarksView.navigationControl);
-                SingleBenchmarkView benchmarkView = benchmarksView.getBenchmarkView();
-                if (benchmarkView != null) {
-                    benchmarkView.setPosition(i);
-                }
-                SingleBenchmarkView benchmarkView2 = benchmarksView.getBenchmarkView();
-                if (benchmarkView2 != null) {
-                    return benchmarkView2.bindView(view, viewGroup, (BusinessObject) list.get(i));
-                }
-                return null;
+                throw new IllegalStateException("SelectableMenuAdapter: unsupported mode " + this.mode);
         }
     }
 

@@ -243,14 +243,6 @@ public final class SwitchCallable implements Function0 {
 
       }
 
-      case 18: {
-
-        result = SsoDummyActivity.launch((SsoDummyActivity) this.payload);
-
-        break;
-
-      }
-
       case 19: {
 
         // getClass() forces a NullPointerException if the lookup returned null, before the cast.
@@ -335,7 +327,7 @@ public final class SwitchCallable implements Function0 {
 
         ViewModelProvider provider = new ViewModelProvider(viewModelStore, factory, extrasProducer);
 
-        result = provider.get( com.et.reader.viewmodel.StockReportViewModel.class);
+        result = provider.get(com.et.reader.stockreport.viewmodel.StockReportDetailViewModel.class);
 
         break;
 

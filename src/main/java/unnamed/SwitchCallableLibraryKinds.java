@@ -1,5 +1,5 @@
 /*
- * SwitchCallableLibraryKinds: the kinds 4, 5, 13, 14, 15, 17 of SwitchCallable, which no code of the project
+ * SwitchCallableLibraryKinds: the kinds 4, 5, 13, 14, 15, 17, 18 of SwitchCallable, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Moved here unchanged from SwitchCallable; not built (build/library-kinds.txt, README).
  */
@@ -162,6 +162,14 @@ public final class SwitchCallableLibraryKinds implements Function0 {
           result = sizeHolder.formatter.format(((PackedSize) ((ParcelableSnapshotMutableState) state).getValue()).packedValue);
 
         }
+
+        break;
+
+      }
+
+      case 18: {
+
+        result = SsoDummyActivity.launch((SsoDummyActivity) this.payload);
 
         break;
 

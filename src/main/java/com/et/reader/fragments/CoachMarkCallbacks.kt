@@ -12,7 +12,6 @@ internal class CoachMarkCallbacks constructor(private val preparer: PreparePager
 
     override fun onTargetCancel(view: TapTargetView) = dismissCoachMark(view)
 
-
     /**
      * Accepting selects the first "for_you" tab. This match is case-sensitive.
      */

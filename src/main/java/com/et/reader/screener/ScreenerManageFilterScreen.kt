@@ -43,7 +43,7 @@ class ScreenerManageFilterScreen : BaseActivity2() {
     lateinit var rvAdapter: HomeListAdapter
     private var screenerContext: String? = null
     var screenerName: String = ""
-    private lateinit var filterAdapter: AppliedFilterAdapter
+    lateinit var filterAdapter: AppliedFilterAdapter
     private val selectedFields: MutableList<ScreenerCategoryField> = mutableListOf()
     var fieldsByCategory: LinkedHashMap<String, List<ScreenerCategoryField>> = LinkedHashMap()
     val pendingFields = mutableListOf<ScreenerCategoryField>()

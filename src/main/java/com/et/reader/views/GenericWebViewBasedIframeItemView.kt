@@ -34,12 +34,12 @@ class GenericWebViewBasedIframeItemView(context: Context) : BaseRecyclerItemView
     }
 
     private fun loadWebView(binding: GenericWebViewBasedIframeItemViewBinding) {
-        val webView = MyTimesWebViewManager.getInstance().webViewInstance
+        val webView = MyTimesWebViewManager.getInstance().getWebViewInstance()
         webView?.let {
             // The stored height is multiplied by screen density, so it is treated as dp. For
             // example, 300 × 2.75 gives 825 px.
             val height = (MyTimesWebViewManager.getInstance()
-                .webViewHeight * context.resources.displayMetrics.density).toInt()
+                .getWebViewHeight() * context.resources.displayMetrics.density).toInt()
             val params = binding.parent.layoutParams
             params.height = height
             binding.parent.layoutParams = params

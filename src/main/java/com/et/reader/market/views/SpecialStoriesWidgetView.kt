@@ -53,8 +53,8 @@ class SpecialStoriesWidgetView(context: Context): BaseRecyclerItemView(context) 
         // defaultUrl wins over deeplink; if both are empty a click only sends the analytics event.
         if (newsItem.defaultUrl.isNullOrEmpty().not()) {
             val primeFragment = PrimeTabbedFragment()
-            primeFragment.setSectionName(newsItem.sectionName)
-            primeFragment.setDeeplinkURL(newsItem.defaultUrl)
+            primeFragment.sectionName = newsItem.sectionName
+            primeFragment.deeplinkURL = newsItem.defaultUrl
             primeFragment.shouldGoBack = true
             (context as BaseActivity).changeFragment(primeFragment)
         }else if (newsItem.deeplink.isNullOrEmpty().not()) {

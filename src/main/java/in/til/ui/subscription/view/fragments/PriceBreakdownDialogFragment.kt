@@ -7,12 +7,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import com.et.markets.traderecos.views.DialogShowListener
+import com.et.markets.traderecos.views.BottomSheetShowListener as DialogShowListener
 import com.et.reader.activities.R
 import `in`.til.subscription.plans.model.BFFSubscriptionPlan
-import `in`.til.ui.subscription.databinding.PaymentBreakdownLayoutBinding
+import `in`.til.ui.subscription.databinding.PlanPriceBreakdownBinding as PaymentBreakdownLayoutBinding
 import `in`.til.ui.subscription.viewmodel.SelectedPlanViewModel
-import unnamed.BaseViewFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseViewFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
 
 class PriceBreakdownDialogFragment : BaseViewFragment() {
@@ -62,86 +62,85 @@ class PriceBreakdownDialogFragment : BaseViewFragment() {
         // gets a listener.
         plan?.dortarixPriceBreakdown?.let { priceBreakdown ->
             // Set header
-            binding.proratedRefundPlanValue.text = priceBreakdown.header
+            binding.header.text = priceBreakdown.header
 
             // Set plan details text
-            binding.planDetailsText.text = priceBreakdown.planDetailsText
+            binding.planDetails.text = priceBreakdown.planDetailsText
 
             // Set remaining amount text
-            binding.tvRemainingAmount.text = priceBreakdown.remainingAmountText
+            binding.remainingAmount.text = priceBreakdown.remainingAmountText
 
             // Set payable amount text
-            binding.tvPayableAmount.text = priceBreakdown.payableAmountText
+            binding.payableAmount.text = priceBreakdown.payableAmountText
 
             // Set subscription details, hidden when there are none
             if (!priceBreakdown.subscriptionDetailsText.isNullOrEmpty()) {
-                binding.tvSubscriptionDetails.text = Html.fromHtml(
+                binding.subscriptionDetails.text = Html.fromHtml(
                     priceBreakdown.subscriptionDetailsText!!,
                     Html.FROM_HTML_MODE_LEGACY
                 )
             } else {
-                binding.tvSubscriptionDetails.visibility = View.GONE
+                binding.subscriptionDetails.visibility = View.GONE
             }
 
             // Set special discount text and value
             priceBreakdown.specialDiscountText?.let {
                 // The discount views become visible only when there is both a label and a deal
                 // amount; otherwise they keep their layout visibility.
-                if (it.isNotEmpty() && plan?.getDealOfferAmount() != null) {
-                    val currencySymbol = plan!!.getCurrencySymbol()
-                    binding.agentDiscountText.text = "-${currencySymbol} ${plan!!.getDealOfferAmount()}"
-                    binding.agentDiscountText.visibility = View.VISIBLE
+                if (it.isNotEmpty() && plan?.dealOfferAmount != null) {
+                    val currencySymbol = plan!!.currencySymbol
+                    binding.dealDiscount.text = "-${currencySymbol} ${plan!!.dealOfferAmount}"
+                    binding.dealDiscount.visibility = View.VISIBLE
 
-                    binding.specialDiscountText.text = priceBreakdown.specialDiscountText
-                    binding.specialDiscountText.visibility = View.VISIBLE
+                    binding.specialDiscount.text = priceBreakdown.specialDiscountText
+                    binding.specialDiscount.visibility = View.VISIBLE
                 }
             }
 
             // Set plan amounts
-            binding.planActualAmount.text = "${plan!!.getCurrencySymbol()} ${formatPrice(plan!!.getActualPlanPrice())}"
+            binding.actualPrice.text = "${plan!!.currencySymbol} ${formatPrice(plan!!.actualPlanPrice)}"
             // originalPlan must be assigned before the view is created, or this throws.
-            binding.planDiscount.text = "-${plan!!.getCurrencySymbol()} ${formatPrice(originalPlan!!.getCurrentPlanUnusedPrice())}"
-            binding.finalAmount.text = "${plan!!.getCurrencySymbol()} ${formatPrice(plan!!.getFinalPlanPrice())}"
+            binding.unusedCredit.text = "-${plan!!.currencySymbol} ${formatPrice(originalPlan!!.currentPlanUnusedPrice)}"
+            binding.finalPrice.text = "${plan!!.currencySymbol} ${formatPrice(plan!!.finalPlanPrice)}"
 
             // Set upgrade button text
-            val upgradeText = if (plan?.getPlanShortName()?.isNotEmpty() == true) {
-                "Upgrade to ${plan?.getPlanShortName()}"
+            val upgradeText = if (plan?.planShortName?.isNotEmpty() == true) {
+                "Upgrade to ${plan?.planShortName}"
             } else {
                 getString(R.string.upgrade_cta_text)
             }
-            binding.btnUpgrade.text = upgradeText
+            binding.ctaButton.text = upgradeText
 
             // The refund row, adjusted-amount text and info icon appear only when the final price
             // is exactly 0.0.
-            if(plan?.getFinalPlanPrice() !=null && plan?.getFinalPlanPrice() == 0.0) {
-                binding.refundText.text = priceBreakdown.adjustedAmountText
-                binding.refundText.visibility = View.VISIBLE
+            if(plan?.finalPlanPrice !=null && plan?.finalPlanPrice == 0.0) {
+                binding.adjustedAmount.text = priceBreakdown.adjustedAmountText
+                binding.adjustedAmount.visibility = View.VISIBLE
 
                 // Refund is the current plan's unused value minus the new plan's actual price
-                val planPrice = formatPrice(originalPlan!!.getCurrentPlanUnusedPrice()).toInt()
-                val unusedPrice = formatPrice(plan!!.getActualPlanPrice()).toInt()
+                val planPrice = formatPrice(originalPlan!!.currentPlanUnusedPrice).toInt()
+                val unusedPrice = formatPrice(plan!!.actualPlanPrice).toInt()
                 val refundAmount = planPrice - unusedPrice
 
-                binding.tvRefundAmount.text = refundAmount.toString()
-                binding.tvRefundAmount.visibility = View.VISIBLE
+                binding.priceDifference.text = refundAmount.toString()
+                binding.priceDifference.visibility = View.VISIBLE
 
                 // Show info text
-                binding.infoValue.text = priceBreakdown.infoText
+                binding.infoText.text = priceBreakdown.infoText
                 binding.infoIcon.visibility = View.VISIBLE
             }
 
             // Setup UPGRADE click listener
-            binding.layoutUpgrade.setOnClickListener {
+            binding.ctaButton.setOnClickListener {
                 // The flags are set before dismiss() so that their observers see the upgrade
                 // request.
-                YourPlanActivity.upgradePlan.value = true
-                PaymentPageFragment.isInUpgradeMode.value = true
+                viewModel.setUpgradeNowEvent()
                 dismiss()
             }
         }
 
         // Setup CLOSE button click listener
-        binding.btnCancel.setOnClickListener {
+        binding.closeButton.setOnClickListener {
             dismiss()
         }
     }

@@ -11,13 +11,13 @@ import androidx.fragment.app.activityViewModels
 import com.et.markets.traderecos.views.SubscriptionViewUtils
 import com.et.reader.activities.R
 import `in`.til.subscription.plans.model.BFFSubscriptionPlan
-import `in`.til.ui.subscription.databinding.UpgradePriceBinding
+import `in`.til.ui.subscription.databinding.BottomSheetBannersArrowBinding as UpgradePriceBinding
 import `in`.til.ui.subscription.model.common.SubscriptionUtils2
 import `in`.til.ui.subscription.view.customTextViews.SdkMediumTextView
 import `in`.til.ui.subscription.viewmodel.SelectedPlanViewModel
-import unnamed.BaseViewFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseViewFragment
 import unnamed.ErrorReporter
-import unnamed.SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
 import unnamed.ViewFinder
 
 class UpgradePriceSheet : BaseViewFragment() {
@@ -45,7 +45,7 @@ class UpgradePriceSheet : BaseViewFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         plan?.gPlayPriceBreakDown?.let { item ->
-            binding.header.text = item.header
+            binding.heading.text = item.header
             item.message?.takeIf { it.isNotEmpty() }?.forEachIndexed { index, message ->
                 val messageItem: View = layoutInflater.inflate(R.layout.upgrade_price_info_detail_items, null, false)
                 // Every item needs its gap, dot and text views; the first missing one is reported
@@ -76,9 +76,9 @@ class UpgradePriceSheet : BaseViewFragment() {
                         // A non-empty deal code prices through getDisplayPrice. Otherwise
                         // getDiscountedPrice is used with an empty code.
                         val displayPrice = if (dealCodeInfo != null && !dealCodeInfo.dealCode.isNullOrEmpty()) {
-                            SubscriptionUtils2.getDisplayPrice(plan!!, plan!!.dealCodeInfo!!.dealCode, plan!!.dummyDiscountApplicable)
+                            SubscriptionUtils2.getDisplayPrice(plan!!, plan!!.dealCodeInfo!!.dealCode!!, plan!!.isDummyDiscountApplicable)
                         } else {
-                            SubscriptionUtils2.getDiscountedPrice(plan!!, "", plan!!.dummyDiscountApplicable)
+                            SubscriptionUtils2.getDiscountedPrice(plan!!, "", plan!!.isDummyDiscountApplicable)
                         }
                         if (displayPrice.isEmpty()) "" else {
                             val replacement = dataMessage.replace("{currency}{planPrice}", displayPrice, false)
@@ -90,17 +90,17 @@ class UpgradePriceSheet : BaseViewFragment() {
                 // Every row except the last shows its bottom gap. For example, three messages show
                 // gaps on rows 0 and 1.
                 gap.visibility = if (index != item.message!!.size - 1) View.VISIBLE else View.GONE
-                binding.main.addView(root)
+                binding.priceDetailView.addView(root)
             }
         }
         // The CTA reads "Upgrade to <planShortName>" and falls back to the default string when the
         // short name is null or empty.
-        binding.upgrade.text =
+        binding.upgradeCtaText.text =
             if (plan?.planShortName.isNullOrEmpty()) getString(R.string.upgrade_cta_text)
             else "Upgrade to ${plan?.planShortName}"
 
         // Both buttons only dismiss the sheet.
-        binding.upgradeButton.setOnClickListener { dismiss() }
-        binding.cancel.setOnClickListener { dismiss() }
+        binding.primaryButton.setOnClickListener { dismiss() }
+        binding.tertiaryButton.setOnClickListener { dismiss() }
     }
 }

@@ -45,7 +45,7 @@ public final class PlanClickListener implements View.OnClickListener {
             planPageFragment = fragment instanceof PlanPageFragment ? (PlanPageFragment) fragment : null;
             if (planPageFragment != null) {
                 selectedPlan = this.plan;
-                SelectedPlanViewModel sharedViewModel = (SelectedPlanViewModel) planPageFragment.sharedViewModelLazy.getValue();
+                SelectedPlanViewModel sharedViewModel = (SelectedPlanViewModel) planPageFragment.getSharedViewModel();
                 // The field is set before planSelection, so code reacting to planSelection finds
                 // the same plan in selectedPlan.
                 sharedViewModel.selectedPlan = selectedPlan;

@@ -1,0 +1,173 @@
+package com.et.reader;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import feeds.FeedServer;
+
+/**
+ * Runs the app as a launcher would, under Robolectric: the feed server answers the app's hosts, the
+ * manifest's launcher activity starts, and each activity that it starts in turn is created and
+ * resumed, while the main looper and the background threads run, until the wanted screen is shown.
+ */
+public final class AppRunner implements AutoCloseable {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final FeedServer server;
+    private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+
+    public AppRunner() throws Exception {
+        server = FeedServer.start(new File(System.getProperty("feeds.root")),
+                new File(System.getProperty("feeds.keystore")), "feeds-pass");
+    }
+
+    /** Starts the manifest's MAIN/LAUNCHER activity and follows the activities it starts until one of homeClass is shown. */
+    public Activity startToHome(String homeClass, Duration timeout) throws Exception {
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launch, 0);
+        if (found.isEmpty()) throw new IllegalStateException("the manifest names no launcher activity");
+        launch.setComponent(new ComponentName(app, found.get(0).activityInfo.name));
+        launch(launch);
+        return runUntil(homeClass, timeout);
+    }
+
+    /**
+     * Opens a deeplink (any URI) or an activity of the manifest (its class name) from the shown
+     * screen, as the system would, and follows what it starts until the looper has been quiet for the time given.
+     */
+    public Activity open(String target, Duration settle) throws Exception {
+        Intent intent;
+        if (target.contains(":")) {
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(target)).setPackage(app.getPackageName());
+            List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(intent, 0);
+            if (found.isEmpty()) throw new IllegalArgumentException("no activity of the manifest handles " + target);
+            intent.setComponent(new ComponentName(app, found.get(0).activityInfo.name));
+        } else {
+            intent = new Intent().setComponent(new ComponentName(app, target));
+        }
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        launch(intent);
+        return runUntil(null, settle);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void launch(Intent intent) throws Exception {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        started.add(controller);
+        controller.setup();
+    }
+
+    /** Runs the looper and starts each activity started meanwhile, until one of the wanted class is on top and idle (or, with none wanted, until the time is up). */
+    private Activity runUntil(String wanted, Duration timeout) throws Exception {
+        long end = System.currentTimeMillis() + timeout.toMillis();
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            // every activity's startActivity lands in the one queue that the application's shadow reads
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                launch(next);
+                continue;
+            }
+            Activity top = top();
+            if (wanted != null && top != null && top.getClass().getName().equals(wanted) && !top.isFinishing()) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+                return top;
+            }
+            Thread.sleep(50);
+        }
+        if (wanted != null) throw new IllegalStateException(wanted + " was not shown; the screen is " + top());
+        return top();
+    }
+
+    /** The last started activity that is not finishing. */
+    public Activity top() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            Activity a = started.get(i).get();
+            if (!a.isFinishing() && !a.isDestroyed()) return a;
+        }
+        return null;
+    }
+
+    /** The texts of the visible text views on the screen, in layout order. */
+    public static List<String> visibleTexts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts, null, 0);
+        return texts;
+    }
+
+    /** The visible view tree, one view a line: class, id name and text. */
+    public static String viewTree(Activity activity) {
+        StringBuilder tree = new StringBuilder();
+        collect(activity.getWindow().getDecorView(), new ArrayList<>(), tree, 0);
+        return tree.toString();
+    }
+
+    private static void collect(View view, List<String> texts, StringBuilder tree, int depth) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        String text = view instanceof TextView ? String.valueOf(((TextView) view).getText()) : null;
+        if (text != null && !text.trim().isEmpty()) texts.add(text.trim());
+        if (tree != null) {
+            tree.append("  ".repeat(depth)).append(view.getClass().getName());
+            if (view.getId() != View.NO_ID) {
+                try {
+                    tree.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+                } catch (RuntimeException unnamed) {
+                    tree.append(" #").append(view.getId());
+                }
+            }
+            if (text != null && !text.isEmpty()) tree.append(" \"").append(text.replace('\n', ' ')).append('"');
+            tree.append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts, tree, depth + 1);
+        }
+    }
+
+    /** Draws the screen into a PNG file. */
+    public static void writePng(Activity activity, File file) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        int width = root.getWidth() > 0 ? root.getWidth() : 1080;
+        int height = root.getHeight() > 0 ? root.getHeight() : 1920;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getAbsoluteFile().getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    @Override
+    public void close() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            try {
+                started.get(i).pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // finished by the app itself
+            }
+        }
+        server.stop();
+    }
+}
