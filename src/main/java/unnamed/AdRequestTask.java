@@ -10,7 +10,10 @@ import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.ixvevel.colombia.android.commons.CommonUtil;
 import com.ixvevel.colombia.android.internal.Log;
 import com.ixvevel.colombia.android.network.ErrorCode;
+import com.ixvevel.colombia.android.service.AdRequestParams;
+import com.ixvevel.colombia.android.service.ColombiaAdRequest;
 import com.ixvevel.colombia.android.service.ItemResponse;
+import com.ixvevel.colombia.android.service.PublisherAdRequest;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -53,6 +56,23 @@ public final class AdRequestTask extends AsyncTask {
     mode = 0;
     context = paramContext.getApplicationContext();
     payload = new WeakReference(tracker);
+  }
+
+  /**
+   * Exceptions from building the URL or reading propagate to the caller. The connection is
+   * disconnected whether or not the read succeeds.
+   */
+  public static String readResponse(ColombiaAdRequest request) throws IOException {
+    HttpURLConnection connection = null;
+    try {
+      connection = ConnectionFactory2.createConnection(1, UrlBuilder.buildUrl(request));
+      String str = ConnectionFactory2.readBody(connection.getInputStream());
+      return str;
+    } finally {
+      if (connection != null) {
+        connection.disconnect();
+      }
+    }
   }
 
   @Override
@@ -98,6 +118,146 @@ public final class AdRequestTask extends AsyncTask {
           localEditor.apply();
         }
         return null;
+      case 3:
+        // The requests arrive as the varargs Object[] of executeOnExecutor.
+        Object[] requests = paramArrayOfObject;
+        ColombiaAdRequester requester = (ColombiaAdRequester) payload;
+        Log.internal("Col:aos:7.3.0NativeAdRequest", "Inside doInBackGround");
+        boolean networkAvailable = com.ixvevel.colombia.android.commons.CommonUtil.isConnected(context);
+        JsonItemResult[] arrayOfJsonItemResult = null;
+        // When offline, the requester gets one NETWORK_ERROR and the task returns null rather than
+        // an array.
+        if (!networkAvailable) {
+          Log.internal("Col:aos:7.3.0NativeAdRequest", "No network connectivity");
+          if (requester != null) {
+            requester.onError(new Exception(ErrorCode.NETWORK_ERROR.toString()));
+          }
+        } else {
+          Log.internal("Col:aos:7.3.0NativeAdRequest", "Network is available and request sent.");
+          int i = requests.length;
+          // One slot per request, in request order.
+          arrayOfJsonItemResult = new JsonItemResult[i];
+          int index = 0;
+          // Each request's failure, including OutOfMemoryError, is caught and stored as that
+          // slot's result, so one bad request does not stop the rest.
+          for (Object requestItem : requests) {
+            ColombiaAdRequest request = (ColombiaAdRequest) requestItem;
+            JsonItemResult itemResult;
+            try {
+              itemResult = new JsonItemResult(readResponse(request));
+            } catch (ProtocolException e) {
+              Log.internal("Col:aos:7.3.0NativeAdRequest", "ClientProtocolException", e);
+              itemResult = new JsonItemResult(e);
+            } catch (ConnectTimeoutException e) {
+              Log.internal("Col:aos:7.3.0NativeAdRequest", "ConnectTimeoutException", e);
+              itemResult = new JsonItemResult(e);
+            } catch (IOException e) {
+              Log.internal("Col:aos:7.3.0NativeAdRequest", "IOException", e);
+              itemResult = new JsonItemResult(e);
+            } catch (SecurityException e) {
+              Log.internal("Col:aos:7.3.0NativeAdRequest", "permission internet", e);
+              itemResult = new JsonItemResult(e);
+            } catch (IllegalArgumentException e) {
+              Log.internal("Col:aos:7.3.0NativeAdRequest", "IllegalArgumentException", e);
+              itemResult = new JsonItemResult(e);
+            } catch (Exception e) {
+              Log.internal("Col:aos:7.3.0NativeAdRequest", "Exception", e);
+              itemResult = new JsonItemResult(e);
+            } catch (OutOfMemoryError e) {
+              Log.internal("Col:aos:7.3.0NativeAdRequest", "Exception", e);
+              itemResult = new JsonItemResult(new Exception(e.getMessage()));
+            }
+            arrayOfJsonItemResult[index] = itemResult;
+            index++;
+          }
+          if (requester != null) {
+            // Results are reported only after every request has finished.
+            for (int j = 0; j < i; j++) {
+              JsonItemResult itemResult = arrayOfJsonItemResult[j];
+              // An empty slot is reported as a network error.
+              if (itemResult == null) {
+                requester.onError(new Exception(ErrorCode.NETWORK_ERROR.toString()));
+              } else {
+                boolean failed = itemResult.failed;
+                Exception exception = itemResult.error;
+                // Only a result that did not fail and carries no error is parsed; anything else
+                // goes straight to onError.
+                if (!failed && exception == null) {
+                  Log.debug("Col:aos:7.3.0NativeAdRequest", "Success response :" + itemResult + ", Requester : " + requester);
+                  try {
+                    ColombiaAdRequest adRequest = requester.request;
+                    HashMap localHashMap = new HashMap();
+                    Collection localCollection = adRequest.getAdRequests();
+                    JSONArray localJSONArray = itemResult.items;
+                    String str = "";
+                    if (localJSONArray != null) {
+                      for (int k = 0; k < localJSONArray.length(); k++) {
+                        AdRequestParams adRequestParams = new AdRequestParams().setVideoAutoPlay(Boolean.valueOf(adRequest.shouldVideoAutoPlay())).setAdManager(adRequest.getAdManager());
+                        ItemResponse itemResponse = new ItemResponse(adRequestParams);
+                        itemResponse.parseJSONResponse((JSONObject) localJSONArray.get(k), false, false);
+                        // The first non-empty event post URL is copied into later items that have
+                        // none. For items A (none), B (url1) and C (none), A stays empty and B and
+                        // C get url1.
+                        if (TextUtils.isEmpty(str) && !TextUtils.isEmpty(itemResponse.getEventPostURL())) {
+                          str = itemResponse.getEventPostURL();
+                        }
+                        if (TextUtils.isEmpty(itemResponse.getEventPostURL())) {
+                          itemResponse.setEventPostURL(str);
+                        }
+                        if (failed || !itemResult.parsed || exception != null) {
+                          itemResponse.setException(exception);
+                        }
+                        // Keyed by ad slot, so a later item with the same slot replaces an earlier
+                        // one.
+                        localHashMap.put(itemResponse.getAdSlot(), itemResponse);
+                      }
+                    }
+                    Iterator localIterator2 = localCollection.iterator();
+                    Iterator localIterator1;
+                    // Every ad request gets a response. A matched item takes the request's
+                    // listener and request code; an unmatched slot gets a fresh ItemResponse built
+                    // from the request's own slot parameters.
+                    while (localIterator2.hasNext()) {
+                      PublisherAdRequest adRequestResponse1 = (PublisherAdRequest) localIterator2.next();
+                      ItemResponse itemResponse1 = (ItemResponse) localHashMap.get(adRequestResponse1.getAdSlot());
+                      if (itemResponse1 != null) {
+                        itemResponse1.getAdRequestParams().setAdListener(adRequestResponse1.getAdListener()).setRequestCode(adRequestResponse1.getRequestCode());
+                      }
+                      if (itemResponse1 == null) {
+                        AdRequestParams adRequestParams = new AdRequestParams().setVideoAutoPlay(Boolean.valueOf(adRequest.shouldVideoAutoPlay())).setAdManager(adRequest.getAdManager()).setAdListener(adRequestResponse1.getAdListener()).setRequestCode(adRequestResponse1.getRequestCode()).setAdSlotParam(adRequestResponse1.getAdUnitId(), adRequestResponse1.getPosition(), adRequestResponse1.getSectionId());
+                        itemResponse1 = new ItemResponse(adRequestParams);
+                        itemResponse1.setException(exception);
+                      }
+                      adRequestResponse1.setResponse(itemResponse1);
+                    }
+                    // Dispatch runs as a second pass, so every response is attached before any
+                    // listener is called.
+                    localIterator1 = localCollection.iterator();
+                    while (localIterator1.hasNext()) {
+                      PublisherAdRequest aresp = (PublisherAdRequest) localIterator1.next();
+                      boolean hasGamAdSizes;
+                      try {
+                        // True only with a non-empty placement id and a non-empty size array. Any
+                        // exception while checking counts as false.
+                        hasGamAdSizes = (TextUtils.isEmpty(aresp.getPlacementId()) ^ true) && aresp.getGamAdSizes() != null && aresp.getGamAdSizes().length != 0;
+                      } catch (Exception localException2) {
+                        hasGamAdSizes = false;
+                      }
+                      aresp.dispatchResponse(adRequest, hasGamAdSizes);
+                    }
+                  } catch (Exception localException1) {
+                    requester.onError(localException1);
+                  }
+                } else {
+                  requester.onError(exception);
+                }
+              }
+            }
+          } else {
+            Log.debug("Col:aos:7.3.0NativeAdRequest", "REQUESTER is Not available.");
+          }
+        }
+        return arrayOfJsonItemResult;
     }
     // Modes without a case here are kept in AdRequestTaskLibraryKinds.
     return null;
@@ -133,8 +293,20 @@ public final class AdRequestTask extends AsyncTask {
         }
 
         return;
+      case 3:
 
+      JsonItemResult[] paramArrayOfJsonItemResult = (JsonItemResult[]) paramObject;
+
+      Log.internal("Col:aos:7.3.0NativeAdRequest", "onPostExecute - thread");
+      super.onPostExecute(paramArrayOfJsonItemResult);
     }
+  }
+
+  public AdRequestTask(ColombiaAdRequester requester) {
+    mode = 3;
+    payload = requester;
+    // Uses the shared application context, not one passed in.
+    context = AppContextHolder.getContext();
   }
 
   public AdRequestTask(Activity paramActivity, ArrayList paramArrayList) {

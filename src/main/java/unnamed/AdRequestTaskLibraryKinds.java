@@ -1,6 +1,7 @@
 /*
  * AdRequestTaskLibraryKinds: the modes of AdRequestTask that no code of the project creates: the ad
- * SDK's native ad request (default and mode 3 of onPostExecute) and its DMP domain preload (mode 2).
+ * SDK's DMP domain preload (mode 2). (The native ad request, mode 3, is back in AdRequestTask:
+ * ColombiaAdRequester starts it.)
  * Moved here unchanged from AdRequestTask; not built (build/library-kinds.txt, README).
  */
 package unnamed;
@@ -63,164 +64,9 @@ public final class AdRequestTaskLibraryKinds extends AsyncTask {
     payload = new WeakReference(tracker);
   }
 
-  /**
-   * Exceptions from building the URL or reading propagate to the caller. The connection is
-   * disconnected whether or not the read succeeds.
-   */
-  public static String readResponse(com.ixvevel.colombia.android.service.d request) throws IOException {
-    HttpURLConnection connection = null;
-    try {
-      connection = ConnectionFactory2.createConnection(1, UrlBuilder.buildUrl(request));
-      String str = CommonUtil.a(connection.getInputStream());
-      return str;
-    } finally {
-      if (connection != null) {
-        connection.disconnect();
-      }
-    }
-  }
-
   @Override
   public final Object doInBackground(Object[] paramArrayOfObject) {
     switch (mode) {
-      default:
-        com.ixvevel.colombia.android.service.d[] requests = (com.ixvevel.colombia.android.service.d[]) paramArrayOfObject;
-        TabLayoutStyler requester = (TabLayoutStyler) payload;
-        Log.internal("Col:aos:7.3.0NativeAdRequest", "Inside doInBackGround");
-        boolean networkAvailable = com.ixvevel.colombia.android.commons.CommonUtil.isConnected(context);
-        JsonItemResult[] arrayOfJsonItemResult = null;
-        // When offline, the requester gets one NETWORK_ERROR and the task returns null rather than
-        // an array.
-        if (!networkAvailable) {
-          Log.internal("Col:aos:7.3.0NativeAdRequest", "No network connectivity");
-          if (requester != null) {
-            requester.onError(new Exception(ErrorCode.NETWORK_ERROR.toString()));
-          }
-        } else {
-          Log.internal("Col:aos:7.3.0NativeAdRequest", "Network is available and request sent.");
-          int i = requests.length;
-          // One slot per request, in request order.
-          arrayOfJsonItemResult = new JsonItemResult[i];
-          int index = 0;
-          // Each request's failure, including OutOfMemoryError, is caught and stored as that
-          // slot's result, so one bad request does not stop the rest.
-          for (com.ixvevel.colombia.android.service.d request : requests) {
-            JsonItemResult itemResult;
-            try {
-              itemResult = new JsonItemResult(readResponse(request));
-            } catch (ProtocolException e) {
-              Log.internal("Col:aos:7.3.0NativeAdRequest", "ClientProtocolException", e);
-              itemResult = new JsonItemResult(e);
-            } catch (ConnectTimeoutException e) {
-              Log.internal("Col:aos:7.3.0NativeAdRequest", "ConnectTimeoutException", e);
-              itemResult = new JsonItemResult(e);
-            } catch (IOException e) {
-              Log.internal("Col:aos:7.3.0NativeAdRequest", "IOException", e);
-              itemResult = new JsonItemResult(e);
-            } catch (SecurityException e) {
-              Log.internal("Col:aos:7.3.0NativeAdRequest", "permission internet", e);
-              itemResult = new JsonItemResult(e);
-            } catch (IllegalArgumentException e) {
-              Log.internal("Col:aos:7.3.0NativeAdRequest", "IllegalArgumentException", e);
-              itemResult = new JsonItemResult(e);
-            } catch (Exception e) {
-              Log.internal("Col:aos:7.3.0NativeAdRequest", "Exception", e);
-              itemResult = new JsonItemResult(e);
-            } catch (OutOfMemoryError e) {
-              Log.internal("Col:aos:7.3.0NativeAdRequest", "Exception", e);
-              itemResult = new JsonItemResult(new Exception(e.getMessage()));
-            }
-            arrayOfJsonItemResult[index] = itemResult;
-            index++;
-          }
-          if (requester != null) {
-            // Results are reported only after every request has finished.
-            for (int j = 0; j < i; j++) {
-              JsonItemResult itemResult = arrayOfJsonItemResult[j];
-              // An empty slot is reported as a network error.
-              if (itemResult == null) {
-                requester.onError(new Exception(ErrorCode.NETWORK_ERROR.toString()));
-              } else {
-                boolean failed = itemResult.failed;
-                Exception exception = itemResult.error;
-                // Only a result that did not fail and carries no error is parsed; anything else
-                // goes straight to onError.
-                if (!failed && exception == null) {
-                  Log.debug("Col:aos:7.3.0NativeAdRequest", "Success response :" + itemResult + ", Requester : " + requester);
-                  try {
-                    com.ixvevel.colombia.android.service.d adRequest = (com.ixvevel.colombia.android.service.d) requester.request;
-                    HashMap localHashMap = new HashMap();
-                    Collection localCollection = adRequest.getAdRequests();
-                    JSONArray localJSONArray = itemResult.items;
-                    String str = "";
-                    if (localJSONArray != null) {
-                      for (int k = 0; k < localJSONArray.length(); k++) {
-                        AdRequestParams adRequestParams = new AdRequestParams().setVideoAutoPlay(Boolean.valueOf(CommonUtil.a(adRequest.shouldVideoAutoPlay()))).setAdManager(adRequest.getAdManager());
-                        ItemResponse itemResponse = new ItemResponse(adRequestParams);
-                        itemResponse.parseJSONResponse((JSONObject) localJSONArray.get(k), false, false);
-                        // The first non-empty event post URL is copied into later items that have
-                        // none. For items A (none), B (url1) and C (none), A stays empty and B and
-                        // C get url1.
-                        if (TextUtils.isEmpty(str) && !TextUtils.isEmpty(itemResponse.getEventPostURL())) {
-                          str = itemResponse.getEventPostURL();
-                        }
-                        if (TextUtils.isEmpty(itemResponse.getEventPostURL())) {
-                          itemResponse.setEventPostURL(str);
-                        }
-                        if (failed || !itemResult.parsed || exception != null) {
-                          itemResponse.setException(exception);
-                        }
-                        // Keyed by ad slot, so a later item with the same slot replaces an earlier
-                        // one.
-                        localHashMap.put(itemResponse.getAdSlot(), itemResponse);
-                      }
-                    }
-                    Iterator localIterator2 = localCollection.iterator();
-                    Iterator localIterator1;
-                    // Every ad request gets a response. A matched item takes the request's
-                    // listener and request code; an unmatched slot gets a fresh ItemResponse built
-                    // from the request's own slot parameters.
-                    while (localIterator2.hasNext()) {
-                      AdRequestResponse adRequestResponse1 = (AdRequestResponse) localIterator2.next();
-                      ItemResponse itemResponse1 = (ItemResponse) localHashMap.get(adRequestResponse1.getAdSlot());
-                      if (itemResponse1 != null) {
-                        itemResponse1.getAdRequestParams().setAdListener(adRequestResponse1.getAdListener()).setRequestCode(adRequestResponse1.getRequestCode());
-                      }
-                      if (itemResponse1 == null) {
-                        AdRequestParams adRequestParams = new AdRequestParams().setVideoAutoPlay(Boolean.valueOf(CommonUtil.a(adRequest.shouldVideoAutoPlay()))).setAdManager(adRequest.getAdManager()).setAdListener(adRequestResponse1.getAdListener()).setRequestCode(adRequestResponse1.getRequestCode()).setAdSlotParam(adRequestResponse1.getAdUnitId(), adRequestResponse1.getPosition(), adRequestResponse1.getSectionId());
-                        itemResponse1 = new ItemResponse(adRequestParams);
-                        itemResponse1.setException(exception);
-                      }
-                      adRequestResponse1.setResponse(itemResponse1);
-                    }
-                    // Dispatch runs as a second pass, so every response is attached before any
-                    // listener is called.
-                    localIterator1 = localCollection.iterator();
-                    while (localIterator1.hasNext()) {
-                      AdRequestResponse aresp = (AdRequestResponse) localIterator1.next();
-                      boolean hasGamAdSizes;
-                      try {
-                        // True only with a non-empty placement id and a non-empty size array. Any
-                        // exception while checking counts as false.
-                        hasGamAdSizes = (TextUtils.isEmpty(aresp.getPlacementId()) ^ true) && aresp.getGamAdSizes() != null && aresp.getGamAdSizes().length != 0;
-                      } catch (Exception localException2) {
-                        hasGamAdSizes = false;
-                      }
-                      aresp.dispatchResponse(adRequest, hasGamAdSizes);
-                    }
-                  } catch (Exception localException1) {
-                    requester.onError(localException1);
-                  }
-                } else {
-                  requester.onError(exception);
-                }
-              }
-            }
-          } else {
-            Log.debug("Col:aos:7.3.0NativeAdRequest", "REQUESTER is Not available.");
-          }
-        }
-        return arrayOfJsonItemResult;
       case 2:
 
         Object commonPref = context;
@@ -325,20 +171,7 @@ public final class AdRequestTaskLibraryKinds extends AsyncTask {
       default:
         super.onPostExecute(paramObject);
         return;
-      case 3:
-
-      JsonItemResult[] paramArrayOfJsonItemResult = (JsonItemResult[]) paramObject;
-
-      Log.internal("Col:aos:7.3.0NativeAdRequest", "onPostExecute - thread");
-      super.onPostExecute(paramArrayOfJsonItemResult);
     }
-  }
-
-  public AdRequestTaskLibraryKinds(TabLayoutStyler paramTabLayoutStyler) {
-    mode = 3;
-    payload = paramTabLayoutStyler;
-    // Uses the shared application context, not one passed in.
-    context = AppContextHolder.context;
   }
 
   public AdRequestTaskLibraryKinds(Activity paramActivity, ArrayList paramArrayList) {

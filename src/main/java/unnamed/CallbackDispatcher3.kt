@@ -172,7 +172,7 @@ class CallbackDispatcher3(
                     val contractsModel = it.data as CommodityExpiryVsOtherContractsModel?
                     if (null != contractsModel) {
                         contractsAdapter.items = contractsModel.commodities
-                        contractsAdapter.viewHolder.recyclerView.adapter = ParseContext(commodityWatchAdapter = contractsAdapter)
+                        contractsAdapter.viewHolder!!.watchResults.setAdapter(CommodityContractsTableAdapter(contractsAdapter))
                     }
                 }
                 is NetworkState.Error<*>,

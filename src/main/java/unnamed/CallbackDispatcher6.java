@@ -58,7 +58,7 @@ import org.json.JSONException;
  * expects, so an instance only works for the callbacks that match the object it was built with.
  * Only onAdLoaded branches on kind.
  */
-public final class CallbackDispatcher6 implements DTBAdBannerListener, RestoreActionListener, BottomBannerListener, SerializableCallback, ReadyCheck, AdFailureListener, SilentMappingCallback, FadeListener, SwipeRefreshLayout.OnRefreshListener, FailureListener, SortCallback, ResultListener, com.et.reader.interfaces.RestorePurchaseListener {
+public final class CallbackDispatcher6 implements DTBAdBannerListener, RestoreActionListener, BottomBannerListener, SerializableCallback, ReadyCheck, AdFailureListener, SilentMappingCallback, FadeListener, SwipeRefreshLayout.OnRefreshListener, FailureListener, SortCallback, ResultListener, com.et.reader.interfaces.RestorePurchaseListener, com.et.reader.quickReads.view.OnSwipeTouchListener.GestureControllerInterface {
     public final int kind;
     public Object target;
 
@@ -376,6 +376,18 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, RestoreAc
         // The activity's restore-success sheet; it is skipped when the fragment state is already
         // saved. The subscription state is updated regardless.
         eTActivity.openRestoreSuccessBottomSheet(null);
+    }
+
+    /**
+     * Kind 23 (QuickReadsAdapter's swipe listener): a swipe up clicks the full-page ad view bound
+     * last. Before any ad page is bound, adView is null and the swipe does nothing.
+     */
+    @Override
+    public void onSwipeTop() {
+        android.view.View adView = ((QuickReadsAdapter) this.target).adView;
+        if (adView != null) {
+            adView.performClick();
+        }
     }
 
     @Override

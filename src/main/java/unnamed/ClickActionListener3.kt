@@ -282,55 +282,6 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                 binding.setLocked(!binding.checkBox.isChecked)
             }
 
-            10 -> {
-                val adapter = owner as InvestorOverviewAdapter
-                val holder = target as ClickableViewHolder2
-                AnalyticsTracker2.getInstance()
-                AnalyticsTracker2.track(
-                    "AOS Shark Portfolio Clicks",
-                    "Time Period Dropdown",
-                    adapter.selectedDuration?.name,
-                    GADimensions.getSharkPortfolioGaDimension(adapter.subSection?.nm, ""),
-                    AnalyticsTarget.GA_SELDELIX
-                )
-                val viewModel = holder.viewModel
-                val context = viewModel.context
-                val inflater = LayoutInflater.from(context)
-                val dialogView = inflater.inflate(R.layout.announcement_duration_dialog, null)
-                val dialog = ContentDialog(context)
-                dialog.setContentView(dialogView)
-                val radioGroup = dialogView.findViewById<RadioGroup>(R.id.duration_radio_group)
-                val textView = dialogView.findViewById<MontserratBoldTextView>(R.id.duration_header)
-                val closeButton = dialogView.findViewById<AppCompatImageView>(R.id.close_btn)
-                textView.text = context.getString(R.string.select_duration)
-                closeButton.setOnClickListener(DialogClickListener3(dialog, 3))
-                val clickListener = DialogClickListener3(dialog, 4)
-                val checkedChangeListener = FilterCheckListener2(viewModel, holder, dialog, 1)
-                for ((index, item) in viewModel.durationList.withIndex()) {
-                    val radioView = LayoutInflater.from(radioGroup.context).inflate(R.layout.item_duration_radiobutton, radioGroup, false)
-                    val radioButton = radioView as MaterialRadioButton
-                    // Radio ids are the list indexes 0..n-1, and the duration object is kept in
-                    // the tag for the change listener. Only the current duration is checked and
-                    // uses the primary typeface.
-                    radioButton.id = index
-                    radioButton.text = (item as com.et.reader.sharkPortfolio.data.models.KeyValuePair).name
-                    radioButton.tag = item
-                    if (item == viewModel.selectedDuration) {
-                        radioButton.typeface = viewModel.primaryLazy.value as android.graphics.Typeface
-                        radioButton.isChecked = true
-                    } else {
-                        radioButton.typeface = viewModel.secondaryLazy.value as android.graphics.Typeface
-                        radioButton.isChecked = false
-                    }
-                    radioButton.setOnCheckedChangeListener(checkedChangeListener)
-                    // Each button gets both a checked-change listener, which applies the choice,
-                    // and a click listener that acts on the dialog.
-                    radioButton.setOnClickListener(clickListener)
-                    radioGroup.addView(radioButton)
-                }
-                dialog.show()
-            }
-
             14 -> {
                 val investorData = owner as InvestorData
                 val holder = target as BindingViewHolder16

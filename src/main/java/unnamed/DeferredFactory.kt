@@ -207,7 +207,7 @@ class DeferredFactory(val target: Any?, val kind: Int) : () -> Any? {
 
       26 -> {
         val adapter = target as QuickReadsAdapter
-        QuickReadsSource(adapter.context, CallbackDispatcher6(adapter, 23))
+        com.et.reader.quickReads.view.OnSwipeTouchListener(adapter.context, CallbackDispatcher6(adapter, 23))
       }
 
       28 -> {

@@ -12,9 +12,9 @@ import java.util.HashSet;
 import java.util.Map;
 
 /**
- * Shared checked-change listener for two adapters. kind 0 handles the announcement category filter
- * and any other kind handles the duration picker. owner, payload and holder are cast to that
- * branch's types, so they must be passed in to match the kind.
+ * Checked-change listener: kind 0 handles the announcement category filter. owner, payload and
+ * holder are cast to that branch's types, so they must be passed in to match the kind. The
+ * duration picker kind, which nothing creates, is kept in FilterCheckListener2LibraryKinds.
  */
 public final class FilterCheckListener2 implements CompoundButton.OnCheckedChangeListener {
     public final int kind;
@@ -58,51 +58,6 @@ public final class FilterCheckListener2 implements CompoundButton.OnCheckedChang
                     hashSet.remove((long) announcementCategory.getId());
                     categoryAdapter.listener.onTagsDataRemove(announcementCategory);
                 }
-                return;
-            default:
-                InvestorOverviewAdapter durationAdapter = (InvestorOverviewAdapter) this.owner;
-                ClickableViewHolder2 durationPicker = (ClickableViewHolder2) this.payload;
-                com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) this.holder;
-                compoundButton.getClass();
-                // A checked button gets the primary typeface. Data refreshes only when its tag
-                // differs from the current selection, so checking the same duration again does not
-                // reload.
-                if (isChecked) {
-                    compoundButton.setTypeface((Typeface) durationAdapter.primaryLazy.getValue());
-                    // The tag must be a non-null KeyValuePair; otherwise this throws before the
-                    // selection changes.
-                    if (!compoundButton.getTag().equals(durationAdapter.selectedDuration)) {
-                        Object tag = compoundButton.getTag();
-                        tag.getClass();
-                        KeyValuePair keyValuePair = (KeyValuePair) tag;
-                        durationAdapter.selectedDuration = keyValuePair;
-                        String name = keyValuePair.getName();
-                        // A null name shows as an empty label.
-                        durationPicker.binding.setLabel(name != null ? name : "");
-                        durationAdapter.overviewFragment.onFilterChange();
-                    }
-                } else {
-                    // Unchecking restyles the button and tracks the name of the current selection,
-                    // which may be null, with a null section name when subSection is unset.
-                    compoundButton.setTypeface((Typeface) durationAdapter.secondaryLazy.getValue());
-                    AnalyticsManager analyticsManager2 = AnalyticsManager.getInstance();
-                    KeyValuePair keyValuePair2 = durationAdapter.selectedDuration;
-                    if (keyValuePair2 != null) {
-                        str = keyValuePair2.getName();
-                    } else {
-                        str = null;
-                    }
-                    GADimensions gaDimensions = GADimensions.INSTANCE;
-                    SubSection subSection = durationAdapter.subSection;
-                    if (subSection != null) {
-                        sectionName = subSection.getNm();
-                    }
-                    Map<String, String> sharkPortfolioGaDimension = gaDimensions.getSharkPortfolioGaDimension(sectionName, "");
-                    analyticsManager2.getClass();
-                    AnalyticsTracker2.track("AOS Shark Portfolio Clicks", "Time Period Dropdown", str, sharkPortfolioGaDimension, AnalyticsTarget.GA_SELDELIX);
-                }
-                // The dialog closes after every change, checked or unchecked.
-                dialog.dismiss();
                 return;
         }
     }

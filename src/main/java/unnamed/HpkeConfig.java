@@ -11,8 +11,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * Multi-purpose holder: kind picks the behaviour of getVersion and writeValue, and what value
- * means depends on which constructor set it.
+ * Multi-purpose holder: kind picks the behaviour of getVersion, and what value means depends on
+ * which constructor set it. The player analytics kinds 12, 13 and 14 (the SnapshotState
+ * constructors and writeValue), which nothing creates, are kept in HpkeConfigLibraryKinds.
  */
 public final class HpkeConfig implements ResourceLookup2 {
     public final int kind;
@@ -23,21 +24,6 @@ public final class HpkeConfig implements ResourceLookup2 {
      */
     public static final float[] POSITIVE_POWERS_OF_TEN = new float[]{1.0f, 10.0f, 100.0f, 1000.0f, 10000.0f, 100000.0f, 1000000.0f, 1.0E7f, 1.0E8f, 1.0E9f, 1.0E10f, 1.0E11f, 1.0E12f, 1.0E13f, 1.0E14f, 1.0E15f, 1.0E16f, 1.0E17f, 1.0E18f, 1.0E19f, 1.0E20f, 1.0E21f, 1.0E22f, 1.0E23f, 1.0E24f, 1.0E25f, 1.0E26f, 1.0E27f, 1.0E28f, 1.0E29f, 1.0E30f, 1.0E31f, 1.0E32f, 1.0E33f, 1.0E34f, 1.0E35f, 1.0E36f, 1.0E37f, 1.0E38f};
     public static final float[] NEGATIVE_POWERS_OF_TEN = new float[]{1.0f, 0.1f, 0.01f, 0.001f, 1.0E-4f, 1.0E-5f, 1.0E-6f, 1.0E-7f, 1.0E-8f, 1.0E-9f, 1.0E-10f, 1.0E-11f, 1.0E-12f, 1.0E-13f, 1.0E-14f, 1.0E-15f, 1.0E-16f, 1.0E-17f, 1.0E-18f, 1.0E-19f, 1.0E-20f, 1.0E-21f, 1.0E-22f, 1.0E-23f, 1.0E-24f, 1.0E-25f, 1.0E-26f, 1.0E-27f, 1.0E-28f, 1.0E-29f, 1.0E-30f, 1.0E-31f, 1.0E-32f, 1.0E-33f, 1.0E-34f, 1.0E-35f, 1.0E-36f, 1.0E-37f, 1.0E-38f};
-
-    public HpkeConfig(SnapshotState state, int i, PositionInfo first, PositionInfo second) {
-        this.kind = 14;
-        this.value = i;
-    }
-
-    public HpkeConfig(SnapshotState state, int i, long j) {
-        this.kind = 12;
-        this.value = i;
-    }
-
-    public HpkeConfig(SnapshotState state, int i) {
-        this.kind = 13;
-        this.value = i;
-    }
 
     public HpkeConfig(HpkeConfig snapshotMutableIntStateImpl) {
         this.kind = 10;
@@ -271,18 +257,5 @@ public final class HpkeConfig implements ResourceLookup2 {
         // Must use the same ordinal mapping as loadPlayerState, or saved states will not be
         // recognised.
         this_savePlayerState.getSharedPreferences("PREFERENCE_FILE_NAME_PLAYER", 0).edit().putInt("PREFERENCE_KEY_PLAYER_STATE", i - 1).apply();
-    }
-
-    public final void writeValue(Object builder) {
-        // The builder must match the kind, or the cast throws. Every kind other than 8, 12 and 13
-        // reaches onRepeatModeChanged.
-        switch (this.kind) {
-            case 13:
-                ((MediaEventListener) builder).onBufferChanged(value);
-                break;
-            default:
-                ((MediaEventListener) builder).onRepeatModeChanged(value);
-                break;
-        }
     }
 }

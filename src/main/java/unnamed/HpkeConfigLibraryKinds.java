@@ -4,6 +4,10 @@
  * Moved here unchanged from HpkeConfig; not built (build/library-kinds.txt, README).
  * Later also kind 15 (the HPKE AES-GCM AEAD: compute, getPrefix) and the gradient evaluate,
  * which HpkeConfig no longer has; this copy keeps them.
+ * Later also kinds 13 and 14 (the player analytics events: the SnapshotState constructors, whose
+ * only creator is LifecycleCallbackManager, a copy of media3's analytics collector, and
+ * writeValue, which nothing calls); the constructors and writeValue were already in this copy,
+ * the case-13 branch of writeValue is added from HpkeConfig unchanged.
  */
 package unnamed;
 
@@ -553,6 +557,9 @@ public final class HpkeConfigLibraryKinds implements FloatEvaluator2, FieldWrite
                 break;
             case 12:
                 ((MediaEventListener) builder).onSeekProcessed(value);
+                break;
+            case 13:
+                ((MediaEventListener) builder).onBufferChanged(value);
                 break;
             default:
                 ((MediaEventListener) builder).onRepeatModeChanged(value);

@@ -3,6 +3,9 @@ package unnamed;
 import android.text.TextUtils;
 
 import java.io.Serializable;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -161,5 +164,76 @@ public final class MediaConfig implements Serializable {
 
     public MediaSource toMediaSource(in.slike.player.v3core.configs.MediaConfig track) {
         return findStream(track);
+    }
+
+    /**
+     * Fills config from a stream-info response (TaskRunnable kind 0, after StreamRequestTask).
+     * Keys read: "_id", "name", "vendor", "image" (else "thumb"), "duration" in seconds, "access",
+     * "audioOnly", "enc" (1 or true), "simulive" (only ever sets the flag), and the sources:
+     * "flavors" entries of type hls (2), shls (16), fhls (15), dash (1), mp3 (5) and mp4 (3, the
+     * highest bitrate kept), or, with no flavors, the first url of a plain "hls", "mp4" or "dash"
+     * array. A protocol-relative "//" url gets "https:". params and requestTime are not read.
+     */
+    public static void parse(MediaConfig config, in.slike.player.v3core.IMediaStatus params, JSONObject json, long requestTime) {
+        config.id = json.optString("_id", config.id);
+        config.title = json.optString("name", config.title);
+        config.vendor = json.optString("vendor", config.vendor);
+        config.imageUrl = fixUrl(json.optString("image", json.optString("thumb", "")));
+        config.durationMs = (long) (json.optDouble("duration", 0) * 1000);
+        config.duration = config.durationMs;
+        config.state = json.optInt("access", 0);
+        config.audioMode = json.optInt("audioOnly", 0);
+        config.encrypted = json.optInt("enc", 0) == 1 || json.optBoolean("enc", false);
+        if (json.optInt("simulive", 0) == 1) {
+            config.simulive = true;
+        }
+        HashMap<Integer, MediaSource> sources = new HashMap<>();
+        JSONArray flavors = json.optJSONArray("flavors");
+        if (flavors != null) {
+            int mp4Bitrate = -1;
+            for (int i = 0; i < flavors.length(); i++) {
+                JSONObject flavor = flavors.optJSONObject(i);
+                if (flavor == null) {
+                    continue;
+                }
+                String type = flavor.optString("type", "");
+                String url = fixUrl(flavor.optString("url", ""));
+                if (type.equalsIgnoreCase("hls")) {
+                    sources.put(2, MediaSource.create(2, url));
+                } else if (type.equalsIgnoreCase("shls")) {
+                    sources.put(16, MediaSource.create(16, url));
+                } else if (type.equalsIgnoreCase("fhls")) {
+                    sources.put(15, MediaSource.create(15, url));
+                } else if (type.equalsIgnoreCase("dash")) {
+                    sources.put(1, MediaSource.create(1, url));
+                } else if (type.equalsIgnoreCase("mp3")) {
+                    sources.put(5, MediaSource.create(5, url));
+                } else if (type.equalsIgnoreCase("mp4")) {
+                    int bitrate = flavor.optInt("bitrate", 0);
+                    if (bitrate >= mp4Bitrate) {
+                        mp4Bitrate = bitrate;
+                        sources.put(3, MediaSource.create(3, url));
+                    }
+                }
+            }
+        } else {
+            String[] keys = {"hls", "mp4", "dash"};
+            int[] types = {2, 3, 1};
+            for (int i = 0; i < keys.length; i++) {
+                JSONArray urls = json.optJSONArray(keys[i]);
+                if (urls != null && urls.length() > 0) {
+                    sources.put(types[i], MediaSource.create(types[i], fixUrl(urls.optString(0, ""))));
+                    break;
+                }
+            }
+        }
+        config.sources = sources;
+    }
+
+    private static String fixUrl(String url) {
+        if (TextUtils.isEmpty(url)) {
+            return "";
+        }
+        return url.startsWith("//") ? "https:" + url : url;
     }
 }

@@ -121,6 +121,9 @@ class PrintViewFragment : BaseFragment() {
     @JvmField
     var parentEditionFragment: EpaperFragment? = null
     var lastLoadTime: Long = 0
+    /** Set once the web edition's page has finished loading the first time (WebViewClientAdapter kind 3). */
+    @JvmField
+    var iframeLoaded = false
     /**
      * Edition date used for the PDF name and URL. timeInMillis is the same instant whatever zone
      * the Calendar is given.

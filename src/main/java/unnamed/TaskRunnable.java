@@ -108,8 +108,7 @@ public final class TaskRunnable implements Runnable {
             MediaConfig.parse(
                 config,
                 params, jsonObj,
-                loader.lastRequestTime,
-                new SelectionConfig(0));
+                loader.lastRequestTime);
 
             simulive = config.simulive;
           } catch (Exception e) {

@@ -175,19 +175,19 @@ public final class WebViewClientAdapter extends WebViewClient {
                 TypedWrapper2 loadHandler = inAppWebView.loadHandler;
                 if (loadHandler != null) {
                     long currentTimeMillis = System.currentTimeMillis();
-                    EPaperViewer viewer = (EPaperViewer) loadHandler.target;
+                    PrintViewFragment viewer = (PrintViewFragment) loadHandler.target;
                     // Integer division truncates, so 4900 ms since loadStartTime is reported as
                     // "4". A null city puts "null" in the label, as in "Loadtime_null_iframe".
-                    long loadSeconds = (currentTimeMillis - viewer.loadStartTime) / 1000L;
+                    long loadSeconds = (currentTimeMillis - viewer.getLastLoadTime()) / 1000L;
                     City city = viewer.city;
                     String label = "Loadtime_" + (city != null ? city.getName() : null) + "_iframe";
                     String value = String.valueOf(loadSeconds);
-                    viewer.trackEvent("AOS EPaper", label, value == null ? "" : value);
-                    // While loadHandled is false, readers without "ETEPPR" access get the pending
-                    // page opened here, and iframeLoaded is set for everyone.
-                    if (!viewer.loadHandled) {
+                    viewer.trackGaEvent("AOS EPaper", label, value == null ? "" : value);
+                    // While iframeLoaded is false, readers without "ETEPPR" access get the pending
+                    // blocker scheduled here, and iframeLoaded is set for everyone.
+                    if (!viewer.iframeLoaded) {
                         if (!com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETEPPR")) {
-                            viewer.openPage(viewer.pendingPage, false);
+                            viewer.loadEditionContent(viewer.getDelayTime(), false);
                         }
                         viewer.iframeLoaded = true;
                     }

@@ -36,6 +36,84 @@ public class ItemResponse {
     public ItemResponse() {
     }
 
+    /** Set by the native ad request; the slot's manager, listener and request code are read from it. */
+    private AdRequestParams adRequestParams;
+
+    /**
+     * A response of the native ad request (AdRequestTask mode 3): manager, listener, request code
+     * and, for an unanswered slot, the slot itself come from params, which the request fills in
+     * after parsing.
+     */
+    public ItemResponse(AdRequestParams params) {
+        this.adRequestParams = params;
+    }
+
+    public AdRequestParams getAdRequestParams() {
+        return adRequestParams;
+    }
+
+    /**
+     * Fills this response from one slot object of the ad server's answer: "adSlot" (ad unit id and
+     * position as in PublisherAdRequest.getAdSlot), "eventPostUrl", "expiry", "fcap", and the item
+     * arrays "paidItems" and "organicItems". Each item object gives "uid", "itemType" (an
+     * ITEM_TYPE name, NATIVE when absent or unknown) and the display fields NativeItem writes in
+     * toJSONObjectString. Written from its caller (AdRequestTask mode 3); the key names follow
+     * NativeItem's, the ad server's own format is not in the tree.
+     */
+    public void parseJSONResponse(org.json.JSONObject json, boolean offline, boolean carousel) {
+        this.offline = offline;
+        this.carousel = carousel;
+        if (json.has("adSlot")) {
+            this.adSlot = json.optString("adSlot");
+        }
+        this.eventPostURL = json.optString("eventPostUrl", null);
+        this.expiry = json.optLong("expiry", 0L);
+        this.fcap = json.optInt("fcap", 0);
+        org.json.JSONArray paid = json.optJSONArray("paidItems");
+        if (paid != null) {
+            for (int i = 0; i < paid.length(); i++) {
+                org.json.JSONObject item = paid.optJSONObject(i);
+                if (item != null) {
+                    setPaidItem(parseItem(item));
+                }
+            }
+        }
+        org.json.JSONArray organic = json.optJSONArray("organicItems");
+        if (organic != null) {
+            List<Item> items = new ArrayList<>();
+            for (int i = 0; i < organic.length(); i++) {
+                org.json.JSONObject item = organic.optJSONObject(i);
+                if (item != null) {
+                    items.add(parseItem(item));
+                }
+            }
+            this.organicItems = items;
+        }
+    }
+
+    private NativeItem parseItem(org.json.JSONObject json) {
+        ColombiaAdManager.ITEM_TYPE type = ColombiaAdManager.ITEM_TYPE.NATIVE;
+        try {
+            type = ColombiaAdManager.ITEM_TYPE.valueOf(json.optString("itemType", "NATIVE"));
+        } catch (IllegalArgumentException e) {
+            // An unknown type name is read as NATIVE.
+        }
+        NativeItem item = new NativeItem(this, type, json.optString("uid", ""));
+        item.setTitle(json.optString("title", null));
+        item.setDescription(json.optString("description", null));
+        item.setBrand(json.optString("brand", null));
+        item.setBrandText(json.optString("brandText", null));
+        item.setCtaText(json.optString("ctaText", null));
+        item.setAdAttrText(json.optString("adAttrText", null));
+        item.setImageUrl(json.optString("imageUrl", null));
+        item.setIconUrl(json.optString("iconUrl", null));
+        item.setLogoUrl(json.optString("logoUrl", null));
+        item.setUrl(json.optString("url", null));
+        item.setDeepLink(json.optString("deepLink", null));
+        item.setAdSize(json.optInt("adWidth", 0), json.optInt("adHeight", 0));
+        return item;
+    }
+
     /** An empty response for one slot of a request; items are added as they are parsed. */
     public ItemResponse(ColombiaAdManager adManager, PublisherAdRequest request) {
         this.adManager = adManager;
@@ -48,7 +126,7 @@ public class ItemResponse {
     }
 
     public ColombiaAdManager getAdManager() {
-        return adManager;
+        return adManager != null || adRequestParams == null ? adManager : adRequestParams.getAdManager();
     }
 
     public void setAdManager(ColombiaAdManager adManager) {
@@ -56,19 +134,19 @@ public class ItemResponse {
     }
 
     public AdListener getAdListener() {
-        return adListener;
+        return adListener != null || adRequestParams == null ? adListener : adRequestParams.getAdListener();
     }
 
     public Long getAdUnitId() {
-        return adUnitId;
+        return adUnitId != null || adRequestParams == null ? adUnitId : adRequestParams.getAdUnitId();
     }
 
     public String getAdSlot() {
-        return adSlot;
+        return adSlot != null || adRequestParams == null ? adSlot : adRequestParams.getAdSlot();
     }
 
     public String getRequestCode() {
-        return requestCode;
+        return requestCode != null || adRequestParams == null ? requestCode : adRequestParams.getRequestCode();
     }
 
     /** Paid items; never null (an empty list when the slot had none). */

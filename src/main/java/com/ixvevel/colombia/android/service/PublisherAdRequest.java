@@ -58,6 +58,46 @@ public class PublisherAdRequest {
         return gamAdSizes;
     }
 
+    /** The slot's answer, set by the native ad request (AdRequestTask mode 3) before dispatch. */
+    private ItemResponse response;
+
+    public void setResponse(ItemResponse response) {
+        this.response = response;
+    }
+
+    public ItemResponse getResponse() {
+        return response;
+    }
+
+    /**
+     * Hands the slot's answer to its listener on the main thread: onItemLoaded when it holds paid
+     * or organic items and no error, else onItemRequestFailed with its error, or NO_FILL when it
+     * had none. hasGamAdSizes tells whether the slot could be back-filled through Google Ad
+     * Manager; that back-fill is not part of this request, so such a slot fails the same way.
+     */
+    public void dispatchResponse(final ColombiaAdRequest request, boolean hasGamAdSizes) {
+        final ItemResponse itemResponse = this.response;
+        final AdListener listener = itemResponse != null && itemResponse.getAdListener() != null ? itemResponse.getAdListener() : this.adListener;
+        if (listener == null) {
+            return;
+        }
+        final boolean filled = itemResponse != null && itemResponse.getException() == null
+                && (!itemResponse.getPaidItems().isEmpty() || (itemResponse.getOrganicItems() != null && !itemResponse.getOrganicItems().isEmpty()));
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (filled) {
+                    listener.onItemLoaded(request, itemResponse);
+                } else {
+                    Exception error = itemResponse != null && itemResponse.getException() != null
+                            ? itemResponse.getException()
+                            : new Exception(com.ixvevel.colombia.android.network.ErrorCode.NO_FILL.toString());
+                    listener.onItemRequestFailed(request, itemResponse, error);
+                }
+            }
+        });
+    }
+
     public static class Builder {
 
         private final Long adUnitId;

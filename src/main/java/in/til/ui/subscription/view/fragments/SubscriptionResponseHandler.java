@@ -8,9 +8,9 @@ import com.et.reader.activities.R;
 import in.til.subscription.common.SubscriptionSdk;
 import in.til.subscription.model.pojo.DataResponse;
 import in.til.subscription.plans.model.SubscriptionPlanRequest;
+import in.til.ui.subscription.databinding.AiPlanBinding;
+import in.til.ui.subscription.databinding.NormalPlanBinding;
 import in.til.ui.subscription.databinding.PlanCardBinding;
-import in.til.ui.subscription.databinding.PlanFeatureBinding;
-import in.til.ui.subscription.databinding.PlanHeaderBinding;
 import in.til.ui.subscription.model.common.SubscriptionUISdk;
 import in.til.ui.subscription.model.common.SubscriptionUtils2;
 import in.til.ui.subscription.model.listener.SubscriptionUISdkEventListener;
@@ -22,10 +22,9 @@ import in.til.ui.subscription.model.pojo.SubscriptionFlowType;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 import in.til.subscription.payment.PaymentFlow;
-import unnamed.ConfigEvent;
-import unnamed.CoroutineStateHolder;
 import in.til.subscription.payment.PlansRequestType;
 
 /**
@@ -48,8 +47,8 @@ public final class SubscriptionResponseHandler implements Function1 {
         switch (type) {
             // The event content is ignored. Any config event just retries the plan load.
             case 0: {
-                ConfigEvent event = (ConfigEvent) o;
-                ((SubscriptionPlansFragment) owner).retryLoad();
+                Object event = o;
+                ((VideoPlayerDialogFragment) owner).startPlayer();
                 break;
             }
 
@@ -68,7 +67,7 @@ public final class SubscriptionResponseHandler implements Function1 {
                         } else {
                             // The model is stored before the plans request is sent, so the
                             // callback can read it.
-                            fragment.otherPlansModel = (OtherPlansModel) ((DataResponse.Success) config).getData();
+                            fragment.setOtherPlans((OtherPlansModel) ((DataResponse.Success) config).getData());
                             SubscriptionUISdkEventListener subscriptionUiSdkEventListener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener();
                             if (subscriptionUiSdkEventListener != null) {
                                 subscriptionUiSdkEventListener.onEvent(new SDKEventModel(SDKEventName.PLANS_CONFIG_API_SUCCESS, new SDKEventData.EventData("", null, null, "", SubscriptionFlowType.UPGRADE_FLOW)), null);
@@ -83,7 +82,7 @@ public final class SubscriptionResponseHandler implements Function1 {
                                     notGooglePlayBilling,
                                     "",
                                     SubscriptionUtils2.getCountryCode(),
-                                    fragment.dealCode,
+                                    fragment.getPlanCode(),
                                     null, 1,
                                     false,
                                     true,
@@ -133,31 +132,31 @@ public final class SubscriptionResponseHandler implements Function1 {
             // otherwise. A null Boolean would fail when unboxed.
             case 2: {
                 Boolean open = (Boolean) o;
-                ((PlanCardBinding) owner).icon.setImageResource(open ? R.drawable.ic_up_features : R.drawable.ic_down_features);
+                ((NormalPlanBinding) owner).expandArrow.setImageResource(open ? R.drawable.ic_up_features : R.drawable.ic_down_features);
                 break;
             }
 
             case 3: {
                 Boolean open = (Boolean) o;
-                ((PlanFeatureBinding) owner).icon.setImageResource(open ? R.drawable.ic_up_features : R.drawable.ic_down_features);
+                ((PlanCardBinding) owner).iconImage.setImageResource(open ? R.drawable.ic_up_features : R.drawable.ic_down_features);
                 break;
             }
 
             case 4: {
                 Boolean open = (Boolean) o;
-                ((PlanHeaderBinding) owner).icon.setImageResource(open ? R.drawable.ic_up_features : R.drawable.ic_down_features);
+                ((AiPlanBinding) owner).expandArrow.setImageResource(open ? R.drawable.ic_up_features : R.drawable.ic_down_features);
                 break;
             }
 
             case 5: {
                 Boolean open = (Boolean) o;
-                ((PlanFeatureBinding) owner).icon.setImageResource(open ? R.drawable.ic_up_features : R.drawable.ic_down_features);
+                ((PlanCardBinding) owner).iconImage.setImageResource(open ? R.drawable.ic_up_features : R.drawable.ic_down_features);
                 break;
             }
 
             // Any other type stores the string argument into the holder's value.
             default: {
-                ((CoroutineStateHolder) owner).value = (String) o;
+                ((Ref.ObjectRef) owner).element = (String) o;
             }
         }
         return Unit.INSTANCE;

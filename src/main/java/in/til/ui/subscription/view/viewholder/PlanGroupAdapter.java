@@ -25,7 +25,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.markets.traderecos.binding.PlanViewBinding;
 import com.et.markets.traderecos.binding.PlanBenefitBinding;
+import com.et.markets.traderecos.views.PlanViewBindings;
 import com.et.markets.traderecos.views.SubscriptionViewUtils;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.et.reader.activities.R;
 import com.google.android.material.tabs.TabLayout;
 
@@ -34,9 +36,9 @@ import in.til.subscription.plans.model.LabelInfo;
 import in.til.subscription.plans.model.PlanCardBenefits;
 import in.til.subscription.plans.model.PlanCardBenefitsData;
 import in.til.subscription.plans.model.PlanGroup;
+import in.til.ui.subscription.databinding.AiPlanBinding;
+import in.til.ui.subscription.databinding.NormalPlanBinding;
 import in.til.ui.subscription.databinding.PlanCardBinding;
-import in.til.ui.subscription.databinding.PlanFeatureBinding;
-import in.til.ui.subscription.databinding.PlanHeaderBinding;
 import in.til.ui.subscription.model.common.SubscriptionUISdk;
 import in.til.ui.subscription.model.common.SubscriptionUtils2;
 import com.et.reader.subscription.model.listener.PlanSelectListener;
@@ -64,21 +66,15 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 
-import unnamed.BaseViewFragment;
-import unnamed.CoroutineStateHolder;
 import unnamed.Dispatcher2;
-import unnamed.ErrorReporter;
-import unnamed.IntRef;
-import unnamed.LazyFactory;
-import unnamed.LazyValue;
 import androidx.viewbinding.ViewBindings;
-import unnamed.f9e;
-import unnamed.oq8;
-import unnamed.wb7;
 
 /**
  * View holder that shows plan groups as tabs and the plans of the selected group as cards.
@@ -100,8 +96,8 @@ public final class PlanGroupAdapter extends RecyclerView.ViewHolder {
     public boolean needsInitialTabSelect = true;
     public boolean plansLoaded;
     public boolean hasSinglePlan;
-    public final ArrayList<PlanHeaderBinding> aiPlanHolders = new ArrayList<>();
-    public final ArrayList<PlanCardBinding> normalPlanHolders = new ArrayList<>();
+    public final ArrayList<AiPlanBinding> aiPlanHolders = new ArrayList<>();
+    public final ArrayList<NormalPlanBinding> normalPlanHolders = new ArrayList<>();
     /**
      * A single filter instance is shared by every blurred view. The radius is 20 pixels, and
      * NORMAL blurs both inside and outside the glyph edges.
@@ -112,9 +108,8 @@ public final class PlanGroupAdapter extends RecyclerView.ViewHolder {
      * build, so no stale view answers for a position.
      */
     public final LinkedHashMap<Integer, View> tabViews = new LinkedHashMap<>();
-    public final LazyValue<LayoutInflater> inflater = LazyFactory.lazy(
-            new f9e(this, 13)
-    );
+    // Assigned in the constructor, once context is set.
+    public final Lazy<LayoutInflater> inflater;
     public final TabSelectListener tabSelectedListener =
             new in.til.ui.subscription.view.activities.TabSelectListener(this, 2);
 
@@ -132,6 +127,7 @@ public final class PlanGroupAdapter extends RecyclerView.ViewHolder {
         super((ConstraintLayout) binding.root);
         this.fragment = fragment;
         this.context = context;
+        this.inflater = LazyKt.lazy(() -> LayoutInflater.from(this.context));
         this.binding = binding;
         this.listener = listener;
         this.isUpgradeFlow = isUpgradeFlow;
@@ -183,42 +179,36 @@ public final class PlanGroupAdapter extends RecyclerView.ViewHolder {
                 // A missing view ends bindGroupPlans entirely, not just this card, so the group's
                 // plans are not shown either.
                 throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
-                return;
             }
             missingId = R.id.current_plan_text;
             SdkSemiBoldTextView currentPlanText = (SdkSemiBoldTextView) ViewBindings.findChildViewById(itemView, missingId);
             if (currentPlanText == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
-                return;
             }
             missingId = R.id.divider;
             View divider = ViewBindings.findChildViewById(itemView, missingId);
             if (divider == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
-                return;
             }
             missingId = R.id.expiry_text;
             SdkMediumTextView expiryText = (SdkMediumTextView) ViewBindings.findChildViewById(itemView, missingId);
             if (expiryText == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
-                return;
             }
             missingId = R.id.paid_amount;
             SdkRegularTextView paidAmount = (SdkRegularTextView) ViewBindings.findChildViewById(itemView, missingId);
             if (paidAmount == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
-                return;
             }
             missingId = R.id.unused_value;
             SdkMediumTextView unusedValue = (SdkMediumTextView) ViewBindings.findChildViewById(itemView, missingId);
             if (unusedValue == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
-                return;
             }
 
             ConstraintLayout cardBinding = (ConstraintLayout) itemView;
             currentPanHeader.setText(currentPlan.getPlanName());
-            boolean isPlayStore = kotlin.text.StringsKt.equals(currentPlan.getPaymentSource(), "PLAYSTORE", true);
+            boolean isPlayStore = kotlin.text.StringsKt.equals(currentPlan.getPaymentType(), "PLAYSTORE", true);
             SubscriptionViewUtils.setPaidAmountText(paidAmount, currentPlan);
             SubscriptionViewUtils.setUnusedValueText(unusedValue, currentPlan, isPlayStore, true);
             SubscriptionViewUtils.setExpiryText(expiryText, currentPlan, true);
@@ -248,113 +238,97 @@ public final class PlanGroupAdapter extends RecyclerView.ViewHolder {
         for (BFFSubscriptionPlan plan : groupPlans) {
             aiPlanHolders.clear();
             normalPlanHolders.clear();
-            LazyValue<LayoutInflater> inflater = this.inflater;
+            Lazy<LayoutInflater> inflater = this.inflater;
             // if upgrade
             if (isUpgrade) {
                 // The type match ignores case, so "ai" also gets the AI layout. A null plan type
                 // gets the normal layout, because equalsIgnoreCase(null) returns false.
-                if ("AI".equalsIgnoreCase(plan.getPlanType())) {
+                if ("AI".equalsIgnoreCase(plan.getPlanIdentifier())) {
                     // AI Upgrade plan
                     View itemView = inflater.getValue().inflate(R.layout.item_ai_upgrade_plans, null, false);
                     int missingId = R.id.continue_cta;
                     SdkBoldTextView continueCta = (SdkBoldTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (continueCta == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
-                        return;
                     }
                     missingId = R.id.divider_bottom;
                     View dividerBottom = ViewBindings.findChildViewById(itemView, missingId);
                     if (dividerBottom == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
-                        return;
                     }
                     missingId = R.id.divider_top;
                     View dividerTop = ViewBindings.findChildViewById(itemView, missingId);
                     if (dividerTop == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
-                        return;
                     }
                     missingId = R.id.expand_arrow;
                     AppCompatImageView expandArrow = (AppCompatImageView) ViewBindings.findChildViewById(itemView, missingId);
                     if (expandArrow == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
-                        return;
                     }
                     missingId = R.id.feature_container;
                     LinearLayout featureContainer = (LinearLayout) ViewBindings.findChildViewById(itemView, missingId);
                     if (featureContainer == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
-                        return;
                     }
                     missingId = R.id.feature_container_controller;
                     LinearLayout featureContainerController = (LinearLayout) ViewBindings.findChildViewById(itemView, missingId);
                     if (featureContainerController == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
-                        return;
                     }
                     missingId = R.id.feature_container_text;
                     SdkMediumTextView featureContainerText = (SdkMediumTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (featureContainerText == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
-                        return;
                     }
                     missingId = R.id.final_price_info;
                     SdkMediumTextView finalPriceInfo = (SdkMediumTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (finalPriceInfo == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
-                        return;
                     }
                     missingId = R.id.gif;
                     AppCompatImageView gif = (AppCompatImageView) ViewBindings.findChildViewById(itemView, missingId);
                     if (gif == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
-                        return;
                     }
                     missingId = R.id.new_expiry;
                     SdkMediumTextView newExpiry = (SdkMediumTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (newExpiry == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
-                        return;
                     }
                     missingId = R.id.original_price_info;
                     SdkMediumTextView originalPriceInfo = (SdkMediumTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (originalPriceInfo == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
-                        return;
                     }
                     missingId = R.id.plan_desc;
                     SdkRegularTextView planDesc = (SdkRegularTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (planDesc == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
-                        return;
                     }
                     missingId = R.id.plan_name;
                     SdkBoldTextView planName = (SdkBoldTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (planName == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
-                        return;
                     }
                     missingId = R.id.price_container;
                     ConstraintLayout priceContainer = (ConstraintLayout) ViewBindings.findChildViewById(itemView, missingId);
                     if (priceContainer == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
-                        return;
                     }
                     missingId = R.id.price_info;
                     AppCompatImageView priceInfo = (AppCompatImageView) ViewBindings.findChildViewById(itemView, missingId);
                     if (priceInfo == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
-                        return;
                     }
                     missingId = R.id.you_pay;
                     SdkMediumTextView youPay = (SdkMediumTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (youPay == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
-                        return;
                     }
 
                     CardView cardBinding = (CardView) itemView;
-                    PlanFeatureBinding binding2 = new PlanFeatureBinding(cardBinding, expandArrow, 1);
+                    PlanCardBinding binding2 = new PlanCardBinding(cardBinding, expandArrow, 1);
                     planName.setText(plan.getPlanName());
                     String description = plan.getPlanDescription();
                     planDesc.setVisibility((description == null || description.length() == 0) ? View.GONE : View.VISIBLE);
@@ -362,10 +336,10 @@ public final class PlanGroupAdapter extends RecyclerView.ViewHolder {
                     // Price-part visibility depends on the current plan's payment source, not on
                     // the upgrade target. With no current plan, null is passed in its place.
                     boolean isPlayStore = kotlin.text.StringsKt.equals(
-                            (currentPlan != null) ? currentPlan.getPaymentSource() : null, "PLAYSTORE", true
+                            (currentPlan != null) ? currentPlan.getPaymentType() : null, "PLAYSTORE", true
                     );
                     SubscriptionViewUtils.setStrikePrice(originalPriceInfo, plan, isPlayStore);
-                    SubscriptionViewUtils.setFinalPrice(finalPriceInfo, plan, isPlayStore);
+                    PlanViewBindings.setDealPriceText(finalPriceInfo, plan, isPlayStore);
                     SubscriptionViewUtils.setNewExpiryText(newExpiry, plan, true);
                     // When the current plan was paid through the Play Store, the you-pay label,
                     // original price, new expiry and bottom divider are hidden together. The final
@@ -376,7 +350,7 @@ public final class PlanGroupAdapter extends RecyclerView.ViewHolder {
                     dividerBottom.setVisibility(isPlayStore ? View.GONE : View.VISIBLE);
                     // Hide Continue for tabs with a single plan
                     continueCta.setVisibility(hasSinglePlan ? View.GONE : View.VISIBLE);
-                    SubscriptionViewUtils.loadGif(gif, plan.getGifUrl());
+                    PlanViewBindings.loadImageWithFallbackHide(gif, plan.getGif());
                     PlanCardBenefits benefits = plan.getPlanCardBenefits();
                     SubscriptionResponseHandler onBenefitsEmptyCallback = new SubscriptionResponseHandler(binding2, 3);
                     bindBenefits(benefits, featureContainer, featureContainerController,
@@ -389,7 +363,7 @@ public final class PlanGroupAdapter extends RecyclerView.ViewHolder {
 
                     // Runs only on phones. planName is not yet attached when this is posted, and
                     // View.post holds the action until it is.
-                    if (!SubscriptionUtils2.isTablet(context) && context != null) {
+                    if (!SubscriptionUtils2.isDarkMode(context) && context != null) {
                         planName.post(new Dispatcher2(planName, 11));
                     }
                     listContainer.addView(cardBinding);
@@ -400,104 +374,89 @@ public final class PlanGroupAdapter extends RecyclerView.ViewHolder {
                     SdkBoldTextView continueCta = (SdkBoldTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (continueCta == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
-                        return;
                     }
                     missingId = R.id.divider_bottom;
                     View dividerBottom = ViewBindings.findChildViewById(itemView, missingId);
                     if (dividerBottom == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
-                        return;
                     }
                     missingId = R.id.divider_top;
                     View dividerTop = ViewBindings.findChildViewById(itemView, missingId);
                     if (dividerTop == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
-                        return;
                     }
                     missingId = R.id.expand_arrow;
                     AppCompatImageView expandArrow = (AppCompatImageView) ViewBindings.findChildViewById(itemView, missingId);
                     if (expandArrow == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
-                        return;
                     }
                     missingId = R.id.feature_container;
                     LinearLayout featureContainer = (LinearLayout) ViewBindings.findChildViewById(itemView, missingId);
                     if (featureContainer == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
-                        return;
                     }
                     missingId = R.id.feature_container_controller;
                     LinearLayout featureContainerController = (LinearLayout) ViewBindings.findChildViewById(itemView, missingId);
                     if (featureContainerController == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
-                        return;
                     }
                     missingId = R.id.feature_container_text;
                     SdkMediumTextView featureContainerText = (SdkMediumTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (featureContainerText == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
-                        return;
                     }
                     missingId = R.id.final_price_info;
                     SdkMediumTextView finalPriceInfo = (SdkMediumTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (finalPriceInfo == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
-                        return;
                     }
                     missingId = R.id.new_expiry;
                     SdkMediumTextView newExpiry = (SdkMediumTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (newExpiry == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
-                        return;
                     }
                     missingId = R.id.original_price_info;
                     SdkMediumTextView originalPriceInfo = (SdkMediumTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (originalPriceInfo == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
-                        return;
                     }
                     missingId = R.id.plan_desc;
                     SdkRegularTextView planDesc = (SdkRegularTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (planDesc == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
-                        return;
                     }
                     missingId = R.id.plan_name;
                     SdkBoldTextView planName = (SdkBoldTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (planName == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
-                        return;
                     }
                     missingId = R.id.price_container;
                     ConstraintLayout priceContainer = (ConstraintLayout) ViewBindings.findChildViewById(itemView, missingId);
                     if (priceContainer == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
-                        return;
                     }
                     missingId = R.id.price_info;
                     AppCompatImageView priceInfo = (AppCompatImageView) ViewBindings.findChildViewById(itemView, missingId);
                     if (priceInfo == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
-                        return;
                     }
                     missingId = R.id.you_pay;
                     SdkMediumTextView youPay = (SdkMediumTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (youPay == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
-                        return;
                     }
 
                     CardView cardBinding = (CardView) itemView;
-                    PlanFeatureBinding binding2 = new PlanFeatureBinding(cardBinding, expandArrow, 0);
+                    PlanCardBinding binding2 = new PlanCardBinding(cardBinding, expandArrow, 0);
                     planName.setText(plan.getPlanName());
                     String description = plan.getPlanDescription();
                     planDesc.setVisibility((description == null || description.length() == 0) ? View.GONE : View.VISIBLE);
                     planDesc.setText(plan.getPlanDescription());
                     boolean isPlayStore = kotlin.text.StringsKt.equals(
-                            (currentPlan != null) ? currentPlan.getPaymentSource() : null, "PLAYSTORE", true
+                            (currentPlan != null) ? currentPlan.getPaymentType() : null, "PLAYSTORE", true
                     );
                     SubscriptionViewUtils.setStrikePrice(originalPriceInfo, plan, isPlayStore);
-                    SubscriptionViewUtils.setFinalPrice(finalPriceInfo, plan, isPlayStore);
+                    PlanViewBindings.setDealPriceText(finalPriceInfo, plan, isPlayStore);
                     SubscriptionViewUtils.setNewExpiryText(newExpiry, plan, true);
                     youPay.setVisibility(isPlayStore ? View.GONE : View.VISIBLE);
                     originalPriceInfo.setVisibility(isPlayStore ? View.GONE : View.VISIBLE);
@@ -515,95 +474,83 @@ public final class PlanGroupAdapter extends RecyclerView.ViewHolder {
                     listContainer.addView(cardBinding);
                 }
             } else {
-                if ("AI".equalsIgnoreCase(plan.getPlanType())) {
+                if ("AI".equalsIgnoreCase(plan.getPlanIdentifier())) {
                     // AI plan
                     View itemView = inflater.getValue().inflate(R.layout.item_ai_plans, null, false);
                     int missingId = R.id.billed_amount;
                     SdkMediumTextView billedAmount = (SdkMediumTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (billedAmount == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
-                        return;
                     }
                     missingId = R.id.continue_cta;
                     SdkBoldTextView continueCta = (SdkBoldTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (continueCta == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
-                        return;
                     }
                     missingId = R.id.divider;
                     View divider = ViewBindings.findChildViewById(itemView, missingId);
                     if (divider == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
-                        return;
                     }
                     missingId = R.id.expand_arrow;
                     AppCompatImageView expandArrow = (AppCompatImageView) ViewBindings.findChildViewById(itemView, missingId);
                     if (expandArrow == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
-                        return;
                     }
                     missingId = R.id.feature_container;
                     LinearLayout featureContainer = (LinearLayout) ViewBindings.findChildViewById(itemView, missingId);
                     if (featureContainer == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
-                        return;
                     }
                     missingId = R.id.feature_container_controller;
                     LinearLayout featureContainerController = (LinearLayout) ViewBindings.findChildViewById(itemView, missingId);
                     if (featureContainerController == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
-                        return;
                     }
                     missingId = R.id.feature_container_text;
                     SdkMediumTextView featureContainerText = (SdkMediumTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (featureContainerText == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
-                        return;
                     }
                     missingId = R.id.gif;
                     AppCompatImageView gif = (AppCompatImageView) ViewBindings.findChildViewById(itemView, missingId);
                     if (gif == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
-                        return;
                     }
                     missingId = R.id.plan_desc;
                     SdkRegularTextView planDesc = (SdkRegularTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (planDesc == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
-                        return;
                     }
                     missingId = R.id.plan_name;
                     SdkBoldTextView planName = (SdkBoldTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (planName == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
-                        return;
                     }
                     missingId = R.id.plan_offer;
                     SdkExtraBoldTextView planOffer = (SdkExtraBoldTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (planOffer == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
-                        return;
                     }
                     missingId = R.id.plan_price;
                     AppCompatTextView planPrice = (AppCompatTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (planPrice == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
-                        return;
                     }
 
                     CardView cardBinding = (CardView) itemView;
-                    PlanHeaderBinding binding2 = new PlanHeaderBinding(cardBinding, billedAmount, expandArrow, planOffer, planPrice);
+                    AiPlanBinding binding2 = new AiPlanBinding(cardBinding, billedAmount, expandArrow, planOffer, planPrice);
                     planName.setText(plan.getPlanName());
                     String description = plan.getPlanDescription();
                     planDesc.setVisibility((description == null || description.length() == 0) ? View.GONE : View.VISIBLE);
                     planDesc.setText(plan.getPlanDescription());
-                    String offer = plan.getOfferText();
+                    String offer = plan.getPercentOrFlatDiscount();
                     planOffer.setVisibility((offer == null || offer.length() == 0) ? View.GONE : View.VISIBLE);
-                    planOffer.setText(plan.getOfferText());
-                    SubscriptionViewUtils.loadGif(gif, plan.getGifUrl());
+                    planOffer.setText(plan.getPercentOrFlatDiscount());
+                    PlanViewBindings.loadImageWithFallbackHide(gif, plan.getGif());
                     // The renew flag affects only the price text of non-upgrade cards.
                     boolean isRenewFlow = this.isRenewFlow;
-                    SubscriptionViewUtils.setPlanPrice(planPrice, plan, isRenewFlow);
+                    PlanViewBindings.setPlanPriceText(planPrice, plan, isRenewFlow);
                     SubscriptionViewUtils.setBilledAmount(billedAmount, plan);
                     PlanCardBenefits benefits = plan.getPlanCardBenefits();
                     SubscriptionResponseHandler onBenefitsEmptyCallback = new SubscriptionResponseHandler(binding2, 4);
@@ -611,7 +558,7 @@ public final class PlanGroupAdapter extends RecyclerView.ViewHolder {
                             featureContainerText, cardBinding, onBenefitsEmptyCallback);
                     featureContainerText.setPaintFlags(featureContainerText.getPaintFlags() | 8);
                     continueCta.setOnClickListener(new PlanClickListener(this, plan, 4));
-                    if (!SubscriptionUtils2.isTablet(context) && context != null) {
+                    if (!SubscriptionUtils2.isDarkMode(context) && context != null) {
                         planName.post(new Dispatcher2(planName, 11));
                     }
                     // Blur the price details when the page asks for it
@@ -636,80 +583,69 @@ public final class PlanGroupAdapter extends RecyclerView.ViewHolder {
                     SdkMediumTextView billedAmount = (SdkMediumTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (billedAmount == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
-                        return;
                     }
                     missingId = R.id.continue_cta;
                     SdkBoldTextView continueCta = (SdkBoldTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (continueCta == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
-                        return;
                     }
                     missingId = R.id.divider;
                     View divider = ViewBindings.findChildViewById(itemView, missingId);
                     if (divider == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
-                        return;
                     }
                     missingId = R.id.expand_arrow;
                     AppCompatImageView expandArrow = (AppCompatImageView) ViewBindings.findChildViewById(itemView, missingId);
                     if (expandArrow == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
-                        return;
                     }
                     missingId = R.id.feature_container;
                     LinearLayout featureContainer = (LinearLayout) ViewBindings.findChildViewById(itemView, missingId);
                     if (featureContainer == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
-                        return;
                     }
                     missingId = R.id.feature_container_controller;
                     LinearLayout featureContainerController = (LinearLayout) ViewBindings.findChildViewById(itemView, missingId);
                     if (featureContainerController == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
-                        return;
                     }
                     missingId = R.id.feature_container_text;
                     SdkMediumTextView featureContainerText = (SdkMediumTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (featureContainerText == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
-                        return;
                     }
                     missingId = R.id.plan_desc;
                     SdkRegularTextView planDesc = (SdkRegularTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (planDesc == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
-                        return;
                     }
                     missingId = R.id.plan_name;
                     SdkBoldTextView planName = (SdkBoldTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (planName == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
-                        return;
                     }
                     missingId = R.id.plan_offer;
                     SdkExtraBoldTextView planOffer = (SdkExtraBoldTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (planOffer == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
-                        return;
                     }
                     missingId = R.id.plan_price;
                     AppCompatTextView planPrice = (AppCompatTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (planPrice == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
-                        return;
                     }
 
                     CardView cardBinding = (CardView) itemView;
-                    PlanCardBinding binding2 = new PlanCardBinding(cardBinding, billedAmount, expandArrow, planOffer, planPrice);
+                    NormalPlanBinding binding2 = new NormalPlanBinding(cardBinding, billedAmount, expandArrow, planOffer, planPrice);
                     planName.setText(plan.getPlanName());
                     String description = plan.getPlanDescription();
                     planDesc.setVisibility((description == null || description.length() == 0) ? View.GONE : View.VISIBLE);
                     planDesc.setText(plan.getPlanDescription());
-                    String offer = plan.getOfferText();
+                    String offer = plan.getPercentOrFlatDiscount();
                     planOffer.setVisibility((offer == null || offer.length() == 0) ? View.GONE : View.VISIBLE);
-                    planOffer.setText(plan.getOfferText());
+                    planOffer.setText(plan.getPercentOrFlatDiscount());
                     boolean isRenewFlow = this.isRenewFlow;
-                    SubscriptionViewUtils.setPlanPrice(planPrice, plan, isRenewFlow);
+                    PlanViewBindings.setPlanPriceText(planPrice, plan, isRenewFlow);
                     SubscriptionViewUtils.setBilledAmount(billedAmount, plan);
                     PlanCardBenefits benefits = plan.getPlanCardBenefits();
                     bindBenefits(benefits, featureContainer, featureContainerController,
@@ -736,7 +672,7 @@ public final class PlanGroupAdapter extends RecyclerView.ViewHolder {
     public void onTabSelected(TabLayout.Tab it) {
         int position = it.getPosition();
         if (groups != null) {
-            PlanGroup group = (PlanGroup) CollectionsKt.P(position, groups);
+            PlanGroup group = (PlanGroup) CollectionsKt.getOrNull(groups, position);
             if (group == null) return;
             List<BFFSubscriptionPlan> groupPlans = group.getPlans();
             // Prefer the recommended plan, else the default one
@@ -745,14 +681,14 @@ public final class PlanGroupAdapter extends RecyclerView.ViewHolder {
             // recommended] the index is 1. With neither, the index is -1: the bottom text is
             // hidden and cleared, and listener.onTabItemClick is not called.
             for (int i = 0; i < groupPlans.size(); i++) {
-                if (groupPlans.get(i).isRecommended()) {
+                if (groupPlans.get(i).isSelected()) {
                     idx = i;
                     break;
                 }
             }
             if (idx == null) {
                 for (int i = 0; i < groupPlans.size(); i++) {
-                    if (groupPlans.get(i).isDefaultSelected()) {
+                    if (groupPlans.get(i).getAutoSelect()) {
                         idx = i;
                         break;
                     }
@@ -777,10 +713,10 @@ public final class PlanGroupAdapter extends RecyclerView.ViewHolder {
                     // With auto-renew on, the bottom text is the auto-renewal message. It uses the
                     // static-data message if that is non-empty, else the string resource. If the
                     // fragment has no context, text stays null and the bottom text is hidden.
-                    if (pageFragment.isAutoRenewEnabled()) {
-                        StaticData staticData = pageFragment.getViewModel().getStaticData();
+                    if (pageFragment.isAiPlanPage()) {
+                        StaticData staticData = pageFragment.getPlanOthersModel().getStaticData();
                         if (staticData != null) {
-                            text = staticData.getAutoRenewalMessage();
+                            text = staticData.getAutoRenewText();
                             if (text != null) {
                                 int length = text.length();
                                 String s = text;
@@ -799,10 +735,10 @@ public final class PlanGroupAdapter extends RecyclerView.ViewHolder {
                             }
                         }
                     } else {
-                        text = SubscriptionUtils2.getPlanBottomText(bottomPlan);
+                        text = SubscriptionUtils2.getRenewalText(bottomPlan);
                     }
                 } else {
-                    text = SubscriptionUtils2.getPlanBottomText(bottomPlan);
+                    text = SubscriptionUtils2.getRenewalText(bottomPlan);
                 }
 
                 // Null or empty text hides the view but leaves its previous text in place. Any
@@ -821,11 +757,11 @@ public final class PlanGroupAdapter extends RecyclerView.ViewHolder {
                 boolean isFragment = fragment2 instanceof PlanPageFragment;
                 if (isFragment) {
                     PlanPageFragment planPageFragment = (PlanPageFragment) fragment2;
-                    if (planPageFragment.isAutoRenewEnabled() && (planPageFragment.isAutoRenewEnabled()
-                            || (planPageFragment.isUserLoggedIn() && !SubscriptionUISdk.showPlansAfterLogin()))) {
+                    if (planPageFragment.isAiPlanPage() && (planPageFragment.isAiPlanPage()
+                            || (planPageFragment.isValuePropsPlanPage() && !SubscriptionUISdk.showPlansAfterLogin()))) {
                         // Reached only with auto-renew enabled. The view model's preselected plan
                         // is applied within this group.
-                        planPageFragment.selectPlanFromGroup(group, planPageFragment.getViewModel().getPreselectedPlan(), false);
+                        planPageFragment.renderPlanGroup(group, planPageFragment.getPlanOthersModel().getTimerInfo(), false);
                     }
                 }
 
@@ -888,13 +824,13 @@ public final class PlanGroupAdapter extends RecyclerView.ViewHolder {
             Function1 onBenefitsEmptyCallback
     ) {
         if (planCardBenefits != null) {
-            Collection<PlanCardBenefitsData> benefitsData = planCardBenefits.getBenefits();
+            Collection<PlanCardBenefitsData> benefitsData = planCardBenefits.getData();
             PlanCardBenefits localList;
             localList = (benefitsData != null && !benefitsData.isEmpty()) ? planCardBenefits : null;
             if (localList != null) {
-                Number limit = localList.getVisibleCount();
+                Number limit = localList.getShow();
                 boolean limitedByCount = limit != null && limit.intValue() != 0;
-                Iterable<PlanCardBenefitsData> benefits = localList.getBenefits();
+                Iterable<PlanCardBenefitsData> benefits = localList.getData();
                 int index = 0;
                 boolean showMidText = false;
                 if (benefits != null) {
@@ -902,7 +838,7 @@ public final class PlanGroupAdapter extends RecyclerView.ViewHolder {
                         PlanBenefitBinding binding = PlanBenefitBinding.inflate(inflater.getValue());
                         LinearLayout root = (LinearLayout) binding.rootGroup;
                         SdkMediumTextView planCardBenefit = (SdkMediumTextView) binding.firstView;
-                        String benefitText = data.getBenefitText();
+                        String benefitText = data.getTitle();
                         if (benefitText == null) benefitText = "";
                         // Mode 0 is Html.FROM_HTML_MODE_LEGACY. A null benefit text becomes ""
                         // above, so parsing always gets a string.
@@ -926,24 +862,24 @@ public final class PlanGroupAdapter extends RecyclerView.ViewHolder {
                         planCardBenefit.setMovementMethod(LinkMovementMethod.getInstance());
 
                         if (limitedByCount) {
-                            Number visibleCount = localList.getVisibleCount();
+                            Number visibleCount = localList.getShow();
                             // Example: with visible count 3 and 5 benefits, rows 0 to 2 are
                             // visible and rows 3 and 4 are hidden.
                             root.setVisibility(index < visibleCount.intValue() ? View.VISIBLE : View.GONE);
 
-                            Number visibleCount2 = localList.getVisibleCount();
+                            Number visibleCount2 = localList.getShow();
                             // The notifier row is added at most once, when index reaches the
                             // visible count, and it goes in before that benefit row. For count 3
                             // it sits between the third and fourth benefits. If the list has no
                             // more rows than the count, index never equals it and no notifier is
                             // added. An empty notifier text adds nothing.
                             if (visibleCount2 != null && index == visibleCount2.intValue()) {
-                                String text = localList.getNotifierText();
+                                String text = localList.getMidText();
                                 if (text != null && text.length() != 0) {
                                     PlanBenefitBinding binding2 = PlanBenefitBinding.inflate(inflater.getValue());
                                     LinearLayout root2 = (LinearLayout) binding2.rootGroup;
                                     SdkMediumTextView text2 = (SdkMediumTextView) binding2.firstView;
-                                    String notifierText = localList.getNotifierText();
+                                    String notifierText = localList.getMidText();
                                     Spanned fromHtml2 = Html.fromHtml(notifierText, 0);
                                     text2.setText(fromHtml2);
                                     binding2.secondView.setVisibility(View.GONE);
@@ -960,7 +896,7 @@ public final class PlanGroupAdapter extends RecyclerView.ViewHolder {
                         }
 
                         View vDivider = binding.secondView;
-                        List<PlanCardBenefitsData> allBenefits = localList.getBenefits();
+                        List<PlanCardBenefitsData> allBenefits = localList.getData();
                         // The bottom divider shows on every benefit row except the last in the
                         // list, with the notifier row not counted. The top divider shows only on
                         // the first row.
@@ -980,11 +916,12 @@ public final class PlanGroupAdapter extends RecyclerView.ViewHolder {
                 // controller is hidden because nothing is folded away.
                 if (showMidText) index++;
 
-                int showMax = showMidText ? localList.getVisibleCount() + 1 : localList.getVisibleCount();
+                // getShow is nullable in this model; a missing count counts as 0, as documented above.
+                int showMax = (limit == null ? 0 : limit.intValue()) + (showMidText ? 1 : 0);
 
                 layoutContainer.setVisibility(View.VISIBLE);
                 layoutContainerController.setVisibility((limitedByCount && index <= showMax) ? View.GONE : View.VISIBLE);
-                tvTitle.setText(localList.getExpandText());
+                tvTitle.setText(localList.getExpandCta());
                 // Every card starts collapsed. The controller's click handler receives showMax,
                 // the container and the empty-benefits callback.
                 cardBinding.setTag(R.id.expanded, Boolean.FALSE);
@@ -997,7 +934,7 @@ public final class PlanGroupAdapter extends RecyclerView.ViewHolder {
                 layoutTransition.setAnimateParentHierarchy(false);
                 layoutContainer.setLayoutTransition(layoutTransition);
 
-                layoutContainerController.setOnClickListener(new oq8(cardBinding, onBenefitsEmptyCallback, tvTitle, localList, layoutContainer, showMax, 2));
+                layoutContainerController.setOnClickListener(new BenefitExpandClickListener(cardBinding, onBenefitsEmptyCallback, tvTitle, localList, layoutContainer, showMax));
                 return;
             }
         }
@@ -1049,10 +986,10 @@ public final class PlanGroupAdapter extends RecyclerView.ViewHolder {
 
         // -1 means no group has discount text. In that case, or if the label is empty, the offer
         // label and badge are hidden.
-        IntRef keepTabIndex = new IntRef(0);
+        Ref.IntRef keepTabIndex = new Ref.IntRef();
         keepTabIndex.element = -1;
 
-        CoroutineStateHolder tabBottomText = new CoroutineStateHolder(0);
+        Ref.ObjectRef tabBottomText = new Ref.ObjectRef();
         tabBottomText.element = "";
 
         int selectedIndex = -1;
@@ -1070,9 +1007,9 @@ public final class PlanGroupAdapter extends RecyclerView.ViewHolder {
                 tabTitle = "tab";
             }
             tabGroupName.setText(tabTitle);
-            String discount = (group != null) ? group.getDiscountText() : null;
+            String discount = (group != null) ? group.getOfferText() : null;
             if (discount != null && discount.length() != 0) {
-                tabDiscount.setText(group.getDiscountText());
+                tabDiscount.setText(group.getOfferText());
                 tabDiscount.setVisibility(View.VISIBLE);
             } else {
                 tabDiscount.setVisibility(View.GONE);
@@ -1080,13 +1017,13 @@ public final class PlanGroupAdapter extends RecyclerView.ViewHolder {
             tab.setCustomView(tabView);
             // Keyed by the loop index, which matches the tab's position once addTab runs.
             tabViews.put(idx, tabView);
-            String discount2 = (group != null) ? group.getDiscountText() : null;
+            String discount2 = (group != null) ? group.getOfferText() : null;
             if (discount2 != null && discount2.length() != 0) {
                 // The last group with discount text wins. Its label text, or "" if there is none,
                 // becomes the offer label.
                 keepTabIndex.element = idx;
                 LabelInfo labelInfo = group.getLabelInfo();
-                String labelText = (labelInfo != null) ? labelInfo.getLabelText() : null;
+                String labelText = (labelInfo != null) ? labelInfo.getNudgeText() : null;
                 if (labelText == null) {
                     labelText = "";
                 }
@@ -1094,7 +1031,7 @@ public final class PlanGroupAdapter extends RecyclerView.ViewHolder {
             }
             // If several groups are marked selected, the last one wins because the loop overwrites
             // selectedIndex.
-            if (group != null && group.isSelected()) {
+            if (group != null && group.getDefaultSelected()) {
                 selectedIndex = idx;
             }
             tabLayout.addTab(tab);
@@ -1132,7 +1069,7 @@ public final class PlanGroupAdapter extends RecyclerView.ViewHolder {
         } else {
             // Posted so it runs after this method returns, with the new tabs already in the
             // layout.
-            tabLayout.post(new wb7(this, keepTabIndex, tabBottomText, 28));
+            tabLayout.post(new OfferLabelRevealTask(this, keepTabIndex, tabBottomText));
         }
 
         // Scrolling to the selected plan is deferred the same way, so it runs after the cards just
@@ -1153,17 +1090,17 @@ public final class PlanGroupAdapter extends RecyclerView.ViewHolder {
      */
     public void showPlanSheet(BFFSubscriptionPlan plan) {
         BFFSubscriptionPlan currentPlan = this.currentPlan;
-        BaseViewFragment sheet;
+        BottomSheetDialogFragment sheet;
         if (kotlin.text.StringsKt.equals(
-                (currentPlan != null) ? currentPlan.getPaymentSource() : null, "ETPAY", true
+                (currentPlan != null) ? currentPlan.getPaymentType() : null, "ETPAY", true
         )) {
             PriceBreakdownDialogFragment dialog = new PriceBreakdownDialogFragment();
-            dialog.plan = plan;
-            dialog.currentPlan = currentPlan;
+            dialog.setPlan(plan);
+            dialog.setOriginalPlan(currentPlan);
             sheet = dialog;
         } else {
             UpgradePriceSheet upgradeSheet = new UpgradePriceSheet();
-            upgradeSheet.plan = plan;
+            upgradeSheet.setPlan(plan);
             sheet = upgradeSheet;
         }
         // Shown with no frame and styled by SubscriptionBottomSheetStyle.
