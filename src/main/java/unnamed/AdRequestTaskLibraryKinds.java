@@ -163,6 +163,8 @@ public final class AdRequestTaskLibraryKinds extends AsyncTask {
         Analytics3.zumigoDomain = Utils.getPreferences((Context)commonPref, "ColombiaDMPPref", "zumigoDomain");
         return null;
     }
+    // The native ad request (mode 3) is in AdRequestTask.
+    return null;
   }
 
   @Override

@@ -5,7 +5,9 @@ import java.net.URLEncoder;
 import java.util.Map;
 
 /**
- * Small string helpers of the media loader.
+ * Stand-in for the Slike player SDK's media-loader utilities (no registry serves the SDK): URL
+ * encoding, and getKey, the SDK's per-segment key derivation for its encrypted streams, which is not
+ * available here: it throws, so an encrypted stream ends in the player's error path.
  */
 public final class Util {
     private Util() {
@@ -32,5 +34,10 @@ public final class Util {
                     .append(urlEncodeUTF8(String.valueOf(entry.getValue())));
         }
         return sb.toString();
+    }
+
+    /** The AES key of one segment of an encrypted stream: not available (see the top comment). */
+    public static byte[] getKey(String segment, String streamKey, String streamId) {
+        throw new UnsupportedOperationException("the SDK's stream key derivation is not available");
     }
 }
