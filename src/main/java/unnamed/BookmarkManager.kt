@@ -92,6 +92,7 @@ class BookmarkManager {
     }
 
     companion object {
+        @get:JvmName("getInstanceProperty")
         var instance: BookmarkManager? = null
 
         @JvmStatic

@@ -585,6 +585,7 @@ class FeedConfigRepository {
             return if (items != null && items.indexData != null && items.indexData.indexDataUrl != null && items.indexData.indexDataUrl!!.length != 0) items.indexData.indexDataUrl else Constants.INDEX_DATA_URL
         }
 
+    @get:JvmName("getWhatsAppEnrollProperty")
     val whatsAppEnroll: CheckFeedItems.WhatsAppEnroll?
         get() {
             val items = getCheckFeedItems()
@@ -848,6 +849,7 @@ class FeedConfigRepository {
             ))
         }
 
+    @get:JvmName("getForMobileOnlyLoggedInUserProperty")
     val forMobileOnlyLoggedInUser: CheckFeedItems.ForMobileOnlyLoggedInUser?
         get() {
             val items = getCheckFeedItems()

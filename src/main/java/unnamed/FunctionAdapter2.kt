@@ -3,8 +3,6 @@ package unnamed
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-private typealias FunctionDelegate = Function<*>
-
 class FunctionAdapter2(
                 arity: Int,
                 function: (Any?) -> Unit
@@ -17,9 +15,9 @@ class FunctionAdapter2(
         this.function = function
     }
 
-    override fun getFunctionDelegate(): FunctionDelegate {
-        // The wrapped function must itself be a FunctionDelegate, otherwise this cast throws.
-        return function as FunctionDelegate
+    override fun getFunctionDelegate(): Function<*> {
+        // The wrapped function must itself be a kotlin Function, otherwise this cast throws.
+        return function as Function<*>
     }
 
     /**

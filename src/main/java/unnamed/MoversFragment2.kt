@@ -46,6 +46,7 @@ class MoversFragment2(context: Context, nseBaseFilter: NseBseFilter2) : BaseCust
     var retryButton: AppCompatButton? = null
     var retryButtonAlt: AppCompatButton? = null
     var sectionUrl: String? = null
+    @set:JvmName("setSelectedPeriodProperty")
     var selectedPeriod: FilterData? = null
     private var nseBaseFilter: NseBseFilter2 = nseBaseFilter
     val layoutResId: Int = R.layout.fragment_movers_new

@@ -28,6 +28,7 @@ class PrintEditionTabs(
 ) : NewsListView(context, item, PrintNewsItems::class.java) {
     private var blockedItemPosition = -1
 
+    @set:JvmName("setInitialTabToBeSelectedProperty")
     var initialTabToBeSelected: String? = null
     val analyticsData: AnalyticsData =
         AnalyticsData(

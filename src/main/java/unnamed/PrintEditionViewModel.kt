@@ -6,6 +6,7 @@ import java.util.Calendar
 
 class PrintEditionViewModel(application: Application) : ViewModelBase(application) {
     val pageState = NetworkRepository(0)
+    @get:JvmName("getApplicationProperty")
     val application: Application = getApplication()
     val loadingState = LiveDataHolder<Any?>()
     val errorState = LiveDataHolder<String?>()

@@ -5,6 +5,7 @@ import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
 
 class RestoreFailureBottomSheet : BaseBottomSheetFragment(){
+    @set:JvmName("setSourceProperty")
     var source: String = ""
 
     override fun getLayoutId(): Int

@@ -36,6 +36,7 @@ class ScreenerCollectionFragment : BaseFragment() {
      * Stays -1 unless setCollectionId runs before onCreateView, because the first load and the
      * screen URL read it. For id 42 the URL ends "collection_42".
      */
+    @set:JvmName("setCollectionIdProperty")
     var collectionId: Int = -1
     lateinit var rvAdapter: ScreenerCollectionAdapter
     private val refreshListener = BackPressHandler2(this, 13)

@@ -32,6 +32,8 @@ class ScreenerHeaderWidget(context: Context) :
     BaseItemView(context) {
 
     lateinit var homeNewsItemList: NewsItems
+    @get:JvmName("getBindingProperty")
+    @set:JvmName("setBindingProperty")
     lateinit var binding: com.et.reader.activities.databinding.HomeScreenerHeaderBinding
     /**
      * Fonts load lazily on first tab styling, so hostContext is first needed only when a tab or

@@ -135,21 +135,6 @@ class ServiceHub : CacheIndexStorage, AccessPassGenerateResultCallback,
         this.extra = extra
     }
 
-    constructor(i: Int) {
-        this.kind = i
-        when (i) {
-            25 -> {
-                source = ByteParser()
-                sink = ByteParser()
-                delegate = CueBuilder(1)
-            }
-            else -> {
-                source = Any()
-                sink = Handler(Looper.getMainLooper(), SnackbarTimeoutCallback(this, 0))
-            }
-        }
-    }
-
     constructor(list: List<*>) {
         this.kind = 23
         source = VobsubReader()
@@ -445,51 +430,6 @@ class ServiceHub : CacheIndexStorage, AccessPassGenerateResultCallback,
                     "key TEXT NOT NULL," +
                     "metadata BLOB NOT NULL)"
         )
-    }
-
-    fun isCurrentTarget(callback: SnackbarCallback?): Boolean {
-        val record = delegate as SnackbarRecord?
-        return record != null && callback != null && record.callback.get() === callback
-    }
-
-    fun pauseTimer(callback: SnackbarCallback?) {
-        synchronized(source!!) {
-            if (isCurrentTarget(callback)) {
-                val record = delegate as SnackbarRecord
-                if (!record.paused) {
-                    record.paused = true
-                    (sink as Handler).removeCallbacksAndMessages(record)
-                }
-            }
-        }
-    }
-
-    fun resumeTimer(callback: SnackbarCallback?) {
-        synchronized(source!!) {
-            if (isCurrentTarget(callback)) {
-                val record = delegate as SnackbarRecord
-                if (record.paused) {
-                    record.paused = false
-                    scheduleTimeout(record)
-                }
-            }
-        }
-    }
-
-    fun scheduleTimeout(record: SnackbarRecord) {
-        val handler = sink as Handler
-        val i = record.duration
-
-        if (i != -2) {
-            val timeout = when {
-                i > 0 -> i
-                i == -1 -> 1500
-                else -> 2750
-            }
-
-            handler.removeCallbacksAndMessages(record)
-            handler.sendMessageDelayed(Message.obtain(handler, 0, record), timeout.toLong())
-        }
     }
 
     fun updateAccessibility() {
@@ -1088,14 +1028,6 @@ class ServiceHub : CacheIndexStorage, AccessPassGenerateResultCallback,
                 builder.append(hexDigits[b1.toInt() and 0xf])
             }
             return builder.toString()
-        }
-
-        @JvmStatic
-        fun getInstance(): ServiceHub {
-            if (instance == null) {
-                instance = ServiceHub(16)
-            }
-            return instance!!
         }
     }
 }

@@ -7,6 +7,9 @@
  * constructor (the hashing store's preferences load), which no code of the project creates.
  * Also moved: kind 27 (the ads SDK's open-GMSG handler result over its AdWebView) and the snackbar
  * manager's postDelayedAction/clearPending (material internals over TransientBar's handler).
+ * Also moved: the Int constructor (kind 25's cue parsers, and the snackbar manager's handler),
+ * getInstance/instance and the snackbar manager's timer members (isCurrentTarget, pauseTimer,
+ * resumeTimer, scheduleTimeout): material's SnackbarManager, reached only from its SwipeDismiss copy.
  */
 package unnamed
 
@@ -781,4 +784,76 @@ class ServiceHubLibraryKinds : FutureResultCallback<Any?> {
         }
     }
 
+    constructor(i: Int) {
+        this.kind = i
+        when (i) {
+            25 -> {
+                source = ByteParser()
+                sink = ByteParser()
+                delegate = CueBuilder(1)
+            }
+            else -> {
+                source = Any()
+                sink = Handler(Looper.getMainLooper(), SnackbarTimeoutCallback(this, 0))
+            }
+        }
+    }
+
+    fun isCurrentTarget(callback: SnackbarCallback?): Boolean {
+        val record = delegate as SnackbarRecord?
+        return record != null && callback != null && record.callback.get() === callback
+    }
+
+    fun pauseTimer(callback: SnackbarCallback?) {
+        synchronized(source!!) {
+            if (isCurrentTarget(callback)) {
+                val record = delegate as SnackbarRecord
+                if (!record.paused) {
+                    record.paused = true
+                    (sink as Handler).removeCallbacksAndMessages(record)
+                }
+            }
+        }
+    }
+
+    fun resumeTimer(callback: SnackbarCallback?) {
+        synchronized(source!!) {
+            if (isCurrentTarget(callback)) {
+                val record = delegate as SnackbarRecord
+                if (record.paused) {
+                    record.paused = false
+                    scheduleTimeout(record)
+                }
+            }
+        }
+    }
+
+    fun scheduleTimeout(record: SnackbarRecord) {
+        val handler = sink as Handler
+        val i = record.duration
+
+        if (i != -2) {
+            val timeout = when {
+                i > 0 -> i
+                i == -1 -> 1500
+                else -> 2750
+            }
+
+            handler.removeCallbacksAndMessages(record)
+            handler.sendMessageDelayed(Message.obtain(handler, 0, record), timeout.toLong())
+        }
+    }
+
+    companion object {
+        @JvmField
+        var instance: ServiceHub? = null
+
+        @JvmStatic
+        fun getInstance(): ServiceHub {
+            if (instance == null) {
+                instance = ServiceHub(16)
+            }
+            return instance!!
+        }
+    }
 }

@@ -21,7 +21,9 @@ public abstract class SimilarRecoConfig {
         manager.options = null;
         manager.listener = null;
         manager.startTime = 0L;
-        new Handler(Looper.getMainLooper()).post(new SwitchRunnable(9));
+        // A SwitchRunnable of kind 9 was posted to the main looper here; no file of the tree holds
+        // that class or its body, so it is not posted:
+        // new Handler(Looper.getMainLooper()).post(new SwitchRunnable(9));
         config = manager;
     }
 

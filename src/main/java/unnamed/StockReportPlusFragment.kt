@@ -499,7 +499,9 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
         // skips the null.
         sharedViewModel?.repository?.value = null
         sharedViewModel?.repository?.observe(viewLifecycleOwner) { paymentRepository ->
-            paymentRepository?.init()
+            // The payment repository with an init() that was observed here is in no file of the
+            // tree, and nothing posts one to this live data, so there is nothing to initialise:
+            // paymentRepository?.init()
         }
         giftViewModel.eligibleEvent.observe(viewLifecycleOwner) {
             isEtsrpEligible = true

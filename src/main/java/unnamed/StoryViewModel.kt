@@ -15,6 +15,7 @@ import java.util.TreeMap
 
 class StoryViewModel(obj: HashMap<String, Any?>, application: Application) : ViewModelBase(application) {
 
+    @get:JvmName("getApplicationProperty")
     val application: Application = application
 
     val _articleResult = LiveDataHolder<Any?>()

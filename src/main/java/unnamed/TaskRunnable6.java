@@ -53,8 +53,14 @@ public final class TaskRunnable6 implements Runnable {
       this.argument = argument;
    }
 
-   // The type 6 constructor and kind 6 (the player SDK's config fetch, started only by
-   // StreamLoader.initialize, which nothing calls) are kept in TaskRunnable6LibraryKinds.
+   /**
+    * Always builds a type 6 task. The context parameter is not stored.
+    */
+   public TaskRunnable6(StreamLoader payload, Context context, InitCallback argument) {
+      this.taskType = 6;
+      this.payload = payload;
+      this.argument = argument;
+   }
 
     /**
      * Runs only while SessionManager.components is null, so a second call returns at once. Once
@@ -215,6 +221,88 @@ public final class TaskRunnable6 implements Runnable {
                     }
                 } catch (Exception exception) {
                 }
+                return;
+            }
+            case 6: {
+                StreamLoader loader = (StreamLoader) this.payload;
+                InitCallback callback = (InitCallback) this.argument;
+                String sLanguage = TrackingUtils.sLanguage;
+                String lastRequest = String.valueOf(loader.lastRequestTime);
+                String apiKey = loader.getApiKey();
+                StreamLoader streamLoader = PlayerRegistry.current;
+                if (streamLoader != null) {
+                    ModeState options = streamLoader.playbackOptions;
+                    if (options != null) {
+                        options.isAnyEnabled();
+                    }
+                }
+                kotlinx.coroutines.CoroutineScope scope = ScopeLauncher.scope;
+                Objects.requireNonNull(lastRequest);
+                Objects.requireNonNull(apiKey);
+                // Every SendCodeHelper static is reset on each run, including a fresh header map.
+                SendCodeHelper.url = "https://tracker.example/log/track";
+                SendCodeHelper.lastRequest = lastRequest;
+                SendCodeHelper.apiKey = apiKey;
+                SendCodeHelper.enabled = true;
+                SendCodeHelper.connectTimeout = 0;
+                SendCodeHelper.readTimeout = 0;
+                SendCodeHelper.headers = new HashMap<>();
+                SendCodeHelper.headers.put("lts", SendCodeHelper.lastRequest);
+                SendCodeHelper.headers.put("apikey", SendCodeHelper.apiKey);
+                HashMap headers = SendCodeHelper.headers;
+                String sdkName = TrackingUtils.sSdkName;
+                // A null SDK name is sent as the normalised empty string.
+                headers.put("v", TalsanoUtils.normalizeVersion(sdkName == null ? "" : sdkName));
+                SendCodeHelper.headers.put("av", TalsanoUtils.normalizeVersion(TrackingUtils.getVersionName()));
+                String ua = TalsanoUtils.getUserAgent();
+                Objects.requireNonNull(ua);
+                // An ExceptionInInitializerError from the launch is swallowed, so the rest of the
+                // setup still runs.
+                try {
+                    CoroutineLauncher.launch(ScopeLauncher.scope, null, null, new PageRequest(ua, 300, null), 3);
+                } catch (ExceptionInInitializerError e) {
+                }
+                ApiKeyState sessionManager = new ApiKeyState();
+                sessionManager.apiKey = "";
+                sessionManager.flag = false;
+                String currentKey = loader.getApiKey();
+                sessionManager.apiKey = currentKey;
+                String lastApiKey = ApiKeyState.lastKey;
+                // Player config is fetched again only for a new key or after an hour
+                if (lastApiKey == null || !lastApiKey.equalsIgnoreCase(currentKey) || System.currentTimeMillis() - ApiKeyState.lastFetch >= 3600000L) {
+                    // Time and key are recorded before the request is sent, so a failed request is
+                    // not repeated until an hour passes or the key changes.
+                    ApiKeyState.lastFetch = System.currentTimeMillis();
+                    ApiKeyState.lastKey = currentKey;
+                    Context appContext = TrackingUtils.getApplicationContext();
+                    DispatchAdapter session2 = new DispatchAdapter(sessionManager, 2);
+                    if (TextUtils.isEmpty(sessionManager.apiKey)) {
+                        new SAException("Api key is missing.", 401);
+                    } else {
+                        sessionManager.lastTime = System.currentTimeMillis();
+                        // Built from the base URL, then "feed/playerconfig/beta/r001/", the key
+                        // and ".json". For example, key abc ends in
+                        // ".../feed/playerconfig/beta/r001/abc.json".
+                        String appConfigUrl = CompatHelpers.concatFour(TrackingUtils.sBaseUrl, "feed/playerconfig/beta/r001/", sessionManager.apiKey, ".json");
+                        SlikeRequest httpRequest = new SlikeRequest(appConfigUrl, HttpMethod.GET);
+                        if (BaseHelper.instance == null) {
+                            BaseHelper.instance = new DependencyHolder(Objects.requireNonNull(TrackingUtils.getApplicationContext()), 12);
+                        }
+                        DependencyHolder helper = BaseHelper.instance;
+                        helper.sendRequest(new CampaignHolder(httpRequest, 26), 1);
+                        // The player config response callback built here (SurveyTrackerHelper over the
+                        // key state, context and session adapter) is in no file of the tree, and
+                        // nothing reads the request's listener, so none is set:
+                        // httpRequest.listener = new SurveyTrackerHelper(sessionManager, appContext, session2);
+                    }
+                }
+                // Created lazily. onInit always gets a non-null config whose appName is the
+                // current key, whether or not a fetch happened above.
+                if (loader.streamConfig == null) {
+                    loader.streamConfig = new AdRequestConfig();
+                }
+                loader.streamConfig.appName = loader.getApiKey();
+                callback.onComplete(loader.streamConfig, null);
                 return;
             }
             case 17:

@@ -79,6 +79,7 @@ class WealthEditionFragment : BaseFragment(), MBPeriodicListener,
     @Suppress("UNCHECKED_CAST")
     private val adapter: WealthEditionGridAdapter by lazy(DeferredFragmentAction(this, 1) as () -> WealthEditionGridAdapter)
 
+    @get:JvmName("getBindingProperty")
     lateinit var binding: WealthEditionBinding
     private val stateListener = OnRetryPageRefreshListener { reloadEditions() }
     private val dataObserver = StateObserver(this, 16)

@@ -40,6 +40,7 @@ object TradeRecoSdk {
     private var tradeRecoFragmentManager: FragmentManager? = null
     private val syncLock = Any()
     internal var tradeRecoEventListener: TradeRecoEventListener? = null
+    @set:JvmName("setInternalEventListenerProperty")
     var internalEventListener: TradeRecoEventListener? = null
 
     /**

@@ -263,6 +263,7 @@ import kotlinx.coroutines.withContext
 @StabilityInferred(parameters = 0)
 open class BaseActivity : AppBaseActivity(), View.OnClickListener,
     PodcastPlayerFragment.ICallback {
+    @set:JvmName("setViewModelProperty")
     var viewModel: ETActivityViewModel? = null
     /**
      * JvmField exposes mFragment as a plain field, so Java subclasses can read and assign it

@@ -1755,6 +1755,7 @@ class ETActivity : BaseActivity() {
         trackGaEvent(category, action, label, null)
     }
 
+    @JvmName("trackCategoryEvent")
     fun trackEvent(category: String?, action: String?, label: String?) {
         trackGaEvent(category, action, label, null)
     }

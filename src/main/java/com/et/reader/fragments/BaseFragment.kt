@@ -128,6 +128,7 @@ abstract class BaseFragment : Fragment(), RefreshListener {
     var isNavigationHidden: Boolean = false
     var marketStatusListener: OnMarketStatusUpdateListener? = null
     val lifecycleHelper = DisposableBag()
+    @set:JvmName("setPageTitleProperty")
     var pageTitle: String? = ""
     private var isFirstCall: Boolean = true
     var pendingEventLabel: String = ""

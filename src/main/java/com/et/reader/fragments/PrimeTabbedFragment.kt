@@ -37,8 +37,10 @@ import unnamed.ViewUpdateObserver
  * users who are not subscribed.
  */
 open class PrimeTabbedFragment : TabbedFragment() {
+    @set:JvmName("setCustomTitleProperty")
     var customTitle: String? = null
     var groupSubscription: GroupSubscription? = null
+    @set:JvmName("setOverrideUrlProperty")
     var overrideUrl: String? = null
     private val viewModel by viewModels<PrimeTabViewModel>()
 

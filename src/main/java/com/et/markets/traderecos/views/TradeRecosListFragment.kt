@@ -49,6 +49,7 @@ class TradeRecosListFragment : TRBaseFragment(), ILoadMore {
     val viewModel: TradeRecosVM by lazy {
         ViewModelProvider(requireActivity())[TradeRecosVM::class.java]
     }
+    @get:JvmName("getTradeRecoTypeProperty")
     lateinit var tradeRecoType: TradeRecoType
 
     /** The landing screen's activity-scoped model, which the reco rows update alerts through. */

@@ -91,6 +91,7 @@ class ArticleHolderFragment : NewsBaseFragment(), ViewPager.OnPageChangeListener
     var pendingCount: Int = 0
     private var webUrl: String? = null
 
+    @set:JvmName("setMsIdProperty")
     var msId: String? = null
 
     var isPrime: Boolean = false

@@ -447,6 +447,7 @@ object Utils {
         return this.replace(",", "").toFloatOrNull() ?: defValue
     }
 
+    @get:JvmName("getPxProperty")
     val Int.px get() = (this * Resources.getSystem().displayMetrics.density).toInt()
 
     fun getMediumSpan(context: Context): CustomTypefaceSpan {

@@ -210,7 +210,7 @@ class WealthEditionPDFFragment constructor(val showFooterMessageCallback: ((Bool
      * Example: with the big-card template and pdfDate "D", this gives "wealth edition/latest
      * edition/D". With an unknown template the middle part is empty, giving "wealth edition//D".
      */
-    private fun getScreenName() =
+    private fun getPdfScreenName() =
         "wealth edition/" + (if (templateId == WealthEdEnum.BigEditionCard.templateId) "latest edition" else if (templateId == WealthEdEnum.SmallEditionCard.templateId) "previous edition" else "") + "/" + pdfDate
 
     private fun loadPDF(fileUrl: String) {
@@ -337,7 +337,7 @@ class WealthEditionPDFFragment constructor(val showFooterMessageCallback: ((Bool
     internal fun sendAnalytics() {
         sendPageViewAnalytics(
             AnalyticsScreenViewModel(
-                getScreenName(),
+                getPdfScreenName(),
                 FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(analyticsData),
                 null,
                 AnalyticsUtil.getEPaperCDPProperties(
@@ -432,7 +432,7 @@ class WealthEditionPDFFragment constructor(val showFooterMessageCallback: ((Bool
                     )
                 )
                 val ga4PageView = FirebaseAnalyticsManager.getInstance().getGa4PageView(
-                    getScreenName(), "wealth_edition", "ePaper", analyticsData
+                    getPdfScreenName(), "wealth_edition", "ePaper", analyticsData
                 )
                 val gaModel = GaModel(
                     eventClickWithCdpForBlocker,

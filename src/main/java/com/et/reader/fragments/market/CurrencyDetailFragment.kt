@@ -28,6 +28,7 @@ class CurrencyDetailFragment : MarketBaseFragment() {
 
     private var parentLayout: LinearLayout? = null
     private var sectionView: ForexListingView? = null
+    @set:JvmName("setCurrencyNameProperty")
     var currencyName: String? = null
     private var rootView: View? = null
     private var title = "Forex"

@@ -97,6 +97,7 @@ class SectionItem : BusinessObject() {
         private set
 
     @SerializedName("er")
+    @get:JvmName("getErrorMessageProperty")
     var errorMessage: String? = null
 
     @SerializedName("dust")

@@ -40,6 +40,7 @@ class CustomStoryProgressView : LinearLayout {
     val secondaryColor = context.getColor(R.color.progress_secondary)
 
     private var storiesListener: StoriesListener? = null
+    @set:JvmName("setPlayingProperty")
     var playing = false
     private var paused = false
     private var filledColor: Int = primaryColor

@@ -19,6 +19,7 @@ import com.et.reader.views.item.story.BaseStoryItemView
 @StabilityInferred(parameters = 0)
 class ArticleReferralItemView(
     context: Context,
+    @get:JvmName("getNavigationControlProperty")
     val navigationControl: NavigationControl?
 ) : BaseStoryItemView(context) {
     private var binding: ViewArticleReferralItemBinding? = null

@@ -109,6 +109,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
      * This is created on first access using the fragment and navigation control current at that
      * moment. Accessing it while context is null throws IllegalStateException.
      */
+    @get:JvmName("getHelperProperty")
     private val helper: StoryBaseFragmentHelper by lazy {
         val fragment = checkNotNull(context)
         StoryBaseFragmentHelper(fragment.requireContext(), mNavigationControl)
