@@ -4,7 +4,8 @@
 #     unpacks them into target/classes, where javac, kotlinc and the tests find them;
 #  2. compiles each AAR's res/ (made readable for the API-29 aapt2 by build/fixres.py) and
 #     src/main/res with Debian's aapt2, and links them with src/main/AndroidManifest.xml against
-#     framework-res.apk into target/resources.apk, the table Robolectric loads;
+#     framework-res.apk, with src/main/assets, into target/resources.apk, the table and assets that
+#     Robolectric loads;
 #  3. compiles the R classes: the app's and its modules' (build/r-packages.txt) from aapt2, each
 #     library's from its R.txt (build/library-r.py);
 #  4. builds the stand-in of the native library et-jni (stubs/jni) into target/native;
@@ -43,9 +44,12 @@ rm -rf "$T/r-app" "$T/r-lib"; mkdir -p "$T/r-app"
 extra=$({ grep -v '^#' "$B/build/r-packages.txt" || true; } | tr '\n' ':' | sed 's/:$//')
 stable=()
 [ -f "$B/build/stable-ids.txt" ] && stable=(--stable-ids "$B/build/stable-ids.txt")
+# build/quick-test.sh links against the ids of the last full build (STABLE_IDS), so that classes
+# compiled then keep matching when a resource is added.
+[ -n "${STABLE_IDS:-}" ] && [ -f "$STABLE_IDS" ] && stable=(--stable-ids "$STABLE_IDS")
 aapt2 link -I "$FW" --manifest "$B/src/main/AndroidManifest.xml" -o "$T/resources.apk" \
-  --auto-add-overlay --no-version-vectors --java "$T/r-app" --output-text-symbols "$T/R.txt" \
-  ${extra:+--extra-packages "$extra"} ${stable[@]+"${stable[@]}"} \
+  -A "$B/src/main/assets" --auto-add-overlay --no-version-vectors --java "$T/r-app" --output-text-symbols "$T/R.txt" \
+  ${extra:+--extra-packages "$extra"} ${stable[@]+"${stable[@]}"} --emit-ids "$T/ids.txt" \
   $(for z in "$T"/res-flat/*.zip; do echo -R "$z"; done) -R "$T/res-flat-app.zip"
 python3 "$B/build/library-r.py" "$T"
 find "$T/r-app" "$T/r-lib" -name R.java > "$T/r-sources.txt"

@@ -32,6 +32,15 @@ class ActionSubscriber(
 
          when (action) {
 
+            // FetchOnExecutorTask's fetch of the project's tracker.
+            3 -> {
+                // The project's tracker goes to the listener SessionManager.createTracker was given.
+                val it = n as com.seldelix.growthrxcontroller.Tracker
+                val lbd = target as com.seldelix.library.callbacks.TrackerCreatedListener
+                lbd.onTrackerCreated(it)
+                dispose()
+            }
+
             4 -> {
                 val event = n as SeldeLixProjectEvent
                 event.seldeLixBaseEvent.eventName

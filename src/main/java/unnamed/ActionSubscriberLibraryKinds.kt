@@ -1,5 +1,5 @@
 /*
- * ActionSubscriberLibraryKinds: the kinds 1, 3, 5 of ActionSubscriber, which no code of the project
+ * ActionSubscriberLibraryKinds: the kinds 1, 5 of ActionSubscriber, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Also kinds 0, 2 and 7 (the analytics SDK's install tracking, campaign session and push
  * permission prompt), which no code of the project creates.
@@ -218,14 +218,6 @@ class ActionSubscriberLibraryKinds(
                 if (send)
                     fn()
 
-                dispose()
-            }
-
-            3 -> {
-                // The project's tracker goes to the listener SessionManager.createTracker was given.
-                val it = n as com.seldelix.growthrxcontroller.Tracker
-                val lbd = target as com.seldelix.library.callbacks.TrackerCreatedListener
-                lbd.onTrackerCreated(it)
                 dispose()
             }
 

@@ -31,10 +31,10 @@ public final class ConfigOptions {
     }
 
     /**
-     * The string under key, or null when it is missing.
+     * The string under key, or "" when it is missing (the callers test its length).
      */
     public String getString(String key) {
-        return sharePreference.getString(key, null);
+        return sharePreference.getString(key, "");
     }
 
     /**

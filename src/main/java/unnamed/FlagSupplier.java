@@ -11,7 +11,7 @@ import android.os.Looper;
  * One class backs many callback interfaces. The int type chooses the behaviour of getConfigValue
  * and onResult; the other methods ignore it.
  */
-public final class FlagSupplier {
+public final class FlagSupplier implements ResultCallback5 {
     public final int type;
 
     /**
@@ -32,6 +32,15 @@ public final class FlagSupplier {
 
     public FlagSupplier(int type) {
         this.type = type;
+    }
+
+    @Override
+    public void onResult(Object obj) {
+        switch (this.type) {
+            case 14:
+                ((com.google.android.gms.ads.AdListener) obj).onAdClicked();
+                return;
+        }
     }
 
 }

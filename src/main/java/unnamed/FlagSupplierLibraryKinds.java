@@ -1,5 +1,5 @@
 /*
- * FlagSupplierLibraryKinds: the kinds 10, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 24, 25 of FlagSupplier, which no code of the project
+ * FlagSupplierLibraryKinds: the kinds 10, 13, 15, 16, 17, 18, 19, 20, 21, 22, 24, 25 of FlagSupplier, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Moved here unchanged from FlagSupplier; not built (build/library-kinds.txt, README).
  */
@@ -354,9 +354,6 @@ public final class FlagSupplierLibraryKinds implements StreamSeeker, ItemListene
     @Override
     public void onResult(Object obj) {
         switch (this.type) {
-            case 14:
-                ((com.google.android.gms.ads.AdListener) obj).onAdClicked();
-                return;
             case 17:
                 ((AdEventCallback) obj).onAdEvent();
                 return;

@@ -57,6 +57,20 @@ public final class JobWorkEngine extends JobServiceEngine {
 
     public final WorkItemHolder nextWorkItem() {
         switch (mode) {
+            case 0:
+                JobWorkItem jobworkitem = null;
+                MultiTaskHandler multiTaskHandler = null;
+                synchronized (lock) {
+                    if (params == null) return multiTaskHandler;
+                    jobworkitem = params.dequeueWork();
+                }
+
+                if (jobworkitem != null) {
+                    jobworkitem.getIntent().setExtrasClassLoader(owner.getClassLoader());
+                    multiTaskHandler = new MultiTaskHandler(this, jobworkitem, false, 9);
+                }
+                return multiTaskHandler;
+
             default:
 
                 JobWorkItem jobworkitem1 = null;

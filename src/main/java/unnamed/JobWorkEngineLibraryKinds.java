@@ -1,5 +1,5 @@
 /*
- * JobWorkEngineLibraryKinds: the kinds 0, 1 of JobWorkEngine, which no code of the project
+ * JobWorkEngineLibraryKinds: the kinds 1 of JobWorkEngine, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Moved here unchanged from JobWorkEngine; not built (build/library-kinds.txt, README).
  */
@@ -88,20 +88,6 @@ public final class JobWorkEngineLibraryKinds extends JobServiceEngine {
 
     public final WorkItemHolder nextWorkItem() {
         switch (mode) {
-            case 0:
-                JobWorkItem jobworkitem = null;
-                MultiTaskHandler multiTaskHandler = null;
-                synchronized (lock) {
-                    if (params == null) return multiTaskHandler;
-                    jobworkitem = params.dequeueWork();
-                }
-
-                if (jobworkitem != null) {
-                    jobworkitem.getIntent().setExtrasClassLoader(owner.getClassLoader());
-                    multiTaskHandler = new MultiTaskHandler(this, jobworkitem, false, 9);
-                }
-                return multiTaskHandler;
-
             default:
 
                 JobWorkItem jobworkitem1 = null;

@@ -30,10 +30,14 @@ public final class LambdaFactory implements Function0 {
         switch (this.index) {
             case 1:
                 return (NetworkApi) new com.et.networking.NetworkClient().createApiService(NetworkApi.class);
+            case 10:
+                return HttpClientHolder.getApiService();
             case 14:
                 return RemoteConfigHelper.getBooleanValue("is_etprime_slug_enabled");
             case 19:
                 return HttpClientHolder.getApiService();
+            case 21:
+                return new ForexLoader();
             case 22:
                 // Each call builds a new repository; indices 22 and 23 do not share an instance.
                 return new BenchmarksRepository();

@@ -1,5 +1,5 @@
 /*
- * LambdaFactoryLibraryKinds: the kinds 0, 3, 5, 6, 7, 8, 9, 10, 11, 12, 13, 15, 16, 17, 18, 20, 21, 23, 24, 28 of LambdaFactory, which no code of the project
+ * LambdaFactoryLibraryKinds: the kinds 0, 3, 5, 6, 7, 8, 9, 11, 12, 13, 15, 16, 17, 18, 20, 23, 24, 28 of LambdaFactory, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Moved here unchanged from LambdaFactory; not built (build/library-kinds.txt, README).
  */
@@ -58,8 +58,6 @@ public final class LambdaFactoryLibraryKinds implements Function0 {
                 return HttpClientHolder.getApiService();
             case 9:
                 return HttpClientHolder.getApiService();
-            case 10:
-                return HttpClientHolder.getApiService();
             case 11:
                 return Unit.INSTANCE;
             case 12:
@@ -78,8 +76,6 @@ public final class LambdaFactoryLibraryKinds implements Function0 {
                 return new MarketMoversLoader();
             case 20:
                 return new IndicesLoader();
-            case 21:
-                return new ForexLoader();
             case 23:
                 return new BenchmarksRepository();
             case 24:

@@ -20,6 +20,8 @@ import in.til.ui.subscription.view.customTextViews.SDKSemiBoldTextInputEditText;
 
 
 
+import java.util.Arrays;
+import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -79,6 +81,21 @@ public final class LambdaInvoker implements Function1 {
                 // A null id throws instead of being returned.
                 id.getClass();
                 return id;
+            }
+            case 14: {
+                Map.Entry entry = (Map.Entry) p1;
+                entry.getClass();
+                String key = (String) entry.getKey();
+                Object value = entry.getValue();
+                StringBuilder sb = StringConcatUtils.newBuilderWithPair(key, " : ");
+                // Object arrays go through Arrays.toString, so their elements are printed.
+                // Primitive arrays do not match and print in their default form.
+                if (value instanceof Object[]) {
+                    String arrGthFoo = Arrays.toString((Object[]) value);
+                    value = arrGthFoo;
+                }
+                StringBuilder result = sb.append(value);
+                return result.toString();
             }
             case 15: {
                 SectionItem item = (SectionItem) p1;

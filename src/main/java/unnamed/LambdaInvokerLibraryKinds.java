@@ -1,5 +1,5 @@
 /*
- * LambdaInvokerLibraryKinds: the kinds 1, 2, 3, 4, 5, 6, 9, 10, 11, 13, 14, 16, 17, 18, 23, 24, 26, 27, 28, else of LambdaInvoker, which no code of the project
+ * LambdaInvokerLibraryKinds: the kinds 1, 2, 3, 4, 5, 6, 9, 10, 11, 13, 16, 17, 18, 23, 24, 26, 27, 28, else of LambdaInvoker, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Moved here unchanged from LambdaInvoker; not built (build/library-kinds.txt, README).
  */
@@ -31,7 +31,6 @@ import com.et.reader.primehome.model.repository.HomePageRepository;
 import in.til.ui.subscription.view.customTextViews.SDKSemiBoldTextInputEditText;
 
 import java.net.HttpURLConnection;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -112,21 +111,6 @@ public final class LambdaInvokerLibraryKinds implements Function1 {
                 HttpMethod3 method = (HttpMethod3) p1;
                 method.getClass();
                 return method.name.length();
-            }
-            case 14: {
-                Map.Entry entry = (Map.Entry) p1;
-                entry.getClass();
-                String key = (String) entry.getKey();
-                Object value = entry.getValue();
-                StringBuilder sb = StringConcatUtils.newBuilderWithPair(key, " : ");
-                // Object arrays go through Arrays.toString, so their elements are printed.
-                // Primitive arrays do not match and print in their default form.
-                if (value instanceof Object[]) {
-                    String arrGthFoo = Arrays.toString((Object[]) value);
-                    value = arrGthFoo;
-                }
-                StringBuilder result = sb.append(value);
-                return result.toString();
             }
             case 16: {
                 WrappedIoException ex = (WrappedIoException) p1;

@@ -41,6 +41,14 @@ public final class MultiAnimatorListener extends AnimatorListenerAdapter {
         int index;
         int count;
         switch (this.kind) {
+            case 2:
+                // The same animator is restarted only while the tooltip is not dismissed and its
+                // popup is still showing. Any other state ends the loop here.
+                if (!((Tooltip) owner).dismissed && ((Tooltip) owner).popupWindow != null && ((Tooltip) owner).popupWindow.isShowing()) {
+                    animator.start();
+                }
+
+                return;
             default:
                 super.onAnimationEnd(animator);
         }

@@ -1,5 +1,5 @@
 /*
- * MultiAnimatorListenerLibraryKinds: the kinds 0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16 of MultiAnimatorListener, which no code of the project
+ * MultiAnimatorListenerLibraryKinds: the kinds 0, 1, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16 of MultiAnimatorListener, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Moved here unchanged from MultiAnimatorListener; not built (build/library-kinds.txt, README).
  */
@@ -74,14 +74,6 @@ public final class MultiAnimatorListenerLibraryKinds extends AnimatorListenerAda
 
                 for (index = 0; index < count; ++index) {
                     ((ItemCallback) callbacks.get(index)).onDrawableChanged(holder);
-                }
-
-                return;
-            case 2:
-                // The same animator is restarted only while the tooltip is not dismissed and its
-                // popup is still showing. Any other state ends the loop here.
-                if (!((Tooltip) owner).dismissed && ((Tooltip) owner).popupWindow != null && ((Tooltip) owner).popupWindow.isShowing()) {
-                    animator.start();
                 }
 
                 return;

@@ -26,6 +26,7 @@ class ServiceProvider3(private val id: Int) : () -> Any? {
         return when (id) {
             1 -> createQuickReadsService()
             2 -> createPersonalizedNewsService()
+            5 -> HttpClientHolder.apiService
             6 -> BookmarkDatabase.getDatabase(AppContextProvider2.getApplication())
             15 -> HttpClientHolder.apiService
             17 -> HomePageRepository()

@@ -1,5 +1,5 @@
 /*
- * ServiceProvider3LibraryKinds: the kinds 0, 3, 4, 5, 7, 8, 9, 10, 11, 12, 13, 14, 16, 19, 21, 22, 23, 24, 25, 26, 27, 28 of ServiceProvider3, which no code of the project
+ * ServiceProvider3LibraryKinds: the kinds 0, 3, 4, 7, 8, 9, 10, 11, 12, 13, 14, 16, 19, 21, 22, 23, 24, 25, 26, 27, 28 of ServiceProvider3, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Moved here unchanged from ServiceProvider3; not built (build/library-kinds.txt, README).
  */
@@ -41,7 +41,6 @@ class ServiceProvider3LibraryKinds(private val id: Int) : () -> Any? {
             0 -> createEnumMap()
             3 -> HttpClientHolder.apiService
             4 -> Handler(Looper.getMainLooper())
-            5 -> HttpClientHolder.apiService
             7 -> HttpClientHolder.apiService
             8 -> AppContextWrapper(AppContextProvider2.getApplication())
             9 -> getPreferenceUrl()

@@ -1,5 +1,7 @@
 package unnamed
 
+import android.net.Uri
+import android.view.InputEvent
 import android.view.View
 import com.et.reader.models.market.EquityGainers
 import kotlin.coroutines.Continuation
@@ -55,6 +57,16 @@ class SuspendTaskRunner2(
                     // An empty list makes addGainerRows show the error view.
                     holder.addGainerRows(binding, null)
                 }
+                return Unit
+            }
+
+            21 -> {
+                // The source is registered through the bridge's measurement manager; the value is
+                // what the future completes with.
+                val bridge = captured as ResolverBridge
+                val uri = arg as Uri
+                val inputEvent = arg2 as InputEvent?
+                bridge.repository.registerSource(uri, inputEvent)
                 return Unit
             }
 

@@ -1,12 +1,10 @@
 /*
- * SuspendTaskRunner2LibraryKinds: the kinds 14, 21 of SuspendTaskRunner2, which no code of the project
+ * SuspendTaskRunner2LibraryKinds: the kinds 14 of SuspendTaskRunner2, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Moved here unchanged from SuspendTaskRunner2; not built (build/library-kinds.txt, README).
  */
 package unnamed
 
-import android.net.Uri
-import android.view.InputEvent
 import android.view.View
 import androidx.datastore.preferences.core.Preferences
 import com.et.reader.models.market.EquityGainers
@@ -56,16 +54,6 @@ class SuspendTaskRunner2LibraryKinds(
                 }
                 // Java's (block, Continuation) form is seen here as a suspend call.
                 return store.dataStore.collectData(transform as Function2<Any?, Any?, Any?>)
-            }
-
-            21 -> {
-                // The source is registered through the bridge's measurement manager; the value is
-                // what the future completes with.
-                val bridge = captured as ResolverBridge
-                val uri = arg as Uri
-                val inputEvent = arg2 as InputEvent?
-                bridge.repository.registerSource(uri, inputEvent)
-                return Unit
             }
 
             else -> throw IllegalStateException("SuspendTaskRunner2LibraryKinds: unsupported mode $mode")

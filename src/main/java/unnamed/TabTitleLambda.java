@@ -39,7 +39,7 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
         com.et.reader.views.BaseView pageView;
         int stateFlag = TabbedFragment.DEFAULT_STATE;
         TabbedFragment tabbedFragment = this.fragment;
-        ((HostActivity) tabbedFragment.getHostContext()).resetToolbar();
+        ((com.et.reader.activities.BaseActivity) tabbedFragment.getHostContext()).resetToolbar();
         SectionItem sectionItem = (SectionItem) tabbedFragment.sectionItems.get(index);
         String tn = sectionItem.tn;
         sectionItem.setAdsKey(tabbedFragment.sectionItem != null ? tabbedFragment.sectionItem.getAdsKey() : null);
@@ -250,7 +250,7 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
                                 tabbedFragment.liveStream.setPagerPosition(index);
                                 // A podcast that is playing is paused when a live stream tab is
                                 // built.
-                                if (((HostActivity) tabbedFragment.getActivity()).getCurrentPodcastPlayable() != null && ((HostActivity) tabbedFragment.getActivity()).getCurrentPodcastState() == PodcastService.State.Playing) {
+                                if (((com.et.reader.activities.BaseActivity) tabbedFragment.getActivity()).getCurrentPodcastPlayable() != null && ((com.et.reader.activities.BaseActivity) tabbedFragment.getActivity()).getCurrentPodcastState() == PodcastService.State.Playing) {
                                     PodcastManager.pause(tabbedFragment.getContext());
                                 }
                                 tabbedFragment.liveStream.setNavigationControl(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());

@@ -3,6 +3,8 @@ package unnamed;
 import com.seldelix.entity.keys.TrackerState;
 import com.seldelix.entity.sdk.NetworkResponse;
 
+import java.io.IOException;
+
 
 /**
  * One subscriber class serves several streams, and eventType picks the branch in onNext. Any
@@ -68,6 +70,48 @@ public final class TrackerSubscriber extends SingleUseSubscriber {
                     tracker.flushEvents();
                 }
                 dispose();
+                return;
+            case 1:
+                ((Number) obj).longValue();
+                // The number itself is ignored; each tick only pushes 0 into syncSubject.
+                tracker.syncSubject.onNext(0);
+                return;
+            case 2:
+                ((Number) obj).intValue();
+                // synced stays true, so later responses handled in case 0 also call flushEvents.
+                tracker.synced = true;
+                tracker.flushEvents();
+                return;
+            case 3:
+                ((Number) obj).intValue();
+                EventStore2 eventStore22 = tracker.storage.queue;
+                eventStore22.open();
+                try {
+                    // eventQueue may be null, and eventCount is still reset to 0. Any failure
+                    // resets the store instead.
+                    EventQueueFile eventQueueFile = eventStore22.eventQueue;
+                    if (eventQueueFile != null) {
+                        eventQueueFile.clear();
+                    }
+                    eventStore22.eventCount = 0;
+                    return;
+                } catch (IOException e4) {
+                    e4.printStackTrace();
+                    eventStore22.reset();
+                    return;
+                } catch (Exception e5) {
+                    e5.printStackTrace();
+                    eventStore22.reset();
+                    return;
+                } catch (OutOfMemoryError e6) {
+                    new Exception(e6);
+                    e6.printStackTrace();
+                    eventStore22.reset();
+                    return;
+                }
+            case 4:
+                ((Number) obj).intValue();
+                tracker.flushEvents();
                 return;
             default:
                 TrackerState trackerState = (TrackerState) obj;

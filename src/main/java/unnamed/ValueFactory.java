@@ -32,6 +32,8 @@ public final class ValueFactory implements Function0 {
                 return com.et.reader.network.ApiClientProvider.INSTANCE.provideApiService();
             case 20:
                 return new MoversRepository();
+            case 28:
+                return new ServiceHolder5();
             default:
                 throw new IllegalStateException("Unknown ValueFactory kind " + this.kind);
         }

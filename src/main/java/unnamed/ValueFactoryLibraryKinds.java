@@ -1,5 +1,5 @@
 /*
- * ValueFactoryLibraryKinds: the kinds 1, 2, 3, 4, 5, 13, 28 of ValueFactory, which no code of the project
+ * ValueFactoryLibraryKinds: the kinds 1, 2, 3, 4, 5, 13 of ValueFactory, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Moved here unchanged from ValueFactory; not built (build/library-kinds.txt, README).
  */
@@ -50,8 +50,6 @@ public final class ValueFactoryLibraryKinds implements Function0 {
                 return JsonArray.Companion.serializer().getDescriptor();
             case 13:
                 return new ServiceHolder2();
-            case 28:
-                return new ServiceHolder5();
             default:
                 throw new IllegalStateException("Unknown ValueFactoryLibraryKinds kind " + this.kind);
         }

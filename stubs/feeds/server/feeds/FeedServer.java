@@ -93,6 +93,7 @@ public final class FeedServer {
             body = new byte[0];
             status = 404;
         } else {
+            if (Boolean.getBoolean("feeds.verbose")) System.out.println("feed server: " + host + path + " <- " + file);
             body = Files.readAllBytes(file.toPath());
             status = 200;
             exchange.getResponseHeaders().set("Content-Type", contentType(file.getName(), body));

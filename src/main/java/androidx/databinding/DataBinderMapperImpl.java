@@ -8,6 +8,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
 
     public DataBinderMapperImpl() {
+        addMapper(new com.et.reader.activities.DataBinderMapperImpl());
         addMapper(new com.dortazo.et.DataBinderMapperImpl());
         addMapper(new com.et.prime.DataBinderMapperImpl());
         addMapper(new com.et.search.DataBinderMapperImpl());

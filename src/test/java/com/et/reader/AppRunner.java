@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -36,10 +39,34 @@ public final class AppRunner implements AutoCloseable {
     private final Application app = RuntimeEnvironment.getApplication();
     private final FeedServer server;
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+    /** The first exception that reached the main thread uncaught: on a device, the app's crash. */
+    private volatile Throwable crash;
 
     public AppRunner() throws Exception {
         server = FeedServer.start(new File(System.getProperty("feeds.root")),
                 new File(System.getProperty("feeds.keystore")), "feeds-pass");
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> {
+            if (crash == null) crash = e;
+        });
+        installProviders();
+    }
+
+    /**
+     * Creates the manifest's content providers, highest initOrder first, as the system does when the
+     * app's process starts (Robolectric creates them only when a resolver first asks for one): the
+     * Firebase libraries initialise themselves in theirs.
+     */
+    @SuppressWarnings("unchecked")
+    private void installProviders() throws Exception {
+        ProviderInfo[] providers = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        if (providers == null) return;
+        List<ProviderInfo> ordered = new ArrayList<>(List.of(providers));
+        ordered.sort((a, b) -> Integer.compare(b.initOrder, a.initOrder));
+        for (ProviderInfo info : ordered) {
+            Class<? extends ContentProvider> type = (Class<? extends ContentProvider>) Class.forName(info.name);
+            Robolectric.buildContentProvider(type).create(info);
+        }
     }
 
     /** Starts the manifest's MAIN/LAUNCHER activity and follows the activities it starts until one of homeClass is shown. */
@@ -84,6 +111,7 @@ public final class AppRunner implements AutoCloseable {
         long end = System.currentTimeMillis() + timeout.toMillis();
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (crash != null) throw new IllegalStateException("the app crashed", crash);
             // every activity's startActivity lands in the one queue that the application's shadow reads
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {

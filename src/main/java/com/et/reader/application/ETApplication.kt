@@ -12,6 +12,11 @@ import android.os.Bundle
 
 import com.comscore.Analytics
 import com.et.markets.traderecos.TradeRecoSdk
+import com.talrivo.PodcastConfig
+import com.talrivo.PodcastManager
+import com.et.reader.analytics.AnalyticsTracker
+import com.et.reader.helper.ComscoreHelper
+import com.et.reader.manager.ShareManager
 import com.et.networking.NetworkSDK
 import com.et.reader.activities.ETActivity
 import com.et.reader.activities.R
@@ -296,6 +301,9 @@ class ETApplication  : Application()
 
     // The trace starts first so it covers all of the startup work below.
     Trace.beginAsyncSection("app_start_to_splash_end", 1001)
+    // The companion instance is set before the settings are read: Utils.getmSettings() opens them
+    // through it, and sendAppExitIntent reads it too.
+    instance = this;
     val prefs = Utils.getmSettings()
     val context = baseContext
     // Night mode is applied before any activity is created, so the first screen already uses the
@@ -306,8 +314,6 @@ class ETApplication  : Application()
    registerActivityLifecycleCallbacks(this)
    val idCounter: AtomicInteger = ViewIdGenerator.counter
     registerActivityLifecycleCallbacks(ActivityTracker(1))
-    // The companion instance is null until this line. sendAppExitIntent reads it.
-    instance = this;
 
     val dispatcher = Dispatchers.Default
     CoroutineLauncher.launch(
@@ -328,6 +334,13 @@ class ETApplication  : Application()
     }
     NetworkSDK.init(this, PrefUtils.isDebugBuild(), null, "exampleappandroid")
     TradeRecoSdk.initContextProvider(this, false)
+    // The podcast module: it creates the named handler classes by reflection, and the splash screen
+    // sets its feed URLs once the root feed is in.
+    PodcastManager.init(this, PodcastConfig.Builder(this)
+      .analyticsHandler(AnalyticsTracker.PodcastAnalyticsManager::class.java.name)
+      .comscoreHandler(ComscoreHelper.PodcastComscoreHelper::class.java.name)
+      .shareHandler(ShareManager.PodcastShareManager::class.java.name)
+      .build())
     // The previous handler is saved before crashHandler replaces it. Reading it after the swap
     // would capture crashHandler itself.
     defaultExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()

@@ -102,8 +102,10 @@ import kotlinx.coroutines.CoroutineScope
 @StabilityInferred(parameters = 0)
 class RootFeedManager private constructor() {
 
+    // Listeners hear back on the main thread (the splash screen updates its views and observes
+    // live data in them); the repository does its network and file work on its own IO scope.
     private val managerScope =
-        CoroutineScope(Dispatchers.IO)
+        CoroutineScope(Dispatchers.Main)
 
     /**
      * This is the only source for assistedBuyingConfigData, and while it is null that getter
@@ -4852,7 +4854,7 @@ class RootFeedManager private constructor() {
 
             override fun onRootFeedFetched(rootFeedItems: RootFeedItems?) {
                 val repository = SplashScreenRepository()
-                // The fetch runs in managerScope on the IO dispatcher, so the caller returns
+                // The fetch runs in managerScope, on the main dispatcher, so the caller returns
                 // before the listener hears back; nothing here ever cancels this scope.
                 managerScope.launch {
                     // loads the check feed through the splash repository and reports to the listener

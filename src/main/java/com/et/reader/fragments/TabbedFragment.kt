@@ -300,7 +300,7 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
                 if (child is BaseView && view != null) {
                     // viewLifecycleOwner exists only while the view does, hence the view checks.
                     // Observers are removed automatically when the view is destroyed.
-                    val liveData = child.ibeatMutableLiveData
+                    val liveData = child.getIbeatMutableLiveData()
                     liveData.observe(viewLifecycleOwner, object : Observer<Any?> {
                         override fun onChanged(value: Any?) {
                             // One-shot: Ibeat tracking starts once for the page, then the observer
@@ -1410,12 +1410,13 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
                 val currentItem = fragment.sectionPager!!.currentItem
                 val child = fragment.sectionPager!!.pagerAdapter.pageViews[currentItem] as View?
                 if (child is BaseView && fragment.view != null) {
-                    val ibeatMutableLiveData = child.ibeatMutableLiveData
+                    // The getters create the live data on first use; the fields stay null until then.
+                    val ibeatMutableLiveData = child.getIbeatMutableLiveData()
                     ibeatMutableLiveData.observe(
                         fragment.viewLifecycleOwner,
                         CustomPropertiesObserver(fragment, builder, ibeatMutableLiveData)
                     )
-                    val cdpMutableLiveData = child.cdpMutableLiveData
+                    val cdpMutableLiveData = child.getCdpMutableLiveData()
                     cdpMutableLiveData.observe(
                         fragment.viewLifecycleOwner,
                         CustomPropertiesSentObserver(screenName, fragment, AnalyticsStrategy.GA_SELDELIX, cdpMutableLiveData)
