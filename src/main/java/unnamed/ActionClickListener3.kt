@@ -520,9 +520,9 @@ class ActionClickListener3(val action: Int, val target: Any?, val payload: Any?)
             }
             27 -> {
                 val subscribeBottomBanner = target as SubscribeBottomBanner
-                val holder = payload as BannerBinding
+                val holder = payload as com.et.reader.activities.databinding.SubscribeBottomBannerBinding
                 // The button's current text is passed on as the subscribe label.
-                subscribeBottomBanner.mClickListener.onSubscribeClicked(holder.subscribeButton.text.toString())
+                subscribeBottomBanner.mClickListener.onSubscribeClicked(holder.bannerSubscribeCta.text.toString())
             }
             else -> {
                 val stockReportsHelper = target as StockReportClickListener2

@@ -35,7 +35,7 @@ class ArticleShowObserver(val fragment: ArticleShowFragment, val kind: Int) : Ob
                         val count = size - start
                         val multiTypeAdapter = fragment.adapter
                         if (multiTypeAdapter != null) {
-                            multiTypeAdapter.notifyRangeInserted(start, count - 1)
+                            multiTypeAdapter.notifyItemRangeHasInserted(start, count - 1)
                         }
                         // Advancing the mark means the next emission notifies only entries added
                         // after this one.
@@ -48,7 +48,7 @@ class ArticleShowObserver(val fragment: ArticleShowFragment, val kind: Int) : Ob
                 if (data as Boolean) {
                     val customRecyclerView = fragment.recyclerView
                     if (customRecyclerView != null) {
-                        customRecyclerView.stopRefreshing()
+                        customRecyclerView.pullToRefreshComplete()
                     }
                 }
                 return
@@ -60,18 +60,18 @@ class ArticleShowObserver(val fragment: ArticleShowFragment, val kind: Int) : Ob
                     // nothing. Later emissions notify only the tail beyond lastItemCount, and a
                     // shrinking or equal list is ignored.
                     if (fragment.adapter == null) {
-                        val multiTypeAdapter = MultiTypeAdapter()
+                        val multiTypeAdapter = com.et.markets.traderecos.adapter.MultiItemRowAdapter()
                         fragment.adapter = multiTypeAdapter
-                        multiTypeAdapter.setItems(items)
+                        multiTypeAdapter.setAdapterParams(items as ArrayList<com.et.markets.traderecos.adapter.AdapterParam>)
                         val customRecyclerView = fragment.recyclerView
                         if (customRecyclerView != null) {
-                            customRecyclerView.setupAdapter(fragment.adapter, false)
+                            customRecyclerView.setAdapter(fragment.adapter, false)
                         }
                         fragment.lastItemCount = items.size
                     } else if (items.size > fragment.lastItemCount) {
                         val count = items.size - fragment.lastItemCount
                         val multiTypeAdapter = fragment.adapter!!
-                        multiTypeAdapter.notifyRangeInserted(fragment.lastItemCount, count - 1)
+                        multiTypeAdapter.notifyItemRangeHasInserted(fragment.lastItemCount, count - 1)
                         fragment.lastItemCount = items.size
                     }
                 }
@@ -87,7 +87,7 @@ class ArticleShowObserver(val fragment: ArticleShowFragment, val kind: Int) : Ob
                     // at the old lastItemCount. The adapter must already exist here.
                     items.add(ListEntry(currentNewsItem, liveStreamCardView))
                     val multiTypeAdapter = fragment.adapter!!
-                    multiTypeAdapter.notifyRangeInserted(fragment.lastItemCount, 1)
+                    multiTypeAdapter.notifyItemRangeHasInserted(fragment.lastItemCount, 1)
                     fragment.lastItemCount++
                 }
                 return
@@ -99,7 +99,7 @@ class ArticleShowObserver(val fragment: ArticleShowFragment, val kind: Int) : Ob
                 }
                 val multiTypeAdapter = fragment.adapter
                 if (multiTypeAdapter != null) {
-                    multiTypeAdapter.refreshItem(position!!)
+                    multiTypeAdapter.notifyItemHasChanged(position!!)
                 }
                 return
             }
@@ -159,8 +159,8 @@ class ArticleShowObserver(val fragment: ArticleShowFragment, val kind: Int) : Ob
                         val stream = subject.hide().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         val action = ArticleShowObserver(fragment, 7)
                         val consumer = io.reactivex.functions.Consumer<Any> {
-                            val entry = multiTypeAdapter2.displayItems?.getOrNull(it as Int) as ListEntry?
-                            action.onChanged(entry?.target as? NewsItem)
+                            val entry = multiTypeAdapter2.adapterParams.getOrNull(it as Int)
+                            action.onChanged(entry?.dataObject as? NewsItem)
                         }
                         disposable = stream.subscribe(consumer)
                     }

@@ -37,7 +37,7 @@ public final class FeedItemViewWrapper extends BaseFeedItemView {
 
     @Override
     public void bindItemExtras(MultiTypeAdapter adapter, RecyclerView.ViewHolder holder, Object data) {
-        delegate.onGetViewCalled(null, holder, data, false);
+        delegate.onBindViewHolder(holder, null, data, false);
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class LiveBlogView extends BaseCustomView implements View.OnClickLi
     public ProgressBar progressBar;
     public ArrayList viewItems;
     public PlayerView videoView;
-    public FeedRepository viewModel;
+    public FeedRepository viewModel = new FeedRepository(0);
     public boolean videoSized;
     public int videoHeight;
     public String videoUrl;

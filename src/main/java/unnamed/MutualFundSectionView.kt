@@ -306,7 +306,7 @@ class MutualFundSectionView(context: Context, item: SectionItem, val objectiveKe
             listController.setupAdapter(adapter, false)
             listContainer?.let {
                 it.removeAllViews()
-                it.addView(listController.recyclerView)
+                it.addView(listController.rootView)
             }
         }
 

@@ -161,6 +161,16 @@ open class NewsCardAdapter(context: Context?) : BaseItemView(context) {
     }
 
     /**
+     * Rows carry this view's own binding of the layout (PodcastHeadlineBinding), which bind casts to.
+     */
+    override fun createViewHolder(parent: android.view.ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val root = LayoutInflater.from(mContext).inflate(getLayoutId(), parent, false)
+        val holder = ItemHolder2(root)
+        holder.binding = PodcastHeadlineBinding(null, root)
+        return holder
+    }
+
+    /**
      * Anything other than a NewsItem is not tracked.
      */
     override fun onItemVisible(position: Int, model: Any) {

@@ -27,7 +27,7 @@ public final class NotificationArticleAdapter extends BaseItemView {
      */
     @Override
     public final void bind(final Object o, final ItemHolder2 holder) {
-        final DataBindingBase2 binding = (DataBindingBase2) holder.binding;
+        final androidx.databinding.ViewDataBinding binding = (androidx.databinding.ViewDataBinding) holder.binding;
         binding.getClass();
         final NotificationArticleItemViewBinding articleItemBinding = (NotificationArticleItemViewBinding) (androidx.databinding.ViewDataBinding) binding;
         o.getClass();

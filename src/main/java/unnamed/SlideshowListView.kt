@@ -397,7 +397,7 @@ class SlideshowListView(context: Context, sectionItem: SectionItem?) : BaseCusto
                                         }
                                     })
                                 listView.mMultiItemListView!!.itemListener = TaggedCallback(listView, 11)
-                                listView.mMultiItemRowAdapter!!.items = listView.mArrListAdapterParam
+                                listView.mMultiItemRowAdapter!!.setItems(listView.mArrListAdapterParam)
                                 listView.mMultiItemListView!!.setupAdapter(listView.mMultiItemRowAdapter, false)
                                 val listContainer = listView.mListContainer
                                 if (listContainer != null) {

@@ -84,7 +84,7 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
             // currentTabIndex records the pager position at build time, which may differ from this
             // tab's own position.
             sectionItemView.maxPageCount = viewPager.getCurrentItem();
-            sectionItemView.initViews();
+            sectionItemView.reload();
         } else {
             String name = null;
             if ("Home".equalsIgnoreCase(tn)) {
@@ -102,7 +102,7 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
                     itemView.pageCount = index;
                     ViewPager viewPager2 = tabbedFragment.getSectionPager();
                     itemView.maxPageCount = viewPager2.getCurrentItem();
-                    itemView.initViews();
+                    itemView.reload();
                     pageView = itemView;
                 } else {
                     Context context = tabbedFragment.getHostContext();
@@ -129,7 +129,7 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
                     blogListingModel.pageCount = index;
                     ViewPager viewPager3 = tabbedFragment.getSectionPager();
                     blogListingModel.maxPageCount = viewPager3.getCurrentItem();
-                    blogListingModel.initViews();
+                    blogListingModel.reload();
                 } else {
                     if ("PrimeHome".equalsIgnoreCase(tn)) {
                         // This PrimeHomeFeed is kept on the fragment. The

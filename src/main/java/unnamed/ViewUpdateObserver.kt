@@ -595,10 +595,11 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
 
             3 -> {
                 val fragment = target as BROverviewFragment
-                val state = value as ResultState?
+                val state = value as DataResponse<*>?
                 fragment.binding.setFetchStatus(1)
                 fragment.binding.setErrorType(0)
-                if (state is ResultSuccess) {
+                // BROverviewVM posts DataResponse states.
+                if (state is DataResponse.Success<*>) {
                     val model = state.data as OverViewDataModel?
                     if (model != null) {
                         fragment.binding.llNoInternet.noInternetParent.visibility = View.GONE
@@ -632,14 +633,14 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                     } else {
                         fragment.showErrorState()
                     }
-                } else if (state is ResultError) {
+                } else if (state is DataResponse.Error<*>) {
                     fragment.binding.setFetchStatus(2)
                     // ResultError maps to error type 2 and ResultNoInternet to error type 1.
                     fragment.binding.setErrorType(2)
                     fragment.showErrorState()
-                } else if (state is ResultLoading) {
+                } else if (state is DataResponse.Loading<*>) {
                     fragment.binding.setFetchStatus(0)
-                } else if (state is ResultNoInternet) {
+                } else if (state is DataResponse.NoInternet<*>) {
                     fragment.binding.setFetchStatus(2)
                     fragment.binding.setErrorType(1)
                     fragment.showErrorState()

@@ -40,7 +40,10 @@ public final class FeedServer {
         this.https = https;
     }
 
-    /** Starts the server on 127.0.0.1:80 and :443, serving the files under root. */
+    /**
+     * Starts the server on 127.0.0.1:80 and :443 (or the loopback address that -Dfeeds.address
+     * names, so that runs side by side each have their own), serving the files under root.
+     */
     public static FeedServer start(File root, File keyStore, String password) throws Exception {
         KeyStore ks = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream(keyStore)) {
@@ -50,8 +53,9 @@ public final class FeedServer {
         kmf.init(ks, password.toCharArray());
         SSLContext tls = SSLContext.getInstance("TLS");
         tls.init(kmf.getKeyManagers(), null, null);
-        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 50);
-        HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 50);
+        String address = System.getProperty("feeds.address", "127.0.0.1");
+        HttpServer http = HttpServer.create(new InetSocketAddress(address, 80), 50);
+        HttpsServer https = HttpsServer.create(new InetSocketAddress(address, 443), 50);
         https.setHttpsConfigurator(new HttpsConfigurator(tls));
         FeedServer server = new FeedServer(root, http, https);
         for (HttpServer s : new HttpServer[]{http, https}) {

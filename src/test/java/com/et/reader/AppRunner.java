@@ -129,6 +129,14 @@ public final class AppRunner implements AutoCloseable {
         return top();
     }
 
+    /**
+     * Runs the looper for the time given after a tap or other action on the shown screen, starting
+     * each activity started meanwhile, and returns the screen then on top.
+     */
+    public Activity settle(Duration time) throws Exception {
+        return runUntil(null, time);
+    }
+
     /** The last started activity that is not finishing. */
     public Activity top() {
         for (int i = started.size() - 1; i >= 0; i--) {

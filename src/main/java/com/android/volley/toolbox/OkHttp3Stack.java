@@ -38,8 +38,10 @@ public class OkHttp3Stack extends BaseHttpStack {
                 .build();
 
         okhttp3.Request.Builder builder = new okhttp3.Request.Builder().url(request.getUrl());
+        // A header the request set without a value (FeedRequest's tracking headers) is not sent,
+        // as HttpURLConnection's stack would leave it out.
         for (Map.Entry<String, String> header : request.getHeaders().entrySet()) {
-            builder.addHeader(header.getKey(), header.getValue());
+            if (header.getValue() != null) builder.addHeader(header.getKey(), header.getValue());
         }
         for (Map.Entry<String, String> header : additionalHeaders.entrySet()) {
             builder.addHeader(header.getKey(), header.getValue());

@@ -30,7 +30,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Constructor<?> constructor = type.getConstructor(DataBindingComponent.class, View.class);
             return (ViewDataBinding) constructor.newInstance(component, view);
         } catch (NoSuchMethodException e) {
-            return null;
+            // A <merge> layout's binding takes its root views; one view added makes one root.
+            return getDataBinder(component, new View[] {view}, layoutId);
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException("binding " + type.getName() + " could not be created", e);
         }

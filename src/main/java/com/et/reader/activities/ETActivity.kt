@@ -96,8 +96,10 @@ import `in`.til.ui.subscription.model.listener.AppEventListener
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
+import unnamed.BaseActivity2
 import unnamed.BottomNavItem
 import unnamed.BottomTabSelector
+import unnamed.HostActivity
 import unnamed.OnTabSelectedListener
 import unnamed.TabSelectionHandler
 
@@ -115,7 +117,7 @@ import unnamed.TabSelectionHandler
  *
  * Bottom tab taps are routed by BottomTabSelector, one handler per section template.
  */
-class ETActivity : BaseActivity() {
+class ETActivity : HostActivity() {
 
     // ------------------------------------------------------------------------------------------
     // Bottom tabs
@@ -673,6 +675,10 @@ class ETActivity : BaseActivity() {
                 if (TextUtils.isEmpty(nc.actionBarTitle)) {
                     nc.actionBarTitle = if (nc.menuId == R.id.NiftyPage) "Nifty" else "Sensex"
                 }
+                // The index screen builds its tabs from its segment argument: Nifty is on NSE.
+                it.arguments = Bundle().apply {
+                    putString("segment", if (nc.menuId == R.id.NiftyPage) "nse" else "bse")
+                }
             }
 
             R.id.Login, R.id.LoginPage -> {
@@ -732,7 +738,7 @@ class ETActivity : BaseActivity() {
 
             R.id.MasterClass -> MasterClassLandingFragment()
 
-            R.id.SpecialStories -> buildPrimeListingFragment(nc.deeplinkUrl ?: extra1, "Special Stories")
+            R.id.SpecialStories -> buildPrimeListingFragment(extra1 ?: nc.deeplinkUrl, "Special Stories")
 
             R.id.IntelliInvest -> buildPrimeListingFragment(extra1, "Intelligent Investing")
 
@@ -797,7 +803,8 @@ class ETActivity : BaseActivity() {
             }
 
             R.id.MySubscription -> {
-                SubscriptionHelper.launchMySubscriptionDetailsPage(this, extra1, null, null, null)
+                SubscriptionHelper.launchMySubscriptionDetailsPage(this, extra1,
+                    GADimensions.getPrimeSubscriptionFlowGaDimensions("deeplink", "deeplink", "deeplink"), null, null)
                 null
             }
 
@@ -810,7 +817,7 @@ class ETActivity : BaseActivity() {
      * a deep link has just announced through currentFragmentHash is recorded, so leaving it with
      * back goes home.
      */
-    fun addFragment(fragment: BaseFragment?) {
+    fun addFragment(fragment: BaseFragment) {
         if (fragment == null) return
         if (currentFragmentHash != -1 && currentFragmentHash == fragment.hashCode()) {
             setFromDeeplinkPath(currentFragmentHash)
@@ -1814,7 +1821,7 @@ class ETActivity : BaseActivity() {
 
     fun getAppContext(): Context = applicationContext
 
-    fun getBaseActivity(): BaseActivity = this
+    override fun getBaseActivity(): BaseActivity = this
 
     companion object {
         private const val KEY_SELECTED_TAB = "selected_bottom_tab"

@@ -71,8 +71,9 @@ public class AnalyticsTracker {
             IbeatHelper.getInstance().startActivityTracker(id, IbeatHelper.IbeatContentType.Audio_Podcast);
         }
 
+        // PodcastManager.notifyAnalytics invokes this with (id, analytics params).
         @PodcastAnalyticsHandler
-        public void handleAnalytics(String id) {
+        public void handleAnalytics(String id, java.util.HashMap<String, String> analyticsParams) {
             sendAnalyticsForIbeat(id);
         }
 

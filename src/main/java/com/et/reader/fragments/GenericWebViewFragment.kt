@@ -136,10 +136,11 @@ class GenericWebViewFragment : NewsBaseFragment() {
         // rootView survives view recreation, so inflation and the first load happen only once.
         // Returning from the back stack reuses the same web view without reloading it.
         if (mView == null) {
-            binding = DataBindingInflater.inflate<GenericErrorLayoutBinding>(
-                inflater, R.layout.fragment_generic_webview,
-                container, false
-            ) as GenericErrorLayoutBinding
+            // The layout's binding is this screen's own class, which the app module's mapper does
+            // not name, so it is built on the inflated view.
+            binding = GenericErrorLayoutBinding(
+                inflater.inflate(R.layout.fragment_generic_webview, container, false)
+            )
             mView = binding!!.root
             binding!!.viewModel = listener
 

@@ -3,6 +3,7 @@ package com.et.reader.manager;
 import com.android.volley.Request;
 import com.android.volley.Response;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -19,7 +20,7 @@ public class FeedParams {
     private final Class<?> className;
     private int method = 0;
     private Object postBody;
-    private Map<String, String> headerParams;
+    private Map<String, String> headerParams = new HashMap<>();
     private Map<String, String> postParams;
     private boolean shouldCache = true;
     private boolean toBeRefreshed = false;

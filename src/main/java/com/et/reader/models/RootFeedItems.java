@@ -2675,7 +2675,7 @@ public class RootFeedItems extends BusinessObject {
     /**
      * Unlike the other nested types, this class does not extend BusinessObject.
      */
-    public static class MasterClassConfig {
+    public static class MasterClassConfig implements java.io.Serializable {
         @SerializedName("title")
         private String title;
         @SerializedName("marqueueTitleList")

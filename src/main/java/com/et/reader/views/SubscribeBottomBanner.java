@@ -21,7 +21,7 @@ import org.jetbrains.annotations.NotNull;
 
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker2;
-import unnamed.BannerBinding;
+import com.et.reader.activities.databinding.SubscribeBottomBannerBinding;
 import com.et.markets.traderecos.views.SubscriptionViewUtils;
 import unnamed.ClickDispatcher3;
 import unnamed.DataBinderRegistry;
@@ -61,7 +61,7 @@ public final class SubscribeBottomBanner extends FrameLayout {
      * Hides the banner with a zero height instead of a visibility change, so the binding stays in
      * the hierarchy.
      */
-    public static void setBannerHidden(BannerBinding binding, boolean isHidden) {
+    public static void setBannerHidden(SubscribeBottomBannerBinding binding, boolean isHidden) {
         ViewGroup.LayoutParams params = binding.getRoot().getLayoutParams();
         if (params != null) {
             params.height = isHidden ? 0 : LayoutParams.WRAP_CONTENT;
@@ -88,16 +88,16 @@ public final class SubscribeBottomBanner extends FrameLayout {
         this.addView(mainLayout, mainLayoutParams);
         // attachToRoot is false because the binding root is added to mainLayout below with its own
         // params.
-        BannerBinding binding =
-                (BannerBinding)DataBinderRegistry.inflate(inflater, R.layout.subscribe_bottom_banner, this, false, null);
+        SubscribeBottomBannerBinding binding =
+                (SubscribeBottomBannerBinding)DataBinderRegistry.inflate(inflater, R.layout.subscribe_bottom_banner, this, false, null);
         DynamicBlockerData blockerData = DynamicDiscountManager.getBlocker("other", "subscribeFooter", false);
         PrimeHelper.getInstance();
         // Subscribed users never see the banner, whatever the blocker data says.
         if (SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
             setBannerHidden(binding, true);
         } else if (blockerData.getHeader() != null && blockerData.getHeader().length() != 0) {
-            MontserratBoldTextView headerTitle = binding.header;
-            MontserratRegularTextView headerDescription = binding.description;
+            MontserratBoldTextView headerTitle = binding.bannerHeader;
+            MontserratRegularTextView headerDescription = binding.bannerDesc;
             setBannerHidden(binding, false);
 
             SubscriptionViewUtils.setHtmlTextWithImage(
@@ -122,14 +122,14 @@ public final class SubscribeBottomBanner extends FrameLayout {
                                     null);
             AnalyticsTracker2.getInstance()
                     .dispatch(pplLandingPageLog, AnalyticsTarget.GA_SELDELIX);
-            binding.subscribeButton.setText(blockerData.getCtaText());
+            binding.bannerSubscribeCta.setText(blockerData.getCtaText());
         } else {
             setBannerHidden(binding, true);
         }
 
         // Both click listeners are attached even when the banner is hidden.
-        binding.subscribeButton.setOnClickListener(new ActionClickListener3(27, this, binding));
-        binding.closeButton.setOnClickListener(new ClickDispatcher3(this, 26));
+        binding.bannerSubscribeCta.setOnClickListener(new ActionClickListener3(27, this, binding));
+        binding.bannerCloseCta.setOnClickListener(new ClickDispatcher3(this, 26));
         FrameLayout.LayoutParams rootLayoutParams = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         mainLayout.addView(binding.getRoot(), rootLayoutParams);
         // Posted so the task runs on the UI thread after this size change has returned.

@@ -39,6 +39,16 @@ public abstract class BaseViewModelFragment<VM extends BaseViewModel, Feed exten
     }
 
     /**
+     * Once the view and its binding exist, the page starts loading: saved items first where the
+     * subclass keeps them, else the network (isDbEmpty decides).
+     */
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        isDbEmpty();
+    }
+
+    /**
      * Walks up from the concrete class to the first generic superclass whose first type argument
      * is a class, and returns that class (the VM argument).
      */

@@ -28,6 +28,8 @@ public class MultiItemRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private String unmarkedCurrentPodcastId;
     private boolean podcastPlaying;
     private boolean scrolling;
+    /** Set by the article page: told of each bound row's view, to report the rows seen on screen. */
+    public unnamed.CustomTabLauncher itemClickListener;
 
     public MultiItemRowAdapter() {
         setHasStableIds(false);
@@ -46,8 +48,9 @@ public class MultiItemRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         return adapterParams;
     }
 
+    /** The row shown at an adapter position. */
     public AdapterParam getItem(int position) {
-        return adapterParams.get(position);
+        return paramAt(position, new int[1]);
     }
 
     private void rebuildListenerMap() {
@@ -69,7 +72,27 @@ public class MultiItemRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public int getItemCount() {
-        return adapterParams.size();
+        int count = 0;
+        for (AdapterParam param : adapterParams) count += rowsOf(param);
+        return count;
+    }
+
+    /** A row whose data object is a list shows one item per position; any other row takes one. */
+    private static int rowsOf(AdapterParam param) {
+        return param.getDataObject() instanceof ArrayList ? ((ArrayList<?>) param.getDataObject()).size() : 1;
+    }
+
+    /** The row at an adapter position, and the index into its list data (0 for other data). */
+    private AdapterParam paramAt(int position, int[] index) {
+        for (AdapterParam param : adapterParams) {
+            int rows = rowsOf(param);
+            if (position < rows) {
+                index[0] = position;
+                return param;
+            }
+            position -= rows;
+        }
+        return null;
     }
 
     @Override
@@ -79,21 +102,28 @@ public class MultiItemRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public int getItemViewType(int position) {
-        if (position >= 0 && position < adapterParams.size() && adapterParams.get(position).getViewClassName() != null) {
-            return getViewType(adapterParams.get(position).getViewClassName());
+        AdapterParam param = position >= 0 ? paramAt(position, new int[1]) : null;
+        if (param != null && param.getViewClassName() != null) {
+            return getViewType(param.getViewClassName());
         }
         return 0;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Callers add rows to the list they passed in and notify RecyclerView directly, so a row
+        // type can be newer than the map.
+        if (!listenersByType.containsKey(viewType)) rebuildListenerMap();
         return listenersByType.get(viewType).onCreateHolder(parent, viewType);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        AdapterParam param = adapterParams.get(position);
-        param.getViewClassName().onBindViewHolder(holder, this, param.getDataObject(), scrolling);
+        int[] index = new int[1];
+        AdapterParam param = paramAt(position, index);
+        Object data = param.getDataObject() instanceof ArrayList ? ((ArrayList<?>) param.getDataObject()).get(index[0]) : param.getDataObject();
+        param.getViewClassName().onBindViewHolder(holder, this, data, scrolling);
+        if (itemClickListener != null) itemClickListener.trackViewVisibility(holder.itemView, position);
     }
 
     @Override

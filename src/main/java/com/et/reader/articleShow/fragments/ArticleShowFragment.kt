@@ -54,7 +54,6 @@ import unnamed.ArticleShowObserver
 import com.et.reader.articleShow.viewmodel.ArticleShowViewModel
 import com.et.reader.articleShow.viewmodel.ArticleViewModelFactory
 import com.et.reader.activities.BaseActivity
-import unnamed.ListEntry
 import unnamed.ActivityBase
 import com.et.reader.views.item.story.StoryVideoItemView
 import kotlinx.coroutines.CoroutineScope
@@ -83,8 +82,7 @@ import com.et.reader.ETApp
 import com.et.reader.util.Utils
 import `in`.slike.player.v3.SlikePlayer2
 import unnamed.VideoViewHolder
-import unnamed.MultiTypeAdapter
-import unnamed.MultiItemRecyclerView
+import com.et.markets.traderecos.adapter.MultiItemRowAdapter
 import kotlin.math.max
 import kotlin.math.min
 
@@ -112,14 +110,16 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
     val isCurrentPage: Boolean
         get() = isArticleVisible
     /** The article list's adapter, built by the addList observer; null until the first list. */
-    private var articleAdapter: MultiTypeAdapter?
+    private var articleAdapter: MultiItemRowAdapter?
         get() = adapter
         set(value) {
             adapter = value
         }
-    var adapter: MultiTypeAdapter? = null
+    var adapter: MultiItemRowAdapter? = null
     var lastItemCount = 0
-    var recyclerView: MultiItemRecyclerView? = null
+    /** The article list the addList observer installs its adapter in. */
+    val recyclerView: ArticleListController?
+        get() = articleListController
     var currentNewItem: NewsItem? = null
     val isPageVisible: Boolean
         get() = isArticleVisible
@@ -497,7 +497,7 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
             for (entry in playingVideos.entries) {
                 val position = (entry.value as Number).toInt()
                 // The row's item view is the embedded video view; its player controls are released.
-                val itemView: Any? = (articleAdapter?.displayItems?.getOrNull(position) as? ListEntry)?.callback
+                val itemView: Any? = articleAdapter?.adapterParams?.getOrNull(position)?.viewClassName
                 if (itemView is StoryVideoItemView) {
                     itemView.destroyControl()
                 }
@@ -689,7 +689,7 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
                 if (lastVisible > 0) {
                     // The subscriber footer is the in-article paywall row, whose item view carries
                     // the same subscribe CTA as the footer banner.
-                    val itemAtLast: Any? = (articleAdapter?.displayItems?.getOrNull(lastVisible) as? ListEntry)?.callback
+                    val itemAtLast: Any? = articleAdapter?.adapterParams?.getOrNull(lastVisible)?.viewClassName
                     if (itemAtLast is PrimeBlockStoryItemView || itemAtLast is PrimeBlockStorySaleItemView
                         || itemAtLast is PrimePayWallItemView || itemAtLast is PrimeEmbedBlockerStoryItemView) {
                         // Once the subscriber footer has been seen, the flag stays true for this

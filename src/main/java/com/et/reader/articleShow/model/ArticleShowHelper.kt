@@ -773,7 +773,7 @@ class ArticleShowHelper(
     ) {
         // An article the user has already rated gets a toast with the star value (4 reads "...4
         // star!"). Otherwise the rating prompt opens.
-        AppScopeHolder.getScope().launch {
+        AppScopeHolder.getScope().launch(Dispatchers.Main) {
             val currentRating: RatingDTO? = ArticleRatingManager.instance
                 .getArticleRating(articleState.newsItem)
             if (currentRating != null) {
@@ -996,7 +996,7 @@ class ArticleShowHelper(
      */
     fun setUpChangeFont(context: Context?) {
         if (context == null) return
-        AppScopeHolder.getScope().launch {
+        AppScopeHolder.getScope().launch(Dispatchers.Main) {
             // The dialog is assigned before its listeners are attached, so it can be shown while
             // still being set up.
             mBottomSheetDialog = SheetDialog(context)
@@ -1175,7 +1175,7 @@ class ArticleShowHelper(
                 val articleFragment = getCurrentFragment(viewPager.currentItem + i, binding)
                 if (articleFragment != null) {
                     articleFragment.viewModel.notifyAdapterChanged()
-                    articleFragment.adapter?.refreshAll()
+                    articleFragment.adapter?.notifyDatahasChanged()
                 }
             }
         }

@@ -15,7 +15,11 @@ class ScreenSlidePagerAdapter(
     private val fragments: List<Fragment>,
     private val tabLayout: TabLayout,
     private val tabPagerController: TabPagerController?
-) : FragmentStatePagerAdapter(activity.supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+) : FragmentStatePagerAdapter(
+    // The pages are children of the tabs' host fragment, which they read as their parent.
+    tabPagerController?.fragment?.childFragmentManager ?: activity.supportFragmentManager,
+    BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
+) {
 
     override fun getCount(): Int = fragments.size
 

@@ -504,6 +504,9 @@ class ScreenerParticularsFragment : BaseFragment(), IScripRequestData, ILoginReq
     }
 
       override fun initUiFirstTime() {
+        setListeners()
+        setObservers()
+        trackAnalytics()
     }
 
     override fun onRefresh() {}

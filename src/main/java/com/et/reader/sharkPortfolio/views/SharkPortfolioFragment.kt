@@ -186,6 +186,8 @@ class SharkPortfolioFragment : BaseFragment() {
             deeplinkTabName = null
         }
         pagerAdapter?.setData(tabList)
+        // The pager adapter gives no page titles, so each tab is named after its section.
+        tabList.forEachIndexed { index, section -> binding.tabLayout.getTabAt(index)?.text = section.nm }
         if (tabPosition in tabList.indices) {
             binding.viewPager.currentItem = tabPosition
         }

@@ -7,7 +7,7 @@ import android.text.style.TypefaceSpan
 
 class CustomTypefaceSpan (
     family: String,
-    val typeface: Typeface,
+    private val typeface: Typeface,
     var color: Int,
     var textSize : Int) : TypefaceSpan(family) {
     var flags = -1

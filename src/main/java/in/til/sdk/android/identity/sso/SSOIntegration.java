@@ -1,6 +1,10 @@
 package in.til.sdk.android.identity.sso;
 
 import android.content.Context;
+import android.content.Intent;
+
+import com.login.nativesso.activity.SsoGoogleLoginDummyActivity;
+import com.login.nativesso.handler.CallbackHandler;
 
 import com.login.nativesso.callback.CheckUserExistCb;
 import com.login.nativesso.callback.CreatePasskeyCb;
@@ -361,14 +365,18 @@ public class SSOIntegration extends Integration<LoginManager> {
     }
 
     /**
-     * Google sign-in needs Google Play services' identity API, which this build does not include.
+     * Google and passkey sign-in run in the SDK's credential screen (SsoGoogleLoginDummyActivity),
+     * which reads the client id and the login options from its extras and reports to the callback
+     * registered here, as LoginManager does for its passkey screen. deviceName is the web client id.
      */
     @Override
     public void nssoLoginWithGoogleLoginOptions(ArrayList<Object> passkeysList, String deviceName, TILInterface credentialManagerHandler, Boolean passkeyRefreshType, Boolean fetchNativeOptions) {
-        SsoGoogleLoginOptionsCb callback = as(credentialManagerHandler, SsoGoogleLoginOptionsCb.class);
-        if (callback != null) {
-            callback.onLoginFailure(LoginUtility.getExceptionDto(-4005, "GOOGLE_NOT_AVAILABLE"));
-        }
+        CallbackHandler.setCallback("SsoGoogleLoginOptionsCb", as(credentialManagerHandler, SsoGoogleLoginOptionsCb.class));
+        Intent intent = new Intent(loginManager.getAppContext(), SsoGoogleLoginDummyActivity.class);
+        intent.putExtra("clientId", deviceName);
+        intent.putExtra("LOGIN_OPTIONS", passkeysList);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        loginManager.getAppContext().startActivity(intent);
     }
 
     @Override

@@ -1,0 +1,37 @@
+package com.et.reader.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.et.reader.AppRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.List;
+
+/**
+ * Job 108: the WhatsApp alerts deeplink opens the enrolment screen; a logged-out user has no email to
+ * enrol, so it shows its error state, whose close button goes back to home.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WhatsAppEnrollActivityTest {
+
+    @Test
+    public void whatsappLinkOpensEnrolmentWhichALoggedOutUserCannotPass() throws Exception {
+        try (AppRunner runner = new AppRunner()) {
+            runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
+            Activity shown = runner.open("etandroidapp://whatsapp", Duration.ofSeconds(8));
+            assertEquals(WhatsAppEnrollActivity.class, shown.getClass());
+            List<String> texts = AppRunner.visibleTexts(shown);
+            assertTrue(texts.toString(), texts.contains(shown.getString(R.string.oops_this_should_not_have_happened)));
+            shown.findViewById(R.id.ivErrorClose).performClick();
+            assertTrue(shown.isFinishing());
+            assertEquals(ETActivity.class, runner.settle(Duration.ofSeconds(2)).getClass());
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.et.reader.articleShow.fragments;
+
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.et.markets.traderecos.adapter.AdapterParam;
+import com.et.reader.AppRunner;
+import com.et.reader.activities.ETActivity;
+import com.et.reader.views.item.story.PrimeBlockStoryItemView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.List;
+
+/** Job 21: a prime article opened by its deeplink shows the served teaser and, for a non-subscriber, the paywall blocker. */
+@RunWith(RobolectricTestRunner.class)
+public class PrimeArticlePaywallTest {
+
+    @Test
+    public void nonSubscriberSeesTeaserAndBlocker() throws Exception {
+        try (AppRunner runner = new AppRunner()) {
+            runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
+            FragmentActivity activity = (FragmentActivity) runner.open("etandroidapp://prime/articleshow/108501301", Duration.ofSeconds(20));
+            List<String> texts = AppRunner.visibleTexts(activity);
+            assertTrue(texts.toString(), texts.contains("Inside the quiet overhaul of the country's largest lender"));
+            assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("Three years ago the bank's board approved")));
+            ArticleHolderFragment holder = (ArticleHolderFragment) activity.getSupportFragmentManager()
+                    .findFragmentByTag(ArticleHolderFragment.class.getName());
+            boolean blocker = false;
+            for (Fragment page : holder.getChildFragmentManager().getFragments()) {
+                if (!(page instanceof ArticleShowFragment) || ((ArticleShowFragment) page).getAdapter() == null) continue;
+                for (AdapterParam row : ((ArticleShowFragment) page).getAdapter().getAdapterParams()) {
+                    blocker |= row.getViewClassName() instanceof PrimeBlockStoryItemView;
+                }
+            }
+            assertTrue("no paywall blocker row", blocker);
+        }
+    }
+}

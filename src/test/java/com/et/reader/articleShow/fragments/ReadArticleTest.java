@@ -1,0 +1,50 @@
+package com.et.reader.articleShow.fragments;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.et.reader.AppRunner;
+import com.et.reader.activities.ETActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.List;
+
+/** Job 19: an article opens from a home list item and from the articleshow deeplink, and shows its served story. */
+@RunWith(RobolectricTestRunner.class)
+public class ReadArticleTest {
+
+    @Test
+    public void homeItemTapAndDeeplinkOpenTheServedStory() throws Exception {
+        try (AppRunner runner = new AppRunner()) {
+            Activity home = runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
+            View item = find(home.getWindow().getDecorView(), "Monsoon arrives early over the southern coast");
+            while (!item.isClickable()) item = (View) item.getParent();
+            item.performClick();
+            List<String> texts = AppRunner.visibleTexts(runner.settle(Duration.ofSeconds(15)));
+            assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("The monsoon reached the southern coast")));
+
+            texts = AppRunner.visibleTexts(runner.open("etandroidapp://articleshow/108501201", Duration.ofSeconds(20)));
+            assertTrue(texts.toString(), texts.contains("Markets close higher as banks gain"));
+            assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("Bank shares led a broad rally")));
+        }
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,40 @@
+package com.et.reader.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+
+import com.et.reader.AppRunner;
+import com.et.reader.activities.ETActivity;
+import com.et.reader.activities.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/**
+ * Job 17: an app link wrapping a page of a whitelisted host (the code's default whitelist) opens
+ * that page in the in-app web section, not in a Custom Tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CustomWebViewTest {
+
+    @Test
+    public void wrappedWhitelistedLinkOpensTheInAppWebView() throws Exception {
+        try (AppRunner runner = new AppRunner()) {
+            runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
+            Activity shown = runner.open("etandroidapp://https://portal.example/markets/glossary", Duration.ofSeconds(10));
+            Fragment page = ((ETActivity) shown).getSupportFragmentManager().findFragmentById(R.id.content_frame);
+            assertEquals(CustomWebViewFragment.class, page.getClass());
+            WebView web = page.getView().findViewById(R.id.webView);
+            // the app adds its own parameters to the page it loads
+            assertEquals("https://portal.example/markets/glossary?frmapp=yes&platform=android", shadowOf(web).getLastLoadedUrl());
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package com.et.reader.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentActivity;
+
+import com.et.reader.AppRunner;
+import com.et.reader.activities.ETActivity;
+import com.et.reader.activities.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.List;
+
+/**
+ * Jobs 30 and 31: the drawer's "My Library" section opens My Library with its saved-stories and
+ * history tabs; logged out, the history tab asks the reader to sign in (the login gate).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyLibraryTest {
+
+    @Test
+    public void drawerOpensLibraryWithItsTabs() throws Exception {
+        try (AppRunner runner = new AppRunner()) {
+            Activity home = runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
+            Toolbar toolbar = home.findViewById(R.id.toolbar);
+            for (int i = 0; i < toolbar.getChildCount(); i++) {
+                if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
+            }
+            ExpandableListView list = home.findViewById(R.id.navigationList);
+            list.setSelection(list.getExpandableListAdapter().getGroupCount() - 1);
+            drawFrames(runner, home);
+            tap(list, "My Library");
+            runner.settle(Duration.ofSeconds(5));
+            assertTrue(((FragmentActivity) home).getSupportFragmentManager()
+                    .findFragmentById(R.id.content_frame) instanceof MyLibraryFragment);
+            List<String> texts = AppRunner.visibleTexts(home);
+            assertTrue(texts.toString(), texts.contains(home.getString(R.string.title_tab_saved_stories)));
+            assertTrue(texts.toString(), texts.contains(home.getString(R.string.title_tab_history)));
+            // logged out, both pages offer sign-in; the history page's button opens the login screen
+            androidx.viewpager.widget.ViewPager pager = home.findViewById(R.id.pagerTabs);
+            assertEquals(View.VISIBLE, pager.getChildAt(0).findViewById(R.id.signInButton).getVisibility());
+            pager.getChildAt(1).findViewById(R.id.signInButton).performClick();
+            assertEquals(com.et.reader.activities.LoginActivity.class, runner.settle(Duration.ofSeconds(5)).getClass());
+        }
+    }
+
+    private static void tap(ExpandableListView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView tv = row.findViewById(R.id.leftmenu);
+            if (tv != null && text.contentEquals(tv.getText())) {
+                int position = list.getFirstVisiblePosition() + i;
+                list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                return;
+            }
+        }
+        throw new AssertionError(text + " is not in the drawer");
+    }
+
+    private static void drawFrames(AppRunner runner, Activity activity) throws Exception {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 10; i++) {
+            activity.getWindow().getDecorView().draw(canvas);
+            runner.settle(Duration.ofMillis(100));
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.et.reader.fragments;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+
+import com.et.reader.AppRunner;
+import com.et.reader.activities.ETActivity;
+import com.et.reader.activities.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.List;
+
+/** Job 78: the toolbar bell on home opens the notification hub with the served notifications. */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationHubFragmentTest {
+
+    @Test
+    public void bellShowsTheServedNotifications() throws Exception {
+        try (AppRunner runner = new AppRunner()) {
+            Activity home = runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
+            home.findViewById(R.id.action_notifications).performClick();
+            Activity shown = runner.settle(Duration.ofSeconds(8));
+            Fragment hub = ((ETActivity) shown).getSupportFragmentManager().findFragmentById(R.id.content_frame);
+            assertTrue(String.valueOf(hub), hub instanceof NotificationHubFragment);
+            List<String> texts = AppRunner.visibleTexts(shown);
+            assertTrue(texts.toString(), texts.contains("RBI keeps the repo rate unchanged"));
+            assertTrue(texts.toString(), texts.contains("Rupee firms against the dollar in early trade"));
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.et.reader.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.widget.ExpandableListView;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+
+import com.et.reader.AppRunner;
+import com.et.reader.activities.ETActivity;
+import com.et.reader.activities.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.List;
+
+/** Job 15: the drawer's "Photos" section (tn Slideshow) opens the served slideshow tabs, each a list of its served slideshows. */
+@RunWith(RobolectricTestRunner.class)
+public class SlideshowTest {
+
+    @Test
+    public void photosSectionShowsTheServedSlideshows() throws Exception {
+        try (AppRunner runner = new AppRunner()) {
+            ETActivity home = (ETActivity) runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
+            Toolbar toolbar = home.findViewById(R.id.toolbar);
+            for (int i = 0; i < toolbar.getChildCount(); i++) {
+                if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
+            }
+            // the display draws the drawer's slide
+            Canvas canvas = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
+            for (int i = 0; i < 10; i++) {
+                home.getWindow().getDecorView().draw(canvas);
+                runner.settle(Duration.ofMillis(100));
+            }
+            ExpandableListView list = home.findViewById(R.id.navigationList);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView name = list.getChildAt(i).findViewById(R.id.leftmenu);
+                if (name != null && "Photos".contentEquals(name.getText())) {
+                    int position = list.getFirstVisiblePosition() + i;
+                    list.performItemClick(list.getChildAt(i), position, list.getItemIdAtPosition(position));
+                }
+            }
+            runner.settle(Duration.ofSeconds(3));
+            Fragment shown = home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+            assertEquals(SlideshowFragment.class, shown.getClass());
+            List<String> texts = AppRunner.visibleTexts(home);
+            assertTrue(texts.toString(), texts.containsAll(List.of("LATEST", "TRAVEL")));
+            assertTrue(texts.toString(), texts.contains("Ten cars on show at the motor expo"));
+            assertTrue(texts.toString(), texts.contains("10 Photos"));
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.et.reader.framework;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.et.reader.AppRunner;
+import com.et.reader.ETApp;
+import com.et.reader.activities.ETActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/** Job 44: the ET Now audio link starts the market radio service on the root feed's stream. */
+@RunWith(RobolectricTestRunner.class)
+public class ETMarketRadioServiceTest {
+
+    @Test
+    public void audioLinkStartsTheRadioOnTheServedStream() throws Exception {
+        try (AppRunner runner = new AppRunner()) {
+            runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
+            runner.open("etandroidapp://etnowaudio", Duration.ofSeconds(20));
+            Intent started = null;
+            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+                if (ETMarketRadioService.class.getName().equals(next.getComponent().getClassName())) started = next;
+            }
+            assertNotNull("the radio service was not started", started);
+            assertEquals(1, started.getIntExtra("EXTRA_PLAYER_COMMAND", 0));
+            assertEquals("https://media.example/radio/etnow_live.mp3", ETApp.userKey);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.et.reader.myet.view.fragments;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.et.reader.AppRunner;
+import com.et.reader.activities.ETActivity;
+import com.et.reader.activities.R;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.List;
+
+/** Job 51: the watchlist's Smart Alerts tab lists the served alerts. */
+@RunWith(RobolectricTestRunner.class)
+public class SmartAlertsTest {
+
+    @Test
+    public void smartAlertsTabShowsTheServedAlerts() throws Exception {
+        try (AppRunner runner = new AppRunner()) {
+            runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
+            Activity shown = runner.open("etandroidapp://watchlist", Duration.ofSeconds(10));
+            TabLayout tabs = shown.findViewById(R.id.tab_layout);
+            tabs.getTabAt(4).select();
+            shown = runner.settle(Duration.ofSeconds(8));
+            List<String> texts = AppRunner.visibleTexts(shown);
+            assertTrue(texts.toString(), texts.contains("Bluepeak Power"));
+            assertTrue(texts.toString(), texts.contains("Northwind Textiles"));
+        }
+    }
+}

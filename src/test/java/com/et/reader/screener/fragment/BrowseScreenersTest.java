@@ -1,0 +1,37 @@
+package com.et.reader.screener.fragment;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+
+import com.et.reader.AppRunner;
+import com.et.reader.activities.ETActivity;
+import com.et.reader.activities.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.List;
+
+/** Job 54: the stock screener link opens the overview with the served screener collections. */
+@RunWith(RobolectricTestRunner.class)
+public class BrowseScreenersTest {
+
+    @Test
+    public void screenerLinkShowsTheServedCollections() throws Exception {
+        try (AppRunner runner = new AppRunner()) {
+            runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
+            Activity shown = runner.open("etandroidapp://markets/stock-screener", Duration.ofSeconds(8));
+            Fragment overview = ((ETActivity) shown).getSupportFragmentManager().findFragmentById(R.id.content_frame);
+            assertTrue(String.valueOf(overview), overview instanceof ScreenerOverviewFragment);
+            List<String> texts = AppRunner.visibleTexts(shown);
+            assertTrue(texts.toString(), texts.contains("Value Picks"));
+            assertTrue(texts.toString(), texts.contains("Low PE High Growth"));
+            assertTrue(texts.toString(), texts.contains("Dividend Champions"));
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.et.reader.tts;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.et.reader.AppRunner;
+import com.et.reader.activities.ETActivity;
+import com.et.reader.activities.R;
+import com.et.reader.fragments.dialog.fragments.PrimeFeatureBlockerBottomSheetDialogFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/**
+ * Job 27: with listening switched on in the check feed, an article shows the listen row; for a
+ * non-subscriber a tap on it opens the speech blocker (the subscription gate) instead of playing.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ListenArticleTest {
+
+    @Test
+    public void listenRowOpensSpeechBlockerForNonSubscriber() throws Exception {
+        try (AppRunner runner = new AppRunner()) {
+            runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
+            FragmentActivity activity = (FragmentActivity) runner.open("etandroidapp://articleshow/108501201", Duration.ofSeconds(20));
+            View listen = activity.findViewById(R.id.root_layout);
+            assertNotNull("no listen row", listen);
+            listen.performClick();
+            runner.settle(Duration.ofSeconds(3));
+            assertTrue(activity.getSupportFragmentManager().findFragmentByTag("bottom_feature_blocker_fragment")
+                    instanceof PrimeFeatureBlockerBottomSheetDialogFragment);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.et.reader.watchlist.views;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.et.reader.AppRunner;
+import com.et.reader.activities.ETActivity;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.List;
+
+/** Job 50: the watchlist's Announcements tab lists the served corporate announcements. */
+@RunWith(RobolectricTestRunner.class)
+public class WatchlistNewsTest {
+
+    @Test
+    public void announcementsTabShowsTheServedAnnouncements() throws Exception {
+        try (AppRunner runner = new AppRunner()) {
+            runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
+            Activity shown = runner.open("etandroidapp://watchlist", Duration.ofSeconds(10));
+            TabLayout tabs = shown.findViewById(com.et.reader.activities.R.id.tab_layout);
+            tabs.getTabAt(2).select();
+            shown = runner.settle(Duration.ofSeconds(8));
+            List<String> texts = AppRunner.visibleTexts(shown);
+            assertTrue(texts.toString(), texts.contains("Northwind Textiles"));
+            assertTrue(texts.toString(), texts.contains("The company has allotted secured debentures."));
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.talrivo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.et.reader.AppRunner;
+import com.et.reader.activities.ETActivity;
+import com.talrivo.view.PodcastActivity;
+import com.talrivo.view.PodcastDetailsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.List;
+
+/** Job 76: the podcast link opens the served podcast list; tapping an episode opens its details. */
+@RunWith(RobolectricTestRunner.class)
+public class PodcastTest {
+
+    @Test
+    public void podcastLinkListsEpisodesAndOpensOne() throws Exception {
+        try (AppRunner runner = new AppRunner()) {
+            runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
+            Activity list = runner.open("etandroidapp://app/podcast/detail/108505101", Duration.ofSeconds(30));
+            assertEquals(PodcastActivity.class, list.getClass());
+            List<String> texts = AppRunner.visibleTexts(list);
+            assertTrue(texts.toString(), texts.contains("The startup funding reset, explained"));
+            View episode = find(list.getWindow().getDecorView(), "Morning Markets: banks lead the rally");
+            while (!episode.hasOnClickListeners()) episode = (View) episode.getParent();
+            episode.performClick();
+            Activity details = runner.settle(Duration.ofSeconds(10));
+            assertEquals(PodcastDetailsActivity.class, details.getClass());
+            List<String> detailTexts = AppRunner.visibleTexts(details);
+            assertTrue(detailTexts.toString(), detailTexts.contains("Morning Markets: banks lead the rally"));
+        }
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
