@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Developer tool: runs one test class (default StartApp) on the classes that Maven last compiled,
 # without recompiling, with surefire's settings (pom.xml argLine). Relinks the resources first, so a
-# manifest or resource change takes effect. Usage: build/quick-test.sh [TestClass] [-D...]
+# manifest or resource change takes effect. Usage: build/quick-test.sh [TestClass[,TestClass...]] [-D...]
 # Runs side by side: FEEDS_ADDR=127.0.0.N gives this run its own feed server address (and hosts
 # file); each run reads its own copy of the resource APK.
 set -euo pipefail
@@ -24,4 +24,4 @@ cls=${1:-com.et.reader.StartApp}; shift || true
 java -Drobolectric.usePreinstrumentedJars=false -Drobolectric.graphicsMode=NATIVE -Djava.library.path="$T/native" -Xmx${QT_XMX:-3g} \
   -Djdk.net.hosts.file="$RUN/hosts" -Dfeeds.address="$addr" -Djavax.net.ssl.trustStore="$T/feeds.p12" \
   -Djavax.net.ssl.trustStorePassword=feeds-pass -Dfeeds.root="$PWD/stubs/feeds/files" -Dfeeds.keystore="$T/feeds.p12" \
-  "$@" -cp "$RUN/cfg:$T/test-classes:$T/classes:$(cat "$T/cp.txt")" QuickTestMain "$cls"
+  "$@" -cp "$RUN/cfg:$T/test-classes:$T/classes:$(cat "$T/cp.txt")" QuickTestMain ${cls//,/ }

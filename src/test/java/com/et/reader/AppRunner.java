@@ -121,7 +121,7 @@ public final class AppRunner implements AutoCloseable {
             Activity top = top();
             if (wanted != null && top != null && top.getClass().getName().equals(wanted) && !top.isFinishing()) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-                return top;
+                return untilSteady(top, end);
             }
             Thread.sleep(50);
         }
@@ -135,6 +135,26 @@ public final class AppRunner implements AutoCloseable {
      */
     public Activity settle(Duration time) throws Exception {
         return runUntil(null, time);
+    }
+
+    /**
+     * Keeps the looper running until the screen's view tree has not changed for 1.5 s of real time
+     * (its feeds arrive on network threads), or the time is up.
+     */
+    private Activity untilSteady(Activity activity, long end) throws Exception {
+        String last = viewTree(activity);
+        long steadySince = System.currentTimeMillis();
+        while (System.currentTimeMillis() < end && System.currentTimeMillis() - steadySince < 1500) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (crash != null) throw new IllegalStateException("the app crashed", crash);
+            Thread.sleep(50);
+            String now = viewTree(activity);
+            if (!now.equals(last)) {
+                last = now;
+                steadySince = System.currentTimeMillis();
+            }
+        }
+        return activity;
     }
 
     /** The last started activity that is not finishing. */
