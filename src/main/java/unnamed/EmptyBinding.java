@@ -15,8 +15,8 @@ public final class EmptyBinding extends DataBindingBase2 {
   public long dirtyFlags = -1L;
 
   public EmptyBinding(DataBindingComponent component, View view) {
-    Object[] os = ViewDataBinding2.mapBindings(component, view, 1, null, null);
     super(view, 0, component);
+    Object[] os = ViewDataBinding2.mapBindings(component, view, 1, null, null);
     ((LinearLayout)os[0]).setTag(null);
     setRootTag(view);
     invalidateAll();

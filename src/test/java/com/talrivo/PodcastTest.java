@@ -35,7 +35,7 @@ public class PodcastTest {
             View episode = find(list.getWindow().getDecorView(), "Morning Markets: banks lead the rally");
             while (!episode.hasOnClickListeners()) episode = (View) episode.getParent();
             episode.performClick();
-            Activity details = runner.settle(Duration.ofSeconds(10));
+            Activity details = runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(a).contains("Morning Markets: banks lead the rally"));
             assertEquals(PodcastDetailsActivity.class, details.getClass());
             List<String> detailTexts = AppRunner.visibleTexts(details);
             assertTrue(detailTexts.toString(), detailTexts.contains("Morning Markets: banks lead the rally"));

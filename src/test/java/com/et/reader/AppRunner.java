@@ -27,6 +27,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 import feeds.FeedServer;
 
@@ -155,6 +156,17 @@ public final class AppRunner implements AutoCloseable {
             }
         }
         return activity;
+    }
+
+    /**
+     * Runs the looper as {@link #settle} does until the screen on top shows what the condition
+     * asks (its feeds arrive on network threads), or the time is up; returns the screen then on top.
+     */
+    public Activity settleUntil(Duration timeout, Predicate<Activity> shown) throws Exception {
+        long end = System.currentTimeMillis() + timeout.toMillis();
+        Activity top = settle(Duration.ofMillis(500));
+        while (System.currentTimeMillis() < end && (top == null || !shown.test(top))) top = settle(Duration.ofMillis(500));
+        return top;
     }
 
     /** The last started activity that is not finishing. */

@@ -27,7 +27,7 @@ public class CommentsTest {
             ArticleHolderFragment holder = (ArticleHolderFragment) activity.getSupportFragmentManager()
                     .findFragmentByTag(ArticleHolderFragment.class.getName());
             holder.getBinding().actionCommentCountTv.performClick();
-            List<String> texts = AppRunner.visibleTexts(runner.settle(Duration.ofSeconds(10)));
+            List<String> texts = AppRunner.visibleTexts(runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(a).contains("3 Comments")));
             assertTrue(texts.toString(), texts.contains("Good to see the banks lead the rally."));
             assertTrue(texts.toString(), texts.contains("Metals look stretched after this run.") && texts.contains("3 Comments"));
         }

@@ -50,7 +50,7 @@ public class DrawerMenuTest {
             assertTrue(AppRunner.visibleTexts(home).containsAll(List.of("Auto", "Banking")));
 
             tap(list, "Auto");
-            runner.settle(Duration.ofSeconds(3));
+            runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(a).contains("Two-wheeler makers bet on rural demand"));
             texts = AppRunner.visibleTexts(home);
             assertTrue(texts.toString(), texts.contains("Carmaker opens a second plant in the west"));
             assertTrue(texts.toString(), texts.contains("Two-wheeler makers bet on rural demand"));

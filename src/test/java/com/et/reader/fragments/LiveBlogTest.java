@@ -49,9 +49,9 @@ public class LiveBlogTest {
                     list.performItemClick(list.getChildAt(i), position, list.getItemIdAtPosition(position));
                 }
             }
-            runner.settle(Duration.ofSeconds(3));
+            runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(a).contains("Budget day live: the latest updates"));
             tapText(home.getWindow().getDecorView(), "Budget day live: the latest updates");
-            runner.settle(Duration.ofSeconds(3));
+            runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(a).contains("Income tax slabs left unchanged"));
             Fragment shown = home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
             assertEquals(LiveBlogFragment.class, shown.getClass());
             List<String> texts = AppRunner.visibleTexts(home);

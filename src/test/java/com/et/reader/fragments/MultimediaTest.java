@@ -47,7 +47,7 @@ public class MultimediaTest {
             drawFrames(runner, home);
 
             tap(list, "Videos");
-            runner.settle(Duration.ofSeconds(3));
+            runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(a).contains("How a solar farm is built"));
             Fragment shown = ((ETActivity) home).getSupportFragmentManager().findFragmentById(R.id.content_frame);
             assertEquals(MultimediaHomeFragment.class, shown.getClass());
             TabLayout tabs = shown.getView().findViewById(R.id.tabs);

@@ -44,7 +44,7 @@ public class MyLibraryTest {
             list.setSelection(list.getExpandableListAdapter().getGroupCount() - 1);
             drawFrames(runner, home);
             tap(list, "My Library");
-            runner.settle(Duration.ofSeconds(5));
+            runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(a).contains(home.getString(R.string.title_tab_history)));
             assertTrue(((FragmentActivity) home).getSupportFragmentManager()
                     .findFragmentById(R.id.content_frame) instanceof MyLibraryFragment);
             List<String> texts = AppRunner.visibleTexts(home);

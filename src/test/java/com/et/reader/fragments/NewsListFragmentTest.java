@@ -50,7 +50,7 @@ public class NewsListFragmentTest {
                     list.performItemClick(list.getChildAt(i), position, list.getItemIdAtPosition(position));
                 }
             }
-            runner.settle(Duration.ofSeconds(3));
+            runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(a).contains("Cities need buses before flyovers"));
             Fragment shown = home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
             assertEquals(NewsListFragment.class, shown.getClass());
             List<String> texts = AppRunner.visibleTexts(home);

@@ -26,7 +26,7 @@ public class NotificationHubFragmentTest {
         try (AppRunner runner = new AppRunner()) {
             Activity home = runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
             home.findViewById(R.id.action_notifications).performClick();
-            Activity shown = runner.settle(Duration.ofSeconds(8));
+            Activity shown = runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(a).contains("Rupee firms against the dollar in early trade"));
             Fragment hub = ((ETActivity) shown).getSupportFragmentManager().findFragmentById(R.id.content_frame);
             assertTrue(String.valueOf(hub), hub instanceof NotificationHubFragment);
             List<String> texts = AppRunner.visibleTexts(shown);

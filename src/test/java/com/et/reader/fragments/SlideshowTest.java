@@ -49,7 +49,7 @@ public class SlideshowTest {
                     list.performItemClick(list.getChildAt(i), position, list.getItemIdAtPosition(position));
                 }
             }
-            runner.settle(Duration.ofSeconds(3));
+            runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(a).contains("10 Photos"));
             Fragment shown = home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
             assertEquals(SlideshowFragment.class, shown.getClass());
             List<String> texts = AppRunner.visibleTexts(home);

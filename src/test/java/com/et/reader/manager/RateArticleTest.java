@@ -27,7 +27,7 @@ public class RateArticleTest {
             ArticleHolderFragment holder = (ArticleHolderFragment) activity.getSupportFragmentManager()
                     .findFragmentByTag(ArticleHolderFragment.class.getName());
             holder.getBinding().actionStar.performClick();
-            List<String> texts = AppRunner.visibleTexts(runner.settle(Duration.ofSeconds(5)));
+            List<String> texts = AppRunner.visibleTexts(runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(a).contains("RATE THIS STORY")));
             assertTrue(texts.toString(), texts.contains("RATE THIS STORY"));
         }
     }

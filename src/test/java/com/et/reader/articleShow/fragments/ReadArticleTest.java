@@ -28,7 +28,8 @@ public class ReadArticleTest {
             View item = find(home.getWindow().getDecorView(), "Monsoon arrives early over the southern coast");
             while (!item.isClickable()) item = (View) item.getParent();
             item.performClick();
-            List<String> texts = AppRunner.visibleTexts(runner.settle(Duration.ofSeconds(15)));
+            List<String> texts = AppRunner.visibleTexts(runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(a).stream()
+                    .anyMatch(t -> t.startsWith("The monsoon reached the southern coast"))));
             assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("The monsoon reached the southern coast")));
 
             texts = AppRunner.visibleTexts(runner.open("etandroidapp://articleshow/108501201", Duration.ofSeconds(20)));

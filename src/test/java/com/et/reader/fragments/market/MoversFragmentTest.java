@@ -32,9 +32,10 @@ public class MoversFragmentTest {
         try (AppRunner runner = new AppRunner()) {
             Activity home = runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
             openDrawerItem(runner, home, "Top Gainers");
-            runner.settle(Duration.ofSeconds(5));
+            List<String> gainers = List.of("Infosys", "1874.60", "Tata Motors");
+            runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(home).containsAll(gainers));
             List<String> texts = AppRunner.visibleTexts(home);
-            assertTrue(texts.toString(), texts.containsAll(List.of("Infosys", "1874.60", "Tata Motors")));
+            assertTrue(texts.toString(), texts.containsAll(gainers));
         }
     }
 

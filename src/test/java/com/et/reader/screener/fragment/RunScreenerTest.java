@@ -32,7 +32,7 @@ public class RunScreenerTest {
             View row = find(shown.getWindow().getDecorView(), "Low PE High Growth");
             while (!row.hasOnClickListeners()) row = (View) row.getParent();
             row.performClick();
-            shown = runner.settle(Duration.ofSeconds(8));
+            shown = runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(a).contains("Harbor Metals"));
             Fragment screen = ((ETActivity) shown).getSupportFragmentManager().findFragmentById(R.id.content_frame);
             assertTrue(String.valueOf(screen), screen instanceof ScreenerParticularsFragment);
             List<String> texts = AppRunner.visibleTexts(shown);

@@ -27,7 +27,7 @@ public class WatchlistNewsTest {
             Activity shown = runner.open("etandroidapp://watchlist", Duration.ofSeconds(10));
             TabLayout tabs = shown.findViewById(com.et.reader.activities.R.id.tab_layout);
             tabs.getTabAt(2).select();
-            shown = runner.settle(Duration.ofSeconds(8));
+            shown = runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(a).contains("The company has allotted secured debentures."));
             List<String> texts = AppRunner.visibleTexts(shown);
             assertTrue(texts.toString(), texts.contains("Northwind Textiles"));
             assertTrue(texts.toString(), texts.contains("The company has allotted secured debentures."));

@@ -28,7 +28,7 @@ public class SmartAlertsTest {
             Activity shown = runner.open("etandroidapp://watchlist", Duration.ofSeconds(10));
             TabLayout tabs = shown.findViewById(R.id.tab_layout);
             tabs.getTabAt(4).select();
-            shown = runner.settle(Duration.ofSeconds(8));
+            shown = runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(a).contains("Northwind Textiles"));
             List<String> texts = AppRunner.visibleTexts(shown);
             assertTrue(texts.toString(), texts.contains("Bluepeak Power"));
             assertTrue(texts.toString(), texts.contains("Northwind Textiles"));
