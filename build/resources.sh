@@ -64,6 +64,9 @@ if [ ! -f "$T/feeds.p12" ] || [ "$B/stubs/feeds/hosts" -nt "$T/feeds.p12" ]; the
   keytool -genkeypair -noprompt -keystore "$T/feeds.p12" -storetype PKCS12 -storepass feeds-pass -keypass feeds-pass \
     -alias feeds -keyalg RSA -keysize 2048 -validity 3650 -dname CN=feeds.example -ext "SAN=$san" >/dev/null 2>&1
 fi
+# One hosts file a test JVM: surefire's two forks run side by side, each with its feed server on
+# 127.0.0.1N (the pom's argLine).
+for n in 1 2; do sed "s/^127\.0\.0\.1 /127.0.0.1$n /" "$B/stubs/feeds/hosts" > "$T/hosts-$n"; done
 mkdir -p "$T/classes/com/android/tools"
 cat > "$T/classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$B/src/main/AndroidManifest.xml

@@ -26,7 +26,9 @@ public final class CampaignStoreTask extends SingleUseSubscriber {
     public final void onNext(Object obj) {
         dispose();
         if (kind == 0) {
-            store.writeFile(store.apiResponseFile, new Gson().toJson(list));
+            // The response file the store's load reads back (tempFile, inside the apiResponse
+            // directory); the load runs first on the same scheduler and creates it.
+            store.writeFile(store.tempFile, new Gson().toJson(list));
             return;
         }
         // Statuses not loaded yet are left alone rather than overwritten with an empty map.

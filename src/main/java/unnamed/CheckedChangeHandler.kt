@@ -75,7 +75,9 @@ import com.google.android.material.chip.Chip
                     } else if (layoutStyle == LayoutStyle2.BOTTOM_TABS || layoutStyle == LayoutStyle2.MANAGE_ALL) {
                             // The banner is inflated again on every toggle. The old views are
                             // removed before the new one is added, so only one banner shows.
-                            val bottomLayout = DataBinderRegistry.inflate(fragment.inflater, R.layout.top_snackbar_custom_topics, null, false, null) as MessageBannerBinding
+                            // The app's mapper binds this layout with the other version's class
+                            // (TopSnackbarCustomTopicsBindingImpl), so the banner gets this version's binding.
+                            val bottomLayout = MessageBannerBinding(null, fragment.inflater.inflate(R.layout.top_snackbar_custom_topics, null, false))
                             val container = bottomLayout.readNowLayout
                             container.setOnClickListener(TopicOnClickListener(fragment, 5))
                             val holder = PersonalisationSdk.instanceHolder

@@ -145,6 +145,8 @@ public final class DispatchAdapter implements InsetsConsumer, InitCallback, Cons
         instance4.registerForRichPushNotificationGrx(applicationContext);
         AnalyticsTracker2.getInstance().trackSessionLevelData(AppContextHolder.getApplication().getApplicationContext(), true);
         final MessageConfigData config = MessageConfigHolder.config;
+        // Init dependent APIs, as SeldeLixHelper's tracker callback does
+        com.et.reader.helper.SubscriptionHelper.fetchSubsDynamicOffersAndDiscount();
         com.et.reader.analytics.AnalyticsTracker.getInstance().trackInstallRefererSessionData();
     }
 

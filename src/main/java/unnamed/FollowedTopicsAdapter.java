@@ -87,7 +87,9 @@ public final class FollowedTopicsAdapter extends RecyclerView.Adapter {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int defaultState = 0;
         DataBinderMapperImpl dataBinderMapperImpl = DataBinderRegistry.registry;
-        FollowedTopicBinding followedTopicBinding = (FollowedTopicBinding) ViewDataBinding2.inflateInternal(inflater, R.layout.item_view_foryou_topic, parent, false, null);
+        // The app's mapper binds this layout with the other version's class (ItemViewForyouTopicBindingImpl),
+        // so the row gets this version's binding of it.
+        FollowedTopicBinding followedTopicBinding = new FollowedTopicItemBinding(null, inflater.inflate(R.layout.item_view_foryou_topic, parent, false));
         return new CheckableViewHolder(followedTopicBinding, this.items, this.checkListener, this.checkedStates);
     }
 }

@@ -274,7 +274,10 @@ public final class ForYouTopicsDialog extends BaseCustomView {
             AnalyticsTracker2.getInstance();
             AnalyticsTracker2.dispatchEvent(analyticsEvent, AnalyticsTarget.GA_SELDELIX);
         }
-        this.binding = (OnboardingScreenBinding) DataBinderRegistry.inflate(mInflater, R.layout.view_foryou_topics, this, true, null);
+        // The app's mapper binds this layout with the other version's class (ViewForyouTopicsBindingImpl),
+        // so this view makes its own binding of the inflated layout, whose fields it reads below.
+        mInflater.inflate(R.layout.view_foryou_topics, this, true);
+        this.binding = new OnboardingScreenBinding(null, getChildAt(getChildCount() - 1));
         FeedConfigRepository repository = FeedConfigRepository.shared;
         if (repository.getCheckFeedItems() == null) {
             repository.fetchCheckFeedItems(new WrapperHolder2(this, 13));

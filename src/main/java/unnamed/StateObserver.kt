@@ -168,7 +168,7 @@ class StateObserver(val target: Any, val type: Int) : ChangeListener<Any?> {
         when (type) {
             INVESTORS -> {
                 val fragment = this.target as SPInvestorFragment
-                val state = target as ResourceState
+                val state = target as com.et.reader.base.DataResponse<*>
             	val z = state.loading
                val z2 = state.internetAvailable.not()
                 fragment.binding.loading = z
@@ -176,7 +176,7 @@ class StateObserver(val target: Any, val type: Int) : ChangeListener<Any?> {
                 // The error view appears for a non-empty error message or for no connectivity.
                 fragment.binding.isError = !TextUtils.isEmpty(state.error) || z2
                 fragment.binding.noData = null
-                if(state is SingleValueState){
+                if(state is com.et.reader.base.DataResponse.Success<*>){
             			val model = state.data as SPDataModel?
                     val list = model?.dataInfo?.investorList?.investorDataList ?: arrayListOf()
                     val page = model?.dataInfo?.investorList?.pageSummaryInfo

@@ -8,6 +8,7 @@
  * The hosts file beside this folder (stubs/feeds/hosts, given to the JVM as jdk.net.hosts.file) points
  * the hosts at this machine; build/resources.sh makes the key store (target/feeds.p12) that serves TLS
  * for them and that the JVM trusts (javax.net.ssl.trustStore).
+ * The sign-in calls to sso.example, whose answers depend on the request body, go first to SsoStandIn.
  */
 package feeds;
 
@@ -21,6 +22,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.security.KeyStore;
@@ -33,11 +35,13 @@ public final class FeedServer {
     private final File root;
     private final HttpServer http;
     private final HttpsServer https;
+    private final SsoStandIn sso;
 
-    private FeedServer(File root, HttpServer http, HttpsServer https) {
+    private FeedServer(File root, HttpServer http, HttpsServer https) throws IOException {
         this.root = root;
         this.http = http;
         this.https = https;
+        this.sso = new SsoStandIn(root);
     }
 
     /**
@@ -89,10 +93,19 @@ public final class FeedServer {
         if (colon >= 0) host = host.substring(0, colon);
         String path = exchange.getRequestURI().getPath();
         String query = exchange.getRequestURI().getRawQuery();
-        File file = find(host, path, query);
+        String ssoAnswer = host.equals(SsoStandIn.HOST)
+                ? sso.answer(path, new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8),
+                        exchange.getRequestHeaders().getFirst("ticketId"))
+                : null;
+        File file = ssoAnswer != null ? null : find(host, path, query);
         byte[] body;
         int status;
-        if (file == null) {
+        if (ssoAnswer != null) {
+            if (Boolean.getBoolean("feeds.verbose")) System.out.println("feed server: " + host + path + " <- SSO stand-in: " + ssoAnswer);
+            body = ssoAnswer.getBytes(StandardCharsets.UTF_8);
+            status = 200;
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        } else if (file == null) {
             System.out.println("feed server: no file for " + host + path + (query == null ? "" : "?" + query));
             body = new byte[0];
             status = 404;

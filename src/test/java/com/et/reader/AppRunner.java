@@ -18,18 +18,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.et.reader.sso.library.manager.TILSDKSSOManager;
+import com.et.reader.util.Utils;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
 import feeds.FeedServer;
+import unnamed.AppPreferences;
 
 /**
  * Runs the app as a launcher would, under Robolectric: the feed server answers the app's hosts, the
@@ -49,6 +54,8 @@ public final class AppRunner implements AutoCloseable {
         Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> {
             if (crash == null) crash = e;
         });
+        // as on a device, the app runs in the process named after its package (WorkManager runs work there only)
+        app.getApplicationInfo().processName = app.getPackageName();
         installProviders();
     }
 
@@ -237,5 +244,16 @@ public final class AppRunner implements AutoCloseable {
             }
         }
         server.stop();
+        // the next test starts as a new process would: the sandbox keeps static fields between
+        // tests, so the app's static caches of its settings file and of the signed-in user go
+        try {
+            Field settings = Utils.class.getDeclaredField("mSettings");
+            settings.setAccessible(true);
+            settings.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        AppPreferences.prefs = null;
+        TILSDKSSOManager.getInstance().setCurrentUser(null);
     }
 }

@@ -1,11 +1,12 @@
 // Stand-in for Firebase Remote Config (not served by any registry). Nothing is fetched over the
 // network. A getter answers each key from, in this order:
-//   1. the in-app defaults given to setDefaultsAsync(Map);
-//   2. the settings file: a Java properties file named remote_config.properties in the app's
-//      assets (context.getAssets().open("remote_config.properties"), read as UTF-8), where the
-//      context is the application context of the default FirebaseApp. The file is read once, on
-//      the first lookup that gets this far after the FirebaseApp exists; if it is absent or
-//      unreadable it counts as empty;
+//   1. the settings file, which stands for the values the server would serve (on a device these
+//      win over the in-app defaults once fetched): a Java properties file named
+//      remote_config.properties in the app's assets (context.getAssets().open(...), read as UTF-8),
+//      where the context is the application context of the default FirebaseApp. The file is read
+//      once, on the first lookup after the FirebaseApp exists; if it is absent or unreadable it
+//      counts as empty;
+//   2. the in-app defaults given to setDefaultsAsync(Map);
 //   3. the static defaults: "" for getString, false for getBoolean, 0 for getLong.
 // getBoolean takes "1", "true", "t", "yes", "y" and "on" (any case) as true and anything else as
 // false; getLong gives 0 for text that is not a whole number. No value ever reports the
@@ -101,12 +102,9 @@ public class FirebaseRemoteConfig {
     }
 
     private String lookUp(String key) {
-        String value = defaults.get(key);
-        if (value != null) {
-            return value;
-        }
         Properties fileValues = settings();
-        return fileValues != null ? fileValues.getProperty(key) : null;
+        String value = fileValues != null ? fileValues.getProperty(key) : null;
+        return value != null ? value : defaults.get(key);
     }
 
     /** The settings file's values, or null while there is no FirebaseApp to give a context. */

@@ -63,6 +63,7 @@ import com.et.reader.models.NavigationControl
 import com.et.reader.models.NewsItem
 import com.et.reader.models.SectionFeedItems
 import com.et.reader.models.SectionItem
+import com.et.reader.newswidget.NewsWidgetManager
 import com.et.reader.nudge.BottomBannerManager
 import com.et.reader.primeTab.view.HomePrimeTabFragment
 import com.et.reader.primehome.view.PrimeHomeFragment
@@ -453,7 +454,8 @@ class ETActivity : HostActivity() {
 
     /**
      * Shows the first screen: whatever the launch intent routes to, or the home fragment. Then
-     * starts the consent flow, which leads to the start-up prompts.
+     * starts the consent flow, which leads to the start-up prompts, and the session's background
+     * work: the sticky news notification, the Top News impression report and the pull notification job.
      */
     fun continueLaunch() {
         routeIntent(intent)
@@ -462,6 +464,12 @@ class ETActivity : HostActivity() {
         }
         isHomeLoaded = true
         startConsentFlow()
+        NewsWidgetManager.getInstance(this)?.fetchDataForNewsWidgetService(false)
+        Utils.scheduleJobDispacther(this)
+        // The pull notification job (every 6 hours, the hub's latest item), when Remote Config turns it on.
+        if (RemoteConfigHelper.getBooleanValue(RemoteConfigHelper.Keys.IS_PULL_NOTIFICATION_ENABLED)) {
+            com.et.reader.pullNotification.PullNotificationJob.scheduleJob()
+        }
     }
 
     /**
@@ -803,7 +811,8 @@ class ETActivity : HostActivity() {
             }
 
             R.id.MySubscription -> {
-                SubscriptionHelper.launchMySubscriptionDetailsPage(this, extra1,
+                // A web page link opens as given; the app link opens the SDK's my-subscription page.
+                SubscriptionHelper.launchMySubscriptionDetailsPage(this, if (unnamed.AppUtilities.isHttpUrl(extra1)) extra1 else "",
                     GADimensions.getPrimeSubscriptionFlowGaDimensions("deeplink", "deeplink", "deeplink"), null, null)
                 null
             }

@@ -350,6 +350,9 @@ class ETApplication  : Application()
     val notiChannel = NotificationChannel(id, "Alerts", NotificationManager.IMPORTANCE_DEFAULT)
     val manager = this.getSystemService(NotificationManager::class.java) as NotificationManager
     manager.createNotificationChannel(notiChannel)
+    // The pull notification job (android-job) is made by this creator, also when the system starts
+    // the process only to run it.
+    com.evernote.android.job.JobManager.create(this).addJobCreator(com.et.reader.pullNotification.PullNotificationJobCreator())
 
     // The instance is guaranteed to exist after this check, so the block below runs on every
     // start.

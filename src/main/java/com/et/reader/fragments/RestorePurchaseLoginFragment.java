@@ -43,7 +43,7 @@ import com.et.reader.helper.PrimeHelper;
  * login.
  */
 public class RestorePurchaseLoginFragment extends BaseFragment implements View.OnClickListener {
-    public DataBindingBase2 binding;
+    public com.et.reader.activities.databinding.FragmentRestorePurchaseLoginBinding binding;
     public boolean subsExists;
 
     @Override
@@ -208,14 +208,14 @@ public class RestorePurchaseLoginFragment extends BaseFragment implements View.O
         }
 
         // Generated data-binding variable ids of the layout
-        binding.setVariable(218, messageTitle);
-        binding.setVariable(186, messageDescription);
-        binding.setVariable(332, shouldRestoreHeadingVisible);
-        binding.setVariable(292, shouldLoginBeVisible);
+        binding.setVariable(253, messageTitle);
+        binding.setVariable(215, messageDescription);
+        binding.setVariable(383, shouldRestoreHeadingVisible);
+        binding.setVariable(335, shouldLoginBeVisible);
         // An empty string is bound when no user is signed in.
-        binding.setVariable(757, SsoSessionManager.getInstance().getUser() != null ?
+        binding.setVariable(887, SsoSessionManager.getInstance().getUser() != null ?
                 SsoSessionManager.getInstance().getUser().getEmailId() : "");
-        binding.setVariable(66, this);
+        binding.setVariable(74, this);
         // Applies the variables now rather than on the next frame, so the first draw already shows
         // the chosen message.
         binding.executePendingBindings();

@@ -301,18 +301,8 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
                     // viewLifecycleOwner exists only while the view does, hence the view checks.
                     // Observers are removed automatically when the view is destroyed.
                     val liveData = child.getIbeatMutableLiveData()
-                    liveData.observe(viewLifecycleOwner, object : Observer<Any?> {
-                        override fun onChanged(value: Any?) {
-                            // One-shot: Ibeat tracking starts once for the page, then the observer
-                            // removes itself.
-                            val ibeat = value as? Ibeat
-                            if (ibeat != null && !TextUtils.isEmpty(ibeat.catids)) {
-                                IbeatHelper.getInstance()
-                                    .startActivityTracker(ibeat.ibeatUrl, IbeatHelper.IbeatContentType.ListPage)
-                            }
-                            liveData.removeObserver(this)
-                        }
-                    })
+                    // One-shot: Ibeat tracking and the rating check run once for the page.
+                    liveData.observe(viewLifecycleOwner, IbeatObserver(this, liveData))
                 }
             }
         }

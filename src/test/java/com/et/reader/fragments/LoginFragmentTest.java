@@ -1,5 +1,7 @@
 package com.et.reader.fragments;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,19 +13,30 @@ import com.et.reader.AppRunner;
 import com.et.reader.activities.ETActivity;
 import com.et.reader.activities.LoginActivity;
 import com.et.reader.activities.R;
+import com.et.reader.sso.library.manager.TILSDKSSOManager;
+import com.et.reader.util.Utils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Job 83: sign in from the drawer, enter an email, and the served SSO check leads to the password step. */
+/**
+ * Job 83: sign in from the drawer, enter an email, and the served SSO check leads to the password
+ * step; a wrong password is refused and the user's password logs in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LoginFragmentTest {
 
+    @After
+    public void forgetTheUser() {
+        com.et.reader.LoginSteps.forget();
+    }
+
     @Test
-    public void emailOfAVerifiedUserAsksForThePassword() throws Exception {
+    public void verifiedUserLogsInWithThePassword() throws Exception {
         try (AppRunner runner = new AppRunner()) {
             Activity home = runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
             home.findViewById(R.id.tv_signIn).performClick();
@@ -38,6 +51,17 @@ public class LoginFragmentTest {
 
             Fragment shown = ((LoginActivity) login).getSupportFragmentManager().findFragmentById(R.id.content_frame);
             assertTrue(String.valueOf(shown) + AppRunner.visibleTexts(login), shown instanceof InputPasswordFragment);
+
+            // the SSO stand-in's user (stubs/feeds/files/sso.example/users.json): a wrong password is refused
+            ((TextView) login.findViewById(R.id.input_password)).setText("Wrong@123");
+            login.findViewById(R.id.button_password_continue).performClick();
+            runner.settle(Duration.ofSeconds(3));
+            assertFalse(Utils.isUserLoggedIn());
+            ((TextView) login.findViewById(R.id.input_password)).setText("Reader@123");
+            login.findViewById(R.id.button_password_continue).performClick();
+            Activity after = runner.settleUntil(Duration.ofSeconds(20), a -> a != login && Utils.isUserLoggedIn());
+            assertTrue(String.valueOf(after), after instanceof ETActivity && login.isFinishing());
+            assertEquals("Asha", TILSDKSSOManager.getInstance().getCurrentUserDetails().getFirstName());
         }
     }
 }

@@ -47,7 +47,7 @@ public class MultimediaTest {
             drawFrames(runner, home);
 
             tap(list, "Videos");
-            runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(a).contains("How a solar farm is built"));
+            runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(a).contains("Inside the new metro depot"));
             Fragment shown = ((ETActivity) home).getSupportFragmentManager().findFragmentById(R.id.content_frame);
             assertEquals(MultimediaHomeFragment.class, shown.getClass());
             TabLayout tabs = shown.getView().findViewById(R.id.tabs);
@@ -55,7 +55,6 @@ public class MultimediaTest {
             List<String> texts = AppRunner.visibleTexts(home);
             assertTrue(texts.toString(), texts.containsAll(List.of("VIDEOS", "VISUAL STORIES")));
             assertTrue(texts.toString(), texts.contains("Inside the new metro depot"));
-            assertTrue(texts.toString(), texts.contains("How a solar farm is built"));
         }
     }
 

@@ -7,6 +7,7 @@ import android.view.MenuInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
+import unnamed.StateObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.et.reader.activities.R
@@ -54,7 +55,11 @@ class SPInvestorFragment : BaseFragment(), MBPeriodicListener, OnRefreshListener
     private var scrollListener: SharkPortfolioScrollListener? = null
     private val retryAction: () -> Unit = { resetAndLoad() }
     private val clickHandler = View.OnClickListener { resetAndLoad() }
-    private val portfolioObserver = Observer<Any?> { onDataReady() }
+    private val dataObserver = StateObserver(this, 0)
+    private val portfolioObserver = Observer<Any?> {
+        dataObserver.onChanged(it)
+        onDataReady()
+    }
 
     override fun initViews() {
 

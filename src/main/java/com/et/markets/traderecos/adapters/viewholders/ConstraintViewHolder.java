@@ -12,7 +12,7 @@ public final class ConstraintViewHolder extends RecyclerView.ViewHolder {
     public final BillingInfoDetailBinding binding;
 
     public ConstraintViewHolder(BillingInfoDetailBinding billingInfoDetailBinding) {
-        super((ConstraintLayout) billingInfoDetailBinding.rootView);
+        super((ConstraintLayout) billingInfoDetailBinding.getRoot());
         this.binding = billingInfoDetailBinding;
     }
 }

@@ -218,7 +218,7 @@ class MyETRepository {
         return try {
             withContext(ioScope.coroutineContext) {
                 val response =
-                    RootFeedManager.getInstance().rootFeedItems
+                    retrofitApiInterface.fetchMyEtMenuOptions(RootFeedManager.getInstance().myETMenuOptionsUrl)
                 DataResponse.Success(response)
             }
         } catch (e: Exception) {

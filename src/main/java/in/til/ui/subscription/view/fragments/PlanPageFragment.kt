@@ -1239,7 +1239,7 @@ class PlanPageFragment : Fragment() {
         }
 
         val requestPlanGroup = planGroup
-        val appCode = PlanUtils.getAppCode()
+        val countryCode = PlanUtils.getCountryCode()
         val requestDealCode = dealCode
         val requestFeatureCode = featureCode
         // The comparison is case-sensitive: "PaidTrial" or a null feature code gives trial type 1.
@@ -1269,7 +1269,7 @@ class PlanPageFragment : Fragment() {
         val subRequest = SubscriptionPlanRequest(
             isListingByLastPayment,
             requestPlanGroup,
-            appCode,
+            countryCode,
             requestDealCode,
             requestFeatureCode,
             trialType,

@@ -1,0 +1,39 @@
+package com.et.reader.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.et.reader.AppRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import in.slike.player.v3.SlikePlayer2;
+import in.slike.player.v3core.configs.MediaConfig;
+
+/**
+ * Job 75: the live TV link (etandroidapp://livetv) opens the drawer's Live TV section (tn LiveTv),
+ * whose served stream id the video screen hands to the player as a live stream.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveTvTest {
+
+    @Test
+    public void liveTvLinkPlaysTheDrawersLiveStream() throws Exception {
+        try (AppRunner runner = new AppRunner()) {
+            runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
+            runner.open("etandroidapp://livetv", Duration.ofSeconds(5));
+            Activity shown = runner.settleUntil(Duration.ofSeconds(20), a -> a instanceof VideoViewActivity);
+            assertTrue(String.valueOf(shown), shown instanceof VideoViewActivity);
+            assertTrue(((VideoViewActivity) shown).isLiveTv);
+            MediaConfig media = SlikePlayer2.get().getMediaConfig();
+            assertEquals("1x0livetv", media.getId());
+            assertTrue(media.live);
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package com.et.reader.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.et.reader.AppRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import in.slike.player.v3.SlikePlayer2;
+
+/**
+ * Job 74: a video row of the multimedia Videos tab (drawer Multimedia > Videos) opens the video
+ * screen, which loads the video's detail feed and hands its embedded id to the player.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WatchVideoTest {
+
+    @Test
+    public void videoRowPlaysTheServedVideo() throws Exception {
+        try (AppRunner runner = new AppRunner()) {
+            Activity home = runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
+            Toolbar toolbar = home.findViewById(R.id.toolbar);
+            for (int i = 0; i < toolbar.getChildCount(); i++) {
+                if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
+            }
+            drawFrames(runner, home);
+            ExpandableListView list = home.findViewById(R.id.navigationList);
+            tapDrawer(list, "Multimedia");
+            drawFrames(runner, home);
+            tapDrawer(list, "Videos");
+            runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(a).contains("Inside the new metro depot"));
+
+            View row = rowWith(home.getWindow().getDecorView(), "Inside the new metro depot");
+            row.performClick();
+            Activity video = runner.settleUntil(Duration.ofSeconds(20),
+                    a -> a instanceof VideoViewActivity && ((VideoViewActivity) a).headline != null);
+            assertTrue(String.valueOf(video), video instanceof VideoViewActivity);
+            VideoViewActivity screen = (VideoViewActivity) video;
+            assertEquals("Inside the new metro depot", screen.headline);
+            assertEquals("108502001", screen.videoMsid);
+            assertEquals("1x502001vd", SlikePlayer2.get().getMediaConfig().getId());
+        }
+    }
+
+    /** The list row (the clickable view) that shows the text. */
+    private static View rowWith(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            View v = view;
+            while (v != null && !v.hasOnClickListeners()) v = (View) v.getParent();
+            return v;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = rowWith(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void tapDrawer(ExpandableListView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView tv = row.findViewById(R.id.leftmenu);
+            if (tv == null) tv = row.findViewById(R.id.submenu);
+            if (tv != null && text.contentEquals(tv.getText())) {
+                int position = list.getFirstVisiblePosition() + i;
+                list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                return;
+            }
+        }
+        throw new AssertionError(text + " is not in the drawer");
+    }
+
+    /** Draws the screen for a second, as the display would, so the drawer's slide runs. */
+    private static void drawFrames(AppRunner runner, Activity activity) throws Exception {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 10; i++) {
+            activity.getWindow().getDecorView().draw(canvas);
+            runner.settle(Duration.ofMillis(100));
+        }
+    }
+}

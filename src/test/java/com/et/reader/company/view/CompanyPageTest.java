@@ -1,0 +1,43 @@
+package com.et.reader.company.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.et.reader.AppRunner;
+import com.et.reader.activities.ETActivity;
+import com.et.reader.activities.R;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.List;
+
+/** Job 45: a company link opens the company page with the served quote, its tabs, and the News tab's served items. */
+@RunWith(RobolectricTestRunner.class)
+public class CompanyPageTest {
+
+    @Test
+    public void companyLinkShowsQuoteAndTabs() throws Exception {
+        try (AppRunner runner = new AppRunner()) {
+            runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
+            runner.open("etandroidapp://company/13554/equity", Duration.ofSeconds(5));
+            List<String> header = List.of("Harbor Steel Industries Ltd.", "1,542.35", "18.40 (1.21%)", "Overview", "Peers", "About");
+            Activity page = runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(a).containsAll(header));
+            assertTrue(AppRunner.visibleTexts(page).toString(), AppRunner.visibleTexts(page).containsAll(header));
+
+            TabLayout tabs = page.findViewById(R.id.tabLayout);
+            tabs.getTabAt(1).select();
+            List<String> news = List.of("News & Analysis", "Harbor Steel posts 14% rise in quarterly profit", "Record date for interim dividend", "Hold");
+            page = runner.settleUntil(Duration.ofSeconds(20), a -> AppRunner.visibleTexts(a).containsAll(news));
+            assertEquals(1, ((ViewPager) page.findViewById(R.id.viewPager)).getCurrentItem());
+            assertTrue(AppRunner.visibleTexts(page).toString(), AppRunner.visibleTexts(page).containsAll(news));
+        }
+    }
+}

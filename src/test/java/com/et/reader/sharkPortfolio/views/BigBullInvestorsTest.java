@@ -1,0 +1,62 @@
+package com.et.reader.sharkPortfolio.views;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.et.reader.AppRunner;
+import com.et.reader.activities.ETActivity;
+import com.et.reader.activities.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.List;
+
+/** Job 40: the big bulls link lists the served investors; an investor opens its detail. */
+@RunWith(RobolectricTestRunner.class)
+public class BigBullInvestorsTest {
+
+    @Test
+    public void investorListOpensTheServedInvestorDetail() throws Exception {
+        try (AppRunner runner = new AppRunner()) {
+            runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
+            runner.open("etandroidapp://bigbulls", Duration.ofSeconds(2));
+            Activity shown = runner.settleUntil(Duration.ofSeconds(20), a -> AppRunner.visibleTexts(a).contains("Asha Mehta"));
+            List<String> texts = AppRunner.visibleTexts(shown);
+            assertTrue(texts.toString(), texts.containsAll(List.of("Asha Mehta", "Vikram Rao", "24 stocks")));
+            tap(shown, "Asha Mehta");
+            shown = runner.settleUntil(Duration.ofSeconds(20), a -> AppRunner.visibleTexts(a).contains("Recent Entry & Exit"));
+            Fragment screen = ((ETActivity) shown).getSupportFragmentManager().findFragmentById(R.id.content_frame);
+            assertTrue(String.valueOf(screen), screen instanceof SPInvestorDetailFragment);
+            assertEquals(501L, screen.requireArguments().getLong("key_shark_id"));
+            texts = AppRunner.visibleTexts(shown);
+            assertTrue(texts.toString(), texts.containsAll(List.of("Overview", "Recent Entry & Exit", "Harbor Metals", "Entry", "Bluepeak Power", "Exit")));
+        }
+    }
+
+    private static void tap(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,54 @@
+package com.et.reader.views.item.story;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.et.reader.AppRunner;
+import com.et.reader.activities.ETActivity;
+
+import in.til.ui.subscription.view.activities.SubscriptionActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/** Job 95: a prime article's student row opens the subscription SDK's student flow with the served plans. */
+@RunWith(RobolectricTestRunner.class)
+public class StudentPlanTest {
+
+    @Test
+    public void studentRowOpensStudentPlanPage() throws Exception {
+        try (AppRunner runner = new AppRunner()) {
+            runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
+            runner.open("etandroidapp://prime/articleshow/108501301", Duration.ofSeconds(2));
+            Activity article = runner.settleUntil(Duration.ofSeconds(30), a -> text(a.getWindow().getDecorView(), "Are you a student?") != null);
+            View row = text(article.getWindow().getDecorView(), "Are you a student?");
+            assertNotNull(AppRunner.visibleTexts(article).toString(), row);
+            while (!row.hasOnClickListeners()) row = (View) row.getParent();
+            row.performClick();
+            Activity plans = runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(a).contains("Monthly Plan"));
+            assertEquals(SubscriptionActivity.class, plans.getClass());
+            assertEquals("STUDENT_SUBSCRIPTION_FLOW", ((SubscriptionActivity) plans).getFlowName());
+            assertTrue(AppRunner.visibleTexts(plans).toString(), AppRunner.visibleTexts(plans).contains("Annual Plan"));
+        }
+    }
+
+    private static View text(View view, String text) {
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = text(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

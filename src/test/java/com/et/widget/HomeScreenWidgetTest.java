@@ -1,0 +1,83 @@
+package com.et.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RemoteViews;
+import android.widget.TextView;
+
+import com.et.reader.AppRunner;
+import com.et.reader.activities.ETActivity;
+import com.et.reader.activities.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+
+import java.time.Duration;
+
+/**
+ * Job 82: a small widget placed on the home screen gets its layout from the system's update, and
+ * its "Markets" tab shows the served Sensex and Nifty values.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = HomeScreenWidgetTest.WidgetService.class)
+public class HomeScreenWidgetTest {
+
+    /** As the system's widget service does: an update for the provider goes to each of its placed widgets. */
+    @Implements(AppWidgetManager.class)
+    public static class WidgetService extends ShadowAppWidgetManager {
+        @Implementation
+        protected void updateAppWidget(ComponentName provider, RemoteViews views) {
+            updateAppWidget(getAppWidgetIds(provider), views);
+        }
+    }
+
+    private static final int WIDGET = 7;
+
+    @Test
+    public void widgetShowsMarketsTab() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        try (AppRunner runner = new AppRunner()) {
+            runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
+            // the reader places the widget; the system binds it and sends the provider its update
+            ComponentName provider = new ComponentName(app, ETWidgetProviderSmall.class);
+            shadowOf(AppWidgetManager.getInstance(app)).bindAppWidgetId(WIDGET, provider);
+            app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(app.getPackageName())
+                    .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{WIDGET}));
+            runner.settleUntil(Duration.ofSeconds(30), a -> widget() != null);
+            assertTrue(text(R.id.tv_widget_header_refreshtime).startsWith("Last Updated:"));
+
+            // the reader taps the "Markets" tab
+            widget().findViewById(R.id.imgview_widget_footer_rightmov).performClick();
+            runner.settleUntil(Duration.ofSeconds(30), a -> ((ViewGroup) widget().findViewById(R.id.ll_widget_markets)).getChildCount() == 2);
+            assertEquals("MARKETS", text(R.id.tv_widget_header_title));
+            assertEquals(View.VISIBLE, widget().findViewById(R.id.ll_widget_markets).getVisibility());
+            assertEquals("SENSEX", text(R.id.tv_widget_marketname));
+            assertEquals("74105.32", text(R.id.tv_widget_marketprice));
+            assertEquals("215.40", text(R.id.tv_widget_marketchange));
+        }
+    }
+
+    private static View widget() {
+        return shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication())).getViewFor(WIDGET);
+    }
+
+    private static String text(int id) {
+        View widget = widget();
+        TextView view = widget == null ? null : widget.findViewById(id);
+        return view == null ? "" : String.valueOf(view.getText());
+    }
+}

@@ -1,0 +1,62 @@
+package in.til.ui.subscription.view.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.et.reader.AppRunner;
+import com.et.reader.activities.ETActivity;
+import com.et.reader.activities.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Job 104: the plan page's help card (on in the served SDK config) opens the buying-help form. */
+@RunWith(RobolectricTestRunner.class)
+public class BuyingHelpTest {
+
+    @Test
+    public void helpCardOpensCallbackForm() throws Exception {
+        try (AppRunner runner = new AppRunner()) {
+            runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
+            runner.open("etandroidapp://prime/subscription", Duration.ofSeconds(2));
+            Activity plans = runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(a).contains("Need help?"));
+            View help = plans.findViewById(R.id.plan_assistance_cta);
+            assertEquals(View.VISIBLE, help.getVisibility());
+            help.performClick();
+            runner.settleUntil(Duration.ofSeconds(10), a -> sheet(a) != null && sheet(a).getView() != null);
+            Fragment sheet = sheet(plans);
+            assertTrue(String.valueOf(sheet), sheet instanceof PlanAssistanceOtpBottomSheet);
+            assertNotNull(sheet.getView());
+            List<String> texts = new ArrayList<>();
+            texts(sheet.getView(), texts);
+            assertTrue(texts.toString(), texts.contains("Need help buying a plan?"));
+            assertTrue(texts.toString(), texts.contains("Share your number and we will call you back"));
+        }
+    }
+
+    private static Fragment sheet(Activity activity) {
+        return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("plan_assistance");
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+}
