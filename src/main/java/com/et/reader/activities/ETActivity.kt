@@ -458,6 +458,8 @@ class ETActivity : HostActivity() {
      * work: the sticky news notification, the Top News impression report and the pull notification job.
      */
     fun continueLaunch() {
+        // The blockers' master messages, fetched once at the start of home as the splash start-up did.
+        com.et.reader.dynamicDiscount.model.manager.DynamicDiscountManager.fetchMasterMessages(this)
         routeIntent(intent)
         if (!hasContent()) {
             showHomePage()

@@ -46,7 +46,7 @@ public class ForYouTest {
             // switch "Real Estate" on, then "Read now" on the banner that shows the count
             View row = (View) find(home.getWindow().getDecorView(), "Real Estate").getParent();
             ((CompoundButton) row.findViewById(R.id.topic_switch)).setChecked(true);
-            runner.settle(Duration.ofSeconds(1));
+            runner.settleUntil(Duration.ofSeconds(20), a -> home.findViewById(R.id.ll_readnow).isShown());
             home.findViewById(R.id.ll_readnow).performClick();
             runner.settleUntil(Duration.ofSeconds(20),
                     a -> AppRunner.visibleTexts(a).contains("Seed-stage startups find new backers in smaller cities"));
