@@ -27,6 +27,7 @@ import io.ktor.utils.io.streams.asInput
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import kotlin.coroutines.Continuation as CoroutineCallback
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.intercepted
 import unnamed.FlowWaiter as ReflectionHelper
 import unnamed.ReflectiveListenerRegisterer as SkuDetailsWrapper
 
@@ -179,10 +180,11 @@ class NetworkServiceHandler private constructor(
                         ?: throw IllegalStateException("Suspend function requires Continuation parameter")
                     val actualArgs = arguments.dropLast(1).toTypedArray()
 
-                    // Run the request on the IO dispatcher and resume the caller's continuation when done
+                    // Run the request on the IO dispatcher and resume the caller's continuation, on
+                    // the caller's own dispatcher, when done
                     CoroutineLauncher.launch(
                         CoroutineScope(continuation.context + Dispatchers.IO),
-                        block = { continuation.resumeWith(runCatching { invokeSuspendable(this@NetworkServiceHandler, method, actualArgs) }) }
+                        block = { continuation.intercepted().resumeWith(runCatching { invokeSuspendable(this@NetworkServiceHandler, method, actualArgs) }) }
                     )
                     // This marker tells the caller that the result arrives later through the
                     // continuation, not as the return value.
