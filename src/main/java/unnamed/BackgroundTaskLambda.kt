@@ -1,7 +1,6 @@
 package unnamed
 
 import android.webkit.CacheManager
-import org.apache.http.impl.client.HttpClientBuilder
 import android.net.NetworkRequest
 import com.bumptech.glide.request.RequestOptions
 import org.apache.http.client.ResponseHandler

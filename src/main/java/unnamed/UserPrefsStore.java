@@ -40,14 +40,15 @@ public final class UserPrefsStore {
     }
 
     /**
-     * Stores value under key; a null value removes the key.
+     * Stores value under key; a null value removes the key. Written to the file before it returns
+     * (its callers already run on the IO scope).
      */
     public void trackEvent(String key, String value) {
         synchronized (holder) {
             if (value == null) {
-                prefs().edit().remove(key).apply();
+                prefs().edit().remove(key).commit();
             } else {
-                prefs().edit().putString(key, value).apply();
+                prefs().edit().putString(key, value).commit();
             }
         }
     }

@@ -9,38 +9,39 @@
  * the hosts at this machine; build/resources.sh makes the key store (target/feeds.p12) that serves TLS
  * for them and that the JVM trusts (javax.net.ssl.trustStore).
  * The sign-in calls to sso.example, whose answers depend on the request body, go first to SsoStandIn.
+ * It runs on OkHttp's MockWebServer, which hands on the request's path as sent: some of the app's URLs
+ * have paths that start with "//", which the JDK's HTTP server reads as an authority and refuses.
  */
 package feeds;
-
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
-import com.sun.net.httpserver.HttpsConfigurator;
-import com.sun.net.httpserver.HttpsServer;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
-import java.nio.charset.StandardCharsets;
-import java.net.InetSocketAddress;
+import java.net.InetAddress;
 import java.nio.file.Files;
 import java.security.KeyStore;
-import java.util.concurrent.Executors;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
-public final class FeedServer {
+import mockwebserver3.Dispatcher;
+import mockwebserver3.MockResponse;
+import mockwebserver3.MockWebServer;
+import mockwebserver3.RecordedRequest;
+import okhttp3.Protocol;
+import okio.Buffer;
+
+public final class FeedServer extends Dispatcher {
     private final File root;
-    private final HttpServer http;
-    private final HttpsServer https;
+    private final MockWebServer http = new MockWebServer();
+    private final MockWebServer https = new MockWebServer();
     private final SsoStandIn sso;
 
-    private FeedServer(File root, HttpServer http, HttpsServer https) throws IOException {
+    private FeedServer(File root) throws IOException {
         this.root = root;
-        this.http = http;
-        this.https = https;
         this.sso = new SsoStandIn(root);
     }
 
@@ -57,22 +58,22 @@ public final class FeedServer {
         kmf.init(ks, password.toCharArray());
         SSLContext tls = SSLContext.getInstance("TLS");
         tls.init(kmf.getKeyManagers(), null, null);
-        String address = System.getProperty("feeds.address", "127.0.0.1");
-        HttpServer http = HttpServer.create(new InetSocketAddress(address, 80), 50);
-        HttpsServer https = HttpsServer.create(new InetSocketAddress(address, 443), 50);
-        https.setHttpsConfigurator(new HttpsConfigurator(tls));
-        FeedServer server = new FeedServer(root, http, https);
-        for (HttpServer s : new HttpServer[]{http, https}) {
-            s.createContext("/", server::serve);
-            s.setExecutor(Executors.newCachedThreadPool());
-            s.start();
+        Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING);
+        InetAddress address = InetAddress.getByName(System.getProperty("feeds.address", "127.0.0.1"));
+        FeedServer server = new FeedServer(root);
+        server.https.useHttps(tls.getSocketFactory());
+        for (MockWebServer s : new MockWebServer[]{server.http, server.https}) {
+            s.setProtocols(java.util.List.of(Protocol.HTTP_1_1));
+            s.setDispatcher(server);
         }
+        server.http.start(address, 80);
+        server.https.start(address, 443);
         return server;
     }
 
     public void stop() {
-        http.stop(0);
-        https.stop(0);
+        http.close();
+        https.close();
     }
 
     File find(String host, String path, String query) {
@@ -86,39 +87,38 @@ public final class FeedServer {
         return index.isFile() ? index : null;
     }
 
-    private void serve(HttpExchange exchange) throws IOException {
-        String host = exchange.getRequestHeaders().getFirst("Host");
+    @Override
+    public MockResponse dispatch(RecordedRequest request) {
+        String host = request.getHeaders().get("Host");
         if (host == null) host = "";
         int colon = host.indexOf(':');
         if (colon >= 0) host = host.substring(0, colon);
-        String path = exchange.getRequestURI().getPath();
-        String query = exchange.getRequestURI().getRawQuery();
+        // the path and query as sent, "%xx" escapes decoded
+        String target = request.getTarget();
+        int mark = target.indexOf('?');
+        String path = java.net.URLDecoder.decode((mark < 0 ? target : target.substring(0, mark)).replace("+", "%2B"), java.nio.charset.StandardCharsets.UTF_8);
+        String query = mark < 0 ? null : target.substring(mark + 1);
         String ssoAnswer = host.equals(SsoStandIn.HOST)
-                ? sso.answer(path, new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8),
-                        exchange.getRequestHeaders().getFirst("ticketId"))
+                ? sso.answer(path, request.getBody() == null ? "" : request.getBody().utf8(), request.getHeaders().get("ticketId"))
                 : null;
         File file = ssoAnswer != null ? null : find(host, path, query);
-        byte[] body;
-        int status;
-        if (ssoAnswer != null) {
-            if (Boolean.getBoolean("feeds.verbose")) System.out.println("feed server: " + host + path + " <- SSO stand-in: " + ssoAnswer);
-            body = ssoAnswer.getBytes(StandardCharsets.UTF_8);
-            status = 200;
-            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        } else if (file == null) {
-            System.out.println("feed server: no file for " + host + path + (query == null ? "" : "?" + query));
-            body = new byte[0];
-            status = 404;
-        } else {
-            if (Boolean.getBoolean("feeds.verbose")) System.out.println("feed server: " + host + path + " <- " + file);
-            body = Files.readAllBytes(file.toPath());
-            status = 200;
-            exchange.getResponseHeaders().set("Content-Type", contentType(file.getName(), body));
+        MockResponse.Builder response = new MockResponse.Builder();
+        try {
+            if (ssoAnswer != null) {
+                if (Boolean.getBoolean("feeds.verbose")) System.out.println("feed server: " + host + path + " <- SSO stand-in: " + ssoAnswer);
+                response.setHeader("Content-Type", "application/json; charset=utf-8").body(ssoAnswer);
+            } else if (file == null) {
+                System.out.println("feed server: no file for " + host + path + (query == null ? "" : "?" + query));
+                response.code(404);
+            } else {
+                if (Boolean.getBoolean("feeds.verbose")) System.out.println("feed server: " + host + path + " <- " + file);
+                byte[] body = Files.readAllBytes(file.toPath());
+                response.setHeader("Content-Type", contentType(file.getName(), body)).body(new Buffer().write(body));
+            }
+        } catch (IOException e) {
+            response.code(500);
         }
-        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
-        }
+        return response.build();
     }
 
     private static String contentType(String name, byte[] body) {

@@ -29,8 +29,8 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 import java.time.Duration;
 
 /**
- * Job 82: a small widget placed on the home screen gets its layout from the system's update, and
- * its "Markets" tab shows the served Sensex and Nifty values.
+ * Job 82: a small widget placed on the home screen gets its layout from the system's update, shows
+ * the served top stories, and its "Markets" tab shows the served Sensex and Nifty values.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HomeScreenWidgetTest.WidgetService.class)
@@ -59,6 +59,9 @@ public class HomeScreenWidgetTest {
                     .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{WIDGET}));
             runner.settleUntil(Duration.ofSeconds(30), a -> widget() != null);
             assertTrue(text(R.id.tv_widget_header_refreshtime).startsWith("Last Updated:"));
+            String firstStory = "Widget top story: lenders cut deposit rates ahead of policy meet";
+            runner.settleUntil(Duration.ofSeconds(30), a -> text(R.id.tv_widget_newsItemFirst).equals(firstStory));
+            assertEquals(firstStory, text(R.id.tv_widget_newsItemFirst));
 
             // the reader taps the "Markets" tab
             widget().findViewById(R.id.imgview_widget_footer_rightmov).performClick();

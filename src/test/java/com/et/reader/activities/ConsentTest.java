@@ -3,9 +3,9 @@ package com.et.reader.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.app.Dialog;
 
 import com.et.reader.AppRunner;
 import com.et.reader.feed.RootFeedManager;
@@ -36,7 +36,8 @@ public class ConsentTest {
             assertEquals("IN", RootFeedManager.getInstance().getLocationResponse().getCountryCode());
             assertFalse(Utils.getBooleanDataFromSharedPref(home, "is_location_eu", true));
             assertFalse(Utils.getBooleanDataFromSharedPref(home, "is_location_ccpa", true));
-            assertNull(ShadowDialog.getLatestDialog());
+            // the one dialog a start may show is the served in-app campaign's banner (job 80)
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) assertNotNull(dialog.findViewById(R.id.iv_banner_grx));
         }
     }
 }

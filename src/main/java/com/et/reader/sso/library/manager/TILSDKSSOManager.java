@@ -285,6 +285,12 @@ public class TILSDKSSOManager {
         String ticketId = user != null && user.getUserSession() != null
                 ? user.getUserSession().getSessionTickedId() : null;
         Utils.writeToPreferences(context, PREF_TICKET_ID, ticketId != null ? ticketId : "");
+        // The app's session manager keeps its own copy ("current_user"): stored as its login
+        // callbacks store it, cleared as its logout clears it.
+        unnamed.SsoSessionManager sso = unnamed.SsoSessionManager.getInstance();
+        sso.user = user;
+        unnamed.CoroutineLauncher.launch(sso.scope, null, null, user != null
+                ? new unnamed.SuspendTask2(sso, user, null, 29) : new unnamed.UserSessionCoroutine(sso, null, 0), 3);
     }
 
     /**
