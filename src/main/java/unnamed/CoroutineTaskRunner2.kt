@@ -43,6 +43,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.withContext
+import android.text.TextUtils
+import android.view.View
+import com.et.reader.feed.RootFeedManager
+import com.et.reader.models.BusinessObject
+import com.et.reader.models.DailyBriefItemsModel
+import com.et.reader.repository.DailyBriefRepository
+import com.et.reader.util.Utils
+import com.et.reader.views.VerticalViewPager
 
 /**
  * Runs one of several small coroutine bodies, chosen by [taskId], on [payload].
@@ -98,12 +106,67 @@ class CoroutineTaskRunner(
      * (payload = url, arg = callback given the DataResponse), 15 expert views list of a
      * NewsItemViewModel (payload = context, arg = view model), 20 top banner of a HomeBannerView
      * (payload = lifecycle owner, arg = view); 24 edit and 25 read of a PreferenceStore (arg =
-     * transform / key) are in CoroutineTaskRunner2LibraryKinds. Task 0 (DailyBriefView2 brief items of a section) has no body: its job
-     * is not known.
+     * transform / key) are in CoroutineTaskRunner2LibraryKinds; 0 brief items of a DailyBriefView2
+     * (payload = brief url, arg = view), as the brief view's loadFeed.
      */
     @Suppress("UNCHECKED_CAST")
     suspend fun runPaired(): Any? {
         when (taskId) {
+            0 -> {
+                // Launched on the main scope, so the answer is applied to the views here.
+                val view = arg as DailyBriefView2
+                val response = DailyBriefRepository().fetchDailyBriefData(payload as String)
+                if (response is DataResponse.Success<*>) {
+                    val data = response.data as DailyBriefItemsModel?
+                    if (data != null) {
+                        view.progressBar.visibility = View.GONE
+                        view.paginationProgressBar?.visibility = View.GONE
+                        view.analyticsIbeat = data.ibeat
+                        val pagination = data.pagination
+                        val items = data.newsItems
+                        if (items != null && items.size > 0) {
+                            // Colombia ad pages only while those ads are on, mrec pages per free or
+                            // prime user rules; kept mrec pages take the feed's ad keys, and the
+                            // first 15 "Top News" items (across pages) their rank.
+                            for (item in items) {
+                                val template = item.template
+                                if (!RootFeedManager.getInstance().isColumbiaAdEnabled && ("col".equals(template, true) || "fullpageAd".equals(template, true))) continue
+                                if (!Utils.shouldAddMrecAdForFreeUser() && "mrec".equals(template, true)) continue
+                                if (!Utils.shouldAddMrecAdForPrimeUser() && "mrec_prime".equals(template, true)) continue
+                                if ("mrec".equals(template, true)) item.adsKey = data.adsKey
+                                if ("Top News".equals(item.sectionName, true) && view.newsRankTopNews < 16) {
+                                    item.pos = view.newsRankTopNews.toString()
+                                    view.newsRankTopNews++
+                                } else item.pos = "-1"
+                                view.newsItems.add(item)
+                            }
+                            // The first load reads the page count (none: the archive page follows
+                            // the items) and builds the pager; later pages only refresh it.
+                            if (view.viewPager == null) {
+                                if (pagination != null) {
+                                    if (!TextUtils.isEmpty(pagination.totalPages)) view.defaultPosition = pagination.totalPages.toInt()
+                                    if (!TextUtils.isEmpty(pagination.newsItemCount)) view.lastPosition = pagination.newsItemCount.toInt()
+                                } else view.isLoading = true
+                                val pager = view.findViewById<VerticalViewPager>(R.id.daily_brief_pager)
+                                pager.offscreenPageLimit = 3
+                                pager.setOnPageChangeListener(PagerChangeListener(view, 0))
+                                view.adapter = DailyBriefPagerAdapter(view)
+                                view.adapter.navigationControl = view.navigationControl
+                                pager.adapter = view.adapter
+                                view.viewPager = pager
+                                view.trackItemClick(0, view.navigationControl)
+                            } else view.adapter.notifyDataSetChanged()
+                            if (view.isDailyBriefEnabled) view.qrNewsUiListener!!.updateBriefNewsList(view.newsItems as ArrayList<BusinessObject>)
+                            view.isDataLoaded = true
+                        } else view.showEmptyState(true)
+                    } else view.showEmptyState(false)
+                } else if (response is DataResponse.Error<*>) {
+                    // Already shown items stay (showEmptyState returns while the adapter has pages).
+                    view.showEmptyState(true)
+                    view.progressBar.visibility = View.GONE
+                }
+            }
+
             12 -> {
                 val holder = payload as com.et.reader.primehome.view.HomeCryptoWidgetView
                 val url = arg as String
