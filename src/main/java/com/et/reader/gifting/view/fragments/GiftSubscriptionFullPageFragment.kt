@@ -16,6 +16,8 @@ import com.et.reader.analytics.AnalyticsTracker as AnalyticsManager
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as AnalyticsProvider
 import com.et.reader.activities.BaseActivity
 import unnamed.GiftSubscriptionViewModel
+import unnamed.CallbackDispatcher7
+import unnamed.ObserverWrapper2
 import com.et.reader.activities.databinding.LayoutGiftSubscriptionBottomsheetBinding
 import com.et.reader.util.Utils
 
@@ -64,8 +66,10 @@ class GiftSubscriptionFullPageFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Progress (fetch status 0) until the sheet state arrives.
         binding?.setFetchStatus(defaultIndex)
-        // Fills the full-page sheets from the activity's cached eligibility answer.
-        viewModel.updateGiftSheets(RootFeedManager.getInstance().getGiftSubscriptionDataModel(), "FullPageGiftView", null)
+        // Asks the gifting server for the user's eligibility: eligible fills the full-page sheets,
+        // not eligible shows the error layout with the "not eligible" texts (CallbackDispatcher7 kind 0).
+        viewModel.eligibleEvent.observe(viewLifecycleOwner, ObserverWrapper2(0, CallbackDispatcher7(this, 0)))
+        viewModel.checkEligibility()
         // Tied to the view lifecycle, so updates stop once the view is destroyed and a recreated
         // view subscribes afresh. The state is 0 (no eligibility answer), 1 (gifts left) or 2
         // (limit exhausted): 0 shows the error layout, the others the sheet.
