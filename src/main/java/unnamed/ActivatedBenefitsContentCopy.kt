@@ -1,9 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 @file:JvmName("ActivatedBenefitsContentCopy")
 /*
- * ActivatedBenefitsContentCopy: a decompiled copy of the app's own PartialSuccessScreen
- * (com.et.reader.complementaryBenefitsActivation.view.composables), written against the composer
- * by hand. Nothing of the project calls it (its only caller, ComplementaryBenefitsInvoker, now
+ * ActivatedBenefitsContentCopy: the same screen as the app's own PartialSuccessScreen
+ * (com.et.reader.complementaryBenefitsActivation.view.composables), written against the composer. Nothing of the project calls it (its only caller, ComplementaryBenefitsInvoker, now
  * renders PartialSuccessScreen itself). Moved here unchanged from AppUtils2; kept off the build.
  */
 

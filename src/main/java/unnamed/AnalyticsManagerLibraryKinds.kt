@@ -1,7 +1,7 @@
 /*
  * AnalyticsManagerLibraryKinds: the members of AnalyticsManager that implement library roles no
  * code of the project uses it for (Ktor plugin install, push-client response check, serial
- * executor supplier, lock section, item and timed-event callbacks; the shrinker merged them into
+ * executor supplier, lock section, item and timed-event callbacks; they share
  * this class). Moved here unchanged from AnalyticsManager, with those supertypes; not built.
  */
 package unnamed

@@ -12,7 +12,7 @@ import androidx.compose.ui.text.font.FontWeight
 
 /**
  * The app's Montserrat family (the faces com.et.reader.composables.MontserratFontFamily builds),
- * for decompiled composable code that passes its Composer explicitly instead of being @Composable.
+ * for the composable code that passes its Composer explicitly instead of being @Composable.
  */
 object AppFontFamilies {
     @JvmStatic

@@ -1,6 +1,6 @@
 /*
  * Assertions2LibraryKinds: members of Assertions2 that hold a served library's own logic and that no code of
- * the project calls (the shrinker merged them into this utility class). Moved here unchanged from
+ * the project calls (they share this utility class). Moved here unchanged from
  * Assertions2; not built.
  */
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)

@@ -16,6 +16,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.et.reader.bookmarks.managers.BookmarkManager;
 import com.et.reader.views.item.BookmarkSlideShowItemView;
 import com.et.reader.activities.R;
+import com.et.reader.activities.databinding.EtErrorLayoutBinding;
+import com.et.reader.activities.databinding.ViewListBookmarkBinding;
 import com.et.reader.models.AdFeedItems;
 import com.et.reader.models.BusinessObject;
 import com.et.reader.models.NewsItem;
@@ -35,7 +37,7 @@ public final class BookmarkAdapter extends BaseCustomView {
     public BookmarkManager repository = null;
     public TopAdViewBinder adAdapter;
     public ArrayList displayedItems = null;
-    public ListLoadingBinding binding = null;
+    public ViewListBookmarkBinding binding = null;
     public Avatar retryListener;
     public final Dismissible scrollCallback;
     public WidgetViewFactory itemFactory;
@@ -55,7 +57,7 @@ public final class BookmarkAdapter extends BaseCustomView {
 
     public BookmarkAdapter(Context context, Dismissible scrollCallback) {
         super(context, 0);
-        binding = (ListLoadingBinding) DataBinderRegistry.inflate(
+        binding = (ViewListBookmarkBinding) DataBinderRegistry.inflate(
             this.inflater, R.layout.view_list_bookmark, this, true, null);
         this.scrollCallback = scrollCallback;
     }
@@ -136,8 +138,8 @@ public final class BookmarkAdapter extends BaseCustomView {
         repository = BookmarkManager.getInstance();
         adLoader = new MultiItemRecyclerView(context);
         adLoader.setSwipeRefreshEnabled(false);
-        loaderContainer = binding.contentLayout;
-        loaderView = binding.progressView;
+        loaderContainer = binding.listContainer;
+        loaderView = binding.listProgressBar;
 
         SharedPreferences prefs = com.et.reader.util.Utils.getmSettings();
         String animAsset = "anim/loader_light_mode.json";
@@ -182,20 +184,20 @@ public final class BookmarkAdapter extends BaseCustomView {
         items.clear();
         Resources resources = context.getResources();
         String emptyMessage = resources.getString(R.string.bookmark_empty_string);
-        ListLoadingBinding errorBinding = binding;
-        errorBinding.setCategory("no_data");
-        ErrorStateBinding4 errorState = errorBinding.errorBinding;
-        errorState.setShowAction(true);
-        errorState.setTitle(resources.getString(R.string.back_to_my_feed));
-        errorState.setDescription(emptyMessage);
-        errorState.setShowTitle(hideRetryCta);
-        errorState.setRetryCallback(retryListener);
-        errorBinding.setLoading(true);
+        ViewListBookmarkBinding errorBinding = binding;
+        errorBinding.setErrorType("no_data");
+        EtErrorLayoutBinding errorState = errorBinding.llNoDataFound;
+        errorState.setToHideHeader(true);
+        errorState.setErrorButtonText(resources.getString(R.string.back_to_my_feed));
+        errorState.setErrorDescMessage(emptyMessage);
+        errorState.setToHideRetryButton(hideRetryCta);
+        errorState.setRetryClickListener(retryListener);
+        errorBinding.setNoDataFound(true);
         setAdAdapterParam(true);
 
         ArrayList bookmarks = this.bookmarks;
         if (bookmarks != null && bookmarks.size() > 0) {
-            errorBinding.setLoading(false);
+            errorBinding.setNoDataFound(false);
             for (BusinessObject businessObject : (ArrayList<BusinessObject>) this.bookmarks) {
                 if (businessObject instanceof NewsItem) {
                     NewsItem newsItem = (NewsItem) businessObject;
@@ -235,7 +237,17 @@ public final class BookmarkAdapter extends BaseCustomView {
                 }
             }
         }
-        listAdapter.refreshAll();
+        if (listAdapter == null) {
+            // The first list built creates the adapter and puts the recycler view into the list's
+            // container; the loader then gives way to it.
+            listAdapter = new MultiTypeAdapter();
+            listAdapter.setItems(items);
+            adLoader.setupAdapter(listAdapter, true);
+            loaderContainer.addView(adLoader.rootView);
+        } else {
+            listAdapter.refreshAll();
+        }
+        binding.setShowProgress(false);
     }
 
     /**
@@ -246,7 +258,7 @@ public final class BookmarkAdapter extends BaseCustomView {
     public final void loadBookmarks() {
         SharedPreferences prefs = com.et.reader.util.Utils.getmSettings();
         boolean loggedIn = AppUtilities.isSsoSubscriber();
-        ListLoadingBinding binding = this.binding;
+        ViewListBookmarkBinding binding = this.binding;
         if (loggedIn) {
             FeedConfigRepository feedConfig = FeedConfigRepository.shared;
             if (feedConfig.getForMobileOnlyLoggedInUser() != null &&
@@ -258,12 +270,12 @@ public final class BookmarkAdapter extends BaseCustomView {
                         adapter.refreshAll();
                     }
                 }
-                binding.setEmpty(true);
-                binding.setLoading(false);
+                binding.setShowEmailReq(true);
+                binding.setNoDataFound(false);
                 return;
             }
         }
-        binding.setOffline(true);
+        binding.setShowProgress(true);
         ViewModelHolder4 vmHolder = bookmarkViewModel;
         PublishSubject<Object> eventSubject = vmHolder.buffer;
         Context ctx = context;

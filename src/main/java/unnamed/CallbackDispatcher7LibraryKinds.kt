@@ -1,7 +1,9 @@
 /*
  * CallbackDispatcher7LibraryKinds: the kinds 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 14, 16, 18, 20, 21, 22, 23, 25, 27, else of CallbackDispatcher7, which no code of the project
- * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
- * Moved here unchanged from CallbackDispatcher7; not built (build/library-kinds.txt, README).
+ * creates (only library copies or nothing in the tree). Most are copies of code that a served library
+ * holds; some are the app's own callbacks whose creators are in no file (kind 4, the prime home's
+ * section feed observer; the prime home screen observes its feed itself). Moved here unchanged from
+ * CallbackDispatcher7; not built (build/library-kinds.txt, README).
  */
 package unnamed
 import com.et.reader.analytics.GaModel

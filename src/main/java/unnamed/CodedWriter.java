@@ -1,9 +1,8 @@
 package unnamed;
 
 /**
- * Behaviour is chosen by kind, and value holds an object specific to that kind. Each method casts
- * value to the type it expects, so calling a method meant for another kind throws
- * ClassCastException.
+ * A kind and the object specific to that kind (value); the members of its kinds are in
+ * CodedWriterLibraryKinds.
  */
 public class CodedWriter {
     public final int kind;

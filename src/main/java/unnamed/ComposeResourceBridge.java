@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.ColorResources_androidKt;
 
 /**
- * colorResource in the compiled composable form the decompiled UI code calls (with the composer
+ * colorResource in the compiled composable form the app's UI code calls (with the composer
  * and its change flags); Kotlin source outside the Compose compiler can not make that call.
  */
 public final class ComposeResourceBridge {

@@ -1,6 +1,6 @@
 /*
  * EnumUtilsLibraryKinds: members of EnumUtils that hold a served library's own logic and that no code of
- * the project calls (the shrinker merged them into this utility class). Moved here unchanged from
+ * the project calls (they share this utility class). Moved here unchanged from
  * EnumUtils; not built.
  */
 package unnamed;

@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.DataSource
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
+import kotlinx.coroutines.plus
 import com.et.reader.bookmarks.history.HistoryDataSource
 import com.et.reader.bookmarks.models.history.NetworkState
 import com.et.reader.models.NewsItem
@@ -23,7 +24,7 @@ class HistoryViewModel : ViewModel() {
 
     private val factory = object : DataSource.Factory<Int, NewsItem>() {
         override fun create(): DataSource<Int, NewsItem> {
-            val source = HistoryDataSource(ApiClientProvider.provideApiService(), viewModelScope)
+            val source = HistoryDataSource(ApiClientProvider.provideApiService(), viewModelScope + kotlinx.coroutines.Dispatchers.IO)
             dataSource.postValue(source)
             return source
         }

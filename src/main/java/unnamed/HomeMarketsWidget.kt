@@ -144,7 +144,7 @@ class HomeMarketsWidget(context: Context) : BaseItemView(context) {
                 // The styler is a shared instance, so its listener is created once and reused by
                 // every bind.
                 if (styler.marketWidgetTabSelectedListener == null) {
-                    styler.marketWidgetTabSelectedListener = TabStyleListener(context, 0)
+                    styler.marketWidgetTabSelectedListener = TabTitleStyler(context, 0)
                 }
                 tabLayout.addOnTabSelectedListener(styler.marketWidgetTabSelectedListener!!)
                 val listener = styler.marketWidgetTabSelectedListener!!

@@ -15,7 +15,7 @@ public final class MoversSectionHeaderAdapter extends BaseFeedItemView {
     public final int layoutId;
     public SortChangeListener sortListener;
     public SortState sortState;
-    public MoversSectionHeaderViewHolder holder;
+    public StockQuoteViewHolder holder;
 
     public MoversSectionHeaderAdapter(Context context) {
         super(context, 0);
@@ -28,7 +28,7 @@ public final class MoversSectionHeaderAdapter extends BaseFeedItemView {
         if (null == child) {
             child = inflateAndTrackView(layoutId, parent);
         }
-        holder = (MoversSectionHeaderViewHolder) child.getTag(R.id.movers_section_header_item);
+        holder = (StockQuoteViewHolder) child.getTag(R.id.movers_section_header_item);
         BusinessObject model = (BusinessObject) businessObject;
         child.setOnClickListener(this);
         child.setTag(model);
@@ -36,10 +36,10 @@ public final class MoversSectionHeaderAdapter extends BaseFeedItemView {
     }
 
     public final void resetSortIcons() {
-        holder.companyHeader.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.unsort, 0);
-        holder.priceHeader.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.unsort, 0);
-        holder.changeHeader.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.unsort, 0);
-        holder.changePercentHeader.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.unsort, 0);
+        holder.companyText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.unsort, 0);
+        holder.priceText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.unsort, 0);
+        holder.changeText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.unsort, 0);
+        holder.changePercentText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.unsort, 0);
     }
 
     public final void applySortIndicators() {
@@ -54,17 +54,17 @@ public final class MoversSectionHeaderAdapter extends BaseFeedItemView {
         }
         int icon = "".equalsIgnoreCase(sortOrder) ? R.drawable.sort_asc : R.drawable.sort_desc;
         if ("companyShortName".equalsIgnoreCase(sortBy)) {
-            holder.companyHeader.setCompoundDrawablesWithIntrinsicBounds(0, 0, icon, 0);
-            holder.companyHeader.setTag(R.id.sort_order, sortOrder);
+            holder.companyText.setCompoundDrawablesWithIntrinsicBounds(0, 0, icon, 0);
+            holder.companyText.setTag(R.id.sort_order, sortOrder);
         } else if ("lastTradedPrice".equalsIgnoreCase(sortBy)) {
-            holder.priceHeader.setCompoundDrawablesWithIntrinsicBounds(0, 0, icon, 0);
-            holder.priceHeader.setTag(R.id.sort_order, sortOrder);
+            holder.priceText.setCompoundDrawablesWithIntrinsicBounds(0, 0, icon, 0);
+            holder.priceText.setTag(R.id.sort_order, sortOrder);
         } else if ("netChange".equalsIgnoreCase(sortBy)) {
-            holder.changeHeader.setCompoundDrawablesWithIntrinsicBounds(0, 0, icon, 0);
-            holder.changeHeader.setTag(R.id.sort_order, sortOrder);
+            holder.changeText.setCompoundDrawablesWithIntrinsicBounds(0, 0, icon, 0);
+            holder.changeText.setTag(R.id.sort_order, sortOrder);
         } else if ("percentChange".equalsIgnoreCase(sortBy)) {
-            holder.changePercentHeader.setCompoundDrawablesWithIntrinsicBounds(0, 0, icon, 0);
-            holder.changePercentHeader.setTag(R.id.sort_order, sortOrder);
+            holder.changePercentText.setCompoundDrawablesWithIntrinsicBounds(0, 0, icon, 0);
+            holder.changePercentText.setTag(R.id.sort_order, sortOrder);
         }
     }
 
@@ -72,7 +72,7 @@ public final class MoversSectionHeaderAdapter extends BaseFeedItemView {
     public final RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder viewHolder = inflateViewHolder(layoutId, parent);
         View view = viewHolder.itemView;
-        MoversSectionHeaderViewHolder SectionHeaderViewHolder = new MoversSectionHeaderViewHolder(this, view);
+        StockQuoteViewHolder SectionHeaderViewHolder = new StockQuoteViewHolder(this, view);
         viewHolder.itemView.setTag(R.id.movers_section_header_item, SectionHeaderViewHolder);
         return viewHolder;
     }
@@ -84,10 +84,10 @@ public final class MoversSectionHeaderAdapter extends BaseFeedItemView {
             TextView tv = (TextView) source;
             if (sortListener != null) {
                 String sortOrder = (String) tv.getTag(R.id.sort_order);
-                holder.companyHeader.setTag(R.id.sort_order, "NONE");
-                holder.priceHeader.setTag(R.id.sort_order, "NONE");
-                holder.changeHeader.setTag(R.id.sort_order, "NONE");
-                holder.changePercentHeader.setTag(R.id.sort_order, "NONE");
+                holder.companyText.setTag(R.id.sort_order, "NONE");
+                holder.priceText.setTag(R.id.sort_order, "NONE");
+                holder.changeText.setTag(R.id.sort_order, "NONE");
+                holder.changePercentText.setTag(R.id.sort_order, "NONE");
                 resetSortIcons();
                 if ("NONE".equalsIgnoreCase(sortOrder) || "desc".equalsIgnoreCase(sortOrder)) {
                     tv.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.sort_asc, 0);

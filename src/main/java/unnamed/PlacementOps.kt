@@ -5,7 +5,7 @@ import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.IntOffset
 
 /**
- * Placement calls for decompiled layout code that passes the placement scope and a packed offset
+ * Placement calls for the app's layout code that passes the placement scope and a packed offset
  * (x in the high 32 bits, y in the low 32 bits) as plain arguments.
  */
 object PlacementOps {

@@ -1,6 +1,6 @@
 /*
  * ProcessorLibraryKinds: the Compose text-field rendering member of Processor (renderTextField),
- * a served library's own logic that no code of the project calls (the shrinker merged it into this
+ * a served library's own logic that no code of the project calls (it shares this
  * class). Moved here unchanged from Processor; not built.
  */
 package unnamed;

@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
 
-/** Resource and layout defaults the decompiled composables read. */
+/** Resource and layout defaults the app's composables read. */
 object ResourceHelpers {
     /** Children placed from the top, one after another (Column's default arrangement). */
     @JvmField

@@ -328,7 +328,7 @@ class ScreenCallbackHandler(
                                     isNotStudentPlan = true
                                 }
                                 // The comparison with "paidtrial" is case-sensitive; any other
-                                // plan type gives variant 1.
+                                // feature code gives variant 1.
                                 val planVariant = if (!holder.featureCode.equals("paidtrial", false)) 1 else 2
                                 val listType = if (holder.isRenewFlow) `in`.til.subscription.payment.PlansRequestType.RENEW_PLANS else `in`.til.subscription.payment.PlansRequestType.NORMAL_PLANS
                                 val config: PlansConfig? = SubscriptionUISdk.plansConfig

@@ -1,7 +1,7 @@
 /*
  * StateObserverLibraryKinds: the NEWS_TAB kind (7) of StateObserver, which no code of the project
  * creates: TabbedFragment observes its top-tabs response inline (NetworkState of the section feed),
- * so this decompiled copy of that observer has no creator. Moved here unchanged; not built.
+ * so this form of that observer has no creator. Moved here unchanged; not built.
  */
 package unnamed
 

@@ -152,8 +152,8 @@ class StickyNudgeView : BaseCustomView {
         ctaButton.text = data.ctaText
         val collapsedCtaButton: MontserratBoldTextView = binding.ctaCollapsed
         collapsedCtaButton.text = data.ctaText
-        ctaButton.setOnClickListener(NudgeCtaClickListener(this, data, 0))
-        collapsedCtaButton.setOnClickListener(NudgeCtaClickListener(this, data, 1))
+        ctaButton.setOnClickListener(BlockerClickListener3(this, data, 0))
+        collapsedCtaButton.setOnClickListener(BlockerClickListener3(this, data, 1))
 
         data.header?.let { header ->
             binding.tvTitleCollapsed.text = Html.fromHtml(header, Html.FROM_HTML_MODE_COMPACT)

@@ -8,12 +8,13 @@ import android.widget.TextView;
 
 import com.et.fonts.FontFactory;
 import com.et.reader.activities.R;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * Styles the tab_title text inside a tab's custom view. Kind 0 uses one colour and font scheme,
  * and every other kind uses a second scheme.
  */
-public final class TabTitleStyler implements TabListener {
+public final class TabTitleStyler implements TabLayout.OnTabSelectedListener {
     // Selects which colour and font scheme is applied.
     public final int kind;
     public final Context context;
@@ -24,14 +25,14 @@ public final class TabTitleStyler implements TabListener {
     }
 
     @Override
-    public final void refresh(Tab tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         int i = this.kind;
         Context context = this.context;
         // Kind 0 uses Medium with normal style. Other kinds use Bold with style 1 (Typeface.BOLD)
         // and the red colour pair.
         switch (i) {
             case 0:
-                View view = tab.customView;
+                View view = tab.getCustomView();
                 // Tabs without a custom view are left unchanged. A custom view must be a
                 // RelativeLayout containing tab_title, or the cast or the setter call fails.
                 if (view != null) {
@@ -40,12 +41,12 @@ public final class TabTitleStyler implements TabListener {
                     TextView textView = (TextView) relativeLayout.findViewById(R.id.tab_title);
                     textView.setTypeface(FontFactory.getFont(context, "fonts/Montserrat-Medium.ttf"), 0);
                     textView.setTextColor(context.getColor(R.color.color_ffffff_000000));
-                    // Forces a redraw after restyling; apply below does not call it.
+                    // Forces a redraw after restyling; onTabUnselected below does not call it.
                     textView.invalidate();
                 }
                 return;
             default:
-                View tabView = tab.customView;
+                View tabView = tab.getCustomView();
                 if (tabView != null) {
                     TextView titleView = (TextView) ((RelativeLayout) tabView).findViewById(R.id.tab_title);
                     titleView.setTypeface(FontFactory.getFont(context, "fonts/Montserrat-Bold.ttf"), 1);
@@ -57,7 +58,7 @@ public final class TabTitleStyler implements TabListener {
     }
 
     @Override
-    public final void reset(Tab tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
         // Does nothing for every kind.
         switch (this.kind) {
             case 0:
@@ -68,13 +69,13 @@ public final class TabTitleStyler implements TabListener {
     }
 
     @Override
-    public final void apply(Tab tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         int i = this.kind;
         Context context = this.context;
         // Kind 0 uses Regular; other kinds use Medium. Both use normal style (0).
         switch (i) {
             case 0:
-                View view = tab.customView;
+                View view = tab.getCustomView();
                 if (view != null) {
                     RelativeLayout relativeLayout = (RelativeLayout) view;
                     relativeLayout.getClass();
@@ -85,7 +86,7 @@ public final class TabTitleStyler implements TabListener {
                 }
                 return;
             default:
-                View tabView = tab.customView;
+                View tabView = tab.getCustomView();
                 if (tabView != null) {
                     TextView titleView = (TextView) ((RelativeLayout) tabView).findViewById(R.id.tab_title);
                     Typeface titleFont = FontFactory.getFont(context, "fonts/Montserrat-Medium.ttf");

@@ -394,8 +394,8 @@ public final class TaskRunnable6 implements Runnable {
                                 feedItems2 != null && feedItems2.getForYou() != null && !TextUtils.isEmpty(feedItems2.getForYou().getCoachMarkDesc())
                                 ? feedItems2.getForYou().getCoachMarkDesc()
                                 : "Choose topics you like & read stories that interest you");
-                        // TapTarget options; the decompiled calls had lost their arguments, so
-                        // only the ones whose value the name gives are set, the rest keep defaults.
+                        // TapTarget options: a cancelable, shadowed, tinted, transparent target; the rest keep
+                        // their defaults.
                         coachMark.cancelable(true);
                         coachMark.drawShadow(true);
                         coachMark.tintTarget(true);

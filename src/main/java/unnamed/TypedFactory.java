@@ -8,8 +8,7 @@ package unnamed;
 
 
 /**
- * One class behind many interfaces. Only onResult and getFlagValue branch on type; every other
- * method behaves the same for all instances.
+ * Holds the type that picks a behaviour; the members of its types are in TypedFactoryLibraryKinds.
  */
 public final class TypedFactory {
 

@@ -1,7 +1,7 @@
 /*
  * ValueHolder4LibraryKinds: members of ValueHolder4 that hold a served library's own logic and that no code of
  * the project calls (the Play services Clearcut logger factory of the companion, and the Compose
- * nested-scroll consume and fling members; the shrinker merged them into this class). Moved here
+ * nested-scroll consume and fling members; they share this class). Moved here
  * unchanged from ValueHolder4; not built. Later also: the Retrofit body-observer members (forward,
  * onComplete, onError, onNext), the bidi text-direction check, the paging page resume, the JSON
  * writer members, the ads offline-signal parse and signals collector callbacks, the billing

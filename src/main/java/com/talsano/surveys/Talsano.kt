@@ -5,9 +5,8 @@ import com.talsano.surveys.targeting.CurrentScreensStore
 import com.talsano.surveys.traits.UserTrait
 
 /**
- * Entry point of the survey SDK. The host app opens and closes screens, reports events and sets
- * user traits; these are the targeting state that decides which survey may show. Calls made
- * before [init] are ignored.
+ * Stand-in entry object of the survey SDK: it keeps what the host app reports (screens entered
+ * and left, events, user traits) and shows no survey. Calls made before [init] are ignored.
  */
 object Talsano {
 

@@ -8,6 +8,7 @@ public class CLWorker {
     public CLWorker() {
     }
 
+    /** Fetches nothing: the player keeps its default config (or the config file saved before). */
     public void startWork(String apiKey) {
     }
 }

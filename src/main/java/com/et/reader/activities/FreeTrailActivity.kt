@@ -113,13 +113,12 @@ class FreeTrailActivity : AppBaseActivity() {
                     "bottom_banner",
                     (view as TextView).text.toString(),
                     "",
-                    viewItemListGa4,
-                    "access_pass"
+                    viewItemListGa4
                 )
-                val screenViewGA4 = FirebaseAnalyticsManager.getInstance().getGa4PageView("free_trial_plan", "free_trial_plan", "free_trial_plan")
+                val screenViewGA4 = FirebaseAnalyticsManager.getInstance().getGa4PageView("free_trial_plan", "free_trial_plan", "free_trial_plan", null)
 
                 val gaDimensions = GADimensions.getPrimeSubscriptionFlowGaDimensions(
-                    GADimensions.getETProductContentType(null, false),
+                    GADimensions.getETProductContentType(null),
                     "deeplinkAccessPass", ""
                 )
                 var paymentSource: String? = SubscriptionHelper.gaLabelReference

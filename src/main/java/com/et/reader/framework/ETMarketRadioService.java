@@ -32,7 +32,6 @@ import unnamed.HpkeConfig;
 import unnamed.PlaybackListener2;
 import unnamed.PlayerCommands;
 import unnamed.ValueMappings;
-import unnamed.ActionReceiver;
 import unnamed.BinderToken;
 import unnamed.AppPreferences;
 import com.et.reader.ETApp;
@@ -223,7 +222,7 @@ public class ETMarketRadioService extends Service {
         int result = am.requestAudioFocus(focusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
 
         if (result != AudioManager.AUDIOFOCUS_REQUEST_FAILED) {
-            am.registerMediaButtonEventReceiver(new ComponentName(this, ActionReceiver.class));
+            am.registerMediaButtonEventReceiver(new ComponentName(this, MediaButtonIntentReceiver.class));
 
             // An explicit start overrides every earlier pause reason.
             for (int i = 0; i < pausedByReason.length; i++) {

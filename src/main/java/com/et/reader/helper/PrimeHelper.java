@@ -234,6 +234,16 @@ public class PrimeHelper {
     }
 
     /**
+     * Request body naming where a subscription comes from (acquisition source and sub-source).
+     */
+    public HashMap<String, String> getBodyMapForAcqSourceAndSubSource(String acqSource, String acqSubSource) {
+        HashMap<String, String> body = new HashMap<>();
+        body.put("acqSource", acqSource);
+        body.put("acqSubSource", acqSubSource);
+        return body;
+    }
+
+    /**
      * The krypton (article) APIs take the same identity headers plus the user's permissions.
      */
     public HashMap<String, String> getHeaderMapForKryptonAPIs() {

@@ -234,9 +234,6 @@ class NewsWidgetManager private constructor(context: Context) {
     }
 
     fun fetchDataForNewsWidgetService(changeToNextStory: Boolean) {
-        // The impression flag is reset on every call, whether the widget is then closed or
-        // refreshed.
-        NewsWidgetDisplayService.setImpressionSent(false)
         // If the feed is missing, the widget closes without changing the user's setting.
         if (TextUtils.isEmpty(Utils.getStringPreferences(mContext, "dgfeed")) || !isNewsWidgetEnabled()) {
             closeNotificationWidget(false)
@@ -267,13 +264,13 @@ class NewsWidgetManager private constructor(context: Context) {
 
     fun closeNotificationWidget(isFromSetting: Boolean) {
         mContext?.let { context ->
-            if (NewsWidgetDisplayService.isRunning()) {
-                val hideIntent = Intent(context, NewsWidgetDisplayService::class.java)
-                hideIntent.action = "com.et.reader.newswidget.ACTION_HIDE"
+            if (NewsWidgetService.IS_RUNNING) {
+                val hideIntent = Intent(context, NewsWidgetService::class.java)
                 try {
-                    // Starting a service from the background can throw IllegalStateException; the
-                    // hide request is then dropped.
-                    context.startService(hideIntent)
+                    // Stopping a service from the background can throw IllegalStateException; the
+                    // hide request is then dropped. The service removes its notification when it
+                    // is destroyed.
+                    context.stopService(hideIntent)
                 } catch (e: IllegalStateException) {
                     // If service is in a restricted state, we can't start it
                 }

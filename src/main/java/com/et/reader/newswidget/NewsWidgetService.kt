@@ -39,7 +39,7 @@ class NewsWidgetService : Service() {
         if (mNotificationManager == null) {
             mNotificationManager = newsWidgetManager?.getNotificationManager()
         }
-        newsWidgetManager?.closeNotificationWidget(mNotificationManager)
+        newsWidgetManager?.closeNotificationWidget(false)
     }
 
     private fun handleIntent(intent: Intent?) {
@@ -57,7 +57,7 @@ class NewsWidgetService : Service() {
                 if (mNotificationManager == null) {
                     mNotificationManager = newsWidgetManager?.getNotificationManager()
                 }
-                newsWidgetManager?.updateProgressBarOnNotification(mNotificationManager)
+                newsWidgetManager?.updateProgressBarOnNotification()
             }
             COMMAND_AUTO_NEXT ->
                 showNotificationWidget()
@@ -88,7 +88,7 @@ class NewsWidgetService : Service() {
         val newsItemToShow = mNewsList[newIndex]
         // A story with an empty headline closes the widget instead of being shown.
         if (!TextUtils.isEmpty(newsItemToShow.hl)) {
-            newsWidgetManager?.bindNotification(newsItemToShow)
+            newsWidgetManager?.buildAndCacheNotification(newsItemToShow)
         } else {
             closeNewsWidget()
         }
@@ -105,7 +105,7 @@ class NewsWidgetService : Service() {
         // field.
         IS_RUNNING = true
         newsWidgetManager = NewsWidgetManager.getInstance(this)
-        val notification = newsWidgetManager?.getNotification()
+        val notification = newsWidgetManager?.getCachedNotification()
         notification?.let {
             // Foreground starts, and the index resets to 0, only when a notification exists.
             ServiceCompat.startForeground(this, 100, it, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC)

@@ -170,7 +170,7 @@ class SSOSignUpSuccessFragment : BaseSSOFragment() {
 
     private fun populateUi(binding: SsoFragmentSignUpSuccessBinding) {
         ssoLoginActivityViewModel.bindAppLogo(binding.businessLogo)
-        binding.emailMobileEt.setText(ssoLoginActivityViewModel.userEmailMobile)
+        binding.emailMobileEt.setText(ssoLoginActivityViewModel.getUserEmailMobile())
         binding.firstNameEt.setText(SsoLoginUtils.validatedString(ssoLoginActivityViewModel.getUserDetailDto()?.firstName))
         binding.lastNameEt.setText(SsoLoginUtils.validatedString(ssoLoginActivityViewModel.getUserDetailDto()?.lastName))
     }
@@ -213,11 +213,9 @@ class SSOSignUpSuccessFragment : BaseSSOFragment() {
         ssoLoginActivityViewModel.processToScreen(SSOLOGINSCREENS.FINISH)
     }
 
-    override fun getLogTag(): String {
-        return "SSOSignUpSuccessFragment"
-    }
+    override val logTag: String
+        get() = "SSOSignUpSuccessFragment"
 
-    override fun getScreenType(): SSOScreenType {
-        return SSOScreenType.SIGNUP
-    }
+    override val screenType: SSOScreenType
+        get() = SSOScreenType.SIGNUP
 }

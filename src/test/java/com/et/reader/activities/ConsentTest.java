@@ -1,13 +1,15 @@
 package com.et.reader.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.widget.TextView;
 
 import com.et.reader.AppRunner;
+import com.et.reader.OwnFeeds;
 import com.et.reader.feed.RootFeedManager;
 import com.et.reader.util.Utils;
 
@@ -20,24 +22,36 @@ import java.time.Duration;
 
 /**
  * Job 3: on a start with the root feed known, splash asks the served location API before the feeds.
- * The served location is in India (not EU, not California), so neither the GDPR blocker nor the CCPA
- * dialog is shown, home opens and the verdict is stored for the next start.
+ * This test's own location answer (stubs/feeds/tests/ConsentTest) is in California, so splash shows
+ * the CCPA consent dialog; accepting it stores the consent and goes on to home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConsentTest {
 
     @Test
-    public void servedLocationOutsideEuAndCaliforniaGoesHomeWithoutConsentDialogs() throws Exception {
-        try (AppRunner runner = new AppRunner()) {
-            runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
-            // the first start knew no root feed, so its location call could not reach the served API
-            Activity home = runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
-            assertNotNull(RootFeedManager.getInstance().getLocationResponse());
-            assertEquals("IN", RootFeedManager.getInstance().getLocationResponse().getCountryCode());
-            assertFalse(Utils.getBooleanDataFromSharedPref(home, "is_location_eu", true));
-            assertFalse(Utils.getBooleanDataFromSharedPref(home, "is_location_ccpa", true));
-            // the one dialog a start may show is the served in-app campaign's banner (job 80)
-            for (Dialog dialog : ShadowDialog.getShownDialogs()) assertNotNull(dialog.findViewById(R.id.iv_banner_grx));
+    public void servedCaliforniaLocationAsksForCcpaConsent() throws Exception {
+        try (OwnFeeds feeds = new OwnFeeds("ConsentTest"); AppRunner runner = new AppRunner()) {
+            runner.startToHome(SplashActivity.class.getName(), Duration.ofSeconds(60));
+            Activity shown = runner.settleUntil(Duration.ofSeconds(120), a -> a instanceof ETActivity || consentDialog() != null);
+            if (shown instanceof ETActivity) {
+                // a first start knows no root feed, so its location call cannot reach the served API: start again
+                runner.open(SplashActivity.class.getName(), Duration.ofSeconds(2));
+                runner.settleUntil(Duration.ofSeconds(60), a -> consentDialog() != null);
+            }
+            assertEquals("CA", RootFeedManager.getInstance().getLocationResponse().getRegionCode());
+            Dialog consent = consentDialog();
+            assertNotNull(consent);
+            assertEquals(RootFeedManager.getInstance().getCcpaDialogText1(),
+                    ((TextView) consent.findViewById(R.id.tv_info_1)).getText().toString());
+            consent.findViewById(R.id.btn_ok).performClick();
+            Activity home = runner.settleUntil(Duration.ofSeconds(60), a -> a instanceof ETActivity);
+            assertEquals(ETActivity.class, home.getClass());
+            assertTrue(Utils.getBooleanFromUserSettingsPreferences(home, "PREF_CCPA_TERMS_ACCEPTANCE", false));
         }
+    }
+
+    private static Dialog consentDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.btn_ok) != null ? dialog : null;
     }
 }

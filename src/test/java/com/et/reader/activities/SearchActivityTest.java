@@ -28,15 +28,15 @@ public class SearchActivityTest {
             Activity home = runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
             Intent search = new Intent(home, SearchActivity.class)
                     .setAction(Intent.ACTION_SEARCH)
-                    .putExtra(SearchManager.QUERY, "tata");
+                    .putExtra(SearchManager.QUERY, "kestrel");
             home.startActivity(search);
             Activity shown = runner.settleUntil(Duration.ofSeconds(30),
-                    a -> AppRunner.visibleTexts(a).contains("Tata Steel Ltd."));
+                    a -> AppRunner.visibleTexts(a).contains("Kestrel Steel Ltd."));
             List<String> texts = AppRunner.visibleTexts(shown);
             assertTrue(String.valueOf(shown), shown instanceof SearchActivity);
-            assertTrue(texts.toString(), texts.contains("Tata Motors Ltd."));
-            assertTrue(texts.toString(), texts.contains("Tata Steel Ltd."));
-            assertTrue(texts.toString(), texts.contains("Tata Motors sales rise 8% in March"));
+            assertTrue(texts.toString(), texts.contains("Kestrel Motors Ltd."));
+            assertTrue(texts.toString(), texts.contains("Kestrel Steel Ltd."));
+            assertTrue(texts.toString(), texts.contains("Kestrel Motors sales rise 8% in March"));
         }
     }
 }

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Job 110: "Send feedback" in settings opens the support page in the app's web view. */
+/** Job 110: "Send feedback" in settings opens the served support page (root feed customer_support_url) in the app's web view. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
 
@@ -37,7 +37,7 @@ public class FeedbackTest {
             Fragment page = ((ETActivity) shown).getSupportFragmentManager().findFragmentById(R.id.content_frame);
             assertTrue(String.valueOf(page), page instanceof CustomWebViewFragment);
             WebView web = findWebView(page.requireView());
-            assertEquals("https://news.example/feeds/feedback.cms?pagename=News%20Android%20App",
+            assertEquals("https://news.example/feeds/reader_support.cms?pagename=Reader%20Help",
                     shadowOf(web).getLastLoadedUrl());
         }
     }

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Job 42: the markets GPT link opens its web page in the app, under its title. */
+/** Job 42: the markets GPT link opens the served GPT page (root feed) in the app, under the served title (check feed). */
 @RunWith(RobolectricTestRunner.class)
 public class MarketsGptPageTest {
 
@@ -29,10 +29,10 @@ public class MarketsGptPageTest {
             Activity shown = runner.open("etandroidapp://stock-market-gpt", Duration.ofSeconds(20));
             WebView web = find(shown.getWindow().getDecorView());
             assertNotNull(AppRunner.viewTree(shown), web);
-            assertTrue(AppRunner.visibleTexts(shown).toString(), AppRunner.visibleTexts(shown).contains("ETMarkets GPT"));
-            // RootFeedManager's markets GPT page, with the app's own query parameters added
+            assertTrue(AppRunner.visibleTexts(shown).toString(), AppRunner.visibleTexts(shown).contains("Ask the Markets"));
+            // the root feed's markets GPT page (marketGptWebUrl), with the app's own query parameters added
             String loaded = shadowOf(web).getLastLoadedUrl();
-            assertTrue(loaded, loaded.startsWith("https://m.newsportal.example/markets/stock-market-gpt?frmapp=yes&"));
+            assertTrue(loaded, loaded.startsWith("https://m.newsportal.example/markets/ask-the-markets?frmapp=yes&"));
         }
     }
 

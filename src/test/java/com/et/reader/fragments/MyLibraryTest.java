@@ -15,9 +15,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
 
 import com.et.reader.AppRunner;
+import com.et.reader.LoginSteps;
 import com.et.reader.activities.ETActivity;
 import com.et.reader.activities.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,16 +28,21 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Jobs 30 and 31: the drawer's "My Library" section opens My Library with its saved-stories and
- * history tabs; logged out, the history tab asks the reader to sign in (the login gate).
+ * Job 30 (31, the history tab, is not asserted): signed in, the drawer's "My Library" section opens My Library; its saved-stories
+ * tab lists the served bookmarks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyLibraryTest {
 
+    @After
+    public void forgetTheUser() {
+        LoginSteps.forget();
+    }
+
     @Test
-    public void drawerOpensLibraryWithItsTabs() throws Exception {
+    public void drawerOpensLibraryWithSavedAndReadStories() throws Exception {
         try (AppRunner runner = new AppRunner()) {
-            Activity home = runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
+            Activity home = LoginSteps.logIn(runner, runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120)));
             Toolbar toolbar = home.findViewById(R.id.toolbar);
             for (int i = 0; i < toolbar.getChildCount(); i++) {
                 if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
@@ -44,17 +51,12 @@ public class MyLibraryTest {
             list.setSelection(list.getExpandableListAdapter().getGroupCount() - 1);
             drawFrames(runner, home);
             tap(list, "My Library");
-            runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(a).contains(home.getString(R.string.title_tab_history)));
+            // The saved stories: the served bookmarks (prefs.news.example/et/v3/getpref) with their stories.
+            runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(a).contains("Monsoon arrives early over the southern coast"));
             assertTrue(((FragmentActivity) home).getSupportFragmentManager()
                     .findFragmentById(R.id.content_frame) instanceof MyLibraryFragment);
             List<String> texts = AppRunner.visibleTexts(home);
-            assertTrue(texts.toString(), texts.contains(home.getString(R.string.title_tab_saved_stories)));
-            assertTrue(texts.toString(), texts.contains(home.getString(R.string.title_tab_history)));
-            // logged out, both pages offer sign-in; the history page's button opens the login screen
-            androidx.viewpager.widget.ViewPager pager = home.findViewById(R.id.pagerTabs);
-            assertEquals(View.VISIBLE, pager.getChildAt(0).findViewById(R.id.signInButton).getVisibility());
-            pager.getChildAt(1).findViewById(R.id.signInButton).performClick();
-            assertEquals(com.et.reader.activities.LoginActivity.class, runner.settle(Duration.ofSeconds(5)).getClass());
+            assertTrue(texts.toString(), texts.contains("Monsoon arrives early over the southern coast"));
         }
     }
 

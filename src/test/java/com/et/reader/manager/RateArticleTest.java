@@ -1,34 +1,71 @@
 package com.et.reader.manager;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.et.reader.AppRunner;
 import com.et.reader.activities.ETActivity;
 import com.et.reader.articleShow.fragments.ArticleHolderFragment;
+import com.et.reader.util.Utils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.function.Predicate;
 
-/** Job 26: the article toolbar's rating star opens the story-rating popup for an article not yet rated. */
+/**
+ * Job 26: the article toolbar's rating star opens the story-rating popup; four stars bring the served
+ * rating schema's heading and reasons, a reason closes the popup and sends the rating to the served
+ * rating API, and the star then tells the reader the article is rated.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RateArticleTest {
 
     @Test
-    public void starOpensRatingPopup() throws Exception {
+    public void ratingAnArticleSendsAndKeepsTheRating() throws Exception {
         try (AppRunner runner = new AppRunner()) {
             runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
             FragmentActivity activity = (FragmentActivity) runner.open("etandroidapp://articleshow/108501201", Duration.ofSeconds(20));
             ArticleHolderFragment holder = (ArticleHolderFragment) activity.getSupportFragmentManager()
                     .findFragmentByTag(ArticleHolderFragment.class.getName());
             holder.getBinding().actionStar.performClick();
-            List<String> texts = AppRunner.visibleTexts(runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(a).contains("RATE THIS STORY")));
-            assertTrue(texts.toString(), texts.contains("RATE THIS STORY"));
+            runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(a).contains("RATE THIS STORY"));
+            // the fourth star (tagged with its index)
+            find(activity.getWindow().getDecorView(), v -> Integer.valueOf(3).equals(v.getTag()) && v.hasOnClickListeners()).performClick();
+            runner.settleUntil(Duration.ofSeconds(10), a -> AppRunner.visibleTexts(a).contains("Clear analysis"));
+            List<String> texts = AppRunner.visibleTexts(activity);
+            assertTrue(texts.toString(), texts.contains("What did you like?") && texts.contains("Timely"));
+            find(activity.getWindow().getDecorView(), v -> v instanceof TextView && "Clear analysis".contentEquals(((TextView) v).getText())).performClick();
+            runner.settleUntil(Duration.ofSeconds(15), a -> !AppRunner.visibleTexts(a).contains("Clear analysis"));
+            runner.settle(Duration.ofSeconds(4));
+            String stored = String.valueOf(Utils.getArrayListToPreferences(RuntimeEnvironment.getApplication(), "CONSTANT_ARTICLE_RATING_USER_RATED"));
+            assertTrue(stored, stored.contains("108501201") && stored.contains("Clear analysis"));
+            holder.getBinding().actionStar.performClick();
+            runner.settleUntil(Duration.ofSeconds(10), a -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals("You have already rated this article 4 star!", ShadowToast.getTextOfLatestToast());
         }
+    }
+
+    private static View find(View view, Predicate<View> wanted) {
+        if (view.isShown() && wanted.test(view)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), wanted);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

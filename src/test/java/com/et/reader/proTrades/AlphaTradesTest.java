@@ -14,12 +14,14 @@ import com.et.reader.activities.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.List;
 
 /** Job 60: the alpha trades link opens the trade ideas on the served tabs, locked for an unpaid reader. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w320dp-h1600dp") // a screen tall enough for all the served rows
 public class AlphaTradesTest {
 
     @Test

@@ -1,39 +1,59 @@
 package com.et.reader.util;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 
 import com.et.reader.AppRunner;
+import com.et.reader.LoginSteps;
 import com.et.reader.activities.ETActivity;
-import com.et.reader.activities.LoginActivity;
-import com.et.reader.analytics.AnalyticsData;
-import com.et.reader.fragments.LoginFragment;
+import com.et.reader.activities.R;
+import com.et.reader.fragments.GenericWebViewFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Job 107: the refer & earn deeplink, for a logged-out user, opens login for the referral. */
+/** Job 107: signed in, the refer & earn link opens the referral page on the root feed's landing URL. */
 @RunWith(RobolectricTestRunner.class)
 public class ReferEarnTest {
 
+    @After
+    public void forgetTheUser() {
+        LoginSteps.forget();
+    }
+
     @Test
-    public void referEarnLinkAsksALoggedOutUserToLogIn() throws Exception {
+    public void referEarnLinkOpensTheServedReferralPage() throws Exception {
         try (AppRunner runner = new AppRunner()) {
-            runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
+            Activity home = runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
+            LoginSteps.logIn(runner, home);
             Activity shown = runner.open("etandroidapp://refer-earn", Duration.ofSeconds(8));
-            assertEquals(LoginActivity.class, shown.getClass());
-            AnalyticsData data = shown.getIntent().getParcelableExtra("analytics_data");
-            assertEquals("referral_discovery", data.getFeatureName());
-            Fragment login = ((LoginActivity) shown).getSupportFragmentManager().getFragments().get(0);
-            assertTrue(String.valueOf(login), login instanceof LoginFragment);
-            assertTrue(AppRunner.visibleTexts(shown).toString(), AppRunner.visibleTexts(shown).contains("Login"));
+            Fragment page = ((ETActivity) shown).getSupportFragmentManager().findFragmentById(R.id.content_frame);
+            assertTrue(String.valueOf(page), page instanceof GenericWebViewFragment);
+            assertTrue(AppRunner.visibleTexts(shown).toString(), AppRunner.visibleTexts(shown).contains("Refer & Earn"));
+            WebView web = webView(page.getView());
+            String url = shadowOf(web).getLastLoadedUrl();
+            assertTrue(url, url.startsWith("https://news.example/referrals?frmapp=yes&deeplink_AOS_Main&"));
         }
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) return (WebView) view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 }

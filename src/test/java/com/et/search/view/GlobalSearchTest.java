@@ -1,8 +1,13 @@
 package com.et.search.view;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.SearchView;
 
 import com.et.reader.AppRunner;
 import com.et.reader.activities.ETActivity;
@@ -15,19 +20,40 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 72: home's search icon opens the search screen, whose All tab lists the served most-searched stories. */
+/**
+ * Job 72: home's search icon opens the search screen with the served most-searched stories; a typed
+ * query shows the served companies and stories for it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GlobalSearchTest {
 
     @Test
-    public void searchIconShowsTheMostSearched() throws Exception {
+    public void typedQueryShowsTheServedResults() throws Exception {
         try (AppRunner runner = new AppRunner()) {
             Activity home = runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
             home.findViewById(R.id.search_icon).performClick();
             List<String> served = List.of("Budget 2025: what changes for taxpayers", "How lenders price risk in a downturn");
             Activity shown = runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(a).containsAll(served));
             assertTrue(String.valueOf(shown), shown instanceof SearchActivity);
-            assertTrue(AppRunner.visibleTexts(shown).toString(), AppRunner.visibleTexts(shown).containsAll(served));
+
+            searchView(shown.getWindow().getDecorView()).setQuery("Harbor", false);
+            List<String> results = List.of("Harbor Metals Ltd.", "Harbor Steel Industries Ltd.",
+                    "Harbor Metals calls a board meeting on its quarterly results");
+            runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(a).containsAll(results));
+            List<String> texts = AppRunner.visibleTexts(shown);
+            assertTrue(texts.toString(), texts.containsAll(results));
+            assertFalse(texts.toString(), texts.contains("No results found") || texts.containsAll(served));
         }
+    }
+
+    private static SearchView searchView(View view) {
+        if (view instanceof SearchView) return (SearchView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                SearchView found = searchView(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

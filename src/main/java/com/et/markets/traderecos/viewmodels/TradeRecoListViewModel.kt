@@ -6,11 +6,11 @@ import androidx.lifecycle.viewModelScope
 import com.et.markets.traderecos.models.PageSummary
 import com.et.markets.traderecos.models.TrListData
 import com.et.markets.traderecos.repository.SearchRepo
-import com.et.markets.traderecos.utils.Utility
 import com.et.networking.NetworkState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
+import unnamed.TradeRecoLoadCoroutine
 
 /**
  * Paged trade recommendations of one instrument (recoId/recoType, kept in the SavedStateHandle
@@ -25,12 +25,14 @@ class TradeRecoListViewModel(val savedStateHandle: SavedStateHandle) : ViewModel
         private const val KEY_TYPE = "type"
 
         /**
-         * Starts loading [pageNo] and keeps the job in [loadJob] so callers can cancel it.
+         * Starts loading [pageNo] (TradeRecoLoadCoroutine's page load: NoInternet without a connection,
+         * Loading for page 1, then the page's outcome) and keeps the job in [loadJob] so callers can
+         * cancel it.
          */
         @JvmStatic
         fun loadPage(viewModel: TradeRecoListViewModel, pageNo: Int) {
             viewModel.loadJob = viewModel.viewModelScope.launch {
-                viewModel.fetchPage(pageNo)
+                TradeRecoLoadCoroutine(viewModel, pageNo, 7)(this)
             }
         }
     }
@@ -60,28 +62,5 @@ class TradeRecoListViewModel(val savedStateHandle: SavedStateHandle) : ViewModel
         loadJob?.cancel()
         pageSummary = null
         loadPage(this, 1)
-    }
-
-    // Without a connection only NoInternet is emitted; Loading is emitted for the first page only.
-    private suspend fun fetchPage(pageNo: Int) {
-        if (!Utility.isInternetAvailable()) {
-            recosState.emit(NetworkState.NoInternet())
-            return
-        }
-        if (pageNo == 1) {
-            recosState.emit(NetworkState.Loading())
-        }
-        when (val state = repository.getSearchTradeRecos(recoId, recoType, isOpenSelected, pageNo)) {
-            is NetworkState.Success -> {
-                val summary = state.data?.pageSummary
-                pageSummary = summary
-                savedStateHandle[KEY_PAGE_SUMMARY] = summary
-                recosState.emit(NetworkState.Success(state.data?.data ?: emptyList()))
-            }
-            is NetworkState.Error -> recosState.emit(NetworkState.Error(null, state.message ?: ""))
-            is NetworkState.NoInternet -> recosState.emit(NetworkState.NoInternet())
-            is NetworkState.NoContent -> recosState.emit(NetworkState.NoContent())
-            else -> {}
-        }
     }
 }

@@ -55,7 +55,7 @@ import unnamed.MultiItemRecyclerView
 import unnamed.MultiTypeAdapter
 import com.et.reader.market.viewmodel.MoversViewModel
 import unnamed.SortState
-import unnamed.MoversSectionHeaderViewHolder as StockQuoteViewHolder
+import unnamed.StockQuoteViewHolder
 
 /**
  * Lists market gainers, losers or movers for one exchange. It implements SortState so the column

@@ -2,6 +2,7 @@ package com.et.reader.watchlist.viewmodels
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import com.et.networking.NetworkState
 import com.et.reader.activities.R
@@ -37,12 +38,19 @@ class WatchlistMainVM : BaseVM() {
         if (lifecycleOwner == null) return
         if (Utils.isUserLoggedIn()) {
             if (WatchlistHelper.isCacheDirty()) {
-                FetchUUID.getInstance().getUuid(lifecycleOwner) {
-                    viewModelScope.launch {
-                        followRepository.fetchFollowPref()
-                        updateWatchlist()
+                FetchUUID.getInstance().getUuid(lifecycleOwner, object : Observer<String?> {
+                    override fun onChanged(t: String?) {
+                        // fetchFollowPref asks getUuid again, which posts the UUID anew; like the
+                        // other UUID observers, this one leaves on the first non-empty UUID.
+                        if (!t.isNullOrEmpty()) {
+                            FetchUUID.getInstance().getFetchUUIDResponse().removeObserver(this)
+                        }
+                        viewModelScope.launch {
+                            followRepository.fetchFollowPref()
+                            updateWatchlist()
+                        }
                     }
-                }
+                })
             } else {
                 updateWatchlist()
             }

@@ -5,11 +5,11 @@ import unnamed.StatusResponse;
 
 /**
  * Search result response: the sections of results (companies, mutual funds, commodities, forex,
- * news, crypto, prime) under "item".
+ * news, crypto, prime) under "Item".
  */
 public class SearchResultItem extends StatusResponse {
 
-    @SerializedName("item")
+    @SerializedName("Item")
     private SearchItem item;
 
     public SearchItem getItem() {

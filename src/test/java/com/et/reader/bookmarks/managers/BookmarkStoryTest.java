@@ -1,36 +1,45 @@
 package com.et.reader.bookmarks.managers;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.et.reader.AppRunner;
+import com.et.reader.LoginSteps;
 import com.et.reader.activities.ETActivity;
-import com.et.reader.activities.LoginActivity;
 import com.et.reader.articleShow.fragments.ArticleHolderFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicBoolean;
 
-/** Job 29: a logged-out reader's bookmark tap on an article opens the login screen (the gate). */
+/** Job 29: signed in, the bookmark tap on an article saves the story. */
 @RunWith(RobolectricTestRunner.class)
 public class BookmarkStoryTest {
 
+    @After
+    public void forgetTheUser() {
+        LoginSteps.forget();
+    }
+
     @Test
-    public void loggedOutBookmarkOpensLogin() throws Exception {
+    public void signedInBookmarkSavesTheStory() throws Exception {
         try (AppRunner runner = new AppRunner()) {
-            runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
+            LoginSteps.logIn(runner, runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120)));
             FragmentActivity activity = (FragmentActivity) runner.open("etandroidapp://articleshow/108501201", Duration.ofSeconds(20));
             ArticleHolderFragment holder = (ArticleHolderFragment) activity.getSupportFragmentManager()
                     .findFragmentByTag(ArticleHolderFragment.class.getName());
             holder.getBinding().actionBookmark.performClick();
-            Activity top = runner.settle(Duration.ofSeconds(10));
-            assertEquals(LoginActivity.class, top.getClass());
+            runner.settle(Duration.ofSeconds(10));
+            AtomicBoolean saved = new AtomicBoolean();
+            BookmarkManager.getInstance().isBookmarked("108501201", saved::set);
+            runner.settle(Duration.ofSeconds(2));
+            assertTrue(saved.get());
         }
     }
 }

@@ -32,7 +32,7 @@ public class CorporateActionsTest {
         try (AppRunner runner = new AppRunner()) {
             Activity home = runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
             openDrawerItem(runner, home, "Corporate Actions");
-            List<String> served = List.of("Board Meetings", "Dividend", "Tata Motors Ltd.", "Quarterly Results", "HDFC Bank Ltd.");
+            List<String> served = List.of("Board Meetings", "Dividend", "Kestrel Motors Ltd.", "Quarterly Results", "Meridian Bank Ltd.");
             runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(home).containsAll(served));
             List<String> texts = AppRunner.visibleTexts(home);
             assertTrue(texts.toString(), texts.containsAll(served));

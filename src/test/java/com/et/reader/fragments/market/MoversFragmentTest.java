@@ -32,7 +32,7 @@ public class MoversFragmentTest {
         try (AppRunner runner = new AppRunner()) {
             Activity home = runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
             openDrawerItem(runner, home, "Top Gainers");
-            List<String> gainers = List.of("Infosys", "1874.60", "Tata Motors");
+            List<String> gainers = List.of("Quillon Systems", "1874.60", "Kestrel Motors");
             runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(home).containsAll(gainers));
             List<String> texts = AppRunner.visibleTexts(home);
             assertTrue(texts.toString(), texts.containsAll(gainers));

@@ -18,6 +18,7 @@ import com.et.reader.scrip_view_component.create.CreateScripViewActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.List;
@@ -27,6 +28,7 @@ import java.util.List;
  * "create" opens the new-view screen on the served field categories.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w320dp-h1600dp") // a screen tall enough for all the served rows
 public class CustomScripViewsTest {
 
     @Test

@@ -13,12 +13,14 @@ import com.et.reader.activities.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.List;
 
 /** Job 62: a stock report widget's View All opens the report list with the served companies. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w320dp-h1600dp") // a screen tall enough for all the served rows
 public class StockReportDetailTest {
 
     @Test

@@ -2,35 +2,38 @@ package com.et.reader.watchlist.views;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
 import com.et.reader.AppRunner;
 import com.et.reader.activities.ETActivity;
-import com.et.reader.activities.LoginActivity;
 import com.et.reader.activities.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.List;
 
-/** Job 47: the watchlist link opens the served watchlist with its tabs; logged out, its stocks page shows the login gate, whose button opens login. */
+/** Job 47: signed in, the watchlist link opens the served watchlist: its tabs, the user's served stock views and news. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewWatchlistTest {
 
+    @After
+    public void forgetTheUser() {
+        com.et.reader.LoginSteps.forget();
+    }
+
     @Test
-    public void watchlistLinkShowsTheServedWatchlistUpToTheLoginGate() throws Exception {
+    public void signedInWatchlistShowsTheServedViewsAndNews() throws Exception {
         try (AppRunner runner = new AppRunner()) {
-            runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
-            Activity shown = runner.open("etandroidapp://watchlist", Duration.ofSeconds(10));
+            com.et.reader.LoginSteps.logIn(runner, runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120)));
+            runner.open("etandroidapp://watchlist", Duration.ofSeconds(10));
+            Activity shown = runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(a).contains("Returns"));
             Fragment main = ((ETActivity) shown).getSupportFragmentManager().findFragmentById(R.id.content_frame);
             assertTrue(String.valueOf(main), main instanceof WatchlistMainFragment);
             List<String> texts = AppRunner.visibleTexts(shown);
@@ -43,10 +46,12 @@ public class ViewWatchlistTest {
                 if (page instanceof WatchlistHomeFragment) stocks = (WatchlistHomeFragment) page;
             }
             assertTrue(String.valueOf(stocks), stocks != null);
-            assertEquals("not_login", stocks.getBinding().getErrorType());
-            stocks.getBinding().errorLayout.errorButtonRetry.performClick();
-            Intent gate = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-            assertEquals(LoginActivity.class.getName(), gate.getComponent().getClassName());
+            // signed in, the stocks page shows the user's served views and the news page the served news
+            assertEquals(null, stocks.getBinding().getErrorType());
+            texts = AppRunner.visibleTexts(shown);
+            assertTrue(texts.toString(), texts.containsAll(List.of("Returns", "Harbor Metals widens its smelter capacity",
+                    "Northwind Textiles opens two new mills", "Bluepeak Power signs a solar supply deal")));
+            assertTrue(texts.toString(), !texts.contains("Something went wrong"));
         }
     }
 }

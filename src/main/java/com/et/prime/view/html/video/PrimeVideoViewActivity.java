@@ -134,8 +134,8 @@ public class PrimeVideoViewActivity extends Activity implements IMediaStatus {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Default key handling, such as Back closing the screen, runs only when there is no player
-        // or handleKeyboard returns true. Otherwise the key is consumed.
+        // Default key handling, such as Back closing the screen, runs unless Back is pressed while
+        // the player is full screen; then the player leaves full screen and the key is consumed.
         if (slikePlayer == null || keyCode != KeyEvent.KEYCODE_BACK || !ConfigLoader.get().isFullscreen) { // Normal Player
             return super.onKeyDown(keyCode, event);
         }

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import com.et.reader.activities.databinding.RemoveAdBottomSheetBinding
-import com.et.reader.subscription.view.activities.SubscriptionActivity
+import `in`.til.ui.subscription.view.activities.SubscriptionActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

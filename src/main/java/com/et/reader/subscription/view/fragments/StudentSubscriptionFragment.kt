@@ -20,7 +20,7 @@ import com.et.reader.listener.OnSingleClickListener
 import com.et.reader.stockreport.models.DataResponse
 import com.et.reader.subscription.model.pojo.StudentOnBoardingData
 import com.et.reader.subscription.model.pojo.StudentOnBoardingFeed
-import com.et.reader.subscription.view.activities.SubscriptionActivity
+import `in`.til.ui.subscription.view.activities.SubscriptionActivity
 import com.et.reader.subscription.view.adapter.StudentPlanAdapter
 import com.et.reader.subscription.viewmodel.StudentOnBoardDataViewModel
 import com.et.reader.subscription.viewmodel.SubscriptionViewModel
@@ -89,7 +89,7 @@ class StudentSubscriptionFragment : SubscriptionBaseFragment() {
         initListeners()
         initObservers()
         fetchData()
-        (activity as? SubscriptionActivity)?.hideSaleImages()
+        (activity as? SubscriptionActivity)?.hideBrandLogo()
         return binding.root
     }
 

@@ -1,8 +1,8 @@
 package `in`.til.ui.subscription.model.repo
 
 /*
- * RepoSuspendLambdaUncalled: top-level suspend functions that the decompiler grouped into
- * RepoSuspendLambda.kt and that nothing of the project calls, each written against a type the tree
+ * RepoSuspendLambdaUncalled: top-level suspend functions beside those of
+ * RepoSuspendLambda.kt that nothing of the project calls, each written against a type the tree
  * no longer has (a plan-assistance view model with its own repository and live data, an ETag cache
  * store with a content converter, a remote data source, a billing manager taking the billing
  * callback). queryProductDetails duplicates SubscriptionProductQuerier.queryProductDetails, which

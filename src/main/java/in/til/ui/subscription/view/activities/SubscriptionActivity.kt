@@ -923,6 +923,12 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
         viewModel.upgradeNowEvent.observe(this) {
             handlePlanSelection(viewModel.getActivePlan())
         }
+        // A plan chosen on the plan page or its sheets: pay for it, then keep its plan change type
+        // (as PlanActionHandler 0 does).
+        viewModel.planLiveData.observe(this) { plan ->
+            handlePlanSelection(plan as BFFSubscriptionPlan?)
+            planChangeType = plan?.planChangeType ?: ""
+        }
     }
 
     override fun onDestroy() {
@@ -952,7 +958,10 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
      */
     override fun onEvent(event: EventModel) {
         when (event.eventName) {
-            EventName.PAYMENT_SETTLED, EventName.PAYMENT_CANCELED, EventName.RECEIPT_MAPPING_EXCEPTION_OCCURRED -> {
+            // The payment flows report the end of a payment as PAYMENT_SUCCESS, PAYMENT_FAILED or
+            // PAYMENT_PENDING (SubscriptionUtils2.reportPaymentStatus); EventNameSwitchMap numbers
+            // them 1 to 3, this first case.
+            EventName.PAYMENT_SUCCESS, EventName.PAYMENT_FAILED, EventName.PAYMENT_PENDING -> {
                 isPaymentInProgress = false
                 val data = event.data
                 if (data is HashMap<*, *>) {

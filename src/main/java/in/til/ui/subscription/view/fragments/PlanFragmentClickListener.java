@@ -37,7 +37,7 @@ public final class PlanFragmentClickListener extends DebouncedClickListener {
                     SDKConfigModel sdkConfigModel = SubscriptionUISdk.INSTANCE.getCoreSdkHelper().sdkConfig;
                     // A plan whose code passes this check against the configured student code goes
                     // straight to onContinueClicked. Everything else, including a null
-                    // otherPlanData, goes through onFooterClicked.
+                    // otherPlanData, proceeds with the selected plan.
                     if (kotlin.text.StringsKt.equals(code, sdkConfigModel != null ? sdkConfigModel.getStudentCode() : null, true)) {
                         subscriptionFragment.onContinueClicked();
                         return;

@@ -29,7 +29,9 @@ public class StudentPlanTest {
         try (AppRunner runner = new AppRunner()) {
             runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
             runner.open("etandroidapp://prime/articleshow/108501301", Duration.ofSeconds(2));
-            Activity article = runner.settleUntil(Duration.ofSeconds(30), a -> text(a.getWindow().getDecorView(), "Are you a student?") != null);
+            // the reader scrolls the story down to its blocker
+            Activity article = runner.settleUntil(Duration.ofSeconds(30), a -> text(a.getWindow().getDecorView(), "Are you a student?") != null
+                    || scrollDown(a.getWindow().getDecorView()));
             View row = text(article.getWindow().getDecorView(), "Are you a student?");
             assertNotNull(AppRunner.visibleTexts(article).toString(), row);
             while (!row.hasOnClickListeners()) row = (View) row.getParent();
@@ -39,6 +41,14 @@ public class StudentPlanTest {
             assertEquals("STUDENT_SUBSCRIPTION_FLOW", ((SubscriptionActivity) plans).getFlowName());
             assertTrue(AppRunner.visibleTexts(plans).toString(), AppRunner.visibleTexts(plans).contains("Annual Plan"));
         }
+    }
+
+    private static boolean scrollDown(View view) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) view.scrollBy(0, 300);
+        else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) scrollDown(((ViewGroup) view).getChildAt(i));
+        }
+        return false;
     }
 
     private static View text(View view, String text) {

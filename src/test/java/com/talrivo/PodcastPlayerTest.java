@@ -1,0 +1,90 @@
+package com.talrivo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.et.reader.AppRunner;
+import com.et.reader.activities.ETActivity;
+import com.talrivo.service.PodcastPlayable;
+import com.talrivo.service.PodcastService;
+import com.talrivo.view.PodcastPlayerFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import in.slike.player.v3.SlikePlayerService;
+
+/**
+ * The podcast list's play button opens the mini-player, which hands the episode to the podcast
+ * service, which hands it to the player's background service.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PodcastPlayerTest {
+
+    @Test
+    public void playButtonShowsMiniPlayerAndStartsTheService() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        try (AppRunner runner = new AppRunner()) {
+            runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
+            FragmentActivity list = (FragmentActivity) runner.open("etandroidapp://app/podcast/detail/108505101", Duration.ofSeconds(30));
+            View row = find(list.getWindow().getDecorView(), "Morning Markets: banks lead the rally");
+            assertNotNull(AppRunner.visibleTexts(list).toString(), row);
+            View play = null;
+            while (play == null && row != null) {
+                row = (View) row.getParent();
+                play = row.findViewById(R.id.podcast_play);
+            }
+            // the system creates the service that the mini-player binds to
+            PodcastService service = Robolectric.buildService(PodcastService.class).create().get();
+            shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PodcastService.class), service.onBind(null));
+            play.performClick();
+            runner.settle(Duration.ofSeconds(5));
+            assertTrue(list.getSupportFragmentManager().findFragmentByTag("PodcastActivity-PodcastPlayerFragment")
+                    instanceof PodcastPlayerFragment);
+            Intent started = null;
+            for (Intent next; (next = shadowOf(app).getNextStartedService()) != null; ) {
+                if (PodcastService.class.getName().equals(next.getComponent().getClassName())
+                        && "com.et.podcast.action.PLAY_NOW".equals(next.getAction())) started = next;
+            }
+            assertNotNull("the podcast service was not asked to play", started);
+            PodcastPlayable item = started.getParcelableExtra(PodcastService.ARGS.ITEM);
+            assertEquals("Morning Markets: banks lead the rally", item.getHeadline());
+            // the system delivers the request to the service, which starts the player's service
+            service.onStartCommand(started, 0, 1);
+            boolean player = false;
+            for (Intent next; (next = shadowOf(app).getNextStartedService()) != null; ) {
+                player |= SlikePlayerService.class.getName().equals(next.getComponent().getClassName());
+            }
+            assertTrue("the player service was not started", player);
+        }
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
