@@ -15,12 +15,14 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.List;
 
 /** Job 45: a company link opens the company page with the served quote, its tabs, and the News tab's served items. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w320dp-h1600dp") // a screen tall enough for the News tab's served rows
 public class CompanyPageTest {
 
     @Test
