@@ -25,7 +25,7 @@ class HistoryAdapter(
     private var itemView: NewsItemViewNew? = null
 
     private fun itemView(parent: ViewGroup): NewsItemViewNew =
-        itemView ?: NewsItemViewNew(parent.context).also { itemView = it }
+        itemView ?: NewsItemViewNew(parent.context).also { it.setCdpProperties(HashMap()); itemView = it }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         itemView(parent).onCreateHolder(parent, viewType)

@@ -410,6 +410,12 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
                 }
             }
         }
+        // A top-level fragment registers itself here as its view is created; it also becomes the
+        // fragment that the toolbar, footer ad and back handling act on.
+        set(value) {
+            field = value
+            mFragment = value
+        }
 
     fun changeFragment(fragment: Fragment?) {
         changeFragment(fragment, null, false)

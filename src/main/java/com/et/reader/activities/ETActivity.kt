@@ -659,7 +659,10 @@ class ETActivity : HostActivity() {
             }
 
             R.id.MyEt -> {
-                handleMyETFlow(null, nc, true, false, false)
+                // The link names no section: myET's tabs come from the root feed's myET tab URL.
+                val myEtSection = SectionItem()
+                myEtSection.setDefaultUrl(RootFeedManager.getInstance().myETTabUrl)
+                handleMyETFlow(myEtSection, nc, true, false, false)
                 null
             }
 

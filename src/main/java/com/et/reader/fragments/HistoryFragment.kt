@@ -65,6 +65,7 @@ class HistoryFragment : NewsBaseFragment(), HistoryItemClickListener {
         super.onViewCreated(view, savedInstanceState)
         binding.run {
             list.adapter = adapter
+            adapter.registerAdapterDataObserver(callback)
             list.layoutManager = LinearLayoutManager(getFragmentContext())
             binding.setShowEmailReq(!Utils.isUserLoggedIn())
             binding.setErrorMessage("ERROR")

@@ -18,6 +18,7 @@ import com.et.reader.AppRunner;
 import com.et.reader.LoginSteps;
 import com.et.reader.activities.ETActivity;
 import com.et.reader.activities.R;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,8 +29,8 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Job 30 (31, the history tab, is not asserted): signed in, the drawer's "My Library" section opens My Library; its saved-stories
- * tab lists the served bookmarks.
+ * Jobs 30 and 31: signed in, the drawer's "My Library" section opens My Library; its saved-stories
+ * tab lists the served bookmarks, its history tab the served read stories.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyLibraryTest {
@@ -57,6 +58,13 @@ public class MyLibraryTest {
                     .findFragmentById(R.id.content_frame) instanceof MyLibraryFragment);
             List<String> texts = AppRunner.visibleTexts(home);
             assertTrue(texts.toString(), texts.contains("Monsoon arrives early over the southern coast"));
+            // The history: the served read stories (api.example/api/view/1001/getuserhistory) with their stories.
+            TabLayout tabs = home.findViewById(R.id.tabs);
+            tabs.getTabAt(1).view.performClick();
+            assertEquals("History", String.valueOf(tabs.getTabAt(tabs.getSelectedTabPosition()).getText()));
+            runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(a).contains("Crude oil slips on demand worries"));
+            texts = AppRunner.visibleTexts(home);
+            assertTrue(texts.toString(), texts.contains("Crude oil slips on demand worries"));
         }
     }
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 47: signed in, the watchlist link opens the served watchlist: its tabs, the user's served stock views and news. */
+/** Job 47: signed in, the watchlist link opens the served watchlist: its tabs, the user's served stock views with their scrips' rows, and news. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewWatchlistTest {
 
@@ -52,6 +52,10 @@ public class ViewWatchlistTest {
             assertTrue(texts.toString(), texts.containsAll(List.of("Returns", "Harbor Metals widens its smelter capacity",
                     "Northwind Textiles opens two new mills", "Bluepeak Power signs a solar supply deal")));
             assertTrue(texts.toString(), !texts.contains("Something went wrong"));
+            // the stocks page's list shows the served scrips as rows, with their served prices
+            shown = runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(a).contains("Northwind Textiles Ltd."));
+            texts = AppRunner.visibleTexts(shown);
+            assertTrue(texts.toString(), texts.containsAll(List.of("Harbor Steel Industries Ltd.", "Northwind Textiles Ltd.", "1542.35")));
         }
     }
 }

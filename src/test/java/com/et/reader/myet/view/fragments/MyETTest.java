@@ -5,10 +5,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import androidx.fragment.app.Fragment;
+
 import com.et.reader.AppRunner;
+import com.et.reader.LoginSteps;
 import com.et.reader.activities.ETActivity;
 import com.et.reader.activities.LoginActivity;
+import com.et.reader.activities.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,9 +21,17 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 69: the MyET link, for a logged-out user, asks for login first (ETActivity.handleMyETFlow). */
+/**
+ * Job 69: the MyET link, for a logged-out user, asks for login first (ETActivity.handleMyETFlow);
+ * for a logged-in reader it opens My ET with the tabs the root feed's My ET tab URL serves.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MyETTest {
+
+    @After
+    public void forgetTheUser() {
+        LoginSteps.forget();
+    }
 
     @Test
     public void myEtLinkAsksALoggedOutUserToLogIn() throws Exception {
@@ -28,6 +41,20 @@ public class MyETTest {
             assertEquals(LoginActivity.class, shown.getClass());
             List<String> texts = AppRunner.visibleTexts(shown);
             assertTrue(texts.toString(), texts.contains("Login"));
+        }
+    }
+
+    @Test
+    public void myEtLinkOpensMyEtWithItsServedTabs() throws Exception {
+        try (AppRunner runner = new AppRunner()) {
+            Activity home = runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
+            LoginSteps.logIn(runner, home);
+            runner.open("etandroidapp://app/myet", Duration.ofSeconds(8));
+            Activity shown = runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(a).contains("Newsletters"));
+            Fragment page = ((ETActivity) shown).getSupportFragmentManager().findFragmentById(R.id.content_frame);
+            assertTrue(String.valueOf(page), page instanceof MyETFragment);
+            List<String> texts = AppRunner.visibleTexts(shown);
+            assertTrue(texts.toString(), texts.containsAll(List.of("My Feed", "Newsletters", "Saved")));
         }
     }
 }

@@ -24,7 +24,11 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 104: the plan page's help card (on in the served SDK config) opens the buying-help form. */
+/**
+ * Job 104: the plan page's help card (on in the served SDK config) opens the buying-help form; its
+ * submit asks the served OTP endpoint and sends the lead to the config's submit URL, the OTP screen
+ * follows, and the typed code, verified by the served endpoint, shows the thanks screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BuyingHelpTest {
 
@@ -45,6 +49,27 @@ public class BuyingHelpTest {
             texts(sheet.getView(), texts);
             assertTrue(texts.toString(), texts.contains("Need help buying a plan?"));
             assertTrue(texts.toString(), texts.contains("Share your number and we will call you back"));
+
+            View form = sheet.getView();
+            ((TextView) form.findViewById(R.id.name)).setText("Asha Verin");
+            ((TextView) form.findViewById(R.id.email)).setText("asha@mail.example");
+            ((TextView) form.findViewById(R.id.mobile)).setText("9876543210");
+            form.findViewById(R.id.submit_cta).performClick();
+            PlanAssistanceOtpBottomSheet assist = (PlanAssistanceOtpBottomSheet) sheet;
+            runner.settleUntil(Duration.ofSeconds(15), a -> assist.getOtpBinding() != null
+                    && Boolean.TRUE.equals(assist.getViewModel().quaternaryResult.getValue()));
+            assertEquals(ScreenType.OTP_SCREEN, assist.getCurrentScreen());
+            texts.clear();
+            texts(sheet.getView(), texts);
+            assertTrue(texts.toString(), texts.contains("We have sent you a verification code at 9876543210."
+                    + " Please enter the code below to verify your mobile."));
+
+            int[] blocks = {R.id.block_one, R.id.block_two, R.id.block_three, R.id.block_four, R.id.block_five, R.id.block_six};
+            for (int i = 0; i < blocks.length; i++) ((TextView) sheet.getView().findViewById(blocks[i])).setText(String.valueOf(i + 1));
+            runner.settleUntil(Duration.ofSeconds(15), a -> assist.getCurrentScreen() == ScreenType.SUCCESS_SCREEN);
+            texts.clear();
+            texts(sheet.getView(), texts);
+            assertTrue(texts.toString(), texts.contains("Thanks! Our team will call you shortly."));
         }
     }
 
