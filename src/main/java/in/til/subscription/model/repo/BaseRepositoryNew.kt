@@ -68,20 +68,9 @@ open class BaseRepositoryNew {
         if (isFetchingToken) return
         isFetchingToken = true
         withContext(ioScope.coroutineContext) {
-            // On failure, every queued callback gets the same error and the queue is emptied, so
-            // the next fetch starts from an empty list.
-            val tokenFeed = fetchToken(grantType) { errorMessage ->
-                synchronized(tokenCallbacks) {
-                    tokenCallbacks.forEach { it.onFailure(Exception(errorMessage)) }
-                    tokenCallbacks.clear()
-                }
-            }
-            // The call is recorded even when tokenFeed is null, so failed attempts also leave a
-            // trace.
-            setOauthResponseWithTimesStamp(tokenFeed, grantType, SubscriptionApiHelper.buildTokenHeaders())
-            // This flag is cleared only after the record is written, so it stays set for the whole
-            // request.
-            isFetchingToken = false
+            // The fetch settles every queued callback (token, cached token or error), empties the
+            // queue and clears isFetchingToken.
+            FetchTokenCoroutine(this@BaseRepositoryNew, grantType, context).run()
         }
     }
 

@@ -14,12 +14,12 @@ import kotlinx.coroutines.withContext
 internal class FetchTokenCoroutine(
     private val base: BaseRepositoryNew,
     private val tokenKey: String,
-    private val context: Context
+    private val context: Context?
 ) {
     suspend fun run() {
         try {
-            var result: Result<Any?>? = null
-            val tokenResult = base.fetchToken(tokenKey) { result = it }
+            val result = unnamed.ObjectHolder()
+            val tokenResult = base.fetchToken(tokenKey) { result.value = it }
             // Cleared on both the normal and the exception path, so a failed fetch does not leave
             // the flag set.
             base.isFetchingToken = false
@@ -29,7 +29,7 @@ internal class FetchTokenCoroutine(
             val tokenFeed = tokenResult as TokenFeed?
             if (tokenFeed == null) {
                 withContext(base.mainScope.coroutineContext) {
-                    TokenDispatchCoroutine(base, context, result).invoke()
+                    TokenDispatchCoroutine(base, context, result, null).invokeSuspend(Unit)
                 }
                 return
             }
@@ -56,7 +56,7 @@ internal class FetchTokenCoroutine(
 
             if (tokenData == null) {
                 withContext(base.mainScope.coroutineContext) {
-                    TokenFlushCoroutine(base).invoke()
+                    TokenFlushCoroutine(base, null, 1).invokeSuspend(Unit)
                 }
                 return
             }
@@ -66,12 +66,12 @@ internal class FetchTokenCoroutine(
             if (SubscriptionSdk.isUserLoggedIn()) {
                 if (!"410".equals(tokenFeed.code, true)) {
                     base.updateTokenDetails(tokenData, tokenFeed.thresholdBreach)
-                } else if (base.checkOldSessionPermissionAndCurrentStatusCode(tokenFeed.code)) {
-                    OauthResponseModel.getInstance(SubscriptionSdk.getSubscriptionConfig()!!.context!!)
-                        .resetPermissionsAndSessionToken()
+                } else if (base.checkOldSessionPermissionAndCurrentStatusCode(tokenFeed.code!!)) {
+                    OauthResponseModel.getOrLoadInstance(SubscriptionSdk.getSubscriptionConfig()!!.context!!)
+                        .reset()
                 } else {
                     withContext(base.mainScope.coroutineContext) {
-                        TokenFlushCoroutine(base).invoke()
+                        TokenFlushCoroutine(base, null, 0).invokeSuspend(Unit)
                     }
                 }
             } else {

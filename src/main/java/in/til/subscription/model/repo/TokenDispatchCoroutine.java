@@ -77,14 +77,14 @@ public final class TokenDispatchCoroutine extends SuspendLambda implements Funct
                     ((OauthTokenCallback) it.next()).onFailure(new Exception(str));
                 }
                 repository.tokenCallbacks.clear();
-            } else if (OauthResponseModel.Companion.getInstance(
-                    context).getCachedTokenFeed(context) != null) {
+            } else if (OauthResponseModel.Companion.getOrLoadInstance(
+                    context).loadCachedToken(context) != null) {
                 try {
                     for (OauthTokenCallback oauthTokenCallback : repository.tokenCallbacks) {
                         // The cache is read again for each callback, so each one gets whatever the
                         // cache holds at that moment. If it returns null, getClass() throws and
                         // the catch clears the list.
-                        Token cachedTokenFeed = OauthResponseModel.Companion.getInstance(context).getCachedTokenFeed(context);
+                        Token cachedTokenFeed = OauthResponseModel.Companion.getOrLoadInstance(context).loadCachedToken(context);
                         cachedTokenFeed.getClass();
                         oauthTokenCallback.onSuccess(cachedTokenFeed);
                     }

@@ -1,6 +1,7 @@
 package com.et.reader.articleShow.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -17,11 +18,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.List;
 
 /**
- * Job 24: gifting a prime article is for signed-in subscribers. Signed in, the prime article's
- * toolbar drops the sign-in button, and the gift button stays at the subscriber check:
- * hidden for a reader without a subscription.
+ * Job 24: gifting a prime article is for signed-in subscribers. Signed in, the prime story is
+ * fetched after the served OAuth token, the article's toolbar drops the sign-in button, and the
+ * gift button stays at the subscriber check: hidden for a reader without a subscription.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GiftPrimeArticleTest {
@@ -35,7 +37,11 @@ public class GiftPrimeArticleTest {
     public void signedInReaderMeetsTheSubscriberCheck() throws Exception {
         try (AppRunner runner = new AppRunner()) {
             LoginSteps.logIn(runner, runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120)));
-            FragmentActivity activity = (FragmentActivity) runner.open("etandroidapp://prime/articleshow/108501301", Duration.ofSeconds(20));
+            runner.open("etandroidapp://prime/articleshow/108501301", Duration.ofSeconds(5));
+            FragmentActivity activity = (FragmentActivity) runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(a)
+                    .contains("Inside the quiet overhaul of the country's largest lender"));
+            List<String> texts = AppRunner.visibleTexts(activity);
+            assertTrue(texts.toString(), texts.contains("Inside the quiet overhaul of the country's largest lender"));
             ArticleHolderFragment holder = (ArticleHolderFragment) activity.getSupportFragmentManager()
                     .findFragmentByTag(ArticleHolderFragment.class.getName());
             FragmentArticleHolderBinding toolbar = holder.getBinding();
