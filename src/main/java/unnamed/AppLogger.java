@@ -3,7 +3,7 @@ package unnamed;
 import com.et.reader.util.Utils;
 
 public abstract class AppLogger {
-    /** The log tag (the R8-merged logger holder of the original kept only this name). */
+    /** The log tag. */
     public static final String logger;
 
     static {

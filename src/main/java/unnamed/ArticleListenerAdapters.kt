@@ -5,8 +5,8 @@ import com.et.reader.company.helper.Interfaces
 
 /**
  * The My ET item bindings take Interfaces.OnSaveArticleListener / OnShareArticleListener; the
- * R8-extracted no-op listeners (ViewIdApplier, IndexedViewListener) implement the renamed
- * ClickCallback / ViewClickCallback copies, so they are passed through these adapters.
+ * no-op listeners (ViewIdApplier, IndexedViewListener) implement the
+ * ClickCallback / ViewClickCallback types, so they are passed through these adapters.
  */
 class SaveArticleListenerAdapter(private val callback: ClickCallback) : Interfaces.OnSaveArticleListener {
     override fun onSave(view: View) {

@@ -52,7 +52,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * One-shot LiveData observer of the article-page rows (R8-merged): each kind binds the fetched
+ * One-shot LiveData observer of the article-page rows: each kind binds the fetched
  * widget data into the row's binding and then detaches itself, so later emissions of the shared
  * LiveData never rebind the row. The constructor takes the row, two role objects (binding and
  * view model, in the order each caller passes them) and the kind.

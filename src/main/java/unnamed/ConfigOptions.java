@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 /**
  * The SeldeLix SDK's key-value settings store (tracker status, session id and duration, GDPR and
  * opt-out flags, sub-domain, install/update and sync times), a thin wrapper over the SDK's
- * SharedPreferences. The static forms are the call shapes R8 left at some call sites.
+ * SharedPreferences. Some callers use the static forms, which take the store as their first argument.
  */
 public final class ConfigOptions {
     public final SharedPreferences sharePreference;

@@ -82,8 +82,7 @@ public final class DispatchRunnable implements Runnable {
             }
 
             default: {
-                // The guard's posted focus check (its private R8 body took the input, the retry
-                // pass and the root view); the public entry schedules the same check.
+                // The guard's posted focus check; the public entry schedules the same check.
                 ((SsoKeyboardVisibilityGuard) this.target).ensureFocusedVisible();
                 return;
             }

@@ -7,8 +7,8 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
  * Base of the app's protobuf-lite messages: protobuf's GeneratedMessageLite with its builder
- * ForwardingBase. R8 turned dynamicMethod's MethodToInvoke into its ordinal + 1 and kept only
- * the first argument, so subclasses implement dynamicMethod(int, GeneratedMessageBase2) and the
+ * ForwardingBase. Subclasses take dynamicMethod's MethodToInvoke as its ordinal + 1 and only
+ * the first argument, so they implement dynamicMethod(int, GeneratedMessageBase2) and the
  * library's dynamicMethod forwards to it.
  */
 public abstract class GeneratedMessageBase2 extends GeneratedMessageLite<GeneratedMessageBase2, ForwardingBase> {

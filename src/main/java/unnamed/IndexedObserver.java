@@ -9,7 +9,7 @@ import com.et.reader.myet.view.adapters.MyETDiscoverTopicsAdapter;
 import kotlin.Pair;
 
 /**
- * One-shot LiveData observer (R8-merged); kind selects the handler.
+ * One-shot LiveData observer; kind selects the handler.
  * <ul>
  * <li>5: InsightTopicsItem follow/unfollow result (position, followed): marks the topic row and
  * redraws it, as the MyETDiscoverTopicsView.followTopic twin.</li>

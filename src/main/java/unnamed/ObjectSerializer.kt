@@ -8,8 +8,7 @@ import java.io.ObjectOutputStream
 import java.io.Serializable
 
 /**
- * Hex-letter object serialization used for push payload extras, split out of a merged R8
- * companion (ObjectCodec; moved verbatim).
+ * Hex-letter object serialization used for push payload extras.
  */
 object ObjectSerializer {
 

@@ -53,7 +53,7 @@ public abstract class OffsetPlacer {
     }
 
     /**
-     * R8 default-argument form: bit 4 of mask means zIndex was not given (0).
+     * Default-argument form: bit 4 of mask means zIndex was not given (0).
      */
     public static void place(OffsetPlacer scope, OffsetLayoutNode placeable, int x, int y, float zIndex, int mask) {
         place(scope, placeable, x, y, (mask & 4) != 0 ? 0.0f : zIndex);

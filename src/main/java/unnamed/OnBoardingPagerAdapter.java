@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.et.reader.activities.R;
+import com.et.reader.activities.databinding.PrimeOnBoardPagerItemBinding;
 import com.et.reader.models.SubscriptionOnBoardingData;
 
 import java.util.ArrayList;
@@ -38,8 +39,8 @@ public final class OnBoardingPagerAdapter extends PagerAdapter {
     @Override
     public final Object instantiateItem(ViewGroup container, int position) {
         LayoutInflater inflater = LayoutInflater.from(container.getContext());
-        SubscriptionOnboardingBinding onBoardPager = (SubscriptionOnboardingBinding) DataBindingBase2.inflateInternal(inflater, R.layout.prime_on_board_pager_item, container, false, null);
-        onBoardPager.setSubscriptionData((SubscriptionOnBoardingData) this.pages.get(position));
+        PrimeOnBoardPagerItemBinding onBoardPager = (PrimeOnBoardPagerItemBinding) DataBindingBase2.inflateInternal(inflater, R.layout.prime_on_board_pager_item, container, false, null);
+        onBoardPager.setData((SubscriptionOnBoardingData) this.pages.get(position));
         // The page is attached before it is returned, and that same root view acts as the page
         // key.
         container.addView(onBoardPager.getRoot());

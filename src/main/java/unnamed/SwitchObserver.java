@@ -10,7 +10,7 @@ import com.et.reader.bookmarks.models.FollowedTopicResponseItem;
 import java.util.List;
 
 /**
- * LiveData observer shared by several screens (R8-merged); kind selects the handler and the type
+ * LiveData observer shared by several screens; kind selects the handler and the type
  * target is cast to.
  * <ul>
  * <li>9: ForYouTopicsDialog - the followable topics list (ForYouViewModel.topicsLiveData); one

@@ -4,7 +4,7 @@ import java.io.FileNotFoundException
 import java.io.IOException
 
 /**
- * Outlined throw helpers, split out of a merged R8 companion (CronetBootstrap; moved verbatim).
+ * Throw helpers shared by the stream readers and parsers.
  */
 object ThrowSupport {
 

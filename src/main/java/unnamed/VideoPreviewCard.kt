@@ -15,8 +15,7 @@ import com.et.reader.activities.R
 import `in`.slike.player.ui.views.PlayerView
 
 /**
- * The video tile composable (its restart lambda is ComposeActionLambda kind 3),
- * split out of a merged R8 companion (moved verbatim).
+ * The video tile composable (its restart lambda is ComposeActionLambda kind 3).
  */
 object VideoPreviewCard {
         /**

@@ -8,7 +8,10 @@
  * The hosts file beside this folder (stubs/feeds/hosts, given to the JVM as jdk.net.hosts.file) points
  * the hosts at this machine; build/resources.sh makes the key store (target/feeds.p12) that serves TLS
  * for them and that the JVM trusts (javax.net.ssl.trustStore).
- * The sign-in calls to sso.example, whose answers depend on the request body, go first to SsoStandIn.
+ * The sign-in calls to sso.example, whose answers depend on the request body, go first to SsoStandIn;
+ * the search screen's POSTs to feeds.example/apps/mobile/dashboard, likewise, to DashboardStandIn.
+ * The buying-help OTP calls (users.example and api.example /centralized-data-api/otp/send, verify) go
+ * to BuyingHelpOtpStandIn, which checks the typed code against the one its send step issued.
  * It runs on OkHttp's MockWebServer, which hands on the request's path as sent: some of the app's URLs
  * have paths that start with "//", which the JDK's HTTP server reads as an authority and refuses.
  */
@@ -39,10 +42,13 @@ public final class FeedServer extends Dispatcher {
     private final MockWebServer http = new MockWebServer();
     private final MockWebServer https = new MockWebServer();
     private final SsoStandIn sso;
+    private final DashboardStandIn dashboard;
+    private final BuyingHelpOtpStandIn buyingHelpOtp = new BuyingHelpOtpStandIn();
 
     private FeedServer(File root) throws IOException {
         this.root = root;
         this.sso = new SsoStandIn(root);
+        this.dashboard = new DashboardStandIn(root);
     }
 
     /**
@@ -98,15 +104,21 @@ public final class FeedServer extends Dispatcher {
         int mark = target.indexOf('?');
         String path = java.net.URLDecoder.decode((mark < 0 ? target : target.substring(0, mark)).replace("+", "%2B"), java.nio.charset.StandardCharsets.UTF_8);
         String query = mark < 0 ? null : target.substring(mark + 1);
-        String ssoAnswer = host.equals(SsoStandIn.HOST)
+        String standInAnswer = host.equals(SsoStandIn.HOST)
                 ? sso.answer(path, request.getBody() == null ? "" : request.getBody().utf8(), request.getHeaders().get("ticketId"))
                 : null;
-        File file = ssoAnswer != null ? null : find(host, path, query);
+        if (host.equals(DashboardStandIn.HOST) && path.equals(DashboardStandIn.PATH) && "POST".equals(request.getMethod())) {
+            standInAnswer = dashboard.answer(request.getBody() == null ? "" : request.getBody().utf8());
+        }
+        if (standInAnswer == null) {
+            standInAnswer = buyingHelpOtp.answer(host, path, query, request.getBody() == null ? "" : request.getBody().utf8());
+        }
+        File file = standInAnswer != null ? null : find(host, path, query);
         MockResponse.Builder response = new MockResponse.Builder();
         try {
-            if (ssoAnswer != null) {
-                if (Boolean.getBoolean("feeds.verbose")) System.out.println("feed server: " + host + path + " <- SSO stand-in: " + ssoAnswer);
-                response.setHeader("Content-Type", "application/json; charset=utf-8").body(ssoAnswer);
+            if (standInAnswer != null) {
+                if (Boolean.getBoolean("feeds.verbose")) System.out.println("feed server: " + host + path + " <- stand-in: " + standInAnswer);
+                response.setHeader("Content-Type", "application/json; charset=utf-8").body(standInAnswer);
             } else if (file == null) {
                 System.out.println("feed server: no file for " + host + path + (query == null ? "" : "?" + query));
                 response.code(404);

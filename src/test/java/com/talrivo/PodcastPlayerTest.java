@@ -26,14 +26,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import java.time.Duration;
 
 import in.slike.player.v3.SlikePlayerService;
+import in.slike.player.v3.player.CorePlayer;
 
 /**
  * The podcast list's play button opens the mini-player, which hands the episode to the podcast
- * service, which hands it to the player's background service.
+ * service, which hands it to the player's background service, whose player is given the episode's
+ * served stream.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PodcastPlayerTest {
@@ -69,11 +72,20 @@ public class PodcastPlayerTest {
             assertEquals("Morning Markets: banks lead the rally", item.getHeadline());
             // the system delivers the request to the service, which starts the player's service
             service.onStartCommand(started, 0, 1);
-            boolean player = false;
+            Intent playerStart = null;
             for (Intent next; (next = shadowOf(app).getNextStartedService()) != null; ) {
-                player |= SlikePlayerService.class.getName().equals(next.getComponent().getClassName());
+                if (SlikePlayerService.class.getName().equals(next.getComponent().getClassName())) playerStart = next;
             }
-            assertTrue("the player service was not started", player);
+            assertNotNull("the player service was not started", playerStart);
+            // the system creates the player's service, whose player loads the episode's served stream
+            ServiceController<SlikePlayerService> playerService = Robolectric.buildService(SlikePlayerService.class, playerStart).create().startCommand(0, 1);
+            CorePlayer player = playerService.get().getCorePlayer();
+            runner.settleUntil(Duration.ofSeconds(30), top -> player.getPlayer() != null && player.getPlayer().getCurrentMediaItem() != null);
+            assertNotNull("the player was given no media", player.getPlayer() == null ? null : player.getPlayer().getCurrentMediaItem());
+            assertEquals("https://media-analytics.example/audio/pod108505101/64k.mp3",
+                    String.valueOf(player.getPlayer().getCurrentMediaItem().localConfiguration.uri));
+            // the next test starts with no player service, as a new process would
+            playerService.destroy();
         }
     }
 

@@ -57,8 +57,8 @@ open class NetworkClient {
             )
 
             clientConfig.install(ContentNegotiation, configurePlugins)
-            // NOT MAPPED: a third plugin (obfuscated noe.e_2, config ake with four handler fields
-            // a, b, c, d) whose library or app class is not in this repo.
+            // A third plugin (with four handler fields a, b, c, d) is not installed: no file
+            // defines its class.
             // clientConfig.a(noe.e_2, configureRequestDefaults)
             clientConfig.install(DefaultRequest, addDefaultHeaders)
         }
@@ -79,8 +79,8 @@ open class NetworkClient {
             val httpFactory = OkHttpClient.Builder().apply {
                 // HTTP/1.1 stays the final entry in the protocol list.
                 protocols(listOf(Protocol.QUIC, Protocol.HTTP_2, Protocol.HTTP_1_1))
-                // NOT MAPPED: builder field b = IoDispatcher(13) and the helper g15.e(this, 4) are
-                // obfuscated classes that are not in this repo.
+                // Builder field b = IoDispatcher(13) and the helper g15.e(this, 4) are not set:
+                // no file defines their classes.
 
                 // Custom interceptors are added ahead of the Cronet entries.
                 NetworkSDK.customInterceptors.forEach { interceptors().add(it) }
@@ -129,8 +129,8 @@ open class NetworkClient {
             val engineConfig = this
             val httpFactory = OkHttpClient.Builder().apply {
                 protocols(listOf(Protocol.QUIC, Protocol.HTTP_2, Protocol.HTTP_1_1))
-                // NOT MAPPED: builder field b = IoDispatcher(13) and the helper g15.e(this, 3) are
-                // obfuscated classes that are not in this repo.
+                // Builder field b = IoDispatcher(13) and the helper g15.e(this, 3) are not set:
+                // no file defines their classes.
 
                 // Only the download engine sets this 60-second value. The API engine leaves it at
                 // the default.

@@ -2,6 +2,7 @@ package com.et.reader;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
@@ -31,6 +32,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 import java.util.function.Predicate;
 
 import feeds.FeedServer;
@@ -56,7 +58,22 @@ public final class AppRunner implements AutoCloseable {
         });
         // as on a device, the app runs in the process named after its package (WorkManager runs work there only)
         app.getApplicationInfo().processName = app.getPackageName();
+        grantInstallPermissions();
         installProviders();
+    }
+
+    /**
+     * Grants the manifest's install-time permissions, as the system does when the app is installed
+     * (Robolectric grants none unless asked); those that the user allows at run time stay ungranted.
+     */
+    private void grantInstallPermissions() throws Exception {
+        String[] requested = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        if (requested == null) return;
+        Set<String> runtime = Set.of(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_EXTERNAL_STORAGE);
+        for (String permission : requested) {
+            if (!runtime.contains(permission)) shadowOf(app).grantPermissions(permission);
+        }
     }
 
     /**

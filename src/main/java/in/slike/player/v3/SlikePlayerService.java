@@ -14,11 +14,17 @@ import androidx.media3.session.MediaSessionService;
 import in.slike.player.v3.player.CorePlayer;
 import in.slike.player.v3.player.NotifImgLoader;
 import androidx.media3.ui.PlayerNotificationManager;
+import in.slike.player.v3core.ConfigLoader;
 import in.slike.player.v3core.IMediaStatus;
+import in.slike.player.v3core.IStreamListener;
+import in.slike.player.v3core.Stream;
 import in.slike.player.v3core.configs.MediaConfig;
 import in.slike.player.v3core.ui.RenderingObjects;
 import in.slike.player.v3core.utils.CoreUtilsBase;
 import in.slike.player.v3core.utils.Pair;
+import in.slike.player.v3core.utils.SAException;
+
+import java.util.ArrayList;
 
 @UnstableApi
 public class SlikePlayerService extends MediaSessionService {
@@ -122,7 +128,13 @@ public class SlikePlayerService extends MediaSessionService {
         Log.e("hut", "loadVideo: 1" );
         if (corePlayer != null) {
             Log.e("hut", "loadVideo: 2" );
-            corePlayer.playMedia(mediaConfigs, renderingObjects, indexPositionPair, iMediaStatus);
+            // the player builds its sources from the loaded streams, so they are loaded first
+            ConfigLoader.get().checkMediaLoaded(mediaConfigs, iMediaStatus, new IStreamListener() {
+                @Override
+                public void onStreamLoaded(ArrayList<Stream> streams, SAException error) {
+                    if (corePlayer != null) corePlayer.playMedia(mediaConfigs, renderingObjects, indexPositionPair, iMediaStatus);
+                }
+            });
             return true;
         }
         return false;

@@ -26,7 +26,8 @@ import in.slike.player.v3.SlikePlayer2;
 
 /**
  * Job 74: a video row of the multimedia Videos tab (drawer Multimedia > Videos) opens the video
- * screen, which loads the video's detail feed and hands its embedded id to the player.
+ * screen, which loads the video's detail feed and hands its embedded id to the player; the player
+ * builds its media item with the URL of the id's served stream.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WatchVideoTest {
@@ -55,6 +56,9 @@ public class WatchVideoTest {
             assertEquals("Inside the new metro depot", screen.headline);
             assertEquals("108502001", screen.videoMsid);
             assertEquals("1x502001vd", SlikePlayer2.get().getMediaConfig().getId());
+            String url = "https://media-analytics.example/vod/1x502001vd/360p.mp4";
+            runner.settleUntil(Duration.ofSeconds(20), a -> url.equals(LiveTvTest.playerUri()));
+            assertEquals(url, LiveTvTest.playerUri());
         }
     }
 

@@ -32,6 +32,9 @@ public class NotificationHubFragmentTest {
             List<String> texts = AppRunner.visibleTexts(shown);
             assertTrue(texts.toString(), texts.contains("RBI keeps the repo rate unchanged"));
             assertTrue(texts.toString(), texts.contains("Rupee firms against the dollar in early trade"));
+            // the served time stamps are read (DateUtil.getDateTimeAsNotificationFormatAsPerDeviceTimeZone)
+            shown = runner.settleUntil(Duration.ofSeconds(10), a -> AppRunner.visibleTexts(a).contains("14 Mar, 2025"));
+            assertTrue(AppRunner.visibleTexts(shown).toString(), AppRunner.visibleTexts(shown).contains("14 Mar, 2025"));
         }
     }
 }

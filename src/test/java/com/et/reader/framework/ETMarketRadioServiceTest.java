@@ -7,17 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.et.reader.AppRunner;
-import com.et.reader.ETApp;
 import com.et.reader.activities.ETActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 
-/** Job 44: the ET Now audio link starts the market radio service on the root feed's stream. */
+/** Job 44: the ET Now audio link starts the market radio service, whose player is given the root feed's stream. */
 @RunWith(RobolectricTestRunner.class)
 public class ETMarketRadioServiceTest {
 
@@ -32,7 +34,12 @@ public class ETMarketRadioServiceTest {
             }
             assertNotNull("the radio service was not started", started);
             assertEquals(1, started.getIntExtra("EXTRA_PLAYER_COMMAND", 0));
-            assertEquals("https://media.example/radio/etnow_live.mp3", ETApp.userKey);
+            // the system creates the service and delivers the start; the stream answers as a
+            // device's network would, so the media player accepts its source
+            ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+            Robolectric.buildService(ETMarketRadioService.class, started).create().startCommand(0, 1);
+            assertEquals(DataSource.toDataSource("https://media.example/radio/etnow_live.mp3"),
+                    shadowOf(ETMarketRadioService.player).getDataSource());
         }
     }
 }

@@ -22,7 +22,8 @@ import java.util.List;
 
 /**
  * Job 72: home's search icon opens the search screen with the served most-searched stories; a typed
- * query shows the served companies and stories for it.
+ * query shows the served companies and stories for it, each company with the live price that the
+ * dashboard stand-in answers for it from the request.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GlobalSearchTest {
@@ -38,7 +39,7 @@ public class GlobalSearchTest {
 
             searchView(shown.getWindow().getDecorView()).setQuery("Harbor", false);
             List<String> results = List.of("Harbor Metals Ltd.", "Harbor Steel Industries Ltd.",
-                    "Harbor Metals calls a board meeting on its quarterly results");
+                    "Harbor Metals calls a board meeting on its quarterly results", "842.35", "217.60", "-1.43%");
             runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(a).containsAll(results));
             List<String> texts = AppRunner.visibleTexts(shown);
             assertTrue(texts.toString(), texts.containsAll(results));

@@ -17,7 +17,7 @@ import com.et.reader.helper.SubscriptionHelper
 import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.models.GADimensions
 import com.et.reader.models.NewsItem
-import com.et.reader.util.Utility
+import com.et.reader.util.Utils
 
 /**
  * Winback or upgrade nudge whose texts come from RootFeedManager. Expired users get the plan page,
@@ -32,7 +32,7 @@ class PrimeWinBackItemView(context: Context) : BaseRecyclerItemView(context) {
     private fun getGa4PageViewBundle(): Bundle {
         // The return inside the inline apply leaves getGa4PageViewBundle with the bundle.
         FirebaseAnalyticsManager.getInstance()
-            .apply { return getGa4PageView("Winback nudge", "winback", "winback") }
+            .apply { return getGa4PageView("Winback nudge", "winback", "winback", null) }
     }
 
     private fun handleParentView(isVisible: Boolean, binding: ItemWinbackPrimeBinding) {
@@ -73,11 +73,11 @@ class PrimeWinBackItemView(context: Context) : BaseRecyclerItemView(context) {
     }
 
     private fun openPlanPage(ctaText: String) {
-        val etProductContentType = GADimensions.getETProductContentType(null, false)
+        val etProductContentType = GADimensions.getETProductContentType(null)
         val primeSubscriptionFlowGaDimensions = GADimensions.getPrimeSubscriptionFlowGaDimensions(
             etProductContentType,
             "deeplink",
-            Utility.getQueryParams(null)
+            Utils.getQueryParametersFromDeeplinkUrl("")
         )
 
         // Only the plan page flow sets these configs and passes subscription GA dimensions; the
@@ -85,7 +85,7 @@ class PrimeWinBackItemView(context: Context) : BaseRecyclerItemView(context) {
         SubscriptionHelper.setOtherConfigs(null,"Winback nudge",false);
         var viewItemListBundle = FirebaseAnalyticsManager.getInstance().getViewItemListBundle("", "winback", "winback", "prime_retargeting", "winback");
         // The same select-item bundle goes to the click event and to the launched flow.
-        var bundle = FirebaseAnalyticsManager.getInstance().getSelectItemBundle("paywall_blocker_other_cta", ctaText, "", viewItemListBundle, "other");
+        var bundle = FirebaseAnalyticsManager.getInstance().getSelectItemBundle("paywall_blocker_other_cta", ctaText, "", viewItemListBundle);
 
         sendGA("winback banner click", "Winback nudge", bundle);
 
@@ -103,7 +103,7 @@ class PrimeWinBackItemView(context: Context) : BaseRecyclerItemView(context) {
     private fun openUpgradePage(ctaText: String) {
 
         var viewItemListBundle = FirebaseAnalyticsManager.getInstance().getViewItemListBundle("", "winback", "winback", "prime_retargeting", "winback");
-        var bundle = FirebaseAnalyticsManager.getInstance().getSelectItemBundle("paywall_blocker_other_cta", ctaText, "", viewItemListBundle, "other");
+        var bundle = FirebaseAnalyticsManager.getInstance().getSelectItemBundle("paywall_blocker_other_cta", ctaText, "", viewItemListBundle);
 
         sendGA("upgrade banner click", "Upgrade nudge", bundle);
 

@@ -20,7 +20,6 @@ internal class FallbackFetchCoroutine(
                 }
                 base.tokenCallbacks.clear()
             } catch (e: Exception) {
-                e.message
                 base.tokenCallbacks.clear()
             }
         }

@@ -1,6 +1,7 @@
 package com.et.reader.sharkPortfolio.views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import com.et.reader.AppRunner;
 import com.et.reader.activities.ETActivity;
 import com.et.reader.activities.R;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 40: the big bulls link lists the served investors; an investor opens its detail. */
+/**
+ * Job 40: the big bulls link lists the served investors, with no error from the other tabs, whose
+ * Most Held tab lists its served companies; an investor opens its detail.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BigBullInvestorsTest {
 
@@ -33,6 +38,13 @@ public class BigBullInvestorsTest {
             Activity shown = runner.settleUntil(Duration.ofSeconds(20), a -> AppRunner.visibleTexts(a).contains("Asha Mehta"));
             List<String> texts = AppRunner.visibleTexts(shown);
             assertTrue(texts.toString(), texts.containsAll(List.of("Asha Mehta", "Vikram Rao", "24 stocks")));
+            assertFalse(texts.toString(), texts.contains("Oops! Something went wrong"));
+            tap(shown, "Most Held");
+            shown = runner.settleUntil(Duration.ofSeconds(20), a -> AppRunner.visibleTexts(a).contains("9 investors"));
+            texts = AppRunner.visibleTexts(shown);
+            assertTrue(texts.toString(), texts.containsAll(List.of("9 investors", "7 investors", "5 investors")));
+            tap(shown, "Investors");
+            shown = runner.settleUntil(Duration.ofSeconds(20), a -> AppRunner.visibleTexts(a).contains("Asha Mehta"));
             tap(shown, "Asha Mehta");
             shown = runner.settleUntil(Duration.ofSeconds(20), a -> AppRunner.visibleTexts(a).contains("Recent Entry & Exit"));
             Fragment screen = ((ETActivity) shown).getSupportFragmentManager().findFragmentById(R.id.content_frame);
@@ -45,7 +57,7 @@ public class BigBullInvestorsTest {
 
     private static void tap(Activity activity, String text) {
         View view = find(activity.getWindow().getDecorView(), text);
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        while (!view.hasOnClickListeners() && !(view instanceof TabLayout.TabView)) view = (View) view.getParent();
         view.performClick();
     }
 

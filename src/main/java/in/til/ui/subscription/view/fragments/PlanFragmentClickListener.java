@@ -14,7 +14,7 @@ import in.til.ui.subscription.view.activities.SubscriptionActivity;
 
 /**
  * Which action this listener runs is fixed at construction: 0 is the footer, 1 is the trial plan
- * and any other value opens the trial sheet.
+ * and any other value hands the trial plan to the host's plan selection.
  */
 public final class PlanFragmentClickListener extends DebouncedClickListener {
     public final int action;
@@ -64,8 +64,8 @@ public final class PlanFragmentClickListener extends DebouncedClickListener {
                 return;
             default:
                 SubscriptionFragment sheetFragment = this.fragment;
-                // The trial sheet opens only when a trial plan exists and the host activity is a
-                // SubscriptionActivity. Otherwise the click does nothing.
+                // The trial plan goes to the host's plan selection only when it exists and the host
+                // activity is a SubscriptionActivity. Otherwise the click does nothing.
                 if (sheetFragment.trialPlan != null) {
                     FragmentActivity activity = sheetFragment.getActivity();
                     SubscriptionActivity subscriptionActivity = activity instanceof SubscriptionActivity ? (SubscriptionActivity) activity : null;

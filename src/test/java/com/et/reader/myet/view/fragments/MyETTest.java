@@ -17,13 +17,15 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.List;
 
 /**
  * Job 69: the MyET link, for a logged-out user, asks for login first (ETActivity.handleMyETFlow);
- * for a logged-in reader it opens My ET with the tabs the root feed's My ET tab URL serves.
+ * for a logged-in reader it opens My ET with the tabs the root feed's My ET tab URL serves, and its
+ * My Feed tab shows the served feed's rows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyETTest {
@@ -45,6 +47,7 @@ public class MyETTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h1600dp") // a screen tall enough for My Feed's served rows
     public void myEtLinkOpensMyEtWithItsServedTabs() throws Exception {
         try (AppRunner runner = new AppRunner()) {
             Activity home = runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
@@ -55,6 +58,12 @@ public class MyETTest {
             assertTrue(String.valueOf(page), page instanceof MyETFragment);
             List<String> texts = AppRunner.visibleTexts(shown);
             assertTrue(texts.toString(), texts.containsAll(List.of("My Feed", "Newsletters", "Saved")));
+            // the My Feed tab draws the served feed's rows (MyFeedFragment.loadInsights)
+            List<String> rows = List.of("Harbor Mills widens its rural lending book", "Solar parks draw fresh bids from small makers",
+                    "Port traffic rises for a second month");
+            shown = runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(a).containsAll(rows));
+            texts = AppRunner.visibleTexts(shown);
+            assertTrue(texts.toString(), texts.containsAll(rows));
         }
     }
 }

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.et.reader.AppRunner;
+import com.et.reader.OwnFeeds;
 import com.et.reader.activities.ETActivity;
 
 import in.til.ui.subscription.view.activities.SubscriptionActivity;
@@ -20,13 +21,17 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Job 95: a prime article's student row opens the subscription SDK's student flow with the served plans. */
+/**
+ * Job 95: a prime article's student row opens the subscription SDK's student flow with the served plans.
+ * The row is offered only to a reader the free trial is not open to: this test's own root feed gives
+ * the trial no days of eligibility (freeTrial.freeTrialEligibilityDays "0").
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StudentPlanTest {
 
     @Test
     public void studentRowOpensStudentPlanPage() throws Exception {
-        try (AppRunner runner = new AppRunner()) {
+        try (OwnFeeds feeds = new OwnFeeds("StudentPlanTest"); AppRunner runner = new AppRunner()) {
             runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
             runner.open("etandroidapp://prime/articleshow/108501301", Duration.ofSeconds(2));
             // the reader scrolls the story down to its blocker

@@ -27,10 +27,13 @@ import java.util.List;
 /**
  * Job 104: the plan page's help card (on in the served SDK config) opens the buying-help form; its
  * submit asks the served OTP endpoint and sends the lead to the config's submit URL, the OTP screen
- * follows, and the typed code, verified by the served endpoint, shows the thanks screen.
+ * follows; a wrong code is refused (the fields marked, the incorrect-code line shown) and the code the
+ * send step issued, verified by the stand-in, shows the thanks screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BuyingHelpTest {
+    /** The code the buying-help OTP stand-in (stubs/feeds/server/feeds/BuyingHelpOtpStandIn) sends. */
+    private static final String OTP = "314159";
 
     @Test
     public void helpCardOpensCallbackForm() throws Exception {
@@ -65,7 +68,12 @@ public class BuyingHelpTest {
                     + " Please enter the code below to verify your mobile."));
 
             int[] blocks = {R.id.block_one, R.id.block_two, R.id.block_three, R.id.block_four, R.id.block_five, R.id.block_six};
-            for (int i = 0; i < blocks.length; i++) ((TextView) sheet.getView().findViewById(blocks[i])).setText(String.valueOf(i + 1));
+            View incorrect = sheet.getView().findViewById(R.id.incorrect_otp);
+            for (int i = 0; i < blocks.length; i++) ((TextView) sheet.getView().findViewById(blocks[i])).setText("9");
+            runner.settleUntil(Duration.ofSeconds(15), a -> incorrect.getVisibility() == View.VISIBLE);
+            assertEquals(Boolean.FALSE, assist.getViewModel().tertiaryResult.getValue());
+            assertEquals(ScreenType.OTP_SCREEN, assist.getCurrentScreen());
+            for (int i = 0; i < blocks.length; i++) ((TextView) sheet.getView().findViewById(blocks[i])).setText(OTP.substring(i, i + 1));
             runner.settleUntil(Duration.ofSeconds(15), a -> assist.getCurrentScreen() == ScreenType.SUCCESS_SCREEN);
             texts.clear();
             texts(sheet.getView(), texts);
