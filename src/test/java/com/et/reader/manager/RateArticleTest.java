@@ -11,10 +11,12 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.et.reader.AppRunner;
+import com.et.reader.LoginSteps;
 import com.et.reader.activities.ETActivity;
 import com.et.reader.articleShow.fragments.ArticleHolderFragment;
 import com.et.reader.util.Utils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,20 +28,29 @@ import java.util.List;
 import java.util.function.Predicate;
 
 /**
- * Job 26: the article toolbar's rating star opens the story-rating popup; four stars bring the served
- * rating schema's heading and reasons, a reason closes the popup and sends the rating to the served
- * rating API, and the star then tells the reader the article is rated.
+ * Job 26: signed in, a served prime story marked free to read shows the toolbar's rating star (the
+ * served Remote Config turns rating on; no subscription is needed); the star opens the story-rating
+ * popup; four stars bring the served rating schema's heading and reasons, a reason closes the popup
+ * and sends the rating to the served rating API, and the star then tells the reader the article is rated.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RateArticleTest {
 
+    @After
+    public void forgetTheUser() {
+        LoginSteps.forget();
+    }
+
     @Test
     public void ratingAnArticleSendsAndKeepsTheRating() throws Exception {
         try (AppRunner runner = new AppRunner()) {
-            runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
-            FragmentActivity activity = (FragmentActivity) runner.open("etandroidapp://articleshow/108501201", Duration.ofSeconds(20));
+            LoginSteps.logIn(runner, runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120)));
+            runner.open("etandroidapp://prime/articleshow/108501310", Duration.ofSeconds(5));
+            FragmentActivity activity = (FragmentActivity) runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(a)
+                    .contains("How a small-town dairy cooperative built a national brand"));
             ArticleHolderFragment holder = (ArticleHolderFragment) activity.getSupportFragmentManager()
                     .findFragmentByTag(ArticleHolderFragment.class.getName());
+            assertTrue("rating star hidden", holder.getBinding().actionStar.isShown());
             holder.getBinding().actionStar.performClick();
             runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(a).contains("RATE THIS STORY"));
             // the fourth star (tagged with its index)
@@ -51,7 +62,7 @@ public class RateArticleTest {
             runner.settleUntil(Duration.ofSeconds(15), a -> !AppRunner.visibleTexts(a).contains("Clear analysis"));
             runner.settle(Duration.ofSeconds(4));
             String stored = String.valueOf(Utils.getArrayListToPreferences(RuntimeEnvironment.getApplication(), "CONSTANT_ARTICLE_RATING_USER_RATED"));
-            assertTrue(stored, stored.contains("108501201") && stored.contains("Clear analysis"));
+            assertTrue(stored, stored.contains("108501310") && stored.contains("Clear analysis"));
             holder.getBinding().actionStar.performClick();
             runner.settleUntil(Duration.ofSeconds(10), a -> ShadowToast.getTextOfLatestToast() != null);
             assertEquals("You have already rated this article 4 star!", ShadowToast.getTextOfLatestToast());
