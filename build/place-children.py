@@ -292,8 +292,9 @@ class Layout:
             self.visit(k)
 
     def share(self, kids):
-        """Children that fill what room they get (match_parent, lists, pagers, web views, plain views) share
-        the room that the others leave, so that none of the later ones is left with none."""
+        """Children that fill what room they get (match_parent, lists, pagers, web views) share the room
+        that the others leave, so that none of the later ones is left with none; a plain view with no
+        children (a divider) gets a 1dp line instead."""
         fills = [k for k in kids if attr(k, self.ns, A, 'layout_weight') is None and
                  (attr(k, self.ns, A, 'layout_height') in ('match_parent', 'fill_parent') or
                   (k.kind in FILLS and attr(k, self.ns, A, 'layout_height') == 'wrap_content'))]
@@ -302,7 +303,10 @@ class Layout:
         for k in fills:
             t = self.data[k.start:k.tagend]
             m = re.search(rb'android:layout_height\s*=\s*"([^"]*)"', t)
-            if m:
+            if m and k.kind in ('View', 'Space') and k.empty:
+                # a plain view with no children is a divider: a thin line, the room stays with the content
+                k.inserts.append((k.start + m.start(1), b'1dp', k.start + m.end(1)))
+            elif m:
                 k.inserts.append((k.start + m.start(1), b'0dp', k.start + m.end(1)))
                 k.inserts.append(insert_attr(self.data, k, b'android:layout_weight="1"'))
                 k.attrs['android:layout_weight'] = '1'

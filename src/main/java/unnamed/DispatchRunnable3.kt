@@ -23,6 +23,7 @@ import com.et.reader.models.VideoDetailItem
 import com.et.reader.myet.view.fragments.MyFeedFragment
 import com.et.reader.quickReads.view.CustomStoryProgressView
 import com.et.reader.videoShowRevamp.view.PlayerRecyclerView
+import com.et.reader.videoShowRevamp.view.PlayerViewHolder
 import com.google.android.material.tabs.TabLayout
 import com.login.nativesso.fragments.SSOLoginFragment
 import `in`.slike.player.ui.views.PlayerView
@@ -181,7 +182,7 @@ class DispatchRunnable3 : Runnable {
 
                 // A child with no video holder tag resets playPosition to -1.
                 val holder = if (child != null) {
-                    (child.tag as? VideoViewModelHolder).also { v ->
+                    (child.tag as? PlayerViewHolder).also { v ->
                         if (v == null) recycler.playPosition = -1
                     }
                 } else {
@@ -192,17 +193,17 @@ class DispatchRunnable3 : Runnable {
                 recycler.adHolder = holder
 
                 if (holder != null) {
-                    val playerView: PlayerView = holder.playerView
-                    val playerContainer = holder.playerContainer
-                    val videoBinding = holder.binding
+                    val playerView: PlayerView = holder.videoSurfaceView
+                    val playerContainer = holder.flPlayerView
+                    val videoBinding = holder.mBinding
 
                     recycler.overlayView = videoBinding.root
                     recycler.playerContainer = playerContainer
                     recycler.playerView = playerView
 
-                    playerView.bindLifecycle((recycler.hostContext as HostActivity).lifecycle, recycler)
+                    playerView.bindLifecycle((recycler.hostContext as androidx.lifecycle.LifecycleOwner).lifecycle, recycler)
 
-                    videoBinding.setShareable(true)
+                    videoBinding.setShowProgress(true)
 
                     playerContainer.id
 
@@ -267,19 +268,19 @@ class DispatchRunnable3 : Runnable {
 
                     val eventData = videoDetailItem.newsItemId
                     if (!eventData.isNullOrEmpty()) {
-                        PlayerRegistry.instance.adsConfig.setMsid(eventData)
+                        PlayerRegistry.instance.getAdsConfig().setMsid(eventData)
                     }
 
                     val registry = PlayerRegistry.instance
-                    registry.playerSettings.pipEnabled = false
-                    val adsConfig = registry.adsConfig
+                    registry.getPlayerSettings().pipEnabled = false
+                    val adsConfig = registry.getAdsConfig()
                     PrimeHelper.getInstance()
                     adsConfig.prEnabled = SubscriptionUISdk.isUserSubscribed(ETApplication.instance)
                     registry.playbackOptions.setEnabled(autoplayFlag)
-                    registry.eventLogger
+                    registry.getEventLogger()
                     PlayerRegistry.state.fullscreen = false
-                    registry.playerSettings.autoPlay = true
-                    registry.playerSettings.showControls = true
+                    registry.getPlayerSettings().autoPlay = true
+                    registry.getPlayerSettings().showControls = true
                     MultiRoleHolder.hasConsentPurpose5()
 
                     com.et.reader.firebase.CrashlyticsReport.setCustomKeyInCrashlytics(
@@ -308,9 +309,9 @@ class DispatchRunnable3 : Runnable {
                         `in`.slike.player.v3.SlikePlayer2.get().playerType != 6
                     if (!recycler.tpEnabled) {
                         playerView.layoutContainer.setOnClickListener(
-                            ClickActionListener(
-                                holder,
-                                0
+                            ClickActionListener4(
+                                recycler,
+                                6
                             )
                         )
                     }

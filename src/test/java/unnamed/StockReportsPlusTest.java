@@ -3,6 +3,8 @@ package unnamed;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -17,7 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 61: the stock reports plus link opens the screen with the served report tabs. */
+/**
+ * Job 61: the stock reports plus link opens the screen with the served report tabs, and the first
+ * tab's served rows start right under the tabs.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StockReportsPlusTest {
 
@@ -31,6 +36,14 @@ public class StockReportsPlusTest {
             List<String> texts = AppRunner.visibleTexts(shown);
             assertTrue(texts.toString(), texts.contains("Stock Reports"));
             assertTrue(texts.toString(), texts.contains("Stock Forecast"));
+            List<String> rows = List.of("Top Score Upgrades", "Harbor Metals");
+            shown = runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(a).containsAll(rows));
+            assertTrue(AppRunner.visibleTexts(shown).toString(), AppRunner.visibleTexts(shown).containsAll(rows));
+            // the rows' pager starts under the tabs' 1dp divider and ends on the screen
+            View tabs = screen.requireView().findViewById(R.id.tabs), pager = screen.requireView().findViewById(R.id.data_container);
+            assertTrue(tabs.getBottom() + " " + pager.getTop(), pager.getTop() - tabs.getBottom() <= 2 * tabs.getResources().getDisplayMetrics().density);
+            Rect seen = new Rect();
+            assertTrue(seen + " " + pager.getHeight(), pager.getGlobalVisibleRect(seen) && seen.height() == pager.getHeight());
         }
     }
 }

@@ -3,6 +3,7 @@
  * behind them). A small local HTTP (port 80) and HTTPS (port 443) server that answers every request
  * with a file from a folder, chosen by host, path and query:
  *   <root>/<host>/<path>@<query>  (query characters other than letters, digits and . _ = & - become _)
+ *   <root>/<host>/<path>@<name>=<value>  (a POST whose JSON body holds that top-level value)
  *   <root>/<host>/<path>          (any query)
  *   <root>/<host>/<path>/index    (a path that names a folder)
  * The hosts file beside this folder (stubs/feeds/hosts, given to the JVM as jdk.net.hosts.file) points
@@ -24,11 +25,15 @@ import java.io.InputStream;
 import java.net.InetAddress;
 import java.nio.file.Files;
 import java.security.KeyStore;
+import java.util.Map;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import mockwebserver3.Dispatcher;
 import mockwebserver3.MockResponse;
@@ -93,6 +98,19 @@ public final class FeedServer extends Dispatcher {
         return index.isFile() ? index : null;
     }
 
+    /** The file that a POST's JSON body picks by one of its top-level values, if one is there. */
+    File findByBody(String host, String path, String body) {
+        try {
+            for (Map.Entry<String, JsonElement> field : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
+                File file = field.getValue().isJsonPrimitive() ? find(host, path, field.getKey() + "=" + field.getValue().getAsString()) : null;
+                if (file != null && file.getName().contains("@")) return file;
+            }
+        } catch (RuntimeException notAnObject) {
+            // not a JSON object: the path and query pick the file
+        }
+        return null;
+    }
+
     @Override
     public MockResponse dispatch(RecordedRequest request) {
         String host = request.getHeaders().get("Host");
@@ -113,7 +131,9 @@ public final class FeedServer extends Dispatcher {
         if (standInAnswer == null) {
             standInAnswer = buyingHelpOtp.answer(host, path, query, request.getBody() == null ? "" : request.getBody().utf8());
         }
-        File file = standInAnswer != null ? null : find(host, path, query);
+        File file = standInAnswer != null || !"POST".equals(request.getMethod()) || request.getBody() == null ? null
+                : findByBody(host, path, request.getBody().utf8());
+        if (file == null && standInAnswer == null) file = find(host, path, query);
         MockResponse.Builder response = new MockResponse.Builder();
         try {
             if (standInAnswer != null) {

@@ -66,7 +66,7 @@ final class SsoStandIn {
                 if (!verified(user)) return fail(404, "UNREGISTERED_USER");
                 String given = text(in, "password");
                 boolean byOtp = otpSent.contains(id) && given.equals(otp);
-                if (!byOtp && !given.equals(text(user, "password"))) return fail(415, "INVALID_CREDENTIALS");
+                if (!byOtp && !given.equals(text(user, "password"))) return fail(425, "WRONG_OTP_PASSWORD");
                 otpSent.remove(id);
                 return ok(session(user));
             }

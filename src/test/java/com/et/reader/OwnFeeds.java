@@ -1,17 +1,24 @@
 package com.et.reader;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import java.io.IOException;
+import java.io.Reader;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
+import java.util.Properties;
 import java.util.stream.Stream;
 
 /**
  * A test's own feed files, served over the shared ones for the test's run: the files under
  * stubs/feeds/tests/<name>/ (laid out as stubs/feeds/files is: <host>/<path>) replace or add to
- * those of stubs/feeds/files in a copy that the next AppRunner serves. Created before the AppRunner;
- * closing it gives the shared files back to later runners.
+ * those of stubs/feeds/files in a copy that the next AppRunner serves. A remote_config.properties
+ * there holds the test's own Remote Config values, served over the app's (assets/remote_config.properties).
+ * Created before the AppRunner; closing it gives the shared files and values back to later runners.
  */
 public final class OwnFeeds implements AutoCloseable {
     private final String shared = System.getProperty("feeds.root");
@@ -21,6 +28,28 @@ public final class OwnFeeds implements AutoCloseable {
         copy(Paths.get(shared), root);
         copy(Paths.get(shared).resolveSibling("tests").resolve(name), root);
         System.setProperty("feeds.root", root.toString());
+        Path ownValues = root.resolve("remote_config.properties");
+        if (Files.exists(ownValues)) {
+            Properties values = new Properties();
+            try (Reader in = Files.newBufferedReader(Paths.get("src/main/assets/remote_config.properties"), StandardCharsets.UTF_8)) {
+                values.load(in);
+            }
+            try (Reader in = Files.newBufferedReader(ownValues, StandardCharsets.UTF_8)) {
+                values.load(in);
+            }
+            setRemoteConfig(values);
+        }
+    }
+
+    /** Sets the Remote Config stand-in's served values (null: read again from the app's assets). */
+    private static void setRemoteConfig(Properties values) {
+        try {
+            Field settings = FirebaseRemoteConfig.class.getDeclaredField("settings");
+            settings.setAccessible(true);
+            settings.set(FirebaseRemoteConfig.getInstance(), values);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void copy(Path from, Path to) throws IOException {
@@ -37,5 +66,6 @@ public final class OwnFeeds implements AutoCloseable {
     @Override
     public void close() {
         System.setProperty("feeds.root", shared);
+        setRemoteConfig(null);
     }
 }

@@ -690,7 +690,7 @@ object Utility {
         NoSuchPaddingException::class
     )
     fun getMobileFromUrl(url: String): String {
-        val mobileFromParam = Uri.parse(url).getQueryParameter("mobile")
+        val mobileFromParam: String? = Uri.parse(url).getQueryParameter("mobile")
         // A null parameter becomes the string "null", which fails the pattern and falls through to
         // the null-aware path below.
         if (isValidPhone(mobileFromParam.toString())) return mobileFromParam!!

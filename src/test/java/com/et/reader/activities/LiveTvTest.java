@@ -46,7 +46,7 @@ public class LiveTvTest {
     }
 
     /** The URL of the media item that the video player was given, or null before it has one. */
-    static String playerUri() {
+    public static String playerUri() {
         Object player = SlikePlayer2.get().getPlayer();
         ExoPlayer exo = player instanceof CorePlayer ? ((CorePlayer) player).getPlayer() : null;
         MediaItem item = exo == null ? null : exo.getCurrentMediaItem();

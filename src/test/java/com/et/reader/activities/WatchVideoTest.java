@@ -13,8 +13,10 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.reader.AppRunner;
+import com.et.reader.videoShowRevamp.view.VideoDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,9 +27,10 @@ import java.time.Duration;
 import in.slike.player.v3.SlikePlayer2;
 
 /**
- * Job 74: a video row of the multimedia Videos tab (drawer Multimedia > Videos) opens the video
- * screen, which loads the video's detail feed and hands its embedded id to the player; the player
- * builds its media item with the URL of the id's served stream.
+ * Job 74: a video row of the multimedia Videos tab (drawer Multimedia > Videos) opens the revamped
+ * video screen (Remote Config enable_revamp_video_show), which lists the root feed's video feed
+ * around the opened video and hands the first row's embedded id to the player; the player builds
+ * its media item with the URL of the id's served stream.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WatchVideoTest {
@@ -50,16 +53,25 @@ public class WatchVideoTest {
             View row = rowWith(home.getWindow().getDecorView(), "Inside the new metro depot");
             row.performClick();
             Activity video = runner.settleUntil(Duration.ofSeconds(20),
-                    a -> a instanceof VideoViewActivity && ((VideoViewActivity) a).headline != null);
-            assertTrue(String.valueOf(video), video instanceof VideoViewActivity);
-            VideoViewActivity screen = (VideoViewActivity) video;
-            assertEquals("Inside the new metro depot", screen.headline);
-            assertEquals("108502001", screen.videoMsid);
-            assertEquals("1x502001vd", SlikePlayer2.get().getMediaConfig().getId());
-            String url = "https://media-analytics.example/vod/1x502001vd/360p.mp4";
-            runner.settleUntil(Duration.ofSeconds(20), a -> url.equals(LiveTvTest.playerUri()));
-            assertEquals(url, LiveTvTest.playerUri());
+                    a -> a instanceof VideoDetailActivity && AppRunner.visibleTexts(a).contains("Inside the new metro depot"));
+            assertServedListPlays(runner, video);
         }
+    }
+
+    /**
+     * The revamped screen lists the served videos around 108502001 and plays the first: its player
+     * is given that video's served stream; the next served video shows when the list is scrolled.
+     */
+    public static void assertServedListPlays(AppRunner runner, Activity video) throws Exception {
+        assertTrue(String.valueOf(video), video instanceof VideoDetailActivity);
+        assertTrue(AppRunner.visibleTexts(video).contains("Inside the new metro depot"));
+        String url = "https://media-analytics.example/vod/1x502001vd/360p.mp4";
+        runner.settleUntil(Duration.ofSeconds(20), a -> url.equals(LiveTvTest.playerUri()));
+        assertEquals("1x502001vd", SlikePlayer2.get().getMediaConfig().getId());
+        assertEquals(url, LiveTvTest.playerUri());
+        ((RecyclerView) video.findViewById(R.id.recyclerViewVideos)).scrollToPosition(1);
+        runner.settleUntil(Duration.ofSeconds(10), a -> AppRunner.visibleTexts(a).contains("How a solar farm is built"));
+        assertTrue(AppRunner.visibleTexts(video).contains("How a solar farm is built"));
     }
 
     /** The list row (the clickable view) that shows the text. */

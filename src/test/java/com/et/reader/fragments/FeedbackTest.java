@@ -37,7 +37,8 @@ public class FeedbackTest {
             Fragment page = ((ETActivity) shown).getSupportFragmentManager().findFragmentById(R.id.content_frame);
             assertTrue(String.valueOf(page), page instanceof CustomWebViewFragment);
             WebView web = findWebView(page.requireView());
-            assertEquals("https://news.example/feeds/reader_support.cms?pagename=Reader%20Help",
+            // a page of the site (a whitelisted host): the app adds its own parameters
+            assertEquals("https://news.example/feeds/reader_support.cms?pagename=Reader%20Help&frmapp=yes&platform=android",
                     shadowOf(web).getLastLoadedUrl());
         }
     }

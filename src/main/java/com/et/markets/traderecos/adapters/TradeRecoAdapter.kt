@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
-import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -23,9 +22,9 @@ import com.et.markets.traderecos.adapters.viewholders.RecoItemViewHolder
 import com.et.markets.traderecos.adapters.viewholders.TradeRecoViewHolder
 import com.et.markets.traderecos.binding.BillingInfoDetailBinding
 import com.et.markets.traderecos.binding.BenefitsBinding
+import com.et.markets.traderecos.binding.MiddleViewBinding
 import com.et.markets.traderecos.binding.PlanBenefitBinding
 import com.et.markets.traderecos.binding.PlanLayoutBinding
-import com.et.markets.traderecos.binding.SubscriptionTextBinding
 import com.et.markets.traderecos.binding.TradeRecoCardBinding
 import com.et.markets.traderecos.models.TrListData
 import com.et.markets.traderecos.repository.ItemViewKind
@@ -115,7 +114,7 @@ class TradeRecoAdapter(val sourceId : String? , val viewModel: TradeRecoViewMode
                     val mainTextView = holder.binding.descriptionView as MontserratBoldTextView
                     val subTextView = holder.binding.titleView as MontserratMediumTextView
                     val cb = holder.binding.container as BenefitsBinding
-                    val scb = holder.binding.contentView as SubscriptionTextBinding
+                    val scb = holder.binding.contentView as MiddleViewBinding
                     statusView.text= item.status
                     // A null colour, or one Color.parseColor rejects, leaves the tint unchanged,
                     // so a recycled holder keeps the previous item's tint.
@@ -132,64 +131,63 @@ class TradeRecoAdapter(val sourceId : String? , val viewModel: TradeRecoViewMode
                         subTextView.visibility = View.VISIBLE
                         subTextView.text = item.contract
                     }
-                    // Timeline entry 0 fills the subtitle, title and benefit texts, and entry 1
-                    // fills the description, price and action texts. A missing entry hides its
-                    // views.
-                    scb.subtitleText.text = (item.timeline?.getOrNull(0)?.action).orEmpty()
-                    scb.subtitleText.visibility = if(scb.subtitleText.text.isNullOrEmpty()) View.GONE else View.VISIBLE
-                    item.timeline?.getOrNull(0)?.actionColor?.runCatching { Color.parseColor(this) }?.onSuccess { scb.subtitleText.backgroundTintList = ColorStateList.valueOf(it) }
+                    // Timeline entry 0 fills the first action, date and price, and entry 1 the
+                    // second ones. A missing entry hides its views.
+                    scb.action1.text = (item.timeline?.getOrNull(0)?.action).orEmpty()
+                    scb.action1.visibility = if(scb.action1.text.isNullOrEmpty()) View.GONE else View.VISIBLE
+                    item.timeline?.getOrNull(0)?.actionColor?.runCatching { Color.parseColor(this) }?.onSuccess { scb.action1.backgroundTintList = ColorStateList.valueOf(it) }
                     val descriptionText = (item.timeline?.getOrNull(1)?.action)
-                    scb.descriptionText.text = descriptionText.orEmpty()
-                    scb.descriptionText.visibility = if(scb.descriptionText.text.isNullOrEmpty()) View.GONE else View.VISIBLE
-                    item.timeline?.getOrNull(1)?.actionColor?.runCatching { Color.parseColor(this) }?.onSuccess { scb.descriptionText.backgroundTintList = ColorStateList.valueOf(it) }
+                    scb.action2.text = descriptionText.orEmpty()
+                    scb.action2.visibility = if(scb.action2.text.isNullOrEmpty()) View.GONE else View.VISIBLE
+                    item.timeline?.getOrNull(1)?.actionColor?.runCatching { Color.parseColor(this) }?.onSuccess { scb.action2.backgroundTintList = ColorStateList.valueOf(it) }
 
                     // toString() on a null timestamp gives "null", so a missing timestamp hides
                     // the view. A timestamp whose text is "null" is hidden too.
                     if (item.timeline?.getOrNull(0)?.timestamp.toString() == "null"){
-                        scb.titleText.visibility = View.GONE
+                        scb.dateTxt.visibility = View.GONE
                     }else {
-                        scb.titleText.visibility = View.VISIBLE
-                        scb.titleText.text = Utility.parseDateInFormat(
+                        scb.dateTxt.visibility = View.VISIBLE
+                        scb.dateTxt.text = Utility.parseDateInFormat(
                             item.timeline?.getOrNull(0)?.timestamp.toString(),
                             "MMM dd, yyyy | hh:mm a"
                         )
                     }
 
                     if (item.timeline?.getOrNull(1)?.timestamp.toString() == "null"){
-                        scb.priceText.visibility = View.GONE
+                        scb.dateExit.visibility = View.GONE
                     }else {
-                        scb.priceText.visibility = View.VISIBLE
-                        scb.priceText.text = Utility.parseDateInFormat(
+                        scb.dateExit.visibility = View.VISIBLE
+                        scb.dateExit.text = Utility.parseDateInFormat(
                             item.timeline?.getOrNull(1)?.timestamp.toString(),
                             "MMM dd, yyyy | hh:mm a"
                         )
                     }
 
                     val benefitText = item.timeline?.getOrNull(0)?.price
-                    scb.benefitText.text = benefitText.orEmpty()
-                    scb.benefitText.visibility = if(scb.benefitText.text.isNullOrEmpty()) View.GONE else View.VISIBLE
+                    scb.price1.text = benefitText.orEmpty()
+                    scb.price1.visibility = if(scb.price1.text.isNullOrEmpty()) View.GONE else View.VISIBLE
 
                     val actionText = item.timeline?.getOrNull(1)?.price
-                    scb.actionText.text = actionText.orEmpty()
-                    scb.actionText.visibility = if(scb.actionText.text.isNullOrEmpty()) View.GONE else View.VISIBLE
+                    scb.price2.text = actionText.orEmpty()
+                    scb.price2.visibility = if(scb.price2.text.isNullOrEmpty()) View.GONE else View.VISIBLE
 
-                    val contentContainer = scb.contentContainer
+                    val contentContainer = scb.netLossContainer
                     // The result block is hidden only when all three parts are empty. Otherwise
                     // each part hides on its own.
                     if (item.netResultValue.isNullOrEmpty() && item.netResultTextPrefix.isNullOrEmpty() && item.netResultTextSuffix.isNullOrEmpty()){
                         contentContainer.visibility = View.GONE
                     }else{
                         contentContainer.visibility = View.VISIBLE
-                        scb.dividerView.visibility = if(item.netResultValue.isNullOrEmpty()) View.GONE else View.VISIBLE
-                        (scb.dividerView as TextView).text = item.netResultValue?:""
+                        scb.tvNetLossAmount.visibility = if(item.netResultValue.isNullOrEmpty()) View.GONE else View.VISIBLE
+                        scb.tvNetLossAmount.text = item.netResultValue?:""
 
-                        scb.overlayView.visibility = if(item.netResultTextPrefix.isNullOrEmpty()) View.GONE else View.VISIBLE
-                        (scb.overlayView as TextView).text = item.netResultTextPrefix?:""
+                        scb.tvNetLossLabel.visibility = if(item.netResultTextPrefix.isNullOrEmpty()) View.GONE else View.VISIBLE
+                        scb.tvNetLossLabel.text = item.netResultTextPrefix?:""
 
-                        scb.footnoteText.visibility = if(item.netResultTextSuffix.isNullOrEmpty()) View.GONE else View.VISIBLE
-                        scb.footnoteText.text = item.netResultTextSuffix?:""
+                        scb.tvNetLossType.visibility = if(item.netResultTextSuffix.isNullOrEmpty()) View.GONE else View.VISIBLE
+                        scb.tvNetLossType.text = item.netResultTextSuffix?:""
                         // An unparsable or null colour leaves the value's previous text colour.
-                        item.netResultColour?.runCatching { Color.parseColor(this) }?.getOrNull()?.let { (scb.dividerView as TextView).setTextColor(it) }
+                        item.netResultColour?.runCatching { Color.parseColor(this) }?.getOrNull()?.let { scb.tvNetLossAmount.setTextColor(it) }
                     }
 
                     val analystText = cb.thirdObject as MontserratSemiBoldTextView

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.coroutineScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
+import com.et.markets.traderecos.binding.TradeRecoCardBinding
 import com.et.markets.traderecos.models.TradeRecoListData
 import com.et.markets.traderecos.utils.TradeRecoErrorView
 import com.et.networking.NetworkState
@@ -71,10 +72,11 @@ internal class NetworkStateObserver(private val fragment: Fragment, private val 
                         || state is NetworkState.NoInternet<*>
                         || state is NetworkState.NoContent<*>
 
-                // Any failure hides the price, upside and type views and stops refreshing.
+                // Any failure hides the open card, the sub-heading and the alert bar and stops
+                // refreshing.
                 if (state is NetworkState.Error<*> || state is NetworkState.NoInternet<*> || state is NetworkState.NoContent<*>) {
 
-                    fragment.binding.recoPrice.isVisible = false
+                    (fragment.binding.recoPriceLabel as TradeRecoCardBinding).root.isVisible = false
                     (fragment.binding.upsidePotentialBinding as View).isVisible = false
                     (fragment.binding.barBinding as View).isVisible = false
 
@@ -96,7 +98,7 @@ internal class NetworkStateObserver(private val fragment: Fragment, private val 
                         )
                     }
                 } else if (state is NetworkState.Loading<*>) {
-                    fragment.binding.recoPrice.isVisible = false
+                    (fragment.binding.recoPriceLabel as TradeRecoCardBinding).root.isVisible = false
                     (fragment.binding.upsidePotentialBinding as View).isVisible = false
                     (fragment.binding.barBinding as View).isVisible = false
                 } else if (state is NetworkState.Success<*>) {

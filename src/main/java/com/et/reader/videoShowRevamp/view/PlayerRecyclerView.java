@@ -46,7 +46,6 @@ import in.slike.player.v3.SLControl;
 import in.slike.player.v3core.Status;
 import in.slike.player.v3.SlikePlayer2;
 import in.slike.player.v3core.configs.MediaConfig;
-import unnamed.VideoViewModelHolder;
 
 /**
  * A list that drives a single player. It picks the item to play from scroll position and reacts to
@@ -56,7 +55,7 @@ public final class PlayerRecyclerView extends RecyclerView implements IMediaStat
 
     public static final int DEFAULT_POSITION = 0;
     public Context hostContext;
-    public VideoViewModelHolder adHolder;
+    public PlayerViewHolder adHolder;
     public View overlayView;
     public int screenHeight;
     public int screenWidth;
@@ -195,10 +194,10 @@ public final class PlayerRecyclerView extends RecyclerView implements IMediaStat
     public final void onAdStatus(AdsStatus adsStatus) {
 
         if (adsStatus != null) {
-            // In these ad states sharing is turned off.
+            // In these ad states the row's progress bar is hidden.
             if (adsStatus.currentState==35 || adsStatus.currentState==39 ||adsStatus.currentState==30) {
-                if (adHolder != null && adHolder.binding != null){
-                    adHolder.binding.setShareable(false);
+                if (adHolder != null && adHolder.getMBinding() != null){
+                    adHolder.getMBinding().setShowProgress(false);
                 }
                 if (playerView != null) {
                     playerView.showProgress(false);
@@ -236,9 +235,9 @@ public final class PlayerRecyclerView extends RecyclerView implements IMediaStat
         FirebaseCrashlytics.getInstance().log(msg);
         // The thrown text is fixed, so the detail only lives in the log line above.
         FirebaseCrashlytics.getInstance().recordException(new Throwable("Slike Exception"));
-        VideoViewModelHolder holder = this.adHolder;
-        if (holder != null && holder.binding != null) {
-            holder.binding.setShareable(false);
+        PlayerViewHolder holder = this.adHolder;
+        if (holder != null && holder.getMBinding() != null) {
+            holder.getMBinding().setShowProgress(false);
         }
 
 
@@ -272,9 +271,9 @@ public final class PlayerRecyclerView extends RecyclerView implements IMediaStat
         if (this.playerView!=null){
             playerView.showProgress(false);
         }
-        VideoViewModelHolder holder = this.adHolder;
-        if (holder != null && holder.binding != null) {
-            holder.binding.setShareable(false);
+        PlayerViewHolder holder = this.adHolder;
+        if (holder != null && holder.getMBinding() != null) {
+            holder.getMBinding().setShowProgress(false);
         }
     }
 
@@ -298,18 +297,18 @@ public final class PlayerRecyclerView extends RecyclerView implements IMediaStat
                 if (this.playerView!=null){
                     playerView.showProgress(false);
                 }
-                VideoViewModelHolder holder = this.adHolder;
-                if (holder != null && holder.binding != null) {
-                    holder.binding.setShareable(false);
+                PlayerViewHolder holder = this.adHolder;
+                if (holder != null && holder.getMBinding() != null) {
+                    holder.getMBinding().setShowProgress(false);
                 }
                 break;
             }
             case 5: {
                 // playerStatus must be non-null for this status and for 14.
                 this.currentPos.put(playerStatus.id, playerStatus.position);
-                VideoViewModelHolder holder = this.adHolder;
-                if (holder != null && holder.binding != null) {
-                    holder.binding.setShareable(false);
+                PlayerViewHolder holder = this.adHolder;
+                if (holder != null && holder.getMBinding() != null) {
+                    holder.getMBinding().setShowProgress(false);
                 }
 
                 if (this.playerView!=null){
@@ -510,12 +509,12 @@ public final class PlayerRecyclerView extends RecyclerView implements IMediaStat
 
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
         params.height = (int) this.getContext().getResources().getDimension(R.dimen.dimen_180dp);
-        if (adHolder != null && adHolder.playerContainer != null) {
+        if (adHolder != null && adHolder.getFlPlayerView() != null) {
             // The container is cleared first, so it ends up holding only the player.
-            adHolder.playerContainer.removeAllViews();
+            adHolder.getFlPlayerView().removeAllViews();
         }
-        if (adHolder != null && adHolder.playerContainer != null) {
-            adHolder.playerContainer.addView(v);
+        if (adHolder != null && adHolder.getFlPlayerView() != null) {
+            adHolder.getFlPlayerView().addView(v);
         }
     }
 

@@ -20,7 +20,7 @@ import unnamed.RootViewProvider;
 
 /**
  * Positions a bar's marker, label and info box. Mode 0 uses a list card and its holder; any other
- * mode uses the detail fragment's latest-update card.
+ * mode uses the open card of the detail fragment.
  */
 public final class TradeRecoAnimationRunnable implements Runnable {
 
@@ -137,9 +137,9 @@ public final class TradeRecoAnimationRunnable implements Runnable {
                 return;
             }
             default: {
-                // Same placement as mode 0, applied to the latest-update card nested in the
+                // Same placement as mode 0, applied to the open card nested in the detail
                 // binding.
-                TradeRecoCardBinding latestUpdate = (TradeRecoCardBinding) ((TradeRecoCardBinding) this.binding).latestUpdateBinding;
+                TradeRecoCardBinding latestUpdate = (TradeRecoCardBinding) ((TradeRecoCardBinding) this.binding).recoPriceLabel;
                 Fragment fragment = (TradeRecoDetailFragment) this.owner;
                 SubscriptionTextBinding subscriptionText = (SubscriptionTextBinding) latestUpdate.barBinding;
                 FrameLayout overlayView2 = (FrameLayout) subscriptionText.overlayView;

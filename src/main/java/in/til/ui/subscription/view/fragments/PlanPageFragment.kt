@@ -1486,7 +1486,7 @@ class PlanPageFragment : Fragment() {
 
     fun openPlanDetails() {
 
-        val fragment = PlanDetailsFragment()
+        val fragment = StudentFormFragment()
         val args = Bundle()
         // putSerializable only accepts the plan because BFFSubscriptionPlan is Serializable.
         args.putSerializable("subscription_plan", selectedPlan)

@@ -30,7 +30,7 @@ class StudentFormDataObserver(private val fragment: StudentFormFragment) : Chang
             binding.recyclerView.adapter = StudentPlanAdapter(
                 fragment,
                 fragment.subscriptionPlan!!,
-                fragment.closeHandler,
+                fragment.formClickHandler,
                 studentOnBoardingData,
                 fragment.dealCode
             )

@@ -4,18 +4,31 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 
+import com.et.reader.activities.R
+
+import `in`.til.subscription.model.pojo.DataResponse
 import `in`.til.subscription.plans.model.BFFSubscriptionPlan
 import `in`.til.ui.subscription.databinding.FragmentStudentFormBinding
+import `in`.til.ui.subscription.databinding.StudentFormBinding
 import `in`.til.ui.subscription.model.common.SubscriptionUtils2 as SubscriptionUtils
 import `in`.til.ui.subscription.view.activities.SubscriptionActivity
+import `in`.til.ui.subscription.view.adapter.StudentFormViewHolder
+import `in`.til.ui.subscription.view.adapter.StudentPlanAdapter
 import `in`.til.ui.subscription.view.customTextViews.SdkBoldTextView
+import `in`.til.ui.subscription.viewmodel.SelectedPlanViewModel
 import `in`.til.ui.subscription.viewmodel.StatusViewModel
 import `in`.til.ui.subscription.viewmodel.StudentFormDataSubmitViewModel
+
+import kotlinx.coroutines.launch
 
 import unnamed.ResultContract
 
@@ -30,6 +43,8 @@ class StudentFormFragment : BaseSubscriptionFragment(){
     val binding by lazy { FragmentStudentFormBinding.inflate(layoutInflater) }
 
     private val viewModel by viewModels<StatusViewModel>()
+
+    private val selectedPlanViewModel by activityViewModels<SelectedPlanViewModel>()
 
     var dealCode: String = ""
 
@@ -84,6 +99,35 @@ class StudentFormFragment : BaseSubscriptionFragment(){
         )
     }
 
+    /**
+     * Sends the form with its ID card part to the onboarding service. Its answer selects the plan,
+     * which the activity takes to payment, as the plan page's subscribe does; a failed or empty
+     * answer shows the form again with a toast.
+     */
+    fun submitForm(form: StudentFormBinding) {
+        val adapter = binding.recyclerView.adapter as StudentPlanAdapter
+        val context = requireContext()
+        val url = if (SubscriptionUtils.isStagingEnvironment()) "https://onboard-stg.example/onboard/user/v1/info.json"
+                  else "https://onboard.example/onboard/user/v1/info.json"
+        val fields = adapter.buildFormPayload(form)
+        val file = adapter.createImagePart(context)
+        updateLoadingState(0)
+        viewModel.viewModelScope.launch {
+            val response = viewModel.repo.submitStudentOnBoarding(context, url, fields, file)
+            updateLoadingState(1)
+            val plan = subscriptionPlan
+            if (response is DataResponse.Success && response.data != null && plan != null) {
+                StudentPlanAdapter.sendStudentDataEvent(response.data.toString(), false)
+                (activity as? SubscriptionActivity)?.isStudentFlow = true
+                selectedPlanViewModel.selectedPlan = plan
+                selectedPlanViewModel.planLiveData.setValue(plan)
+            } else {
+                StudentPlanAdapter.sendStudentDataEvent(if (response is DataResponse.Error) "Error : " + response.error + " API : : " + url else "subsPlanData is null", true)
+                Toast.makeText(context, context.getString(R.string.someting_went_wrong), Toast.LENGTH_LONG).show()
+            }
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
@@ -127,6 +171,15 @@ class StudentFormFragment : BaseSubscriptionFragment(){
     private val nameLauncher =
         registerForActivityResult(ResultContract(2), StudentFormResultCallback(this, 2))
 
+    /** The picked ID card image becomes the upload's file and its name. */
+    private val imageLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        val adapter = binding.recyclerView.adapter as? StudentPlanAdapter
+        if (uri != null && adapter != null) {
+            adapter.imageUri = uri
+            adapter.notifyItemChanged(1, uri)
+        }
+    }
+
     /**
      * Restores the action bar hidden in onCreateView before handing back navigation to the
      * activity.
@@ -134,5 +187,21 @@ class StudentFormFragment : BaseSubscriptionFragment(){
     val closeHandler = View.OnClickListener {
         (activity as? SubscriptionActivity)?.showActionBar()
         (activity as? SubscriptionActivity)?.handleBackPress()
+    }
+
+    /**
+     * The form's taps (its views carry the form under student_form_data): the consent box sets
+     * whether submit can be tapped, "Add institute details" shows the fields, upload picks the ID
+     * card, submit sends the form; the plan card's button closes the form.
+     */
+    val formClickHandler = View.OnClickListener { view ->
+        val form = view.getTag(R.id.student_form_data) as? StudentFormBinding
+        when (view.id) {
+            R.id.consent_checkbox -> StudentFormViewHolder.updateCheckboxState(form!!, context)
+            R.id.add_institute_details -> form!!.detailsLayout.visibility = View.VISIBLE
+            R.id.upload -> imageLauncher.launch("image/*")
+            R.id.submit_button -> submitForm(form!!)
+            else -> closeHandler.onClick(view)
+        }
     }
 }

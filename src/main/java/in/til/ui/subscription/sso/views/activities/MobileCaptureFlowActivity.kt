@@ -77,7 +77,7 @@ class MobileCaptureFlowActivity : ActivityBase() {
             ViewLookup.findChildViewById(rootView, R.id.container) as FrameLayout? ?: return@bind null
             val root = rootView as ConstraintLayout
             missingViewId = R.id.overlay_view
-            val overlayView = ViewLookup.findChildViewById(rootView, R.id.overlay_view) ?: return@bind null
+            val overlayView = ViewLookup.findChildViewById<View>(rootView, R.id.overlay_view) ?: return@bind null
             missingViewId = R.id.progress_container
             val progressContainer = ViewLookup.findChildViewById(rootView, R.id.progress_container) as LinearLayout?
                 ?: return@bind null
@@ -85,11 +85,11 @@ class MobileCaptureFlowActivity : ActivityBase() {
             val progressLoader = ViewLookup.findChildViewById(rootView, R.id.progress_loader) as ProgressBar?
                 ?: return@bind null
             missingViewId = R.id.step1_view
-            val step1View = ViewLookup.findChildViewById(rootView, R.id.step1_view) ?: return@bind null
+            val step1View = ViewLookup.findChildViewById<View>(rootView, R.id.step1_view) ?: return@bind null
             missingViewId = R.id.step2_view
-            val step2View = ViewLookup.findChildViewById(rootView, R.id.step2_view) ?: return@bind null
+            val step2View = ViewLookup.findChildViewById<View>(rootView, R.id.step2_view) ?: return@bind null
             missingViewId = R.id.step3_view
-            val step3View = ViewLookup.findChildViewById(rootView, R.id.step3_view) ?: return@bind null
+            val step3View = ViewLookup.findChildViewById<View>(rootView, R.id.step3_view) ?: return@bind null
             PlanViewBinding(
                 root,
                 closeCta,

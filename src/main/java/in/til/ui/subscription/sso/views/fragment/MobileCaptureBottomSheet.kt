@@ -688,7 +688,7 @@ class MobileCaptureBottomSheet : ex0() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = dx0(requireContext(), R.style.CustomBottomSheetDialogTheme)
-        dialog.setOnShowListener(DialogShowListener(dialog, 2))
+        dialog.setOnShowListener(DialogShowListener(5))
         dialog.setOnDismissListener(DialogDismissListener(dialog))
         // The back callback is tied to this fragment's lifecycle, so it is removed when the
         // fragment is destroyed.
