@@ -2,8 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import com.seldelix.entity.keys.GrxAppState;
-import com.seldelix.entity.keys.TrackerState;
 import com.google.gson.Gson;
 import com.seldelix.entity.sdk.NetworkResponse;
 import com.seldelix.gatewayimpl.models.EventModel;
@@ -20,8 +18,8 @@ import java.util.List;
  * The event upload side of the tracker (EventSyncManager's config): batches of stored event
  * records pushed on pendingBatches are posted on the network scheduler, and each post's outcome
  * comes back on batchResults with the batch size as its count, so the sender can drop exactly
- * the records that went out. changes follows the app lifecycle: foreground starts the tracker,
- * background stops it.
+ * the records that went out. changes signals a change of the tracker's config, on which the
+ * queued events are dropped; nothing in the app changes it.
  */
 public final class TrackerConfigImpl implements TrackerConfig {
     /** Placeholder endpoint of the event upload (the real host is not in the tree). */
@@ -32,15 +30,12 @@ public final class TrackerConfigImpl implements TrackerConfig {
     public final Network network;
     public final PublishSubject<List> pendingBatches = PublishSubject.create();
     public final PublishSubject<NetworkResponse> batchResults = PublishSubject.create();
-    public final Observable<TrackerState> changes;
+    public final Observable<Integer> changes = PublishSubject.create();
 
     public TrackerConfigImpl(ContextHolder6 networkClient, io.reactivex.Scheduler networkScheduler, Context context, AppLifecycleObserver lifecycle, io.reactivex.Scheduler scheduler) {
         this.networkClient = networkClient;
         this.context = context;
         this.network = new OkHttpNetworkImpl();
-        this.changes = lifecycle.appState
-                .map(state -> state == GrxAppState.FOREGROUND ? TrackerState.STARTED : TrackerState.STOPPED)
-                .observeOn(scheduler);
         pendingBatches.observeOn(networkScheduler).subscribe(batch -> batchResults.onNext(upload(batch)));
     }
 
