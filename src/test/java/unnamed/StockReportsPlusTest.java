@@ -38,7 +38,7 @@ public class StockReportsPlusTest {
             assertTrue(texts.toString(), texts.contains("Stock Forecast"));
             List<String> rows = List.of("Top Score Upgrades", "Harbor Metals");
             shown = runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(a).containsAll(rows));
-            assertTrue(AppRunner.visibleTexts(shown).toString(), AppRunner.visibleTexts(shown).containsAll(rows));
+            assertTrue(AppRunner.onScreenTexts(shown).toString(), AppRunner.onScreenTexts(shown).containsAll(rows));
             // the rows' pager starts under the tabs' 1dp divider and ends on the screen
             View tabs = screen.requireView().findViewById(R.id.tabs), pager = screen.requireView().findViewById(R.id.data_container);
             assertTrue(tabs.getBottom() + " " + pager.getTop(), pager.getTop() - tabs.getBottom() <= 2 * tabs.getResources().getDisplayMetrics().density);

@@ -30,7 +30,7 @@ public class PodcastTest {
             runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
             Activity list = runner.open("etandroidapp://app/podcast/detail/108505101", Duration.ofSeconds(30));
             assertEquals(PodcastActivity.class, list.getClass());
-            List<String> texts = AppRunner.visibleTexts(list);
+            List<String> texts = AppRunner.onScreenTexts(list);
             assertTrue(texts.toString(), texts.contains("The startup funding reset, explained"));
             View episode = find(list.getWindow().getDecorView(), "Morning Markets: banks lead the rally");
             while (!episode.hasOnClickListeners()) episode = (View) episode.getParent();

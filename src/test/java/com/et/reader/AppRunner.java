@@ -13,6 +13,7 @@ import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -207,6 +208,53 @@ public final class AppRunner implements AutoCloseable {
         List<String> texts = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), texts, null, 0);
         return texts;
+    }
+
+    /**
+     * The texts that a reader sees: of visible text views that lie, at least in part, inside the
+     * window, where no view drawn over them (a later or higher sibling of theirs or of a parent's)
+     * draws on their place.
+     */
+    public static List<String> onScreenTexts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collectOnScreen(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collectOnScreen(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        Rect place = new Rect();
+        if (view instanceof TextView && view.getGlobalVisibleRect(place) && !covered(view, place)) {
+            String text = String.valueOf(((TextView) view).getText()).trim();
+            if (!text.isEmpty()) texts.add(text);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collectOnScreen(group.getChildAt(i), texts);
+        }
+    }
+
+    private static boolean covered(View view, Rect place) {
+        for (View child = view; child.getParent() instanceof ViewGroup; child = (View) child.getParent()) {
+            ViewGroup parent = (ViewGroup) child.getParent();
+            int index = parent.indexOfChild(child);
+            for (int i = 0; i < parent.getChildCount(); i++) {
+                View other = parent.getChildAt(i);
+                boolean over = other.getZ() > child.getZ() || (i > index && other.getZ() == child.getZ());
+                if (i != index && over && draws(other, place)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether the view, or a view in it, draws a background or content on the place. */
+    private static boolean draws(View view, Rect place) {
+        Rect own = new Rect();
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(own) || !Rect.intersects(own, place)) return false;
+        if (view.getBackground() != null || !(view instanceof ViewGroup)) return true;
+        ViewGroup group = (ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) if (draws(group.getChildAt(i), place)) return true;
+        return false;
     }
 
     /** The visible view tree, one view a line: class, id name and text. */

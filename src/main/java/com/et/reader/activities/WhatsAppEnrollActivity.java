@@ -215,21 +215,21 @@ public final class WhatsAppEnrollActivity extends ActivityBase
         if (enrollViewModel6 != null) {
             LiveData eventObservable4 = enrollViewModel6.hideUI;
             if (eventObservable4 != null) {
-                eventObservable4.observe(this, new WhatsAppEnrollObserver(this, 3));
+                eventObservable4.observe(this, new WhatsAppEnrollObserver(this, 4));
             }
         }
         WhatsAppEnrollViewModel enrollViewModel7 = this.viewModel;
         if (enrollViewModel7 != null) {
             LiveData eventObservable5 = enrollViewModel7.hideHeaderView;
             if (eventObservable5 != null) {
-                eventObservable5.observe(this, new WhatsAppEnrollObserver(this, 4));
+                eventObservable5.observe(this, new WhatsAppEnrollObserver(this, 5));
             }
         }
         WhatsAppEnrollViewModel enrollViewModel8 = this.viewModel;
         if (enrollViewModel8 != null) {
             LiveData eventObservable6 = enrollViewModel8.showLoader;
             if (eventObservable6 != null) {
-                eventObservable6.observe(this, new WhatsAppEnrollObserver(this, 5));
+                eventObservable6.observe(this, new WhatsAppEnrollObserver(this, 3));
             }
         }
         WhatsAppEnrollViewModel enrollViewModel9 = this.viewModel;

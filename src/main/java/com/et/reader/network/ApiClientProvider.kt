@@ -145,7 +145,7 @@ object ApiClientProvider {
         .addConverterFactory(NullOnEmptyConverterFactory())
         .addCallAdapterFactory(RxCallAdapterFactory.createWithScheduler(SchedulerProvider.io()))
         .addConverterFactory(GsonConverters.create())
-        .baseUrl("https://economictimes.indiatimes.com/")
+        .baseUrl("https://news.example/")
         .build()
         .create(ReaderApiService::class.java)
     private val readerApiService: ReaderApiService by lazy { readerApiCreate() }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
@@ -13,9 +14,9 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.reader.AppRunner;
+import com.et.reader.videoShowRevamp.view.PlayerRecyclerView;
 import com.et.reader.videoShowRevamp.view.VideoDetailActivity;
 
 import org.junit.Test;
@@ -23,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
 
 import in.slike.player.v3.SlikePlayer2;
 
@@ -60,18 +63,30 @@ public class WatchVideoTest {
 
     /**
      * The revamped screen lists the served videos around 108502001 and plays the first: its player
-     * is given that video's served stream; the next served video shows when the list is scrolled.
+     * is given that video's served stream; the toolbar, the "Videos" title, the video's title and
+     * its player are on the screen, and the next served video comes on it when the list is scrolled.
      */
     public static void assertServedListPlays(AppRunner runner, Activity video) throws Exception {
         assertTrue(String.valueOf(video), video instanceof VideoDetailActivity);
-        assertTrue(AppRunner.visibleTexts(video).contains("Inside the new metro depot"));
         String url = "https://media-analytics.example/vod/1x502001vd/360p.mp4";
         runner.settleUntil(Duration.ofSeconds(20), a -> url.equals(LiveTvTest.playerUri()));
         assertEquals("1x502001vd", SlikePlayer2.get().getMediaConfig().getId());
         assertEquals(url, LiveTvTest.playerUri());
-        ((RecyclerView) video.findViewById(R.id.recyclerViewVideos)).scrollToPosition(1);
-        runner.settleUntil(Duration.ofSeconds(10), a -> AppRunner.visibleTexts(a).contains("How a solar farm is built"));
-        assertTrue(AppRunner.visibleTexts(video).contains("How a solar farm is built"));
+        List<String> shown = AppRunner.onScreenTexts(video);
+        assertTrue(String.valueOf(shown), shown.containsAll(Arrays.asList("Videos", "Inside the new metro depot")));
+        PlayerRecyclerView list = video.findViewById(R.id.recyclerViewVideos);
+        assertWhollyOnScreen(video.findViewById(R.id.toolBar));
+        assertWhollyOnScreen(list.playerView);
+        list.scrollToPosition(1);
+        runner.settleUntil(Duration.ofSeconds(10), a -> AppRunner.onScreenTexts(a).contains("How a solar farm is built"));
+        assertTrue(AppRunner.onScreenTexts(video).contains("How a solar farm is built"));
+    }
+
+    /** The view is shown in the window at its whole size. */
+    private static void assertWhollyOnScreen(View view) {
+        Rect rect = new Rect();
+        assertTrue(String.valueOf(view), view != null && view.getGlobalVisibleRect(rect) && rect.height() > 0
+                && rect.width() == view.getWidth() && rect.height() == view.getHeight());
     }
 
     /** The list row (the clickable view) that shows the text. */

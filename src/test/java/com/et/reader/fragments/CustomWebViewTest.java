@@ -1,9 +1,12 @@
 package com.et.reader.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
@@ -35,6 +38,10 @@ public class CustomWebViewTest {
             WebView web = page.getView().findViewById(R.id.webView);
             // the app adds its own parameters to the page it loads
             assertEquals("https://portal.example/markets/glossary?frmapp=yes&platform=android", shadowOf(web).getLastLoadedUrl());
+            // the page sits in the refresh layout, which fills the screen under the toolbar (Robolectric gives the web view itself no frame)
+            View box = (View) web.getParent();
+            Rect seen = new Rect();
+            assertTrue(seen + " " + box.getHeight(), box.getId() == R.id.ll_container && box.getHeight() > 0 && box.getGlobalVisibleRect(seen) && seen.height() == box.getHeight());
         }
     }
 }

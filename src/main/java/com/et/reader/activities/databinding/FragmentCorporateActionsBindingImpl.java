@@ -244,15 +244,14 @@ public class FragmentCorporateActionsBindingImpl extends FragmentCorporateAction
             }
 
 
-                // fetchStatus == 2 ? View.GONE : View.VISIBLE
-                mboundView0AndroidViewVisibilityInt8OMboundView0M = ((androidxDatabindingViewDataBindingSafeUnboxFetchStatusEqual2) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                // fetchStatus == 2 ? View.VISIBLE : View.GONE
+                mboundView0AndroidViewVisibilityInt8OMboundView0M = ((androidxDatabindingViewDataBindingSafeUnboxFetchStatusEqual2) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // fetchStatus == 0 ? View.VISIBLE : View.GONE
                 mboundView1AndroidViewVisibilityInt8OMboundView1AndroidViewVisibilityInt8MboundView0M = ((androidxDatabindingViewDataBindingSafeUnboxFetchStatusEqual0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x90L) != 0) {
 
-            // For example, fetchStatus 0 shows both the error layout and the progress bar, 1 shows
-            // only the error layout, and 2 hides both.
+            // fetchStatus 0 shows the progress bar, 1 neither, and 2 (no internet) the error layout.
             this.llNoInternet.getRoot().setVisibility(mboundView0AndroidViewVisibilityInt8OMboundView0M);
             this.mboundView1.setVisibility(mboundView1AndroidViewVisibilityInt8OMboundView1AndroidViewVisibilityInt8MboundView0M);
         }

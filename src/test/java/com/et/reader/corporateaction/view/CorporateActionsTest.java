@@ -1,5 +1,6 @@
 package com.et.reader.corporateaction.view;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -32,10 +33,16 @@ public class CorporateActionsTest {
         try (AppRunner runner = new AppRunner()) {
             Activity home = runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
             openDrawerItem(runner, home, "Corporate Actions");
-            List<String> served = List.of("Board Meetings", "Dividend", "Kestrel Motors Ltd.", "Quarterly Results", "Meridian Bank Ltd.");
+            List<String> served = List.of("Board Meetings", "Dividend", "Kestrel Motors Ltd.", "Quarterly Results");
             runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(home).containsAll(served));
             List<String> texts = AppRunner.visibleTexts(home);
             assertTrue(texts.toString(), texts.containsAll(served));
+            // the served tabs came, so the error layout stays hidden
+            assertFalse(texts.toString(), texts.contains("Something went wrong"));
+            ((androidx.recyclerview.widget.RecyclerView) home.findViewById(R.id.recyclerVIew)).scrollToPosition(2);
+            runner.settle(Duration.ofSeconds(1));
+            texts = AppRunner.visibleTexts(home);
+            assertTrue(texts.toString(), texts.contains("Meridian Bank Ltd."));
         }
     }
 

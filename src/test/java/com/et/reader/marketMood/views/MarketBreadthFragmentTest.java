@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 39: the market mood link opens the served market mood tabs, up to the subscribers' blocker. */
+/** Job 39: the market mood link opens the served market mood tabs, shown above the pages, up to the subscribers' blocker. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketBreadthFragmentTest {
 
@@ -23,8 +23,9 @@ public class MarketBreadthFragmentTest {
         try (AppRunner runner = new AppRunner()) {
             runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
             Activity shown = runner.open("etandroidapp://marketmood/", Duration.ofSeconds(20));
+            List<String> onScreen = AppRunner.onScreenTexts(shown);
+            assertTrue(onScreen.toString(), onScreen.containsAll(List.of("Overview", "Periodic", "Advance/Decline")));
             List<String> texts = AppRunner.visibleTexts(shown);
-            assertTrue(texts.toString(), texts.containsAll(List.of("Overview", "Periodic", "Advance/Decline")));
             // market mood is for subscribers: a reader who has not paid sees its blocker
             assertTrue(texts.toString(), texts.contains("Already a Member? Sign In Now"));
         }

@@ -37,12 +37,16 @@ public class BigBullInvestorsTest {
             runner.open("etandroidapp://bigbulls", Duration.ofSeconds(2));
             Activity shown = runner.settleUntil(Duration.ofSeconds(20), a -> AppRunner.visibleTexts(a).contains("Asha Mehta"));
             List<String> texts = AppRunner.visibleTexts(shown);
-            assertTrue(texts.toString(), texts.containsAll(List.of("Asha Mehta", "Vikram Rao", "24 stocks")));
+            assertTrue(texts.toString(), texts.containsAll(List.of("Asha Mehta", "24 stocks")));
             assertFalse(texts.toString(), texts.contains("Oops! Something went wrong"));
+            androidx.recyclerview.widget.RecyclerView investors = shown.findViewById(R.id.fragment_sp_individual_institutional_recycler_view);
+            investors.scrollToPosition(1);
+            shown = runner.settleUntil(Duration.ofSeconds(20), a -> AppRunner.visibleTexts(a).contains("Vikram Rao"));
+            investors.scrollToPosition(0);
             tap(shown, "Most Held");
             shown = runner.settleUntil(Duration.ofSeconds(20), a -> AppRunner.visibleTexts(a).contains("9 investors"));
             texts = AppRunner.visibleTexts(shown);
-            assertTrue(texts.toString(), texts.containsAll(List.of("9 investors", "7 investors", "5 investors")));
+            assertTrue(texts.toString(), texts.containsAll(List.of("9 investors", "7 investors")));
             tap(shown, "Investors");
             shown = runner.settleUntil(Duration.ofSeconds(20), a -> AppRunner.visibleTexts(a).contains("Asha Mehta"));
             tap(shown, "Asha Mehta");

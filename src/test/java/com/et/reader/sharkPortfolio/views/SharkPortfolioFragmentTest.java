@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 40: the big bulls link opens the big bull page on its served sections. */
+/** Job 40: the big bulls link opens the big bull page on its served sections, whose tabs show above the pages. */
 @RunWith(RobolectricTestRunner.class)
 public class SharkPortfolioFragmentTest {
 
@@ -23,7 +23,7 @@ public class SharkPortfolioFragmentTest {
         try (AppRunner runner = new AppRunner()) {
             runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
             Activity shown = runner.open("etandroidapp://bigbulls", Duration.ofSeconds(20));
-            List<String> texts = AppRunner.visibleTexts(shown);
+            List<String> texts = AppRunner.onScreenTexts(shown);
             assertTrue(texts.toString(), texts.containsAll(List.of("Investors", "Most Held", "Recent Deals")));
         }
     }
