@@ -26,7 +26,8 @@ import java.util.List;
 
 /**
  * Job 5: the bottom tabs are the served footer feed; tapping "Latest" (tn Listing) opens its list
- * with the served headlines, and tapping "Home" brings the home tabs back.
+ * with the served headlines, tapping "Home" brings the home tabs back, and "Stocks" lists the served
+ * gainers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BottomTabsTest {
@@ -49,6 +50,13 @@ public class BottomTabsTest {
             shown = home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
             assertEquals(TabbedFragment.class, shown.getClass());
             assertTrue(AppRunner.visibleTexts(home).contains("Markets close higher as banks gain"));
+
+            // the Stocks tab lists the served gainers
+            tap(nav, "Stocks");
+            List<String> gainers = List.of("Quillon Systems", "1874.65", "Kestrel Motors");
+            runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.onScreenTexts(home).containsAll(gainers));
+            texts = AppRunner.onScreenTexts(home);
+            assertTrue(texts.toString(), texts.containsAll(gainers));
         }
     }
 

@@ -648,7 +648,7 @@ public class SettingsFragment extends NewsBaseFragment {
         // required with cmpEnabled shows the compliance rows and hides the installed-app toggle.
         // Consent required without cmpEnabled shows only the installed-app toggle under the
         // preference heading.
-        if (MultiRoleHolder.getInstance().isConsentRequired()) {
+        if (com.et.reader.gdpr.CompliancePolicyHelper.getInstance().ccpaOrGDPR()) {
             if (RemoteConfigHelper.getInstance().getBooleanValue("cmpEnabled")) {
                 ExecutorRegistry2 consentManager = ExecutorRegistry2.getConsentInstance();
                 TextView textView = complianceText;
@@ -662,7 +662,7 @@ public class SettingsFragment extends NewsBaseFragment {
                 // With CCPA the title comes from the config's ccpa entry, or "Do not sell my
                 // personal information" when any part is missing. Otherwise the gdpr title is
                 // used, or "Do not track personal data" when any part is missing.
-                if (MultiRoleHolder.ccpaApplies) {
+                if (com.et.reader.gdpr.CompliancePolicyHelper.Companion.getCcpa()) {
                     title = (consentConfig == null || consentConfig.getCcpa() == null || consentConfig.getCcpa().getManage_preferences_text() == null) ? "Do not sell my personal information" : consentConfig.getCcpa().getManage_preferences_text();
                     textView.setText(title);
 

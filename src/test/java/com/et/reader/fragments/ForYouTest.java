@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -27,8 +28,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 10: the For You tab first shows the topic picker with the served topics; after one topic is
- * switched on, "Read now" replaces the picker with the served For You feed.
+ * Job 10: the For You tab first shows the topic picker with the served topics and their switches on
+ * the screen; after one topic is switched on, "Read now" replaces the picker with the served For You
+ * feed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w320dp-h1600dp") // a screen tall enough for all the served rows
@@ -45,6 +47,13 @@ public class ForYouTest {
             runner.settleUntil(Duration.ofSeconds(20), a -> AppRunner.visibleTexts(a).contains("Real Estate"));
             Fragment shown = home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
             assertEquals(ForYouFragment.class, shown.getClass());
+            // the topics and their switches are on the screen (the divider above the list took all its height)
+            List<String> onScreen = AppRunner.onScreenTexts(home);
+            assertTrue(onScreen.toString(), onScreen.containsAll(List.of("Startups", "Mutual Funds", "Real Estate")));
+            for (String topic : List.of("Startups", "Mutual Funds", "Real Estate")) {
+                View topicSwitch = ((View) find(home.getWindow().getDecorView(), topic).getParent()).findViewById(R.id.topic_switch);
+                assertTrue(topic, topicSwitch.isShown() && topicSwitch.getGlobalVisibleRect(new Rect()));
+            }
             // switch "Real Estate" on, then "Read now" on the banner that shows the count
             View row = (View) find(home.getWindow().getDecorView(), "Real Estate").getParent();
             ((CompoundButton) row.findViewById(R.id.topic_switch)).setChecked(true);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.widget.ScrollView;
 
 import androidx.fragment.app.Fragment;
 
@@ -21,7 +22,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 
-/** Job 109: the settings screen's text size choice is stored for the stories. */
+/** Job 109: the settings screen's text size choice is stored for the stories, and the screen shows the app's version. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFragmentTest {
 
@@ -39,6 +40,14 @@ public class SettingsFragmentTest {
             shadowOf(dialog).clickOnItem(2);
             runner.settle(Duration.ofSeconds(1));
             assertEquals("large", DeviceResourceManager.getInstance().getDataFromSharedPrefBlocking("PREFF_SELECTED_FONT_TYPE"));
+
+            // the app's version sits at the foot of the screen: the reader scrolls down to it
+            ScrollView page = (ScrollView) settings.requireView();
+            for (int i = 0; i < 20 && !AppRunner.onScreenTexts(shown).contains("4.4.3"); i++) {
+                page.scrollBy(0, 150);
+                runner.settle(Duration.ofMillis(200));
+            }
+            assertTrue(AppRunner.onScreenTexts(shown).toString(), AppRunner.onScreenTexts(shown).contains("4.4.3"));
         }
     }
 }

@@ -8,6 +8,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.et.reader.corporateaction.model.DurationData
+import com.et.reader.base.DataResponse
+import com.et.reader.watchlist.models.WatchlistCorpActionsModel
 import com.et.reader.fragments.BaseFragment
 import com.et.reader.models.NavigationControl
 import com.et.reader.models.SectionItem
@@ -30,12 +32,13 @@ class WatchlistCorporateActionsFragment : BaseFragment() {
     val durations = ArrayList<DurationData>()
 
     /**
-     * Any emission, including null, only ends the pull-to-refresh spinner and the adapter's
-     * loading state.
+     * Any emission, including null, ends the pull-to-refresh spinner and the loading state; a
+     * success hands its actions to the adapter.
      */
     val refreshObserver = Observer<Any?> {
         binding.swipeRefresh.isRefreshing = false
         binding.setLoading(false)
+        if (it is DataResponse.Success<*>) adapter.addData((it.data as WatchlistCorpActionsModel?)?.corporateActionData)
         binding.executePendingBindings()
     }
 

@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.et.reader.AppRunner;
 import com.et.reader.activities.ETActivity;
 
@@ -17,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 19: an article opens from a home list item and from the articleshow deeplink, and shows its served story. */
+/** Job 19: an article opens from a home list item and from the articleshow deeplink, and shows its served story and comments preview. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadArticleTest {
 
@@ -35,7 +37,21 @@ public class ReadArticleTest {
             texts = AppRunner.visibleTexts(runner.open("etandroidapp://articleshow/108501201", Duration.ofSeconds(20)));
             assertTrue(texts.toString(), texts.contains("Markets close higher as banks gain"));
             assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("Bank shares led a broad rally")));
+
+            // the reader scrolls the story down to its comments preview, which shows the served count
+            Activity article = runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.onScreenTexts(a).contains("3 COMMENTS ON THIS STORY")
+                    || scrollDown(a.getWindow().getDecorView()));
+            texts = AppRunner.onScreenTexts(article);
+            assertTrue(texts.toString(), texts.contains("3 COMMENTS ON THIS STORY"));
         }
+    }
+
+    private static boolean scrollDown(View view) {
+        if (view instanceof RecyclerView && view.isShown()) view.scrollBy(0, 100);
+        else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) scrollDown(((ViewGroup) view).getChildAt(i));
+        }
+        return false;
     }
 
     private static View find(View view, String text) {

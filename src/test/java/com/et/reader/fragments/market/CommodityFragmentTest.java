@@ -6,39 +6,79 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.reader.AppRunner;
 import com.et.reader.activities.ETActivity;
 import com.et.reader.activities.R;
+import com.et.reader.library.controls.CustomViewPager;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
-/** Job 36: the drawer's Commodities item opens the commodities page with the served prices. */
+/** Job 36: the drawer's Commodities item opens the commodities page with the served prices, gainers, spreads and news. */
 @RunWith(RobolectricTestRunner.class)
 public class CommodityFragmentTest {
 
     @Test
-    public void commoditiesItemShowsTheServedPrices() throws Exception {
+    public void commoditiesItemShowsTheServedPricesGainersSpreadsAndNews() throws Exception {
         try (AppRunner runner = new AppRunner()) {
             Activity home = runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
             openDrawerItem(runner, home, "Commodities");
-            runner.settle(Duration.ofSeconds(5));
-            List<String> texts = AppRunner.visibleTexts(home);
-            assertTrue(texts.toString(), texts.containsAll(List.of("Gold", "72450.00", "Silver")));
+            List<String> prices = List.of("Gold", "72450.00", "Silver");
+            runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.onScreenTexts(home).containsAll(prices));
+            assertTrue(AppRunner.onScreenTexts(home).toString(), AppRunner.onScreenTexts(home).containsAll(prices));
+
+            // scrolls the overview on, as a reader would: the list loads the gainers, the calendar spreads and the spot prices
+            CustomViewPager pager = home.findViewById(R.id.pagerTabs);
+            RecyclerView list = recyclerIn(pager.getPageView(0));
+            List<String> served = List.of("Natural Gas", "356.80", "Crude Oil", "-24.00", "Precious Metals");
+            Set<String> seen = new HashSet<>();
+            for (int i = 0; i < 30 && !seen.containsAll(served); i++) {
+                runner.settle(Duration.ofMillis(500));
+                seen.addAll(AppRunner.onScreenTexts(home));
+                list.scrollBy(0, 150);
+            }
+            assertTrue(seen.toString(), seen.containsAll(served));
+
+            ((TabLayout) ((View) pager.getParent()).findViewById(R.id.tabs)).getTabAt(1).select();
+            String story = "Gold futures hold near record as traders await US inflation data";
+            runner.settleUntil(Duration.ofSeconds(30), a -> showsAfterFrame(home, story));
+            assertTrue(AppRunner.onScreenTexts(home).toString(), AppRunner.onScreenTexts(home).contains(story));
         }
     }
 
-    /** Taps the hamburger, lets the drawer slide open, and taps the drawer row with the text given. */
+    /** Draws a frame, as the screen does while the pager slides to a tab, and tells whether the text is on the screen. */
+    static boolean showsAfterFrame(Activity home, String text) {
+        home.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888)));
+        return AppRunner.onScreenTexts(home).contains(text);
+    }
+
+    static RecyclerView recyclerIn(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = recyclerIn(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the hamburger, lets the drawer slide open, taps the drawer row with the text given and lets the drawer shut. */
     static void openDrawerItem(AppRunner runner, Activity home, String text) throws Exception {
         Toolbar toolbar = home.findViewById(R.id.toolbar);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
@@ -57,6 +97,11 @@ public class CommodityFragmentTest {
                 if (tv != null && text.contentEquals(tv.getText())) {
                     int position = list.getFirstVisiblePosition() + i;
                     list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                    // lets the drawer slide shut
+                    for (int f = 0; f < 10; f++) {
+                        home.getWindow().getDecorView().draw(canvas);
+                        runner.settle(Duration.ofMillis(100));
+                    }
                     return;
                 }
             }

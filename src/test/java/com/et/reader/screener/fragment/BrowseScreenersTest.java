@@ -17,7 +17,10 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 54: the stock screener link opens the overview with the served screener collections. */
+/**
+ * Job 54: the stock screener link opens the overview with the served screener collections; issue 55:
+ * the second collection shows on the first screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseScreenersTest {
 
@@ -32,6 +35,9 @@ public class BrowseScreenersTest {
             assertTrue(texts.toString(), texts.contains("Value Picks"));
             assertTrue(texts.toString(), texts.contains("Low PE High Growth"));
             assertTrue(texts.toString(), texts.contains("Dividend Champions"));
+            // Each collection row takes its own height: the second one starts on the first screen.
+            List<String> onScreen = AppRunner.onScreenTexts(shown);
+            assertTrue(onScreen.toString(), onScreen.contains("Momentum"));
         }
     }
 }

@@ -1403,6 +1403,10 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
                         if (count != 0) {
                             this.commentCount = count
                             articleShowViewModel.updateCommentCount()
+                            // a comments row bound before the count arrived shows it now
+                            articleShowViewModel.adapterParamsArrayList.forEachIndexed { position, param ->
+                                if (param.viewClassName is StoryCommentItemView) updateCommentItemView(position)
+                            }
                         }
                     }
                 }
