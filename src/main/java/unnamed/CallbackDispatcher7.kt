@@ -67,8 +67,8 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                         it.setErrorHeaderMessage(data?.notEligibleForGifting?.title)
                     }
                     fragment.binding?.errorLayout?.let {
-                        it.errorButtonRetry?.text =
-                            data?.notEligibleForGifting?.ctaText
+                        // through the binding, which would otherwise bind its own button text over it
+                        it.setErrorButtonText(data?.notEligibleForGifting?.ctaText)
                     }
                     fragment.binding?.errorLayout?.let {
                         it.errorButtonRetry?.setTextColor(

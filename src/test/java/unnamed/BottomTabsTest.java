@@ -5,9 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -36,46 +33,27 @@ public class BottomTabsTest {
     public void tabsSwitchBetweenTheServedSections() throws Exception {
         try (AppRunner runner = new AppRunner()) {
             ETActivity home = (ETActivity) runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
-            ViewGroup nav = home.findViewById(R.id.bottom_navigation);
-            tap(nav, "Latest");
+            // the Stocks tab lists the served gainers
+            AppRunner.tap(home, "Stocks");
+            List<String> gainers = List.of("Quillon Systems", "1874.65", "Kestrel Motors");
+            runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.onScreenTexts(home).containsAll(gainers));
+            List<String> texts = AppRunner.onScreenTexts(home);
+            assertTrue(texts.toString(), texts.containsAll(gainers));
+
+            // from there the bottom bar's Latest (home's own tab strip, which reads Latest too, is gone)
+            AppRunner.tap(home, "Latest");
             runner.settle(Duration.ofSeconds(3));
             Fragment shown = home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
             assertEquals(NewsListFragment.class, shown.getClass());
-            List<String> texts = AppRunner.visibleTexts(home);
+            texts = AppRunner.visibleTexts(home);
             assertTrue(texts.toString(), texts.contains("Gold prices ease as the dollar firms"));
             assertFalse(texts.toString(), texts.contains("Markets close higher as banks gain"));
 
-            tap(nav, "Home");
+            AppRunner.tap(home, "Home");
             runner.settle(Duration.ofSeconds(3));
             shown = home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
             assertEquals(TabbedFragment.class, shown.getClass());
             assertTrue(AppRunner.visibleTexts(home).contains("Markets close higher as banks gain"));
-
-            // the Stocks tab lists the served gainers
-            tap(nav, "Stocks");
-            List<String> gainers = List.of("Quillon Systems", "1874.65", "Kestrel Motors");
-            runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.onScreenTexts(home).containsAll(gainers));
-            texts = AppRunner.onScreenTexts(home);
-            assertTrue(texts.toString(), texts.containsAll(gainers));
         }
-    }
-
-    private static void tap(View view, String title) {
-        if (!tapIn(view, title)) throw new AssertionError("no tab " + title);
-    }
-
-    private static boolean tapIn(View view, String title) {
-        if (view.getId() == R.id.bottom_navigation_container) {
-            TextView t = view.findViewById(R.id.bottom_navigation_item_title);
-            if (t != null && title.contentEquals(t.getText())) {
-                view.performClick();
-                return true;
-            }
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) view;
-            for (int i = 0; i < g.getChildCount(); i++) if (tapIn(g.getChildAt(i), title)) return true;
-        }
-        return false;
     }
 }

@@ -9,9 +9,6 @@ import android.Manifest;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -48,17 +45,11 @@ public class PodcastPlayerTest {
         try (AppRunner runner = new AppRunner()) {
             runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
             FragmentActivity list = (FragmentActivity) runner.open("etandroidapp://app/podcast/detail/108505101", Duration.ofSeconds(30));
-            View row = find(list.getWindow().getDecorView(), "Morning Markets: banks lead the rally");
-            assertNotNull(AppRunner.visibleTexts(list).toString(), row);
-            View play = null;
-            while (play == null && row != null) {
-                row = (View) row.getParent();
-                play = row.findViewById(R.id.podcast_play);
-            }
+            AppRunner.find(list, "Morning Markets: banks lead the rally");
             // the system creates the service that the mini-player binds to
             PodcastService service = Robolectric.buildService(PodcastService.class).create().get();
             shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PodcastService.class), service.onBind(null));
-            play.performClick();
+            AppRunner.tap(list, "Play podcast");
             runner.settle(Duration.ofSeconds(5));
             assertTrue(list.getSupportFragmentManager().findFragmentByTag("PodcastActivity-PodcastPlayerFragment")
                     instanceof PodcastPlayerFragment);
@@ -87,16 +78,5 @@ public class PodcastPlayerTest {
             // the next test starts with no player service, as a new process would
             playerService.destroy();
         }
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

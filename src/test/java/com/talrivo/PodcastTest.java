@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.et.reader.AppRunner;
 import com.et.reader.activities.ETActivity;
@@ -32,24 +29,11 @@ public class PodcastTest {
             assertEquals(PodcastActivity.class, list.getClass());
             List<String> texts = AppRunner.onScreenTexts(list);
             assertTrue(texts.toString(), texts.contains("The startup funding reset, explained"));
-            View episode = find(list.getWindow().getDecorView(), "Morning Markets: banks lead the rally");
-            while (!episode.hasOnClickListeners()) episode = (View) episode.getParent();
-            episode.performClick();
+            AppRunner.tap(list, "Morning Markets: banks lead the rally");
             Activity details = runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(a).contains("Morning Markets: banks lead the rally"));
             assertEquals(PodcastDetailsActivity.class, details.getClass());
             List<String> detailTexts = AppRunner.visibleTexts(details);
             assertTrue(detailTexts.toString(), detailTexts.contains("Morning Markets: banks lead the rally"));
         }
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

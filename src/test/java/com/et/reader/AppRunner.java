@@ -257,6 +257,89 @@ public final class AppRunner implements AutoCloseable {
         return false;
     }
 
+    /**
+     * The view that a reader finds by the words given: a visible view lying at least in part inside
+     * its window, with nothing drawn over the middle of its shown part, whose text, hint or (for an icon) content description reads them
+     * (case aside, as a button's capitals show them), or the control that those words label; searched in the activity's window and then in
+     * its dialogs' and sheets' windows, the latest first.
+     */
+    public static View find(Activity activity, String words) {
+        for (View root : windows(activity)) {
+            View found = findIn(root, words);
+            if (found != null) return found;
+        }
+        throw new AssertionError("\"" + words + "\" is not on the screen; it shows " + onScreenTexts(activity));
+    }
+
+    /** The roots of the activity's windows: its dialogs', sheets' and pop-ups', the latest first, then its own. */
+    private static List<View> windows(Activity activity) {
+        List<View> roots = new ArrayList<>();
+        android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            View root = windows.getRootView(name);
+            if (root != activity.getWindow().getDecorView() && ownedBy(root.getContext(), activity)) roots.add(0, root);
+        }
+        roots.add(activity.getWindow().getDecorView());
+        return roots;
+    }
+
+    private static boolean ownedBy(android.content.Context context, Activity activity) {
+        while (context instanceof android.content.ContextWrapper && context != activity) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context == activity;
+    }
+
+    private static View findIn(View view, String words) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (reads(view, words)) {
+            Rect place = new Rect();
+            // a finger lands on the middle of the shown part: nothing else may draw there
+            if (view.getGlobalVisibleRect(place)
+                    && !covered(view, new Rect(place.centerX(), place.centerY(), place.centerX() + 1, place.centerY() + 1))) {
+                // words that label a control (a switch beside its topic) find that control
+                View labelled = view.getLabelFor() == View.NO_ID ? null : ((View) view.getParent()).findViewById(view.getLabelFor());
+                return labelled != null && labelled.isShown() ? labelled : view;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findIn(group.getChildAt(i), words);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static boolean reads(View view, String words) {
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            if (words.equalsIgnoreCase(String.valueOf(text.getText()).trim())) return true;
+            if (text.getText().length() == 0 && text.getHint() != null && words.equalsIgnoreCase(text.getHint().toString().trim())) return true;
+        }
+        return view.getContentDescription() != null && words.equalsIgnoreCase(view.getContentDescription().toString().trim());
+    }
+
+    /**
+     * Taps the middle of the shown part of the view that reads the words given, as a finger would:
+     * the touch goes down and up on its window, so the view under the finger takes it.
+     */
+    public static void tap(Activity activity, String words) {
+        View view = find(activity, words);
+        Rect place = new Rect();
+        view.getGlobalVisibleRect(place);
+        View root = view.getRootView();
+        long now = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent down = android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, place.exactCenterX(), place.exactCenterY(), 0);
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, place.exactCenterX(), place.exactCenterY(), 0);
+        root.dispatchTouchEvent(down);
+        root.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The visible view tree, one view a line: class, id name and text. */
     public static String viewTree(Activity activity) {
         StringBuilder tree = new StringBuilder();

@@ -27,6 +27,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 /**
  * Job 82: a small widget placed on the home screen gets its layout from the system's update, shows
@@ -64,7 +65,7 @@ public class HomeScreenWidgetTest {
             assertEquals(firstStory, text(R.id.tv_widget_newsItemFirst));
 
             // the reader taps the "Markets" tab
-            widget().findViewById(R.id.imgview_widget_footer_rightmov).performClick();
+            shown(widget(), "Markets").performClick();
             runner.settleUntil(Duration.ofSeconds(30), a -> ((ViewGroup) widget().findViewById(R.id.ll_widget_markets)).getChildCount() == 2);
             assertEquals("MARKETS", text(R.id.tv_widget_header_title));
             assertEquals(View.VISIBLE, widget().findViewById(R.id.ll_widget_markets).getVisibility());
@@ -76,6 +77,21 @@ public class HomeScreenWidgetTest {
 
     private static View widget() {
         return shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication())).getViewFor(WIDGET);
+    }
+
+    /** The widget's shown view that reads the words, laid out in its placed size (its minimum, 250 x 180 dp). */
+    private static View shown(View widget, String words) {
+        widget.measure(View.MeasureSpec.makeMeasureSpec(250, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(180, View.MeasureSpec.EXACTLY));
+        widget.layout(0, 0, 250, 180);
+        ArrayList<View> found = new ArrayList<>();
+        widget.findViewsWithText(found, words, View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        for (View view : found) {
+            CharSequence read = view instanceof TextView && ((TextView) view).length() > 0 ? ((TextView) view).getText() : view.getContentDescription();
+            boolean shown = words.equalsIgnoreCase(String.valueOf(read).trim()) && view.getWidth() > 0 && view.getHeight() > 0;
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) shown &= v.getVisibility() == View.VISIBLE;
+            if (shown) return view;
+        }
+        throw new AssertionError("\"" + words + "\" is not shown on the widget");
     }
 
     private static String text(int id) {

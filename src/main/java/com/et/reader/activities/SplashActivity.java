@@ -567,6 +567,8 @@ public class SplashActivity extends AppBaseActivity {
                             triggerFetchSsoKeys(SplashActivity.this,rootFeedItems);
                             triggerSplashAd(SplashActivity.this);
                             triggerDynamicOffersApiCall(SplashActivity.this);
+                            // the message config's URL comes with the root feed
+                            SubscriptionHelper.setMessageConfig();
                             PodcastManager.config.setDetailsUrl(RootFeedManager.getInstance().getPodcastDetailsUrl());
                             PodcastManager.config.setListUrl(RootFeedManager.getInstance().getPodcastListUrl());
                             PodcastManager.config.setLocationFromEU(RootFeedManager.getInstance().isLocationFromEU());

@@ -51,6 +51,7 @@ public class RatingStarView extends LinearLayout implements View.OnClickListener
             imageView.setImageResource(R.drawable.ic_star_empty);
         }
         imageView.setTag(tag);
+        imageView.setContentDescription((tag + 1) + " of 5 stars");
         if (!indicator) {
             imageView.setOnClickListener(this);
         }

@@ -96,6 +96,8 @@ class RatingStarViewWithText @JvmOverloads constructor(
         // A non-empty list must hold at least five entries, one per star index.
         if (texts != null && texts.isNotEmpty()) {
             cricketViewBinding.setText(texts[i])
+            // the star reads as its label (the served "Great" for four stars)
+            starItem.contentDescription = texts[i]
         }
         // The tag is the zero-based index; onClick adds 1 to get the rating.
         starItem.tag = i

@@ -43,7 +43,7 @@ public class ConsentTest {
             assertNotNull(consent);
             assertEquals(RootFeedManager.getInstance().getCcpaDialogText1(),
                     ((TextView) consent.findViewById(R.id.tv_info_1)).getText().toString());
-            consent.findViewById(R.id.btn_ok).performClick();
+            AppRunner.tap(runner.top(), "OK");
             Activity home = runner.settleUntil(Duration.ofSeconds(60), a -> a instanceof ETActivity);
             assertEquals(ETActivity.class, home.getClass());
             assertTrue(Utils.getBooleanFromUserSettingsPreferences(home, "PREF_CCPA_TERMS_ACCEPTANCE", false));

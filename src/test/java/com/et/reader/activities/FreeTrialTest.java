@@ -50,7 +50,7 @@ public class FreeTrialTest {
                     && texts.contains("No card or billing details needed") && texts.contains("Prime Exclusives")
                     && texts.contains("Maybe later"));
             // signed out, the start button asks for login
-            trial.findViewById(R.id.btn_start_trial).performClick();
+            AppRunner.tap(trial, "Start my free trial");
             Activity login = runner.settleUntil(Duration.ofSeconds(10), a -> a instanceof LoginActivity);
             assertEquals(LoginActivity.class, login.getClass());
             ((FragmentActivity) login).getOnBackPressedDispatcher().onBackPressed();
@@ -58,7 +58,7 @@ public class FreeTrialTest {
             // signed in, it asks the access-pass API, which refuses
             LoginSteps.logIn(runner, home);
             Activity signedIn = openOffer(runner);
-            signedIn.findViewById(R.id.btn_start_trial).performClick();
+            AppRunner.tap(signedIn, "Start my free trial");
             runner.settleUntil(Duration.ofSeconds(15), a -> shown(signedIn) instanceof FreeTrialResponseFragment);
             assertTrue(String.valueOf(shown(signedIn)), shown(signedIn) instanceof FreeTrialResponseFragment);
             assertTrue(signedIn.isFinishing());

@@ -5,10 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.CompoundButton;
-import android.widget.TextView;
 
 import com.et.reader.AppRunner;
 import com.et.reader.manager.PersonalizationManager;
@@ -33,23 +29,11 @@ public class ManageTopicTest {
             List<String> texts = AppRunner.visibleTexts(topics);
             assertTrue(texts.toString(), texts.contains("Startups") && texts.contains("Electric Vehicles"));
             assertFalse(PersonalizationManager.getInstance().getTopicsOnDevice().contains("101"));
-            // the switch on the "Startups" row
-            View row = (View) find(topics.getWindow().getDecorView(), "Startups").getParent();
-            ((CompoundButton) row.findViewById(R.id.topic_switch)).setChecked(true);
+            // the "Startups" row, whose tap flips its switch
+            AppRunner.tap(topics, "Startups");
             runner.settle(Duration.ofSeconds(2));
             assertTrue(PersonalizationManager.getInstance().getTopicsOnDevice().toString(),
                     PersonalizationManager.getInstance().getTopicsOnDevice().contains("101"));
         }
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

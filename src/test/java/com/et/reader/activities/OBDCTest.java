@@ -37,11 +37,9 @@ public class OBDCTest {
             List<String> texts = AppRunner.visibleTexts(shown);
             assertTrue(texts.toString(), texts.containsAll(List.of("Tell us about your work", "Banking and Finance", "Information Technology")));
             // pick an industry and continue: the answer is kept and sent, and the next question shows
-            View option = find(shown.getWindow().getDecorView(), "Information Technology");
-            while (!option.hasOnClickListeners()) option = (View) option.getParent();
-            option.performClick();
+            AppRunner.tap(shown, "Information Technology");
             runner.settle(Duration.ofSeconds(1));
-            find(shown.getWindow().getDecorView(), "START NOW").performClick();
+            AppRunner.tap(shown, "START NOW");
             runner.settle(Duration.ofSeconds(2));
             Object industry = OBDCManager.getInstance().getOnBoardingDataCollectionMap().get("industry");
             assertTrue(String.valueOf(industry), industry instanceof List && ((List<?>) industry).size() == 1

@@ -35,7 +35,7 @@ public class OBPlanPageActivityTest {
             assertEquals("START YOUR FREE TRIAL",
                     ((TextView) teaser.findViewById(R.id.button_continue_reading)).getText().toString());
             assertFalse(AppUtilities.getHomeBoolean(teaser, "PREFERENCE_KEY_OB_PLAN_PAGE_FIRST_LAUNCH", true));
-            teaser.findViewById(R.id.skip).performClick();
+            AppRunner.tap(teaser, "Skip");
             assertTrue(teaser.isFinishing());
             assertEquals(ETActivity.class, runner.settle(Duration.ofSeconds(2)).getClass());
         }

@@ -32,7 +32,7 @@ public class OnboardingLoginTest {
             assertEquals("1", RootFeedManager.getInstance().getRootFeedItems().getOnboarding().getStatus());
             assertTrue(login.getIntent().getBooleanExtra("EXTRA_PARAM_ONBOARD_LOGIN", false));
             assertTrue(Utils.getBooleanFromUserSettingsPreferences(login, "PREFF_ONBOARDING_LOGIN_FLOW", false));
-            login.findViewById(R.id.tv_skip).performClick();
+            AppRunner.tap(login, "Skip");
             Activity splash = runner.settle(Duration.ofSeconds(2));
             // the system hands the closed login screen's result to splash, which asked for it
             shadowOf(splash).receiveResult(login.getIntent(), shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());

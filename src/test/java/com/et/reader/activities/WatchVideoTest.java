@@ -8,12 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ExpandableListView;
-import android.widget.ImageButton;
-import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 
 import com.et.reader.AppRunner;
 import com.et.reader.videoShowRevamp.view.PlayerRecyclerView;
@@ -42,19 +37,15 @@ public class WatchVideoTest {
     public void videoRowPlaysTheServedVideo() throws Exception {
         try (AppRunner runner = new AppRunner()) {
             Activity home = runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
-            Toolbar toolbar = home.findViewById(R.id.toolbar);
-            for (int i = 0; i < toolbar.getChildCount(); i++) {
-                if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
-            }
+            AppRunner.tap(home, "Open navigation menu");
             drawFrames(runner, home);
-            ExpandableListView list = home.findViewById(R.id.navigationList);
-            tapDrawer(list, "Multimedia");
+            AppRunner.tap(home, "Multimedia");
             drawFrames(runner, home);
-            tapDrawer(list, "Videos");
+            AppRunner.tap(home, "Videos");
             runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(a).contains("Inside the new metro depot"));
+            drawFrames(runner, home);
 
-            View row = rowWith(home.getWindow().getDecorView(), "Inside the new metro depot");
-            row.performClick();
+            AppRunner.tap(home, "Inside the new metro depot");
             Activity video = runner.settleUntil(Duration.ofSeconds(20),
                     a -> a instanceof VideoDetailActivity && AppRunner.visibleTexts(a).contains("Inside the new metro depot"));
             assertServedListPlays(runner, video);
@@ -89,36 +80,7 @@ public class WatchVideoTest {
                 && rect.width() == view.getWidth() && rect.height() == view.getHeight());
     }
 
-    /** The list row (the clickable view) that shows the text. */
-    private static View rowWith(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            View v = view;
-            while (v != null && !v.hasOnClickListeners()) v = (View) v.getParent();
-            return v;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = rowWith(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
-    private static void tapDrawer(ExpandableListView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            TextView tv = row.findViewById(R.id.leftmenu);
-            if (tv == null) tv = row.findViewById(R.id.submenu);
-            if (tv != null && text.contentEquals(tv.getText())) {
-                int position = list.getFirstVisiblePosition() + i;
-                list.performItemClick(row, position, list.getItemIdAtPosition(position));
-                return;
-            }
-        }
-        throw new AssertionError(text + " is not in the drawer");
-    }
 
     /** Draws the screen for a second, as the display would, so the drawer's slide runs. */
     private static void drawFrames(AppRunner runner, Activity activity) throws Exception {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 
 import com.et.reader.AppRunner;
 import com.et.reader.LoginSteps;
@@ -15,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -40,7 +38,7 @@ public class WhatsAppEnrollActivityTest {
             assertEquals(WhatsAppEnrollActivity.class, shown.getClass());
             List<String> texts = AppRunner.visibleTexts(shown);
             assertTrue(texts.toString(), texts.contains(shown.getString(R.string.oops_this_should_not_have_happened)));
-            shown.findViewById(R.id.ivErrorClose).performClick();
+            AppRunner.tap(shown, "Close");
             assertTrue(shown.isFinishing());
             assertEquals(ETActivity.class, runner.settle(Duration.ofSeconds(2)).getClass());
         }
@@ -56,9 +54,7 @@ public class WhatsAppEnrollActivityTest {
             List<String> texts = AppRunner.onScreenTexts(shown);
             assertTrue(texts.toString(), texts.containsAll(Arrays.asList("WhatsApp alerts are for members",
                     "Become a Daily Ledger member to get market alerts on WhatsApp", "Got it")));
-            ArrayList<View> button = new ArrayList<>();
-            shown.getWindow().getDecorView().findViewsWithText(button, "Got it", View.FIND_VIEWS_WITH_TEXT);
-            button.get(0).performClick();
+            AppRunner.tap(shown, "Got it");
             assertTrue(shown.isFinishing());
             assertEquals(ETActivity.class, runner.settle(Duration.ofSeconds(2)).getClass());
         }

@@ -4,9 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -37,15 +38,20 @@ public class DailyBriefFragmentTest {
             runner.open("etandroidapp://news.example/dailybrief/mb", Duration.ofSeconds(2));
             Activity shown = runner.settleUntil(Duration.ofSeconds(20),
                     a -> AppRunner.visibleTexts(a).contains("Asian shares open firm ahead of inflation data"));
+            // the first-run guide over the brief: Next, Next, Okay
+            for (String step : List.of("Next", "Next", "Okay")) {
+                AppRunner.tap(shown, step);
+                runner.settle(Duration.ofSeconds(1));
+            }
             VerticalViewPager pager = (VerticalViewPager) find(shown.getWindow().getDecorView(),
                     v -> v instanceof VerticalViewPager && ((VerticalViewPager) v).getAdapter() != null);
             // swipe to the last story, which adds the archive page after it, then on to that page
             pager.setCurrentItem(pager.getAdapter().getCount() - 1);
-            runner.settle(Duration.ofSeconds(1));
+            drawFrames(runner, shown);
             pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+            drawFrames(runner, shown);
             shown = runner.settleUntil(Duration.ofSeconds(20), a -> AppRunner.visibleTexts(a).contains("14\nMAR\n2025"));
-            find(shown.getWindow().getDecorView(),
-                    v -> v instanceof TextView && "14\nMAR\n2025".equals(String.valueOf(((TextView) v).getText()))).performClick();
+            AppRunner.tap(shown, "14\nMAR\n2025");
             shown = runner.settleUntil(Duration.ofSeconds(20),
                     a -> AppRunner.visibleTexts(a).contains("Rupee ends steady as oil prices ease"));
             Fragment page = ((ETActivity) shown).getSupportFragmentManager().findFragmentById(R.id.content_frame);
@@ -64,5 +70,14 @@ public class DailyBriefFragmentTest {
             }
         }
         return null;
+    }
+
+    /** Draws the screen for three seconds, as the display would, so the pager's slide runs. */
+    private static void drawFrames(AppRunner runner, Activity activity) throws Exception {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 30; i++) {
+            activity.getWindow().getDecorView().draw(canvas);
+            runner.settle(Duration.ofMillis(100));
+        }
     }
 }

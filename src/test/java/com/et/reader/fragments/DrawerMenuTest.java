@@ -6,12 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.view.View;
 import android.widget.ExpandableListView;
-import android.widget.ImageButton;
-import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 
 import com.et.reader.AppRunner;
 import com.et.reader.activities.ETActivity;
@@ -35,21 +31,20 @@ public class DrawerMenuTest {
     public void drawerListsTheServedSectionsAndOpensOne() throws Exception {
         try (AppRunner runner = new AppRunner()) {
             Activity home = runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
-            Toolbar toolbar = home.findViewById(R.id.toolbar);
-            for (int i = 0; i < toolbar.getChildCount(); i++) {
-                if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
-            }
+            AppRunner.tap(home, "Open navigation menu");
             drawFrames(runner, home);
             List<String> texts = AppRunner.visibleTexts(home);
             assertTrue(texts.toString(), texts.containsAll(List.of("Home", "Opinion", "Industry")));
             assertFalse(texts.toString(), texts.contains("Auto"));
 
             ExpandableListView list = home.findViewById(R.id.navigationList);
-            tap(list, "Industry");
+            scrollTo(runner, home, list, "Industry");
+            AppRunner.tap(home, "Industry");
             drawFrames(runner, home);
             assertTrue(AppRunner.visibleTexts(home).containsAll(List.of("Auto", "Banking")));
 
-            tap(list, "Auto");
+            scrollTo(runner, home, list, "Auto");
+            AppRunner.tap(home, "Auto");
             runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(a).contains("Two-wheeler makers bet on rural demand"));
             texts = AppRunner.visibleTexts(home);
             assertTrue(texts.toString(), texts.contains("Carmaker opens a second plant in the west"));
@@ -57,18 +52,12 @@ public class DrawerMenuTest {
         }
     }
 
-    private static void tap(ExpandableListView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            TextView tv = row.findViewById(R.id.leftmenu);
-            if (tv == null) tv = row.findViewById(R.id.submenu);
-            if (tv != null && text.contentEquals(tv.getText())) {
-                int position = list.getFirstVisiblePosition() + i;
-                list.performItemClick(row, position, list.getItemIdAtPosition(position));
-                return;
-            }
+    /** Scrolls the drawer's list, as a reader's finger would, until the words show. */
+    private static void scrollTo(AppRunner runner, Activity home, ExpandableListView list, String words) throws Exception {
+        for (int i = 0; i < 20 && !AppRunner.onScreenTexts(home).contains(words); i++) {
+            list.scrollListBy(60);
+            drawFrames(runner, home);
         }
-        throw new AssertionError(text + " is not in the drawer");
     }
 
     /** Draws the screen for a second, as the display would, so the drawer's slide runs. */

@@ -31,7 +31,12 @@ public class FeedbackTest {
             runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
             Activity shown = runner.open("etandroidapp://settings", Duration.ofSeconds(5));
             Fragment settings = ((ETActivity) shown).getSupportFragmentManager().findFragmentById(R.id.content_frame);
-            settings.requireView().findViewById(R.id.settings_sendfeedback).performClick();
+            // the row lies below the fold: the reader scrolls down to it
+            for (int i = 0; i < 20 && !AppRunner.onScreenTexts(shown).contains("Send feedback"); i++) {
+                settings.requireView().scrollBy(0, 150);
+                runner.settle(Duration.ofMillis(200));
+            }
+            AppRunner.tap(shown, "Send feedback");
             runner.settle(Duration.ofSeconds(5));
 
             Fragment page = ((ETActivity) shown).getSupportFragmentManager().findFragmentById(R.id.content_frame);

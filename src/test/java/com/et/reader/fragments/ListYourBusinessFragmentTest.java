@@ -8,7 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -42,7 +42,7 @@ public class ListYourBusinessFragmentTest {
             assertTrue(String.valueOf(page), page instanceof ListYourBusinessFragment);
             assertTrue(AppRunner.visibleTexts(home).toString(), AppRunner.visibleTexts(home).contains("List Your Business"));
 
-            page.requireView().findViewById(R.id.llGallery).performClick();
+            AppRunner.tap(home, "Gallery");
             Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             Intent pick = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
             assertEquals(Intent.ACTION_PICK, pick.getAction());
@@ -58,9 +58,9 @@ public class ListYourBusinessFragmentTest {
                     ((ETActivity) home).getSupportFragmentManager().findFragmentById(R.id.content_frame);
             assertTrue(form.bitmap != null);
 
-            ((EditText) form.requireView().findViewById(R.id.name_edittext)).setText("Asha Traders");
-            ((EditText) form.requireView().findViewById(R.id.mobile_edittext)).setText("9876543210");
-            form.requireView().findViewById(R.id.submit_button).performClick();
+            ((TextView) AppRunner.find(home, "Name")).setText("Asha Traders");
+            ((TextView) AppRunner.find(home, "Mobile")).setText("9876543210");
+            AppRunner.tap(home, "Submit");
             runner.settle(Duration.ofSeconds(5));
             assertTrue(((ETActivity) home).getSupportFragmentManager().findFragmentById(R.id.content_frame) == page);
             assertTrue(AppRunner.visibleTexts(home).toString(), AppRunner.visibleTexts(home)

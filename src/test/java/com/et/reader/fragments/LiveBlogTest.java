@@ -5,11 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.widget.ExpandableListView;
-import android.widget.ImageButton;
-import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
 import com.et.reader.AppRunner;
@@ -31,26 +29,22 @@ public class LiveBlogTest {
     public void liveBlogRowOpensTheServedBlog() throws Exception {
         try (AppRunner runner = new AppRunner()) {
             ETActivity home = (ETActivity) runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
-            Toolbar toolbar = home.findViewById(R.id.toolbar);
-            for (int i = 0; i < toolbar.getChildCount(); i++) {
-                if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
-            }
+            AppRunner.tap(home, "Open navigation menu");
             // the display draws the drawer's slide
             Canvas canvas = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
             for (int i = 0; i < 10; i++) {
                 home.getWindow().getDecorView().draw(canvas);
                 runner.settle(Duration.ofMillis(100));
             }
-            ExpandableListView list = home.findViewById(R.id.navigationList);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                TextView name = list.getChildAt(i).findViewById(R.id.leftmenu);
-                if (name != null && "Live".contentEquals(name.getText())) {
-                    int position = list.getFirstVisiblePosition() + i;
-                    list.performItemClick(list.getChildAt(i), position, list.getItemIdAtPosition(position));
-                }
-            }
-            runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(a).contains("Budget day live: the latest updates"));
-            tapText(home.getWindow().getDecorView(), "Budget day live: the latest updates");
+            AppRunner.tap(home, "Live");
+            // the drawer slides shut as the display draws it (until a frame drawn after it shut, it takes the touches)
+            DrawerLayout drawer = home.findViewById(R.id.DrawerLayout);
+            runner.settleUntil(Duration.ofSeconds(30), a -> {
+                boolean shut = !drawer.isDrawerVisible(GravityCompat.START);
+                a.getWindow().getDecorView().draw(canvas);
+                return shut && AppRunner.onScreenTexts(a).contains("Budget day live: the latest updates");
+            });
+            AppRunner.tap(home, "Budget day live: the latest updates");
             runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(a).contains("Income tax slabs left unchanged"));
             Fragment shown = home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
             assertEquals(LiveBlogFragment.class, shown.getClass());
@@ -58,19 +52,5 @@ public class LiveBlogTest {
             assertTrue(texts.toString(), texts.contains("Finance minister begins the speech"));
             assertTrue(texts.toString(), texts.contains("Income tax slabs left unchanged"));
         }
-    }
-
-    /** Taps the clickable row that holds the text. */
-    private static boolean tapText(android.view.View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            for (android.view.View p = v; p != null; p = p.getParent() instanceof android.view.View ? (android.view.View) p.getParent() : null) {
-                if (p.hasOnClickListeners()) { p.performClick(); return true; }
-            }
-        }
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) if (tapText(g.getChildAt(i), text)) return true;
-        }
-        return false;
     }
 }

@@ -41,7 +41,7 @@ public class LogOutTest {
             Activity shown = runner.open("etandroidapp://settings", Duration.ofSeconds(5));
             Fragment settings = ((ETActivity) shown).getSupportFragmentManager().findFragmentById(R.id.content_frame);
             assertTrue(String.valueOf(settings), settings instanceof SettingsFragment);
-            settings.requireView().findViewById(R.id.button_signOut).performClick();
+            AppRunner.tap(shown, "Sign out");
             runner.settle(Duration.ofSeconds(3));
 
             assertFalse(Utils.isUserLoggedIn());

@@ -5,14 +5,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.view.View;
 import android.widget.ExpandableListView;
-import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 
 import com.et.reader.AppRunner;
+import com.et.reader.LoginSteps;
 import com.et.reader.activities.ETActivity;
 import com.et.reader.activities.R;
 
@@ -43,16 +41,10 @@ public class MoreAppsFragmentTest {
         }
     }
 
+    /** Opens the drawer, scrolls its list to the item, taps it and draws the frames in which the drawer closes. */
     static void openDrawerAndTap(AppRunner runner, Activity home, String text) throws Exception {
-        Toolbar toolbar = home.findViewById(R.id.toolbar);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
-        }
-        Canvas canvas = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 10; i++) {
-            home.getWindow().getDecorView().draw(canvas);
-            runner.settle(Duration.ofMillis(100));
-        }
+        LoginSteps.openDrawer(runner, home);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888));
         ExpandableListView list = home.findViewById(R.id.navigationList);
         for (int g = 0; g < list.getExpandableListAdapter().getGroupCount(); g++) {
             TextView label = list.getExpandableListAdapter().getGroupView(g, false, null, list).findViewById(R.id.leftmenu);
@@ -62,15 +54,10 @@ public class MoreAppsFragmentTest {
             home.getWindow().getDecorView().draw(canvas);
             runner.settle(Duration.ofMillis(100));
         }
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            TextView tv = row.findViewById(R.id.leftmenu);
-            if (tv != null && text.contentEquals(tv.getText())) {
-                int position = list.getFirstVisiblePosition() + i;
-                list.performItemClick(row, position, list.getItemIdAtPosition(position));
-                return;
-            }
+        AppRunner.tap(home, text);
+        for (int i = 0; i < 10; i++) {
+            home.getWindow().getDecorView().draw(canvas);
+            runner.settle(Duration.ofMillis(100));
         }
-        throw new AssertionError(text + " is not in the drawer: " + AppRunner.visibleTexts(home));
     }
 }

@@ -6,12 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.view.View;
-import android.widget.ExpandableListView;
-import android.widget.ImageButton;
-import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import com.et.reader.AppRunner;
@@ -37,16 +32,12 @@ public class MultimediaTest {
     public void videosOpenTheMultimediaTabs() throws Exception {
         try (AppRunner runner = new AppRunner()) {
             Activity home = runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
-            Toolbar toolbar = home.findViewById(R.id.toolbar);
-            for (int i = 0; i < toolbar.getChildCount(); i++) {
-                if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
-            }
+            AppRunner.tap(home, "Open navigation menu");
             drawFrames(runner, home);
-            ExpandableListView list = home.findViewById(R.id.navigationList);
-            tap(list, "Multimedia");
+            AppRunner.tap(home, "Multimedia");
             drawFrames(runner, home);
 
-            tap(list, "Videos");
+            AppRunner.tap(home, "Videos");
             runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(a).contains("Inside the new metro depot"));
             Fragment shown = ((ETActivity) home).getSupportFragmentManager().findFragmentById(R.id.content_frame);
             assertEquals(MultimediaHomeFragment.class, shown.getClass());
@@ -56,20 +47,6 @@ public class MultimediaTest {
             assertTrue(texts.toString(), texts.containsAll(List.of("VIDEOS", "VISUAL STORIES")));
             assertTrue(texts.toString(), texts.contains("Inside the new metro depot"));
         }
-    }
-
-    private static void tap(ExpandableListView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            TextView tv = row.findViewById(R.id.leftmenu);
-            if (tv == null) tv = row.findViewById(R.id.submenu);
-            if (tv != null && text.contentEquals(tv.getText())) {
-                int position = list.getFirstVisiblePosition() + i;
-                list.performItemClick(row, position, list.getItemIdAtPosition(position));
-                return;
-            }
-        }
-        throw new AssertionError(text + " is not in the drawer");
     }
 
     /** Draws the screen for a second, as the display would, so the drawer's slide runs. */

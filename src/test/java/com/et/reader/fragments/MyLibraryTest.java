@@ -8,10 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.widget.ExpandableListView;
-import android.widget.ImageButton;
-import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
 
 import com.et.reader.AppRunner;
@@ -44,14 +41,14 @@ public class MyLibraryTest {
     public void drawerOpensLibraryWithSavedAndReadStories() throws Exception {
         try (AppRunner runner = new AppRunner()) {
             Activity home = LoginSteps.logIn(runner, runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120)));
-            Toolbar toolbar = home.findViewById(R.id.toolbar);
-            for (int i = 0; i < toolbar.getChildCount(); i++) {
-                if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
-            }
+            drawFrames(runner, home); // the drawer closes as the login screen opens
+            AppRunner.tap(home, "Open navigation menu");
+            drawFrames(runner, home);
             ExpandableListView list = home.findViewById(R.id.navigationList);
             list.setSelection(list.getExpandableListAdapter().getGroupCount() - 1);
             drawFrames(runner, home);
-            tap(list, "My Library");
+            AppRunner.tap(home, "My Library");
+            drawFrames(runner, home); // the drawer closes
             // The saved stories: the served bookmarks (prefs.news.example/et/v3/getpref) with their stories.
             runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(a).contains("Monsoon arrives early over the southern coast"));
             assertTrue(((FragmentActivity) home).getSupportFragmentManager()
@@ -60,25 +57,12 @@ public class MyLibraryTest {
             assertTrue(texts.toString(), texts.contains("Monsoon arrives early over the southern coast"));
             // The history: the served read stories (api.example/api/view/1001/getuserhistory) with their stories.
             TabLayout tabs = home.findViewById(R.id.tabs);
-            tabs.getTabAt(1).view.performClick();
+            AppRunner.tap(home, "History");
             assertEquals("History", String.valueOf(tabs.getTabAt(tabs.getSelectedTabPosition()).getText()));
             runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(a).contains("Crude oil slips on demand worries"));
             texts = AppRunner.visibleTexts(home);
             assertTrue(texts.toString(), texts.contains("Crude oil slips on demand worries"));
         }
-    }
-
-    private static void tap(ExpandableListView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            TextView tv = row.findViewById(R.id.leftmenu);
-            if (tv != null && text.contentEquals(tv.getText())) {
-                int position = list.getFirstVisiblePosition() + i;
-                list.performItemClick(row, position, list.getItemIdAtPosition(position));
-                return;
-            }
-        }
-        throw new AssertionError(text + " is not in the drawer");
     }
 
     private static void drawFrames(AppRunner runner, Activity activity) throws Exception {

@@ -25,7 +25,7 @@ public class NotificationHubFragmentTest {
     public void bellShowsTheServedNotifications() throws Exception {
         try (AppRunner runner = new AppRunner()) {
             Activity home = runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
-            home.findViewById(R.id.action_notifications).performClick();
+            AppRunner.tap(home, "Notification");
             Activity shown = runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(a).contains("Rupee firms against the dollar in early trade"));
             Fragment hub = ((ETActivity) shown).getSupportFragmentManager().findFragmentById(R.id.content_frame);
             assertTrue(String.valueOf(hub), hub instanceof NotificationHubFragment);

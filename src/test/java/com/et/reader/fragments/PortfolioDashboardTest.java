@@ -11,10 +11,7 @@ import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.widget.ExpandableListView;
-import android.widget.ImageButton;
-import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import com.et.reader.AppRunner;
@@ -37,16 +34,14 @@ public class PortfolioDashboardTest {
         try (AppRunner runner = new AppRunner()) {
             Activity home = runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
             home = LoginSteps.logIn(runner, home);
-            Toolbar toolbar = home.findViewById(R.id.toolbar);
-            for (int i = 0; i < toolbar.getChildCount(); i++) {
-                if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
-            }
+            drawFrames(runner, home); // the drawer closes as the login screen opens
+            AppRunner.tap(home, "Open navigation menu");
             drawFrames(runner, home);
             ExpandableListView list = home.findViewById(R.id.navigationList);
             // scrolls the drawer to its last two items, "My ET" and "My Portfolio"
             list.setSelection(list.getExpandableListAdapter().getGroupCount() - 2);
             drawFrames(runner, home);
-            tap(list, "My Portfolio");
+            AppRunner.tap(home, "My Portfolio");
             Activity shown = runner.settleUntil(Duration.ofSeconds(20), a -> find(a.getWindow().getDecorView()) != null);
             Fragment page = ((ETActivity) shown).getSupportFragmentManager().findFragmentById(R.id.content_frame);
             assertTrue(String.valueOf(page), page instanceof CustomWebViewFragment);
@@ -67,19 +62,6 @@ public class PortfolioDashboardTest {
             }
         }
         return null;
-    }
-
-    private static void tap(ExpandableListView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            TextView tv = row.findViewById(R.id.leftmenu);
-            if (tv != null && text.contentEquals(tv.getText())) {
-                int position = list.getFirstVisiblePosition() + i;
-                list.performItemClick(row, position, list.getItemIdAtPosition(position));
-                return;
-            }
-        }
-        throw new AssertionError(text + " is not in the drawer");
     }
 
     /** Draws the screen for a second, as the display would, so the drawer's slide runs. */

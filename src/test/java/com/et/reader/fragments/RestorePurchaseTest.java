@@ -1,18 +1,15 @@
 package com.et.reader.fragments;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.et.reader.AppRunner;
 import com.et.reader.activities.ETActivity;
 import com.et.reader.activities.LoginActivity;
-import com.et.reader.activities.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,9 +28,7 @@ public class RestorePurchaseTest {
             runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
             runner.open("etandroidapp://prime/subscription", Duration.ofSeconds(2));
             Activity plans = runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(a).contains("Monthly Plan"));
-            View restore = plans.findViewById(R.id.btn_restore);
-            assertNotNull(restore);
-            restore.performClick();
+            AppRunner.tap(plans, "Restore Purchase");
             Activity login = runner.settleUntil(Duration.ofSeconds(20), a -> a instanceof LoginActivity
                     && ((FragmentActivity) a).getSupportFragmentManager().findFragmentByTag("restoreLogin") != null);
             assertEquals(LoginActivity.class, login.getClass());

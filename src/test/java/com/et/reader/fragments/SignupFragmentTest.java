@@ -4,13 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.CheckBox;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.et.reader.AppRunner;
 import com.et.reader.LoginSteps;
 import com.et.reader.activities.ETActivity;
-import com.et.reader.activities.R;
 import com.et.reader.sso.library.manager.TILSDKSSOManager;
 import com.et.reader.util.Utils;
 import com.taldevan.dashededittext.EditCodeView;
@@ -41,16 +40,19 @@ public class SignupFragmentTest {
             Activity login = LoginSteps.toPassword(runner, home, "new.reader@mail.example");
             assertTrue(String.valueOf(LoginSteps.shown(login)), LoginSteps.shown(login) instanceof SignupFragment);
 
-            ((TextView) login.findViewById(R.id.input_name)).setText("Ravi Kumar");
-            ((TextView) login.findViewById(R.id.input_password)).setText("Ravi@2024");
-            ((CheckBox) login.findViewById(R.id.chkbx_terms_conditions)).setChecked(true);
-            ((CheckBox) login.findViewById(R.id.chkbx_single_sign_on)).setChecked(true);
-            login.findViewById(R.id.button_signup).performClick();
+            ((TextView) AppRunner.find(login, "Enter your name")).setText("Ravi Kumar");
+            ((TextView) AppRunner.find(login, "Password")).setText("Ravi@2024");
+            AppRunner.tap(login, "I agree to the Terms & Conditions");
+            AppRunner.tap(login, "I agree to single sign on");
+            ScrollView page = (ScrollView) LoginSteps.shown(login).requireView();
+            page.scrollTo(0, page.getChildAt(0).getHeight());
+            runner.settle(Duration.ofSeconds(1));
+            AppRunner.tap(login, "Create account");
             runner.settleUntil(Duration.ofSeconds(15), a -> LoginSteps.shown(login) instanceof OTPVerifyFragment);
             assertTrue(String.valueOf(LoginSteps.shown(login)), LoginSteps.shown(login) instanceof OTPVerifyFragment);
 
             // the full code submits itself
-            ((EditCodeView) login.findViewById(R.id.otp_inputCode)).setCode(LoginSteps.OTP);
+            ((EditCodeView) AppRunner.find(login, "Enter OTP")).setCode(LoginSteps.OTP);
             Activity after = runner.settleUntil(Duration.ofSeconds(20), a -> a != login && Utils.isUserLoggedIn());
             assertTrue(String.valueOf(after), after instanceof ETActivity && Utils.isUserLoggedIn());
             assertEquals("new.reader@mail.example", TILSDKSSOManager.getInstance().getCurrentUserDetails().getEmailId());

@@ -5,11 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.widget.ExpandableListView;
-import android.widget.ImageButton;
-import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import com.et.reader.AppRunner;
@@ -31,24 +27,14 @@ public class SlideshowTest {
     public void photosSectionShowsTheServedSlideshows() throws Exception {
         try (AppRunner runner = new AppRunner()) {
             ETActivity home = (ETActivity) runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
-            Toolbar toolbar = home.findViewById(R.id.toolbar);
-            for (int i = 0; i < toolbar.getChildCount(); i++) {
-                if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
-            }
+            AppRunner.tap(home, "Open navigation menu");
             // the display draws the drawer's slide
             Canvas canvas = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
             for (int i = 0; i < 10; i++) {
                 home.getWindow().getDecorView().draw(canvas);
                 runner.settle(Duration.ofMillis(100));
             }
-            ExpandableListView list = home.findViewById(R.id.navigationList);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                TextView name = list.getChildAt(i).findViewById(R.id.leftmenu);
-                if (name != null && "Photos".contentEquals(name.getText())) {
-                    int position = list.getFirstVisiblePosition() + i;
-                    list.performItemClick(list.getChildAt(i), position, list.getItemIdAtPosition(position));
-                }
-            }
+            AppRunner.tap(home, "Photos");
             runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(a).contains("10 Photos"));
             Fragment shown = home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
             assertEquals(SlideshowFragment.class, shown.getClass());

@@ -44,9 +44,10 @@ public class ImpressionReportTest {
             // the first period runs at once, at the start; the reader then goes to the next tab and back to Top News
             runner.settle(Duration.ofSeconds(3));
             TabbedFragment tabs = (TabbedFragment) ((ETActivity) home).getSupportFragmentManager().findFragmentById(R.id.content_frame);
-            tabs.getSectionPager().setCurrentItem(1);
+            AppRunner.tap(home, "Latest");
             runner.settle(Duration.ofSeconds(1));
-            tabs.getSectionPager().setCurrentItem(0);
+            assertEquals(1, tabs.getSectionPager().getCurrentItem());
+            AppRunner.tap(home, "Top News");
             runner.settle(Duration.ofSeconds(1));
             List<WorkInfo> work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("Top News").get();
             assertEquals(1, work.size());

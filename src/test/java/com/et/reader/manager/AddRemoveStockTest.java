@@ -32,10 +32,12 @@ public class AddRemoveStockTest {
             runner.open("etandroidapp://company/13554/equity", Duration.ofSeconds(5));
             Activity page = runner.settleUntil(Duration.ofSeconds(30), a -> watchlistItem(a) != null && watchlistItem(a).isVisible());
             assertFalse(WatchlistHelper.INSTANCE.contains("13554", "equity"));
-            menu(page).performIdentifierAction(R.id.action_add_to_watchlist, 0);
+            AppRunner.tap(page, "More options");
+            AppRunner.tap(page, "Add to watchlist");
             runner.settleUntil(Duration.ofSeconds(10), a -> WatchlistHelper.INSTANCE.contains("13554", "equity"));
             assertTrue(WatchlistHelper.INSTANCE.contains("13554", "equity"));
-            menu(page).performIdentifierAction(R.id.action_add_to_watchlist, 0);
+            AppRunner.tap(page, "More options");
+            AppRunner.tap(page, "Add to watchlist");
             runner.settleUntil(Duration.ofSeconds(10), a -> !WatchlistHelper.INSTANCE.contains("13554", "equity"));
             assertFalse(WatchlistHelper.INSTANCE.contains("13554", "equity"));
         }

@@ -4,16 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.fragment.app.FragmentActivity;
 
 import com.et.reader.AppRunner;
 import com.et.reader.LoginSteps;
 import com.et.reader.activities.ETActivity;
-import com.et.reader.articleShow.fragments.ArticleHolderFragment;
 import com.et.reader.util.Utils;
 
 import org.junit.After;
@@ -25,7 +19,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.function.Predicate;
 
 /**
  * Job 26: signed in, a served prime story marked free to read shows the toolbar's rating star (the
@@ -46,37 +39,23 @@ public class RateArticleTest {
         try (AppRunner runner = new AppRunner()) {
             LoginSteps.logIn(runner, runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120)));
             runner.open("etandroidapp://prime/articleshow/108501310", Duration.ofSeconds(5));
-            FragmentActivity activity = (FragmentActivity) runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(a)
+            Activity activity = runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(a)
                     .contains("How a small-town dairy cooperative built a national brand"));
-            ArticleHolderFragment holder = (ArticleHolderFragment) activity.getSupportFragmentManager()
-                    .findFragmentByTag(ArticleHolderFragment.class.getName());
-            assertTrue("rating star hidden", holder.getBinding().actionStar.isShown());
-            holder.getBinding().actionStar.performClick();
+            AppRunner.tap(activity, "Rate this story");
             runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(a).contains("RATE THIS STORY"));
-            // the fourth star (tagged with its index)
-            find(activity.getWindow().getDecorView(), v -> Integer.valueOf(3).equals(v.getTag()) && v.hasOnClickListeners()).performClick();
+            // the fourth star, which reads as its served label
+            AppRunner.tap(activity, "Great");
             runner.settleUntil(Duration.ofSeconds(10), a -> AppRunner.visibleTexts(a).contains("Clear analysis"));
             List<String> texts = AppRunner.visibleTexts(activity);
             assertTrue(texts.toString(), texts.contains("What did you like?") && texts.contains("Timely"));
-            find(activity.getWindow().getDecorView(), v -> v instanceof TextView && "Clear analysis".contentEquals(((TextView) v).getText())).performClick();
+            AppRunner.tap(activity, "Clear analysis");
             runner.settleUntil(Duration.ofSeconds(15), a -> !AppRunner.visibleTexts(a).contains("Clear analysis"));
             runner.settle(Duration.ofSeconds(4));
             String stored = String.valueOf(Utils.getArrayListToPreferences(RuntimeEnvironment.getApplication(), "CONSTANT_ARTICLE_RATING_USER_RATED"));
             assertTrue(stored, stored.contains("108501310") && stored.contains("Clear analysis"));
-            holder.getBinding().actionStar.performClick();
+            AppRunner.tap(activity, "Rate this story");
             runner.settleUntil(Duration.ofSeconds(10), a -> ShadowToast.getTextOfLatestToast() != null);
             assertEquals("You have already rated this article 4 star!", ShadowToast.getTextOfLatestToast());
         }
-    }
-
-    private static View find(View view, Predicate<View> wanted) {
-        if (view.isShown() && wanted.test(view)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), wanted);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -7,7 +7,10 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.runner.intent.IntentCallback;
 import androidx.test.runner.intent.IntentMonitorRegistry;
 
@@ -49,9 +52,12 @@ public class SiteLinkTest {
             assertTrue(started.toString(), started.stream().anyMatch(i -> Intent.ACTION_VIEW.equals(i.getAction())
                     && "browser.example".equals(i.getPackage()) && "https://shop.elsewhere.example/deals".equals(String.valueOf(i.getData()))));
 
-            List<String> texts = AppRunner.visibleTexts(runner.open(
+            List<String> texts = AppRunner.onScreenTexts(runner.open(
                     "https://news.example/markets/markets-close-higher-as-banks-gain/articleshow/108501201.cms", Duration.ofSeconds(20)));
             assertTrue(texts.toString(), texts.contains("Markets close higher as banks gain"));
+            // the reader scrolls down to the story's text
+            texts = AppRunner.onScreenTexts(runner.settleUntil(Duration.ofSeconds(20), a -> AppRunner.onScreenTexts(a).stream()
+                    .anyMatch(t -> t.startsWith("Bank shares led a broad rally")) || scrollDown(a.getWindow().getDecorView())));
             assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("Bank shares led a broad rally")));
 
             runner.open("https://m.news.example/videos/inside-the-new-metro-depot/videoshow/108502001.cms", Duration.ofSeconds(5));
@@ -80,5 +86,13 @@ public class SiteLinkTest {
         ComponentName tabs = new ComponentName("browser.example", "browser.example.CustomTabs");
         pm.addServiceIfNotPresent(tabs);
         pm.addIntentFilterForService(tabs, new IntentFilter("android.support.customtabs.action.CustomTabsService"));
+    }
+
+    private static boolean scrollDown(View view) {
+        if (view instanceof RecyclerView && view.isShown()) view.scrollBy(0, 100);
+        else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) scrollDown(((ViewGroup) view).getChildAt(i));
+        }
+        return false;
     }
 }

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 /**
  * Job 81: once home is up, the sticky news notification shows the first story of the widget feed
@@ -49,7 +51,7 @@ public class StickyNewsNotificationTest {
 
             // the "next" button of the notification, as the reader taps it
             Notification shown = shadowOf(manager).getNotification(NewsWidgetWorker.NOTIFICATION_ID);
-            shown.contentView.apply(app, new FrameLayout(app)).findViewById(R.id.notification_widget_next).performClick();
+            shown(shown, "Next").performClick();
             runner.settleUntil(Duration.ofSeconds(20),
                     a -> "Monsoon arrives two days early in the south".equals(headline(manager)));
             assertEquals("Monsoon arrives two days early in the south", headline(manager));
@@ -61,12 +63,29 @@ public class StickyNewsNotificationTest {
 
             // the "close" button: the service is stopped and the notification goes
             shown = shadowOf(manager).getNotification(NewsWidgetWorker.NOTIFICATION_ID);
-            shown.contentView.apply(app, new FrameLayout(app)).findViewById(R.id.notification_widget_close).performClick();
+            shown(shown, "Close").performClick();
             runner.settle(Duration.ofSeconds(2));
             assertEquals(NewsWidgetService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
             assertNull(headline(manager));
             service.destroy();
         }
+    }
+
+    /** The notification's shown view that reads the words (text or content description), laid out in the shade's width. */
+    private static View shown(Notification notification, String words) {
+        Application app = RuntimeEnvironment.getApplication();
+        View root = notification.contentView.apply(app, new FrameLayout(app));
+        root.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, words, View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        for (View view : found) {
+            CharSequence read = view instanceof TextView && ((TextView) view).length() > 0 ? ((TextView) view).getText() : view.getContentDescription();
+            boolean shown = words.equalsIgnoreCase(String.valueOf(read).trim()) && view.getWidth() > 0 && view.getHeight() > 0;
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) shown &= v.getVisibility() == View.VISIBLE;
+            if (shown) return view;
+        }
+        throw new AssertionError("\"" + words + "\" is not shown on the notification");
     }
 
     /** The story text of the posted widget notification, or null while none is posted. */

@@ -5,12 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 
 import com.et.markets.traderecos.views.TradeRecoScreen;
 import com.et.reader.AppRunner;
 import com.et.reader.activities.ETActivity;
-import com.et.reader.activities.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -35,13 +32,11 @@ public class TradeRecoDetailTest {
             runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
             runner.open("etandroidapp://pro_trades", Duration.ofSeconds(2));
             Activity shown = runner.settleUntil(Duration.ofSeconds(20), a -> AppRunner.visibleTexts(a).contains("Ravi Analyst"));
-            ArrayList<View> toggle = new ArrayList<>();
-            shown.getWindow().getDecorView().findViewsWithText(toggle, "Closed Trade Ideas", View.FIND_VIEWS_WITH_TEXT);
-            toggle.get(0).performClick();
+            AppRunner.tap(shown, "Closed Trade Ideas");
             Activity closed = runner.settleUntil(Duration.ofSeconds(10), a -> AppRunner.visibleTexts(a).contains("Riverbend Foods"));
             assertTrue(AppRunner.visibleTexts(closed).containsAll(List.of("Crestline Cement", "Net Gain", "7.0%", "Net Loss", "3.5%")));
 
-            closed.findViewById(R.id.about_trade).performClick();
+            AppRunner.tap(closed, "About Trade");
             Activity detail = runner.settleUntil(Duration.ofSeconds(15), a -> a instanceof TradeRecoScreen
                     && AppRunner.visibleTexts(a).contains("Crestline Cement"));
             assertEquals(TradeRecoScreen.class, detail.getClass());

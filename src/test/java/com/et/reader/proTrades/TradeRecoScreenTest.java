@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -26,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
-import java.util.ArrayList;
 
 /**
  * Trade recos' host listener: home's top-trades widget (this test's home feed) lists the served top
@@ -53,22 +51,17 @@ public class TradeRecoScreenTest {
             assertEquals(2, trades.getAdapter().getItemCount());
             assertTrue(AppRunner.visibleTexts(home).contains("4.4%"));
 
-            trades.getChildAt(0).performClick();
+            AppRunner.tap(home, "4.4%");
             Activity screen = runner.settleUntil(Duration.ofSeconds(20), a -> AppRunner.visibleTexts(a).contains("Ravi Analyst"));
             assertEquals(TradeRecoScreen.class, screen.getClass());
             assertTrue(AppRunner.visibleTexts(screen).contains("Meera Analyst"));
 
-            ArrayList<View> locked = new ArrayList<>();
-            screen.getWindow().getDecorView().findViewsWithText(locked, "Unlock Company", View.FIND_VIEWS_WITH_TEXT);
-            locked.get(0).performClick();
+            AppRunner.tap(screen, "Unlock Company");
             runner.settle(Duration.ofSeconds(1));
             DialogFragment blocker = (DialogFragment) ((FragmentActivity) screen).getSupportFragmentManager()
                     .findFragmentByTag("trade_recos_blocker_bottomsheet");
             assertEquals("Unlock every trade idea", ((TextView) blocker.requireView().findViewById(R.id.tr_blocker_header)).getText().toString());
-            TextView subscribe = blocker.requireView().findViewById(R.id.tr_blocker_cta);
-            assertEquals("Subscribe to Alpha Trades", subscribe.getText().toString());
-
-            subscribe.performClick();
+            AppRunner.tap(screen, "Subscribe to Alpha Trades");
             Activity login = runner.settleUntil(Duration.ofSeconds(20), a -> a instanceof LoginActivity);
             assertEquals(LoginActivity.class, login.getClass());
             assertEquals("alpha_trades", ETApp.getFreeTrialSource());

@@ -1,15 +1,11 @@
 package com.et.reader.tts;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-
-import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.et.reader.AppRunner;
 import com.et.reader.activities.ETActivity;
-import com.et.reader.activities.R;
 import com.et.reader.fragments.dialog.fragments.PrimeFeatureBlockerBottomSheetDialogFragment;
 
 import org.junit.Test;
@@ -30,9 +26,7 @@ public class ListenArticleTest {
         try (AppRunner runner = new AppRunner()) {
             runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
             FragmentActivity activity = (FragmentActivity) runner.open("etandroidapp://articleshow/108501201", Duration.ofSeconds(20));
-            View listen = activity.findViewById(R.id.root_layout);
-            assertNotNull("no listen row", listen);
-            listen.performClick();
+            AppRunner.tap(activity, "Listen");
             runner.settle(Duration.ofSeconds(3));
             assertTrue(activity.getSupportFragmentManager().findFragmentByTag("bottom_feature_blocker_fragment")
                     instanceof PrimeFeatureBlockerBottomSheetDialogFragment);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -31,7 +30,7 @@ public class RateAppTest {
     public void nextStartAfterSearchAsksForRating() throws Exception {
         try (AppRunner runner = new AppRunner()) {
             Activity home = runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
-            home.findViewById(R.id.search_icon).performClick();
+            AppRunner.tap(home, "Search");
             runner.settle(Duration.ofSeconds(2)).finish();
             runner.settle(Duration.ofSeconds(1));
 
@@ -42,8 +41,7 @@ public class RateAppTest {
 
             View dialog = ((DialogFragment) rating).requireDialog().getWindow().getDecorView();
             assertEquals("Rate Us", ((TextView) dialog.findViewById(R.id.rating_title)).getText().toString());
-            ViewGroup stars = dialog.findViewById(R.id.star_rating_widget).findViewById(R.id.star_container);
-            stars.getChildAt(3).performClick();
+            AppRunner.tap(again, "4 of 5 stars");
             runner.settle(Duration.ofSeconds(1));
             assertEquals(View.VISIBLE, dialog.findViewById(R.id.rating_feedback_container).getVisibility());
             assertEquals("All right", ((TextView) dialog.findViewById(R.id.rating_feedback_title)).getText().toString());

@@ -4,14 +4,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
+import android.widget.TextView;
 
-import androidx.appcompat.widget.SearchView;
 
 import com.et.reader.AppRunner;
 import com.et.reader.activities.ETActivity;
-import com.et.reader.activities.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,12 +29,12 @@ public class GlobalSearchTest {
     public void typedQueryShowsTheServedResults() throws Exception {
         try (AppRunner runner = new AppRunner()) {
             Activity home = runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
-            home.findViewById(R.id.search_icon).performClick();
+            AppRunner.tap(home, "Search");
             List<String> served = List.of("Budget 2025: what changes for taxpayers", "How lenders price risk in a downturn");
             Activity shown = runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(a).containsAll(served));
             assertTrue(String.valueOf(shown), shown instanceof SearchActivity);
 
-            searchView(shown.getWindow().getDecorView()).setQuery("Harbor", false);
+            ((TextView) AppRunner.find(shown, "Search news and stocks")).setText("Harbor");
             List<String> results = List.of("Harbor Metals Ltd.", "Harbor Steel Industries Ltd.",
                     "Harbor Metals calls a board meeting on its quarterly results", "842.35", "217.60", "-1.43%");
             runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(a).containsAll(results));
@@ -45,16 +42,5 @@ public class GlobalSearchTest {
             assertTrue(texts.toString(), texts.containsAll(results));
             assertFalse(texts.toString(), texts.contains("No results found") || texts.containsAll(served));
         }
-    }
-
-    private static SearchView searchView(View view) {
-        if (view instanceof SearchView) return (SearchView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                SearchView found = searchView(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

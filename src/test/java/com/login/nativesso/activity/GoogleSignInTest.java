@@ -13,7 +13,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.et.reader.AppRunner;
 import com.et.reader.activities.ETActivity;
 import com.et.reader.activities.LoginActivity;
-import com.et.reader.activities.R;
 import com.google.android.libraries.identity.googleid.GetGoogleIdOption;
 import com.login.nativesso.viewmodels.SSOGoogleLoginActivityViewModel;
 
@@ -36,7 +35,7 @@ public class GoogleSignInTest {
             runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
             Activity login = runner.open("etandroidapp://login", Duration.ofSeconds(6));
             assertEquals(LoginActivity.class, login.getClass());
-            login.findViewById(R.id.button_login_gplus).performClick();
+            AppRunner.tap(login, "Continue with Google");
             Activity shown = runner.settle(Duration.ofSeconds(8));
             assertEquals(SsoGoogleLoginDummyActivity.class, shown.getClass());
             GetCredentialRequest request = new ViewModelProvider((FragmentActivity) shown)

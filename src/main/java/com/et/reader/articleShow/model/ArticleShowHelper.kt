@@ -211,6 +211,7 @@ class ArticleShowHelper(
             imgCommentShare.visibility = View.VISIBLE
             imgArticleImageShare.visibility = View.GONE
             imgSlideShowShare.visibility = View.GONE
+            imgArticleSave.visibility = View.VISIBLE
             imgLogin.visibility = View.GONE
         }
 
@@ -346,8 +347,8 @@ class ArticleShowHelper(
             imgArticleShare.visibility = View.GONE
             imgArticleImageShare.visibility = View.GONE
             imgArticleRating.visibility = View.GONE
-            imgArticleSave.visibility = View.VISIBLE
             imgSlideShowShare.visibility = View.GONE
+            imgArticleSave.visibility = View.VISIBLE
             llLogin.visibility = View.GONE
             showAdFreeHeader(false)
             if ("fullpageAd".equals(item.template, ignoreCase = true)) {
@@ -377,8 +378,9 @@ class ArticleShowHelper(
         } else {
             setCommentsCount(articleState.commentCount, articleState)
         }
-        imgArticleSave.visibility = View.VISIBLE
+        // The slideshow share and the article share are the one share icon: it ends shown.
         imgSlideShowShare.visibility = View.GONE
+        imgArticleSave.visibility = View.VISIBLE
         if (articleState is PrimeArticleState) {
             var showPrimeIcon = showHeaderOptions(item)
             PrimeUserHelper.getInstance()

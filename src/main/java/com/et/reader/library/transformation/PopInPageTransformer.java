@@ -16,8 +16,11 @@ public class PopInPageTransformer implements ViewPager.PageTransformer {
 
     @Override
     public void transformPage(View page, float position) {
-        if (position < -1 || position > 1) {
+        if (position <= -1 || position > 1) {
+            // Gone: hidden at its own place beside the pager, not left over the shown page.
             page.setAlpha(0f);
+            page.setTranslationX(0f);
+            page.setTranslationY(0f);
             return;
         }
         if (position <= 0) {

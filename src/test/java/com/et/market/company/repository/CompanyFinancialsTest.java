@@ -37,8 +37,11 @@ public class CompanyFinancialsTest {
             runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
             runner.open("etandroidapp://company/13554/equity", Duration.ofSeconds(5));
             Activity page = runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(a).contains("Harbor Steel Industries Ltd."));
+            // the reader scrolls the tab strip to the Financials tab
             TabLayout tabs = page.findViewById(R.id.tabLayout);
-            tabs.getTabAt(4).select();
+            tabs.scrollTo(tabs.getTabAt(4).view.getLeft(), 0);
+            runner.settle(Duration.ofSeconds(1));
+            AppRunner.tap(page, "Financials");
             runner.settleUntil(Duration.ofSeconds(20), a -> financials(a) != null && texts(financials(a).getView()).contains("14,120.50"));
             assertEquals(4, ((ViewPager) page.findViewById(R.id.viewPager)).getCurrentItem());
             Fragment shown = financials(page);

@@ -8,7 +8,6 @@ import android.app.Activity;
 import com.et.reader.AppRunner;
 import com.et.reader.activities.ETActivity;
 import com.et.reader.activities.LoginActivity;
-import com.et.reader.activities.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +28,7 @@ public class OBAccessPassActivityTest {
             List<String> texts = AppRunner.visibleTexts(pass);
             assertTrue(texts.toString(), texts.contains("Congratulations!"));
             assertTrue(texts.toString(), texts.contains("Activate your access"));
-            pass.findViewById(R.id.cta_container).performClick();
+            AppRunner.tap(pass, "Activate your access");
             Activity login = runner.settle(Duration.ofSeconds(6));
             assertEquals(LoginActivity.class, login.getClass());
             assertTrue(login.getIntent().getBooleanExtra("is_via_access_pass_flow", false));

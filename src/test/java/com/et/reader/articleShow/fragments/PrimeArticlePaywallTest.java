@@ -2,8 +2,12 @@ package com.et.reader.articleShow.fragments;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.markets.traderecos.adapter.AdapterParam;
 import com.et.reader.AppRunner;
@@ -26,8 +30,11 @@ public class PrimeArticlePaywallTest {
         try (AppRunner runner = new AppRunner()) {
             runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
             FragmentActivity activity = (FragmentActivity) runner.open("etandroidapp://prime/articleshow/108501301", Duration.ofSeconds(20));
-            List<String> texts = AppRunner.visibleTexts(activity);
+            List<String> texts = AppRunner.onScreenTexts(activity);
             assertTrue(texts.toString(), texts.contains("Inside the quiet overhaul of the country's largest lender"));
+            // the reader scrolls down to the teaser
+            texts = AppRunner.onScreenTexts(runner.settleUntil(Duration.ofSeconds(20), a -> AppRunner.onScreenTexts(a).stream()
+                    .anyMatch(t -> t.startsWith("Three years ago the bank's board approved")) || scrollDown(a.getWindow().getDecorView())));
             assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("Three years ago the bank's board approved")));
             ArticleHolderFragment holder = (ArticleHolderFragment) activity.getSupportFragmentManager()
                     .findFragmentByTag(ArticleHolderFragment.class.getName());
@@ -40,5 +47,13 @@ public class PrimeArticlePaywallTest {
             }
             assertTrue("no paywall blocker row", blocker);
         }
+    }
+
+    private static boolean scrollDown(View view) {
+        if (view instanceof RecyclerView && view.isShown()) view.scrollBy(0, 100);
+        else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) scrollDown(((ViewGroup) view).getChildAt(i));
+        }
+        return false;
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,19 +26,21 @@ public class ReadArticleTest {
     public void homeItemTapAndDeeplinkOpenTheServedStory() throws Exception {
         try (AppRunner runner = new AppRunner()) {
             Activity home = runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
-            View item = find(home.getWindow().getDecorView(), "Monsoon arrives early over the southern coast");
-            while (!item.isClickable()) item = (View) item.getParent();
-            item.performClick();
-            List<String> texts = AppRunner.visibleTexts(runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(a).stream()
-                    .anyMatch(t -> t.startsWith("The monsoon reached the southern coast"))));
+            AppRunner.tap(home, "Monsoon arrives early over the southern coast");
+            // the story opens; the reader scrolls down to its text
+            List<String> texts = AppRunner.onScreenTexts(runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.onScreenTexts(a).stream()
+                    .anyMatch(t -> t.startsWith("The monsoon reached the southern coast")) || scrollDown(a.getWindow().getDecorView())));
             assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("The monsoon reached the southern coast")));
 
-            texts = AppRunner.visibleTexts(runner.open("etandroidapp://articleshow/108501201", Duration.ofSeconds(20)));
+            texts = AppRunner.onScreenTexts(runner.open("etandroidapp://articleshow/108501201", Duration.ofSeconds(20)));
             assertTrue(texts.toString(), texts.contains("Markets close higher as banks gain"));
-            assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("Bank shares led a broad rally")));
 
-            // the reader scrolls the story down to its comments preview, which shows the served count
-            Activity article = runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.onScreenTexts(a).contains("3 COMMENTS ON THIS STORY")
+            // the reader scrolls the story down through its text to its comments preview, which shows the served count
+            Activity article = runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.onScreenTexts(a).stream()
+                    .anyMatch(t -> t.startsWith("Bank shares led a broad rally")) || scrollDown(a.getWindow().getDecorView()));
+            texts = AppRunner.onScreenTexts(article);
+            assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("Bank shares led a broad rally")));
+            article = runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.onScreenTexts(a).contains("3 COMMENTS ON THIS STORY")
                     || scrollDown(a.getWindow().getDecorView()));
             texts = AppRunner.onScreenTexts(article);
             assertTrue(texts.toString(), texts.contains("3 COMMENTS ON THIS STORY"));
@@ -52,16 +53,5 @@ public class ReadArticleTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) scrollDown(((ViewGroup) view).getChildAt(i));
         }
         return false;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -6,11 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import androidx.fragment.app.FragmentActivity;
+import android.app.Activity;
 
 import com.et.reader.AppRunner;
 import com.et.reader.activities.ETActivity;
-import com.et.reader.articleShow.fragments.ArticleHolderFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** Job 23: the article toolbar's share button sends the served article's headline and link to a chooser. */
+/** Job 23: the article toolbar's share icon sends the served article's headline and link to a chooser. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareArticleTest {
 
@@ -27,10 +26,8 @@ public class ShareArticleTest {
     public void shareSendsHeadlineAndLink() throws Exception {
         try (AppRunner runner = new AppRunner()) {
             runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
-            FragmentActivity activity = (FragmentActivity) runner.open("etandroidapp://articleshow/108501201", Duration.ofSeconds(20));
-            ArticleHolderFragment holder = (ArticleHolderFragment) activity.getSupportFragmentManager()
-                    .findFragmentByTag(ArticleHolderFragment.class.getName());
-            holder.getBinding().actionShare.performClick();
+            Activity activity = runner.open("etandroidapp://articleshow/108501201", Duration.ofSeconds(20));
+            AppRunner.tap(activity, "Share");
             Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
             Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

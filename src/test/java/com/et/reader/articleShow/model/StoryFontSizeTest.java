@@ -3,14 +3,11 @@ package com.et.reader.articleShow.model;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
-
-import androidx.fragment.app.FragmentActivity;
 
 import com.et.reader.AppRunner;
 import com.et.reader.activities.ETActivity;
-import com.et.reader.activities.R;
-import com.et.reader.articleShow.fragments.ArticleHolderFragment;
 import com.et.reader.manager.DeviceResourceManager;
 
 import org.junit.Test;
@@ -20,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Job 22: on an article opened by its deeplink, the toolbar's font button opens the font sheet and "large" is stored. */
+/** Job 22: on an article opened by its deeplink, the toolbar's text size icon opens the font sheet and "large" is stored. */
 @RunWith(RobolectricTestRunner.class)
 public class StoryFontSizeTest {
 
@@ -28,14 +25,12 @@ public class StoryFontSizeTest {
     public void fontSheetStoresTheChosenSize() throws Exception {
         try (AppRunner runner = new AppRunner()) {
             runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
-            FragmentActivity activity = (FragmentActivity) runner.open("etandroidapp://articleshow/108501201", Duration.ofSeconds(20));
-            ArticleHolderFragment holder = (ArticleHolderFragment) activity.getSupportFragmentManager()
-                    .findFragmentByTag(ArticleHolderFragment.class.getName());
-            holder.getBinding().actionFont.performClick();
+            Activity activity = runner.open("etandroidapp://articleshow/108501201", Duration.ofSeconds(20));
+            AppRunner.tap(activity, "Text size");
             runner.settle(Duration.ofSeconds(2));
             Dialog sheet = ShadowDialog.getLatestDialog();
             assertTrue(sheet != null && sheet.isShowing());
-            sheet.findViewById(R.id.layout_option_large).performClick();
+            AppRunner.tap(activity, "Large");
             runner.settle(Duration.ofSeconds(2));
             assertEquals("large", DeviceResourceManager.getInstance().getDataFromSharedPref("PREFF_SELECTED_FONT_TYPE"));
             assertTrue(!sheet.isShowing());

@@ -3,12 +3,9 @@ package com.et.reader.bookmarks.managers;
 import static org.junit.Assert.assertTrue;
 
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.et.reader.AppRunner;
 import com.et.reader.LoginSteps;
 import com.et.reader.activities.ETActivity;
-import com.et.reader.articleShow.fragments.ArticleHolderFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,10 +28,7 @@ public class BookmarkStoryTest {
     public void signedInBookmarkSavesTheStory() throws Exception {
         try (AppRunner runner = new AppRunner()) {
             LoginSteps.logIn(runner, runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120)));
-            FragmentActivity activity = (FragmentActivity) runner.open("etandroidapp://articleshow/108501201", Duration.ofSeconds(20));
-            ArticleHolderFragment holder = (ArticleHolderFragment) activity.getSupportFragmentManager()
-                    .findFragmentByTag(ArticleHolderFragment.class.getName());
-            holder.getBinding().actionBookmark.performClick();
+            AppRunner.tap(runner.open("etandroidapp://articleshow/108501201", Duration.ofSeconds(20)), "Save story");
             runner.settle(Duration.ofSeconds(10));
             AtomicBoolean saved = new AtomicBoolean();
             BookmarkManager.getInstance().isBookmarked("108501201", saved::set);

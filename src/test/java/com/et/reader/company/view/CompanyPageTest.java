@@ -10,7 +10,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.et.reader.AppRunner;
 import com.et.reader.activities.ETActivity;
 import com.et.reader.activities.R;
-import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,8 +33,7 @@ public class CompanyPageTest {
             Activity page = runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(a).containsAll(header));
             assertTrue(AppRunner.visibleTexts(page).toString(), AppRunner.visibleTexts(page).containsAll(header));
 
-            TabLayout tabs = page.findViewById(R.id.tabLayout);
-            tabs.getTabAt(1).select();
+            AppRunner.tap(page, "News");
             List<String> news = List.of("News & Analysis", "Harbor Steel posts 14% rise in quarterly profit", "Record date for interim dividend", "Hold");
             page = runner.settleUntil(Duration.ofSeconds(20), a -> AppRunner.visibleTexts(a).containsAll(news));
             assertEquals(1, ((ViewPager) page.findViewById(R.id.viewPager)).getCurrentItem());

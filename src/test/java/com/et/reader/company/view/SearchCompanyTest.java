@@ -3,12 +3,15 @@ package com.et.reader.company.view;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.reader.AppRunner;
 import com.et.reader.activities.ETActivity;
@@ -34,12 +37,24 @@ public class SearchCompanyTest {
             runner.open("etandroidapp://company/13554/equity", Duration.ofSeconds(5));
             Activity page = runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(a).contains("Peers"));
             TabLayout tabs = page.findViewById(R.id.tabLayout);
-            for (int i = 0; i < tabs.getTabCount(); i++) {
-                if ("Peers".contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).select();
+            for (int i = 0; i < 10 && !AppRunner.onScreenTexts(page).contains("Peers"); i++) { // a reader swipes the tabs along
+                tabs.scrollBy(120, 0);
+                page = runner.settle(Duration.ofMillis(200));
             }
-            page = runner.settleUntil(Duration.ofSeconds(20), a -> AppRunner.visibleTexts(a).contains("RIDGEMET"));
-            ViewGroup companies = page.findViewById(R.id.sp_companies_items_container);
-            companies.getChildAt(companies.getChildCount() - 1).performClick();
+            AppRunner.tap(page, "Peers");
+            // the screen draws its frames while the pager slides to the tab
+            Canvas canvas = new Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888));
+            page = runner.settleUntil(Duration.ofSeconds(20), a -> {
+                a.getWindow().getDecorView().draw(canvas);
+                return AppRunner.onScreenTexts(a).contains("RIDGEMET");
+            });
+            View list = AppRunner.find(page, "RIDGEMET");
+            while (!(list instanceof RecyclerView)) list = (View) list.getParent();
+            for (int i = 0; i < 10 && !AppRunner.onScreenTexts(page).contains("Add a company"); i++) {
+                list.scrollBy(0, 100);
+                page = runner.settle(Duration.ofMillis(200));
+            }
+            AppRunner.tap(page, "Add a company");
             runner.settle(Duration.ofSeconds(1));
 
             SearchCompanyFragment search = null;

@@ -55,7 +55,7 @@ public class OffersNudgeTest {
             assertTrue(offer.isShown());
             assertEquals("20% off Prime", offer.getText().toString());
             assertEquals(View.GONE, again.findViewById(R.id.tv_action_1).getVisibility());
-            offer.performClick();
+            AppRunner.tap(again, "20% off Prime");
             Activity plans = runner.settleUntil(Duration.ofSeconds(30),
                     a -> AppRunner.visibleTexts(a).contains("Annual Plan"));
             assertEquals(SubscriptionActivity.class, plans.getClass());

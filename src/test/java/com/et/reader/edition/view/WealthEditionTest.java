@@ -4,13 +4,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.reader.AppRunner;
 import com.et.reader.activities.ETActivity;
@@ -31,28 +29,20 @@ public class WealthEditionTest {
         try (AppRunner runner = new AppRunner()) {
             runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
             Activity wealth = runner.open("etandroidapp://app/wealth", Duration.ofSeconds(30));
-            List<String> texts = AppRunner.visibleTexts(wealth);
+            // the display draws the tabs' slide to the wealth edition's page
+            Canvas canvas = new Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888));
+            for (int i = 0; i < 10; i++) {
+                wealth.getWindow().getDecorView().draw(canvas);
+                runner.settle(Duration.ofMillis(100));
+            }
+            List<String> texts = AppRunner.onScreenTexts(wealth);
             assertTrue(texts.toString(), texts.contains("Latest Edition"));
             assertTrue(texts.toString(), texts.contains("Wealth Edition, Mar 10 - 16, 2025"));
-            // the latest edition's card follows its title row in the list
-            View title = find(wealth.getWindow().getDecorView(), "Latest Edition");
-            while (!(title.getParent() instanceof RecyclerView)) title = (View) title.getParent();
-            RecyclerView list = (RecyclerView) title.getParent();
-            list.getChildAt(list.indexOfChild(title) + 1).performClick();
+            // the latest edition's cover, below its title
+            AppRunner.tap(wealth, "Open edition");
             runner.settle(Duration.ofSeconds(5));
             assertNotNull(blocker(((FragmentActivity) wealth).getSupportFragmentManager().getFragments()));
         }
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static Fragment blocker(List<Fragment> fragments) {

@@ -8,17 +8,13 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
-import android.widget.ImageButton;
-import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.reader.AppRunner;
 import com.et.reader.activities.ETActivity;
 import com.et.reader.activities.R;
 import com.et.reader.library.controls.CustomViewPager;
-import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,7 +50,7 @@ public class CommodityFragmentTest {
             }
             assertTrue(seen.toString(), seen.containsAll(served));
 
-            ((TabLayout) ((View) pager.getParent()).findViewById(R.id.tabs)).getTabAt(1).select();
+            AppRunner.tap(home, "News");
             String story = "Gold futures hold near record as traders await US inflation data";
             runner.settleUntil(Duration.ofSeconds(30), a -> showsAfterFrame(home, story));
             assertTrue(AppRunner.onScreenTexts(home).toString(), AppRunner.onScreenTexts(home).contains(story));
@@ -78,38 +74,26 @@ public class CommodityFragmentTest {
         return null;
     }
 
-    /** Taps the hamburger, lets the drawer slide open, taps the drawer row with the text given and lets the drawer shut. */
+    /** Taps the hamburger, lets the drawer slide open, scrolls it to the row with the text given and taps it and lets the drawer shut. */
     static void openDrawerItem(AppRunner runner, Activity home, String text) throws Exception {
-        Toolbar toolbar = home.findViewById(R.id.toolbar);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
-        }
+        AppRunner.tap(home, "Open navigation menu");
         Canvas canvas = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
         for (int i = 0; i < 10; i++) {
             home.getWindow().getDecorView().draw(canvas);
             runner.settle(Duration.ofMillis(100));
         }
         ExpandableListView list = home.findViewById(R.id.navigationList);
-        for (int page = 0; page < 5; page++) {
-            for (int i = 0; i < list.getChildCount(); i++) {
-                View row = list.getChildAt(i);
-                TextView tv = row.findViewById(R.id.leftmenu);
-                if (tv != null && text.contentEquals(tv.getText())) {
-                    int position = list.getFirstVisiblePosition() + i;
-                    list.performItemClick(row, position, list.getItemIdAtPosition(position));
-                    // lets the drawer slide shut
-                    for (int f = 0; f < 10; f++) {
-                        home.getWindow().getDecorView().draw(canvas);
-                        runner.settle(Duration.ofMillis(100));
-                    }
-                    return;
-                }
-            }
-            // scrolls the drawer on by a screen, as a swipe would
+        // scrolls the drawer on by a screen, as a swipe would, until the row shows
+        for (int page = 0; page < 5 && !AppRunner.onScreenTexts(home).contains(text); page++) {
             list.setSelection(list.getLastVisiblePosition());
             home.getWindow().getDecorView().draw(canvas);
             runner.settle(Duration.ofMillis(100));
         }
-        throw new AssertionError(text + " is not in the drawer");
+        AppRunner.tap(home, text);
+        // lets the drawer slide shut
+        for (int f = 0; f < 10; f++) {
+            home.getWindow().getDecorView().draw(canvas);
+            runner.settle(Duration.ofMillis(100));
+        }
     }
 }

@@ -5,12 +5,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.view.View;
 import android.widget.ExpandableListView;
-import android.widget.ImageButton;
-import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 
 import com.et.reader.AppRunner;
 import com.et.reader.activities.ETActivity;
@@ -38,33 +34,21 @@ public class MutualFundFragmentTest {
         }
     }
 
-    /** Taps the hamburger, lets the drawer slide open, and taps the drawer row with the text given. */
+    /** Taps the hamburger, lets the drawer slide open, scrolls it to the row with the text given and taps it. */
     static void openDrawerItem(AppRunner runner, Activity home, String text) throws Exception {
-        Toolbar toolbar = home.findViewById(R.id.toolbar);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
-        }
+        AppRunner.tap(home, "Open navigation menu");
         Canvas canvas = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
         for (int i = 0; i < 10; i++) {
             home.getWindow().getDecorView().draw(canvas);
             runner.settle(Duration.ofMillis(100));
         }
         ExpandableListView list = home.findViewById(R.id.navigationList);
-        for (int page = 0; page < 5; page++) {
-            for (int i = 0; i < list.getChildCount(); i++) {
-                View row = list.getChildAt(i);
-                TextView tv = row.findViewById(R.id.leftmenu);
-                if (tv != null && text.contentEquals(tv.getText())) {
-                    int position = list.getFirstVisiblePosition() + i;
-                    list.performItemClick(row, position, list.getItemIdAtPosition(position));
-                    return;
-                }
-            }
-            // scrolls the drawer on by a screen, as a swipe would
+        // scrolls the drawer on by a screen, as a swipe would, until the row shows
+        for (int page = 0; page < 5 && !AppRunner.onScreenTexts(home).contains(text); page++) {
             list.setSelection(list.getLastVisiblePosition());
             home.getWindow().getDecorView().draw(canvas);
             runner.settle(Duration.ofMillis(100));
         }
-        throw new AssertionError(text + " is not in the drawer");
+        AppRunner.tap(home, text);
     }
 }

@@ -14,7 +14,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.et.reader.AppRunner;
 import com.et.reader.activities.ETActivity;
 import com.et.reader.activities.LoginActivity;
-import com.et.reader.activities.R;
 import com.login.nativesso.activity.SsoGoogleLoginDummyActivity;
 import com.login.nativesso.viewmodels.SSOGoogleLoginActivityViewModel;
 
@@ -38,7 +37,7 @@ public class PasskeysTest {
             runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
             Activity login = runner.open("etandroidapp://login", Duration.ofSeconds(6));
             assertEquals(LoginActivity.class, login.getClass());
-            login.findViewById(R.id.button_login_passkey).performClick();
+            AppRunner.tap(login, "Continue with Passkey");
             Activity shown = runner.settle(Duration.ofSeconds(8));
             assertEquals(SsoGoogleLoginDummyActivity.class, shown.getClass());
             GetCredentialRequest request = new ViewModelProvider((FragmentActivity) shown)

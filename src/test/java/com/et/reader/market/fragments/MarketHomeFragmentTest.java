@@ -3,7 +3,6 @@ package com.et.reader.market.fragments;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 
 import com.et.reader.AppRunner;
 import com.et.reader.activities.ETActivity;
@@ -22,9 +21,8 @@ public class MarketHomeFragmentTest {
     @Test
     public void marketsTabShowsTheServedMarketList() throws Exception {
         try (AppRunner runner = new AppRunner()) {
-            ETActivity home = (ETActivity) runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
-            View tab = home.getBottomNavigationView().getItemView(2);
-            tab.performClick();
+            Activity home = runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
+            AppRunner.tap(home, "Markets");
             Activity shown = runner.settle(Duration.ofSeconds(10));
             List<String> texts = AppRunner.visibleTexts(shown);
             assertTrue(texts.toString(), texts.contains("Sensex ends 400 points higher as IT stocks rally"));

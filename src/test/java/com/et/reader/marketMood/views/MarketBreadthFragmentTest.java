@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 39: the market mood link opens the served market mood tabs, shown above the pages, up to the subscribers' blocker. */
+/** Job 39: the market mood link opens the served market mood tabs, shown above the pages, up to the subscribers' blocker; the overview's switch shows its labels. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketBreadthFragmentTest {
 
@@ -28,6 +28,9 @@ public class MarketBreadthFragmentTest {
             List<String> texts = AppRunner.visibleTexts(shown);
             // market mood is for subscribers: a reader who has not paid sees its blocker
             assertTrue(texts.toString(), texts.contains("Already a Member? Sign In Now"));
+            // the overview's switch shows its options' labels (the other tabs show theirs only to subscribers)
+            shown = runner.settleUntil(Duration.ofSeconds(10), a -> AppRunner.onScreenTexts(a).contains("Count"));
+            assertTrue(AppRunner.onScreenTexts(shown).toString(), AppRunner.onScreenTexts(shown).containsAll(List.of("Count", "Percent")));
         }
     }
 }

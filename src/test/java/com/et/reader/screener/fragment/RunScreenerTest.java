@@ -3,9 +3,6 @@ package com.et.reader.screener.fragment;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -29,9 +26,7 @@ public class RunScreenerTest {
         try (AppRunner runner = new AppRunner()) {
             runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
             Activity shown = runner.open("etandroidapp://markets/stock-screener", Duration.ofSeconds(8));
-            View row = find(shown.getWindow().getDecorView(), "Low PE High Growth");
-            while (!row.hasOnClickListeners()) row = (View) row.getParent();
-            row.performClick();
+            AppRunner.tap(shown, "Low PE High Growth");
             shown = runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(a).contains("Harbor Metals"));
             Fragment screen = ((ETActivity) shown).getSupportFragmentManager().findFragmentById(R.id.content_frame);
             assertTrue(String.valueOf(screen), screen instanceof ScreenerParticularsFragment);
@@ -40,16 +35,5 @@ public class RunScreenerTest {
             assertTrue(texts.toString(), texts.contains("Harbor Metals"));
             assertTrue(texts.toString(), texts.contains("412.50"));
         }
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

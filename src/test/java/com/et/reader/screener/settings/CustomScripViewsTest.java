@@ -3,9 +3,6 @@ package com.et.reader.screener.settings;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -37,36 +34,19 @@ public class CustomScripViewsTest {
             Activity home = runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
             LoginSteps.logIn(runner, home);
             Activity shown = runner.open("etandroidapp://markets/stock-screener", Duration.ofSeconds(8));
-            tap(shown, "Low PE High Growth");
+            AppRunner.tap(shown, "Low PE High Growth");
             shown = runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(a).contains("Harbor Metals"));
-            shown.findViewById(R.id.iv_settings).performClick();
+            AppRunner.tap(shown, "View Settings");
             shown = runner.settleUntil(Duration.ofSeconds(20), a -> AppRunner.visibleTexts(a).contains("Valuation"));
             Fragment screen = ((ETActivity) shown).getSupportFragmentManager().findFragmentById(R.id.content_frame);
             assertTrue(String.valueOf(screen), screen instanceof ScripViewSettingsFragment);
             List<String> texts = AppRunner.visibleTexts(shown);
             assertTrue(texts.toString(), texts.containsAll(List.of("Overview", "Valuation")));
-            shown.findViewById(R.id.tvCreateView).performClick();
+            AppRunner.tap(shown, "Create view");
             shown = runner.settleUntil(Duration.ofSeconds(15), a -> AppRunner.visibleTexts(a).contains("PE Ratio"));
             assertTrue(String.valueOf(shown), shown instanceof CreateScripViewActivity);
             texts = AppRunner.visibleTexts(shown);
             assertTrue(texts.toString(), texts.containsAll(List.of("Current Price", "Volume", "PE Ratio", "Dividend Yield")));
         }
-    }
-
-    private static void tap(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -5,16 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.et.reader.AppRunner;
 import com.et.reader.activities.ETActivity;
 import com.et.reader.activities.R;
-import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +21,8 @@ import java.util.List;
 
 /**
  * Job 40: the big bulls link lists the served investors, with no error from the other tabs, whose
- * Most Held tab lists its served companies; an investor opens its detail.
+ * Most Held tab lists its served companies; the Institutional switch lists the served institutional
+ * investors; an investor opens its detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BigBullInvestorsTest {
@@ -43,13 +40,19 @@ public class BigBullInvestorsTest {
             investors.scrollToPosition(1);
             shown = runner.settleUntil(Duration.ofSeconds(20), a -> AppRunner.visibleTexts(a).contains("Vikram Rao"));
             investors.scrollToPosition(0);
-            tap(shown, "Most Held");
+            runner.settle(Duration.ofSeconds(1));
+            AppRunner.tap(shown, "Institutional");
+            shown = runner.settleUntil(Duration.ofSeconds(20), a -> AppRunner.onScreenTexts(a).contains("Lakeshore Capital Fund"));
+            assertTrue(AppRunner.onScreenTexts(shown).toString(), AppRunner.onScreenTexts(shown).containsAll(List.of("Individual", "Institutional", "Institutional Investor")));
+            AppRunner.tap(shown, "Individual");
+            shown = runner.settleUntil(Duration.ofSeconds(20), a -> AppRunner.onScreenTexts(a).contains("Asha Mehta"));
+            AppRunner.tap(shown, "Most Held");
             shown = runner.settleUntil(Duration.ofSeconds(20), a -> AppRunner.visibleTexts(a).contains("9 investors"));
             texts = AppRunner.visibleTexts(shown);
             assertTrue(texts.toString(), texts.containsAll(List.of("9 investors", "7 investors")));
-            tap(shown, "Investors");
+            AppRunner.tap(shown, "Investors");
             shown = runner.settleUntil(Duration.ofSeconds(20), a -> AppRunner.visibleTexts(a).contains("Asha Mehta"));
-            tap(shown, "Asha Mehta");
+            AppRunner.tap(shown, "Asha Mehta");
             shown = runner.settleUntil(Duration.ofSeconds(20), a -> AppRunner.visibleTexts(a).contains("Recent Entry & Exit"));
             Fragment screen = ((ETActivity) shown).getSupportFragmentManager().findFragmentById(R.id.content_frame);
             assertTrue(String.valueOf(screen), screen instanceof SPInvestorDetailFragment);
@@ -57,22 +60,5 @@ public class BigBullInvestorsTest {
             texts = AppRunner.visibleTexts(shown);
             assertTrue(texts.toString(), texts.containsAll(List.of("Overview", "Recent Entry & Exit", "Harbor Metals", "Entry", "Bluepeak Power", "Exit")));
         }
-    }
-
-    private static void tap(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        while (!view.hasOnClickListeners() && !(view instanceof TabLayout.TabView)) view = (View) view.getParent();
-        view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

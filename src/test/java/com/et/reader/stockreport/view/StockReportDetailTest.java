@@ -3,8 +3,10 @@ package com.et.reader.stockreport.view;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.reader.AppRunner;
 import com.et.reader.activities.ETActivity;
@@ -13,14 +15,14 @@ import com.et.reader.activities.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /** Job 62: a stock report widget's View All opens the report list with the served companies. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w320dp-h1600dp") // a screen tall enough for all the served rows
 public class StockReportDetailTest {
 
     @Test
@@ -29,12 +31,26 @@ public class StockReportDetailTest {
             runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
             runner.open("etandroidapp://stockreportsplus", Duration.ofSeconds(3));
             Activity shown = runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(a).contains("Top Score Upgrades"));
-            shown.findViewById(R.id.view_all_container).performClick();
+            View list = AppRunner.find(shown, "Top Score Upgrades");
+            while (!(list instanceof RecyclerView)) list = (View) list.getParent();
+            for (int i = 0; i < 10 && !AppRunner.onScreenTexts(shown).contains("View all stocks"); i++) { // a reader scrolls to the link
+                list.scrollBy(0, 100);
+                shown = runner.settle(Duration.ofMillis(200));
+            }
+            AppRunner.tap(shown, "View all stocks");
 
             List<String> served = List.of("Harbor Metals", "Northwind Textiles", "Bluepeak Power");
-            shown = runner.settleUntil(Duration.ofSeconds(30), a -> detail(a) != null && AppRunner.visibleTexts(a).containsAll(served));
+            shown = runner.settleUntil(Duration.ofSeconds(30), a -> detail(a) != null && AppRunner.onScreenTexts(a).contains("Harbor Metals"));
             assertTrue(String.valueOf(detail(shown)), detail(shown) instanceof StockReportDetailFragment);
-            assertTrue(AppRunner.visibleTexts(shown).toString(), AppRunner.visibleTexts(shown).containsAll(served));
+            View rows = AppRunner.find(shown, "Harbor Metals");
+            while (!(rows instanceof RecyclerView)) rows = (View) rows.getParent();
+            Set<String> seen = new HashSet<>(AppRunner.onScreenTexts(shown));
+            for (int i = 0; i < 10 && !seen.containsAll(served); i++) { // the reader scrolls down the list
+                rows.scrollBy(0, 100);
+                shown = runner.settle(Duration.ofMillis(200));
+                seen.addAll(AppRunner.onScreenTexts(shown));
+            }
+            assertTrue(seen.toString(), seen.containsAll(served));
         }
     }
 

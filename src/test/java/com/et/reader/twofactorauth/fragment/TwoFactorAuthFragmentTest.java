@@ -10,7 +10,6 @@ import com.et.reader.AppRunner;
 import com.et.reader.LoginSteps;
 import com.et.reader.activities.ETActivity;
 import com.et.reader.activities.LoginActivity;
-import com.et.reader.activities.R;
 import com.et.reader.util.Utils;
 
 import org.junit.After;
@@ -45,8 +44,8 @@ public class TwoFactorAuthFragmentTest {
             assertTrue(AppRunner.visibleTexts(login).toString(), AppRunner.visibleTexts(login).toString().contains(LoginSteps.EMAIL));
             runner.settle(Duration.ofSeconds(2));
 
-            ((TextView) login.findViewById(R.id.verification_code_edit_text)).setText(LoginSteps.OTP);
-            login.findViewById(R.id.continue_button).performClick();
+            ((TextView) AppRunner.find(login, "Enter OTP")).setText(LoginSteps.OTP);
+            AppRunner.tap(login, "Continue");
             runner.settleUntil(Duration.ofSeconds(15), a -> login.isFinishing());
             assertTrue(login.isFinishing());
             assertTrue(Utils.isUserLoggedIn());

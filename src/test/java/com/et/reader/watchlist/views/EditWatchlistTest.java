@@ -5,12 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.reader.AppRunner;
 import com.et.reader.LoginSteps;
@@ -35,7 +33,7 @@ public class EditWatchlistTest {
             LoginSteps.logIn(runner, home);
             runner.open("etandroidapp://watchlist", Duration.ofSeconds(5));
             Activity shown = runner.settleUntil(Duration.ofSeconds(20), a -> editAction(a) != null && editAction(a).isShown());
-            editAction(shown).performClick();
+            AppRunner.tap(shown, "Edit");
             shown = runner.settleUntil(Duration.ofSeconds(20), a -> AppRunner.visibleTexts(a).contains("Harbor Steel Industries Ltd."));
             Fragment edit = ((ETActivity) shown).getSupportFragmentManager().findFragmentById(R.id.content_frame);
             assertTrue(String.valueOf(edit), edit instanceof WatchlistEditFragment);
@@ -44,23 +42,12 @@ public class EditWatchlistTest {
             // ticking a stock for removal enables the apply button
             View apply = shown.findViewById(R.id.apply_btn);
             assertFalse(apply.isEnabled());
-            RecyclerView stocks = ((WatchlistEditFragment) edit).getBinding().rvStocks;
-            CompoundButton tick = firstCheckBox(stocks.getChildAt(1));
-            tick.performClick();
+            CompoundButton tick = (CompoundButton) AppRunner.find(shown, "Select stock");
+            AppRunner.tap(shown, "Select stock");
             runner.settle(Duration.ofSeconds(1));
             assertTrue(tick.isChecked());
             assertTrue(apply.isEnabled());
         }
-    }
-
-    private static CompoundButton firstCheckBox(View view) {
-        if (view instanceof CompoundButton) return (CompoundButton) view;
-        if (!(view instanceof ViewGroup)) return null;
-        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            CompoundButton found = firstCheckBox(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 
     private static View editAction(Activity activity) {

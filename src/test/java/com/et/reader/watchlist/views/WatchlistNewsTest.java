@@ -9,7 +9,6 @@ import android.graphics.Canvas;
 import com.et.reader.AppRunner;
 import com.et.reader.activities.ETActivity;
 
-import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,15 +26,14 @@ public class WatchlistNewsTest {
         try (AppRunner runner = new AppRunner()) {
             runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
             Activity shown = runner.open("etandroidapp://watchlist", Duration.ofSeconds(10));
-            TabLayout tabs = shown.findViewById(com.et.reader.activities.R.id.tab_layout);
-            tabs.getTabAt(2).select();
+            AppRunner.tap(shown, "Announcements");
             shown = runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(a).contains("The company has allotted secured debentures."));
             List<String> texts = AppRunner.visibleTexts(shown);
             assertTrue(texts.toString(), texts.contains("Northwind Textiles"));
             assertTrue(texts.toString(), texts.contains("The company has allotted secured debentures."));
 
             // the Corporate Actions tab lists the served actions of the watchlist's companies
-            tabs.getTabAt(3).select();
+            AppRunner.tap(shown, "Corporate Actions");
             // the screen draws its frames while the pager slides to the tab
             Canvas canvas = new Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888));
             shown = runner.settleUntil(Duration.ofSeconds(30), a -> {

@@ -112,6 +112,8 @@ public final class OtherPlansViewHolder extends RecyclerView.ViewHolder {
                             View itemRoot = (ConstraintLayout) view;
                             SubscriptionViewUtils.loadPlaceholderImage(imageView,
                                     SubscriptionUtils2.isDarkMode(context) ? data.getImageDark() : data.getImage());
+                            // The banner reads as the plan's served title.
+                            imageView.setContentDescription(data.getTitle());
                             // A click on an item passes that item's data and this holder to the
                             // listener.
                             itemRoot.setOnClickListener(new OtherPlanClickListener(data, this));

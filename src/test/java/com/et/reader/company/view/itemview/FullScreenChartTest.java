@@ -12,6 +12,7 @@ import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.reader.AppRunner;
 import com.et.reader.activities.ETActivity;
@@ -32,8 +33,12 @@ public class FullScreenChartTest {
         try (AppRunner runner = new AppRunner()) {
             runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
             runner.open("etandroidapp://company/13554/equity", Duration.ofSeconds(5));
-            Activity page = runner.settleUntil(Duration.ofSeconds(30), a -> a.findViewById(R.id.candle_chart) != null);
-            page.findViewById(R.id.candle_chart).performClick();
+            Activity page = runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.onScreenTexts(a).contains("1,542.35"));
+            View price = AppRunner.find(page, "1,542.35");
+            while (!(price instanceof RecyclerView)) price = (View) price.getParent();
+            price.scrollBy(0, 300); // the icon sits below the chart, as a reader scrolls to it
+            page = runner.settle(Duration.ofSeconds(1));
+            AppRunner.tap(page, "Full screen chart");
             page = runner.settle(Duration.ofSeconds(3));
 
             Fragment shown = ((AppCompatActivity) page).getSupportFragmentManager().findFragmentById(R.id.content_frame);

@@ -4,9 +4,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -32,30 +29,17 @@ public class InAppMessageTest {
     public void storyPageShowsTheServedCampaign() throws Exception {
         try (AppRunner runner = new AppRunner()) {
             ETActivity home = (ETActivity) runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
-            View item = find(home.getWindow().getDecorView(), "Markets close higher as banks gain");
-            while (!item.isClickable()) item = (View) item.getParent();
-            item.performClick();
+            AppRunner.tap(home, "Markets close higher as banks gain");
             runner.settleUntil(Duration.ofSeconds(30),
                     a -> home.getSupportFragmentManager().findFragmentByTag("GrxDialogFragment") != null);
             Fragment dialog = home.getSupportFragmentManager().findFragmentByTag("GrxDialogFragment");
             assertTrue(String.valueOf(dialog), dialog instanceof GrxInAppMessagingDialogFragment);
 
-            dialog.requireView().findViewById(R.id.iv_banner_grx).performClick();
+            AppRunner.tap(home, "Offer");
             Activity shown = runner.settle(Duration.ofSeconds(5));
             Fragment content = ((ETActivity) shown).getSupportFragmentManager().findFragmentById(R.id.content_frame);
             assertTrue(String.valueOf(content), content instanceof NotificationHubFragment);
             assertNull(home.getSupportFragmentManager().findFragmentByTag("GrxDialogFragment"));
         }
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -10,16 +10,12 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ExpandableListView;
-import android.widget.ImageButton;
-import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 
 import com.et.reader.AppRunner;
 import com.et.reader.LoginSteps;
 import com.et.reader.activities.ETActivity;
 import com.et.reader.activities.R;
-import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,21 +33,19 @@ public class NewsLettersTest {
         try (AppRunner runner = new AppRunner()) {
             Activity home = runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
             home = LoginSteps.logIn(runner, home);
-            Toolbar toolbar = home.findViewById(R.id.toolbar);
-            for (int i = 0; i < toolbar.getChildCount(); i++) {
-                if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
-            }
+            drawFrames(runner, home); // the drawer closes as the login screen opens
+            AppRunner.tap(home, "Open navigation menu");
             drawFrames(runner, home);
             ExpandableListView list = home.findViewById(R.id.navigationList);
             // scrolls the drawer to its last two items, "My ET" and "My Portfolio"
             list.setSelection(list.getExpandableListAdapter().getGroupCount() - 2);
             drawFrames(runner, home);
-            tap(list, "My ET");
+            AppRunner.tap(home, "My ET");
+            drawFrames(runner, home); // the drawer closes
             Activity shown = runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(a).contains("Newsletters"));
             List<String> texts = AppRunner.visibleTexts(shown);
             assertTrue(texts.toString(), texts.containsAll(List.of("My Feed", "Newsletters", "Saved")));
-            TabLayout tabs = shown.findViewById(R.id.tabs);
-            tabs.getTabAt(1).select();
+            AppRunner.tap(shown, "Newsletters");
             shown = runner.settleUntil(Duration.ofSeconds(20), a -> newsletterPage(a) != null);
             WebView page = newsletterPage(shown);
             assertEquals("https://m.news.example/subscription?frmapp=yes&platform=android", shadowOf(page).getLastLoadedUrl());
@@ -79,19 +73,6 @@ public class NewsLettersTest {
             }
         }
         return null;
-    }
-
-    private static void tap(ExpandableListView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            TextView tv = row.findViewById(R.id.leftmenu);
-            if (tv != null && text.contentEquals(tv.getText())) {
-                int position = list.getFirstVisiblePosition() + i;
-                list.performItemClick(row, position, list.getItemIdAtPosition(position));
-                return;
-            }
-        }
-        throw new AssertionError(text + " is not in the drawer");
     }
 
     /** Draws the screen for a second, as the display would, so the drawer's slide runs. */

@@ -6,9 +6,7 @@ import android.app.Activity;
 
 import com.et.reader.AppRunner;
 import com.et.reader.activities.ETActivity;
-import com.et.reader.activities.R;
 
-import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,8 +24,7 @@ public class SmartAlertsTest {
         try (AppRunner runner = new AppRunner()) {
             runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
             Activity shown = runner.open("etandroidapp://watchlist", Duration.ofSeconds(10));
-            TabLayout tabs = shown.findViewById(R.id.tab_layout);
-            tabs.getTabAt(4).select();
+            AppRunner.tap(shown, "Smart Alerts");
             shown = runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(a).contains("Northwind Textiles"));
             List<String> texts = AppRunner.visibleTexts(shown);
             assertTrue(texts.toString(), texts.contains("Bluepeak Power"));

@@ -1,13 +1,11 @@
 package com.et.reader.views.item.story;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.et.reader.AppRunner;
 import com.et.reader.OwnFeeds;
@@ -35,12 +33,9 @@ public class StudentPlanTest {
             runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
             runner.open("etandroidapp://prime/articleshow/108501301", Duration.ofSeconds(2));
             // the reader scrolls the story down to its blocker
-            Activity article = runner.settleUntil(Duration.ofSeconds(30), a -> text(a.getWindow().getDecorView(), "Are you a student?") != null
+            Activity article = runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.onScreenTexts(a).contains("Are you a student?")
                     || scrollDown(a.getWindow().getDecorView()));
-            View row = text(article.getWindow().getDecorView(), "Are you a student?");
-            assertNotNull(AppRunner.visibleTexts(article).toString(), row);
-            while (!row.hasOnClickListeners()) row = (View) row.getParent();
-            row.performClick();
+            AppRunner.tap(article, "Are you a student?");
             Activity plans = runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(a).contains("Monthly Plan"));
             assertEquals(SubscriptionActivity.class, plans.getClass());
             assertEquals("STUDENT_SUBSCRIPTION_FLOW", ((SubscriptionActivity) plans).getFlowName());
@@ -54,16 +49,5 @@ public class StudentPlanTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) scrollDown(((ViewGroup) view).getChildAt(i));
         }
         return false;
-    }
-
-    private static View text(View view, String text) {
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = text(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -41,9 +41,7 @@ public class BuyingHelpTest {
             runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
             runner.open("etandroidapp://prime/subscription", Duration.ofSeconds(2));
             Activity plans = runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(a).contains("Need help?"));
-            View help = plans.findViewById(R.id.plan_assistance_cta);
-            assertEquals(View.VISIBLE, help.getVisibility());
-            help.performClick();
+            AppRunner.tap(plans, "Need help?");
             runner.settleUntil(Duration.ofSeconds(10), a -> sheet(a) != null && sheet(a).getView() != null);
             Fragment sheet = sheet(plans);
             assertTrue(String.valueOf(sheet), sheet instanceof PlanAssistanceOtpBottomSheet);
@@ -53,11 +51,10 @@ public class BuyingHelpTest {
             assertTrue(texts.toString(), texts.contains("Need help buying a plan?"));
             assertTrue(texts.toString(), texts.contains("Share your number and we will call you back"));
 
-            View form = sheet.getView();
-            ((TextView) form.findViewById(R.id.name)).setText("Asha Verin");
-            ((TextView) form.findViewById(R.id.email)).setText("asha@mail.example");
-            ((TextView) form.findViewById(R.id.mobile)).setText("9876543210");
-            form.findViewById(R.id.submit_cta).performClick();
+            ((TextView) AppRunner.find(plans, "Name")).setText("Asha Verin");
+            ((TextView) AppRunner.find(plans, "Email address")).setText("asha@mail.example");
+            ((TextView) AppRunner.find(plans, "Mobile number")).setText("9876543210");
+            AppRunner.tap(plans, "Submit");
             PlanAssistanceOtpBottomSheet assist = (PlanAssistanceOtpBottomSheet) sheet;
             runner.settleUntil(Duration.ofSeconds(15), a -> assist.getOtpBinding() != null
                     && Boolean.TRUE.equals(assist.getViewModel().quaternaryResult.getValue()));

@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.et.reader.AppRunner;
 import com.et.reader.LoginSteps;
 import com.et.reader.activities.ETActivity;
-import com.et.reader.activities.R;
 
 import in.til.ui.subscription.model.common.SubscriptionUISdk;
 import in.til.ui.subscription.model.listener.SubscriptionUISdkEventListener;
@@ -55,7 +54,7 @@ public class PaymentResultTest {
                 events.add(event.getEventName());
                 if (appListener != null) appListener.onEvent(event, callback);
             });
-            plans.findViewById(R.id.btn_subscribe).performClick();
+            AppRunner.tap(plans, "Subscribe");
             Activity top = runner.settleUntil(Duration.ofSeconds(40), a -> events.contains(SDKEventName.USER_ABORTED));
             assertTrue(events.toString(), events.contains(SDKEventName.DORTARIX_PAYMENT_PAGE_LOADED));
             assertTrue(events.toString(), events.contains(SDKEventName.USER_ABORTED));

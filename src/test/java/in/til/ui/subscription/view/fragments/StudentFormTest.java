@@ -71,11 +71,11 @@ public class StudentFormTest {
                 if (appListener != null) appListener.onEvent(event, callback);
             });
 
-            ((View) plans.findViewById(R.id.plan_other_image).getParent()).performClick();
+            AppRunner.tap(plans, "Student plan");
             runner.settleUntil(Duration.ofSeconds(20), a -> shown(a) instanceof PlanPageFragment
                     && ((PlanPageFragment) shown(a)).otherPlanData != null && AppRunner.visibleTexts(a).contains("Monthly Plan"));
             assertTrue(((SubscriptionActivity) plans).isStudentFlow());
-            plans.findViewById(R.id.btn_subscribe).performClick();
+            AppRunner.tap(plans, "Subscribe");
             runner.settleUntil(Duration.ofSeconds(20), a -> AppRunner.visibleTexts(a).contains("Northfield College"));
             assertTrue(String.valueOf(shown(plans)), shown(plans) instanceof StudentFormFragment);
             List<String> texts = AppRunner.visibleTexts(plans);
@@ -84,21 +84,21 @@ public class StudentFormTest {
             }
 
             // submit stays off until the consent box is ticked
-            View submit = plans.findViewById(R.id.submit_button);
+            View submit = AppRunner.find(plans, "Submit");
             assertFalse(submit.isClickable());
-            plans.findViewById(R.id.consent_checkbox).performClick();
+            AppRunner.tap(plans, "I agree");
             assertTrue(submit.isClickable());
 
             // the reader picks the ID card's image
             File card = File.createTempFile("student-card", ".png");
             Files.write(card.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
-            plans.findViewById(R.id.upload).performClick();
+            AppRunner.tap(plans, "student-card.png");
             ShadowActivity.IntentForResult pick = shadowOf(plans).getNextStartedActivityForResult();
             assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
             shadowOf(plans).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(card)));
             runner.settle(Duration.ofSeconds(1));
 
-            submit.performClick();
+            AppRunner.tap(plans, "Submit");
             Activity top = runner.settleUntil(Duration.ofSeconds(40), a -> names(events).contains(SDKEventName.USER_ABORTED));
             SDKEventModel submitted = events.stream().filter(e -> e.getEventName() == SDKEventName.STUDENT_DATA_SUBMITTED).findFirst().orElseThrow();
             assertTrue(String.valueOf(submitted.getData()), submitted.getData() instanceof SDKEventData.EventData);

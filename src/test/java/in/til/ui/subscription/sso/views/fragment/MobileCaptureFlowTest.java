@@ -8,11 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.FragmentActivity;
 
 import com.et.reader.AppRunner;
 import com.et.reader.LoginSteps;
@@ -68,43 +68,41 @@ public class MobileCaptureFlowTest {
                 events.add(event.getEventName());
                 if (appListener != null) appListener.onEvent(event, callback);
             });
-            sheet(plans).getView().findViewById(R.id.skip_cta_text).performClick();
+            AppRunner.tap(plans, "Skip");
             runner.settle(Duration.ofSeconds(1));
             assertNull(sheet(plans));
 
+            // a swipe up the plan list
             ((RecyclerView) plans.findViewById(R.id.rv_subscription)).scrollBy(0, 50);
             runner.settle(Duration.ofSeconds(1));
-            View getStarted = plans.findViewById(R.id.btn_get_started);
-            assertEquals(View.VISIBLE, getStarted.getVisibility());
-            getStarted.performClick();
+            AppRunner.tap(plans, "Get started now");
             Activity flow = runner.settleUntil(Duration.ofSeconds(10), a -> a instanceof MobileCaptureFlowActivity);
             assertTrue(String.valueOf(flow), flow instanceof MobileCaptureFlowActivity);
             assertTrue(AppRunner.visibleTexts(flow).toString(), AppRunner.visibleTexts(flow).contains("Sign in to see your plans"));
 
-            ((TextView) flow.findViewById(R.id.etMobileNumber)).setText(MOBILE);
-            flow.findViewById(R.id.continue_cta).performClick();
+            ((TextView) AppRunner.find(flow, "Mobile number")).setText(MOBILE);
+            AppRunner.tap(flow, "Continue");
             runner.settleUntil(Duration.ofSeconds(15), a -> AppRunner.visibleTexts(a).contains("OTP sent to " + MOBILE));
             assertTrue(AppRunner.visibleTexts(flow).toString(), AppRunner.visibleTexts(flow).contains("OTP sent to " + MOBILE));
 
             // a wrong code is refused
-            ((TextView) flow.findViewById(R.id.otp_container_text)).setText("999999");
-            flow.findViewById(R.id.continue_cta).performClick();
+            ((TextView) AppRunner.find(flow, "Enter OTP")).setText("999999");
+            AppRunner.tap(flow, "Continue");
             runner.settleUntil(Duration.ofSeconds(10), a -> "Please enter a valid OTP".equals(ShadowToast.getTextOfLatestToast()));
             assertEquals("Please enter a valid OTP", ShadowToast.getTextOfLatestToast());
             assertFalse(Utils.isUserLoggedIn());
 
-            ((TextView) flow.findViewById(R.id.otp_container_text)).setText(LoginSteps.OTP);
-            flow.findViewById(R.id.continue_cta).performClick();
+            ((TextView) AppRunner.find(flow, "999999")).setText(LoginSteps.OTP);
+            AppRunner.tap(flow, "Continue");
             runner.settleUntil(Duration.ofSeconds(20), a -> AppRunner.visibleTexts(a).contains("Monthly Plan"));
             assertTrue(Utils.isUserLoggedIn());
             List<String> texts = AppRunner.visibleTexts(flow);
             assertTrue(texts.toString(), texts.contains("Annual Plan") && texts.contains("Quarterly Plan") && texts.contains("Monthly Plan"));
 
-            // the plans step's own continue (each plan card has one too) takes the chosen plan back
-            ViewGroup page = (ViewGroup) ((FragmentActivity) flow).getSupportFragmentManager().findFragmentById(R.id.container).getView();
-            for (int i = 0; i < page.getChildCount(); i++) {
-                if (page.getChildAt(i).getId() == R.id.continue_cta) page.getChildAt(i).performClick();
-            }
+            // the plans step's continue takes the chosen plan back
+            ((NestedScrollView) flow.findViewById(R.id.scroll_view)).fullScroll(View.FOCUS_DOWN);
+            runner.settle(Duration.ofSeconds(1));
+            AppRunner.tap(flow, "Continue");
             runner.settle(Duration.ofSeconds(1));
             assertTrue(flow.isFinishing());
             // the system hands the finished screen's result to the plan page that started it

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -15,7 +14,6 @@ import com.et.reader.AppRunner;
 import com.et.reader.LoginSteps;
 import com.et.reader.OwnFeeds;
 import com.et.reader.activities.ETActivity;
-import com.et.reader.activities.R;
 import com.et.reader.sso.library.manager.TILSDKSSOManager;
 import com.et.reader.util.Utils;
 
@@ -38,7 +36,6 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class MobileCaptureSheetTest {
     private static final String MOBILE = "9812345670";
-    private static final int[] BLOCKS = {R.id.block_one, R.id.block_two, R.id.block_three, R.id.block_four, R.id.block_five, R.id.block_six};
 
     @After
     public void forgetTheUser() {
@@ -53,23 +50,22 @@ public class MobileCaptureSheetTest {
             Activity plans = runner.settleUntil(Duration.ofSeconds(30), a -> sheet(a) != null && sheet(a).getView() != null);
             MobileCaptureBottomSheet sheet = sheet(plans);
             assertNotNull(String.valueOf(plans), sheet);
-            View skip = sheet.getView().findViewById(R.id.skip_cta_text);
-            assertEquals(View.VISIBLE, skip.getVisibility());
+            AppRunner.find(plans, "Skip");
 
-            ((TextView) sheet.getView().findViewById(R.id.mobile_text)).setText(MOBILE);
-            sheet.getView().findViewById(R.id.cta_text).performClick();
+            ((TextView) AppRunner.find(plans, "Mobile number")).setText(MOBILE);
+            AppRunner.tap(plans, "Submit");
             runner.settleUntil(Duration.ofSeconds(20), a -> sheet.getCurrentScreen() == MobileCaptureScreen.OTP_SCREEN);
             assertEquals(MobileCaptureScreen.OTP_SCREEN, sheet.getCurrentScreen());
-            assertEquals("+91 - 98xxxxxx70", ((TextView) sheet.getView().findViewById(R.id.mask_number)).getText().toString());
+            AppRunner.find(plans, "+91 - 98xxxxxx70");
 
             // a full code submits itself; a wrong one is refused
-            enter(sheet, "999999");
+            enter(plans, "999999");
             runner.settleUntil(Duration.ofSeconds(10), a -> "Please enter a valid OTP".equals(ShadowToast.getTextOfLatestToast()));
             assertEquals("Please enter a valid OTP", ShadowToast.getTextOfLatestToast());
             assertEquals(MobileCaptureScreen.OTP_SCREEN, sheet.getCurrentScreen());
             assertFalse(Utils.isUserLoggedIn());
 
-            enter(sheet, LoginSteps.OTP);
+            enter(plans, LoginSteps.OTP);
             Activity top = runner.settleUntil(Duration.ofSeconds(20), a -> !sheet.isAdded() && Utils.isUserLoggedIn());
             assertFalse(sheet.isAdded());
             assertTrue(Utils.isUserLoggedIn());
@@ -79,8 +75,9 @@ public class MobileCaptureSheetTest {
         }
     }
 
-    private static void enter(MobileCaptureBottomSheet sheet, String code) {
-        for (int i = 0; i < BLOCKS.length; i++) ((TextView) sheet.getView().findViewById(BLOCKS[i])).setText(code.substring(i, i + 1));
+    /** Types the code into the six boxes, each found by its spoken name ("OTP digit 1" ...). */
+    private static void enter(Activity activity, String code) {
+        for (int i = 0; i < 6; i++) ((TextView) AppRunner.find(activity, "OTP digit " + (i + 1))).setText(code.substring(i, i + 1));
     }
 
     private static MobileCaptureBottomSheet sheet(Activity activity) {
