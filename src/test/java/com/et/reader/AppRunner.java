@@ -259,9 +259,10 @@ public final class AppRunner implements AutoCloseable {
 
     /**
      * The view that a reader finds by the words given: a visible view lying at least in part inside
-     * its window, with nothing drawn over the middle of its shown part, whose text, hint or (for an icon) content description reads them
-     * (case aside, as a button's capitals show them), or the control that those words label; searched in the activity's window and then in
-     * its dialogs' and sheets' windows, the latest first.
+     * its window, with nothing drawn over the middle of its shown part, whose text, hint or (for an
+     * icon) content description reads them (case aside, as a button's capitals show them), or the
+     * control that those words label; searched in the activity's dialogs' and sheets' windows, the
+     * latest first, and then in its own.
      */
     public static View find(Activity activity, String words) {
         for (View root : windows(activity)) {

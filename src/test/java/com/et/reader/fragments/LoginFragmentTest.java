@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -13,6 +14,7 @@ import com.et.reader.AppRunner;
 import com.et.reader.LoginSteps;
 import com.et.reader.activities.ETActivity;
 import com.et.reader.activities.LoginActivity;
+import com.et.reader.activities.R;
 import com.et.reader.sso.library.manager.TILSDKSSOManager;
 import com.et.reader.util.Utils;
 
@@ -24,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 /**
- * Job 83: sign in from the drawer, tap the email option, enter an email, and the served SSO check
+ * Job 83: the drawer's My ET asks a signed-out reader to sign in: tap the email option, enter an email, and the served SSO check
  * leads to the password step; a wrong password is refused and the user's password logs in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +42,11 @@ public class LoginFragmentTest {
         try (AppRunner runner = new AppRunner()) {
             Activity home = runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
             LoginSteps.openDrawer(runner, home);
-            AppRunner.tap(home, "Sign in");
+            ExpandableListView drawer = home.findViewById(R.id.navigationList);
+            // scrolls the drawer to its last two items, "My ET" and "My Portfolio"
+            drawer.setSelection(drawer.getExpandableListAdapter().getGroupCount() - 2);
+            runner.settle(Duration.ofSeconds(1));
+            AppRunner.tap(home, "My ET");
             Activity login = runner.settleUntil(Duration.ofSeconds(10), a -> a instanceof LoginActivity);
             assertTrue(String.valueOf(login), login instanceof LoginActivity);
             LoginSteps.toPasswordStep(runner, login, LoginSteps.EMAIL);
