@@ -399,10 +399,6 @@ public final class AppRunner implements AutoCloseable {
             Field settings = Utils.class.getDeclaredField("mSettings");
             settings.setAccessible(true);
             settings.set(null, null);
-            // the news widget's manager keeps the first application's settings file
-            Field widgetManager = com.et.reader.newswidget.NewsWidgetManager.class.getDeclaredField("mInstance");
-            widgetManager.setAccessible(true);
-            widgetManager.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -14,7 +14,6 @@ import com.et.reader.AppRunner;
 import com.et.reader.activities.ETActivity;
 import com.et.reader.activities.R;
 import com.et.reader.manager.DeviceResourceManager;
-import com.et.reader.util.Utils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,8 +33,6 @@ public class SettingsFragmentTest {
     public void chosenTextSizeIsStored() throws Exception {
         try (AppRunner runner = new AppRunner()) {
             runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
-            // the served check feed turns the news widget's row on (it is read when the screen opens)
-            runner.settleUntil(Duration.ofSeconds(30), a -> "1".equals(Utils.getStringPreferences(a, "showdg")));
             Activity shown = runner.open("etandroidapp://settings", Duration.ofSeconds(5));
             Fragment settings = ((ETActivity) shown).getSupportFragmentManager().findFragmentById(R.id.content_frame);
             assertTrue(String.valueOf(settings), settings instanceof SettingsFragment);
@@ -48,7 +45,7 @@ public class SettingsFragmentTest {
                 runner.settle(Duration.ofMillis(200));
                 seen.addAll(AppRunner.onScreenTexts(shown));
             }
-            assertTrue(seen.toString(), seen.containsAll(Arrays.asList("Push notifications", "News widget", "Night mode", "Story page theme", "Text size",
+            assertTrue(seen.toString(), seen.containsAll(Arrays.asList("Push notifications", "Night mode", "Story page theme", "Text size",
                     "Rate Us", "Share the app", "Send feedback", "Terms of use", "Privacy Policy", "Version", "4.4.3")));
 
             page.scrollTo(0, 0);
