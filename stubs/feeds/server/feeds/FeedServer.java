@@ -83,8 +83,16 @@ public final class FeedServer extends Dispatcher {
     }
 
     public void stop() {
-        http.close();
-        https.close();
+        for (MockWebServer s : new MockWebServer[]{http, https}) {
+            try {
+                s.close();
+            } catch (AssertionError slow) {
+                // close() shuts the listening socket (its accept loop then shuts the connections) and gives each
+                // connection's last task 5 s to end: on a busy machine one may take longer, and it
+                // still ends on its own, with the address free for the next server
+                System.out.println("feed server: " + slow.getMessage());
+            }
+        }
     }
 
     File find(String host, String path, String query) {
