@@ -48,7 +48,7 @@ public final class LoginSteps {
 
     /** Taps the hamburger and draws the frames in which the drawer slides open. */
     public static void openDrawer(AppRunner runner, Activity home) throws Exception {
-        AppRunner.tap(home, "Open navigation menu");
+        AppRunner.tap(home, "navigation_drawer");
         Canvas canvas = new Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888));
         for (int i = 0; i < 10; i++) {
             home.getWindow().getDecorView().draw(canvas);

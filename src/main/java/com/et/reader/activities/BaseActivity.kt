@@ -3288,10 +3288,10 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
         mDrawerToggle?.isDrawerIndicatorEnabled = false
         if (!enabled) {
             setHomeUpDrawable(R.drawable.ic_menu_icon)
-            toolbar?.setNavigationContentDescription(R.string.openDrawer)
+            toolbar?.setNavigationContentDescription("navigation_drawer")
         } else {
             setHomeUpDrawable(R.drawable.ic_back)
-            toolbar?.setNavigationContentDescription(R.string.abc_action_bar_up_description)
+            toolbar?.setNavigationContentDescription("navigation_back")
         }
         // The toolbar is re-attached and the toggle re-synced after the icon change so the new
         // navigation icon takes effect.

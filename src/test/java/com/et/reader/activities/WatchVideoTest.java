@@ -37,7 +37,7 @@ public class WatchVideoTest {
     public void videoRowPlaysTheServedVideo() throws Exception {
         try (AppRunner runner = new AppRunner()) {
             Activity home = runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
-            AppRunner.tap(home, "Open navigation menu");
+            AppRunner.tap(home, "navigation_drawer");
             drawFrames(runner, home);
             AppRunner.tap(home, "Multimedia");
             drawFrames(runner, home);

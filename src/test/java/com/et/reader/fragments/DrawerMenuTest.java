@@ -31,7 +31,7 @@ public class DrawerMenuTest {
     public void drawerListsTheServedSectionsAndOpensOne() throws Exception {
         try (AppRunner runner = new AppRunner()) {
             Activity home = runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
-            AppRunner.tap(home, "Open navigation menu");
+            AppRunner.tap(home, "navigation_drawer");
             drawFrames(runner, home);
             List<String> texts = AppRunner.visibleTexts(home);
             assertTrue(texts.toString(), texts.containsAll(List.of("Home", "Opinion", "Industry")));

@@ -21,8 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 10: the For You tab first shows the topic picker, its served topics between its header and
- * "Skip for now" on the default screen; after a tap on a topic switches it on, "Read now" replaces
+ * Job 10: the For You tab first shows the topic picker with its served topics (and no "Skip for now",
+ * which only the onboarding picker offers); after a tap on a topic switches it on, "Read now" replaces
  * the picker with the served For You feed.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +40,8 @@ public class ForYouTest {
             Fragment shown = home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
             assertEquals(ForYouFragment.class, shown.getClass());
             List<String> onScreen = AppRunner.onScreenTexts(home);
-            assertTrue(onScreen.toString(), onScreen.containsAll(List.of("Startups", "Mutual Funds", "Skip for now")));
+            assertTrue(onScreen.toString(), onScreen.containsAll(List.of("Startups", "Mutual Funds")));
+            assertFalse(onScreen.toString(), onScreen.contains("Skip for now"));
             // a tap on a topic's row switches it on; "Read now" on the banner that shows the count opens the feed
             AppRunner.tap(home, "Startups");
             runner.settleUntil(Duration.ofSeconds(20), a -> AppRunner.onScreenTexts(a).contains("Read now"));

@@ -32,7 +32,7 @@ public class MultimediaTest {
     public void videosOpenTheMultimediaTabs() throws Exception {
         try (AppRunner runner = new AppRunner()) {
             Activity home = runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
-            AppRunner.tap(home, "Open navigation menu");
+            AppRunner.tap(home, "navigation_drawer");
             drawFrames(runner, home);
             AppRunner.tap(home, "Multimedia");
             drawFrames(runner, home);

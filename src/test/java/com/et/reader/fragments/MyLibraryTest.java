@@ -42,7 +42,7 @@ public class MyLibraryTest {
         try (AppRunner runner = new AppRunner()) {
             Activity home = LoginSteps.logIn(runner, runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120)));
             drawFrames(runner, home); // the drawer closes as the login screen opens
-            AppRunner.tap(home, "Open navigation menu");
+            AppRunner.tap(home, "navigation_drawer");
             drawFrames(runner, home);
             ExpandableListView list = home.findViewById(R.id.navigationList);
             list.setSelection(list.getExpandableListAdapter().getGroupCount() - 1);

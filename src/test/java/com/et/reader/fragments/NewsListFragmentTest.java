@@ -28,7 +28,7 @@ public class NewsListFragmentTest {
     public void opinionSectionListsItsServedStories() throws Exception {
         try (AppRunner runner = new AppRunner()) {
             ETActivity home = (ETActivity) runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
-            AppRunner.tap(home, "Open navigation menu");
+            AppRunner.tap(home, "navigation_drawer");
             // the display draws the drawer's slide
             Canvas canvas = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
             for (int i = 0; i < 10; i++) {

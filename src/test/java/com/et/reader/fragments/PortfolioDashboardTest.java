@@ -35,7 +35,7 @@ public class PortfolioDashboardTest {
             Activity home = runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
             home = LoginSteps.logIn(runner, home);
             drawFrames(runner, home); // the drawer closes as the login screen opens
-            AppRunner.tap(home, "Open navigation menu");
+            AppRunner.tap(home, "navigation_drawer");
             drawFrames(runner, home);
             ExpandableListView list = home.findViewById(R.id.navigationList);
             // scrolls the drawer to its last two items, "My ET" and "My Portfolio"

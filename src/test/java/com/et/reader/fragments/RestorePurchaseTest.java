@@ -35,7 +35,7 @@ public class RestorePurchaseTest {
             assertTrue(((FragmentActivity) login).getSupportFragmentManager().findFragmentByTag("restoreLogin") instanceof RestorePurchaseLoginFragment);
             List<String> texts = AppRunner.visibleTexts(login);
             assertTrue(texts.toString(), texts.contains("Restore Purchase"));
-            assertTrue(texts.toString(), texts.contains("Your purchase has been restored. Start using ET Prime now."));
+            assertTrue(texts.toString(), texts.contains("Your purchase has been restored. Start using Ledger Prime now."));
         }
     }
 }

@@ -64,7 +64,7 @@ public class ForexFragmentTest {
 
     /** Taps the hamburger, lets the drawer slide open, scrolls it to the row with the text given and taps it and lets the drawer shut. */
     static void openDrawerItem(AppRunner runner, Activity home, String text) throws Exception {
-        AppRunner.tap(home, "Open navigation menu");
+        AppRunner.tap(home, "navigation_drawer");
         Canvas canvas = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
         for (int i = 0; i < 10; i++) {
             home.getWindow().getDecorView().draw(canvas);
