@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -10,6 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import com.et.reader.AppRunner;
 import com.et.reader.activities.ETActivity;
+import com.et.reader.activities.LoginActivity;
 import com.et.reader.activities.R;
 
 import org.junit.Test;
@@ -21,7 +23,7 @@ import java.util.List;
 
 /**
  * Job 61: the stock reports plus link opens the screen with the served report tabs, and the first
- * tab's served rows start right under the tabs.
+ * tab's served rows start right under the tabs; a locked report opens the served blocker.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StockReportsPlusTest {
@@ -44,6 +46,11 @@ public class StockReportsPlusTest {
             assertTrue(tabs.getBottom() + " " + pager.getTop(), pager.getTop() - tabs.getBottom() <= 2 * tabs.getResources().getDisplayMetrics().density);
             Rect seen = new Rect();
             assertTrue(seen + " " + pager.getHeight(), pager.getGlobalVisibleRect(seen) && seen.height() == pager.getHeight());
+            // a reader who has not paid taps a locked report: the served blocker, whose CTA asks the free-trial reader to sign in
+            AppRunner.tap(shown, "Harbor Metals");
+            AppRunner.find(runner.settle(Duration.ofSeconds(2)), "Unlock Stock Reports Plus");
+            AppRunner.tap(shown, "Subscribe to unlock");
+            assertEquals(LoginActivity.class, runner.settle(Duration.ofSeconds(5)).getClass());
         }
     }
 }

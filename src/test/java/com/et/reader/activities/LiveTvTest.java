@@ -1,6 +1,7 @@
 package com.et.reader.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -36,6 +37,7 @@ public class LiveTvTest {
             Activity shown = runner.settleUntil(Duration.ofSeconds(20), a -> a instanceof VideoViewActivity);
             assertTrue(String.valueOf(shown), shown instanceof VideoViewActivity);
             assertTrue(((VideoViewActivity) shown).isLiveTv);
+            assertFalse(AppRunner.visibleTexts(shown).toString(), AppRunner.visibleTexts(shown).contains("Create screener"));
             MediaConfig media = SlikePlayer2.get().getMediaConfig();
             assertEquals("1x0livetv", media.getId());
             assertTrue(media.live);

@@ -348,7 +348,7 @@ class MBAdvanceDeclineFragment : BaseFragment(), MBPeriodicListener, OnCheckChan
             val blocker = DynamicDiscountManager.getBlocker("ETMBSR", "advanceDecline")
             AppUtils.log("MktBreadth", "Blocker data is $blocker")
             val category = Utility.getTypeForBlocker("ETMBSR")
-            binding.setLoading(true)
+            binding.setShowBlocker(true)
 
             val isNight = AppUtilities.isNightTheme(AppContextProvider.getInstance().applicationContext)
             val checkFeedItems = FeedConfigRepository.instance.getCheckFeedItems()

@@ -249,7 +249,7 @@ class MBOverviewFragment : BaseFragment(), MBPeriodicListener, OnCheckChangedLis
         val userState = Utility.getTypeForBlocker(
             "ETMBSR"
         )
-        binding.setLoading(true)
+        binding.setShowBlocker(true)
         binding.setBlockerData(state)
 
         val feedItems =

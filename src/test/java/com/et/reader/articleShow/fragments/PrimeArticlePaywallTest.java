@@ -1,5 +1,6 @@
 package com.et.reader.articleShow.fragments;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.et.markets.traderecos.adapter.AdapterParam;
 import com.et.reader.AppRunner;
 import com.et.reader.activities.ETActivity;
+import com.et.reader.activities.LoginActivity;
 import com.et.reader.views.item.story.PrimeBlockStoryItemView;
 
 import org.junit.Test;
@@ -21,7 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 21: a prime article opened by its deeplink shows the served teaser and, for a non-subscriber, the paywall blocker. */
+/**
+ * Job 21: a prime article opened by its deeplink shows the served teaser and, for a non-subscriber, the paywall blocker
+ * with the master messages' header and, for the free-trial reader that a signed-out reader here is, the trial's button.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PrimeArticlePaywallTest {
 
@@ -46,6 +51,12 @@ public class PrimeArticlePaywallTest {
                 }
             }
             assertTrue("no paywall blocker row", blocker);
+            // further down, the blocker offers the free trial that the reader is eligible for; it starts with a sign-in
+            texts = AppRunner.onScreenTexts(runner.settleUntil(Duration.ofSeconds(20), a -> AppRunner.onScreenTexts(a)
+                    .contains("Start my free trial") || scrollDown(a.getWindow().getDecorView())));
+            assertTrue(texts.toString(), texts.contains("This story is for Ledger Prime members"));
+            AppRunner.tap(activity, "Start my free trial");
+            assertEquals(LoginActivity.class, runner.settleUntil(Duration.ofSeconds(10), a -> a instanceof LoginActivity).getClass());
         }
     }
 

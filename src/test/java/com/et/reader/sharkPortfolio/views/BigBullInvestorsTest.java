@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Job 40: the big bulls link lists the served investors, with no error from the other tabs, whose
  * Most Held tab lists its served companies; the Institutional switch lists the served institutional
- * investors; an investor opens its detail.
+ * investors; an investor opens its detail, with the served footer for a reader who has not paid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BigBullInvestorsTest {
@@ -52,6 +52,10 @@ public class BigBullInvestorsTest {
             assertTrue(texts.toString(), texts.containsAll(List.of("9 investors", "7 investors")));
             AppRunner.tap(shown, "Investors");
             shown = runner.settleUntil(Duration.ofSeconds(20), a -> AppRunner.visibleTexts(a).contains("Asha Mehta"));
+            for (int i = 0; i < 10 && !AppRunner.onScreenTexts(shown).contains("Asha Mehta"); i++) { // above the footer, the reader scrolls to the name
+                investors.scrollBy(0, 50);
+                shown = runner.settle(Duration.ofMillis(200));
+            }
             AppRunner.tap(shown, "Asha Mehta");
             shown = runner.settleUntil(Duration.ofSeconds(20), a -> AppRunner.visibleTexts(a).contains("Recent Entry & Exit"));
             Fragment screen = ((ETActivity) shown).getSupportFragmentManager().findFragmentById(R.id.content_frame);
@@ -59,6 +63,8 @@ public class BigBullInvestorsTest {
             assertEquals(501L, screen.requireArguments().getLong("key_shark_id"));
             texts = AppRunner.visibleTexts(shown);
             assertTrue(texts.toString(), texts.containsAll(List.of("Overview", "Recent Entry & Exit", "Harbor Metals", "Entry", "Bluepeak Power", "Exit")));
+            // a reader who has not paid gets the served footer under the investor's holdings
+            assertTrue(AppRunner.onScreenTexts(shown).toString(), AppRunner.onScreenTexts(shown).containsAll(List.of("See every big bull's full portfolio with Ledger Prime", "Unlock portfolios")));
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.et.reader.stockreport.view;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -12,6 +13,8 @@ import com.et.reader.AppRunner;
 import com.et.reader.activities.ETActivity;
 import com.et.reader.activities.R;
 
+import in.til.ui.subscription.view.activities.SubscriptionActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,7 +24,10 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-/** Job 62: a stock report widget's View All opens the report list with the served companies. */
+/**
+ * Job 62: a stock report widget's View All opens the report list with the served companies, under
+ * which a reader who has not paid gets the served footer, whose CTA opens the plan page.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StockReportDetailTest {
 
@@ -51,6 +57,11 @@ public class StockReportDetailTest {
                 seen.addAll(AppRunner.onScreenTexts(shown));
             }
             assertTrue(seen.toString(), seen.containsAll(served));
+            // a reader who has not paid gets the served footer, whose CTA opens the plan page
+            assertTrue(AppRunner.onScreenTexts(shown).toString(), AppRunner.onScreenTexts(shown).containsAll(List.of("Unlock scores and reports for 4,000+ stocks", "Get Stock Reports Plus")));
+            AppRunner.tap(shown, "Get Stock Reports Plus");
+            Activity plans = runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(a).contains("Monthly Plan"));
+            assertEquals(SubscriptionActivity.class, plans.getClass());
         }
     }
 
