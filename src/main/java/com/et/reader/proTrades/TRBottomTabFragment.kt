@@ -8,6 +8,7 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.View
 import android.view.ViewGroup
+import com.et.markets.traderecos.TradeRecoSdk
 import com.et.markets.traderecos.views.TradeRecosLandingFragment
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.ETActivity
@@ -66,6 +67,9 @@ class TRBottomTabFragment : BaseFragment() {
             (mContext as BaseActivity).setToolbarBackButtonEnabled(false)
             (mContext as BaseActivity).setBottomAlphaTradesLogo()
             (mContext as BaseActivity).setToolbarLogo(true)
+            // As TradeRecoManager does before a page opens: the SDK's events (the locked ideas'
+            // blocker among them) reach this activity, also after another screen re-bound them.
+            TradeRecoSdk.initEventListener(TradeRecoEventHandler(mContext as BaseActivity))
         }
     }
 

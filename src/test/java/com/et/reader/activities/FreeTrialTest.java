@@ -46,7 +46,7 @@ public class FreeTrialTest {
             Activity trial = openOffer(runner);
             List<String> texts = AppRunner.visibleTexts(trial);
             // the served master messages' offer for the free-trial user type, over the carousel's pages
-            assertTrue(texts.toString(), texts.contains("Your 15-day free trial of Ledger Prime is waiting")
+            assertTrue(texts.toString(), texts.contains("Your 5-day free trial of Ledger Prime is waiting")
                     && texts.contains("No card or billing details needed") && texts.contains("Prime Exclusives")
                     && texts.contains("Maybe later"));
             // signed out, the start button asks for login

@@ -61,7 +61,7 @@ public class TradeRecoScreenTest {
             DialogFragment blocker = (DialogFragment) ((FragmentActivity) screen).getSupportFragmentManager()
                     .findFragmentByTag("trade_recos_blocker_bottomsheet");
             assertEquals("Unlock every trade idea", ((TextView) blocker.requireView().findViewById(R.id.tr_blocker_header)).getText().toString());
-            assertEquals("15 days of Ledger Prime, free", ((TextView) blocker.requireView().findViewById(R.id.tr_blocker_offer)).getText().toString());
+            assertEquals("5 days of Ledger Prime, free", ((TextView) blocker.requireView().findViewById(R.id.tr_blocker_offer)).getText().toString());
             AppRunner.tap(screen, "Start your free trial");
             Activity login = runner.settleUntil(Duration.ofSeconds(20), a -> a instanceof LoginActivity);
             assertEquals(LoginActivity.class, login.getClass());

@@ -3,6 +3,7 @@ package com.et.reader.articleShow.fragments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -55,8 +56,13 @@ public class PrimeArticlePaywallTest {
             texts = AppRunner.onScreenTexts(runner.settleUntil(Duration.ofSeconds(20), a -> AppRunner.onScreenTexts(a)
                     .contains("Start my free trial") || scrollDown(a.getWindow().getDecorView())));
             assertTrue(texts.toString(), texts.contains("This story is for Ledger Prime members"));
+            assertTrue(texts.toString(), texts.contains("Read it now with a 5-day free trial. No card or billing details needed."));
             AppRunner.tap(activity, "Start my free trial");
-            assertEquals(LoginActivity.class, runner.settleUntil(Duration.ofSeconds(10), a -> a instanceof LoginActivity).getClass());
+            Activity login = runner.settleUntil(Duration.ofSeconds(10), a -> a instanceof LoginActivity);
+            assertEquals(LoginActivity.class, login.getClass());
+            // the sign-in names the same trial length as the served words
+            texts = AppRunner.visibleTexts(login);
+            assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("5 days of")));
         }
     }
 

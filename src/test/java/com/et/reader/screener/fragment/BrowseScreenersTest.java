@@ -19,7 +19,8 @@ import java.util.List;
 
 /**
  * Job 54: the stock screener link opens the overview with the served screener collections; issue 55:
- * the second collection shows on the first screen.
+ * the second collection shows on the first screen; issue 64: the toolbar's "Create screener" opens the
+ * screener builder.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseScreenersTest {
@@ -38,6 +39,11 @@ public class BrowseScreenersTest {
             // Each collection row takes its own height: the second one starts on the first screen.
             List<String> onScreen = AppRunner.onScreenTexts(shown);
             assertTrue(onScreen.toString(), onScreen.contains("Momentum"));
+            AppRunner.tap(shown, "Create screener");
+            Activity builder = runner.settleUntil(Duration.ofSeconds(10), a -> a instanceof ETActivity
+                    && ((ETActivity) a).getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof ScreenerQueryFragment);
+            Fragment query = ((ETActivity) builder).getSupportFragmentManager().findFragmentById(R.id.content_frame);
+            assertTrue(String.valueOf(query), query instanceof ScreenerQueryFragment);
         }
     }
 }
