@@ -3,13 +3,14 @@ package unnamed;
 import android.content.Context;
 
 import com.et.reader.activities.R;
+import com.et.reader.activities.databinding.DisclaimerItemViewBinding;
 
 public final class DisclaimerItem extends BaseItemView {
     public boolean showTopDivider;
 
     public DisclaimerItem(Context context) {
         super(context);
-        // Defaults to true. bind() passes this flag to the binding's setExpanded.
+        // Defaults to true. bind() passes this flag to the binding's setShowTopDivider.
         this.showTopDivider = true;
     }
 
@@ -29,7 +30,7 @@ public final class DisclaimerItem extends BaseItemView {
     @Override
     public final void bind(Object obj, ItemHolder2 holder) {
         DisclaimerItemViewBinding disclaimerItemViewBinding = (DisclaimerItemViewBinding) holder.binding;
-        disclaimerItemViewBinding.setExpanded(this.showTopDivider);
+        disclaimerItemViewBinding.setShowTopDivider(this.showTopDivider);
         // Text is read from the shared FeedConfigRepository on every bind, so changes there appear
         // on the next rebind.
         disclaimerItemViewBinding.disclaimerText.setText(FeedConfigRepository.shared.getDataDisclaimerText());

@@ -9,11 +9,12 @@ import android.widget.ImageView;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.reader.activities.R;
+import com.et.reader.activities.databinding.NotificationBriefItemViewBinding;
 import com.et.reader.notificationHub.NotificationHubNewModel;
 
 /**
- * Binds a NotificationHubNewModel.NotificationItem into the notification brief layout. The item
- * binding is cast to NewsCardBinding, so the layout must produce that binding type.
+ * Binds a NotificationHubNewModel.NotificationItem into the notification brief layout, through the
+ * layout's binding (NotificationBriefItemViewBinding).
  */
 public final class NotificationBriefBinder extends BaseItemView {
     public final int layoutId;
@@ -31,11 +32,11 @@ public final class NotificationBriefBinder extends BaseItemView {
     @Override // unnamed.BaseItemView
     public void bind(Object obj, ItemHolder2 itemHolder) {
         androidx.databinding.ViewDataBinding binding = itemHolder.binding;
-        NewsCardBinding notificationBriefBinder = (NewsCardBinding) binding;
-        MontserratBoldTextView categoryText = notificationBriefBinder.categoryText;
-        ImageView shareButton = notificationBriefBinder.shareButton;
-        MontserratRegularTextView dateText = notificationBriefBinder.dateText;
-        View rootLayout = notificationBriefBinder.rootLayout;
+        NotificationBriefItemViewBinding notificationBriefBinder = (NotificationBriefItemViewBinding) binding;
+        MontserratBoldTextView categoryText = notificationBriefBinder.tvCategory;
+        ImageView shareButton = notificationBriefBinder.ivShare;
+        MontserratRegularTextView dateText = notificationBriefBinder.tvDate;
+        View rootLayout = notificationBriefBinder.clParent;
         NotificationHubNewModel.NotificationItem notificationItem = (NotificationHubNewModel.NotificationItem) obj;
         // The test of getDeepLinkType() against "eb" selects the evening-brief style. Every other
         // item gets the R.string.text_mb style.
@@ -66,10 +67,10 @@ public final class NotificationBriefBinder extends BaseItemView {
                 rootLayout.setBackgroundResource(R.drawable.gradient_mb);
             }
         }
-        notificationBriefBinder.setTitle(notificationItem.getHl());
-        notificationBriefBinder.setImageUrl(notificationItem.getImageUrl());
-        // The tagline and the date text both come from getTimeStamp().
-        notificationBriefBinder.setTagline(notificationItem.getTimeStamp());
+        notificationBriefBinder.setHl(notificationItem.getHl());
+        notificationBriefBinder.setImgUrl(notificationItem.getImageUrl());
+        // The binding's date and the date text both come from getTimeStamp().
+        notificationBriefBinder.setDate(notificationItem.getTimeStamp());
         int i = 0;
         // Both views get a NotificationClickListener for the same item and binder. The third
         // argument is 0 for the share button and 1 for the whole row.

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.reader.activities.R;
+import com.et.reader.activities.databinding.DisclaimerItemViewBinding;
 import com.et.reader.activities.databinding.MbAdvanceDeclineItemViewBinding;
 import com.et.reader.activities.databinding.MbPeriodicItemViewBinding;
 import com.et.reader.marketMood.adapters.viewholders.MBAdvanceDeclineHolder;
@@ -172,7 +173,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         if (viewType == -2) {
-            final DisclaimerItemViewBinding disclaimerBinding = DisclaimerItemViewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
+            final DisclaimerItemViewBinding disclaimerBinding = DisclaimerItemViewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
             final SimpleViewHolder simpleViewHolder = new SimpleViewHolder(disclaimerBinding.getRoot());
             // The disclaimer text is read from the shared feed config each time such a row is
             // created.

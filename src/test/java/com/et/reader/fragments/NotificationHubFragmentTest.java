@@ -35,6 +35,9 @@ public class NotificationHubFragmentTest {
             // the served time stamps are read (DateUtil.getDateTimeAsNotificationFormatAsPerDeviceTimeZone)
             shown = runner.settleUntil(Duration.ofSeconds(10), a -> AppRunner.visibleTexts(a).contains("14 Mar, 2025"));
             assertTrue(AppRunner.visibleTexts(shown).toString(), AppRunner.visibleTexts(shown).contains("14 Mar, 2025"));
+            // the served morning brief (deepLinkType mb) is a brief row: its chip and headline
+            texts = AppRunner.visibleTexts(shown);
+            assertTrue(texts.toString(), texts.contains("Morning Brief") && texts.contains("Five things to watch before the market opens"));
         }
     }
 }

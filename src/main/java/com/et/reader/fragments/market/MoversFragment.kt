@@ -588,8 +588,12 @@ class MoversFragment : MarketBaseFragment(), SortState {
         reload(true)
     }
 
-    /** The list scrolled to its end: the given page is requested without the loader. */
+    /**
+     * The list scrolled to its end: the given page is requested without the loader, unless the
+     * last page (totalPages) has loaded; the loader then asks no more.
+     */
     fun loadPage(page: Int) {
+        if (page > totalPages) return
         refreshPending = true
         pageNo = page
         offset = (page - 1) * pageSize

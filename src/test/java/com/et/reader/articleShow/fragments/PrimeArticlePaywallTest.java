@@ -35,6 +35,11 @@ public class PrimeArticlePaywallTest {
     public void nonSubscriberSeesTeaserAndBlocker() throws Exception {
         try (AppRunner runner = new AppRunner()) {
             runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
+            // a prime story marked free to read asks the signed-out reader to sign in below its served opening
+            runner.open("etandroidapp://prime/articleshow/108501310", Duration.ofSeconds(5));
+            List<String> free = AppRunner.onScreenTexts(runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.onScreenTexts(a)
+                    .contains("Sign in to read the full article") || scrollDown(a.getWindow().getDecorView())));
+            assertTrue(free.toString(), free.contains("Sign in to read the full article") && free.contains("Sign In"));
             FragmentActivity activity = (FragmentActivity) runner.open("etandroidapp://prime/articleshow/108501301", Duration.ofSeconds(20));
             List<String> texts = AppRunner.onScreenTexts(activity);
             assertTrue(texts.toString(), texts.contains("Inside the quiet overhaul of the country's largest lender"));

@@ -54,6 +54,18 @@ public class CommodityFragmentTest {
             String story = "Gold futures hold near record as traders await US inflation data";
             runner.settleUntil(Duration.ofSeconds(30), a -> showsAfterFrame(home, story));
             assertTrue(AppRunner.onScreenTexts(home).toString(), AppRunner.onScreenTexts(home).contains(story));
+
+            // back on the overview, a row of the watch table opens the commodity page with its served price
+            AppRunner.tap(home, "Overview");
+            list.scrollToPosition(0);
+            for (int i = 0; i < 30 && !showsAfterFrame(home, "Natural Gas"); i++) {
+                runner.settle(Duration.ofMillis(500));
+                list.scrollBy(0, 150);
+            }
+            AppRunner.tap(home, "Natural Gas");
+            List<String> page = List.of("OVERVIEW", "Expiry: 25Mar2025", "356.80");
+            runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.onScreenTexts(home).containsAll(page));
+            assertTrue(AppRunner.onScreenTexts(home).toString(), AppRunner.onScreenTexts(home).containsAll(page));
         }
     }
 

@@ -6,8 +6,10 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
+import androidx.recyclerview.widget.RecyclerView;
 
 
 import com.et.reader.AppRunner;
@@ -21,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 37: the drawer's Forex item opens the forex page with the served rates, news and converter. */
+/** Job 37: the drawer's Forex item opens the forex page with the served rates, global currencies, news and converter. */
 @RunWith(RobolectricTestRunner.class)
 public class ForexFragmentTest {
 
@@ -33,6 +35,20 @@ public class ForexFragmentTest {
             List<String> rates = List.of("USD/INR", "87.0450", "EUR/INR");
             runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.onScreenTexts(home).containsAll(rates));
             assertTrue(AppRunner.onScreenTexts(home).toString(), AppRunner.onScreenTexts(home).containsAll(rates));
+
+            // scrolls the rates down to the global currencies' header: its continent, day and currency choices
+            View currencies = home.findViewById(R.id.forex_currency_parent);
+            List<String> header = List.of("Global Currencies", "ASIA", "Day", "USD", "China");
+            runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.onScreenTexts(home).containsAll(header) || scrollDown(currencies));
+            assertTrue(AppRunner.onScreenTexts(home).toString(), AppRunner.onScreenTexts(home).containsAll(header));
+            AppRunner.tap(home, "ASIA");
+            runner.settle(Duration.ofSeconds(1));
+            AppRunner.find(home, "OCEANIA");
+            AppRunner.tap(home, "Cancel");
+            // and on to the list's end, the disclaimer
+            String disclaimer = "Market data is delayed and is shown for information only.";
+            runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.onScreenTexts(home).contains(disclaimer) || scrollDown(currencies));
+            assertTrue(AppRunner.onScreenTexts(home).toString(), AppRunner.onScreenTexts(home).contains(disclaimer));
 
             AppRunner.tap(home, "News");
             String story = "Rupee ends flat against the dollar ahead of central bank minutes";
@@ -54,6 +70,13 @@ public class ForexFragmentTest {
             runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.onScreenTexts(home).contains("21781.2500"));
             assertTrue(AppRunner.onScreenTexts(home).toString(), AppRunner.onScreenTexts(home).contains("21781.2500"));
         }
+    }
+
+    /** Scrolls the lists in the view down a little, as a swipe would; tells false, so a wait goes on. */
+    static boolean scrollDown(View view) {
+        if (view instanceof RecyclerView) view.scrollBy(0, 100);
+        else if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) scrollDown(((ViewGroup) view).getChildAt(i));
+        return false;
     }
 
     /** Draws a frame, as the screen does while the pager slides to a tab, and tells whether the text is on the screen. */

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.view.View;
 import android.widget.ExpandableListView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 
 import com.et.reader.AppRunner;
@@ -19,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 35: the drawer's Top Gainers item opens the movers list with the served gainers. */
+/** Job 35: the drawer's Top Gainers item opens the movers list with the served gainers, which ends in the disclaimer. */
 @RunWith(RobolectricTestRunner.class)
 public class MoversFragmentTest {
 
@@ -32,7 +35,30 @@ public class MoversFragmentTest {
             runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(home).containsAll(gainers));
             List<String> texts = AppRunner.visibleTexts(home);
             assertTrue(texts.toString(), texts.containsAll(gainers));
+            scrollToEnd(runner, home, "Quillon Systems");
+            assertTrue(AppRunner.onScreenTexts(home).toString(), AppRunner.onScreenTexts(home).contains(DISCLAIMER));
         }
+    }
+
+    /** The disclaimer that ends the market lists: the served check feed gives none, so the app's own. */
+    static final String DISCLAIMER = "Market data is delayed and is shown for information only.";
+
+    /** Lets the drawer slide shut, then scrolls the list that shows the text given on by a screen at a time, as swipes would, until it ends; gives the list. */
+    static RecyclerView scrollToEnd(AppRunner runner, Activity home, String text) throws Exception {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 10; i++) {
+            home.getWindow().getDecorView().draw(canvas);
+            runner.settle(Duration.ofMillis(100));
+        }
+        View view = AppRunner.find(home, text);
+        while (!(view instanceof RecyclerView)) view = (View) view.getParent();
+        RecyclerView list = (RecyclerView) view;
+        for (int page = 0; page < 20 && list.canScrollVertically(1); page++) {
+            list.scrollBy(0, list.getHeight());
+            home.getWindow().getDecorView().draw(canvas);
+            runner.settle(Duration.ofMillis(500));
+        }
+        return list;
     }
 
     /** Taps the hamburger, lets the drawer slide open, scrolls it to the row with the text given and taps it. */

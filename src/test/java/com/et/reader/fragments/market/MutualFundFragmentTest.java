@@ -7,6 +7,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.widget.ExpandableListView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 
 import com.et.reader.AppRunner;
 import com.et.reader.activities.ETActivity;
@@ -19,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 38: the drawer's Mutual Funds item opens the mutual funds page with the served funds. */
+/** Job 38: the drawer's Mutual Funds item opens the mutual funds page with the served funds, which end in the disclaimer. */
 @RunWith(RobolectricTestRunner.class)
 public class MutualFundFragmentTest {
 
@@ -31,6 +33,15 @@ public class MutualFundFragmentTest {
             runner.settle(Duration.ofSeconds(5));
             List<String> texts = AppRunner.visibleTexts(home);
             assertTrue(texts.toString(), texts.containsAll(List.of("Large Cap", "Bluechip Growth Fund", "91.42", "Frontline Equity Fund")));
+            RecyclerView funds = MoversFragmentTest.scrollToEnd(runner, home, "Bluechip Growth Fund");
+            assertTrue(AppRunner.onScreenTexts(home).toString(), AppRunner.onScreenTexts(home).contains(MoversFragmentTest.DISCLAIMER));
+            // a fund's row opens its page on the Factsheet tab, with the served fact sheet
+            funds.scrollToPosition(0);
+            runner.settle(Duration.ofSeconds(1));
+            AppRunner.tap(home, "Bluechip Growth Fund");
+            runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(home).contains("Harbor Asset Management"));
+            texts = AppRunner.visibleTexts(home);
+            assertTrue(texts.toString(), texts.containsAll(List.of("FACTSHEET", "Bluechip Growth Fund - Direct Plan", "Harbor Asset Management")));
         }
     }
 
