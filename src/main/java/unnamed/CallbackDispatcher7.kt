@@ -207,10 +207,7 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                                     ?.totalPages?.let { pages -> Integer.parseInt(pages) } ?: 0
                             }
                             if (moversFragment.refreshPending) {
-                                moversFragment.moversLoader?.resetLoadMore()
-                                if (moversFragment.moverItems != null) {
-                                    val removed = moversFragment.moverItems!!.removeLastOrNull() as ListEntry?
-                                }
+                                moversFragment.moversLoader?.advancePage()
                             }
                             if (moversFragment.pendingItems != null && moversFragment.pendingItems!!.size > 0) {
                                 // A first page builds a fresh list and adapter. A load-more keeps
@@ -305,9 +302,6 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                         // After a failed load-more the items are set on the adapter again so it
                         // matches the list.
                         if (moversFragment.refreshPending) {
-                            if (moversFragment.moverItems != null) {
-                                val removed = moversFragment.moverItems!!.removeLastOrNull() as ListEntry?
-                            }
                             moversFragment.helper?.setItems(moversFragment.moverItems)
                             moversFragment.helper?.refreshAll()
                         }
@@ -330,9 +324,6 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                         }
                         (moversFragment.hostContext as HostActivity).hideProgressBar()
                         if (moversFragment.refreshPending) {
-                            if (moversFragment.moverItems != null) {
-                                val removed = moversFragment.moverItems!!.removeLastOrNull() as ListEntry?
-                            }
                             moversFragment.helper?.setItems(moversFragment.moverItems)
                             moversFragment.helper?.refreshAll()
                         }

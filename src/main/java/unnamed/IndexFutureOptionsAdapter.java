@@ -20,10 +20,10 @@ public final class IndexFutureOptionsAdapter extends BaseFeedItemView implements
     public String symbol;
     public int selectedCategory;
     public int expiryChoice, optionTypeChoice, strikeChoice;
-    public int strikePosition, expiryPosition, optionTypePosition;
-    public int viewType;
+    public int strikePosition = -1, expiryPosition = -1, optionTypePosition = -1;
+    public int viewType = R.layout.view_future_options_header_item;
     public OptionChainViewHolder headerBinding;
-    public String[] optionTypes;
+    public String[] optionTypes = new String[]{"CALL", "PUT"};
     public com.et.reader.views.item.market.OnSelectFutureOptions listener;
 
     @Override
@@ -138,7 +138,7 @@ public final class IndexFutureOptionsAdapter extends BaseFeedItemView implements
             if (com.et.reader.views.IndexFutureOptionsView.VIEW_TYPE.OPTIONS.equals(instrumentTypeWrapper)) {
                 String optionType = response.getOptionType();
                 if (!TextUtils.isEmpty(optionType)) {
-                    String callPutType = optionType.equals("") ? "CALL" : "PUT";
+                    String callPutType = optionType.equals("CE") ? "CALL" : "PUT";
                     headerBinding.optionTypeText.setText(callPutType);
                     headerBinding.optionTypeLayout.setTag(R.string.tag_option, callPutType);
                 }
@@ -259,7 +259,7 @@ public final class IndexFutureOptionsAdapter extends BaseFeedItemView implements
         dialogBuilder.setTitle(title);
         dialogBuilder.setSingleChoiceItems(values, preSelectedValue, this);
         dialogBuilder.setCancelable(true);
-        dialogBuilder.setPositiveButton("", new OptionSelectListener(this, category, values));
+        dialogBuilder.setPositiveButton("Ok", new OptionSelectListener(this, category, values));
 
         dialogBuilder.setNegativeButton("Cancel", null);
 

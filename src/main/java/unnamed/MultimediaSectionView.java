@@ -38,7 +38,7 @@ public final class MultimediaSectionView extends BaseLinearLayout implements Vie
 	public String sectionUrl;
 	/** The section's default feed URL with the content-type filter, set beside sectionUrl by the page factory. */
 	public String defaultUrl;
-	/** Recommendations feed URL for the selected tab (base URL plus its mediatype); set by the tab selector. */
+	/** Recommendations feed URL for the selected tab (base URL plus its mediatype); set by the tab selector, and to the base URL by the page factory. */
 	public String recommendedUrl;
 	public boolean loadingMore;
 	public String sectionName;
@@ -83,7 +83,8 @@ public final class MultimediaSectionView extends BaseLinearLayout implements Vie
 		String tmpUUID = AppUtilities.getUserString(context, "prefernce_uuid");
 		if (!TextUtils.isEmpty(tmpUUID))
 		{
-			CoroutineLauncher.launch(AppScopeHolder.getScope(), null, null, new PageLoadJob(view, tmpUUID, append, null, 1), 3);
+			// On the main thread, as ResultObserver and DelayedAction launch it: the page changes the list's views
+			CoroutineLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.MainScope(), null, null, new PageLoadJob(view, tmpUUID, append, null, 1), 3);
 		}
 		else if (context instanceof HostActivity)
 		{

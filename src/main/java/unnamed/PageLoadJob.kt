@@ -24,7 +24,7 @@ internal class PageLoadJob(
 
     /**
      * Loads one page. Mode 0 fetches the news list for query, and any other mode fetches RMM items
-     * for owner.rmmSection. Each successful page appends one ListEntry to owner.items and
+     * for owner.recommendedUrl. Each successful page appends one ListEntry to owner.items and
      * refreshes the whole adapter.
      */
     suspend fun run() {
@@ -90,7 +90,7 @@ internal class PageLoadJob(
                 o.feedLayout!!.clearLoadMoreListener()
             }
         } else {
-            val result = MultiTaskHandler(11).fetchRmmItemList(o.sectionName!!, contxt)
+            val result = MultiTaskHandler(11).fetchRmmItemList(o.recommendedUrl!!, contxt)
 
             if (result is ApiSuccess<*>) {
                 o.removeLoadingAndNotify()

@@ -685,7 +685,9 @@ class ETActivity : HostActivity() {
             }
 
             R.id.SensexPage, R.id.NiftyPage, R.id.IndicesSummary -> IndexFragment().also {
-                if (TextUtils.isEmpty(nc.actionBarTitle)) {
+                // Only an index summary keeps its caller's title (the index name): the control may
+                // still hold an earlier link's title, and the Sensex and Nifty pages name themselves.
+                if (nc.menuId != R.id.IndicesSummary || TextUtils.isEmpty(nc.actionBarTitle)) {
                     nc.actionBarTitle = if (nc.menuId == R.id.NiftyPage) "Nifty" else "Sensex"
                 }
                 // The index screen builds its tabs from its segment argument: Nifty is on NSE.

@@ -66,6 +66,7 @@ class MultimediaHomeFragment$3 implements PageViewFactory {
             // bindSection.
             multimediaSectionView.defaultUrl = CompatHelpers.concatPair(section.getDefaultUrl(), "&contenttype=m");
             multimediaSectionView.sectionUrl = CompatHelpers.concatPair(section.getSectionUrl(), "&contenttype=m");
+            multimediaSectionView.recommendedUrl = FeedConfigRepository.shared.getRecommendedUrl2();
             // These lookups depend on layoutView, which is inflated just above.
             multimediaSectionView.container = (ViewGroup) multimediaSectionView.contentView.findViewById(R.id.list_contanier);
             multimediaSectionView.progressBar = (ProgressBar) multimediaSectionView.contentView.findViewById(R.id.mm_item_progress_bar);

@@ -1,13 +1,18 @@
 package com.et.reader.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.reader.AppRunner;
 import com.et.reader.activities.ETActivity;
@@ -19,11 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Job 16: the drawer's "Multimedia" section (tn Multimedia_Home) has children; tapping "Videos"
- * opens the multimedia tabs on Videos, which lists its served feed.
+ * opens the multimedia tabs on Videos, which lists its served feed and, scrolled down, its next
+ * page: the recommended multimedia.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MultimediaTest {
@@ -46,7 +53,32 @@ public class MultimediaTest {
             List<String> texts = AppRunner.visibleTexts(home);
             assertTrue(texts.toString(), texts.containsAll(List.of("VIDEOS", "VISUAL STORIES")));
             assertTrue(texts.toString(), texts.contains("Inside the new metro depot"));
+
+            // scrolled to its end, the Videos list loads page 2: the served recommended multimedia
+            // (the check feed's recomended_url) after the section's own rows, and no "Load More" row
+            drawFrames(runner, home);
+            View view = AppRunner.find(home, "Inside the new metro depot");
+            while (!(view instanceof RecyclerView)) view = (View) view.getParent();
+            RecyclerView list = (RecyclerView) view;
+            for (int page = 0; page < 10 && (!textsIn(list).contains("A morning on the container docks") || textsIn(list).contains("Load More")); page++) {
+                list.scrollBy(0, list.getHeight());
+                drawFrames(runner, home);
+            }
+            texts = textsIn(list);
+            assertTrue(texts.toString(), texts.containsAll(List.of("Recommended Multimedia", "A morning on the container docks")));
+            assertFalse(texts.toString(), texts.contains("Load More"));
         }
+    }
+
+    /** The texts of the visible text views in the view (not those of the other tab's list). */
+    private static List<String> textsIn(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return texts;
+        if (view instanceof TextView) texts.add(String.valueOf(((TextView) view).getText()).trim());
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts.addAll(textsIn(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
     }
 
     /** Draws the screen for a second, as the display would, so the drawer's slide runs. */

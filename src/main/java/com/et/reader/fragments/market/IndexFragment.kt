@@ -92,9 +92,13 @@ class IndexFragment : MarketBaseFragment(), RefreshListener {
         (hostContext as BaseActivity2).setToolbarState(
             false
         )
-        // An empty section name keeps the previous title, which starts as "Sensex".
+        // An empty section name gives the navigation's title ("Sensex" or "Nifty" for the index
+        // pages, the index name for an index summary); with neither, the previous title stays,
+        // which starts as "Sensex".
         if (sectionItem != null && !TextUtils.isEmpty(sectionItem?.name)) {
             defaultTitle = if (sectionItem != null) sectionItem?.name else null
+        } else if (!TextUtils.isEmpty(navigationControl?.actionBarTitle)) {
+            defaultTitle = navigationControl?.actionBarTitle
         }
         (hostContext as BaseActivity2).setToolbarTitle(
             defaultTitle, false

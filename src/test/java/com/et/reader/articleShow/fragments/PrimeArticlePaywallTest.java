@@ -1,6 +1,7 @@
 package com.et.reader.articleShow.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -15,6 +16,8 @@ import com.et.markets.traderecos.adapter.AdapterParam;
 import com.et.reader.AppRunner;
 import com.et.reader.activities.ETActivity;
 import com.et.reader.activities.LoginActivity;
+import com.et.reader.fragments.dialog.fragments.PrimeBlockerBottomSheetDialogFragment;
+import com.et.reader.models.NewsItem;
 import com.et.reader.views.item.story.PrimeBlockStoryItemView;
 
 import org.junit.Test;
@@ -26,7 +29,8 @@ import java.util.List;
 
 /**
  * Job 21: a prime article opened by its deeplink shows the served teaser and, for a non-subscriber, the paywall blocker
- * with the master messages' header and, for the free-trial reader that a signed-out reader here is, the trial's button.
+ * with the master messages' header and, for the free-trial reader that a signed-out reader here is, the trial's button;
+ * the article blocker sheet shown over the story has the master messages' sale CTA on its main button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrimeArticlePaywallTest {
@@ -50,13 +54,22 @@ public class PrimeArticlePaywallTest {
             ArticleHolderFragment holder = (ArticleHolderFragment) activity.getSupportFragmentManager()
                     .findFragmentByTag(ArticleHolderFragment.class.getName());
             boolean blocker = false;
+            NewsItem story = null;
             for (Fragment page : holder.getChildFragmentManager().getFragments()) {
                 if (!(page instanceof ArticleShowFragment) || ((ArticleShowFragment) page).getAdapter() == null) continue;
                 for (AdapterParam row : ((ArticleShowFragment) page).getAdapter().getAdapterParams()) {
                     blocker |= row.getViewClassName() instanceof PrimeBlockStoryItemView;
                 }
+                story = ((ArticleShowFragment) page).getNewsItem();
             }
             assertTrue("no paywall blocker row", blocker);
+            // the article blocker sheet over the story: its main button shows the master messages' sale CTA
+            PrimeBlockerBottomSheetDialogFragment sheet = new PrimeBlockerBottomSheetDialogFragment();
+            sheet.setNewsItem(story);
+            sheet.show(activity.getSupportFragmentManager(), null);
+            runner.settle(Duration.ofSeconds(2));
+            assertSame(sheet.getBinding().viewPlan, AppRunner.find(activity, "View plans and save 20%"));
+            sheet.dismiss();
             // further down, the blocker offers the free trial that the reader is eligible for; it starts with a sign-in
             texts = AppRunner.onScreenTexts(runner.settleUntil(Duration.ofSeconds(20), a -> AppRunner.onScreenTexts(a)
                     .contains("Start my free trial") || scrollDown(a.getWindow().getDecorView())));

@@ -3,9 +3,13 @@ package com.et.reader.fragments.market;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.Checkable;
+import android.widget.ImageView;
 
 import com.et.reader.AppRunner;
 import com.et.reader.activities.ETActivity;
+import com.et.reader.activities.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,7 +18,10 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 34: the Sensex deeplink opens the index page with the served index values. */
+/**
+ * Job 34: the Sensex deeplink opens the index page with the served index values; the Nifty
+ * deeplink opens Nifty's, with its served Future and Options contracts and their choices.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class IndexFragmentTest {
 
@@ -28,5 +35,50 @@ public class IndexFragmentTest {
             assertTrue(texts.toString(), texts.contains("74332.58"));
             assertTrue(texts.toString(), texts.contains("402.15"));
         }
+    }
+
+    @Test
+    public void niftyLinkShowsNiftyWithItsFutureAndOptionsTabs() throws Exception {
+        try (AppRunner runner = new AppRunner()) {
+            runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
+            Activity shown = runner.open("etandroidapp://nifty", Duration.ofSeconds(20));
+            List<String> texts = AppRunner.onScreenTexts(shown);
+            assertTrue(texts.toString(), texts.containsAll(List.of("Nifty", "Overview", "Future", "Options", "22497.90", "100.70")));
+
+            // the Future tab shows the near-month contract with its sparkline; its expiry choice lists the served expiries
+            AppRunner.tap(shown, "Future");
+            shows(runner, shown, "22561.35", "98.25", "27-Mar-2025");
+            ImageView sparkline = ((View) AppRunner.find(shown, "22561.35").getParent()).findViewById(R.id.sparkline_today_trend);
+            runner.settleUntil(Duration.ofSeconds(10), a -> sparkline.getDrawable() != null);
+            assertTrue("the served sparkline is not shown", sparkline.getDrawable() != null);
+            pick(runner, shown, "27-Mar-2025", "24-Apr-2025");
+            shows(runner, shown, "22672.10", "24-Apr-2025");
+
+            // the Options tab shows the served call; its option type and strike choices pick the others
+            AppRunner.tap(shown, "Options");
+            shows(runner, shown, "182.40", "CALL", "22500.00", "27-Mar-2025");
+            pick(runner, shown, "CALL", "PUT");
+            shows(runner, shown, "171.85", "PUT", "22500.00");
+            pick(runner, shown, "22500.00", "22600.00");
+            shows(runner, shown, "226.30", "PUT", "22600.00");
+        }
+    }
+
+    private static void shows(AppRunner runner, Activity shown, String... words) throws Exception {
+        runner.settleUntil(Duration.ofSeconds(30), a -> CommodityFragmentTest.showsAfterFrame(shown, words[0])
+                && AppRunner.onScreenTexts(shown).containsAll(List.of(words)));
+        assertTrue(AppRunner.onScreenTexts(shown).toString(), AppRunner.onScreenTexts(shown).containsAll(List.of(words)));
+    }
+
+    /** Opens the choice that shows the current value (checked in its list), picks another and confirms it. */
+    private static void pick(AppRunner runner, Activity shown, String current, String other) throws Exception {
+        AppRunner.tap(shown, current);
+        runner.settle(Duration.ofSeconds(1));
+        View choice = AppRunner.find(shown, current);
+        assertTrue(current + " is not a checked choice", choice instanceof Checkable && ((Checkable) choice).isChecked());
+        AppRunner.tap(shown, other);
+        runner.settle(Duration.ofMillis(500));
+        AppRunner.tap(shown, "Ok");
+        runner.settle(Duration.ofSeconds(1));
     }
 }

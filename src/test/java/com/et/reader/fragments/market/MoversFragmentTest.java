@@ -1,5 +1,6 @@
 package com.et.reader.fragments.market;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -14,15 +15,25 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.et.reader.AppRunner;
 import com.et.reader.activities.ETActivity;
 import com.et.reader.activities.R;
+import com.et.reader.models.Stock;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
-/** Job 35: the drawer's Top Gainers item opens the movers list with the served gainers, which ends in the disclaimer. */
+import unnamed.ListEntry;
+import unnamed.MultiTypeAdapter;
+
+/**
+ * Job 35: the drawer's Top Gainers item opens the movers list with the served gainers, which ends in the disclaimer.
+ * The gainers come in two pages: page 2's rows follow page 1's once each (a page asked again, or a page past the
+ * last, would repeat rows: the served page 1 answers any page), then the disclaimer.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MoversFragmentTest {
 
@@ -35,8 +46,17 @@ public class MoversFragmentTest {
             runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(home).containsAll(gainers));
             List<String> texts = AppRunner.visibleTexts(home);
             assertTrue(texts.toString(), texts.containsAll(gainers));
-            scrollToEnd(runner, home, "Quillon Systems");
+            RecyclerView list = scrollToEnd(runner, home, "Quillon Systems");
             assertTrue(AppRunner.onScreenTexts(home).toString(), AppRunner.onScreenTexts(home).contains(DISCLAIMER));
+            List<String> rows = new ArrayList<>();
+            for (Object entry : ((MultiTypeAdapter) list.getAdapter()).displayItems) {
+                Object stock = ((ListEntry) entry).target;
+                rows.add(stock == null ? DISCLAIMER : ((Stock) stock).getCompanyShortName());
+            }
+            assertEquals(rows.toString(), rows.size(), new HashSet<>(rows).size());
+            assertEquals("Quillon Systems", rows.get(0));
+            assertEquals(List.of("Redwood Realty", "Bluestone Steel", "Oakridge Paints", "Westbrook Tyres", "Greenhollow Agro",
+                    "Ironbridge Engineering", "Pearlbay Hotels", DISCLAIMER), rows.subList(13, rows.size()));
         }
     }
 

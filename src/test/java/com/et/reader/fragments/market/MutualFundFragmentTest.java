@@ -42,6 +42,27 @@ public class MutualFundFragmentTest {
             runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(home).contains("Harbor Asset Management"));
             texts = AppRunner.visibleTexts(home);
             assertTrue(texts.toString(), texts.containsAll(List.of("FACTSHEET", "Bluechip Growth Fund - Direct Plan", "Harbor Asset Management")));
+            // the PERFORMANCE tab shows the served one-month comparison, the PORTFOLIO tab the served asset allocation
+            AppRunner.tap(home, "PERFORMANCE");
+            runner.settleUntil(Duration.ofSeconds(30), a -> CommodityFragmentTest.showsAfterFrame(home, "1.65"));
+            texts = AppRunner.onScreenTexts(home);
+            assertTrue(texts.toString(), texts.containsAll(List.of("Comparative Analysis", "Benchmark Return", "1.9", "Category Avg. Return", "1.65")));
+            // the period buttons are the fund's periods: 1Y shows the one-year comparison
+            assertTrue(texts.toString(), texts.containsAll(List.of("1M", "3M", "6M", "1Y", "3Y")));
+            AppRunner.tap(home, "1Y");
+            runner.settleUntil(Duration.ofSeconds(10), a -> CommodityFragmentTest.showsAfterFrame(home, "15.1"));
+            assertTrue(AppRunner.onScreenTexts(home).toString(), AppRunner.onScreenTexts(home).containsAll(List.of("18.4", "16.2", "15.1")));
+            AppRunner.tap(home, "PORTFOLIO");
+            runner.settleUntil(Duration.ofSeconds(30), a -> CommodityFragmentTest.showsAfterFrame(home, "2318.41"));
+            texts = AppRunner.onScreenTexts(home);
+            assertTrue(texts.toString(), texts.containsAll(List.of("Asset Allocation", "28/02/2025", "Equity", "94.6", "2318.41")));
+            // scrolled on, the list loads the served top sectors and then the served top holdings
+            RecyclerView portfolio = MoversFragmentTest.scrollToEnd(runner, home, "2318.41");
+            for (int i = 0; i < 20 && !CommodityFragmentTest.showsAfterFrame(home, "Pinecrest Cement"); i++) {
+                portfolio.scrollBy(0, portfolio.getHeight());
+                runner.settle(Duration.ofMillis(500));
+            }
+            assertTrue(AppRunner.onScreenTexts(home).toString(), AppRunner.onScreenTexts(home).containsAll(List.of("Pinecrest Cement", "67.40")));
         }
     }
 

@@ -177,7 +177,7 @@ class PrimeBlockerBottomSheetDialogFragment() : BaseBottomSheetDialog() {
             val activity = requireActivity() as ActivityBase
             binding.header = blockerList.header
             binding.subHeader = blockerList.subHeader
-            binding.saleCTA = blockerList.saleCtaText
+            binding.startYourTrial = blockerList.saleCtaText
             // Closes the sheet and also backs out of the current screen, leaving the article.
             binding.closeBtn.setOnClickListener {
                 dismissAllowingStateLoss()
