@@ -121,10 +121,17 @@ public final class HeaderPresenter {
     }
 
     private void detachHeader() {
-        if (currentHeader != null) {
-            ViewGroup parent = (ViewGroup) currentHeader.getParent();
-            if (parent != null) {
-                parent.removeView(currentHeader);
+        final View header = currentHeader;
+        if (header != null && header.getParent() instanceof ViewGroup) {
+            final ViewGroup parent = (ViewGroup) header.getParent();
+            if (parent.isInLayout()) {
+                // The parent's layout pass still counts the header among its children: it goes after that pass.
+                header.setVisibility(View.INVISIBLE);
+                parent.post(() -> {
+                    if (header != currentHeader && header.getParent() == parent) parent.removeView(header);
+                });
+            } else {
+                parent.removeView(header);
             }
         }
         currentHeader = null;

@@ -397,8 +397,9 @@ public final class MultimediaSectionView extends BaseLinearLayout implements Vie
 		View card = llNoInternet;
 		card.getClass();
 		card.setVisibility(8);
-		String url = sectionUrl;
-		// If there is no section URL while online, the view falls back to "No content available"
+		// The top rows come from the section's default URL; sectionUrl pages through the rest.
+		String url = defaultUrl;
+		// If there is no default URL while online, the view falls back to "No content available"
 		// and ends the refresh.
 		if (url != null && url.length() != 0) {
 			CoroutineLauncher.launch(AppScopeHolder.getScope(), null, null, new SuspendTask5(url, this, null, 3), 3);

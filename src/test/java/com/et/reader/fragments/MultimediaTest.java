@@ -25,12 +25,13 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
  * Job 16: the drawer's "Multimedia" section (tn Multimedia_Home) has children; tapping "Videos"
- * opens the multimedia tabs on Videos, which lists its served feed and, scrolled down, its next
- * page: the recommended multimedia.
+ * opens the multimedia tabs on Videos, which lists its served top rows and, scrolled down, its
+ * next pages: the recommended multimedia, then the section's own page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MultimediaTest {
@@ -54,19 +55,33 @@ public class MultimediaTest {
             assertTrue(texts.toString(), texts.containsAll(List.of("VIDEOS", "VISUAL STORIES")));
             assertTrue(texts.toString(), texts.contains("Inside the new metro depot"));
 
-            // scrolled to its end, the Videos list loads page 2: the served recommended multimedia
-            // (the check feed's recomended_url) after the section's own rows, and no "Load More" row
+            // scrolled to its end, the Videos list shows its top rows (the section's default URL), then
+            // page 2: the served recommended multimedia (the check feed's recomended_url), then the
+            // section's page 1, its only page; each once, and no "Load More" row
             drawFrames(runner, home);
             View view = AppRunner.find(home, "Inside the new metro depot");
             while (!(view instanceof RecyclerView)) view = (View) view.getParent();
             RecyclerView list = (RecyclerView) view;
-            for (int page = 0; page < 10 && (!textsIn(list).contains("A morning on the container docks") || textsIn(list).contains("Load More")); page++) {
+            for (int page = 0; page < 12; page++) {
                 list.scrollBy(0, list.getHeight());
                 drawFrames(runner, home);
             }
+            // laid out tall enough for all its rows
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 30000);
             texts = textsIn(list);
-            assertTrue(texts.toString(), texts.containsAll(List.of("Recommended Multimedia", "A morning on the container docks")));
+            for (String row : List.of("Inside the new metro depot", "Recommended Multimedia", "A morning on the container docks", "A night shift at the power grid")) {
+                assertEquals(texts.toString(), 1, Collections.frequency(texts, row));
+            }
             assertFalse(texts.toString(), texts.contains("Load More"));
+
+            // Visual Stories opens with its own top rows
+            AppRunner.tap(home, "VISUAL STORIES");
+            runner.settleUntil(Duration.ofSeconds(30), a -> {
+                a.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
+                return AppRunner.onScreenTexts(a).contains("A day at the wholesale spice market");
+            });
+            assertTrue(AppRunner.onScreenTexts(home).toString(), AppRunner.onScreenTexts(home).contains("A day at the wholesale spice market"));
         }
     }
 
