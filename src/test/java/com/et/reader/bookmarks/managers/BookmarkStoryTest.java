@@ -28,8 +28,10 @@ public class BookmarkStoryTest {
     public void signedInBookmarkSavesTheStory() throws Exception {
         try (AppRunner runner = new AppRunner()) {
             LoginSteps.logIn(runner, runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120)));
-            AppRunner.tap(runner.open("etandroidapp://articleshow/108501201", Duration.ofSeconds(20)), "Save story");
-            runner.settle(Duration.ofSeconds(10));
+            runner.open("etandroidapp://articleshow/108501201", Duration.ofSeconds(5));
+            // the story's page is up (its feed arrives on a network thread), then the tap saves it
+            AppRunner.tap(runner.settleUntil(Duration.ofSeconds(60), a -> AppRunner.visibleTexts(a).contains("Markets close higher as banks gain")), "Save story");
+            runner.settleUntil(Duration.ofSeconds(60), a -> AppRunner.onScreenTexts(a).contains("Article saved for later"));
             AtomicBoolean saved = new AtomicBoolean();
             BookmarkManager.getInstance().isBookmarked("108501201", saved::set);
             runner.settle(Duration.ofSeconds(2));
