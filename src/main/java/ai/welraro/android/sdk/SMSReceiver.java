@@ -11,6 +11,9 @@ import android.provider.Telephony;
 import android.support.v4.content.LocalBroadcastManager;
 import android.telephony.SmsMessage;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 public class SMSReceiver extends BroadcastReceiver {
 
   @Override public void onReceive(Context context, Intent intent) {
@@ -63,7 +66,12 @@ public class SMSReceiver extends BroadcastReceiver {
     Intent otpIntent = new Intent();
     otpIntent.setAction("third_party_otp_request");
     //OTP to be extracted from the message
-    otpIntent.putExtra("OTP", message.replaceAll("[^0-9]", ""));
+    String otp = message.replaceAll("[^0-9]", "");
+    Matcher matcher = Pattern.compile("(?<![0-9])\\d{4,6}(?![0-9])").matcher(message);
+    if (matcher.find()) {
+      otp = matcher.group();
+    }
+    otpIntent.putExtra("OTP", otp);
     LocalBroadcastManager.getInstance(context).sendBroadcast(otpIntent);
   }
 }
