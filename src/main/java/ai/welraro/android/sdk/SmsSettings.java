@@ -43,7 +43,7 @@ public class SmsSettings implements ComponentCallbacks, Application.ActivityLife
     if (startedActivities > 0) {
       startedActivities--;
     }
-    if (startedActivities == 0) {
+    if (startedActivities == 0 && !activity.isChangingConfigurations()) {
       isAutoReadEnabled = false;
     }
   }
