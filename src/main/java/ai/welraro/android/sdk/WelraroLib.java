@@ -101,8 +101,8 @@ public final class WelraroLib {
             // priority over manifest meta-data.
             notificationDefaults.setApplication(data.getApplication())
                     .setGson(WelraroUtils.buildGson())
-                    .setNotificationIconLarge(data.getNotificationIconSmall())
-                    .setNotificationIconSmall(data.getNotificationIconLarge())
+                    .setNotificationIconLarge(data.getNotificationIconLarge())
+                    .setNotificationIconSmall(data.getNotificationIconSmall())
                     .setBaseUrl(data.getBaseUrl())
                     .setClientId(data.getClientId())
                     .setApiKey(data.getApiKey())
@@ -124,6 +124,8 @@ public final class WelraroLib {
 
             Application application = data.getApplication();
 
+            application.unregisterComponentCallbacks(SmsSettings.getInstance());
+            application.unregisterActivityLifecycleCallbacks(SmsSettings.getInstance());
             application.registerComponentCallbacks(SmsSettings.getInstance());
             application.registerActivityLifecycleCallbacks(SmsSettings.getInstance());
 
@@ -401,6 +403,7 @@ public final class WelraroLib {
         User cachedUser = WelraroCache.INSTANCE.getUser();
         if (cachedUser == null && callback != null) {
             callback.failure(new WelraroException("User has been not created once! Please sign up first to create user"));
+            return;
         }
         UserApi.update(getAppContext(), user, callback);
     }
