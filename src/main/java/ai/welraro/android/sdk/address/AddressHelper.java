@@ -127,9 +127,10 @@ public class AddressHelper {
                             params.addProperty("active", 0);
                             Response<?> response = ApiClient.create(AddressApi.class)
                                     .deactivateAddress(address.getId(), params).execute();
-                            // The local delete runs only when a response came back. The result is
-                            // true only if that delete also reports success.
-                            return response != null && AddressStore.delete(address.getId());
+                            // The local delete runs only when a successful response came back. The
+                            // result is true only if that delete also reports success.
+                            return response != null && response.isSuccessful()
+                                    && AddressStore.delete(address.getId());
                         } catch (IOException e) {
                             throw new WelraroException(e);
                         }
