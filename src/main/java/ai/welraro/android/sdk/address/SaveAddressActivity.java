@@ -97,6 +97,7 @@ public class SaveAddressActivity extends SdkBaseActivity implements DialogInterf
     @Override public void onClick(DialogInterface dialog, int which) {
         switch (which) {
             case DialogInterface.BUTTON_NEGATIVE:
+                otherTagContainer.setVisibility(View.VISIBLE);
                 otherTagField.setVisibility(View.VISIBLE);
                 otherTagField.requestFocus();
                 dialog.dismiss();
@@ -105,6 +106,7 @@ public class SaveAddressActivity extends SdkBaseActivity implements DialogInterf
                 if (originalNickName.isEmpty()) {
                     saveAddress(address);
                 } else {
+                    otherTagContainer.setVisibility(View.VISIBLE);
                     otherTagField.setVisibility(View.VISIBLE);
                     otherTagField.requestFocus();
                 }
