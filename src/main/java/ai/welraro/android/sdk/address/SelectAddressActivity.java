@@ -78,6 +78,7 @@ public class SelectAddressActivity extends SdkBaseActivity implements View.OnCli
     private LatLng previousLatLng;
     private String previousFormattedAddress;
     private ReverseGeocodeTask geocodeTask;
+    private boolean locationRequested = false;
 
     /**
      * The previous selection is passed on only when both the position and its text are non-null.
@@ -278,6 +279,8 @@ public class SelectAddressActivity extends SdkBaseActivity implements View.OnCli
         if (previousLatLng != null) {
             addressText.setText(previousFormattedAddress);
             pendingFormattedAddress = previousFormattedAddress;
+            // Used once only, so later pin moves show their own geocoded text.
+            previousLatLng = null;
         }
         else {
             addressText.setText(formatAddress(searchedAddress, address));
@@ -333,7 +336,8 @@ public class SelectAddressActivity extends SdkBaseActivity implements View.OnCli
                 Toast.makeText(this, "Please select location", Toast.LENGTH_LONG).show();
             }
         } else if (view.getId() == AppResources.IdRes.imageButtonMylocation) {
-            if (currentLatLng != map.getCameraPosition().target) {
+            if (map != null && currentLatLng != null
+                    && !currentLatLng.equals(map.getCameraPosition().target)) {
                 map.animateCamera(CameraUpdateFactory.newLatLngZoom(currentLatLng, MAP_ZOOM_CITY));
             }
             AddressHelper.logAddressActivity("My_Location_Tapped", "Address_Map_View", "-1");
@@ -344,10 +348,13 @@ public class SelectAddressActivity extends SdkBaseActivity implements View.OnCli
     protected void onStart() {
         super.onStart();
 
-        // Runs on every start, so the location is requested again each time the screen returns to
-        // the foreground.
-        Intent intent = new Intent(this, LocationActivity.class);
-        startActivityForResult(intent, REQUEST_LOCATION_ADDRESS_UPDATE);
+        // The location is requested once per screen instance, not each time the screen returns
+        // to the foreground.
+        if (!locationRequested) {
+            locationRequested = true;
+            Intent intent = new Intent(this, LocationActivity.class);
+            startActivityForResult(intent, REQUEST_LOCATION_ADDRESS_UPDATE);
+        }
     }
 
     @Override
@@ -390,6 +397,7 @@ public class SelectAddressActivity extends SdkBaseActivity implements View.OnCli
                     .setBoundsBias(LocationUtils.getDefaultBounds()).setFilter(filter).build(this);
             startActivityForResult(intent, PLACE_AUTOCOMPLETE_REQUEST_CODE);
         } catch (GooglePlayServicesRepairableException |GooglePlayServicesNotAvailableException e) {
+            searchOpen = false;
             AnalyticUtils.logException(e);
         }
     }
