@@ -122,6 +122,7 @@ public class BannerView extends RelativeLayout
 
             if (Validate.notNullNonEmpty(banner.getSubTitle())) {
                 ll_subTitle.setVisibility(VISIBLE);
+                subtitle.setVisibility(VISIBLE);
             } else {
                 ll_subTitle.setVisibility(GONE);
             }
@@ -129,6 +130,7 @@ public class BannerView extends RelativeLayout
         }
         else
         {
+            image.setImageDrawable(null);
             image.setBackgroundResource(AppResources.DrawableRes.img_banner_placeholder);
             title.setVisibility(GONE);
             subtitle.setVisibility(GONE);
