@@ -50,8 +50,8 @@ public class LocationsState implements Parcelable {
         this.message = state.getMessage();
         this.locationsInfo = new ArrayList<>(state.getLocationsInfo());
         this.confirmedAddresses = new ArrayList<>(state.getConfirmedAddresses());
-        this.confirmedLats = state.getConfirmedLats();
-        this.confirmedLongs = state.getConfirmedLongs();
+        this.confirmedLats = state.getConfirmedLats().clone();
+        this.confirmedLongs = state.getConfirmedLongs().clone();
         this.searchedText = state.getSearchedText();
         this.fromSearch = state.isFromSearch();
         this.gogoMessage = state.getGogoMessage();
