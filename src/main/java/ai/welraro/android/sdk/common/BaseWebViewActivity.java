@@ -1,6 +1,7 @@
 package ai.welraro.android.sdk.common;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v4.app.NavUtils;
 import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
@@ -8,21 +9,23 @@ import android.view.MenuItem;
 public class BaseWebViewActivity extends AppCompatActivity{
 
     /**
-     * A null URL is never third-party. Matching is by substring anywhere in the URL, so a listed
-     * domain in a path or query also counts as first-party.
+     * A null URL is never third-party. Matching is by substring of the URL's host only, so a
+     * listed domain in a path or query does not count as first-party.
      */
     protected static boolean isThirdPartyUrl(String url) {
-        return  url != null && (!url.contains("welraro.ai") &&
-                (!url.contains("welraro.co") &&
-                (!url.contains("welraro.mobi") &&
-                (!url.contains("olacabs.com") &&
-                (!url.contains("haptikapi.com") &&
-                (!url.contains("api.uber.com") &&
-                (!url.contains("sandbox-api.uber.com") &&
-                (!url.contains("login.uber.com") &&
-                (!url.contains("auth.uber.com") &&
-                (!url.contains("freecharge") &&
-                (!url.contains("mobikwik"))))))))))));
+        String host = url == null ? null : Uri.parse(url).getHost();
+        if (host == null) host = "";
+        return  url != null && (!host.contains("welraro.ai") &&
+                (!host.contains("welraro.co") &&
+                (!host.contains("welraro.mobi") &&
+                (!host.contains("olacabs.com") &&
+                (!host.contains("haptikapi.com") &&
+                (!host.contains("api.uber.com") &&
+                (!host.contains("sandbox-api.uber.com") &&
+                (!host.contains("login.uber.com") &&
+                (!host.contains("auth.uber.com") &&
+                (!host.contains("freecharge") &&
+                (!host.contains("mobikwik"))))))))))));
     }
 
     protected void setTitleFromUrl(String url) {
