@@ -51,6 +51,7 @@ public class BasePayload implements Parcelable{
         dest.writeString(this.gogoMessage);
         dest.writeString(this.link);
         dest.writeString(this.viaName);
+        dest.writeString(this.athenaSmartAction);
     }
 
     /**
@@ -60,6 +61,7 @@ public class BasePayload implements Parcelable{
         this.gogoMessage = in.readString();
         this.link = in.readString();
         this.viaName = in.readString();
+        this.athenaSmartAction = in.readString();
     }
 
     public static final Parcelable.Creator<BasePayload> CREATOR = new Parcelable.Creator<BasePayload>() {
