@@ -13,6 +13,9 @@ public class MovieDetailsPayload extends UrlBasedPayload {
     MovieDetailsPayload(String movieName, String movieTrailerUrl, String movieImage, String url, String link, String type) {
         super(url, link, type);
         this.url = url;
+        this.movie_name = movieName;
+        this.movie_trailer_url = movieTrailerUrl;
+        this.movie_image = movieImage;
     }
 
     /**
