@@ -32,6 +32,7 @@ public class SharePayload extends MessageBasedPayload {
         super(in);
         // The flag is a single byte, read as true when nonzero; writeToParcel writes 1 or 0.
         showShareOption = in.readByte() != 0;
+        imageUrl = in.readString();
     }
 
     public SharePayload() {
@@ -49,6 +50,7 @@ public class SharePayload extends MessageBasedPayload {
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
         dest.writeByte(showShareOption ? (byte) 1 : (byte) 0);
+        dest.writeString(imageUrl);
     }
 
     @Override
