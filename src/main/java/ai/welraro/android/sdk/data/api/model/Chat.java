@@ -204,7 +204,7 @@ public class Chat extends BaseChat {
                 // An unknown via name surfaces as an NPE whose message includes the name.
                 BUSINESS = DataHelper.getBusiness(jsonObject2.getString("business_via_name"));
             } catch (NullPointerException e) {
-                throw new NullPointerException(String.format(Locale.ENGLISH, "Business with via name %s not found, chat is null", jsonObject.get("business_via_name")));
+                throw new NullPointerException(String.format(Locale.ENGLISH, "Business with via name %s not found, chat is null", jsonObject2.get("business_via_name")));
             }
             // A numeric id is kept as its decimal string, any other id as given, and a missing id
             // becomes "".
