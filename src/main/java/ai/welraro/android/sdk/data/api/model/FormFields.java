@@ -194,7 +194,7 @@ public class FormFields {
     private void setInputType() {
         switch (keyboardType) {
             case KEYBOARD_TYPE_EMAIL:
-                inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
+                inputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
                 break;
             case KEYBOARD_TYPE_PHONE:
                 inputType = InputType.TYPE_CLASS_PHONE;
@@ -203,10 +203,10 @@ public class FormFields {
                 inputType = InputType.TYPE_CLASS_NUMBER;
                 break;
             case KEYBOARD_TYPE_NAME:
-                inputType = InputType.TYPE_TEXT_VARIATION_PERSON_NAME;
+                inputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME;
                 break;
             case KEYBOARD_TYPE_MULTILINE:
-                inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE;
+                inputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE;
                 break;
             case KEYBOARD_TYPE_NORMAL:
             default:
