@@ -144,7 +144,8 @@ public final class PaymentSmartAction implements Parcelable {
         merchant = in.readString();
         // data travels as JSON text and is parsed back here. getAsJsonObject requires that text to
         // be a JSON object.
-        data = new JsonParser().parse(in.readString()).getAsJsonObject();
+        String dataJson = in.readString();
+        data = dataJson == null ? null : new JsonParser().parse(dataJson).getAsJsonObject();
     }
 
     public static final Creator<PaymentSmartAction> CREATOR = new Creator<PaymentSmartAction>() {
@@ -186,6 +187,6 @@ public final class PaymentSmartAction implements Parcelable {
         dest.writeString(user_id);
         dest.writeString(remark);
         dest.writeString(merchant);
-        dest.writeString(data.toString());
+        dest.writeString(data == null ? null : data.toString());
     }
 }
