@@ -24,27 +24,27 @@ public class TabbedActionDeserializer extends BaseDeserializer<TabbedListTextOnl
 		TabbedListTextOnlyActionable actionable = new TabbedListTextOnlyActionable();
 		super.initActionable(json, actionable, context);
 
-		// The cast assumes the element is a JSON object. getAsString below throws for an array, an
-		// object or JSON null.
+		// The cast assumes the element is a JSON object. getAsString below throws for an array or an
+		// object; a JSON null value is skipped.
 		JsonObject jsonObject = (JsonObject) json;
 
 		JsonElement emoji = jsonObject.get("emoji");
-		if(emoji != null) {
+		if(emoji != null && !emoji.isJsonNull()) {
 			actionable.setEmoji(emoji.getAsString());
 		}
 
 		JsonElement expired_text = jsonObject.get("expired_text");
-		if(expired_text != null) {
+		if(expired_text != null && !expired_text.isJsonNull()) {
 			actionable.setExpiredText(expired_text.getAsString());
 		}
 
 		JsonElement option_selected_text = jsonObject.get("option_selected_text");
-		if(option_selected_text != null) {
+		if(option_selected_text != null && !option_selected_text.isJsonNull()) {
 			actionable.setOptionSelectedText(option_selected_text.getAsString());
 		}
 
 		JsonElement option_unselected_text = jsonObject.get("option_unselected_text");
-		if(option_unselected_text != null) {
+		if(option_unselected_text != null && !option_unselected_text.isJsonNull()) {
 			actionable.setOptionUnselectedText(option_unselected_text.getAsString());
 		}
 
