@@ -116,6 +116,7 @@ public class CarouselDetailActivity extends SdkBaseActivity implements CarouselP
             ShoppingDefaultPayload payload = bundle.getParcelable("data");
             presenter.setPayload(payload);
             businessId = bundle.getInt("intent_extra_key_business_id");
+            carouselPosition = bundle.getInt("CarouselPosition", carouselPosition);
         } else {
             String url = intent.getStringExtra("intent_extra_key_url");
             // -1 stands for a missing business id and is passed to the presenter unchanged.
@@ -172,7 +173,7 @@ public class CarouselDetailActivity extends SdkBaseActivity implements CarouselP
     }
 
     private void shareCurrentImage() {
-        FullScreenImageLayout fullScreenImageLayout = imageAdapter.getPageLayout(viewPager.getCurrentItem());
+        FullScreenImageLayout fullScreenImageLayout = imageAdapter == null ? null : imageAdapter.getPageLayout(viewPager.getCurrentItem());
         // No layout for the current page means nothing is shared.
         if (fullScreenImageLayout != null) {
             Uri uri = WelraroUtils.createAndReturnImageUri(this, fullScreenImageLayout.getBitmap());
@@ -267,7 +268,7 @@ public class CarouselDetailActivity extends SdkBaseActivity implements CarouselP
                         setResult(RESULT_OK, intent);
                         CarouselDetailActivity.this.finish();
                     }
-                } else if (carouselDetailPayload.getActionables().size() > 0) {
+                } else if (carouselDetailPayload.getActionables() != null && carouselDetailPayload.getActionables().size() > 0) {
                     Actionable actionable = carouselDetailPayload.getActionables().get(0);
                     presenter.handleActionable(actionable);
                 }
@@ -280,7 +281,8 @@ public class CarouselDetailActivity extends SdkBaseActivity implements CarouselP
         // button keeps its existing text.
         if (!TextUtils.isEmpty(carouselDetailPayload.getCta())) {
             ctaButton.setText(carouselDetailPayload.getCta());
-        } else if (!TextUtils.isEmpty(carouselDetailPayload.getActionables().get(0).getActionableText())) {
+        } else if (carouselDetailPayload.getActionables() != null && !carouselDetailPayload.getActionables().isEmpty()
+                && !TextUtils.isEmpty(carouselDetailPayload.getActionables().get(0).getActionableText())) {
             ctaButton.setText(carouselDetailPayload.getActionables().get(0).getActionableText());
         }
 
