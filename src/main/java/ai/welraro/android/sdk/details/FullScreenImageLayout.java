@@ -53,6 +53,7 @@ public class FullScreenImageLayout extends RelativeLayout {
         // until a result arrives.
         loading = true;
         progressBar.setVisibility(View.VISIBLE);
+        errorViewHolder.setVisibility(View.GONE);
         // INVISIBLE keeps the image's layout space while the progress bar shows.
         imageView.setVisibility(View.INVISIBLE);
         ImageLoadingOptions options = new ImageLoadingOptions.Builder()
