@@ -180,6 +180,9 @@ public class RestaurantDetailActivity extends FullScreenMenuActivity implements 
      * a gogo message, nothing is returned and the screen stays open.
      */
     private void sendOrder(String orderText, String menuFrom) {
+        if (payload == null) {
+            return;
+        }
         final Actionable actionable = payload.getActionables().get(0);
         // From here on this local shadows the payload field.
         BasePayload payload = actionable.getPayload();
