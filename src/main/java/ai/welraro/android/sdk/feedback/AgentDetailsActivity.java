@@ -127,13 +127,15 @@ public class AgentDetailsActivity extends SdkBaseActivity {
     }
 
     /**
-     * The comment is sent with the rating chosen earlier.
+     * The comment is sent with the rating chosen earlier, unless that rating was already sent.
      */
     void showFeedbackComment(String comment) {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(AppResources.IdRes.fragment, new FeedbackCommentFragment());
         transaction.commit();
-        submitFeedback(comment);
+        if (!feedbackSubmitted) {
+            submitFeedback(comment);
+        }
     }
 
 
