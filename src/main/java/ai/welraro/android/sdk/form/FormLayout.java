@@ -417,6 +417,7 @@ public class FormLayout extends LinearLayout implements FormContract.View2 {
                         if (fieldValue.matches("Others") || fieldValue.matches("Other")) {
                             setUpPickerToAcceptText(customField, hint, field, fieldValue, null, viewIndex);
                         } else {
+                            cacheFormFieldValue.remove(field.getKey() + PICKER_OTHER_EXTRA);
                             customField.setVisibility(View.GONE);
                             hint.setVisibility(View.VISIBLE);
                             hint.setText(fieldValue);
@@ -741,6 +742,7 @@ public class FormLayout extends LinearLayout implements FormContract.View2 {
 
         if(!TextUtils.isEmpty(extraText)) {
             editText.setText(extraText);
+            presenter.setFieldValue(viewIndex, extraText);
         }
 
         editText.addTextChangedListener(new SimpleTextWatcher() {
