@@ -269,7 +269,7 @@ public class EmojiLoader {
      */
     String getEmojiUrl(String emojiName, String overlayPath) {
         StringBuilder emojiUrl = new StringBuilder();
-        emojiUrl.append("http://mobileassets.vendor.example/")
+        emojiUrl.append("https://mobileassets.vendor.example/")
                 .append(overlayPath)
                 .append("/emoji_")
                 .append(emojiName.substring(1, emojiName.length() - 1))

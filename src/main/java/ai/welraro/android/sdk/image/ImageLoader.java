@@ -29,7 +29,7 @@ import com.bumptech.glide.request.transition.Transition;
 public final class ImageLoader {
 
     /** Host of the SDK's static images and icons. */
-    private static final String ASSETS_BASE_URL = "http://mobileassets.vendor.example/";
+    private static final String ASSETS_BASE_URL = "https://mobileassets.vendor.example/";
 
     private static Context appContext;
 
