@@ -80,6 +80,11 @@ public final class ImageLoadingOptions {
             return this;
         }
 
+        public Builder placeholderDrawable(Drawable placeholderDrawable) {
+            this.placeholderDrawable = placeholderDrawable;
+            return this;
+        }
+
         public Builder errorRes(Integer errorResId) {
             this.errorResId = errorResId;
             return this;
