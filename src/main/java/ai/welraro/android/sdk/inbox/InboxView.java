@@ -356,6 +356,10 @@ public final class InboxView extends FrameLayout implements InboxAdapter.InboxEv
         // queuing receiver can be removed even if it was never added.
         broadcastManager.unregisterReceiver(bannerSyncReceiver);
         broadcastManager.unregisterReceiver(queuingReceiver);
+        if (dialog_queuing != null) {
+            dialog_queuing.dismiss();
+            dialog_queuing = null;
+        }
     }
 
     private void updateInboxItemsWrapper() {
