@@ -260,7 +260,7 @@ public class AnalyticUtils {
                 analyticsCallback.logException(e, action);
             }
             if (WelraroLib.isDebugEnabled()) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
             }
         }
     }
