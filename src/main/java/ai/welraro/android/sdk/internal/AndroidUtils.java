@@ -192,6 +192,8 @@ public class AndroidUtils extends BaseUtils {
                         out.close();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        file.delete();
+                        file = null;
                     }
                 }
             }
@@ -411,8 +413,8 @@ public class AndroidUtils extends BaseUtils {
     }
 
     public static boolean isFinishing(Activity activity){
-        // Activity.isDestroyed exists only from API 17. Older versions report isFinishing.
-        return isJellyBeanMR1orHigher()? activity.isDestroyed() : activity.isFinishing();
+        // Activity.isDestroyed exists only from API 17. Older versions report isFinishing alone.
+        return isJellyBeanMR1orHigher()? (activity.isFinishing() || activity.isDestroyed()) : activity.isFinishing();
     }
 
     @TargetApi(Build.VERSION_CODES.M)
