@@ -99,8 +99,11 @@ public class IOUtils extends BaseUtils {
             downloadedFile = new File(saveDirectory);
 
             BufferedSink sink = Okio.buffer(Okio.sink(downloadedFile));
-            sink.writeAll(body.source());
-            sink.close();
+            try {
+                sink.writeAll(body.source());
+            } finally {
+                sink.close();
+            }
         } catch (IOException e) {
             AnalyticUtils.logException(e);
         }
