@@ -161,12 +161,15 @@ public class WelraroUtils {
                     } else {
                         lruCache.remove(url);
                     }
+                } else {
+                    lruCache.remove(url);
                 }
             }
 
-            // A failed call leaves the pending marker in place for that url.
+            // A failed call removes the pending marker for that url.
             @Override
             public void onFailure(Call<QueryResults.QueryResultsWrapper> call, Throwable t) {
+                lruCache.remove(url);
             }
         });
         lruCache.put(url, QUERY_IN_PROGRESS);
@@ -189,17 +192,25 @@ public class WelraroUtils {
     }
 
     /**
-     * Same substring rule as above, so any url containing a listed host opens in the web view
-     * activity.
+     * Matches the url's host, or a subdomain of it, against the listed domains, so a listed name
+     * elsewhere in the url does not count.
      */
     public static boolean shouldLaunchWebViewActivity(String url) {
-        return ( url.contains("welraro.co") ||
-                 url.contains("welraro.ai") ||
-                 url.contains("haptikapi.com") ||
-                 url.contains("welraro.mobi") ||
-                 url.contains("olacabs.com") ||
-                 url.contains("api.uber.com") ||
-                 url.contains("sandbox-api.uber.com"));
+        String host = Uri.parse(url).getHost();
+        if (host == null) {
+            return false;
+        }
+        return ( isHostOrSubdomain(host, "welraro.co") ||
+                 isHostOrSubdomain(host, "welraro.ai") ||
+                 isHostOrSubdomain(host, "haptikapi.com") ||
+                 isHostOrSubdomain(host, "welraro.mobi") ||
+                 isHostOrSubdomain(host, "olacabs.com") ||
+                 isHostOrSubdomain(host, "api.uber.com") ||
+                 isHostOrSubdomain(host, "sandbox-api.uber.com"));
+    }
+
+    private static boolean isHostOrSubdomain(String host, String domain) {
+        return host.equals(domain) || host.endsWith("." + domain);
     }
 
     /**
