@@ -200,11 +200,11 @@ public class LocationActivity extends AppCompatActivity
      * @param location Location object, containing latitude and longitude
      */
     void fetchLocality(final Location location) {
-        // Without a geocoder backend the activity finishes without setting a result, so the caller
-        // sees RESULT_CANCELED with no extras.
+        // Without a geocoder backend the raw location is stored and the activity finishes without
+        // an address lookup.
         if (!Geocoder.isPresent()) {
             AnalyticUtils.logException(new WelraroException(getString(AppResources.StringRes.geocoder_not_available)));
-            finish(); // No point going any further
+            setLocationAndFinish(location); // No point going any further
         } else {
             progressDialog.setMessage(getString(AppResources.StringRes.fetching_locality));
             // Success and failure both store the raw location and finish. The address itself is
@@ -274,8 +274,8 @@ public class LocationActivity extends AppCompatActivity
     @Override
     public void onResult(@NonNull LocationSettingsResult result) {
         final Status status = result.getStatus();
-        // Only SUCCESS and RESOLUTION_REQUIRED are handled. Any other status leaves the activity
-        // open.
+        // Only SUCCESS and RESOLUTION_REQUIRED are handled. Any other status finishes with the
+        // location not found.
         switch (status.getStatusCode()) {
             case LocationSettingsStatusCodes.SUCCESS:
                 // The cached location is already being resolved, so no update is requested.
@@ -293,7 +293,11 @@ public class LocationActivity extends AppCompatActivity
                 } catch (IntentSender.SendIntentException e) {
                     // Log the error.
                     AnalyticUtils.logException(e);
+                    finishWithResult("intent_extra_key_location_not_found", true);
                 }
+                break;
+            default:
+                finishWithResult("intent_extra_key_location_not_found", true);
                 break;
         }
     }
