@@ -276,8 +276,8 @@ public class LocationUtils {
             double radius = 0.1; // in kms. This is 100 meters.
 
             // 1 degree latitude is 111 kms everywhere on earth. 180/pi is the number of degrees in 1 radian.
-            LatLng SOUTHWEST = new LatLng(lat - (radius/6378) * (180/3.14159), lng - (radius/6378) * (180/3.14159));
-            // Only the northeast longitude offset is divided by cos(lat), because a degree of
+            LatLng SOUTHWEST = new LatLng(lat - (radius/6378) * (180/3.14159), lng - (radius/6378) * (180/3.14159)/StrictMath.cos(lat * 3.14159/180));
+            // Both longitude offsets are divided by cos(lat), because a degree of
             // longitude narrows away from the equator. At lat 19, cos is about 0.9455, so the
             // offset is about 0.00095 degrees.
             LatLng NORTHEAST = new LatLng(lat + (radius/6378) * (180/3.14159), lng + (radius/6378) * (180/3.14159)/StrictMath.cos(lat * 3.14159/180));
