@@ -118,7 +118,7 @@ public class ChatDeserializer implements JsonDeserializer<Chat>
 
 		// Only chat and silent_chat messages carry these fields. They are read in order, so a
 		// missing key skips that field and every field after it.
-		if(itemType.equals("chat") || itemType.equals("silent_chat"))
+		if("chat".equals(itemType) || "silent_chat".equals(itemType))
 		{
 			try
 			{
