@@ -67,6 +67,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Pattern;
 
 import com.google.gson.Gson;
@@ -85,7 +86,7 @@ import retrofit2.Response;
 public class ChatService {
   private static final String TAG = "ChatService";
   private static final String UPDATE_BALANCE_TRIGGER_SUFFIX = "{update_wallet}";
-  public static List<ChatListener> CHAT_LISTENERS = new ArrayList<>();
+  public static List<ChatListener> CHAT_LISTENERS = new CopyOnWriteArrayList<>();
 
   private static final String REGEX_ONLY_NUMBERS = "^[0-9]+$";
 
@@ -246,7 +247,7 @@ public class ChatService {
       }
 
     } catch (IOException e) {
-      LogUtils.logD("OfflineReminders", e.getMessage());
+      LogUtils.logD("OfflineReminders", String.valueOf(e.getMessage()));
       AnalyticUtils.logException(e);
     }
   }
@@ -299,7 +300,7 @@ public class ChatService {
                             TextUtils.join(", ", analytics.getNumber_Of_List_Elements()), TextUtils.join(",", analytics.getPrice()));
             break;
           case TEXT:
-            shouldShowNotification = !TextUtils.isEmpty(baseSmartActionModel.getText());
+            shouldShowNotification = shouldShowNotification && !TextUtils.isEmpty(baseSmartActionModel.getText());
             logEventTextMiniActionableShown(chat.getBusiness().getName(), baseSmartActionModel);
             break;
           default:
@@ -544,6 +545,7 @@ public class ChatService {
       new ChatMessageSender(PrefUtils.getUserId(WelraroLib.getAppContext()), chat).send(callback);
     } catch (JSONException e) {
       e.printStackTrace();
+      callback.onFailure(null, e);
     }
   }
 
@@ -618,7 +620,7 @@ public class ChatService {
               Chat chat = ChatListUtils.parseChat(jsonArray.getJSONObject(i));
 
               if (chat == null) {
-                return null;
+                continue;
               }
 
               int isChatSavedToDb = BusinessRecords.saveChat(chat);
