@@ -246,6 +246,9 @@ public class MessagingPresenterImpl implements MessagingPresenter {
             // get the first normal chat element from the list. its sort id is used for the taskbox
             // so that the taskbox keeps the same position instead of moving because of a new sort id
             int oldNormalChatPosition = ChatListUtils.getNormalChatPosition(chatList);
+            if (oldNormalChatPosition == -1) {
+                return;
+            }
             Chat previousNormalChatElement;
             try {
                 // If the element at that position is not a Chat, the mismatch is logged and the
@@ -760,7 +763,7 @@ public class MessagingPresenterImpl implements MessagingPresenter {
                         // "FRM" chat does not stop the send.
                         ChatService.onDelete(BusinessRecords.findChatById("FRM"));
                     } catch (NullPointerException e) {
-                        LogUtils.logD(TAG, e.getMessage());
+                        LogUtils.logD(TAG, String.valueOf(e.getMessage()));
                     }
                     ChatService.sendMessage(chat);
                     deleteTaskbox();
@@ -1225,6 +1228,8 @@ public class MessagingPresenterImpl implements MessagingPresenter {
                         if (walletDetails != null && walletDetails.getBalance() != null) {
                             AnalyticsManager.setUserDetail("Wallet Balance", Float.toString(walletDetails.getBalance().floatValue()));
                         }
+                    } else {
+                        view.hidePaymentInProgress();
                     }
                 }
 
@@ -1234,6 +1239,8 @@ public class MessagingPresenterImpl implements MessagingPresenter {
                     view.hidePaymentInProgress();
                 }
             });
+        } else {
+            view.hidePaymentInProgress();
         }
     }
 
