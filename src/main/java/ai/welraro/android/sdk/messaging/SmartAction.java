@@ -128,7 +128,9 @@ public class SmartAction extends FrameLayout {
                             // old with expiry_time 60 counts as expired.
                             timeOut = jsonObject.get("expiry_time").getAsLong();
                         }
-                        rupeeText = jsonObject.get("amount").getAsString();
+                        if (jsonObject.has("amount")) {
+                            rupeeText = jsonObject.get("amount").getAsString();
+                        }
 
                     } catch (NumberFormatException nfe) {
                         JsonParser exprParser = new JsonParser();
