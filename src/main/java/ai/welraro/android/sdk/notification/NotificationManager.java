@@ -393,10 +393,9 @@ public class NotificationManager {
                     RemoteInput remoteInput = new RemoteInput.Builder(EXTRA_VOICE_REPLY).build();
                     final Intent replyIntent = new Intent(context, VoiceReplyService.class);
                     replyIntent.putExtra("intent_extra_key_business_id", chat.BUSINESS.getId());
-                    // Request code 0 with FLAG_UPDATE_CURRENT makes every notification share this
-                    // one PendingIntent, so each call replaces its business id extra with this
-                    // chat's.
-                    final PendingIntent replyPendingIntent = PendingIntent.getService(context, 0, replyIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                    // Using the business id as request code with FLAG_UPDATE_CURRENT gives one
+                    // PendingIntent per business, so each reply carries its own business id.
+                    final PendingIntent replyPendingIntent = PendingIntent.getService(context, chat.BUSINESS.getId(), replyIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                     final NotificationCompat.Action action = new NotificationCompat.Action.Builder(AppResources.DrawableRes.ic_action_reply, "Reply", replyPendingIntent)
                             .addRemoteInput(remoteInput)
                             .build();
@@ -406,6 +405,7 @@ public class NotificationManager {
 
                     // On the main thread messages are built asynchronously, otherwise synchronously.
                     if (Validate.isOnMainThread()) {
+                        final List<String> messagesSnapshot = new ArrayList<>(notificationMessages);
                         AsyncExecutor.execute(new Callable<SpannableStringBuilder>() {
                             @Override
                             public SpannableStringBuilder call() throws Exception {
@@ -413,7 +413,7 @@ public class NotificationManager {
                             }
 
                             public SpannableStringBuilder buildMessages() throws Exception {
-                                return createEmojiMessages(notificationMessages, agentName);
+                                return createEmojiMessages(messagesSnapshot, agentName);
                             }
 
                         }, new AsyncListener() {
