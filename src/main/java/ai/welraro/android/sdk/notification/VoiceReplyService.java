@@ -43,9 +43,16 @@ public class VoiceReplyService extends Service implements ChatListener {
                             ChatService.sendMessage(chat);
                         } catch (NullPointerException e) {
                             e.printStackTrace();
+                            stopSelf();
                         }
+                    } else {
+                        stopSelf();
                     }
+                } else {
+                    stopSelf();
                 }
+            } else {
+                stopSelf();
             }
         } catch (NullPointerException e) {
             e.printStackTrace();
