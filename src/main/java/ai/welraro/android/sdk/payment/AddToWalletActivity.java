@@ -42,8 +42,8 @@ public class AddToWalletActivity extends SdkBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // On an early return nothing below runs: no layout, no receiver registration, no store
-        // initialisation.
+        // On an early return nothing below runs: no layout, no store initialisation. The
+        // receiver is registered in onResume.
         if (shouldReturnFromOnCreate()) return;
         setContentView(R.layout.welraro_activity_add_money_wallet);
 
@@ -128,10 +128,6 @@ public class AddToWalletActivity extends SdkBaseActivity {
             Toast.makeText(this, R.string.welraro_fetch_balance_failed,
                     Toast.LENGTH_SHORT).show();
         }
-        // Each wallet update broadcast calls refreshWallet.
-        LocalBroadcastManager.getInstance(this)
-                .registerReceiver(statusReceiver, new IntentFilter("intent_filter_action_wallet_update"));
-
         LocalFileStore.initialize();
     }
 
@@ -142,6 +138,14 @@ public class AddToWalletActivity extends SdkBaseActivity {
             return true;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Each wallet update broadcast calls refreshWallet.
+        LocalBroadcastManager.getInstance(this)
+                .registerReceiver(statusReceiver, new IntentFilter("intent_filter_action_wallet_update"));
     }
 
     @Override
