@@ -179,7 +179,7 @@ public class CardDetailsView extends RelativeLayout {
         } else if (monthView.getText().length() == 0) {
             errorId = AppResources.StringRes.welraro_enter_card_month;
             monthView.requestFocus();
-        } else if (monthView.getText().length() != 2) {
+        } else if (!monthView.getText().toString().matches("0[1-9]|1[0-2]")) {
             errorId = AppResources.StringRes.welraro_invalid_card_month;
             monthView.requestFocus();
         } else if (yearView.getText().length() == 0) {
