@@ -80,7 +80,7 @@ public class CardNumberView extends AppCompatEditText {
             // 4 = 19.
             if (s.toString().replace(" ", "").length() >
                     maxLength - maxLength / 5 &&
-                    s.toString().replace(" ", "").length() >= 6) {
+                    s.toString().replace(" ", "").length() >= 6 && maxLength > 0) {
                 s.delete(maxLength - maxLength / 5, s.length());
             }
 
