@@ -88,7 +88,9 @@ public class OfferAndDealsFooter extends LinearLayout implements View.OnClickLis
         ctaButton.setText(AppResources.StringRes.welraro_skip_to_payment);
         // Hidden the same way as the coupon views. The fade-in happens at the end of the height
         // animation.
-        ctaButton.setAlpha(0.f);
+        if (state != 0) {
+            ctaButton.setAlpha(0.f);
+        }
         ctaButton.setVisibility(View.VISIBLE);
         state = 0;
     }
@@ -132,6 +134,9 @@ public class OfferAndDealsFooter extends LinearLayout implements View.OnClickLis
         int newH = bottom - top;
 
         if (oldH == newH) {
+            couponIcon.setAlpha(1.f);
+            couponSuccessText.setAlpha(1.f);
+            ctaButton.setAlpha(1.f);
             return;
         }
 
