@@ -131,12 +131,16 @@ public class OffersAndDealsActivity extends SdkBaseActivity implements OfferAndD
         boolean hasPermission = AndroidUtils.hasPermissionInManifest(this, Manifest.permission.READ_PHONE_STATE);
         presenter.load(paymentSmartAction, hasPermission, PrefUtils.isReferralEnabledForClient(this), PrefUtils.hasUserAppliedReferralCode(this), PrefUtils.hasUserRedeemedReferralCode(this));
 
+        SdkInitializer.initialize(this, true);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
         IntentFilter walletIntentFilter = new IntentFilter("third_party_wallet_balance");
         // Wallet balance broadcasts fill sourceIds, which openThirdPartyPayment reads to pick the
         // wallet start mode.
         LocalBroadcastManager.getInstance(this).registerReceiver(walletBalanceReceiver, walletIntentFilter);
-
-        SdkInitializer.initialize(this, true);
     }
 
     @Override
@@ -162,7 +166,9 @@ public class OffersAndDealsActivity extends SdkBaseActivity implements OfferAndD
                 buttonText,
                 getString(R.string.welraro_skip_referrals));
 
-        emojiDialog.show(getSupportFragmentManager(), "permissions_failed");
+        if (getSupportFragmentManager().findFragmentByTag("permissions_failed") == null) {
+            emojiDialog.show(getSupportFragmentManager(), "permissions_failed");
+        }
     }
 
     @Override
