@@ -424,7 +424,7 @@ public class PaymentHelper {
             CouponDetail couponDetail,
             String channelName,
             String productName) {
-        boolean isWalletUsed = true;
+        boolean isWalletUsed = false;
         PaymentAttemptedEvent.Builder builder = getPaymentAttemptedBuilderWithCommonDetails(isWalletUsed, channelName, productName, couponDetail, action);
         // paymentOption must be non-null, since switching on a null String throws
         // NullPointerException. Any other option leaves the card and net banking fields unset.
