@@ -32,7 +32,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -182,7 +181,7 @@ public class PaymentWebViewActivity extends BaseWebViewActivity {
 
         // The JSON must be a flat string-to-string object, or Gson throws. Each pair becomes a
         // query parameter and is also sent as a URL-encoded POST body. For example, {"a":"1"}
-        // posts to url?a=1 with the body "a%3D1".
+        // posts to url?a=1 with the body "a=1".
         if (getIntent().getStringExtra("key_json_data") != null) {
             String jsonString = getIntent().getStringExtra("key_json_data");
             Gson gson = new Gson();
@@ -195,13 +194,15 @@ public class PaymentWebViewActivity extends BaseWebViewActivity {
 
             while (iterator.hasNext()) {
                 String key = iterator.next();
-                data.append(key).append("=").append(map.get(key));
+                if (data.length() > 0) {
+                    data.append("&");
+                }
+                data.append(Uri.encode(key)).append("=").append(Uri.encode(map.get(key)));
                 builder.appendQueryParameter(key, map.get(key));
             }
 
             try {
-                String encoded = URLEncoder.encode(data.toString(), "utf-8");
-                webView.postUrl(builder.build().toString(), encoded.getBytes());
+                webView.postUrl(builder.build().toString(), data.toString().getBytes("utf-8"));
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
