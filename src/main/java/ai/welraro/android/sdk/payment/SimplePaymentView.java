@@ -75,6 +75,7 @@ public class SimplePaymentView extends BaseOptionView {
                 });
 
                 headerView.setHeaderIconUrl(ImageLoader.getImageUrl("phone_pe"));
+                break;
 
             default:
                 headerView.iconView.setImageResource(R.drawable.welraro_icon);
