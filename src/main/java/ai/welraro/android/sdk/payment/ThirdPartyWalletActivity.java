@@ -303,6 +303,7 @@ public class ThirdPartyWalletActivity extends BasePaymentActivity<WalletContract
         // balanceReceiver. It also shows the loader and the failure dialog. The receiver is
         // registered first so that answer can be received.
         if (!isAmazonPay) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(balanceReceiver);
             LocalBroadcastManager.getInstance(this).registerReceiver(balanceReceiver, new IntentFilter("third_party_wallet_balance"));
             if (failureCode != -1) {
                 CouponDetail couponDetail = extras.getParcelable("intent_extra_selected_coupon");
@@ -484,9 +485,10 @@ public class ThirdPartyWalletActivity extends BasePaymentActivity<WalletContract
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            // This calls the superclass back handling directly, so the isBackAllowed check in
-            // onBackPressed does not apply to the Up button.
-            super.onBackPressed();
+            // This goes through onBackPressed, so the isBackAllowed check also applies to the Up
+            // button.
+            onBackPressed();
+            return true;
         }
         return super.onOptionsItemSelected(item);
     }
