@@ -85,6 +85,7 @@ public class BrowsePlanActivity extends SdkBaseActivity {
         PlansApi.getPlans(circleId, operatorId).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                boolean plansShown = false;
                 if (Validate.isResponseSuccessful(response)) {
                     // Expects a header.status of 1 and a body.planList array. Each array element
                     // becomes one tab fragment.
@@ -106,8 +107,10 @@ public class BrowsePlanActivity extends SdkBaseActivity {
                         // its pages.
                         viewPager.setAdapter(pagerAdapter);
                         tabLayout.setupWithViewPager(viewPager);
+                        plansShown = true;
                     }
-                } else {
+                }
+                if (!plansShown) {
                     noPlansMsg.setVisibility(View.VISIBLE);
                     String firstPart = getString(AppResources.StringRes.no_plans_found_msg_part1);
                     SpannableStringBuilder stringBuilder = new SpannableStringBuilder(firstPart);
