@@ -180,16 +180,7 @@ public abstract class HttpClient
                 }
                 else if (statusCode >= 500 && statusCode < 600 && requestAttempt == 4)
                 {
-                    if (handler != null)
-                    {
-                        try
-                        {
-                            handler.onFailure(statusCode, null, null, null);
-                        } catch (Exception ex)
-                        {
-                            Logger.d("HttpClient: Exception onFailure: ", ex);
-                        }
-                    }
+                    Logger.d("HttpClient: Request failed with response code " + statusCode + ", no retries left");
                 }
                 headers = connection.getHeaderFields();
 
@@ -249,7 +240,8 @@ public abstract class HttpClient
 
                     if (handler != null)
                     {
-                        body = readStream(connection.getErrorStream());
+                        InputStream errorStream = connection.getErrorStream();
+                        body = errorStream != null ? readStream(errorStream) : null;
                         try
                         {
                             handler.onFailure(statusCode, headers, body, null);
@@ -264,6 +256,9 @@ public abstract class HttpClient
                 exception = null;
                 // No retry for requests with either 2xx or non-5xx response
                 break;
+            } catch (InterruptedException ie)
+            {
+                throw ie;
             } catch (Exception ex)
             {
                 exception = ex;
