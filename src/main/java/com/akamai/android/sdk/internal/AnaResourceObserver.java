@@ -78,7 +78,7 @@ public class AnaResourceObserver {
     }
 
     // If duration of media is unavailable (negative) or the feed is web content, use 1 second as duration.
-    private void recordConsumption() {
+    private synchronized void recordConsumption() {
         if (!consumptionRecorded) {
             long duration = feedItem.getDuration();
             if (duration < 0 || feedItem.getScope() == VocScope.WEBCONTENT) {
