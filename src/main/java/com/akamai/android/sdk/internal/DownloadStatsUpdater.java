@@ -164,14 +164,14 @@ public class DownloadStatsUpdater {
 	 */
 
 	public JSONObject getUserDownloadStats(){
-		// Copies the counters under the class lock so callers cannot change the live object.
+		// Copies the counters under the instance lock so callers cannot change the live object.
 		// Returns null if copying fails. intMem and extMem are empty strings when nothing was
 		// stored.
 		JSONObject ptr = null;
 		try
 		{
 			ptr = null;
-			synchronized(DownloadStatsUpdater.class){
+			synchronized(this){
 				ptr = new JSONObject(stats.toString());
 			}
 			SharedPreferences sp_obj = AnaUtils.getSDKSharedPreferences(_context);
@@ -222,7 +222,7 @@ public class DownloadStatsUpdater {
 	 */
 	private void resetCounters() {
 		try{
-			synchronized(DownloadStatsUpdater.class){
+			synchronized(this){
 				stats.put("total",0);
 				stats.put("comp",0);
 				stats.put("fail",0);
