@@ -194,7 +194,9 @@ public class DashManifestTransformer {
 				return;
 	    	}
 
-			document = dBuilder.parse(new FileInputStream(new File(tempFilePath)));
+			try (FileInputStream manifestIn = new FileInputStream(new File(tempFilePath))) {
+				document = dBuilder.parse(manifestIn);
+			}
 			NodeList nodeList = document.getElementsByTagName("MPD");
 			if (nodeList == null || nodeList.getLength() == 0) {
 				recordFailure("Manifest file has no MPD tags");
@@ -404,7 +406,7 @@ public class DashManifestTransformer {
 			int segNo = segTemplate.getStartNumber();
 			for (int i = 0; i < numSegments; i++) {
 				SegmentUrlNode segUrlNode = new SegmentUrlNode(document.createElement("SegmentURL"), segmentList);
-				startTime += segmentDuration;
+				startTime = (long) i * segmentList.getDuration();
 				String segMediaUrl = segUrlTemplate.buildUri(rep.getId(), segNo, rep.getBandwidth(), startTime);
 				String subParentUrl = DashNodeUtils.resolveUrl(segMediaUrl, repRootUrl);
 				segUrlNode.setMediaUrl(subParentUrl);
@@ -613,13 +615,13 @@ public class DashManifestTransformer {
 				startTime = last.getStartTime() + last.getDuration();
 			}
 			if (attribMap != null) {
-				int explicitTime = parseIntOr(getAttribute("t", attribMap), 0);
+				long explicitTime = parseLongOr(getAttribute("t", attribMap), 0);
 				long duration = parseLongOr(getAttribute("d", attribMap), 0);
 				int repeatCount = parseIntOr(getAttribute("r", attribMap), 0) + 1;
 				if (explicitTime > 0)
 					startTime = explicitTime;
 				for (int i = 0; i < repeatCount; i++) {
-					TimelineEntry entry = new TimelineEntry((int)(startTime + i * duration), duration);
+					TimelineEntry entry = new TimelineEntry(startTime + i * duration, duration);
 					segmentTimeline.getEntries().add(entry);
 				}
 			}
@@ -664,6 +666,7 @@ public class DashManifestTransformer {
 			e.printStackTrace();
 			Logger.e("DashManifestTransformer: exception occured in writeUpdatedManifestFile, message = "
 					+ e.getMessage());
+			recordFailure("Writing manifest file failed : " + e.getMessage());
 
 		}
 	}
