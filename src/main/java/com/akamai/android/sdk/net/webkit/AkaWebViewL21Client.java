@@ -61,7 +61,7 @@ public class AkaWebViewL21Client extends WebViewClient {
         sResponseMessageMap.put(205, "Reset Content");
         sResponseMessageMap.put(206, "Partial Content");
         sResponseMessageMap.put(207, "Multi-Status");
-        sResponseMessageMap.put(208, "Multi-Status");
+        sResponseMessageMap.put(208, "Already Reported");
         sResponseMessageMap.put(226, "IM Used");
 
     }
@@ -90,11 +90,15 @@ public class AkaWebViewL21Client extends WebViewClient {
                                            final String urlString) {
         try {
             final URI uri = new URI(urlString);
+            StringBuilder cookies = new StringBuilder();
             for (HttpCookie cookie : mCookieManager.getCookieStore().get(uri)) {
                 if (!cookie.hasExpired()) {
-                    headers.put("Cookie", String.format("%s=%s; ", cookie.getName(),
+                    cookies.append(String.format("%s=%s; ", cookie.getName(),
                             cookie.getValue()));
                 }
+            }
+            if (cookies.length() > 0) {
+                headers.put("Cookie", cookies.toString());
             }
         } catch (Exception e) {
             Logger.d("AkaSdkLogger-map", "AkaWebViewL21Client Failed to construct URI ", e);
@@ -165,11 +169,10 @@ public class AkaWebViewL21Client extends WebViewClient {
                     conn.connect();
                     int statusCode = conn.getResponseCode();
                     mimeType = conn.getContentType();
-                    String encoding = conn.getContentEncoding();
+                    String encoding = null;
 
                     // Drops parameters from the content type, e.g. "text/html; charset=ISO-8859-1"
-                    // gives "text/html" and, when Content-Encoding is empty, encoding
-                    // "ISO-8859-1".
+                    // gives "text/html" and encoding "ISO-8859-1".
                     if (!TextUtils.isEmpty(mimeType)) {
                         String[] typeSplit = mimeType.split(";");
                         // Strip parameters
@@ -183,7 +186,7 @@ public class AkaWebViewL21Client extends WebViewClient {
                             }
                         }
                     }
-                    // With neither Content-Encoding nor charset, UTF-8 is assumed.
+                    // With no charset, UTF-8 is assumed.
                     if (TextUtils.isEmpty(encoding)) {
                         encoding = "UTF-8";
                     }
@@ -201,6 +204,7 @@ public class AkaWebViewL21Client extends WebViewClient {
                         // WebResourceResponse rejects an empty reason phrase, so a status missing
                         // from the server and the table is not intercepted.
                         if (TextUtils.isEmpty(reasonPhrase)) {
+                            conn.disconnect();
                             return null;
                         }
 
@@ -210,6 +214,7 @@ public class AkaWebViewL21Client extends WebViewClient {
                         return new WebResourceResponse(mimeType, encoding, conn.getResponseCode(), reasonPhrase,
                                 headers, conn.getInputStream());
                     }
+                    conn.disconnect();
                 } catch(Exception e) {
                     if (conn != null) {
                         conn.disconnect();
@@ -317,10 +322,8 @@ public class AkaWebViewL21Client extends WebViewClient {
                     }
 
                     // Response metadata is filled in from the live connection before any body
-                    // bytes are returned. A null encoding is covered by getEncoding's UTF-8
-                    // fallback.
+                    // bytes are returned. The encoding stays the constructor's UTF-8.
                     mWebResourceResponse.setMimeType(urlConnection.getContentType());
-                    mWebResourceResponse.setEncoding(urlConnection.getContentEncoding());
                     mWebResourceResponse.setResponseHeaders(
                             AkaHttpUtils.convertToWebViewHeaders(urlConnection.getHeaderFields(), false));
                     mInputStream = urlConnection.getInputStream();
