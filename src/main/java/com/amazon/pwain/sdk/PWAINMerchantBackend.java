@@ -2,6 +2,9 @@ package com.amazon.pwain.sdk;
 
 import android.net.Uri;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -21,10 +24,10 @@ public final class PWAINMerchantBackend implements Serializable {
         SIGN, VALIDATE
     }
 	
-	 private Uri callbackUri;
+	 private transient Uri callbackUri;
 
 	 
-	 private Uri endpoint;
+	 private transient Uri endpoint;
 
 	 private Map<String, String> parameters;
 
@@ -102,6 +105,19 @@ public final class PWAINMerchantBackend implements Serializable {
 	        // If callbackUri was null, this throws NullPointerException rather than
 	        // MalformedURLException.
 	        return new URL(callbackUri.toString());
+	    }
+
+	 private void writeObject(ObjectOutputStream out) throws IOException {
+	        out.defaultWriteObject();
+	        out.writeObject(endpoint.toString());
+	        out.writeObject(callbackUri == null ? null : callbackUri.toString());
+	    }
+
+	 private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+	        in.defaultReadObject();
+	        endpoint = Uri.parse((String) in.readObject());
+	        String callback = (String) in.readObject();
+	        callbackUri = callback == null ? null : Uri.parse(callback);
 	    }
 	   
 	}
