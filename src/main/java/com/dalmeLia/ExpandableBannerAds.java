@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.URL;
@@ -111,7 +112,12 @@ public class ExpandableBannerAds extends LinearLayout {
                     feedUrl = new URL(url);
 
                     // parsing the xml
-                    xmlReader.parse(new InputSource(feedUrl.openStream()));
+                    InputStream in = feedUrl.openStream();
+                    try {
+                        xmlReader.parse(new InputSource(in));
+                    } finally {
+                        in.close();
+                    }
 
                 } catch (ParserConfigurationException e) {
                     e.printStackTrace();
@@ -152,7 +158,7 @@ public class ExpandableBannerAds extends LinearLayout {
                 expandablePanelLayoutParams.addRule(RelativeLayout.BELOW, adBanner.getId());
                 expandedAd.setLayoutParams(expandablePanelLayoutParams);
                 // loading url in web view
-                new Thread(new Runnable() {
+                adBanner.post(new Runnable() {
                     @Override
                     public void run() {
                         System.out.println("In Thread ");
@@ -160,7 +166,7 @@ public class ExpandableBannerAds extends LinearLayout {
                         isSendImpression = false;
                         System.out.println("Ad Loaded ");
                     }
-                }).start();
+                });
             } else {
                 RelativeLayout.LayoutParams bannerLayoutParams = new RelativeLayout.LayoutParams(
                         adElements.getBannerWidth(),
@@ -173,7 +179,7 @@ public class ExpandableBannerAds extends LinearLayout {
                 expandablePanelLayoutParams.addRule(RelativeLayout.BELOW, adBanner.getId());
                 expandedAd.setLayoutParams(expandablePanelLayoutParams);
                 // loading url in web view
-                new Thread(new Runnable() {
+                adBanner.post(new Runnable() {
                     @Override
                     public void run() {
                         System.out.println("In Thread ");
@@ -181,7 +187,7 @@ public class ExpandableBannerAds extends LinearLayout {
                         isSendImpression = false;
                         System.out.println("Ad Loaded ");
                     }
-                }).start();
+                });
             }
 
 
@@ -246,8 +252,14 @@ public class ExpandableBannerAds extends LinearLayout {
                                 httpClient.execute(request);
 
                             } catch (URISyntaxException e) {
+                                e.printStackTrace();
+                                isSendImpression = false;
                             } catch (ClientProtocolException e) {
+                                e.printStackTrace();
+                                isSendImpression = false;
                             } catch (IOException e) {
+                                e.printStackTrace();
+                                isSendImpression = false;
                             }
 
                         }
@@ -268,16 +280,16 @@ public class ExpandableBannerAds extends LinearLayout {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
 
-                if (event.getAction() == MotionEvent.ACTION_UP) {
+                if (event.getAction() != MotionEvent.ACTION_UP) {
                     // do nothing
                 } else {
                     if (adElements.getAdvertisementType().trim().equalsIgnoreCase("html")) {
-                        new Thread(new Runnable() {
+                        expandedAd.post(new Runnable() {
                             @Override
                             public void run() {
                                 expandedAd.loadUrl(adElements.getDestinationUrl().trim());
                             }
-                        }).start();
+                        });
 
                     } else {
                         expandedAd.setVisibility(View.VISIBLE);
@@ -291,19 +303,19 @@ public class ExpandableBannerAds extends LinearLayout {
                         }
 
                         if (getscrOrientation() == Configuration.ORIENTATION_LANDSCAPE) {
-                            new Thread(new Runnable() {
+                            expandedAd.post(new Runnable() {
                                 @Override
                                 public void run() {
                                     expandedAd.loadUrl(adElements.getExpandableLandscape().trim());
                                 }
-                            }).start();
+                            });
                         } else {
-                            new Thread(new Runnable() {
+                            expandedAd.post(new Runnable() {
                                 @Override
                                 public void run() {
                                     expandedAd.loadUrl(adElements.getExpandablePortrait().trim());
                                 }
-                            }).start();
+                            });
                         }
 
                         expandedAd.setOnTouchListener(new OnTouchListener() {
@@ -313,13 +325,13 @@ public class ExpandableBannerAds extends LinearLayout {
                                 adContainer.removeView(expandedAd);
                                 closeContainer.setVisibility(View.INVISIBLE);
                                 adContainer.removeView(closeContainer);
-                                new Thread(new Runnable() {
+                                expandedAd.post(new Runnable() {
 
                                     @Override
                                     public void run() {
                                         expandedAd.loadUrl(adElements.getDestinationUrl().trim());
                                     }
-                                }).start();
+                                });
 
                                 return true;
                             }

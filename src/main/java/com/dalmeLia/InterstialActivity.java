@@ -122,7 +122,7 @@ public class InterstialActivity extends Activity {
 
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
-				if (event.getAction() == MotionEvent.ACTION_UP) {
+				if (event.getAction() != MotionEvent.ACTION_UP) {
 					// do nothing
 				} else {
 					new WebView(InterstialActivity.this).loadUrl(destinationUrl
