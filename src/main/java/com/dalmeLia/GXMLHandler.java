@@ -58,6 +58,7 @@ class GXMLHandler extends DefaultHandler {
 			currentElement = "";
 			ad = false;
 		}
+		currentElement = "";
 	}
 
 	@Override
