@@ -1,6 +1,7 @@
 package com.dalmeLia;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.StringReader;
 import java.net.URL;
 import java.util.ArrayList;
@@ -50,6 +51,7 @@ public class GalleryAds{
 			});
 
 			// Create XML Handler passing GAdElement arraylist to populate
+			adElements = new ArrayList<GAdElements>();
 			xmlReader.setContentHandler(new GXMLHandler(adElements));
 
 			// creating Server URL
@@ -60,7 +62,12 @@ public class GalleryAds{
 			feedUrl = new URL(url);
 
 			// parsing the xml
-			xmlReader.parse(new InputSource(feedUrl.openStream()));
+			InputStream in = feedUrl.openStream();
+			try {
+				xmlReader.parse(new InputSource(in));
+			} finally {
+				in.close();
+			}
 		} catch (ParserConfigurationException e) {
 			e.printStackTrace();
 			return null;
