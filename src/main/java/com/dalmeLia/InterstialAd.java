@@ -1,6 +1,7 @@
 package com.dalmeLia;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 import javax.xml.parsers.ParserConfigurationException;
@@ -45,7 +46,12 @@ public class InterstialAd {
 			xmlReader.setContentHandler(new XMLHandler(adElements));
 
 			feedUrl = new URL(AD_URL + pubId.trim()+"&zone="+zoneId.trim()+"&medium=android");
-			xmlReader.parse(new InputSource(feedUrl.openStream()));
+			InputStream in = feedUrl.openStream();
+			try {
+				xmlReader.parse(new InputSource(in));
+			} finally {
+				in.close();
+			}
 
 			
 		} catch (ParserConfigurationException e) {
