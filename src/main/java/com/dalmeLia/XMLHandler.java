@@ -93,6 +93,7 @@ class XMLHandler extends DefaultHandler{
 
 	@Override
 	public void endElement(String uri, String localName, String qName) {
+		currentElement = "";
 	}
 
 	@Override
