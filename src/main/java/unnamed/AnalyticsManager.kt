@@ -83,6 +83,9 @@ open class AnalyticsManager : ContentTypeFilter,
         @JvmField
         var trackingId: String? = null
 
+        // Preferences hold change listeners only weakly.
+        private var gaOptOutListener: GaOptOutListener? = null
+
         @JvmField
         var sharedInstance: AnalyticsManager? = null
 
@@ -646,8 +649,9 @@ open class AnalyticsManager : ContentTypeFilter,
                     }
                     // With dryRun off, hits are really sent.
                     googleAnalytics!!.setDryRun(false)
-                    PreferenceManager.getDefaultSharedPreferences(application)
-                        .registerOnSharedPreferenceChangeListener(GaOptOutListener(application))
+                    val prefs = PreferenceManager.getDefaultSharedPreferences(application)
+                    googleAnalytics!!.setAppOptOut(prefs.getBoolean("trackingPreference", false))
+                    prefs.registerOnSharedPreferenceChangeListener(GaOptOutListener(application).also { gaOptOutListener = it })
                 }
             }
             return analyticsInstance

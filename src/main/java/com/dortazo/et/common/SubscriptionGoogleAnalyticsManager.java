@@ -22,6 +22,7 @@ public class SubscriptionGoogleAnalyticsManager {
     private static GoogleAnalytics mGoogleAnalytics;
     private static Tracker mTracker;
     private static volatile SubscriptionGoogleAnalyticsManager mInstance;
+    private static SharedPreferences.OnSharedPreferenceChangeListener mTrackingPrefListener;
 
     /**
      * Returns the Google Analytics tracker, creating it first if a property id is set and no tracker exists yet.
@@ -88,9 +89,10 @@ public class SubscriptionGoogleAnalyticsManager {
 
         // Dry run is off, so hits are actually sent.
         mGoogleAnalytics.setDryRun(GA_IS_DRY_RUN);
+        mGoogleAnalytics.setAppOptOut(PreferenceManager.getDefaultSharedPreferences(context)
+                .getBoolean(TRACKING_PREF_KEY, false));
 
-        PreferenceManager.getDefaultSharedPreferences(context)
-                .registerOnSharedPreferenceChangeListener(new SharedPreferences.OnSharedPreferenceChangeListener() {
+        mTrackingPrefListener = new SharedPreferences.OnSharedPreferenceChangeListener() {
                     @Override
                     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
                         // Only the tracking preference key toggles app opt-out; a missing value
@@ -100,7 +102,9 @@ public class SubscriptionGoogleAnalyticsManager {
                                     .setAppOptOut(sharedPreferences.getBoolean(key, false));
                         }
                     }
-                });
+                };
+        PreferenceManager.getDefaultSharedPreferences(context)
+                .registerOnSharedPreferenceChangeListener(mTrackingPrefListener);
     }
 
     /**

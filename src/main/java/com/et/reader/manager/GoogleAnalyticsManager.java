@@ -31,6 +31,8 @@ public class GoogleAnalyticsManager {
     private static GoogleAnalyticsManager mInstance;
     private static GoogleAnalytics mGoogleAnalytics;
     private static Tracker mTracker;
+    // Preferences hold change listeners only weakly.
+    private static SharedPreferences.OnSharedPreferenceChangeListener mTrackingPrefListener;
 
     /**
      * When GA3 is off this returns before setting mGoogleAnalytics, so getInstance() calls it
@@ -47,9 +49,10 @@ public class GoogleAnalyticsManager {
         mGoogleAnalytics.setDryRun(false);
 
         SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(context);
+        mGoogleAnalytics.setAppOptOut(sharedPref.getBoolean("trackingPreference", false));
         // A new listener is registered on every run. The opt-out follows the "trackingPreference"
         // boolean and counts as not opted out when the key is missing.
-        sharedPref.registerOnSharedPreferenceChangeListener(new SharedPreferences.OnSharedPreferenceChangeListener() {
+        sharedPref.registerOnSharedPreferenceChangeListener(mTrackingPrefListener = new SharedPreferences.OnSharedPreferenceChangeListener() {
 
             @Override
             public void onSharedPreferenceChanged(
