@@ -31,7 +31,7 @@ public class SubscriptionItemDecorator extends RecyclerView.ItemDecoration {
             outRect.top = verticalSpaceHeight * 2;
 
             //Bottom margin for first item
-            outRect.bottom = verticalSpaceHeight;
+            outRect.bottom = parent.getAdapter().getItemCount() == 1 ? verticalSpaceHeight * 2 : verticalSpaceHeight;
 
 
         } else if (parent.getChildAdapterPosition(view) == (parent.getAdapter().getItemCount() - 1)) {
