@@ -446,6 +446,7 @@ public class SubscriptionManager {
                                         config.sessionToken(token.getToken());
                                     } else {
                                         onTokenFetched.onFailure();
+                                        return;
                                     }
                                 } else {
                                     config.permissions(token.getPermissions());
