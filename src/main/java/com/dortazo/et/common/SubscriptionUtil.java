@@ -220,7 +220,7 @@ public class SubscriptionUtil {
         // The activity must be an AppCompatActivity, or this cast throws ClassCastException.
         FragmentManager fm = ((AppCompatActivity) activity).getSupportFragmentManager();
         Log.d("ETPAY", "fm.getBackStackEntryCount()-->" + fm.getBackStackEntryCount());
-        for (int i = 0; i < fm.getBackStackEntryCount(); i++) {
+        for (int i = 0, count = fm.getBackStackEntryCount(); i < count; i++) {
 
             fm.popBackStackImmediate();
             Log.d("ETPAY", "fm.getBackStackEntryCount() after pop-->" + fm.getBackStackEntryCount());
