@@ -26,6 +26,8 @@ public class SubscriptionGoogleAnalyticsManager {
 
 	private static final String TRACKING_PREF_KEY = "trackingPreference";
 	private static Tracker mTracker;
+	// strong reference, since shared preferences hold change listeners only weakly
+	private static OnSharedPreferenceChangeListener mTrackingPrefListener;
 	// object of GoogleAnalytics
 	private static GoogleAnalytics mGoogleAnalytics;
 	// GA IsProperty id
@@ -124,11 +126,13 @@ public class SubscriptionGoogleAnalyticsManager {
 		mGoogleAnalytics.setDryRun(GA_IS_DRY_RUN);
 		
 		// Keeps GA opt-out in step with the boolean "trackingPreference" in the default shared
-		// preferences. The listener reacts only to later changes, not to the value already stored
-		// at init.
+		// preferences. The value already stored is applied at init, and the listener reacts to
+		// later changes.
+		mGoogleAnalytics.setAppOptOut(PreferenceManager.getDefaultSharedPreferences(SubscriptionManager.getSubscriptionConfig().getContext())
+				.getBoolean(TRACKING_PREF_KEY, false));
 		PreferenceManager.getDefaultSharedPreferences(SubscriptionManager.getSubscriptionConfig().getContext())
 				.registerOnSharedPreferenceChangeListener(
-						new OnSharedPreferenceChangeListener() {
+						mTrackingPrefListener = new OnSharedPreferenceChangeListener() {
 							@Override
 							public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String s) {
 								if (TRACKING_PREF_KEY.equals(s)) {
