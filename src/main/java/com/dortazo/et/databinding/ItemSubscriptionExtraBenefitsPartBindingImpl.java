@@ -217,6 +217,8 @@ public class ItemSubscriptionExtraBenefitsPartBindingImpl extends ItemSubscripti
             this.imageView.setVisibility(pagerShown ? View.GONE : View.VISIBLE);
             if (!pagerShown && imageUrl != null) {
                 ImageBindingAdapter.bindImage(this.imageView, imageUrl);
+            } else {
+                this.imageView.setImageDrawable(null);
             }
         }
         if ((dirtyFlags & 0x106L) != 0) {
@@ -230,6 +232,8 @@ public class ItemSubscriptionExtraBenefitsPartBindingImpl extends ItemSubscripti
             ImageBindingAdapter.setBgColor(this.mboundView0, benefit.getBackgroundColor());
             if (benefit.getLogo() != null) {
                 ImageBindingAdapter.bindImage(this.ivL0, benefit.getLogo());
+            } else {
+                this.ivL0.setImageDrawable(null);
             }
             this.tvL1.setText(benefit.getL1());
             this.tvL2.setText(benefit.getL2());
