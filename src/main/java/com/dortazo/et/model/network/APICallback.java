@@ -36,6 +36,10 @@ public abstract class APICallback<K> implements Callback<K> {
             onSuccess(feedRetrofitCall, response);
         } else {
             //parse the error body into a FeedException, fall back to the response message if reading fails
+            if (response.errorBody() == null) {
+                onFailure(feedRetrofitCall, new RuntimeException(response.message()));
+                return;
+            }
             try {
                 ErrorFeed errorFeed = ErrorFeed.getErrorFeed(response.errorBody().string());
                 FeedException feedExp = new FeedException(errorFeed);

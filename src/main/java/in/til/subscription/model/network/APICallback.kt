@@ -40,10 +40,12 @@ abstract class APICallback<K> : FadeListener<K> {
         ) {
             onSuccess(call, response)
         } else {
+            val errorBody = response.errorBody()
+                ?: return onFailure(call, RuntimeException(rawResponse.message))
             try {
                 // The error body is parsed into an ErrorFeed and delivered wrapped in a
                 // FeedException.
-                val feed = ErrorFeed.parse(response.errorBody()!!.string())
+                val feed = ErrorFeed.parse(errorBody.string())
                 onFailure(
                     call,
                     FeedException(feed),
