@@ -62,6 +62,7 @@ public abstract class BaseRepository<K extends BaseFeed> {
                                     builder.sessionToken("");
                                 } else {
                                     callback.onFail(new Throwable());
+                                    return;
                                 }
                             } else {
                                 builder.permissions(token.getPermissions());
@@ -98,7 +99,7 @@ public abstract class BaseRepository<K extends BaseFeed> {
 
     /**
      * Requests a refresh_token grant from the OAuth URL. onSuccess is forwarded only when the feed
-     * and its data are non-null; otherwise neither callback runs.
+     * and its data are non-null; otherwise onFail runs.
      */
     private void fetchToken(final Callback<TokenFeed> callback) {
         SubscriptionApiWebService
@@ -109,6 +110,8 @@ public abstract class BaseRepository<K extends BaseFeed> {
             public void onSuccess(Call<TokenFeed> call, Response<TokenFeed> response) {
                 if (response.body() != null && response.body().getData() != null) {
                     callback.onSuccess(response.body());
+                } else {
+                    callback.onFail(new Throwable());
                 }
             }
 
