@@ -36,7 +36,7 @@ abstract class KotlinBaseRepository<K : BaseFeed?> {
             return fetchApi(containerId)
         }
         val ts = fetchToken()
-        if (ts == null || ts.data == null) throw Throwable(ts!!.message)
+        if (ts == null || ts.data == null) throw Throwable(ts?.message)
         // Runs before the 400 and 410 checks, so those responses are also reported.
         SubscriptionManager.setOauthForAnalytics(ts, "refresh_token");
         val tokenData = ts.data
