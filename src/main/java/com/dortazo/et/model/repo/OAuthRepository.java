@@ -29,9 +29,11 @@ public class OAuthRepository extends BaseRepository<TokenFeed> {
 
             @Override
             public void onSuccess(Call<TokenFeed> call, Response<TokenFeed> response) {
-                // Only a feed with data reaches onSuccess; otherwise neither callback runs.
+                // Only a feed with data reaches onSuccess; otherwise onFail runs.
                 if (response.body() != null && response.body().getData() != null) {
                     callback.onSuccess(response.body());
+                } else {
+                    callback.onFail(new IllegalStateException("Token response has no data"));
                 }
             }
 
