@@ -50,9 +50,9 @@ public class SubscriptionCancellationBinding {
         if (!TextUtils.isEmpty(email))
         {
             // Example: a 10-character prefix and a 5-character email give a 16-character string.
-            // The regular span covers 0 to 9 and the bold span covers 10 to 16, starting at the
+            // The regular span covers 0 to 10 and the bold span covers 10 to 16, starting at the
             // newline.
-            SS.setSpan(new CustomTypefaceSpan("", custom_font_regular), 0, SubscriptionConstant.email_cancel_subscription.length() - 1,
+            SS.setSpan(new CustomTypefaceSpan("", custom_font_regular), 0, SubscriptionConstant.email_cancel_subscription.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             SS.setSpan(new CustomTypefaceSpan("", custom_font_bold), SubscriptionConstant.email_cancel_subscription.length(), str.length(),
@@ -80,7 +80,7 @@ public class SubscriptionCancellationBinding {
 
         if (!TextUtils.isEmpty(email))
         {
-            SS.setSpan(new CustomTypefaceSpan("", custom_font_regular), 0, SubscriptionConstant.email_cancel_subscription.length() - 1,
+            SS.setSpan(new CustomTypefaceSpan("", custom_font_regular), 0, SubscriptionConstant.email_cancel_subscription.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             SS.setSpan(new CustomTypefaceSpan("", custom_font_bold), SubscriptionConstant.email_cancel_subscription.length(), str.length(),
