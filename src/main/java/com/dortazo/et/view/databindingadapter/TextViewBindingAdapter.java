@@ -225,7 +225,7 @@ public class TextViewBindingAdapter {
                                                 final String FaqText,
                                                 final String FULLstring) {
 
-        String fullString = prefixText + tncText+ " " +AndText+ " " +PrivacyPolicyText+ " " +AndText1+ " " +FaqText+ " " +FULLstring ;
+        String fullString = prefixText + " " + tncText+ " " +AndText+ " " +PrivacyPolicyText+ " " +AndText1+ " " +FaqText+ " " +FULLstring ;
         String endtnc = prefixText + " " + tncText;
         String startPrivacyPolicy = prefixText + " " + tncText + " " +AndText;
         String endPrivacyPolicy = prefixText + " " + tncText + " " +AndText + " " +PrivacyPolicyText;
@@ -343,6 +343,8 @@ public class TextViewBindingAdapter {
                         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
 
                         textView.setTextColor(textView.getResources().getColor(R.color.color_000000));
+                        textView.setPaintFlags(textView.getPaintFlags() & ~STRIKE_THRU_TEXT_FLAG);
+                        textView.setPadding(0,0,0,0);
                         textView.setText("₹" + Math.round(amount));
                         textView.setTypeface(boldTF);
                     }else {
@@ -361,7 +363,7 @@ public class TextViewBindingAdapter {
                     double amount = Double.parseDouble(price);
                     textView.setText("₹" + Math.round(amount));
 
-                    textView.setPaintFlags(STRIKE_THRU_TEXT_FLAG);
+                    textView.setPaintFlags(textView.getPaintFlags() | STRIKE_THRU_TEXT_FLAG);
                     textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
                     // setPadding takes pixels, not dp.
                     textView.setPadding(0,10,5,0);
@@ -511,6 +513,7 @@ public class TextViewBindingAdapter {
             linearLayout.setVisibility(View.INVISIBLE);
         } else{
             linearLayout.setVisibility(View.VISIBLE);
+            linearLayout.removeAllViews();
             ArrayList<String> trialAndBenefitsMsgList = getTrialAndBenefitsMsgList(durationMonths, planValidityDays);
             if(trialAndBenefitsMsgList.size() > 0) {
                 for (int i = 0; i <trialAndBenefitsMsgList.size(); i++) {
@@ -542,6 +545,7 @@ public class TextViewBindingAdapter {
             linearLayout.setVisibility(View.INVISIBLE);
         } else{
             linearLayout.setVisibility(View.VISIBLE);
+            linearLayout.removeAllViews();
             ArrayList<String> trialAndBenefitsMsgList = getTrialAndBenefitsMsgList(durationMonths, planValidityDays);
             if(trialAndBenefitsMsgList.size() > 0) {
                 for (int i = 0; i <trialAndBenefitsMsgList.size(); i++) {
@@ -987,7 +991,7 @@ public class TextViewBindingAdapter {
                 textView.setVisibility(View.GONE);
             } else {
                 textView.setVisibility(View.VISIBLE);
-                textView.setPaintFlags(STRIKE_THRU_TEXT_FLAG);
+                textView.setPaintFlags(textView.getPaintFlags() | STRIKE_THRU_TEXT_FLAG);
                 // The price string is shown as it is, without parsing or rounding, unlike the
                 // other price setters.
                 textView.setText("₹" +monthlyPrice);

@@ -1135,10 +1135,10 @@ object SubscriptionBindingAdapter {
     @BindingAdapter("subsTrialDays", "planName", "planPeriodUnit")
     fun setTextSubscriptionTrialDays(linearLayout: LinearLayout, trialDays: String?, planName: String?, planPeriodUnit: String?) {
         linearLayout.visibility = View.VISIBLE
+        linearLayout.removeAllViews()
         val trialAndBenefitsMsgList = getTrialAndBenefitsMsgList(planName, trialDays, planPeriodUnit)
         if (trialAndBenefitsMsgList.size > 0) {
             for (i in 0 until trialAndBenefitsMsgList.size) {
-                // Rows are appended to whatever children the layout already holds.
                 val binding = DataBindingUtil.inflate<ViewDataBinding>(
                     LayoutInflater.from(linearLayout.context),
                     R.layout.item_subs_trial_benefits_text,
