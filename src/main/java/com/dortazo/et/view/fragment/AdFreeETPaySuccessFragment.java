@@ -141,13 +141,13 @@ public class AdFreeETPaySuccessFragment extends SubscriptionBaseFragment {
         if (etPayStatusCode.equalsIgnoreCase("S100")) {
             SubscriptionGoogleAnalyticsManager.getInstance().setGoogleAnalyticsScreen("/checkout/success");
             String url = SubscriptionUrlConstant.getSubscriptionSuccessApi(transcode);
-            // The view model and observer are scoped to the host activity, not this fragment, so
-            // the host must be a FragmentActivity. The observer is removed by hand once a final
-            // status arrives.
+            // The view model is scoped to the host activity, not this fragment, so the host must be
+            // a FragmentActivity. The observer follows this fragment's view lifecycle and is also
+            // removed by hand once a final status arrives.
             SubscriptionSuccessDetailViewModel viewModel = ViewModelProviders.of((FragmentActivity) getContext()).get(SubscriptionSuccessDetailViewModel.class);
             // The request is posted before observing, and its result is keyed by the same url.
             viewModel.postSubSuccessDetailApi(url, transcode);
-            viewModel.getLiveData(url).observe((LifecycleOwner) getContext(), new Observer<BaseViewModel.ViewModelDto<SubscriptionSuccessFeed>>() {
+            viewModel.getLiveData(url).observe(getViewLifecycleOwner(), new Observer<BaseViewModel.ViewModelDto<SubscriptionSuccessFeed>>() {
                 @Override
                 public void onChanged(BaseViewModel.ViewModelDto<SubscriptionSuccessFeed> enterpriseProfileFeedViewModelDto) {
                     if (enterpriseProfileFeedViewModelDto == null)
@@ -168,9 +168,7 @@ public class AdFreeETPaySuccessFragment extends SubscriptionBaseFragment {
                                 SubscriptionPurchase subscription = enterpriseProfileFeedViewModelDto.getData().getData().getSubscription();
                                 // The completion event is sent even when the user block is absent.
                                 SubscriptionGoogleAnalyticsManager.getInstance().setGoogleAnalyticsEvent(gaCategory, "Flow Completed", SubscriptionManager.getSubscriptionConfig().getGaLabelReference(), true);
-                                if (enterpriseProfileFeedViewModelDto.getData().getData().getUser() != null) {
-                                    setTransactionSuccessView(subscription, enterpriseProfileFeedViewModelDto.getData().getData().getUser().getEmail());
-                                }
+                                setTransactionSuccessView(subscription, enterpriseProfileFeedViewModelDto.getData().getData().getUser() != null ? enterpriseProfileFeedViewModelDto.getData().getData().getUser().getEmail() : null);
                             } else {
                                 setTransactionUnderProcessView(false);
                             }
