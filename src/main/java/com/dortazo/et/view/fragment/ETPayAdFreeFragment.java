@@ -101,7 +101,7 @@ public class ETPayAdFreeFragment extends SubscriptionBaseFragment implements Obs
             binding.setVariable(BR.fetchStatus, 0);
             binding.executePendingBindings();
             subscriptionDetailsViewModel.fetch(apiUrl);
-            subscriptionDetailsViewModel.getLiveData(apiUrl).observe(this, this);
+            subscriptionDetailsViewModel.getLiveData(apiUrl).observe(getViewLifecycleOwner(), this);
         }
     }
 
