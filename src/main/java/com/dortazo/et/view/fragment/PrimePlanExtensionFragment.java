@@ -166,7 +166,8 @@ public final class PrimePlanExtensionFragment extends SubscriptionBaseFragment {
                 new ViewModelProvider(this).get(PrimePlanExtensionViewModel.class);
         extensionPlanViewModel.fetch(api);
         // The observer is tied to the view lifecycle. Each call to this method, including each
-        // retry, registers another observer on the same LiveData.
+        // retry, replaces the earlier view-lifecycle observer on the same LiveData.
+        extensionPlanViewModel.getLiveData(api).removeObservers(getViewLifecycleOwner());
         extensionPlanViewModel.getLiveData(api).observe(getViewLifecycleOwner(),
                 new Observer<BaseViewModel.ViewModelDto<PrimePlanExtensionFeed>>() {
                     public void onChanged(
