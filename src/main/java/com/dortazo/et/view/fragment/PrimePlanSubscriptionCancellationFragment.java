@@ -120,7 +120,7 @@ public class PrimePlanSubscriptionCancellationFragment extends SubscriptionBaseF
         binding.setVariable(BR.fetchStatus, 0);
         if (!TextUtils.isEmpty(primeBenefitsAPIUrl) && primeBenefitsViewModel != null) {
             primeBenefitsViewModel.fetch(primeBenefitsAPIUrl);
-            primeBenefitsViewModel.getLiveData(primeBenefitsAPIUrl).observe(this, this);
+            primeBenefitsViewModel.getLiveData(primeBenefitsAPIUrl).observe(getViewLifecycleOwner(), this);
         }
     }
 
@@ -142,7 +142,7 @@ public class PrimePlanSubscriptionCancellationFragment extends SubscriptionBaseF
         } else {
             primeBenefitsAPIUrl = SubscriptionManager.getSubscriptionConfig().getPrimeBenefitsUrl();
             primeBenefitsViewModel.fetch(primeBenefitsAPIUrl);
-            primeBenefitsViewModel.getLiveData(primeBenefitsAPIUrl).observe(getActivity(), this);
+            primeBenefitsViewModel.getLiveData(primeBenefitsAPIUrl).observe(getViewLifecycleOwner(), this);
         }
         binding.executePendingBindings();
         // Logged once per view creation, with the label passed in through the arguments.
@@ -179,7 +179,7 @@ public class PrimePlanSubscriptionCancellationFragment extends SubscriptionBaseF
                 SubscriptionManager.getSubscriptionConfig().getBuilder().primeBenefitData(feed.getBenefitsList()).build();
                 binding.setVariable(BR.fetchStatus, 1);
                 RecyclerView recyclerView = binding.getRoot().findViewById(R.id.rv_prime_benefits);
-                PrimeBenefitsAdapter itemsAdapter = new PrimeBenefitsAdapter(feed.getBenefitsList(), getDate(), this::onClick);
+                PrimeBenefitsAdapter itemsAdapter = new PrimeBenefitsAdapter(feed.getBenefitsList(), getCancellationText(), this::onClick);
                 recyclerView.setAdapter(itemsAdapter);
                 break;
             case 668:
@@ -215,6 +215,7 @@ public class PrimePlanSubscriptionCancellationFragment extends SubscriptionBaseF
                     Log.d("subs_cancel", "fragment -- " + currentFragment);
                     if (currentFragment instanceof MySubscriptionDetailFragment) {
                         refreshSettingsPageIfSubscriptionCancelled();
+                        break;
                     } else {
                         fragmentManager.popBackStackImmediate();
                     }
