@@ -179,6 +179,7 @@ class PrimePlanUpgradeFragment : SubscriptionBaseFragment() {
             planUpgradesApplyAPI,
             SubscriptionManager.getPostBodyPlanUpgradesAPI(newPlanCode)
         )
+        upgradeViewModel.getLiveData(planUpgradesApplyAPI).removeObservers(viewLifecycleOwner)
         upgradeViewModel.getLiveData(planUpgradesApplyAPI).observe(viewLifecycleOwner) {
             if (it.status == 667) {
                 val feed = it.data as PrimePlanUpgradeApplyFeed
