@@ -155,6 +155,7 @@ public final class PrimeRecurringMandateFragment extends SubscriptionBaseFragmen
             getBinding().setFetchStatus(0);
             final String siReMandateAPI = SubscriptionUrlConstant.getSiReMandateAPI();
             getRecurringMandateViewModel().fetch(siReMandateAPI);
+            getRecurringMandateViewModel().getLiveData(siReMandateAPI).removeObservers(getViewLifecycleOwner());
             getRecurringMandateViewModel().getLiveData(siReMandateAPI).observe(getViewLifecycleOwner(), new Observer<BaseViewModel.ViewModelDto>() {
                 @Override
                 public final void onChanged(BaseViewModel.ViewModelDto dto) {
@@ -235,6 +236,7 @@ public final class PrimeRecurringMandateFragment extends SubscriptionBaseFragmen
      */
     private final boolean startLoginFlowIfRequired() {
         if (SubscriptionManager.isUserLoggedIn()) {
+            title = SubscriptionConstant.ACTIONBAR_TITLE_RECURRING_MANDATE;
             return false;
         }
         getBinding().setFetchStatus(4);
