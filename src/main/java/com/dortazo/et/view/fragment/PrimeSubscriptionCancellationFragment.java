@@ -83,7 +83,12 @@ public class PrimeSubscriptionCancellationFragment extends SubscriptionBaseFragm
                     // the observer again.
                     cancelReasonViewModel.getLiveData(apiUrl).removeObserver(this);
                     CancelReasonSubscriptionFeed cancelSubscriptionFeed = viewModelDto.getData();
-                    if (cancelSubscriptionFeed == null) return;
+                    if (cancelSubscriptionFeed == null) {
+                        binding.setVariable(BR.fetchStatus, 2);
+                        binding.setVariable(BR.retryHandler, this);
+                        binding.executePendingBindings();
+                        return;
+                    }
                     bindCancellationReasons(cancelSubscriptionFeed);
                     break;
                 case 668:
@@ -125,7 +130,7 @@ public class PrimeSubscriptionCancellationFragment extends SubscriptionBaseFragm
         // apiUrl is assigned in onViewCreated, so a retry before that only resets the status to 0.
         if (!TextUtils.isEmpty(apiUrl) && (cancelReasonViewModel != null)) {
             cancelReasonViewModel.fetch(apiUrl);
-            cancelReasonViewModel.getLiveData(apiUrl).observe(this, this);
+            cancelReasonViewModel.getLiveData(apiUrl).observe(getViewLifecycleOwner(), this);
         }
     }
 
@@ -136,7 +141,7 @@ public class PrimeSubscriptionCancellationFragment extends SubscriptionBaseFragm
         cancelReasonViewModel.fetch(apiUrl);
         // Fetch is started before observing; the observer removes itself on the first 667 or 668
         // value.
-        cancelReasonViewModel.getLiveData(apiUrl).observe(getActivity(), this);
+        cancelReasonViewModel.getLiveData(apiUrl).observe(getViewLifecycleOwner(), this);
         binding.setVariable(BR.fetchStatus, 0);
         binding.setVariable(BR.messageConfig, SubscriptionManager.getSubscriptionConfig().getMessageConfig());
         binding.setVariable(BR.cancelClickListener, this);
