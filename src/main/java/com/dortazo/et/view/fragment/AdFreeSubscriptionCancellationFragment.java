@@ -139,6 +139,9 @@ public class AdFreeSubscriptionCancellationFragment extends SubscriptionBaseFrag
                 cancelReasonViewModel.getLiveData(apiUrl).removeObserver(this);
                 CancelReasonSubscriptionFeed feed = cancelReasonFeedViewModelDto.getData();
                 if (feed == null) {
+                    binding.setVariable(BR.fetchStatus, 2);
+                    binding.setVariable(BR.retryHandler, this);
+                    binding.executePendingBindings();
                     return;
                 }
                 bindCancellationReasons(feed);
@@ -159,7 +162,7 @@ public class AdFreeSubscriptionCancellationFragment extends SubscriptionBaseFrag
         if (!TextUtils.isEmpty(apiUrl) && cancelReasonViewModel != null) {
             cancelReasonViewModel.fetch(apiUrl);
             // This re-adds the observer that the final-status branches removed.
-            cancelReasonViewModel.getLiveData(apiUrl).observe(this, this);
+            cancelReasonViewModel.getLiveData(apiUrl).observe(getViewLifecycleOwner(), this);
         }
     }
 

@@ -120,9 +120,12 @@ public class SubscriptionAdFreeCancellationFragment extends SubscriptionBaseFrag
             case 667:
                 cancelReasonViewModel.getLiveData(apiUrl).removeObserver(this);
                 CancelReasonSubscriptionFeed subscriptionDataFeed = dataDto.getData();
-                // With a null feed the observer is already removed, so fetchStatus stays at 0 and
-                // no further value is handled.
+                // With a null feed the observer is already removed, so the retry state is shown as
+                // for 668.
                 if(subscriptionDataFeed == null) {
+                    binding.setVariable(BR.fetchStatus, 2);
+                    binding.setVariable(BR.retryHandler, this);
+                    binding.executePendingBindings();
                     return;
                 }
                 bindCancellationReasons(subscriptionDataFeed);

@@ -138,6 +138,9 @@ public class SubscriptionCancellationFragment extends SubscriptionBaseFragment i
                 cancelReasonViewModel.getLiveData(apiUrl).removeObserver(this);
                 CancelReasonSubscriptionFeed feeds = response.getData();
                 if (feeds == null) {
+                    binding.setVariable(BR.fetchStatus, 2);
+                    binding.setVariable(BR.retryHandler, this);
+                    binding.executePendingBindings();
                     return;
                 }
                 bindCancellationReasons(feeds);
