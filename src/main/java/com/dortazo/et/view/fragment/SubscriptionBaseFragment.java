@@ -67,7 +67,7 @@ public abstract class SubscriptionBaseFragment extends Fragment implements Subsc
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Retaining the instance keeps title and progressBar across configuration changes.
+        // Retaining the instance keeps title across configuration changes.
         setRetainInstance(true);
         setHasOptionsMenu(true);
 
@@ -92,6 +92,13 @@ public abstract class SubscriptionBaseFragment extends Fragment implements Subsc
     }
 
     @Override
+    public void onDestroyView() {
+        hideProgressDialog();
+        progressBar = null;
+        super.onDestroyView();
+    }
+
+    @Override
     public void onBackPressed() {
 
     }
@@ -103,6 +110,7 @@ public abstract class SubscriptionBaseFragment extends Fragment implements Subsc
     public void showProgressDialog() {
         // With no attached view, no dialog is created and hideProgressDialog stays a no-op.
         if (getView() != null && getView().getContext() != null) {
+            hideProgressDialog();
             progressBar = new ProgressDialog(getView().getContext());
             progressBar.setMessage("please wait...");
             // Back press cannot close this dialog; only hideProgressDialog or the delayed cancel
