@@ -23,10 +23,10 @@ public class OverallSpaceItemDecoration extends RecyclerView.ItemDecoration {
         outRect.left = leftRightMargin;
         outRect.right = leftRightMargin;
 
-        // A one-item list matches position 0 first, so it gets top 2x and bottom 1x.
+        // A one-item list matches position 0 first, so it gets top 2x and also the last item's bottom 2x.
         if (parent.getChildAdapterPosition(view) == 0) {
             outRect.top = verticalSpaceHeight * 2;
-            outRect.bottom = verticalSpaceHeight;
+            outRect.bottom = parent.getAdapter().getItemCount() == 1 ? verticalSpaceHeight * 2 : verticalSpaceHeight;
         } else if (parent.getChildAdapterPosition(view) == parent.getAdapter().getItemCount() - 1) {
             outRect.bottom = verticalSpaceHeight * 2;
             outRect.top = verticalSpaceHeight;
