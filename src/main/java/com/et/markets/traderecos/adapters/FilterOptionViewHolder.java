@@ -44,11 +44,11 @@ public final class FilterOptionViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * The pattern gives a two-digit day, an English short month and a two-digit year, joined by "
-     * - ". Formatting uses the device's default time zone, while the picker bounds are built in
-     * UTC.
+     * - ". Formatting uses UTC, matching the picker bounds, which are built in UTC.
      */
     public static String formatDateRange(long startDate, long endDate) {
         DateFormat dateFormat = new SimpleDateFormat("dd MMM yy", Locale.ENGLISH);
+        dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         dateFormat.format(new Date(startDate));
         dateFormat.format(new Date(endDate));
         return dateFormat.format(new Date(startDate)) + " - " + dateFormat.format(new Date(endDate));
