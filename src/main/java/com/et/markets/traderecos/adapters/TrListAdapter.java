@@ -45,7 +45,7 @@ public final class TrListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         parent.getClass();
         // viewType is an index into ItemViewKind.entries, so it must be a value getItemViewType
-        // returned for a matched kind.
+        // returned.
         switch (((ItemViewKind)ItemViewKind.getEntries().get(viewType))) {
             case LoadMore:
                 return new LinearViewHolder(BillingInfoDetailBinding.inflateLoading(LayoutInflater.from(parent.getContext()), parent));
@@ -98,13 +98,14 @@ public final class TrListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         while(iterator.hasNext()) {
             Object kind = iterator.next();
             // Type ids follow the declaration order of ItemViewKind, so reordering the enum
-            // changes every view type. An item whose segment matches no kind name gets -1.
+            // changes every view type. An item whose segment matches no kind name gets
+            // Intraday's index, so it uses the card layout.
             if(StringsKt.equals(((ItemViewKind)kind).name(),data!=null?data.getSegment():null,true))
             {
                 return index;
             }
             index++;
         }
-        return -1;
+        return ItemViewKind.Intraday.ordinal();
     }
 }
