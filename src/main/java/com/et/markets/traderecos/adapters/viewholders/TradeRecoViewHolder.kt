@@ -79,12 +79,8 @@ class TradeRecoViewHolder(
         /*BINDING STATUS*/
         (binding.dsijStripBinding as PlanBenefitBinding).apply {
             (firstView as TextView).text = data.status
-            data.statusColour?.let { colorString ->
-                val color = colorString.runCatching(Color::parseColor).getOrNull()
-                color?.let {
-                    firstView.backgroundTintList = ColorStateList.valueOf(color)
-                }
-            }
+            val statusColor = data.statusColour?.runCatching(Color::parseColor)?.getOrNull()
+            firstView.backgroundTintList = statusColor?.let { ColorStateList.valueOf(it) }
             // Only the first character is title-cased, so "intraday" becomes "Intraday". A null
             // segment gives null text.
             (thirdView as TextView).text = data.segment?.replaceFirstChar {
@@ -138,6 +134,7 @@ class TradeRecoViewHolder(
                 // recoTimestamp is null, whatever its type.
                 if ("${data.recoTimestamp}" == "null") {
                     visibility = View.GONE
+                    text = ""
                 } else {
                     visibility = View.VISIBLE
                     text = Utility.parseDateInFormat("${data.recoTimestamp}", "d MMM, yyyy")
@@ -509,10 +506,10 @@ class TradeRecoViewHolder(
             lockOverlay.visibility =
                 if (data.recoPrice.isNullOrEmpty()) View.GONE else View.VISIBLE
             // set final values
-            lockOverlay.visibility = View.VISIBLE
             binding.titleView.visibility = View.VISIBLE
             titleView.visibility = View.VISIBLE
             priceText.visibility = View.VISIBLE
+            (binding.latestUpdateBinding as PlanViewBinding).benefitView.visibility = View.VISIBLE
             (binding.latestUpdateBinding as PlanViewBinding).planContainer.visibility = View.VISIBLE
             (binding.latestUpdateBinding as PlanViewBinding).trialSection.visibility = View.VISIBLE
             // The alert button appears only when alerts are enabled at the SDK level, independent
