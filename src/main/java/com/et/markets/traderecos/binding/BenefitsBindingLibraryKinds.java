@@ -178,6 +178,9 @@ public final class BenefitsBindingLibraryKinds implements RootViewProvider {
                 return (ConstraintLayout) viewGroup;
             case 8:
                 return (ConstraintLayout) viewGroup;
+            case 3:
+            case 6:
+                return (LinearLayout) this.firstView;
             default:
                 return (ConstraintLayout) viewGroup;
         }
