@@ -198,6 +198,9 @@ public final class PlanBenefitBindingLibraryKinds implements RootViewProvider {
                 return (ConstraintLayout) viewGroup;
             case 10:
                 return (RelativeLayout) viewGroup;
+            case 6:
+            case 8:
+                return (LinearLayout) viewGroup;
             default:
                 return (ConstraintLayout) viewGroup;
         }
