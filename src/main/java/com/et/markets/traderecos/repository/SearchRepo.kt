@@ -18,7 +18,7 @@ class SearchRepo constructor(
    * SearchItemsFetch is the suspend block that withContext runs on the IO dispatcher.
    */
   suspend fun getSearchList(searchTxt: String): NetworkState<List<SearchItem>> =
-    withContext(ioScope.coroutineContext, SearchItemsFetch(this, searchTxt))
+    withContext(Dispatchers.IO, SearchItemsFetch(this, searchTxt))
 
   /**
    * Defaults fetch the first page, counted from 1, of 10 results; isOpenSelected is passed through
@@ -31,7 +31,7 @@ class SearchRepo constructor(
     pageNo: Int = 1,
     pageSize: Int = 10
   ): NetworkState<TradeRecoListData> = withContext(
-    ioScope.coroutineContext,
+    Dispatchers.IO,
     SearchTradeRecosFetch(this, id, type, pageNo, pageSize, isOpenSelected)
   )
 }

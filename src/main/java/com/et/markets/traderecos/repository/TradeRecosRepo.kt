@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 class TradeRecosRepo constructor(
 ) {
   /**
-   * Its Job is part of the context passed to withContext in most calls here.
+   * Calls here run on Dispatchers.IO under the caller's Job rather than this scope's context.
    */
   private val ioScope = CoroutineScope(Dispatchers.IO + Job())
   /**
@@ -39,7 +39,7 @@ class TradeRecosRepo constructor(
     body: TrRequestBody?,
     listener: TradeRecoRequestListener<TradeRecoListData>
   ) = withContext(
-    ioScope.coroutineContext, HomeTradeRecosFetch(
+    Dispatchers.IO, HomeTradeRecosFetch(
       this,
       url, body, listener = listener
     )
@@ -53,7 +53,7 @@ class TradeRecosRepo constructor(
     url: String?,
     listener: TradeRecoRequestListener<List<HomeTopTRListData>>?
   ) = withContext(
-    ioScope.coroutineContext, TopTradeRecoFetch(this, url, listener)
+    Dispatchers.IO, TopTradeRecoFetch(this, url, listener)
   )
 
   /**
@@ -77,7 +77,7 @@ class TradeRecosRepo constructor(
   ): NetworkState<List<RecoAlertResponseItem>?>? {
     // The listener defaults to null, so callers may rely on the returned state alone.
     return withContext(
-      ioScope.coroutineContext,
+      Dispatchers.IO,
       ActivateAlertFetch(action, recoId, this, listener)
     )
   }
@@ -87,7 +87,7 @@ class TradeRecosRepo constructor(
    */
   suspend fun getTradeRecosData(requestBody: TrRequestBody?) =
     withContext(
-      ioScope.coroutineContext,
+      Dispatchers.IO,
       TradeRecosDataFetch(this, requestBody)
     )
 
@@ -123,7 +123,7 @@ class TradeRecosRepo constructor(
   * */
   suspend fun getManageAlertsData(pageNo: Int) =
     withContext(
-      ioScope.coroutineContext,
+      Dispatchers.IO,
       ManageAlertsFetch(this, pageNo)
     )
 
@@ -131,7 +131,7 @@ class TradeRecosRepo constructor(
    * Suspends until SyncAlertsFetch yields the list; the listener is optional.
    */
   suspend fun getSyncAlerts(listener: TradeRecoRequestListener<List<String>>? = null): List<String> {
-    return withContext(ioScope.coroutineContext,
+    return withContext(Dispatchers.IO,
       SyncAlertsFetch(
         this, listener
       )
