@@ -12,6 +12,7 @@ class InfiniteScrollListener(
 ) :
   RecyclerView.OnScrollListener() {
   private var isLoading = true
+  private var loadTriggerCount = -1
 
   override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
     super.onScrolled(recyclerView, dx, dy)
@@ -20,13 +21,16 @@ class InfiniteScrollListener(
     if (dy > 0 || (!recyclerView.canScrollVertically(1))) {
       val visibleItemCount = layoutManager.childCount
       val totalItemCount = layoutManager.itemCount
+      if (!isLoading && totalItemCount != loadTriggerCount) {
+        isLoading = true
+      }
       val pastVisibleItems = layoutManager.findFirstVisibleItemPosition()
       // Example: 5 visible from position 15 of 20 items gives 20 >= 20, so it loads.
       if (isLoading && visibleItemCount + pastVisibleItems >= totalItemCount) {
         isLoading = false
+        loadTriggerCount = totalItemCount
         iLoadMore.loadMore()
-        // Reset as soon as loadMore returns, so the flag only guards that one call.
-        isLoading = true
+        // Stay blocked until the item count changes, so one request runs per page.
       }
     }
   }
