@@ -27,6 +27,7 @@ class SearchVM(private val savedStateHandle: SavedStateHandle) : BaseViewModel2(
     }
 
     private var tradeRecosJob: Job? = null
+    private var searchJob: Job? = null
     private val repo = SearchRepo()
     private val _searchListLiveData = MutableStateFlow<NetworkState<List<SearchItem>>>(NetworkState.Success(emptyList()))
     val searchListLiveData = _searchListLiveData.asStateFlow()
@@ -59,6 +60,9 @@ class SearchVM(private val savedStateHandle: SavedStateHandle) : BaseViewModel2(
             }
             _searchListLiveData.value = NetworkState.Error(e, e.message.orEmpty())
         }
+    }.also {
+        searchJob?.cancel()
+        searchJob = it
     }
 
     /**
@@ -112,6 +116,7 @@ class SearchVM(private val savedStateHandle: SavedStateHandle) : BaseViewModel2(
 
     fun onToggleChange(isOpen: Boolean) {
         isOpenSelected = isOpen
+        savedStateHandle[KEY_IS_OPEN_SELECTED] = isOpen
         // Cleared so paging restarts at page 1 under the new toggle.
         pageSummary = null
         tradeRecosJob?.cancel()
