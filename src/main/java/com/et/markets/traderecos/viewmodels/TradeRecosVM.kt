@@ -98,7 +98,7 @@ class TradeRecosVM : BaseViewModel2() {
             if (e is CancellationException) {
                 throw e
             }
-            listener.onSuccess(action)
+            listener.onError(e.message.orEmpty())
         }
     }
 }
