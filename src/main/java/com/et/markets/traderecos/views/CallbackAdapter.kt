@@ -103,7 +103,7 @@ class CallbackAdapter(val target: Any, val kind: Int) : Scalar,
     ) {
         when (kind) {
             6 -> (target as CallbackAdapter).dispatchError(throwable)
-            8 -> (target as SubscriptionSuccessDetailCallback).onFailure(Exception(throwable.cause))
+            8 -> (target as SubscriptionSuccessDetailCallback).onFailure(Exception(throwable))
             7 -> (target as SubscriptionCancellationCallback).onFailure(Exception(throwable))
             else -> {
                 (target as SubscriptionCancellationReasonCallback).onFailure(Exception(throwable))
@@ -548,7 +548,7 @@ class CallbackAdapter(val target: Any, val kind: Int) : Scalar,
                 // finishing and has no dialog showing.
                 if (activity?.isFinishing == false && activity.loadingDialog?.isShowing != true) {
                     try {
-                        activity.loadingDialog = LoadingDialog(activity.baseContext)
+                        activity.loadingDialog = LoadingDialog(activity)
                         activity.loadingDialog?.apply {
                             setCancelable(false)
                         }

@@ -32,8 +32,7 @@ class SubscriptionSuccessDetailRepo : BaseRepository<SubscriptionSuccessFeed>() 
     class SdkCallback(private val callback: SubscriptionSDKCallback?) : retrofit2.Callback<SubscriptionSuccess?> {
 
         override fun onFailure(call: Call<SubscriptionSuccess?>, t: Throwable) {
-            // Only the throwable's cause is wrapped, so the throwable itself is not passed on.
-            callback?.let { (it as SubscriptionSuccessDetailCallback).onFailure(Exception(t.cause)) }
+            callback?.let { (it as SubscriptionSuccessDetailCallback).onFailure(Exception(t)) }
         }
 
         /**
