@@ -458,13 +458,13 @@ fun setPlanPriceText(aCv: AppCompatTextView, b: BFFSubscriptionPlan, unit: Boole
                        // priceText "₹50" (3 chars) and original "₹60 " (4 chars) give "₹50 ₹60
                        // /week": bold covers 0..3, medium 4..8, and the unit style 8..13.
                        builder.setSpan( mediumTypefaceSpan,
-                            priceText.length + 1,
-                           priceText.length + 1 +finalPricePerMonth.length,
+                            priceText.length + (if (finalPricePerMonth.length != 0) 1 else 0),
+                           priceText.length + (if (finalPricePerMonth.length != 0) 1 else 0) +finalPricePerMonth.length,
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                        )
                        builder.setSpan(
                             unitSpan,
-                           priceText.length + 1 + finalPricePerMonth.length,
+                           priceText.length + (if (finalPricePerMonth.length != 0) 1 else 0) + finalPricePerMonth.length,
                             builder.length,
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                        )
@@ -488,13 +488,13 @@ fun setPlanPriceText(aCv: AppCompatTextView, b: BFFSubscriptionPlan, unit: Boole
                        // The offsets follow the same layout as the weekly branch, with "/month" as
                        // the suffix.
                        builder.setSpan(mediumTypefaceSpan,
-                            priceText.length + 1,
-                            priceText.length + 1 +finalPricePerMonth.length,
+                            priceText.length + (if (finalPricePerMonth.length != 0) 1 else 0),
+                            priceText.length + (if (finalPricePerMonth.length != 0) 1 else 0) +finalPricePerMonth.length,
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                        )
                        builder.setSpan(
                             unitSpan,
-                            priceText.length + 1 + finalPricePerMonth.length,
+                            priceText.length + (if (finalPricePerMonth.length != 0) 1 else 0) + finalPricePerMonth.length,
                             builder.length,
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                        )
@@ -519,12 +519,12 @@ fun setPlanPriceText(aCv: AppCompatTextView, b: BFFSubscriptionPlan, unit: Boole
                        // the suffix.
                        builder.setSpan(mediumTypefaceSpan,
 
-                            priceText.length + 1,
-                            priceText.length + 1 + finalPricePerMonth.length,
+                            priceText.length + (if (finalPricePerMonth.length != 0) 1 else 0),
+                            priceText.length + (if (finalPricePerMonth.length != 0) 1 else 0) + finalPricePerMonth.length,
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                        )
                        builder.setSpan( unitSpan,
-                            priceText.length + 1 + finalPricePerMonth.length,
+                            priceText.length + (if (finalPricePerMonth.length != 0) 1 else 0) + finalPricePerMonth.length,
                             builder.length,
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                        )
@@ -700,7 +700,7 @@ fun setUnusedValueText(
                              unusedText.setSpan(TypefaceStyleSpan(Boldttypeface), unusedPl.length, text1.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                         }
 
-                        textView.setText(unusedText.toString())
+                        textView.setText(unusedText)
                    } catch (ex: java.lang.Exception) {
                         textView.setVisibility(View.GONE)
                    }
@@ -799,7 +799,7 @@ fun setHtmlText(aCv: TextView, str: String?, img: String?, str2: String?) {
           // Without an image URL or the literal "$img$" placeholder, the placeholder is replaced
           // by str2 (or removed) and the text is parsed again.
           if (img == null || img.length == 0 || !spannable.contains("\$img\$", false)) {
-               aCv.setText(Html.fromHtml(spannable.toString().replace("\$img\$", str2 ?: "", false), 63))
+               aCv.setText(Html.fromHtml(str.replace("\$img\$", str2 ?: "", false), 63))
                return
           } else {
               // The HTML placeholder is replaced by the image once it has loaded
@@ -1237,11 +1237,11 @@ fun getPathFromUri(context: Context, uri: Uri): String? {
           } else {
                if ("com.android.providers.downloads.documents" == uri.authority) {
                     val documentId = DocumentsContract.getDocumentId(uri)
-                    // The document id must be numeric. Otherwise Long.valueOf throws
-                    // NumberFormatException, and nothing here catches it.
+                    // The document id must be numeric. Otherwise no path is resolved and null is
+                    // returned.
                     val downloadsUri = ContentUris.withAppendedId(
                          Uri.parse("content://downloads/public_downloads"),
-                         java.lang.Long.valueOf(documentId)
+                         documentId.toLongOrNull() ?: return null
                     )
                     return getDataColumn(context, downloadsUri, null, null)
                }
@@ -1249,13 +1249,13 @@ fun getPathFromUri(context: Context, uri: Uri): String? {
                     val documentId = DocumentsContract.getDocumentId(uri)
                     val split = Regex(":").split(documentId).toTypedArray()
                     // An id such as "image:42" queries the images table with _id = 42. An unknown
-                    // type leaves contentUri null, and getDataColumn then throws on its uri!!.
+                    // type leaves contentUri null, and null is returned.
                     when (split[0]) {
                          "video" -> contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
                          "image" -> contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                          "audio" -> contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
                     }
-                    return getDataColumn(context, contentUri, "_id=?", arrayOf(split[1]))
+                    return contentUri?.let { getDataColumn(context, it, "_id=?", arrayOf(split[1])) }
                }
           }
           return null
@@ -1282,10 +1282,14 @@ fun getPathFromUri(context: Context, uri: Uri): String? {
      if (cursor == null) {
           return uri.path
      }
-     cursor.moveToFirst()
-     val columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString())
-     cursor.getString(columnIndex)
-     return cursor.getString(columnIndex)
+     try {
+          cursor.moveToFirst()
+          val columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA)
+          cursor.getString(columnIndex)
+          return cursor.getString(columnIndex)
+     } finally {
+          cursor.close()
+     }
 }
 
 @JvmStatic
