@@ -232,7 +232,7 @@ class SearchFragment : TradeRecoBaseFragment(), View.OnTouchListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        lifecycle.coroutineScope.launch {
+        viewLifecycleOwner.lifecycle.coroutineScope.launch {
             viewModel.searchListLiveData.collect {
                 // Only successful search results update the list. Every other state is ignored here.
                 when (it) {
