@@ -511,7 +511,7 @@ fun setUnusedValueText(
             )
         }
 
-        unusedAmt.text = updatedBtnTxt.toString()
+        unusedAmt.text = updatedBtnTxt
     } catch (ex: Exception) {
         unusedAmt.visibility = View.GONE
     }
@@ -730,7 +730,7 @@ fun  setPriceText(
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     builder.setSpan(
-                        perUnitSpan, planPrice.length + 1 + strikedPrice.length, builder.length,
+                        perUnitSpan, builder.length - "/week".length, builder.length,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                 }
@@ -755,7 +755,7 @@ fun  setPriceText(
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     builder.setSpan(
-                        perUnitSpan, planPrice.length + 1 + strikedPrice.length, builder.length,
+                        perUnitSpan, builder.length - "/day".length, builder.length,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                 }
@@ -783,7 +783,7 @@ fun  setPriceText(
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     builder.setSpan(
-                        perUnitSpan, planPrice.length + 1 + strikedPrice.length, builder.length,
+                        perUnitSpan, builder.length - "/month".length, builder.length,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                 }
@@ -1172,11 +1172,9 @@ fun getFilePathFromUri(context: Context, uri: Uri): String? {
             }
         } else if ("com.android.providers.downloads.documents" == uri.authority) {
             val id = DocumentsContract.getDocumentId(uri)
-            // Long.valueOf requires a purely numeric document id. Any other form throws
-            // NumberFormatException to the caller.
-            val contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), java.lang
-                .Long
-                .valueOf(id)
+            // Only a purely numeric document id is resolved. Any other form gives null.
+            val contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
+                id.toLongOrNull() ?: return null
             )
             return queryDataColumn(context, contentUri, null, null)
         } else if ("com.android.providers.media.documents" == uri.authority) {
@@ -1194,7 +1192,7 @@ fun getFilePathFromUri(context: Context, uri: Uri): String? {
             selection = "_id=?"
             // An id like "image:42" becomes a query on the images table with _id = "42".
             selectionArgs = arrayOf(split[1])
-            return queryDataColumn(context, contentUri, selection, selectionArgs)
+            return contentUri?.let { queryDataColumn(context, it, selection, selectionArgs) }
         }
         return null
     } else if ("content".equals(uri.scheme, ignoreCase = true)) {
@@ -1216,12 +1214,16 @@ fun getFilePathFromUri(context: Context, uri: Uri): String? {
     if (cursor == null) {
         return uri.path
     }
-    cursor.moveToFirst()
-    val ImageID =
-        cursor.getColumnIndex(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString())
-    cursor.getString(ImageID)
-    val path = cursor.getString(ImageID)
-    return path
+    try {
+        cursor.moveToFirst()
+        val ImageID =
+            cursor.getColumnIndex(MediaStore.Images.Media.DATA)
+        cursor.getString(ImageID)
+        val path = cursor.getString(ImageID)
+        return path
+    } finally {
+        cursor.close()
+    }
 }
 
 @JvmStatic
