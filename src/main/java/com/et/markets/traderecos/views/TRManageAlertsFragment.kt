@@ -208,7 +208,7 @@ class TRManageAlertsFragment : TRBaseFragment(), ILoadMore {
     internal fun showError(errorState: NetworkState<TradeRecoListData>) {
         // This runs for every emitted state. The else branch also covers Success and Loading,
         // where the error view is already hidden.
-        binding.swipeRefreshLayout.isRefreshing = false
+        if (errorState !is NetworkState.Loading) binding.swipeRefreshLayout.isRefreshing = false
         if (errorState is NetworkState.NoInternet) {
             binding.trErrorView.setErrorContent(R.string.currently_offline, actionText = R.string.action_retry) {
                 reload()
