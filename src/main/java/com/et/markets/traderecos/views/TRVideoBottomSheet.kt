@@ -204,6 +204,7 @@ internal class TRVideoBottomSheet :
                     isPlayerStarted = true
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    dismissBottomSheet()
                 }
             }
         }
@@ -318,7 +319,7 @@ internal class TRVideoBottomSheet :
 
                 if (!isTP) {
                     playerView?.showPlayerBackground(false)
-                    (playerView?.control as View).visibility = View.VISIBLE
+                    (playerView?.control as? View)?.visibility = View.VISIBLE
                     playerView?.control?.setControl(mediaConfig, PlayerController.get())
                     playerView?.getLayoutContainer()?.setOnClickListener {
                         playerView?.control?.toggleControlVisibility(true)
