@@ -94,8 +94,8 @@ class TrSeachFragment : TRBaseFragment(), View.OnTouchListener, SearchItemClickL
     }
 
     private fun addObserver() {
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.searchListLiveData.collectLatest { state ->
                     binding.progressBar.isVisible = state is NetworkState.Loading
                     binding.searchListView.isVisible = state is NetworkState.Success
