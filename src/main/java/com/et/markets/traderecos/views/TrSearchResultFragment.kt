@@ -112,6 +112,7 @@ class TrSearchResultFragment : TRBaseFragment(), TRSwitchCompoundButton.OnSelect
             binding.recyclerView.adapter = adapter
             mView = binding.root
             fetchData()
+            addObservers()
         }
         // The listener is detached while the saved position is restored, so restoring doesn't call
         // onSelectionChanged, which would replace the adapter and refetch.
@@ -121,7 +122,6 @@ class TrSearchResultFragment : TRBaseFragment(), TRSwitchCompoundButton.OnSelect
         binding.swipeRefresh.setOnRefreshListener {
             fetchData()
         }
-        addObservers()
 
         return mView
     }
@@ -146,9 +146,9 @@ class TrSearchResultFragment : TRBaseFragment(), TRSwitchCompoundButton.OnSelect
                         if (state is NetworkState.Error || state is NetworkState.NoInternet || state is NetworkState.NoContent) View.VISIBLE else View.GONE
                     val success = state is NetworkState.Success<*>
                     binding.title.visibility = if (success) View.VISIBLE else View.GONE
-                    // Runs for every state, including success, and also stops the refresh spinner.
+                    // Runs for every state except loading, including success, and also stops the refresh spinner.
                     // The error view is only visible for the states checked above.
-                    showError(state)
+                    if (state !is NetworkState.Loading) showError(state)
                     if (state is NetworkState.Success<List<TrListData>>) {
                         binding.swipeRefresh.isRefreshing = false
                         val resultPageSummary = searchViewModel.pageSummary
