@@ -235,7 +235,7 @@ class TradeRecoDetailFragment : TradeRecoBaseFragment() {
         val source = sources.firstOrNull { it.key.equals("researchSource", ignoreCase = true) }
         val sourceOption = source?.options?.firstOrNull { it.value == value }
         if (sourceOption != null) {
-            val fragmentManager = activity?.supportFragmentManager
+            val fragmentManager = childFragmentManager
             var fragment = fragmentManager?.findFragmentByTag("disclaimer_bottomsheet") as? DisclaimerBottomSheet
             if (fragment == null) {
                 fragment = DisclaimerBottomSheet()
@@ -246,13 +246,13 @@ class TradeRecoDetailFragment : TradeRecoBaseFragment() {
                 putString("trader_desc", sourceOption.description ?: "")
             }
 
-            fragment.arguments = bundle
             if (!fragment.isAdded) {
                 // Showing after state is saved would throw IllegalStateException, so the sheet is
                 // skipped instead.
-                if (fragment.isStateSaved) {
+                if (fragmentManager.isStateSaved) {
                     return
                 }
+                fragment.arguments = bundle
                 fragment.show(childFragmentManager, "disclaimer_bottomsheet")
             }
         }
