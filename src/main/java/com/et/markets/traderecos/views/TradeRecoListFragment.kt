@@ -107,6 +107,11 @@ class TradeRecoListFragment : TradeRecoBaseFragment(), TradeRecoTypeListener, Lo
             // Must be set before loadInitialData so the first load matches the selected type.
             viewModelLazy.value.isOpenSelected = selectedTypeIndex == TradeRecoType.Open.ordinal
             viewModelLazy.value.loadInitialData()
+            // Collected once for the fragment's life, like the view it fills, so a view reused
+            // from the back stack gets neither a second collector nor the last page replayed.
+            lifecycle.coroutineScope.launch {
+                collectTradeRecos()
+            }
         }
 
         // Re-select the current type without notifying this fragment
@@ -118,9 +123,6 @@ class TradeRecoListFragment : TradeRecoBaseFragment(), TradeRecoTypeListener, Lo
             viewModelLazy.value.loadInitialData()
         }
 
-        lifecycle.coroutineScope.launch {
-            collectTradeRecos()
-        }
         return rootView
     }
 
