@@ -42,7 +42,7 @@ public final class DynamicOfferTimer implements ProgressListener4 {
             if (originalText != null && StringsKt.contains(originalText, "{timer}", false)) {
                 updatedText = kotlin.text.StringsKt.replace(originalText, "{timer}", timeText, false);
             } else {
-                updatedText = originalText + " " + timeText;
+                updatedText = originalText != null ? originalText + " " + timeText : timeText;
             }
             VideoDisclaimerView.setHtmlText(owner.offerView, updatedText);
             VideoDisclaimerView.setHtmlText(owner.collapsedOfferText, updatedText);

@@ -372,7 +372,7 @@ internal class TradeRecoVideoBannerView @JvmOverloads constructor(
         val finalText = if (baseText != null && baseText.contains("{timer}")) {
             baseText.replace("{timer}", formattedTime)
         } else {
-            "$baseText $formattedTime"
+            baseText?.let { "$it $formattedTime" } ?: formattedTime
         }
 
         updateOfferText(finalText)

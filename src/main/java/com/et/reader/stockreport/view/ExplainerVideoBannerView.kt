@@ -641,7 +641,7 @@ class ExplainerVideoBannerView(
         val timerText = if (offerText != null && offerText.contains("{timer}")) {
             offerText.replace("{timer}", formattedTime)
         } else {
-            "$offerText $formattedTime"
+            offerText?.let { "$it $formattedTime" } ?: formattedTime
         }
         
         setOfferTextWithHtml(tvSaleText, timerText)
