@@ -337,7 +337,7 @@ public final class TradeRecoVideoDisclaimerView extends FrameLayout implements I
         if (offerText != null && offerText.contains("{timer}")) {
             showOfferText(offerText.replace("{timer}", formattedTime));
         } else {
-            showOfferText(offerText + " " + formattedTime);
+            showOfferText(offerText != null ? offerText + " " + formattedTime : formattedTime);
         }
     }
 
