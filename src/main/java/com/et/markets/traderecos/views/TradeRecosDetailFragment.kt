@@ -865,9 +865,11 @@ class TradeRecosDetailFragment : TRBaseFragment() {
     internal fun showAboutTradeBottomSheet(analystId: String) {
         // If no analyst data is found for this id, no sheet is shown.
         val listData = parentVM.getAnalystData(analystId) ?: return
+        // After state is saved, updating or showing the sheet would throw, so it is skipped.
+        if (childFragmentManager.isStateSaved) return
         // Try to find existing bottom sheet instance
         val existing =
-            activity?.supportFragmentManager?.findFragmentByTag("disclaimer_bottomsheet") as? DisclaimerInfoBottomSheet
+            childFragmentManager.findFragmentByTag("disclaimer_bottomsheet") as? DisclaimerInfoBottomSheet
 
         val sheet = existing ?: DisclaimerInfoBottomSheet()
 
