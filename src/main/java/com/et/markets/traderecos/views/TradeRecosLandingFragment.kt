@@ -383,6 +383,7 @@ class TradeRecosLandingFragment : TradeRecoBaseFragment(), TRSwitchCompoundButto
         // example on a later Success emission.
         binding.tabLayout.removeOnTabSelectedListener(tabSelectedListener)
         binding.tabLayout.addOnTabSelectedListener(tabSelectedListener)
+        (binding.pagerContainer as ViewPager).removeOnPageChangeListener(pageChangeListener)
         (binding.pagerContainer as ViewPager).addOnPageChangeListener(pageChangeListener)
 
         tabList?.forEachIndexed { index, filterOption ->
@@ -428,7 +429,7 @@ class TradeRecosLandingFragment : TradeRecoBaseFragment(), TRSwitchCompoundButto
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.tradeRecoReadUiState.collectLatest {
                 when (it) {
                     is TradeRecosReadState.Loading<*> -> {
