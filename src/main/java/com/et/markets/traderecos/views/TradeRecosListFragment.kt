@@ -125,17 +125,13 @@ class TradeRecosListFragment : TRBaseFragment(), ILoadMore {
             mView = binding.root
 
             fetchData()
+            observeViewModel()
         }
         (parentFragment as? TradeRecosLandingFragment)?.updateTitle(tabType)
         binding.swipeRefreshLayout.setOnRefreshListener {
             fetchData()
         }
         return mView
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        observeViewModel()
     }
 
 
@@ -326,7 +322,7 @@ class TradeRecosListFragment : TRBaseFragment(), ILoadMore {
     }
 
     private fun showError(errorState: NetworkState<TradeRecoListData>?) {
-        binding.swipeRefreshLayout.isRefreshing = false
+        if (errorState !is NetworkState.Loading) binding.swipeRefreshLayout.isRefreshing = false
         when (errorState) {
             is NetworkState.NoInternet -> {
                 binding.trErrorView.setErrorContent(
