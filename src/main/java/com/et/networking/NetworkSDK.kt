@@ -40,7 +40,9 @@ object NetworkSDK {
     val cronetInitExecutor by lazy { createCronetExecutor() }
     private val cronetScope by lazy { createCronetScope() }
     val cronetInitLock = Any()
-    val cronetEngineReady = CompletableDeferred<Unit>()
+    @Volatile
+    var cronetEngineReady = CompletableDeferred<Unit>()
+        private set
     private var loggingEnabled: Boolean = false
 
     @JvmStatic
@@ -113,11 +115,13 @@ object NetworkSDK {
     fun initCronetProvider(context: Context) {
         // The application context is used so the engine holds no Activity.
         val appContext = context.applicationContext
-        synchronized(cronetInitLock) {
+        val ready = synchronized(cronetInitLock) {
             // A second call while a build is running, or after one has succeeded, does nothing.
             if (cronetEngine != null || cronetInitStarted) return
             cronetInitStarted = true
             cronetInitFailed = false
+            if (cronetEngineReady.isCompleted) cronetEngineReady = CompletableDeferred()
+            cronetEngineReady
         }
         cronetScope.launch {
             try {
@@ -130,9 +134,9 @@ object NetworkSDK {
                     cronetInitStarted = false
                 }
             } finally {
-                // Completes on success and failure alike, so waiters never hang; the deferred can
-                // complete only once.
-                cronetEngineReady.complete(Unit)
+                // Completes on success and failure alike, so waiters never hang; a retry gets a
+                // fresh deferred.
+                ready.complete(Unit)
             }
         }
     }
