@@ -23,6 +23,8 @@ public class PrimeGoogleAnalyticsManager {
     private static final boolean GA_IS_DRY_RUN = false;
     private static Tracker mTracker;
     private static GoogleAnalytics mGoogleAnalytics;
+    // Preferences hold listeners weakly, so a strong reference is kept here.
+    private static SharedPreferences.OnSharedPreferenceChangeListener mPrefListener;
     private static volatile PrimeGoogleAnalyticsManager mInstance = null;
 
     private static final String TAG = PrimeGoogleAnalyticsManager.class.getName();
@@ -61,6 +63,7 @@ public class PrimeGoogleAnalyticsManager {
 
         SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(context);
         sharedPrefs.registerOnSharedPreferenceChangeListener(listener);
+        mPrefListener = listener;
     }
 
     /**
