@@ -374,9 +374,8 @@ public class LayoutListingBindingImpl extends LayoutListingBinding  {
             this.mboundView01.getRoot().setVisibility(notLoggedInVisibility);
             this.mboundView1.setVisibility(listVisibility);
         }
-        if ((dirtyFlags & 0x4000L) != 0) {
-            // isLoggedIn reaches the include only on a full rebind, not on later fetchStatus
-            // changes.
+        if ((dirtyFlags & 0x4400L) != 0) {
+            // isLoggedIn reaches the include on a full rebind and on every fetchStatus change.
             this.mboundView01.setIsLoggedIn((userLoggedin));
         }
         if ((dirtyFlags & 0x4200L) != 0) {
