@@ -49,6 +49,6 @@ public class TimeOutInterceptor implements Interceptor {
         return chain.withConnectTimeout(connectTimeout, TimeUnit.MILLISECONDS)
                 .withReadTimeout(readTimeout, TimeUnit.MILLISECONDS)
                 .withWriteTimeout(writeTimeout, TimeUnit.MILLISECONDS)
-                .proceed(request);
+                .proceed(requestBuilder.build());
     }
 }
