@@ -63,6 +63,18 @@ public class Category implements Parcelable, Serializable {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        if (TextUtils.isEmpty(msId)) {
+            return System.identityHashCode(this);
+        }
+        int h = 0;
+        for (int k = 0; k < msId.length(); k++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(msId.charAt(k)));
+        }
+        return h;
+    }
+
     public String getCategoryType() {
         return categoryType;
     }
