@@ -67,6 +67,7 @@ public class Replies implements Parcelable{
         } else {
             nextpage = in.readInt();
         }
+        list = in.readArrayList(RepliesList.class.getClassLoader());
     }
 
     public static final Creator<Replies> CREATOR = new Creator<Replies>() {
@@ -189,5 +190,6 @@ public class Replies implements Parcelable{
             dest.writeByte((byte) 1);
             dest.writeInt(nextpage);
         }
+        dest.writeList(list);
     }
 }
