@@ -128,4 +128,9 @@ public class TabSection implements Parcelable, Serializable {
         TabSection compare = (TabSection) obj;
         return !TextUtils.isEmpty(getCategorySecId()) && getCategorySecId().equals(compare.getCategorySecId());
     }
+
+    @Override
+    public int hashCode() {
+        return TextUtils.isEmpty(getCategorySecId()) ? super.hashCode() : getCategorySecId().hashCode();
+    }
 }
