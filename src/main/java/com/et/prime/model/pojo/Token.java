@@ -95,10 +95,11 @@ public class Token implements Parcelable {
         dest.writeString(this.oauthId);
         dest.writeString(this.primeUid);
         dest.writeString(this.ssoId);
+        dest.writeList(this.permissions);
     }
 
     /**
-     * Reads the six strings in exactly the order writeToParcel wrote them.
+     * Reads the six strings and the permissions list in exactly the order writeToParcel wrote them.
      */
     protected Token(Parcel in) {
         this.token = in.readString();
@@ -107,6 +108,7 @@ public class Token implements Parcelable {
         this.oauthId = in.readString();
         this.primeUid = in.readString();
         this.ssoId = in.readString();
+        this.permissions = in.readArrayList(Token.class.getClassLoader());
     }
 
     public static final Creator<Token> CREATOR = new Creator<Token>() {
