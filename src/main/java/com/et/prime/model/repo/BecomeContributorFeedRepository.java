@@ -156,9 +156,8 @@ public class BecomeContributorFeedRepository extends BaseRepository<BecomeContri
             public void onFail(Call<BecomeContributorFeed> call, Throwable throwable) {
                 if (callback != null) {
                     // 413: the uploaded image is too large
-                    if("413".equalsIgnoreCase(throwable.getMessage())){
-                        // Runs only when a callback was passed. The message config must be
-                        // non-null here, as it is dereferenced without a check.
+                    if("413".equalsIgnoreCase(throwable.getMessage()) && PrimeManager.getPrimeConfig().getMessageConfig() != null){
+                        // Runs only when a callback was passed and the message config is set.
                         Toast.makeText(PrimeManager.getPrimeConfig().getAppContext(), (CharSequence) PrimeManager.getPrimeConfig().getMessageConfig().get("image_upload_invalid"), Toast.LENGTH_SHORT).show();
                     }
                     callback.onFail(throwable);
