@@ -30,7 +30,7 @@ public class DownloadStatusUpdateRepository extends BaseRepository<DownloadStatu
 
     public void setDownloadStatus(String apiUrl, ArrayList<String> listOfMSIDs, final Callback<DownloadStatusFeed> callback) {
 
-        // Every onResponse goes to onSuccess with response.body(). Only onFailure reaches onFail.
+        // A successful onResponse goes to onSuccess with response.body(). Error statuses and onFailure reach onFail.
         APIWebService.getPrimeApiService().setDownloadStatus(apiUrl, PrimeManager.getPrimeConfig().getHeaderMapWithContentType(), getBodyForDownloadStatus(listOfMSIDs)).enqueue(new retrofit2.Callback<DownloadStatusFeed>() {
             @Override
             public void onFailure(Call<DownloadStatusFeed> call, Throwable t) {
@@ -42,7 +42,11 @@ public class DownloadStatusUpdateRepository extends BaseRepository<DownloadStatu
             @Override
             public void onResponse(Call<DownloadStatusFeed> call, Response<DownloadStatusFeed> response) {
                 if (callback != null) {
-                    callback.onSuccess(response.body());
+                    if (response.isSuccessful()) {
+                        callback.onSuccess(response.body());
+                    } else {
+                        callback.onFail(new Exception("HTTP " + response.code()));
+                    }
                 }
             }
         });
