@@ -32,7 +32,9 @@ public class FavouriteItemsRepo extends BaseRepository<CustomResponseFeed> {
 
                 @Override
                 public void onFail(Throwable t) {
-                    callback.onFail(t);
+                    if (callback != null) {
+                        callback.onFail(t);
+                    }
                 }
             });
         } else {
@@ -74,7 +76,9 @@ public class FavouriteItemsRepo extends BaseRepository<CustomResponseFeed> {
 
                 @Override
                 public void onFail(Throwable t) {
-                    callback.onFail(t);
+                    if (callback != null) {
+                        callback.onFail(t);
+                    }
                 }
             });
         } else {
