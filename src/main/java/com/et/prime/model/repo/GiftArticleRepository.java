@@ -25,8 +25,8 @@ public class GiftArticleRepository extends BaseRepository<GiftArticleFeed> {
 
     @Override
     protected void fetchApi(String apiUrl, final Callback<GiftArticleFeed> callback) {
-        // Uses the subscription service rather than the prime one, and any onResponse counts as
-        // success.
+        // Uses the subscription service rather than the prime one, and only a successful HTTP
+        // status counts as success.
         APIWebService.getSubscriptionApiService().getGiftArticleDetails(apiUrl, PrimeManager.getPrimeConfig().getHeaderMapForOtherAPIs(), hmBodyParams).enqueue(new retrofit2.Callback<GiftArticleFeed>() {
             @Override
             public void onFailure(Call<GiftArticleFeed> call, Throwable t) {
@@ -38,7 +38,11 @@ public class GiftArticleRepository extends BaseRepository<GiftArticleFeed> {
             @Override
             public void onResponse(Call<GiftArticleFeed> call, Response<GiftArticleFeed> response) {
                 if (callback != null) {
-                    callback.onSuccess(response.body());
+                    if (response.isSuccessful()) {
+                        callback.onSuccess(response.body());
+                    } else {
+                        callback.onFail(new Exception("HTTP " + response.code()));
+                    }
                 }
             }
         });
