@@ -11,7 +11,7 @@ import com.et.prime.model.pojo.SubscriptionStatus;
 
 /**
  * This talks to the subscription service rather than the prime service. It uses ResponseCallback,
- * so there is no separate unmodified branch, and every onResponse is treated as success.
+ * so there is no separate unmodified branch, and every successful onResponse is treated as success.
  */
 public class SubscriptionStatusRepository extends BaseRepository<SubscriptionStatusFeed> {
     @Override
@@ -33,6 +33,10 @@ public class SubscriptionStatusRepository extends BaseRepository<SubscriptionSta
                     @Override
                     public void onResponse(Call<SubscriptionStatus> call, Response<SubscriptionStatus> response) {
                         if (callback != null) {
+                            if (!response.isSuccessful()) {
+                                callback.onFail(new Exception("HTTP " + response.code() + " " + response.message()));
+                                return;
+                            }
                             //subscription API response has no root element. making it explicitly
                             SubscriptionStatusFeed subscriptionStatusFeed = new SubscriptionStatusFeed();
                             // The wrapper is always created, so the callback always receives a
