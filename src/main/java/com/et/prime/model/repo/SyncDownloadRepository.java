@@ -9,8 +9,8 @@ import com.et.prime.model.feed.NewsStatusFeed;
 import com.et.prime.model.network.APIWebService;
 
 /**
- * ResponseCallback has no unmodified branch, so every onResponse is forwarded to onSuccess with
- * its body.
+ * ResponseCallback has no unmodified branch, so every successful onResponse is forwarded to
+ * onSuccess with its body; error statuses are forwarded to onFail.
  */
 public class SyncDownloadRepository extends BaseRepository<NewsStatusFeed> {
     @Override
@@ -33,7 +33,11 @@ public class SyncDownloadRepository extends BaseRepository<NewsStatusFeed> {
             public void onResponse(Call<NewsStatusFeed> call, Response<NewsStatusFeed> response) {
 
                 if (callback != null) {
-                    callback.onSuccess(response.body());
+                    if (response.isSuccessful()) {
+                        callback.onSuccess(response.body());
+                    } else {
+                        callback.onFail(new Exception("HTTP " + response.code()));
+                    }
                 }
             }
 
