@@ -53,8 +53,11 @@ public class DisplayConfigRepository extends BaseRepository<DisplayConfigFeed> {
         // null map.
         if (file.exists()) {
             ObjectInputStream ois = new ObjectInputStream(new FileInputStream(file));
-            hmDisplayConfigMap = (HashMap<String, Display>) ois.readObject();
-            ois.close();
+            try {
+                hmDisplayConfigMap = (HashMap<String, Display>) ois.readObject();
+            } finally {
+                ois.close();
+            }
         }
         return hmDisplayConfigMap;
     }
@@ -69,8 +72,11 @@ public class DisplayConfigRepository extends BaseRepository<DisplayConfigFeed> {
             file.createNewFile();
         }
         ObjectOutputStream oos = new ObjectOutputStream(new FileOutputStream(file));
-        oos.writeObject(hmDisplayConfigMap);
-        oos.close();
+        try {
+            oos.writeObject(hmDisplayConfigMap);
+        } finally {
+            oos.close();
+        }
     }
 
     private void saveDisplayUpd(Context context, String displayUpd) {
@@ -101,8 +107,8 @@ public class DisplayConfigRepository extends BaseRepository<DisplayConfigFeed> {
                     if (response.isSuccessful() && response.code() == 200) {
 
                         //store displayUpd in shared prefs and displayConfigMap in a file
-                        saveDisplayUpd(PrimeManager.getPrimeConfig().getAppContext(), response.body().getData().getDisplayUpd());
                         saveDisplayConfigMap(PrimeManager.getPrimeConfig().getAppContext(), response.body().getData().getDisplayConfigMap());
+                        saveDisplayUpd(PrimeManager.getPrimeConfig().getAppContext(), response.body().getData().getDisplayUpd());
 
                         postSuccess(mainThreadHandler, response.body());
                     } else if (response.code() == 304) {

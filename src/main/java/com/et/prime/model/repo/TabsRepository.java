@@ -46,16 +46,16 @@ public class TabsRepository extends BaseRepository<TabsFeed> {
                     // execute() blocks, which is why this runs on the executor.
                     Response<TabsFeed> response = APIWebService.getPrimeApiService().getPrimeTabs(completeUrl).execute();
                     Log.d("prime_flow_api", "request url-->" + response.toString());
-                    // Only a 200 refreshes the cache. The version is stored before the feed file,
-                    // so if writing the file throws, the new version is already saved and onFail
+                    // Only a 200 refreshes the cache. The version is stored after the feed file,
+                    // so if writing the file throws, the old version is kept and onFail
                     // is called. On 304 the cached file is returned, or null if none exists.
                     if (response.isSuccessful() && response.code() == 200) {
                         //Response Code: 200 , Response Body: Yes(tabs json)
 
-                        //save display upd in preference
-                        saveDisplayUpd(PrimeManager.getPrimeConfig().getAppContext(), response.body().getData().getDisplayUpd());
                         //save tabsFeed
                         saveTabsfeed(PrimeManager.getPrimeConfig().getAppContext(), response.body());
+                        //save display upd in preference
+                        saveDisplayUpd(PrimeManager.getPrimeConfig().getAppContext(), response.body().getData().getDisplayUpd());
                         postSuccess(handler, response.body());
                     } else if (response.code() == 304) {
                         //Response Code: 304 , Response Body: None
@@ -114,8 +114,11 @@ public class TabsRepository extends BaseRepository<TabsFeed> {
             tabsFeedFile.createNewFile();
         }
         ObjectOutputStream oos = new ObjectOutputStream(new FileOutputStream(tabsFeedFile));
-        oos.writeObject(tabsFeed);
-        oos.close();
+        try {
+            oos.writeObject(tabsFeed);
+        } finally {
+            oos.close();
+        }
     }
 
     /**
@@ -140,8 +143,11 @@ public class TabsRepository extends BaseRepository<TabsFeed> {
         TabsFeed tabsFeed = null;
         if (tabsFeedFile.exists()) {
             ObjectInputStream ois = new ObjectInputStream(new FileInputStream(tabsFeedFile));
-            tabsFeed = (TabsFeed) ois.readObject();
-            ois.close();
+            try {
+                tabsFeed = (TabsFeed) ois.readObject();
+            } finally {
+                ois.close();
+            }
         }
         return tabsFeed;
     }
