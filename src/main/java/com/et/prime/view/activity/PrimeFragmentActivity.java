@@ -48,6 +48,7 @@ public class PrimeFragmentActivity extends AppCompatActivity implements PodcastP
     private boolean isLoginClick;
     private TwitterLoginButton loginButton;
     private int decorSystemUIVisibility;
+    private ProgressDialog loginProgressDialog;
 
     public interface ARGS {
         String F_NAME = "f_name";
@@ -96,8 +97,9 @@ public class PrimeFragmentActivity extends AppCompatActivity implements PodcastP
                 PrimeManager.resetTicketId(ssoTicket, ssoId);
 
                 // This dialog cannot be cancelled by the user. It stays up until status 667 or 668
-                // arrives, and any other status leaves it showing.
+                // arrives or the activity is destroyed, and any other status leaves it showing.
                 ProgressDialog pdPrime = new ProgressDialog(this);
+                loginProgressDialog = pdPrime;
                 pdPrime.setMessage("Processing...");
                 pdPrime.setCancelable(false);
                 pdPrime.show();
@@ -186,6 +188,9 @@ public class PrimeFragmentActivity extends AppCompatActivity implements PodcastP
 
     @Override
     protected void onDestroy() {
+        if (loginProgressDialog != null && loginProgressDialog.isShowing()) {
+            loginProgressDialog.dismiss();
+        }
         super.onDestroy();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(decorSystemUIVisibility); // reset
