@@ -6,6 +6,7 @@ import android.content.Context;
 import androidx.databinding.DataBindingUtil;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import androidx.core.content.ContextCompat;
 import androidx.appcompat.app.ActionBar;
@@ -59,7 +60,7 @@ public class PrimeSearchActivity extends AppCompatActivity {
         if (TextUtils.isEmpty(URL)) {
             URL = APIClient.getPrimeBaseUrl() + "api/news/search/{searchKeyword}/article/{crpg}";
         }
-        return URL.replace("{searchKeyword}", searchKey)
+        return URL.replace("{searchKeyword}", Uri.encode(searchKey))
                 .replace("{crpg}", currentPage + "");
     }
 
@@ -109,6 +110,11 @@ public class PrimeSearchActivity extends AppCompatActivity {
             public void onChanged(BaseViewModel.ViewModelDto<SearchFeed> searchFeedBaseModel) {
                 if(searchFeedBaseModel==null)
                     return;
+                // A response for a page or query that is no longer current is dropped.
+                if (!searchUrl.equals(getSearchUrl())) {
+                    viewModel.getLiveData(searchUrl).removeObserver(this);
+                    return;
+                }
 
                 switch (searchFeedBaseModel.getStatus()){
                     case 667:
@@ -140,8 +146,11 @@ public class PrimeSearchActivity extends AppCompatActivity {
                         break;
 
                     case 668:
-                        // Clears the pending flag so a later scroll can trigger another load.
+                        // Clears the pending flag and steps back a page so a later scroll
+                        // requests the failed page again.
                         isLoading = false;
+                        currentPage -= 1;
+                        viewModel.getLiveData(searchUrl).removeObserver(this);
 
                         searchResultAdapter.hideLoadingIndicator();
                         binding.executePendingBindings();
@@ -238,10 +247,11 @@ public class PrimeSearchActivity extends AppCompatActivity {
         return true;
     }
 
-    public  void setQuery(String query)
+    public  void setQuery(final String query)
     {
         // Resets paging before the URL is built, so a new query always begins at page 1.
         currentPage = 1;
+        isLoading = false;
         final String searchUrl = getSearchUrl();
         // An empty query only sets fetchStatus 0 and sends no request.
         if(TextUtils.isEmpty(query))
@@ -258,14 +268,18 @@ public class PrimeSearchActivity extends AppCompatActivity {
             public void onChanged(BaseViewModel.ViewModelDto<SearchFeed> searchFeedBaseModel) {
                 if(searchFeedBaseModel==null)
                     return;
+                if (!TextUtils.equals(query, searchKey)) {
+                    viewModel.getLiveData(searchUrl).removeObserver(this);
+                    return;
+                }
                 switch (searchFeedBaseModel.getStatus()){
                     case 666:
                         binding.setVariable(BR.fetchStatus, 2);
                         binding.executePendingBindings();
                         break;
                     case 668:
-                        // Reads the current searchKey, which may have changed since this request
-                        // was sent. If the field was cleared meanwhile, it shows 0 instead of 3.
+                        // Reads the current searchKey, which matches this request because
+                        // stale responses are dropped above. An empty key shows 0 instead of 3.
                         if(TextUtils.isEmpty(searchKey))
                             binding.setVariable(BR.fetchStatus, 0);
                         else
