@@ -126,8 +126,8 @@ public class CommentsBinding {
                 }
             }
 
-            // Both branches leave the container GONE.
-            replyContainer.setVisibility(View.GONE);
+            // Left as the caller set it: CommentsAdapter shows the container only while the row
+            // is expanded.
         } else {
             replyContainer.setVisibility(View.GONE);
         }
