@@ -144,7 +144,7 @@ public class ImageDataBindingAdapter {
         }
     }
 
-    @BindingAdapter(value = {"bind:imgPath", "bind:arrangement", "bind:container"}, requireAll = false)
+    @BindingAdapter(value = {"bind:imgPath", "bind:arrangement"}, requireAll = false)
     public static void setOffersBackground(final LinearLayout linearLayout, final String imgPath, boolean arrangement) {
         // A false arrangement or an empty path sets the static background right away, with no
         // request.
