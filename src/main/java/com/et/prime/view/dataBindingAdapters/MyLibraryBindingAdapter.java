@@ -30,7 +30,7 @@ import java.util.ArrayList;
  */
 public class MyLibraryBindingAdapter {
 
-    @BindingAdapter({"bind:favouriteItemArrayList", "bind:onFavouriteChangeListener"})
+    @BindingAdapter({"bind:favouriteItemsAdapter", "bind:favouriteItemArrayList", "bind:onFavouriteChangeListener"})
     public static void bindFavouriteItemInRecyclerView(RecyclerView recyclerView, FavouriteItemsAdapter adapter, ArrayList<Category> favouriteItemArrayList, OnFavouriteChangeListener listener) {
 
         // Without an adapter the RecyclerView is left untouched.
