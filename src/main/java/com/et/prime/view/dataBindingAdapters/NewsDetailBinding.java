@@ -194,7 +194,6 @@ public class NewsDetailBinding{
         }
     }
 
-    @BindingAdapter({"bind:story_highlight"})
     public static void setStoryHighlightsVisibility(LinearLayout layout, News news) {
 
         // A null story, null highlights or an empty array all hide the layout.
@@ -212,8 +211,10 @@ public class NewsDetailBinding{
 
     @BindingAdapter({"bind:story_highlight"})
     public static void setStoryHighlights(LinearLayout layout, News news) {
-        // One row is inflated per highlight and appended. The layout is not hidden or cleared here
-        // when there are none.
+        // Existing rows are cleared, the layout is hidden when there are none, and one row is
+        // inflated per highlight and appended.
+        layout.removeAllViews();
+        setStoryHighlightsVisibility(layout, news);
         if (news != null && news.getHighlights() != null && news.getHighlights().length > 0) {
             layout.setVisibility(View.VISIBLE);
             for (String highLightText : news.getHighlights()) {
