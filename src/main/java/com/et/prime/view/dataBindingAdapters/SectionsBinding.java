@@ -107,10 +107,14 @@ public class SectionsBinding {
                     isTrending = false;
                     handlePersonalisedView(linearLayout, tabSection, callBack, sectionTitle, isTrending);
                 }
+                else{
+                    callBack.onViewGenerated(tabSection);
+                }
                 break;
             // A default placed among the cases only matches unlisted values, so the cases after it
             // are still reached.
             default:
+                callBack.onFail(new RuntimeException("Model template not supported >> " + modelTemplate));
                 break;
             case SELECT_CATEGORY:
                 handleCategorySelection(linearLayout, tabSection, callBack);
@@ -285,6 +289,9 @@ public class SectionsBinding {
                                     }
                                 });
                             }
+                        }
+                        else{
+                            callBack.onViewGenerated(tabSection);
                         }
                         break;
                     case 668: // load failed
