@@ -305,8 +305,8 @@ public class SectionsBinding {
 
     /**
      * Mutates the categories in data in place. Membership uses List.contains, so matching depends
-     * on Category.equals. A null or empty followed list leaves every flag and the followed count
-     * untouched.
+     * on Category.equals. A null or empty followed list leaves every flag untouched and stores a
+     * followed count of 0.
      */
     private static void prepareSelectedCategories(ArrayList<Category> userFollowedcategories, CategoriesFeed data) {
         if (userFollowedcategories != null && userFollowedcategories.size() > 0) {
@@ -315,8 +315,8 @@ public class SectionsBinding {
                 // Sets the flag to false as well, so stale followed states are cleared.
                 category.setFollowed(userFollowedcategories.contains(category));
             }
-            PrimeManager.setCategoryFollowedCount(userFollowedcategories.size());
         }
+        PrimeManager.setCategoryFollowedCount(userFollowedcategories != null ? userFollowedcategories.size() : 0);
     }
 
     /**

@@ -67,10 +67,9 @@ public class FavouritesFragment extends BaseViewBindingFragment implements Retry
                 category.setStoryCount(categoriesFeedList.get(categoriesFeedList.indexOf(category)).getStoryCount());
                 category.setDescription(categoriesFeedList.get(categoriesFeedList.indexOf(category)).getDescription());
             }
-            // This runs once per favourite with the same total. With no favourites the count is
-            // not updated at all.
-            PrimeManager.setCategoryFollowedCount(favouriteCatagories.size());
         }
+        // This runs once with the total, including when there are no favourites.
+        PrimeManager.setCategoryFollowedCount(favouriteCatagories.size());
         return favouriteCatagories;
     }
 
@@ -83,9 +82,9 @@ public class FavouritesFragment extends BaseViewBindingFragment implements Retry
         // scoped to the activity, not to the fragment.
         final CategoriesViewModel categoriesViewModel = ViewModelProviders.of((FragmentActivity) getContext()).get(CategoriesViewModel.class);
         categoriesViewModel.fetch(refreshUrl);
-        // The observer lives as long as the activity, so each handled status removes it
+        // The observer is scoped to this fragment's lifecycle, and each handled status removes it
         // explicitly.
-        categoriesViewModel.getLiveData(refreshUrl).observe((LifecycleOwner) getContext(), new Observer<BaseViewModel.ViewModelDto<CategoriesFeed>>() {
+        categoriesViewModel.getLiveData(refreshUrl).observe((LifecycleOwner) this, new Observer<BaseViewModel.ViewModelDto<CategoriesFeed>>() {
             @Override
             public void onChanged(@Nullable BaseViewModel.ViewModelDto<CategoriesFeed> dto) {
                 if (dto == null) {
@@ -216,6 +215,7 @@ public class FavouritesFragment extends BaseViewBindingFragment implements Retry
     public void onRetry() {
         // fetchStatus is reset to 0 before any branch may set 2 or 3.
         binding.setVariable(BR.fetchStatus, 0);
+        ((FragmentFavouritesBinding) binding).layoutError.btnRetry.setVisibility(View.VISIBLE);
         if (!PrimeUtil.isNetworkConnected(getContext())) {
             binding.setVariable(BR.errorString, getResources().getString(R.string.no_internet_connection));
             binding.setVariable(BR.fetchStatus, 2);
