@@ -72,8 +72,9 @@ public class MyLibraryFragment extends BaseViewBindingFragment {
         MyLibraryBindingAdapter.MyLibPagerAdapter viewPagerAdapter = (MyLibraryBindingAdapter.MyLibPagerAdapter) viewPager.getAdapter();
         if (viewPager != null) {
             // re-setting the adapter rebuilds the tab pages
-            viewPager.setCurrentItem(viewPager.getCurrentItem());
+            int currentItem = viewPager.getCurrentItem();
             viewPager.setAdapter(viewPagerAdapter);
+            viewPager.setCurrentItem(currentItem);
         }
     }
 
