@@ -107,6 +107,7 @@ public class SavedFragment extends BaseListingFragment<SavedNewsViewModel, GetSa
     public void onResume() {
         super.onResume();
         if (isSavedChange) {
+            isSavedChange = false;
             onRetry();
         }
     }
