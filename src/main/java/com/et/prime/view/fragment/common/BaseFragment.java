@@ -92,7 +92,7 @@ public abstract class BaseFragment extends Fragment {
                 || (requestCode == 3001 && resultCode == Activity.RESULT_OK && data != null)) {
             String ssoId = data.getStringExtra("sso_id");
             String newTicketId = data.getStringExtra("sso_ticket_id");
-            Log.d("ETPAY", "inside Prime BaseFragment  sso_id --- > " + ssoId + "newTicketId---> "  + newTicketId);
+            Log.d("ETPAY", "inside Prime BaseFragment  login result received");
             // An empty ticket is rejected, but an empty sso_id is passed on unchecked.
             if(TextUtils.isEmpty(newTicketId)){
                 throw new IllegalArgumentException("sso_id must be set as data for login module");
