@@ -37,7 +37,7 @@ public abstract class BaseListingFragment<VM extends BaseViewModel, Feed extends
     private boolean isLastPage, isLoading;
     private String noContentMessage;
 
-    @BindingAdapter({"adapter", "layoutManager", "itemDecoration", "scrollListener", "isNestedScrollingEnabled"})
+    @BindingAdapter({"adapter", "itemDecoration", "scrollListener", "layoutManager", "isNestedScrollingEnabled"})
     public static void bindListAdapter(RecyclerView recyclerView, RecyclerView.Adapter adapter, RecyclerView.ItemDecoration itemDecoration, RecyclerView.OnScrollListener onScrollListener, LinearLayoutManager linearLayoutManager, boolean isNestedScrollingEnabled) {
         // Nothing is replaced: a non-null decoration or listener is added on every call, and null
         // ones are skipped.
@@ -94,6 +94,9 @@ public abstract class BaseListingFragment<VM extends BaseViewModel, Feed extends
         // duplicate.
         apiUrls.clear();
         adapter.clear();
+        currentPage = 0;
+        isLoading = false;
+        isLastPage = false;
         super.notifySessionReset();
     }
 
@@ -142,6 +145,9 @@ public abstract class BaseListingFragment<VM extends BaseViewModel, Feed extends
     public void onRetry() {
         apiUrls.clear();
         adapter.clear();
+        currentPage = 0;
+        isLoading = false;
+        isLastPage = false;
         binding.setVariable(BR.fetchStatus, 0);
         fetchData();
         binding.executePendingBindings();
@@ -198,6 +204,7 @@ public abstract class BaseListingFragment<VM extends BaseViewModel, Feed extends
                 }else{
                     binding.setVariable(BR.errorString, messageConfig != null ? messageConfig.get("general_error") : getResources().getString(R.string.some_problem));
                 }
+                ((LayoutListingBinding) binding).layoutError.btnRetry.setVisibility(View.VISIBLE);
                 binding.setVariable(BR.fetchStatus, 2);
                 viewModel.getLiveData(getApiUrl()).removeObserver(this);
                 break;
@@ -215,6 +222,7 @@ public abstract class BaseListingFragment<VM extends BaseViewModel, Feed extends
                     }else{
                         binding.setVariable(BR.errorString, messageConfiglse != null ? messageConfiglse.get("general_error") : getResources().getString(R.string.no_internet_connection));
                     }
+                    ((LayoutListingBinding) binding).layoutError.btnRetry.setVisibility(View.VISIBLE);
                     binding.setVariable(BR.fetchStatus, 2);
                     return;
                 }
