@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -116,9 +115,9 @@ public class MySubscriptionDetailFragment extends SubscriptionBaseFragment imple
     private void fetchMySubscriptionDetails() {
         subscriptionViewModel.fetch(getApiUrl());
 
-        // Each call adds a new observer. It removes itself on 667 or 668, so a retry after a
-        // finished fetch does not stack observers.
-        subscriptionViewModel.getLiveData(getApiUrl()).observe(((LifecycleOwner) getContext()), new Observer<BaseViewModel.ViewModelDto<MySubscriptionFeed>>() {
+        // Each call adds a new observer, bound to this fragment's lifecycle. It removes itself on
+        // 667 or 668, so a retry after a finished fetch does not stack observers.
+        subscriptionViewModel.getLiveData(getApiUrl()).observe(this, new Observer<BaseViewModel.ViewModelDto<MySubscriptionFeed>>() {
             @Override
             public void onChanged(BaseViewModel.ViewModelDto<MySubscriptionFeed> viewDTO) {
                 // A null value is ignored and the observer stays registered.

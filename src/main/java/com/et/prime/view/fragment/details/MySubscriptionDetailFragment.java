@@ -65,10 +65,11 @@ public class MySubscriptionDetailFragment
     private void fetchMySubscriptionDetails()
     {
         subscriptionViewModel.fetch(getApiUrl());
-        // The host activity is the LifecycleOwner, not the fragment, so the observer stays
-        // attached until the activity is destroyed or it removes itself.
+        // The fragment is the LifecycleOwner, so the observer stays attached until the fragment
+        // is destroyed or it removes itself. An earlier observer of this fragment is replaced.
+        subscriptionViewModel.getLiveData(getApiUrl()).removeObservers(this);
         subscriptionViewModel.getLiveData(getApiUrl())
-                .observe((LifecycleOwner) getContext(), new Observer<BaseViewModel.ViewModelDto<MySubscriptionFeed>>()
+                .observe(this, new Observer<BaseViewModel.ViewModelDto<MySubscriptionFeed>>()
                 {
                     @Override
                     @SuppressWarnings("unchecked")
@@ -76,8 +77,8 @@ public class MySubscriptionDetailFragment
                     {
                         if (feed == null) return;
                         // The observer removes itself only on status 667 or 668. Any other status
-                        // leaves it attached, and each refreshPage call adds another observer to
-                        // the same URL's LiveData.
+                        // leaves it attached until the fragment is destroyed or a refreshPage call
+                        // replaces it.
                         switch (feed.getStatus())
                         {
                             // fetch succeeded
