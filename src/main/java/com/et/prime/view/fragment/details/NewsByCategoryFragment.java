@@ -115,10 +115,13 @@ public class NewsByCategoryFragment
     protected NewsByCategoryAdapter getAdapter() {
         Display defaultDisplayForNewsList = PrimeManager.getDefaultDisplayForNewsList();
         if (PrimeManager.getPrimeConfig().getDisplayConfigMap() != null) {
-            // When a display map exists, its entry always replaces the default, even when the
-            // lowercased category URL has no entry. The adapter then gets null position rules.
-            defaultDisplayForNewsList = (Display) PrimeManager.getPrimeConfig().getDisplayConfigMap()
+            // When a display map exists and has an entry for the lowercased category URL, that
+            // entry replaces the default.
+            Display categoryDisplay = (Display) PrimeManager.getPrimeConfig().getDisplayConfigMap()
                     .get(categoryData.getUrl() != null ? categoryData.getUrl().toLowerCase() : "");
+            if (categoryDisplay != null) {
+                defaultDisplayForNewsList = categoryDisplay;
+            }
         }
         return new NewsByCategoryAdapter(title, defaultDisplayForNewsList != null ? defaultDisplayForNewsList.getPosRules() : null, false, false, false, false, true);
     }
