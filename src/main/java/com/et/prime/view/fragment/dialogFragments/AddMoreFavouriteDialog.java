@@ -55,8 +55,8 @@ public class AddMoreFavouriteDialog extends BaseFragment implements RetryHandler
 
     /**
      * Marks each category as followed when followedList contains it, so matching depends on
-     * Category.equals, and stores the followed count. A null or empty followedList leaves both the
-     * flags and the count unchanged. The list is changed in place and the same list is returned.
+     * Category.equals, and stores the followed count. A null or empty followedList leaves the flags
+     * unchanged and stores a count of 0. The list is changed in place and the same list is returned.
      */
     private ArrayList<Category> getCatgoryList(ArrayList<Category> categoriesFeedList, ArrayList<Category> followedList
     ) {
@@ -64,8 +64,8 @@ public class AddMoreFavouriteDialog extends BaseFragment implements RetryHandler
             for (Category category : categoriesFeedList) {
                 category.setFollowed(followedList.contains(category));
             }
-            PrimeManager.setCategoryFollowedCount(followedList.size());
         }
+        PrimeManager.setCategoryFollowedCount(followedList != null ? followedList.size() : 0);
         return categoriesFeedList;
     }
 
@@ -87,9 +87,9 @@ public class AddMoreFavouriteDialog extends BaseFragment implements RetryHandler
         // FragmentActivity and any fetched data is shared with other users of that view model.
         final CategoriesViewModel categoriesViewModel = ViewModelProviders.of((FragmentActivity) getContext()).get((CategoriesViewModel.class));
         categoriesViewModel.fetch(url);
-        // This observer follows the activity's lifecycle, not this fragment's view. Each handled
-        // branch removes it; any other status leaves it attached for later updates.
-        categoriesViewModel.getLiveData(url).observe((LifecycleOwner) getContext(), new Observer<BaseViewModel.ViewModelDto<CategoriesFeed>>() {
+        // This observer follows this fragment's view lifecycle. Each handled branch removes it;
+        // any other status leaves it attached for later updates while the view exists.
+        categoriesViewModel.getLiveData(url).observe(getViewLifecycleOwner(), new Observer<BaseViewModel.ViewModelDto<CategoriesFeed>>() {
             @Override
             public void onChanged(BaseViewModel.ViewModelDto<CategoriesFeed> listDto) {
                 if (listDto == null) {
@@ -134,7 +134,7 @@ public class AddMoreFavouriteDialog extends BaseFragment implements RetryHandler
         final String url = "https://prefs.publisher.example/api/getpref?usersettingsubType=1&stype=0";
         final FavouriteItemsViewModel favouriteItemsViewModel = ViewModelProviders.of((FragmentActivity) getContext()).get((FavouriteItemsViewModel.class));
         favouriteItemsViewModel.fetch(url);
-        favouriteItemsViewModel.getLiveData(url).observe((LifecycleOwner) getContext(), new Observer<BaseViewModel.ViewModelDto<CustomResponseFeed>>() {
+        favouriteItemsViewModel.getLiveData(url).observe(getViewLifecycleOwner(), new Observer<BaseViewModel.ViewModelDto<CustomResponseFeed>>() {
             @Override
             public void onChanged(BaseViewModel.ViewModelDto<CustomResponseFeed> listDto) {
                 if (listDto == null) {
