@@ -113,7 +113,7 @@ public class PostCommentDialog extends BaseDialogFragment implements View.OnClic
                     viewModel.postComment(url, params);
                     if (getActivity() != null) {
                         // The observer follows the activity's lifecycle and removes itself in the
-                        // 667 branch.
+                        // 667 and 668 branches.
                         viewModel.getLiveData().observe(getActivity(), new Observer<BaseViewModel.ViewModelDto<PostCommentFeed>>() {
                             @Override
                             public void onChanged(BaseViewModel.ViewModelDto<PostCommentFeed> listDto) {
@@ -139,14 +139,15 @@ public class PostCommentDialog extends BaseDialogFragment implements View.OnClic
                                         } else {
                                             // The listener is notified before the dialog is
                                             // dismissed.
+                                            v.setClickable(true);
                                             if (postCommentClickListener != null) {
-                                                v.setClickable(true);
                                                 postCommentClickListener.onPostComment();
-                                                dismiss();
                                             }
+                                            dismiss();
                                         }
                                         break;
                                     case 668:
+                                        viewModel.getLiveData().removeObserver(this);
                                         v.setClickable(true);
                                         Snackbar.make(v, "Please try again.", Snackbar.LENGTH_SHORT).show();
                                         break;
