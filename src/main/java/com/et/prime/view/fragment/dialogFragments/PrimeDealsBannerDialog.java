@@ -1,8 +1,8 @@
 package com.et.prime.view.fragment.dialogFragments;
 
 import android.app.Dialog;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Log;
