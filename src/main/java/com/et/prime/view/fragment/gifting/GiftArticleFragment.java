@@ -52,9 +52,11 @@ public class GiftArticleFragment extends BaseViewBindingFragment {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // Only non-empty text updates the counter.
+                // Empty text resets the counter to the full limit.
                 if(!TextUtils.isEmpty(charSequence)) {
                     updateRemainingCharacterView(charSequence.length());
+                } else {
+                    updateRemainingCharacterView(0);
                 }
             }
 
