@@ -62,8 +62,8 @@ public class NewsItemListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public int getItemViewType(int position) {
-        // Position 0 is always the header type.
-        if (position == 0) {
+        // Position 0 is the header type when the title is shown.
+        if (isShowTitle && position == 0) {
             return VIEW_TYPE_HEADER;
         } else {
             return bigImagePositions.contains(position) ? VIEW_TYPE_LARGE : VIEW_TYPE_SMALL;
