@@ -38,8 +38,8 @@ public class BecomContributorClickListener {
             return;
         }
         progressBar.setVisibility(View.VISIBLE);
-        // Set before the fetch. It is cleared on the first emission of any kind, so later taps are
-        // allowed even while the request is still running.
+        // Set before the fetch. It is cleared once the check ends with a result or an error, so
+        // taps are ignored while the request is still running.
         isClick = true;
         final BecomeContributorsCheckViewModel becomeContributorsViewModel
                 = ViewModelProviders.of((FragmentActivity) view.getContext()).get(BecomeContributorsCheckViewModel.class);
@@ -50,19 +50,18 @@ public class BecomContributorClickListener {
                 observe(((LifecycleOwner) (view.getContext())), new Observer<BaseViewModel.ViewModelDto<BecomeContributorCheckFeed>>() {
                     @Override
                     public void onChanged(BaseViewModel.ViewModelDto<BecomeContributorCheckFeed> viewModelDto) {
-                        isClick = false;
                         if (viewModelDto == null) {
                             return;
                         }
                         switch (viewModelDto.getStatus()) {
                             case 667:
                                 BecomeContributorCheckFeed data = viewModelDto.getData();
-                                // A 667 with null data returns without removing the observer or
-                                // hiding progress.
+                                becomeContributorsViewModel.getLiveData("").removeObserver(this);
+                                isClick = false;
+                                // A 667 with null data returns without hiding progress.
                                 if (data == null) {
                                     return;
                                 }
-                                becomeContributorsViewModel.getLiveData("").removeObserver(this);
                                 progressBar.setVisibility(View.GONE);
                                 String isPendingApproval = data.getIsPendingApprova();
                                 // Pending approval is checked first: "1" here wins over the
@@ -87,6 +86,7 @@ public class BecomContributorClickListener {
                             case 668:
                                 Throwable t = viewModelDto.getError();
                                 becomeContributorsViewModel.getLiveData("").removeObserver(this);
+                                isClick = false;
                                 progressBar.setVisibility(View.GONE);
                                 // A 668 without a throwable stops here. With one, the token
                                 // refresh still runs.
