@@ -72,6 +72,8 @@ public class CommentClickListener {
         final int updatedLikesCount = isLiked!=0 ? totalLikes+1 : totalLikes-1;
         // Plural only above 1, so 0 and 1 both read "Like", e.g. "0 Like".
         tvTotalLikes.setText(updatedLikesCount+(updatedLikesCount>1 ? " Likes" : " Like"));
+        likes.setTotal(updatedLikesCount);
+        likes.setUserlikesthis(isLiked !=0 ? 1 : 0);
 
         String exactLikeOp = isLiked!=0 ? "add" : "delete";
         // For example base + "api/likes/add/42". A null commentId becomes the text "null" in the
@@ -96,8 +98,8 @@ public class CommentClickListener {
 
                             case 667:
                                 viewModel.getLiveData(finalUrl).removeObserver(this);
-                                // The model changes only on 667, so a failed request keeps the
-                                // original values in likes.
+                                // The model is updated before the request and reverted on 668,
+                                // so a failed request restores the original values in likes.
                                 likes.setTotal(updatedLikesCount);
                                 likes.setUserlikesthis(finalIsLiked !=0 ? 1 : 0);
                                 break;
@@ -158,8 +160,9 @@ public class CommentClickListener {
                                     repliesListener.loadMoreReplies(data.getData());
                                     break;
 
-                                // On 668 the observer is not removed.
+                                // On 668 the observer is removed as well.
                                 case 668:
+                                    viewModel.getLiveData(finalUrl).removeObserver(this);
                                     view.setVisibility(View.VISIBLE);
                                     progressBar.setVisibility(View.GONE);
                                     Snackbar.make(view, "Oops! Something went wrong.Please try again?", Snackbar.LENGTH_SHORT)
