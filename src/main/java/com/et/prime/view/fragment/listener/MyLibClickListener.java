@@ -154,7 +154,7 @@ public class MyLibClickListener {
                                         highlightsFragment.hideLoader();
                                         if (dto.getData() != null && "success".equalsIgnoreCase(dto.getData().getStatus())) {
                                             PrimeUtil.showMessageSnackbar("Highlight removed Successfully", highlightsFragment.binding.getRoot());
-                                            updateAdapterAndRefreshList(highlights, news, container);
+                                            updateAdapterAndRefreshList(highlights, news, container, highlightsFragment);
                                         }else{
                                             PrimeUtil.showMessageSnackbar((PrimeManager.getPrimeConfig().getMessageConfig() != null) ?
                                                             (String) PrimeManager.getPrimeConfig().getMessageConfig().get("Oops! Something went wrong.Please try again?") :
@@ -220,7 +220,7 @@ public class MyLibClickListener {
 
     }
 
-    private void updateAdapterAndRefreshList(Highlights highlights, News news, LinearLayout container) {
+    private void updateAdapterAndRefreshList(Highlights highlights, News news, LinearLayout container, HighlightsFragment highlightsFragment) {
         HighlightsListAdapter highlightsListAdapter = getHighlightsAdapter(container);
         if (highlightsListAdapter == null) {
             return;
@@ -239,6 +239,8 @@ public class MyLibClickListener {
                     R.layout.list_highlights_selected_item, null, false);
             binder.setVariable(BR.highlightData, aHighlightsList);
             binder.setVariable(BR.news, news);
+            binder.setVariable(BR.highlightFragment, highlightsFragment);
+            binder.setVariable(BR.container, container);
             binder.setVariable(BR.myLibClickListener, new MyLibClickListener());
             binder.executePendingBindings();
             container.addView(binder.getRoot());
