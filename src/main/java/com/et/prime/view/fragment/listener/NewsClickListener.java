@@ -126,8 +126,9 @@ public class NewsClickListener {
             }
         } else {
             // The text is read from the configured message map, using the sentence itself as the
-            // key.
-            PrimeUtil.showMessageSnackbar((String) PrimeManager.getPrimeConfig().getMessageConfig().get("Oops! Something went wrong.Please try again?"),view);
+            // key, or the bundled some_problem string when no message config is set.
+            PrimeUtil.showMessageSnackbar((PrimeManager.getPrimeConfig().getMessageConfig() != null) ? (String) PrimeManager.getPrimeConfig().getMessageConfig().get("Oops! Something went wrong.Please try again?") :
+                    view.getContext().getResources().getString(R.string.some_problem),view);
         }
 
     }
