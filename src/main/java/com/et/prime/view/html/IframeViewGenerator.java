@@ -86,6 +86,9 @@ class IframeViewGenerator {
                     public boolean onCreateWindow(WebView view, boolean isDialog, boolean isUserGesture, Message resultMsg) {
                         WebView.HitTestResult result = view.getHitTestResult();
                         String url = result.getExtra();
+                        if (url == null) {
+                            return false;
+                        }
                         Context context = view.getContext();
                         Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         context.startActivity(browserIntent);
@@ -150,7 +153,10 @@ class IframeViewGenerator {
      */
 
     private static void setFrameLayoutParams(ImageView imageView, String capp_data_org_height) {
-        imageView.getLayoutParams().height = Integer.parseInt(capp_data_org_height);
+        try {
+            imageView.getLayoutParams().height = Integer.parseInt(capp_data_org_height);
+        } catch (NumberFormatException e) {
+        }
     }
 
     private static void showOfflineError(Context context, ImageView iframe_image_view, WebView webView, ProgressBar progressBar) {
