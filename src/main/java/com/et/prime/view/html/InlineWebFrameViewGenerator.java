@@ -31,7 +31,7 @@ class InlineWebFrameViewGenerator {
         webView.getSettings().setSupportMultipleWindows(true);
         webView.setWebChromeClient(new WebChromeClient());
         webView.setHorizontalScrollBarEnabled(false);
-        webView.loadData(htmlData, "text/html", "UTF-8");
+        webView.loadDataWithBaseURL(null, htmlData, "text/html", "UTF-8", null);
 
         //web view client to handle the events
         webView.setWebViewClient(new WebViewClient() {
