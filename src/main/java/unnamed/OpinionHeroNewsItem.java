@@ -52,13 +52,17 @@ public final class OpinionHeroNewsItem extends BaseSectionItem {
         binding.setLabel(item.getTxtHead());
         ClickStreamCustomDimension.setLastClickInNavigationControl(this.navigationControl, String.valueOf(this.cdpProperties.get("page_template")), "OPINION_HERO_NEWS");
         binding.viewAllTvContainer.setTag(item.getSectionName());
-        // The tabbed URL and title tags are set only for non-empty values.
+        // The tabbed URL and title tags are set for non-empty values and cleared otherwise.
         if (item.tabUrl != null && item.tabUrl.length() != 0) {
             binding.viewAllTvContainer.setTag(R.id.view_all_tabbed_url, item.tabUrl);
+        } else {
+            binding.viewAllTvContainer.setTag(R.id.view_all_tabbed_url, null);
         }
 
         if (item.parentSectionName != null && item.parentSectionName.length() != 0) {
             binding.viewAllTvContainer.setTag(R.id.view_all_title_name, item.parentSectionName);
+        } else {
+            binding.viewAllTvContainer.setTag(R.id.view_all_title_name, null);
         }
         binding.setViewAllText("View All");
         binding.setNewsClickListener(this.getNewsClickListener());

@@ -50,9 +50,13 @@ public final class OpinionItemBinder extends BaseSectionItem {
         llViewAll.setTag(newsItem.getSectionName());
         if (newsItem.tabUrl != null && newsItem.tabUrl.length() != 0) {
             llViewAll.setTag(R.id.view_all_tabbed_url, newsItem.tabUrl);
+        } else {
+            llViewAll.setTag(R.id.view_all_tabbed_url, null);
         }
         if (newsItem.parentSectionName != null && newsItem.parentSectionName.length() != 0) {
             llViewAll.setTag(R.id.view_all_title_name, newsItem.parentSectionName);
+        } else {
+            llViewAll.setTag(R.id.view_all_title_name, null);
         }
         opinionItemNormalBinding.setViewAllText("View All");
         opinionItemNormalBinding.setClickListener(getNewsClickListener());

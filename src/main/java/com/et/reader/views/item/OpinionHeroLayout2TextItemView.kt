@@ -17,16 +17,20 @@ class OpinionHeroLayout2TextItemView(context: Context?) : BasePrimeHomeRecyclerI
     private var adapterPosition: Int = 0
     /**
      * Sets the section name as the plain tag. The tab URL and parent section name are set under
-     * their ids only when non-empty; null or empty leaves those keyed tags as they were.
+     * their ids when non-empty; null or empty clears those keyed tags.
      */
     private fun handleViewAll(binding: ViewOpinionItemHeroTextLayout2Binding, newsItem: NewsItem) {
         binding.viewAllTvContainer.let {
             it.tag = newsItem.sectionName
             if (newsItem.tabUrl?.isNotEmpty() == true) {
                 it.setTag(com.et.reader.activities.R.id.view_all_tabbed_url, newsItem.tabUrl)
+            } else {
+                it.setTag(com.et.reader.activities.R.id.view_all_tabbed_url, null)
             }
             if (newsItem.parentSectionName?.isNotEmpty() == true) {
                 binding.viewAllTvContainer.setTag(com.et.reader.activities.R.id.view_all_title_name, newsItem.parentSectionName)
+            } else {
+                binding.viewAllTvContainer.setTag(com.et.reader.activities.R.id.view_all_title_name, null)
             }
             binding.viewAllText = "View All"
             binding.newsClickListener = newsClickListener

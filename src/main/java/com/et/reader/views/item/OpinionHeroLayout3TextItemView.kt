@@ -17,16 +17,20 @@ class OpinionHeroLayout3TextItemView(context: Context?) : BasePrimeHomeRecyclerI
     private var adapterPosition: Int = 0
     /**
      * The plain tag is the section name. The tab URL and parent section name are set under their
-     * ids only when non-empty, and the click listener is not set here.
+     * ids when non-empty and cleared otherwise, and the click listener is not set here.
      */
     private fun handleViewAll(binding: ViewOpinionItemHeroTextLayout3Binding, newsItem: NewsItem) {
         binding.viewAllTvContainer.let {
             it.tag = newsItem.sectionName
             if (newsItem.tabUrl?.isNotEmpty() == true) {
                 it.setTag(com.et.reader.activities.R.id.view_all_tabbed_url, newsItem.tabUrl)
+            } else {
+                it.setTag(com.et.reader.activities.R.id.view_all_tabbed_url, null)
             }
             if (newsItem.parentSectionName?.isNotEmpty() == true) {
                 binding.viewAllTvContainer.setTag(com.et.reader.activities.R.id.view_all_title_name, newsItem.parentSectionName)
+            } else {
+                binding.viewAllTvContainer.setTag(com.et.reader.activities.R.id.view_all_title_name, null)
             }
             binding.viewAllText = "View All"
         }

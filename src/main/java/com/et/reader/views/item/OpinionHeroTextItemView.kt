@@ -17,16 +17,20 @@ class OpinionHeroTextItemView(context: Context?) : BasePrimeHomeRecyclerItemView
     private var adapterPosition: Int = 0
     /**
      * The plain tag is the section name. The tab URL and parent section name are set under their
-     * ids only when non-empty; otherwise those keyed tags keep their earlier values.
+     * ids when non-empty; otherwise those keyed tags are cleared.
      */
     private fun handleViewAll(binding: ViewOpinionItemHeroTextBinding, newsItem: NewsItem) {
         binding.viewAllTvContainer.let {
             it.tag = newsItem.sectionName
             if (newsItem.tabUrl?.isNotEmpty() == true) {
                 it.setTag(com.et.reader.activities.R.id.view_all_tabbed_url, newsItem.tabUrl)
+            } else {
+                it.setTag(com.et.reader.activities.R.id.view_all_tabbed_url, null)
             }
             if (newsItem.parentSectionName?.isNotEmpty() == true) {
                 binding.viewAllTvContainer.setTag(com.et.reader.activities.R.id.view_all_title_name, newsItem.parentSectionName)
+            } else {
+                binding.viewAllTvContainer.setTag(com.et.reader.activities.R.id.view_all_title_name, null)
             }
             binding.viewAllText = "View All"
             binding.newsClickListener = newsClickListener

@@ -15,16 +15,20 @@ class OpinionNormalItemView(context: Context?) : BasePrimeHomeRecyclerItemView(c
     private var adapterPosition: Int = 0
     /**
      * The plain tag is the section name. The tab URL and parent section name are set under their
-     * ids only when non-empty.
+     * ids when non-empty and cleared otherwise.
      */
     private fun handleViewAll(binding: ViewOpinionItemNormalBinding, newsItem: NewsItem) {
         binding.viewAllTvContainer.let {
             it.tag = newsItem.sectionName
             if (newsItem.tabUrl?.isNotEmpty() == true) {
                 it.setTag(com.et.reader.activities.R.id.view_all_tabbed_url, newsItem.tabUrl)
+            } else {
+                it.setTag(com.et.reader.activities.R.id.view_all_tabbed_url, null)
             }
             if (newsItem.parentSectionName?.isNotEmpty() == true) {
                 binding.viewAllTvContainer.setTag(com.et.reader.activities.R.id.view_all_title_name, newsItem.parentSectionName)
+            } else {
+                binding.viewAllTvContainer.setTag(com.et.reader.activities.R.id.view_all_title_name, null)
             }
             binding.viewAllText = "View All"
             binding.newsClickListener = newsClickListener
