@@ -55,13 +55,17 @@ public final class OpinionHeroTextBinder extends BaseItemView {
         viewDataBinding.getRoot().setTag(R.id.news_listing_position, this.position);
         viewDataBinding.setNewsClickListener(this.getNewsClickListener());
         viewDataBinding.viewAllTvContainer.setTag(newsItem.getSectionName());
-        // Keyed tags are set only when the value is non-empty. Nothing here clears a value left
-        // from an earlier bind of this view.
+        // Keyed tags are set only when the value is non-empty. Otherwise they are cleared so a value
+        // left from an earlier bind of this view does not remain.
         if (!TextUtils.isEmpty(newsItem.tabUrl)) {
             viewDataBinding.viewAllTvContainer.setTag(R.id.view_all_tabbed_url, newsItem.tabUrl);
+        } else {
+            viewDataBinding.viewAllTvContainer.setTag(R.id.view_all_tabbed_url, null);
         }
         if (!TextUtils.isEmpty(newsItem.parentSectionName)) {
             viewDataBinding.viewAllTvContainer.setTag(R.id.view_all_title_name, newsItem.parentSectionName);
+        } else {
+            viewDataBinding.viewAllTvContainer.setTag(R.id.view_all_title_name, null);
         }
         viewDataBinding.setViewAllText("View All");
 
