@@ -28,19 +28,19 @@ public final class OptionSelectListener implements DialogInterface.OnClickListen
         switch (category) {
             case 0:
                 chosen = adapter.expiryChoice;
-                adapter.expiryPosition = chosen;
+                if (chosen != -1 && values.length > chosen) adapter.expiryPosition = chosen;
                 if (chosen != -1 && values.length > chosen && headerBinding != null)
                     headerBinding.expiryText.setText(values[chosen]);
                 break;
             case 1:
                 chosen = adapter.optionTypeChoice;
-                adapter.optionTypePosition = chosen;
+                if (chosen != -1 && values.length > chosen) adapter.optionTypePosition = chosen;
                 if (chosen != -1 && values.length > chosen && headerBinding != null)
                     headerBinding.optionTypeText.setText(values[chosen]);
                 break;
             case 2:
                 chosen = adapter.strikeChoice;
-                adapter.strikePosition = chosen;
+                if (chosen != -1 && values.length > chosen) adapter.strikePosition = chosen;
                 if (chosen != -1 && values.length > chosen && headerBinding != null)
                     headerBinding.strikePriceText.setText(values[chosen]);
                 break;
