@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.service.notification.Condition;
-
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -13,7 +11,7 @@ import java.util.List;
  * Condition that checks whether the current {@link android.content.res.Configuration#orientation} is one of
  * the {@link OrientationMode orientation modes} named in the given data, optionally negated.
  */
-public final class OrientationCondition implements Condition {
+public final class OrientationCondition implements ContractMarker {
     public final List orientations;
     public final boolean negate;
     public final ContextSource contextProvider;
