@@ -171,10 +171,10 @@ public final class OtpInputBinding2 extends EditFieldsBinding {
                     // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. The spans split at the offset J
                     // returns: with 10 and a 6-character hint, semi-bold covers 10–16 and regular
                     // resumes at 16.
-                    text.setSpan(new CustomTypefaceSpan(font2), 0, StringsKt.J(subtitle, hint, 0, false, 6) - 1, 33);
+                    text.setSpan(new CustomTypefaceSpan(font2), 0, StringsKt.J(subtitle, hint, 0, false, 6), 33);
                     text.setSpan(new CustomTypefaceSpan(font), StringsKt.J(subtitle, hint, 0, false, 6), hint.length() + StringsKt.J(subtitle, hint, 0, false, 6), 33);
-                    text.setSpan(new CustomTypefaceSpan(font2), hint.length() + StringsKt.J(subtitle, hint, 0, false, 6), subtitle.length() - 1, 33);
-                    text.setSpan(new ForegroundColorSpan(bodyView.getContext().getResources().getColor(R.color.color_000000_e4e4e4)), 0, subtitle.length() - 1, 33);
+                    text.setSpan(new CustomTypefaceSpan(font2), hint.length() + StringsKt.J(subtitle, hint, 0, false, 6), subtitle.length(), 33);
+                    text.setSpan(new ForegroundColorSpan(bodyView.getContext().getResources().getColor(R.color.color_000000_e4e4e4)), 0, subtitle.length(), 33);
                     bodyView.setText((CharSequence) text);
                     // This return ends the bind. It is the last block, so no other view update is
                     // skipped.
@@ -183,8 +183,8 @@ public final class OtpInputBinding2 extends EditFieldsBinding {
                 // Without a matching hint, the whole subtitle gets the regular face and the same
                 // color.
                 final SpannableString text2 = new SpannableString(subtitle);
-                text2.setSpan(new CustomTypefaceSpan(font2), 0, subtitle.length() - 1, 33);
-                text2.setSpan(new ForegroundColorSpan(bodyView.getContext().getResources().getColor(R.color.color_000000_e4e4e4)), 0, subtitle.length() - 1, 33);
+                text2.setSpan(new CustomTypefaceSpan(font2), 0, subtitle.length(), 33);
+                text2.setSpan(new ForegroundColorSpan(bodyView.getContext().getResources().getColor(R.color.color_000000_e4e4e4)), 0, subtitle.length(), 33);
                 bodyView.setText((CharSequence) text2);
             }
         }
