@@ -92,8 +92,8 @@ public final class OtpLoginViewModel extends androidx.lifecycle.ViewModel {
 
     public final String getPhone()            { return (String) ((androidx.compose.runtime.MutableState) this.mobileState).getValue(); }
     public final List getOtpDigits()          { return (List)   ((androidx.compose.runtime.MutableState) this.otpDigitsState).getValue(); }
-    public final boolean isLoading()          { return (Boolean) ((androidx.compose.runtime.MutableState) this.otpErrorState).getValue(); }
-    public final boolean isOtpError()         { return (Boolean) ((androidx.compose.runtime.MutableState) this.loadingState) .getValue(); }
+    public final boolean isLoading()          { return (Boolean) ((androidx.compose.runtime.MutableState) this.loadingState).getValue(); }
+    public final boolean isOtpError()         { return (Boolean) ((androidx.compose.runtime.MutableState) this.otpErrorState) .getValue(); }
 
     /**
      * Indexes outside 0..5 and inputs longer than one character are ignored; an empty string
