@@ -42,7 +42,10 @@ public final class Outcome {
 
     @Override
     public int hashCode() {
-        return Arrays.hashCode(new Object[]{value, error});
+        if (value != null) {
+            return System.identityHashCode(value);
+        }
+        return error != null ? error.toString().hashCode() : Arrays.hashCode(new Object[]{value, error});
     }
 
 }
