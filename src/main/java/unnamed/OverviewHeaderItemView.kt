@@ -544,7 +544,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
             val companyType = overviewModel?.companyType
             val chartUrl = getChartUrl()
             if (!TextUtils.isEmpty(chartUrl)) {
-                val link = chartUrl + "&symbol=" + symbol +  "&exchange=" + segment + "&entity=company&companyid=" + companyId
+                val link = chartUrl + "&symbol=" + symbol?.let { URLEncoder.encode(it, "UTF-8") } +  "&exchange=" + segment + "&entity=company&companyid=" + companyId
                 val link1 = if (!TextUtils.isEmpty(companyType)) "$link&companytype=$companyType" else link
                 val genericWebFragment = GenericWebFragment()
                 genericWebFragment.url =link1
@@ -566,7 +566,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
             val companyType = overviewModel?.companyType
             val chartUrl = getChartUrl()
             if (!TextUtils.isEmpty(chartUrl)) {
-                var link = chartUrl + "&symbol=" + symbol +  "&exchange=" + segment + "&entity=company&companyid=" + companyId
+                var link = chartUrl + "&symbol=" + symbol?.let { URLEncoder.encode(it, "UTF-8") } +  "&exchange=" + segment + "&entity=company&companyid=" + companyId
                 link = if (!TextUtils.isEmpty(companyType)) "$link&companytype=$companyType" else link
                 // Same link as the candlestick chart, plus chart_type=mountain.
                 link = "$link&chart_type=mountain"

@@ -412,7 +412,7 @@ class OverviewHeaderItemView(context: Context, val parentFragment: NewCompanyDet
         // An empty chart base URL from the feed makes the tap do nothing.
         if (TextUtils.isEmpty(chartUrl)) return
 
-        chartUrl += "&symbol=$symbol&exchange=$segment&entity=company&companyid=$companyId"
+        chartUrl += "&symbol=${symbol?.let { URLEncoder.encode(it, "UTF-8") }}&exchange=$segment&entity=company&companyid=$companyId"
         if (!TextUtils.isEmpty(companyType)) {
             chartUrl += "&companytype=$companyType"
         }
@@ -439,7 +439,7 @@ class OverviewHeaderItemView(context: Context, val parentFragment: NewCompanyDet
         var chartUrl = getChartUrl()
         if (TextUtils.isEmpty(chartUrl)) return
 
-        chartUrl += "&symbol=$symbol&exchange=$segment&entity=company&companyid=$companyId"
+        chartUrl += "&symbol=${symbol?.let { URLEncoder.encode(it, "UTF-8") }}&exchange=$segment&entity=company&companyid=$companyId"
         if (!TextUtils.isEmpty(companyType)) {
             chartUrl += "&companytype=$companyType"
         }
