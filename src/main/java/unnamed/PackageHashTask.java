@@ -23,10 +23,12 @@ public final class PackageHashTask extends AbstractHashTask {
 
     @Override
     public final void execute() throws IllegalAccessException, InvocationTargetException {
-        ParentBuilder parentBuilder = (SignalProtoBuilder) this.builder;
-        parentBuilder.ensureMutable();
-        // The marker "E" is written first, so it remains if the invoke below throws.
-        SignalProto.setValue((SignalProto) parentBuilder.instance, "E");
+        synchronized ((SignalProtoBuilder) this.builder) {
+            ParentBuilder parentBuilder = (SignalProtoBuilder) this.builder;
+            parentBuilder.ensureMutable();
+            // The marker "E" is written first, so it remains if the invoke below throws.
+            SignalProto.setValue((SignalProto) parentBuilder.instance, "E");
+        }
         Context context = this.context;
         AtomicReference reference = packageCache.referenceFor(context.getPackageName());
         // Resolve the value once per package and reuse it afterwards.
