@@ -120,7 +120,7 @@ class PageChangeDispatcherLibraryKinds : PageChangeCallback {
                     val tabData = stockReportFragment.getTabList()[position] as StockTabDataModel.TabData
                     stockReportFragment.clickStreamMap.clear()
                     stockReportFragment.clickStreamMap = Utility.createMapForClickStream("SR+", tabData.tabName, "SR+/" + tabData.tabName, false, null)
-                    val clickStreamProperties: Map<String, String>? = stockReportFragment.navigationControl.clickStreamProperties
+                    val clickStreamProperties: Map<String, String>? = stockReportFragment.navigationControl?.clickStreamProperties
                     if (clickStreamProperties != null) {
                         // Only non-empty values are carried over from the navigation properties.
                         clickStreamProperties["last_widget"]?.takeIf { it.isNotEmpty() }?.let {
