@@ -162,7 +162,7 @@ class PagerChangeListener(private val target: Any, private val pageType: Int) : 
 				// The value is the company type, a space, then the company name, and it is passed
 				// with the footer ad.
 				val str_id = "$cid $cd"
-				if (entityAdData != null || companyDetailFragment.hostContext !is BaseActivity2) {
+				if (companyDetailFragment.hostContext is BaseActivity2) {
 					(companyDetailFragment.hostContext as BaseActivity2).serveFooterAd(if ((entityAdData != null)) entityAdData.footerAd else null, str_id, "company")
 				}
 				com.et.reader.analytics.TalsanoHelper.enterScreen("Company/" + fragmentName)
