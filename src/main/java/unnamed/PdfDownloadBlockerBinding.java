@@ -58,12 +58,14 @@ public final class PdfDownloadBlockerBinding extends ItemBindingBase2 {
     }
 
     public PdfDownloadBlockerBinding(DataBindingComponent databindingcomponent, View view) {
-        Object aobj[];
-        aobj = ViewDataBinding2.mapBindings(databindingcomponent, view, 21, sIncludes, sViewsWithIds);
+        this(databindingcomponent, view, ViewDataBinding2.mapBindings(databindingcomponent, view, 21, sIncludes, sViewsWithIds));
+    }
+
+    private PdfDownloadBlockerBinding(DataBindingComponent databindingcomponent, View view, Object aobj[]) {
+        super(databindingcomponent, view, ((ConstraintLayout) (aobj[12])), ((LinearLayout) (aobj[14])), ((View) (aobj[13])), ((ConstraintLayout) (aobj[2])), ((LinearLayout) (aobj[1])), ((ConstraintLayout) (aobj[0])), ((ErrorLayoutBinding) (aobj[11])), ((MontserratBoldTextView) (aobj[17])), ((MontserratBoldTextView) (aobj[16])), ((MontserratBoldTextView) (aobj[19])), ((MontserratMediumTextView) (aobj[3])), ((MontserratMediumTextView) (aobj[4])), ((MontserratBoldTextView) (aobj[6])), ((MontserratBoldTextView) (aobj[9])), ((MontserratRegularTextView) (aobj[7])), ((MontserratRegularTextView) (aobj[10])), ((MontserratBoldTextView) (aobj[20])));
         // type-checked here but not handed to the base binding
         AppCompatImageView alreadyDownloadedIcon = (AppCompatImageView) aobj[18];
         AppCompatImageView downloadedIcon = (AppCompatImageView) aobj[15];
-        super(databindingcomponent, view, ((ConstraintLayout) (aobj[12])), ((LinearLayout) (aobj[14])), ((View) (aobj[13])), ((ConstraintLayout) (aobj[2])), ((LinearLayout) (aobj[1])), ((ConstraintLayout) (aobj[0])), ((ErrorLayoutBinding) (aobj[11])), ((MontserratBoldTextView) (aobj[17])), ((MontserratBoldTextView) (aobj[16])), ((MontserratBoldTextView) (aobj[19])), ((MontserratMediumTextView) (aobj[3])), ((MontserratMediumTextView) (aobj[4])), ((MontserratBoldTextView) (aobj[6])), ((MontserratBoldTextView) (aobj[9])), ((MontserratRegularTextView) (aobj[7])), ((MontserratRegularTextView) (aobj[10])), ((MontserratBoldTextView) (aobj[20])));
         footerContainer.setTag(null);
         ribbonContainer.setTag(null);
         rootContainer.setTag(null);
