@@ -23,6 +23,7 @@ import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
 import in.til.ui.subscription.model.common.SubscriptionUISdk;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -128,6 +129,9 @@ public final class PdfDownloadCoroutine extends SuspendLambda implements Functio
                 Context context = (Context) this.owner;
                 String str2 = this.url;
                 File file2 = null;
+                HttpsURLConnection httpsURLConnection = null;
+                InputStream inputStream = null;
+                FileOutputStream fileOutputStream = null;
                 try {
                     SharedPreferences sharedPreferences2 = AppConfig.prefs;
                     ETApplication eTApplication = ETApplication.instance;
@@ -160,7 +164,7 @@ public final class PdfDownloadCoroutine extends SuspendLambda implements Functio
                         file.mkdir();
                     }
                     Charset charset = Charsets.UTF_8;
-                    String str5 = new String(Base64.encode(str2.getBytes(charset), 0), charset) + ".pdf";
+                    String str5 = new String(Base64.encode(str2.getBytes(charset), 0), charset).replace('/', '-') + ".pdf";
                     file2 = new File(file, str5);
                     if (!this.forceRefresh && file2.exists()) {
                         try {
@@ -171,7 +175,7 @@ public final class PdfDownloadCoroutine extends SuspendLambda implements Functio
                                 instance.init(2, secretKeySpec);
                                 readBytes = instance.doFinal(readBytes);
                             }
-                            File file3 = new File(file, "temp");
+                            File file3 = new File(file, "temp_" + str5);
                             SerializationUtils.writeBytes(file3, readBytes);
                             String absolutePath2 = file3.getAbsolutePath();
                             return new DownloadResponse(DownloadStatus.DOWNLOAD_FINISHED, absolutePath2, null);
@@ -181,7 +185,7 @@ public final class PdfDownloadCoroutine extends SuspendLambda implements Functio
                     }
                     URL url2 = new URL(str2);
                     URLConnection openConnection = (URLConnection) FirebasePerfUrlConnection.instrument(url2.openConnection());
-                    HttpsURLConnection httpsURLConnection = (HttpsURLConnection) openConnection;
+                    httpsURLConnection = (HttpsURLConnection) openConnection;
                     httpsURLConnection.setRequestMethod("GET");
                     httpsURLConnection.setDoOutput(true);
                     httpsURLConnection.setDoInput(true);
@@ -192,12 +196,12 @@ public final class PdfDownloadCoroutine extends SuspendLambda implements Functio
                     if (headerFields != null) {
                         List list = (List) headerFields.get("content-Length");
                     }
-                    InputStream inputStream = httpsURLConnection.getInputStream();
+                    inputStream = httpsURLConnection.getInputStream();
                     if (file2.exists()) {
                         file2.delete();
                     }
                     file2.createNewFile();
-                    FileOutputStream fileOutputStream = new FileOutputStream(file2);
+                    fileOutputStream = new FileOutputStream(file2);
                     byte[] bArr = new byte[16384];
                     while (true) {
                         int read = inputStream.read(bArr);
@@ -207,7 +211,7 @@ public final class PdfDownloadCoroutine extends SuspendLambda implements Functio
                         fileOutputStream.write(bArr, 0, read);
                     }
                     byte[] readBytes2 = FileUtils2.readBytes(file2);
-                    File file4 = new File(file, "temp");
+                    File file4 = new File(file, "temp_" + str5);
                     SerializationUtils.writeBytes(file4, readBytes2);
                     byte[] readBytes3 = FileUtils2.readBytes(file4);
                     if (!TextUtils.isEmpty(str3)) {
@@ -231,16 +235,32 @@ public final class PdfDownloadCoroutine extends SuspendLambda implements Functio
                         fileOutputStream2.close();
                     }
                     fileOutputStream.close();
+                    inputStream.close();
                     httpsURLConnection.disconnect();
                     String absolutePath3 = file4.getAbsolutePath();
                     return new DownloadResponse(DownloadStatus.DOWNLOAD_FINISHED, absolutePath3, null);
                 } catch (Exception e) {
                     FirebaseCrashlytics.getInstance().recordException(e);
+                    closeQuietly(fileOutputStream);
+                    closeQuietly(inputStream);
+                    if (httpsURLConnection != null) {
+                        httpsURLConnection.disconnect();
+                    }
                     if (file2 != null && file2.exists()) {
                         file2.delete();
                     }
                     return new DownloadResponse(DownloadStatus.DOWNLOAD_ERROR, null, null);
                 }
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (Exception ignored) {
         }
     }
 }

@@ -15,6 +15,7 @@ import com.et.reader.util.Utils
 import com.google.common.io.Files
 import java.io.File
 import java.io.FileOutputStream
+import java.io.InputStream
 import java.net.URL
 import javax.net.ssl.HttpsURLConnection
 import kotlinx.coroutines.CoroutineScope
@@ -30,9 +31,9 @@ class DownloadRepo : BaseRepo() {
     private val ioScope = CoroutineScope(Dispatchers.IO + Job())
 
     /**
-     * Returns the path of a plain "temp" copy in the etmkt folder. The cached <base64 url>.pdf
-     * holds bytes encoded with the remote-config key, so both a fresh download and a cache hit end
-     * by writing "temp".
+     * Returns the path of a plain "temp_<name>" copy in the etmkt folder. The cached
+     * <base64 url>.pdf holds bytes encoded with the remote-config key, so both a fresh download and
+     * a cache hit end by writing "temp_<name>".
      */
     suspend fun downloadFile(
         context: Context = ETApplication.getInstance().applicationContext,
@@ -41,6 +42,9 @@ class DownloadRepo : BaseRepo() {
     ): DownloadResponse<File> =
         withContext(Dispatchers.IO) {
             var file: File? = null
+            var con: HttpsURLConnection? = null
+            var inputStream: InputStream? = null
+            var outStream: FileOutputStream? = null
             try {
                 return@withContext if (Utils.hasInternetAccess(ETApplication.getInstance())) {
                     val mInternalStorage =
@@ -73,13 +77,13 @@ class DownloadRepo : BaseRepo() {
                             mydir,
                             "${
                                 android.util.Base64.encode(url.toByteArray(Charsets.UTF_8), 0)
-                                    .toString(Charsets.UTF_8)
+                                    .toString(Charsets.UTF_8).replace('/', '-')
                             }.pdf"
                         )
                         // isRetry forces a fresh download even when the cached file already
                         // exists.
                         if (isRetry || !file.exists()) {
-                            val con = URL(url).openConnection() as HttpsURLConnection
+                            con = URL(url).openConnection() as HttpsURLConnection
                             con.requestMethod = "GET"
                             con.doOutput = true
                             con.doInput = true
@@ -88,7 +92,7 @@ class DownloadRepo : BaseRepo() {
                             con.connect()
                             val h = con.headerFields
                             val lengths = h?.get("content-Length")
-                            val inputStream = con.inputStream
+                            inputStream = con.inputStream
 
                             val filetemp: File?
 
@@ -98,7 +102,7 @@ class DownloadRepo : BaseRepo() {
                                 file.delete()
                             file.createNewFile()
 
-                            val outStream = FileOutputStream(file)
+                            outStream = FileOutputStream(file)
                             var bufferLength: Int
 
                             while (inputStream.read(buffer).also { bufferLength = it } > 0) {
@@ -106,11 +110,11 @@ class DownloadRepo : BaseRepo() {
                             }
 
 
-                            // The raw download is copied to "temp" as the readable copy before the
-                            // cached file is overwritten with the encoded bytes.
+                            // The raw download is copied to "temp_<name>" as the readable copy
+                            // before the cached file is overwritten with the encoded bytes.
                             val byteArray: ByteArray? = file.readBytes()
 
-                            filetemp = File(mydir, "temp")
+                            filetemp = File(mydir, "temp_" + file.name)
                             Files.write(byteArray, filetemp)
                             val encodedarray: ByteArray? =
                                 com.et.reader.company.helper.Utils.encodeFile(
@@ -121,12 +125,13 @@ class DownloadRepo : BaseRepo() {
                             // the cache.
                             val filedecoded = File(mydir, "${
                                 android.util.Base64.encode(url.toString().toByteArray(Charsets.UTF_8), 0)
-                                    .toString(Charsets.UTF_8)
+                                    .toString(Charsets.UTF_8).replace('/', '-')
                             }.pdf")
                             encodedarray?.let {
                                 filedecoded.writeBytes(it)
                             }
                             outStream.close()
+                            inputStream.close()
                             con?.disconnect()
                             DownloadResponse(
                                 status = DownloadStatus.DOWNLOAD_FINISHED,
@@ -135,14 +140,14 @@ class DownloadRepo : BaseRepo() {
                             )
                         } else {
                             // On a cache hit the stored bytes are encoded, so they are decoded
-                            // into "temp" for reading.
+                            // into "temp_<name>" for reading.
                             var decodedarray = com.et.reader.company.helper.Utils.decodeFile(
                                 key,
                                 file.readBytes()
                             )
 
                             /// to decrypt from file
-                            val filetemp = File(mydir, "temp")
+                            val filetemp = File(mydir, "temp_" + file.name)
                             Files.write(decodedarray, filetemp)
 
                             DownloadResponse(
@@ -160,6 +165,9 @@ class DownloadRepo : BaseRepo() {
                     )
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
+                runCatching { outStream?.close() }
+                runCatching { inputStream?.close() }
+                con?.disconnect()
                 // Removing the cached file makes the next call download again instead of decoding
                 // a partial file.
                 if (file?.exists() == true)
