@@ -47,6 +47,7 @@ class PeersSpItemView(context: Context) : BaseViewModelFragment2(context) {
     var exchangeId: String? = null
     private var maxVisibleItems =3
     var lifecycleOwner: LifecycleOwner? = null
+    private var ratiosObserver: DataObserverAdapter? = null
     val analyticsData: AnalyticsData = AnalyticsData(
         "Company Detail",
         "company_peer",
@@ -64,6 +65,7 @@ class PeersSpItemView(context: Context) : BaseViewModelFragment2(context) {
      * updates never reach this view.
      */
     override fun bind(holder: Any?, lm: ItemHolder2) {
+        ratiosObserver?.let { if (this::peersViewModel.isInitialized) peersViewModel.ratiosSeries?.removeObserver(it) }
         binding = lm.binding as PeersChartBinding?
         peersViewModel = viewModel as PeersViewModel
         exchangeId = companyDetailViewModel?.getSelectedNseBseModel()?.exchangeID
@@ -74,9 +76,9 @@ class PeersSpItemView(context: Context) : BaseViewModelFragment2(context) {
             this.contentMsid = companyId
         }
        lifecycleOwner?.let {
-           peersViewModel.ratiosSeries?.observe(it, DataObserverAdapter(
+           ratiosObserver = DataObserverAdapter(
                this@PeersSpItemView
-           ))
+           ).also { observer -> peersViewModel.ratiosSeries?.observe(it, observer) }
        }
     }
 
