@@ -12,6 +12,6 @@ public final class PendingQueueHolder extends androidx.lifecycle.ViewModel {
     public final com.et.reader.repository.StoryItemsRepository repository = new com.et.reader.repository.StoryItemsRepository();
 
     public PendingQueueHolder() {
-        this.liveState = this.liveState;
+        this.liveState = new SettableLiveData();
     }
 }
