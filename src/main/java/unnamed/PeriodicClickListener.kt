@@ -48,7 +48,7 @@ class PeriodicClickListener(val fragment: MBPeriodicFragment, val kind: Int) : V
                         }
                     }
                 // The same tag is used here, so the next click finds this dialog.
-                dialog.show(fragment.childFragmentManager, "PeriodicDialog")
+                if (!dialog.isAdded) dialog.show(fragment.childFragmentManager, "PeriodicDialog")
             }
         }
     }

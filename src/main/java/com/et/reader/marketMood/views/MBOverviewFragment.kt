@@ -357,7 +357,7 @@ class MBOverviewFragment : BaseFragment(), MBPeriodicListener, OnCheckChangedLis
             bundle.putParcelable("key_pop_up_data", mbSectionItem?.popUpData)
             dialogFragment.arguments = bundle
         }
-        dialogFragment.show(childFragmentManager, "OverviewDialog")
+        if (!dialogFragment.isAdded) dialogFragment.show(childFragmentManager, "OverviewDialog")
 
     }
 
