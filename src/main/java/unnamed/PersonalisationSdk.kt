@@ -163,7 +163,7 @@ class PersonalisationSdk : DependencyContainer {
                 val ioDispatcher = Dispatchers.IO
                 // runBackgroundTask and loadTopics cast this value to CoroutineScope, so it must
                 // be one.
-                container = kotlinx.coroutines.CoroutineScope(ioDispatcher + kotlinx.coroutines.Job())
+                container = kotlinx.coroutines.CoroutineScope(ioDispatcher + kotlinx.coroutines.SupervisorJob())
             }
         }
     }
