@@ -82,7 +82,14 @@ import kotlinx.coroutines.runBlocking
  * Shared holder whose six fields take a different meaning depending on the constructor used:
  * survey SDK services, dependency sets, tint resource tables, lazy API values or RPC helpers.
  */
-class PersonalisationSdkLibraryKinds {
+class PersonalisationSdkLibraryKinds : InstanceFactory<AssembledService> {
+    private var dataStore: Any? = null
+    private var preferences: Any? = null
+    private var messaging: Any? = null
+    private var worker: Any? = null
+    private var surveyStore: Any? = null
+    private var container: Any? = null
+
     constructor(
         firebaseApp: com.google.firebase.FirebaseApp,
         firebaseInstallationsApi: AppMetadata,
