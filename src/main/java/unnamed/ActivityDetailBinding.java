@@ -47,7 +47,10 @@ public final class ActivityDetailBinding extends SectionBinding3 {
     }
 
     public ActivityDetailBinding(DataBindingComponent dataBindingComponent, View view) {
-        Object[] arrobject = ActivityDetailBinding.mapBindings(dataBindingComponent, view, 20, INCLUDES, VIEW_IDS);
+        this(dataBindingComponent, view, ActivityDetailBinding.mapBindings(dataBindingComponent, view, 20, INCLUDES, VIEW_IDS));
+    }
+
+    private ActivityDetailBinding(DataBindingComponent dataBindingComponent, View view, Object[] arrobject) {
         super(
                 dataBindingComponent,
                 view,

@@ -37,9 +37,10 @@ public final class AiPodcastBinding extends ViewBindingBase {
 
     public AiPodcastBinding(DataBindingComponent component, View view) {
         // Ten slots: the root plus the nine mapped views.
-        Object[] bindings = DataBindingBase2.mapBindings(component, view, 10, null, viewIdsMap);
-        AnimatedBorderFrameLayout borderLayout = (AnimatedBorderFrameLayout) bindings[1];
-        ConstraintLayout podcastLayout = (ConstraintLayout) bindings[2];
+        this(component, view, DataBindingBase2.mapBindings(component, view, 10, null, viewIdsMap));
+    }
+
+    private AiPodcastBinding(DataBindingComponent component, View view, Object[] bindings) {
         // Slots are passed in the order the base constructor expects. A wrong index hands it a
         // view of another type, and the cast throws.
         super(component, view, (ConstraintLayout) bindings[5],
@@ -49,6 +50,8 @@ public final class AiPodcastBinding extends ViewBindingBase {
                 (View) bindings[9],
                 (MontserratRegularTextView) bindings[4],
                 (MontserratSemiBoldTextView) bindings[7]);
+        AnimatedBorderFrameLayout borderLayout = (AnimatedBorderFrameLayout) bindings[1];
+        ConstraintLayout podcastLayout = (ConstraintLayout) bindings[2];
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(view);
         invalidateAll();

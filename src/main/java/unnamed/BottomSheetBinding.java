@@ -31,12 +31,15 @@ public final class BottomSheetBinding extends DataBindingBase2 {
     }
 
     public BottomSheetBinding(DataBindingComponent component, View view) {
-        Object[] mapBindings = ViewDataBinding2.mapBindings(component, view, 4, null, sViewsWithIds);
+        this(component, view, ViewDataBinding2.mapBindings(component, view, 4, null, sViewsWithIds));
+    }
+
+    private BottomSheetBinding(DataBindingComponent component, View view, Object[] mapBindings) {
+        super(view, 0, component);
         ConstraintLayout constraintLayout = (ConstraintLayout) mapBindings[0];
         AppCompatImageView appCompatImageView = (AppCompatImageView) mapBindings[1];
         MontserratSemiBoldTextView montserratSemiBoldTextView = (MontserratSemiBoldTextView) mapBindings[3];
         FaustinaBoldTextView faustinaBoldTextView = (FaustinaBoldTextView) mapBindings[2];
-        super(view, 0, component);
         this.closeButton = appCompatImageView;
         this.ctaView = montserratSemiBoldTextView;
         this.mDirtyFlags = -1L;

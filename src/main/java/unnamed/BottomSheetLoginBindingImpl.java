@@ -31,17 +31,16 @@ public final class BottomSheetLoginBindingImpl extends BottomSheetBindingBase {
     }
 
     public BottomSheetLoginBindingImpl(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding2.mapBindings(bindingComponent, root, 9, null, VIEW_ID_MAP);
-        ImageButton closeButton = (ImageButton) bindings[8];
-        ConstraintLayout emailButton = (ConstraintLayout) bindings[2];
-        ConstraintLayout passkeyButton = (ConstraintLayout) bindings[5];
-        CoordinatorLayout coordinator = (CoordinatorLayout) bindings[0];
+        this(bindingComponent, root, ViewDataBinding2.mapBindings(bindingComponent, root, 9, null, VIEW_ID_MAP));
+    }
+
+    private BottomSheetLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (ImageButton) bindings[8], (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[5], (CoordinatorLayout) bindings[0]);
         ImageView emailIcon = (ImageView) bindings[3];
         ImageView passkeyIcon = (ImageView) bindings[6];
         LinearLayout bottomSheet = (LinearLayout) bindings[1];
         MontserratRegularTextView emailText = (MontserratRegularTextView) bindings[4];
         MontserratRegularTextView passkeyText = (MontserratRegularTextView) bindings[7];
-        super(bindingComponent, root, closeButton, emailButton, passkeyButton, coordinator);
         this.dirtyFlags = -1L;
         this.rootCoordinator.setTag(null);
         setRootTag(root);

@@ -32,11 +32,13 @@ public final class CitiesBinding extends ImageRecyclerBinding {
 
     public CitiesBinding(DataBindingComponent component, View view) {
         // 5 slots: the root at 0 and the four mapped views at 1-4.
-        Object[] bindings = ViewDataBinding2.mapBindings(component, view, 5, null, viewIdToIndex);
-        AppCompatImageView closeButton = (AppCompatImageView) bindings[3];
+        this(component, view, ViewDataBinding2.mapBindings(component, view, 5, null, viewIdToIndex));
+    }
+
+    private CitiesBinding(DataBindingComponent component, View view, Object[] bindings) {
+        super(component, view, (AppCompatImageView) bindings[3], (RecyclerView) bindings[4]);
         ConstraintLayout topLayout = (ConstraintLayout) bindings[1];
         MontserratSemiBoldTextView headline = (MontserratSemiBoldTextView) bindings[2];
-        super(component, view, closeButton, (RecyclerView) bindings[4]);
         // All bits set, so the view counts as dirty until the first executeBindings.
         this.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);

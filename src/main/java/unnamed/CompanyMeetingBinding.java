@@ -33,19 +33,15 @@ public final class CompanyMeetingBinding extends BoardMeetingsItemBinding {
     public long dirtyFlags = -1;
 
     public CompanyMeetingBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = DataBindingBase2.mapBindings(bindingComponent, root, 10, null, VIEW_IDS);
-        View addBgView = (View) bindings[8];
+        this(bindingComponent, root, DataBindingBase2.mapBindings(bindingComponent, root, 10, null, VIEW_IDS));
+    }
+
+    private CompanyMeetingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (View) bindings[8], (MontserratSemiBoldTextView) bindings[1], (MontserratMediumTextView) bindings[6], (AppCompatImageView) bindings[7], (ConstraintLayout) bindings[0],
+                (ProgressBar) bindings[9], (MontserratMediumTextView) bindings[4]);
         MontserratRegularTextView agendaView = (MontserratRegularTextView) bindings[2];
-        MontserratSemiBoldTextView companyNameView = (MontserratSemiBoldTextView) bindings[1];
-        MontserratMediumTextView dateView = (MontserratMediumTextView) bindings[6];
         Guideline guideline = (Guideline) bindings[3];
-        AppCompatImageView addToMyStuffView = (AppCompatImageView) bindings[7];
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
-        ProgressBar progressAdd = (ProgressBar) bindings[9];
-        MontserratMediumTextView resultView = (MontserratMediumTextView) bindings[4];
         MontserratRegularTextView meetingOnView = (MontserratRegularTextView) bindings[5];
-        super(bindingComponent, root, addBgView, companyNameView, dateView, addToMyStuffView, constraintLayout,
-                progressAdd, resultView);
 
         rootLayout.setTag(null);
 

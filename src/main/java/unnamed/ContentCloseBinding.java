@@ -26,12 +26,15 @@ public final class ContentCloseBinding extends DataBindingBase2 {
     }
 
     public ContentCloseBinding(DataBindingComponent component, View root) {
-        Object[] bindings = DataBindingBase2.mapBindings(component, root, 5, null, sViewsWithIds);
+        this(component, root, DataBindingBase2.mapBindings(component, root, 5, null, sViewsWithIds));
+    }
+
+    private ContentCloseBinding(DataBindingComponent component, View root, Object[] bindings) {
+        super(root, 0, component);
         AppCompatImageView btnClose = (AppCompatImageView) bindings[4];
         MontserratBoldTextView boldText = (MontserratBoldTextView) bindings[1];
         MontserratRegularTextView regularText = (MontserratRegularTextView) bindings[2];
         ConstraintLayout textContainer = (ConstraintLayout) bindings[3];
-        super(root, 0, component);
         this.titleView = boldText;
         this.subtitleView = regularText;
         this.dirtyFlags = -1L;

@@ -34,13 +34,16 @@ public final class CorporateErrorBinding extends cqd implements OnItemClickListe
     public final ClickHandler mClickHandler;
 
     public CorporateErrorBinding(View root) {
-        Object[] bindings = cqd.mapBindings(null, root, 5, null, null);
+        this(root, cqd.mapBindings(null, root, 5, null, null));
+    }
+
+    private CorporateErrorBinding(View root, Object[] bindings) {
+        super(root, 0, null);
         MontserratBoldTextView retryButton = (MontserratBoldTextView) bindings[4];
         MontserratMediumItalicTextView messageText = (MontserratMediumItalicTextView) bindings[3];
         AppCompatImageView iconView = (AppCompatImageView) bindings[1];
         MontserratBoldTextView titleText = (MontserratBoldTextView) bindings[2];
         View rootLayout = (ConstraintLayout) bindings[0];
-        super(root, 0, null);
         this.retryButton = retryButton;
         this.messageText = messageText;
         this.iconView = iconView;

@@ -27,10 +27,13 @@ public final class DescriptionDividerBinding extends DataBindingBase2 {
     }
 
     public DescriptionDividerBinding(DataBindingComponent bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding2.mapBindings(bindingComponent, view, 3, null, tagIds);
+        this(bindingComponent, view, ViewDataBinding2.mapBindings(bindingComponent, view, 3, null, tagIds));
+    }
+
+    private DescriptionDividerBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(view, 0, bindingComponent);
         View view2 = (View) bindings[2];
         MontserratRegularTextView tvDescription = (MontserratRegularTextView) bindings[1];
-        super(view, 0, bindingComponent);
         this.dividerView = view2;
         // Starts with every bit set; invalidateAll then narrows the state to bit 1.
         this.dirtyFlags = -1L;

@@ -26,7 +26,10 @@ public final class DividerCheckBoxBinding extends AbstractCheckBoxBinding {
     public DividerCheckBoxBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: 0 is the root, 1 is the check box, and 2 is the divider mapped through
         // VIEW_ID_MAP.
-        Object[] bindings = DataBindingBase2.mapBindings(bindingComponent, root, 3, null, VIEW_ID_MAP);
+        this(bindingComponent, root, DataBindingBase2.mapBindings(bindingComponent, root, 3, null, VIEW_ID_MAP));
+    }
+
+    private DividerCheckBoxBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(root, (View) bindings[2], bindingComponent, (MaterialCheckBox) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.checkBox.setTag(null);

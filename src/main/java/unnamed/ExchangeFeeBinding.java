@@ -34,20 +34,16 @@ public final class ExchangeFeeBinding extends SplitsItemBinding {
    }
 
    public ExchangeFeeBinding(DataBindingComponent bindingComponent, View root) {
-      Object[] bindings = ViewDataBinding2.mapBindings(bindingComponent, root, 13, null, VIEW_IDS);
-      View addbgView = (View) bindings[11];
-      MontserratSemiBoldTextView companyName = (MontserratSemiBoldTextView) bindings[1];
+      this(bindingComponent, root, ViewDataBinding2.mapBindings(bindingComponent, root, 13, null, VIEW_IDS));
+   }
+
+   private ExchangeFeeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      super(root, (View) bindings[11], (ProgressBar) bindings[12], (AppCompatImageView) bindings[10], (ConstraintLayout) bindings[0], bindingComponent, (MontserratMediumTextView) bindings[9], (MontserratMediumTextView) bindings[7], (MontserratMediumTextView) bindings[4], (MontserratSemiBoldTextView) bindings[1]);
       MontserratRegularTextView exSplit = (MontserratRegularTextView) bindings[8];
-      MontserratMediumTextView exSplitVal = (MontserratMediumTextView) bindings[9];
       Guideline guideline = (Guideline) bindings[3];
       Guideline guideline2 = (Guideline) bindings[6];
-      AppCompatImageView ivAddToMyStuff = (AppCompatImageView) bindings[10];
       MontserratRegularTextView newFv = (MontserratRegularTextView) bindings[5];
-      MontserratMediumTextView newFvVal = (MontserratMediumTextView) bindings[7];
       MontserratRegularTextView oldFv = (MontserratRegularTextView) bindings[2];
-      MontserratMediumTextView oldFvVal = (MontserratMediumTextView) bindings[4];
-      ConstraintLayout mBoundView = (ConstraintLayout) bindings[0];
-      super(root, addbgView, (ProgressBar) bindings[12], ivAddToMyStuff, mBoundView, bindingComponent, exSplitVal, newFvVal, oldFvVal, companyName);
       this.willAdd.setTag(null);
       this.setRootTag(root);
       this.invalidateAll();

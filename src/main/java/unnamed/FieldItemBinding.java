@@ -28,7 +28,10 @@ public final class FieldItemBinding extends AbstractFieldItemBinding {
 
     public FieldItemBinding(View root) {
         // Six slots: root, field, label, the checkbox, the edit image and the divider.
-        Object[] bindings = cqd.mapBindings(null, root, 6, null, viewsWithIds);
+        this(root, cqd.mapBindings(null, root, 6, null, viewsWithIds));
+    }
+
+    private FieldItemBinding(View root, Object[] bindings) {
         super(null, root, (AppCompatImageView) bindings[4], (AppCompatCheckBox) bindings[3], (View) bindings[5],
                 (MontserratRegularTextView) bindings[1], (MontserratRegularTextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -34,10 +34,13 @@ public final class GenericErrorBinding extends SectionBinding {
     public long dirtyFlags = -1;
 
     public GenericErrorBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = DataBindingBase2.mapBindings(
+        this(bindingComponent, root, DataBindingBase2.mapBindings(
                 bindingComponent, root,
                 2, INCLUDES, null
-        );
+        ));
+    }
+
+    private GenericErrorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent, root,
                 (com.et.reader.activities.databinding.GenericErrorLayoutBinding) bindings[1]

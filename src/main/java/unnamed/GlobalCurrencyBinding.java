@@ -34,10 +34,13 @@ public final class GlobalCurrencyBinding extends GlobalCurrencyBindingBase {
 
     public GlobalCurrencyBinding(DataBindingComponent component, View view) {
         // Five slots: the root plus the four mapped views.
-        Object[] bindings = BindingMapper.mapBindings(component, view, 5, null, viewIds);
+        this(component, view, BindingMapper.mapBindings(component, view, 5, null, viewIds));
+    }
+
+    private GlobalCurrencyBinding(DataBindingComponent component, View view, Object[] bindings) {
+        super(component, view, (MontserratBoldTextView) bindings[4], (MontserratMediumTextView) bindings[2]);
         CardView cardContainer = (CardView) bindings[1];
         LinearLayout layoutCta = (LinearLayout) bindings[3];
-        super(component, view, (MontserratBoldTextView) bindings[4], (MontserratMediumTextView) bindings[2]);
         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         setRootTag(view);

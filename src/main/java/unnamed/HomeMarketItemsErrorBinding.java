@@ -31,7 +31,10 @@ public final class HomeMarketItemsErrorBinding extends BaseBinding {
     }
 
     public HomeMarketItemsErrorBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding2.mapBindings(bindingComponent, root, 5, INCLUDES, null);
+        this(bindingComponent, root, ViewDataBinding2.mapBindings(bindingComponent, root, 5, INCLUDES, null));
+    }
+
+    private HomeMarketItemsErrorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (MaterialCardView) bindings[0], (ErrorViewBinding) bindings[4], (LinearLayout) bindings[2], (ProgressBar) bindings[3]);
         dirtyFlags = -1L;
         cardView.setTag(null);

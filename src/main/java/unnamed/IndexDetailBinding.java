@@ -44,9 +44,12 @@ public final class IndexDetailBinding
 
     public IndexDetailBinding( View root) {
 
-        Object[] bindings = cqd.mapBindings(null, root, 12, null, idToIndexMap);
-        LinearLayout indexDetailContainer = (LinearLayout) bindings[9];
+        this(root, cqd.mapBindings(null, root, 12, null, idToIndexMap));
+    }
+
+    private IndexDetailBinding(View root, Object[] bindings) {
         super(root, 0, null);
+        LinearLayout indexDetailContainer = (LinearLayout) bindings[9];
 
         this.changeStartView = (AppCompatTextView) bindings[7];
         this.webView = (WebView) bindings[5];

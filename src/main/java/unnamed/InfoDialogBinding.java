@@ -27,13 +27,15 @@ public final class InfoDialogBinding extends cqd {
     public long mDirtyFlags;
 
     public InfoDialogBinding(View root) {
-        // Four slots: root plus the three views below. The views are held in locals until the
-        // superclass constructor has run.
-        Object[] bindings = cqd.mapBindings(null, root, 4, null, viewsWithIds);
+        // Four slots: root plus the three views below.
+        this(root, cqd.mapBindings(null, root, 4, null, viewsWithIds));
+    }
+
+    private InfoDialogBinding(View root, Object[] bindings) {
+        super(root, 0, null);
         MontserratBoldTextView btnOk = (MontserratBoldTextView) bindings[3];
         MontserratRegularTextView tvInfo1 = (MontserratRegularTextView) bindings[1];
         MontserratRegularTextView tvInfo2 = (MontserratRegularTextView) bindings[2];
-        super(root, 0, null);
         this.btnOk = btnOk;
         this.tvInfo1 = tvInfo1;
         this.tvInfo2 = tvInfo2;

@@ -43,10 +43,13 @@ public final class InvestmentDisclaimerBinding3 extends InvestmentDisclaimerBind
     public long dirtyFlags = -1;
 
     public InvestmentDisclaimerBinding3(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = DataBindingBase2.mapBindings(
+        this(bindingComponent, root, DataBindingBase2.mapBindings(
                 bindingComponent, root,
                 6, INCLUDES, VIEW_IDS
-        );
+        ));
+    }
+
+    private InvestmentDisclaimerBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent, root,
                 (LinearLayout) bindings[4],

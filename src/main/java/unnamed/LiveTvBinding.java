@@ -28,19 +28,20 @@ public final class LiveTvBinding extends LiveTvWidgetBinding {
     }
 
     public LiveTvBinding(DataBindingComponent dataBindingComponent, View view) {
-        Object[] bindings = ViewDataBinding2.mapBindings(dataBindingComponent, view, 7, null, sViewsWithIds);
-        View dividerView = (View) bindings[5];
-        MontserratSemiBoldTextView titleTextView = (MontserratSemiBoldTextView) bindings[1];
-        ImageView liveImage = (ImageView) bindings[3];
+        this(dataBindingComponent, view, ViewDataBinding2.mapBindings(dataBindingComponent, view, 7, null, sViewsWithIds));
+    }
+
+    private LiveTvBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(
                 dataBindingComponent,
                 view,
-                dividerView,
-                titleTextView,
+                (View) bindings[5],
+                (MontserratSemiBoldTextView) bindings[1],
                 (ConstraintLayout) bindings[0],
                 (View) bindings[6],
                 (MontserratBoldTextView) bindings[2],
                 (PlayerView) bindings[4]);
+        ImageView liveImage = (ImageView) bindings[3];
         this.dirtyFlags = -1L;
 
         this.titleView.setTag(null);

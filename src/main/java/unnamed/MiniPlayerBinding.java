@@ -49,12 +49,15 @@ public final class MiniPlayerBinding extends MiniPlayerLayoutBinding {
     public MiniPlayerBinding(DataBindingComponent bindingComponent, View root) {
         // The size 18 must exceed the highest index, 17. A new view needs a new index and a larger
         // size.
-        Object[] bindings = DataBindingBase2.mapBindings(bindingComponent, root, 18, null, viewIdToIndex);
-        MaterialCardView largeView = (MaterialCardView) bindings[3];
-        MaterialCardView smallView = (MaterialCardView) bindings[14];
+        this(bindingComponent, root, DataBindingBase2.mapBindings(bindingComponent, root, 18, null, viewIdToIndex));
+    }
+
+    private MiniPlayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments must follow the base constructor's parameter order. Each index refers to the
         // map above, for example 3 for large_view and 14 for small_view.
         super(bindingComponent, root, (ImageView) bindings[6], (ImageView) bindings[9], (ImageView) bindings[16], (ImageView) bindings[8], (ImageView) bindings[15], (MontserratBoldTextView) bindings[10], (FrameLayout) bindings[1], (FrameLayout) bindings[11], (FrameLayout) bindings[0], (ImageView) bindings[13], (ImageView) bindings[2], (ImageView) bindings[12], (ProgressBar) bindings[7], (ProgressBar) bindings[17], (ProgressBar) bindings[4], (TextView) bindings[5]);
+        MaterialCardView largeView = (MaterialCardView) bindings[3];
+        MaterialCardView smallView = (MaterialCardView) bindings[14];
         // Clears the root container's tag before setRootTag tags the root.
         this.rootContainer.setTag(null);
 

@@ -40,7 +40,10 @@ public final class MutualFundWidgetBinding extends BindingBase implements ClickH
 
     public MutualFundWidgetBinding(DataBindingComponent bindingComponent, View root) {
         // Six slots, 0 to 5, one for each view passed to the superclass.
-        Object[] bindings = vpd.mapBindings(bindingComponent, root, 6, null, VIEWS_WITH_IDS);
+        this(bindingComponent, root, vpd.mapBindings(bindingComponent, root, 6, null, VIEWS_WITH_IDS));
+    }
+
+    private MutualFundWidgetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[5], (MontserratBoldTextView) bindings[4],
                 (LinearLayout) bindings[1], (LinearLayout) bindings[0], (Spinner) bindings[3],
                 (LinearLayout) bindings[2]);

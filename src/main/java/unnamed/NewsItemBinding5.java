@@ -34,14 +34,12 @@ public final class NewsItemBinding5 extends NewsItemBindingBase {
     public NewsItemBinding5(DataBindingComponent bindingComponent, View root) {
         // Nine slots; sViewsWithIds puts the container at 7 and the divider at 8, which the casts
         // below rely on.
-        Object[] bindings = ViewDataBinding2.mapBindings(bindingComponent, root, 9, null, sViewsWithIds);
-        MontserratRegularTextView labelView = (MontserratRegularTextView) bindings[5];
-        View bottomDivider = (View) bindings[8];
-        MontserratRegularTextView subtitleView = (MontserratRegularTextView) bindings[2];
-        AppCompatImageView imageView = (AppCompatImageView) bindings[4];
-        FaustinaSemiBoldTextView headlineView = (FaustinaSemiBoldTextView) bindings[3];
+        this(bindingComponent, root, ViewDataBinding2.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    private NewsItemBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (MontserratRegularTextView) bindings[5], (View) bindings[8], (MontserratRegularTextView) bindings[2], (AppCompatImageView) bindings[4], (FaustinaSemiBoldTextView) bindings[3], (View) bindings[1]);
         RelativeLayout newsItemContainer = (RelativeLayout) bindings[7];
-        super(bindingComponent, root, labelView, bottomDivider, subtitleView, imageView, headlineView, (View) bindings[1]);
         // Starts fully dirty; invalidateAll below narrows this to the full-rebind bit.
         this.dirtyFlags = -1L;
         this.setVisible.setTag(null);

@@ -33,14 +33,17 @@ public final class PaymentStatusBinding extends DataBindingBase2
   public final ClickPositionListener mClickHandler2;
 
   public PaymentStatusBinding(DataBindingComponent component, View view) {
-      Object[] os = ViewDataBinding2.mapBindings(component, view, 7, null, null);
+      this(component, view, ViewDataBinding2.mapBindings(component, view, 7, null, null));
+  }
+
+  private PaymentStatusBinding(DataBindingComponent component, View view, Object[] os) {
+      super(view, 0, component);
       FaustinaRegularTextView successView = (FaustinaRegularTextView)os[1];
       FaustinaBoldTextView boldView = (FaustinaBoldTextView)os[3];
       FaustinaRegularTextView regularView = (FaustinaRegularTextView)os[4];
       FaustinaBoldTextView warningTextView = (FaustinaBoldTextView)os[2];
       TextView emailView = (TextView)os[6];
       TextView profileView = (TextView)os[5];
-      super(view, 0, component);
       this.mboundVariable4 = successView;
       this.mboundVariable3 = boldView;
       this.tickView = regularView;

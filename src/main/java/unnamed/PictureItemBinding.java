@@ -29,14 +29,17 @@ public final class PictureItemBinding extends SectionHeaderBinding {
    }
 
    public PictureItemBinding(DataBindingComponent component, View view) {
-      Object[] bindings = DataBindingBase.mapBindings(component, view, 8, null, viewIdMap);
+      this(component, view, DataBindingBase.mapBindings(component, view, 8, null, viewIdMap));
+   }
+
+   private PictureItemBinding(DataBindingComponent component, View view, Object[] bindings) {
+      super(component, view, (MontserratBoldTextView)bindings[2], (View)bindings[4], (View)bindings[5], (MontserratMediumTextView)bindings[1]);
       ConstraintLayout container = (ConstraintLayout)bindings[6];
       MontserratBoldTextView titleView = (MontserratBoldTextView)bindings[2];
       View divider = (View)bindings[4];
       RelativeLayout dividerLayout = (RelativeLayout)bindings[3];
       View shadow = (View)bindings[5];
       AppCompatImageView picture = (AppCompatImageView)bindings[7];
-      super(component, view, titleView, divider, shadow, (MontserratMediumTextView)bindings[1]);
       // Starts at -1, but invalidateAll immediately narrows it to 0x4. Both masks in
       // executeBindings include 0x4, so the first pass sets both texts.
       this.dirtyFlags = -1L;

@@ -37,21 +37,12 @@ public final class PriceRangeFilterBinding extends DataBindingBaseRange {
 
     public  PriceRangeFilterBinding( View root) {
 
-        Object[] bindings = cqd.mapBindings(null, root, 14, null, idToIndexMap);
-        RangeSlider slider = (RangeSlider) bindings[5];
-        AppCompatImageView closeButton = (AppCompatImageView) bindings[6];
-        MontserratRegularTextView resetButton = (MontserratRegularTextView) bindings[13];
-        MontserratSemiBoldTextView saveButton = (MontserratSemiBoldTextView) bindings[12];
-        FaustinaRegularTextView maxLabelText = (FaustinaRegularTextView) bindings[2];
-        MontserratMediumTextInputEditText minValueEdit = (MontserratMediumTextInputEditText) bindings[4];
-        MontserratMediumTextInputEditText maxValueEdit = (MontserratMediumTextInputEditText) bindings[3];
-        MontserratBoldTextView minLabelText = (MontserratBoldTextView) bindings[1];
+        this(root, cqd.mapBindings(null, root, 14, null, idToIndexMap));
+    }
+
+    private PriceRangeFilterBinding(View root, Object[] bindings) {
+        super(null, root, (RangeSlider) bindings[5], (AppCompatImageView) bindings[6], (MontserratRegularTextView) bindings[13], (MontserratSemiBoldTextView) bindings[12], (FaustinaRegularTextView) bindings[2], (MontserratMediumTextInputEditText) bindings[4], (MontserratMediumTextInputEditText) bindings[3], (MontserratBoldTextView) bindings[1], (MontserratRegularTextView) bindings[10], (MontserratRegularTextView) bindings[9], (View) bindings[7], (View) bindings[11]);
         LinearLayout inputContainer = (LinearLayout) bindings[8];
-        MontserratRegularTextView maxRange = (MontserratRegularTextView) bindings[10];
-        MontserratRegularTextView minRange = (MontserratRegularTextView) bindings[9];
-        View divider = (View) bindings[7];
-        View bottomDivider = (View) bindings[11];
-        super(null, root, slider, closeButton, resetButton, saveButton, maxLabelText, minValueEdit, maxValueEdit, minLabelText, maxRange, minRange, divider, bottomDivider);
         this.rangeSlider.setTag(null);
         this.maxLabelView.setTag(null);
         this.minValueInput.setTag(null);

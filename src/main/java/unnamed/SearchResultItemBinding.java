@@ -26,12 +26,12 @@ public final class SearchResultItemBinding extends DataBindingBase {
 
   public SearchResultItemBinding( View root) {
 
-    Object[] bindings = cqd.mapBindings(null, root, 5, null, idToIndexMap);
-    GenericCustomLine customLine = (GenericCustomLine) bindings[1];
-    View bottomSeparator = (View) bindings[4];
-    MontserratRegularTextView date = (MontserratRegularTextView) bindings[2];
+    this(root, cqd.mapBindings(null, root, 5, null, idToIndexMap));
+  }
+
+  private SearchResultItemBinding(View root, Object[] bindings) {
+    super(null, root, (GenericCustomLine) bindings[1], (View) bindings[4], (MontserratRegularTextView) bindings[2], (ConstraintLayout) bindings[0]);
     Guideline guideline = (Guideline) bindings[3];
-    super(null, root, customLine, bottomSeparator, date, (ConstraintLayout) bindings[0]);
     this.customLine.setTag(null);
     this.rootLayout.setTag(null);
     setRootTag(root);

@@ -212,11 +212,12 @@ public final class ShareBinding
     public ShareBinding(DataBindingComponent component, View view) {
         // Seven slots: 0 is the root container, 1 to 5 are the bound text views, and 6 is the lock
         // view.
-        Object[] objectArray = DataBindingBase2.mapBindings(component, view, 7, null, sViewsWithIds);
-        MontserratMediumTextView titleView = (MontserratMediumTextView) objectArray[2];
-        MontserratMediumTextView descriptionView = (MontserratMediumTextView) objectArray[1];
+        this(component, view, DataBindingBase2.mapBindings(component, view, 7, null, sViewsWithIds));
+    }
+
+    private ShareBinding(DataBindingComponent component, View view, Object[] objectArray) {
+        super(component, view, (MontserratMediumTextView) objectArray[2], (MontserratMediumTextView) objectArray[1], (MontserratSemiBoldTextView) objectArray[5], (MontserratRegularTextView) objectArray[4], (LinearLayout) objectArray[0], (MontserratBoldTextView) objectArray[3]);
         AppCompatImageView lockView = (AppCompatImageView) objectArray[6];
-        super(component, view, titleView, descriptionView, (MontserratSemiBoldTextView) objectArray[5], (MontserratRegularTextView) objectArray[4], (LinearLayout) objectArray[0], (MontserratBoldTextView) objectArray[3]);
         // Tags are cleared once the views are mapped. Only the root gets a tag, through
         // setRootTag.
         this.titleView.setTag(null);

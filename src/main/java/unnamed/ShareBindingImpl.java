@@ -32,20 +32,21 @@ public final class ShareBindingImpl extends StoryItemBinding {
 
     public ShareBindingImpl(
             DataBindingComponent dataBindingComponent, View view) {
-        Object[] bindings = ViewDataBinding2.mapBindings(dataBindingComponent, view, 9, null, sViewsWithIds);
-        View dividerView = (View) bindings[8];
-        LottieAnimationView bookmarkView = (LottieAnimationView) bindings[7];
-        AppCompatImageView shareView = (AppCompatImageView) bindings[6];
-        LinearLayout shareBookmarkLayout = (LinearLayout) bindings[5];
+        this(dataBindingComponent, view, ViewDataBinding2.mapBindings(dataBindingComponent, view, 9, null, sViewsWithIds));
+    }
+
+    private ShareBindingImpl(
+            DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(
                 dataBindingComponent,
                 view,
-                dividerView,
-                bookmarkView,
-                shareView,
+                (View) bindings[8],
+                (LottieAnimationView) bindings[7],
+                (AppCompatImageView) bindings[6],
                 (CustomImageView) bindings[1],
                 (FaustinaSemiBoldTextView) bindings[3],
                 (MontserratRegularTextView) bindings[4]);
+        LinearLayout shareBookmarkLayout = (LinearLayout) bindings[5];
         this.dirtyFlags = -1L;
 
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -15,8 +15,12 @@ public final class SingleTextBinding extends DataBindingBase2 {
 
     public SingleTextBinding(DataBindingComponent bindingComponent, View view) {
         // One slot and no id map: the root itself is slot 0.
-        MontserratBoldTextView montserratBoldTextView = (MontserratBoldTextView) ViewDataBinding2.mapBindings(bindingComponent, view, 1, null, null)[0];
+        this(bindingComponent, view, ViewDataBinding2.mapBindings(bindingComponent, view, 1, null, null));
+    }
+
+    private SingleTextBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(view, 0, bindingComponent);
+        MontserratBoldTextView montserratBoldTextView = (MontserratBoldTextView) bindings[0];
         this.textView = montserratBoldTextView;
         this.dirtyFlags = -1L;
         montserratBoldTextView.setTag(null);

@@ -51,26 +51,19 @@ public final class StockDetailsBinding2 extends RightsItemBinding {
     }
 
     public StockDetailsBinding2(final DataBindingComponent bindingComponent, final View root) {
-        final Object[] mapBindings = DataBindingBase2.mapBindings(bindingComponent, root, 19, null, StockDetailsBinding2.VIEW_ID_TO_INDEX);
-        final View addBackgroundView = (View)mapBindings[17];
+        this(bindingComponent, root, DataBindingBase2.mapBindings(bindingComponent, root, 19, null, StockDetailsBinding2.VIEW_ID_TO_INDEX));
+    }
+
+    private StockDetailsBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] mapBindings) {
+        super(root, (View)mapBindings[17], (ProgressBar)mapBindings[18], (AppCompatImageView)mapBindings[16], (ConstraintLayout)mapBindings[0], bindingComponent, (MontserratMediumTextView)mapBindings[6], (MontserratMediumTextView)mapBindings[10], (MontserratMediumTextView)mapBindings[13], (MontserratMediumTextView)mapBindings[15], (MontserratMediumTextView)mapBindings[4], (MontserratMediumTextView)mapBindings[8], (MontserratSemiBoldTextView)mapBindings[1]);
         final MontserratRegularTextView announcementView = (MontserratRegularTextView)mapBindings[5];
-        final MontserratMediumTextView announcementDateView = (MontserratMediumTextView)mapBindings[6];
-        final MontserratSemiBoldTextView companyNameView = (MontserratSemiBoldTextView)mapBindings[1];
         final MontserratRegularTextView exRightView = (MontserratRegularTextView)mapBindings[9];
-        final MontserratMediumTextView exRightDateView = (MontserratMediumTextView)mapBindings[10];
         final MontserratRegularTextView fvView = (MontserratRegularTextView)mapBindings[11];
-        final MontserratMediumTextView fvValueView = (MontserratMediumTextView)mapBindings[13];
         final Guideline guideline = (Guideline)mapBindings[3];
         final Guideline guideline2 = (Guideline)mapBindings[12];
-        final AppCompatImageView addToMyStuffView = (AppCompatImageView)mapBindings[16];
-        final ConstraintLayout layout = (ConstraintLayout)mapBindings[0];
         final MontserratRegularTextView premiumView = (MontserratRegularTextView)mapBindings[14];
-        final MontserratMediumTextView premiumValueView = (MontserratMediumTextView)mapBindings[15];
-        final ProgressBar progressAdd = (ProgressBar)mapBindings[18];
         final MontserratRegularTextView ratioView = (MontserratRegularTextView)mapBindings[2];
-        final MontserratMediumTextView ratioValueView = (MontserratMediumTextView)mapBindings[4];
         final MontserratRegularTextView recordView = (MontserratRegularTextView)mapBindings[7];
-        super(root, addBackgroundView, progressAdd, addToMyStuffView, layout, bindingComponent, announcementDateView, exRightDateView, fvValueView, premiumValueView, ratioValueView, (MontserratMediumTextView)mapBindings[8], companyNameView);
         this.rootLayout.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();

@@ -42,14 +42,15 @@ public final class StockItemsBinding2 extends RecentDealsBinding implements Clic
     public StockItemsBinding2(DataBindingComponent component, View view) {
         // Eleven slots: 0 is the card root, 1 is the container, 9 is the included row, 10 is the
         // separator, and the rest are bound views.
-        Object[] bindings = DataBindingBase2.mapBindings(component, view, 11, sIncludes, sViewsWithIds);
-        LockTextView lockText = (LockTextView) bindings[3];
-        MontserratMediumTextView dealTypeText = (MontserratMediumTextView) bindings[2];
-        AppCompatImageView separator = (AppCompatImageView) bindings[10];
-        super(component, view, lockText, dealTypeText, (CircularImageViewNew) bindings[6],
+        this(component, view, DataBindingBase2.mapBindings(component, view, 11, sIncludes, sViewsWithIds));
+    }
+
+    private StockItemsBinding2(DataBindingComponent component, View view, Object[] bindings) {
+        super(component, view, (LockTextView) bindings[3], (MontserratMediumTextView) bindings[2], (CircularImageViewNew) bindings[6],
                 (MontserratSemiBoldTextView) bindings[8], (AppCompatImageView) bindings[4],
                 (ConstraintLayout) bindings[1], (ProgressBar) bindings[5],
                 (MontserratMediumTextView) bindings[7], (KeyValuePairBinding) bindings[9]);
+        AppCompatImageView separator = (AppCompatImageView) bindings[10];
         this.lockText.setTag(null);
         this.dealTypeText.setTag(null);
         this.investorImage.setTag(null);

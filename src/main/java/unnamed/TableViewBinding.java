@@ -30,12 +30,13 @@ public final class TableViewBinding extends PeersRpItemBinding {
     public TableViewBinding(DataBindingComponent bindingComponent, View root) {
         // 5 is the slot count: the root plus the four mapped views. The indices below must match
         // sViewIds.
-        Object[] bindings = DataBindingBase2.mapBindings(bindingComponent, root, 5, null, sViewIds);
-        MontserratMediumTextView addMore = (MontserratMediumTextView) bindings[4];
+        this(bindingComponent, root, DataBindingBase2.mapBindings(bindingComponent, root, 5, null, sViewIds));
+    }
+
+    private TableViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (MontserratMediumTextView) bindings[4], (TableView) bindings[2]);
         MontserratBoldTextView headline = (MontserratBoldTextView) bindings[1];
-        TableView tableContainer = (TableView) bindings[2];
         MontserratMediumItalicTextView unitLabel = (MontserratMediumItalicTextView) bindings[3];
-        super(bindingComponent, root, addMore, tableContainer);
         // -1 marks every bit dirty; invalidateAll then narrows the flags to 1.
         this.mDirtyFlags = -1L;
         ((CardView) bindings[0]).setTag(null);

@@ -16,10 +16,13 @@ public final class TitleBinding extends DataBindingBase2 {
    public long dirtyFlags;
 
    public TitleBinding(DataBindingComponent bindingComponent, View root) {
-      Object[] bindings = ViewDataBinding2.mapBindings(bindingComponent, root, 3, null, null);
+      this(bindingComponent, root, ViewDataBinding2.mapBindings(bindingComponent, root, 3, null, null));
+   }
+
+   private TitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      super(root, 0, bindingComponent);
       LinearLayout container = (LinearLayout) bindings[2];
       MontserratMediumTextView titleView = (MontserratMediumTextView) bindings[1];
-      super(root, 0, bindingComponent);
       this.container = container;
       this.titleView = titleView;
       this.dirtyFlags = -1L;

@@ -15,9 +15,12 @@ public final class ViewBindingStockText extends DataBindingBase2 {
 
     public ViewBindingStockText(DataBindingComponent bindingComponent, View view) {
         // Two bound views: index 0 is the root layout, index 1 the text view.
-        final Object[] objects = DataBindingBase2.mapBindings(bindingComponent, view, 2, null, null);
-        final MontserratRegularTextView boundTextView = ((MontserratRegularTextView) objects[1]);
+        this(bindingComponent, view, DataBindingBase2.mapBindings(bindingComponent, view, 2, null, null));
+    }
+
+    private ViewBindingStockText(DataBindingComponent bindingComponent, View view, final Object[] objects) {
         super(view, 0, bindingComponent);
+        final MontserratRegularTextView boundTextView = ((MontserratRegularTextView) objects[1]);
         this.textView = boundTextView;
         this.mDirtyFlags = -1L;
         ((RelativeLayout) objects[0]).setTag(null);

@@ -33,7 +33,10 @@ public final class ViewItemGreentoonsBinding extends BaseBinding5 {
    public ViewItemGreentoonsBinding(DataBindingComponent component, View root) {
       // Seven slots: 0 is the root, 4 the container, 5 the included layout and 6
       // top_margin_container. super receives slots 3, 1, 2, 5 and 6.
-      Object[] views = DataBindingBase2.mapBindings(component, root, 7, INCLUDED_LAYOUTS, VIEW_IDS);
+      this(component, root, DataBindingBase2.mapBindings(component, root, 7, INCLUDED_LAYOUTS, VIEW_IDS));
+   }
+
+   private ViewItemGreentoonsBinding(DataBindingComponent component, View root, Object[] views) {
       super(component, root, (MontserratRegularTextView)views[3], (MontserratBoldTextView)views[1], (AppCompatImageView)views[2], (IncludedLayoutBinding)views[5], (View)views[6]);
       this.titleView.setTag(null);
       this.subtitleView.setTag(null);

@@ -57,7 +57,11 @@ public final class WatchLiveBinding extends DataBindingBase2 {
     public WatchLiveBinding(DataBindingComponent bindingComponent, View root) {
         // Nine slots; the layout at 7 and the audio icon at 8 come from sViewsWithIds and must
         // match the casts below.
-        Object[] objects = ViewDataBinding2.mapBindings(bindingComponent, root, 9, null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding2.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    private WatchLiveBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
+        super(root, 0, bindingComponent);
         AppCompatImageView audioIcon = (AppCompatImageView) objects[8];
         CircularImageViewNew avatar = (CircularImageViewNew) objects[3];
         LinearLayout watchLiveLayout = (LinearLayout) objects[7];
@@ -66,7 +70,6 @@ public final class WatchLiveBinding extends DataBindingBase2 {
         MontserratRegularTextView infoView = (MontserratRegularTextView) objects[5];
         MontserratBoldTextView liveLabelView = (MontserratBoldTextView) objects[2];
         MontserratRegularTextView badgeView = (MontserratRegularTextView) objects[6];
-        super(root, 0, bindingComponent);
         this.avatar = avatar;
         this.descriptionView = descriptionView;
         this.subtitleView = subtitleView;
