@@ -17,16 +17,16 @@ public final class PlaybackActionBinding extends PopupForwardingListener {
 
     @Override
     public final boolean onForwardingStarted() {
-        binding.state.hidePopup();
+        binding.state.showPopup();
         return true;
     }
 
     @Override
     public final boolean dismissPopup() {
         final ViewHolderState s = binding.state;
-        // Returns false when a popup menu already exists; otherwise it shows one and returns true.
+        // Returns false when a popup menu already exists; otherwise it hides the popup and returns true.
         if (s.popupMenu != null) return false;
-        s.showPopup();
+        s.hidePopup();
         return true;
     }
 
