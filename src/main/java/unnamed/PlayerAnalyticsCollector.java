@@ -139,7 +139,7 @@ public final class PlayerAnalyticsCollector implements MediaEventListener, Tagge
             periodId = mediaPeriodId;
         }
 
-        long realtimeMs = SystemClock.elapsedRealtime();
+        long realtimeMs = this.clock.elapsedRealtime();
         // A missing player throws here, which is why callers check it first.
         boolean isInCurrentWindow = timeline.equals(this.player.getSpec()) && windowIndex == this.player.getBlockSize();
 
