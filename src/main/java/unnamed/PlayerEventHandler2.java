@@ -189,7 +189,9 @@ public final class PlayerEventHandler2 implements IMediaStatus {
                         }
                         PlayerView view1 = (PlayerView) playerView.getValue();
                         ControlsView shownControl = view1 != null ? view1.getControl() : null;
-                        ((View) shownControl).setVisibility(View.VISIBLE);
+                        if (shownControl instanceof View) {
+                            ((View) shownControl).setVisibility(View.VISIBLE);
+                        }
                         PlayerView view2 = (PlayerView) playerView.getValue();
                         if (view2 != null) {
                             ControlsView control = view2.getControl();

@@ -181,7 +181,7 @@ class VideoBottomSheet : BindingBottomSheetFragment<BillingInfoDetailBinding>(),
                     val rootView = SlikePlayer2.get()
                     if (rootView.getPlayerType() == 6) {
                         playerView?.showPlayerBackground(false)
-                        (playerView?.getControl() as View).visibility = View.VISIBLE
+                        (playerView?.getControl() as? View)?.visibility = View.VISIBLE
                         playerView?.getControl()?.setControl(mediaItem,rootView)
                         playerView?.getLayoutContainer()?.setOnClickListener {
                             SlikePlayer2.get().pause()
