@@ -104,6 +104,9 @@ public final class PlayerListener2 implements AnalyticsListener {
                 playerObject = controller.getPlayer();
             }
             PlaybackController2 player = (PlaybackController2) playerObject;
+            if (player == null) {
+                return;
+            }
             // Duration and buffered duration are read here, on the callback thread, and handed to
             // the task as fixed values rather than read later from the background.
             final long duration = player.getDuration();
@@ -277,8 +280,8 @@ public final class PlayerListener2 implements AnalyticsListener {
 
                         // Only the default branch reaches this point with both flags true. With a
                         // cached stream for the track, its lastError is cleared, playback is
-                        // reloaded and the error is still posted. Without a cached stream, the
-                        // error is not posted at all.
+                        // reloaded and the error is not posted. Without a cached stream, the
+                        // error is posted.
                         if (postError && tryCachedStream) {
                             in.slike.player.v3core.configs.MediaConfig track = player.getCurrentTrack();
                             MediaConfig cStream;
@@ -289,9 +292,9 @@ public final class PlayerListener2 implements AnalyticsListener {
 
                                 player.adBreakSeen = false;
                                 player.updatePlayback(true, false, null);
-                                postError = true;
-                            } else {
                                 postError = false;
+                            } else {
+                                postError = true;
                             }
                         }
                     } else {
