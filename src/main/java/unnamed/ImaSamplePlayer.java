@@ -420,7 +420,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
     @Override
     public final void prepare(in.slike.player.v3core.configs.MediaConfig track, RenderingObjects container, Pair startPosition, IMediaStatus listener) {
         this.sequenceMode = true;
-        throw null;
+        this.load(track, container, startPosition, this.adParams, listener);
     }
 
     /**

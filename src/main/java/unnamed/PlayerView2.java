@@ -183,7 +183,7 @@ public final class PlayerView2 implements PlaybackEngine {
                 viewHolder = createViewHolder();
             }
             player.sequenceMode = true;
-            throw null;
+            player.load(source, viewHolder, adConfig, mediaListener, listener);
         } else {
             this.pendingSource = source;
             this.pendingConfig = adConfig;
@@ -344,7 +344,7 @@ public final class PlayerView2 implements PlaybackEngine {
     @Override
     public void pause() {
         if (player != null) {
-            player.resume();
+            player.pause();
         }
     }
 
