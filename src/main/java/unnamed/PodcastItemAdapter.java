@@ -50,6 +50,7 @@ public final class PodcastItemAdapter extends BaseFeedItemView {
         // shows as not playing.
         if (adapterPosition == podcastState.selectedPosition && podcastState.animated) {
             setState(true);
+            isPlaying = true;
         } else if (podCastItem.getId().equals(podcastState.filterQuery)) {
             if (podcastState.animated) {
                 setState(true);
