@@ -60,7 +60,7 @@ public abstract class PopupForwardingListener implements View.OnTouchListener, V
             boolean forwarded = false;
             PopupHandle popup = getPopup();
             if (popup != null && popup.isShowing()) {
-                ItemTouchView listView = popup.getContentView();
+                ItemTouchView listView = (ItemTouchView) popup.getContentView();
                 if (listView != null && listView.isShown()) {
                     // Translate the event from the host's coordinates into the popup content's coordinates.
                     MotionEvent eventNoHistory = MotionEvent.obtainNoHistory(event);
