@@ -29,11 +29,12 @@ public final class PopupRunnable implements Runnable {
                     // When shown is set, a kind-1 runnable is posted to dismiss the popup. The
                     // delay is tooltip.text read as milliseconds.
                     if (tooltip.shown) {
-                        long time = Long.parseLong(tooltip.text);
+                        long time;
                         try {
                             time = Long.parseLong(tooltip.text);
                         } catch (Exception exc) {
                             System.out.println(exc.getMessage());
+                            return;
                         }
                         if (tooltip.parentView != null) {
                             tooltip.parentView.postDelayed(new PopupRunnable(tooltip, 1), time);
