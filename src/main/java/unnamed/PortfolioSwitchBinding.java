@@ -42,7 +42,11 @@ public final class PortfolioSwitchBinding extends SharkKeyBinding {
    }
 
    public PortfolioSwitchBinding(DataBindingComponent component, View view) {
-      Object[] bindings = DataBindingBase.mapBindings(component, view, 13, includedLayouts, viewIdMap);
+      this(component, view, DataBindingBase.mapBindings(component, view, 13, includedLayouts, viewIdMap));
+   }
+
+   private PortfolioSwitchBinding(DataBindingComponent component, View view, Object[] bindings) {
+      super(component, view, (View)bindings[9], (ErrorStateBindingImpl)bindings[5], (RecyclerView)bindings[3], (SwitchCompoundButton)bindings[6], (ProgressBar)bindings[4], (MontserratMediumTextView)bindings[2], (AppCompatImageView)bindings[10], (MontserratMediumTextView)bindings[1], (AppCompatImageView)bindings[7]);
       View divider = (View)bindings[9];
       ErrorStateBindingImpl errorBinding = (ErrorStateBindingImpl)bindings[5];
       Group exchangeGroup = (Group)bindings[11];
@@ -50,7 +54,6 @@ public final class PortfolioSwitchBinding extends SharkKeyBinding {
       RecyclerView recycler = (RecyclerView)bindings[3];
       SwitchCompoundButton portfolioSwitch = (SwitchCompoundButton)bindings[6];
       Group positionGroup = (Group)bindings[8];
-      super(component, view, divider, errorBinding, recycler, portfolioSwitch, (ProgressBar)bindings[4], (MontserratMediumTextView)bindings[2], (AppCompatImageView)bindings[10], (MontserratMediumTextView)bindings[1], (AppCompatImageView)bindings[7]);
       // Starts at -1, but invalidateAll immediately narrows it to 0x800. Every mask in
       // executeBindings includes 0x800, so the first pass binds everything.
       this.dirtyFlags = -1L;
