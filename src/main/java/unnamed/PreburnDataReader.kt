@@ -33,6 +33,18 @@ class PreburnDataReader(private val context: Context, private val assetFileName:
             return null
         }
         return try {
+            gson.fromJson(json, SDKConfigData::class.java)?.data ?: readAssetInsteadOfCache()
+        } catch (e: Exception) {
+            SdkUtils.log("preburn parse failed: ${e.message}")
+            readAssetInsteadOfCache()
+        }
+    }
+
+    /** Reads the asset when the stored copy was the one that gave no data; the stored copy is left as it is. */
+    private fun readAssetInsteadOfCache(): SDKConfigData.MyTimesData? {
+        if (!cachedFile().exists()) return null
+        return try {
+            val json = context.assets.open(assetFileName).bufferedReader().use { it.readText() }
             gson.fromJson(json, SDKConfigData::class.java)?.data
         } catch (e: Exception) {
             SdkUtils.log("preburn parse failed: ${e.message}")
