@@ -293,7 +293,7 @@ class Presenter2 : DataBindingBase2, ClickHandler {
         }
 
         // ۵. استفاده از مقادیر showAction (مقدار true نما را پنهان می‌کند)
-        if (currentFlags and 544L != 0L) {
+        if (currentFlags and 616L != 0L) {
             val isTrue = if (sShowAction == true) 1 else 0
             if (currentFlags and 544L != 0L) {
                 currentFlags = if (isTrue != 0) {
@@ -306,7 +306,7 @@ class Presenter2 : DataBindingBase2, ClickHandler {
         }
 
         // ۶. استفاده از مقادیر showTitle (مقدار true نما را پنهان می‌کند)
-        if (currentFlags and 768L != 0L) {
+        if (currentFlags and 780L != 0L) {
             val isTrue = sShowTitle == true
             if (currentFlags and 768L != 0L) {
                 currentFlags = if (isTrue) {
@@ -325,7 +325,7 @@ class Presenter2 : DataBindingBase2, ClickHandler {
         }
         
         // ۸. اعمال Visibility عنوان
-        if (currentFlags and 768L != 0L) {
+        if (currentFlags and 780L != 0L) {
             this.titleView.setVisibility(visibilityTitle)
         }
 
@@ -382,7 +382,7 @@ class Presenter2 : DataBindingBase2, ClickHandler {
         }
 
         // ۱۲. اعمال Visibility اکشن
-        if (currentFlags and 544L != 0L) {
+        if (currentFlags and 616L != 0L) {
             this.actionView.setVisibility(visibilityAction)
         }
 
