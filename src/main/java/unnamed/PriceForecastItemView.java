@@ -116,7 +116,7 @@ public final class PriceForecastItemView extends BaseRecyclerItemView {
             }
             // exchangeid is appended only when the exchange id is non-empty.
             if (exchangeId != null && exchangeId.length() != 0) {
-               chartUrl = chartUrl + "&exchangeid=" + nseBseModel != null ? nseBseModel.getExchangeID() : null;
+               chartUrl = chartUrl + "&exchangeid=" + (nseBseModel != null ? nseBseModel.getExchangeID() : null);
             }
             CompanyDetailViewModel targetViewModel = this.companyDetailViewModel;
             PriceTarget priceTarget;
@@ -260,6 +260,12 @@ public final class PriceForecastItemView extends BaseRecyclerItemView {
                changeView = changeBinding.valueChange;
             } else {
                changeView = null;
+            }
+            if (changeView != null) {
+               changeView.setVisibility(View.VISIBLE);
+            }
+            if (changeBinding != null && changeBinding.stockValue != null) {
+               changeBinding.stockValue.setVisibility(View.VISIBLE);
             }
             String absoluteValue = nseBseModel.getAbsoluteChange();
             String percentValue = nseBseModel.getPercentChange();
