@@ -51,6 +51,9 @@ public final class PrimeBenefitWidget extends BaseItemView {
     public final MultiTaskHandler clickListener;
     public boolean fromEtPrime;
     public final LifecycleDispatcher lifecycleObserver;
+    private androidx.lifecycle.LiveData observedBenefitsData;
+    private ObserverWrapper2 benefitsObserver;
+    private Fragment observedFragment;
 
     public PrimeBenefitWidget(Context context) {
         super(context);
@@ -183,7 +186,12 @@ public final class PrimeBenefitWidget extends BaseItemView {
                 // hostContext must also be a LifecycleOwner here, or the cast throws.
                 LifecycleOwner lifecycleOwner = (LifecycleOwner) observerContext;
                 CallbackDispatcher7 callback = new CallbackDispatcher7(this, 1);
-                benefitsData.observe(lifecycleOwner, new ObserverWrapper2(17, callback));
+                if (observedBenefitsData != null && benefitsObserver != null) {
+                    observedBenefitsData.removeObserver(benefitsObserver);
+                }
+                benefitsObserver = new ObserverWrapper2(17, callback);
+                observedBenefitsData = benefitsData;
+                benefitsData.observe(lifecycleOwner, benefitsObserver);
             }
         }
     }
@@ -369,12 +377,13 @@ public final class PrimeBenefitWidget extends BaseItemView {
                     fragment = currentFragment;
                 }
 
-                // The observer goes on the fragment current at attach time. unregisterLifecycle
-                // removes it from whichever fragment is current at that later point.
+                // The observer goes on the fragment current at attach time. onViewDetachedFromWindow
+                // removes it from that same fragment.
                 if (fragment != null) {
                     androidx.lifecycle.Lifecycle lifecycle = fragment.getLifecycle();
                     if (lifecycle != null) {
                         lifecycle.addObserver(lifecycleObserver);
+                        observedFragment = fragment;
                     }
                 }
             }
@@ -399,11 +408,12 @@ public final class PrimeBenefitWidget extends BaseItemView {
                     fragment = currentFragment;
                 }
 
-                if (fragment != null) {
-                    androidx.lifecycle.Lifecycle lifecycle = fragment.getLifecycle();
+                if (observedFragment != null) {
+                    androidx.lifecycle.Lifecycle lifecycle = observedFragment.getLifecycle();
                     if (lifecycle != null) {
                         lifecycle.removeObserver(lifecycleObserver);
                     }
+                    observedFragment = null;
                 }
             }
         }
