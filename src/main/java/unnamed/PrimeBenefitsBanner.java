@@ -28,6 +28,8 @@ import java.util.Map;
 public final class PrimeBenefitsBanner extends BaseStoryItem {
     public static final int VIEW_TYPE = 0;
 
+    private ClickListenerWrapper alertObserver;
+
     private final String getGaLabelSYFT() {
         return "Prime Widget Articleshow-All Benefits on Scroll Carousel_Subscribe Now";
     }
@@ -123,7 +125,11 @@ public final class PrimeBenefitsBanner extends BaseStoryItem {
         if (alertData != null) {
             Context context = this.hostContext;
             // hostContext must be a LifecycleHost, or this cast throws.
-            alertData.observe((androidx.lifecycle.LifecycleOwner) context, new ClickListenerWrapper(this, primeWidgetBinding, contentViewModel, 4));
+            if (alertObserver != null) {
+                alertData.removeObserver(alertObserver);
+            }
+            alertObserver = new ClickListenerWrapper(this, primeWidgetBinding, contentViewModel, 4);
+            alertData.observe((androidx.lifecycle.LifecycleOwner) context, alertObserver);
         }
     }
 
