@@ -27,6 +27,7 @@ class PrimeBigBullView @JvmOverloads constructor(context: Context?) :
     lateinit var binding: PrimeBigBullBinding
     private lateinit var pagerAdapter: SectionPagerAdapter
     private var hasTrackedImpression = false
+    private var tabMediator: TabLayoutMediator? = null
     private val sections = ArrayList<Any>()
     private var sectionName = ""
     /**
@@ -93,7 +94,8 @@ class PrimeBigBullView @JvmOverloads constructor(context: Context?) :
         pagerAdapter.items.clear()
         if (sectionList.isNotEmpty()) pagerAdapter.items.addAll(sectionList)
         pagerAdapter.notifyItemRangeChanged(0, pagerAdapter.items.size)
-        TabLayoutMediator(
+        tabMediator?.detach()
+        tabMediator = TabLayoutMediator(
             binding.tabs,
             binding.dataContainer
         ) { tab: TabLayout.Tab, position: Int ->
@@ -110,7 +112,8 @@ class PrimeBigBullView @JvmOverloads constructor(context: Context?) :
                 tab.setText(spannableString)
             } catch (e: Exception) {
             }
-        }.attach()
+        }
+        tabMediator?.attach()
     }
 
     override fun getLayoutId(): Int {

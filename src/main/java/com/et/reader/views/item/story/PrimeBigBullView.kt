@@ -57,7 +57,8 @@ class PrimeBigBullView : BasePrimeHomeRecyclerItemView {
             mTabList.addAll(it)
 
             pagerAdapter.setData(it)
-            TabLayoutMediator(
+            tabMediator?.detach()
+            tabMediator = TabLayoutMediator(
                 binding.tabs, binding.dataContainer
             ) { tab, position ->
                 if (position < it.size)
@@ -74,11 +75,13 @@ class PrimeBigBullView : BasePrimeHomeRecyclerItemView {
                         }
                         binding.tabs.invalidate()
                     }
-            }.attach()
+            }
+            tabMediator?.attach()
         }
     }
 
     private val mTabList = ArrayList<SectionItem>()
+    private var tabMediator: TabLayoutMediator? = null
 
     private var selectedTab: String?=""
     private val textFontBold by lazy {
