@@ -23,8 +23,8 @@ import java.util.HashMap;
 public final class PrimeBigImageView extends BookmarkPrimeCard {
 
     /**
-     * Entries are added or overwritten during bind and never removed here. onItemClick sends a
-     * copy.
+     * Entries are added or overwritten during bind; the slot, id and headline entries are cleared
+     * at the start of each bind. onItemClick sends a copy.
      */
     public final HashMap<String, String> trackingParams = new HashMap<>();
     public int currentPosition;
@@ -72,6 +72,9 @@ public final class PrimeBigImageView extends BookmarkPrimeCard {
         // With no section name, it is filled from navigation and ga is set 1-based: position 3
         // gives "4 - <article id>". Otherwise slot_position is position minus one, so 3 gives "2",
         // and it is set only for positions above 0.
+        trackingParams.remove("slot_position");
+        trackingParams.remove("content_msid");
+        trackingParams.remove("headline");
         if (TextUtils.isEmpty(item.getGaSectionName())) {
             NavigationControl currentNavigation = navigationControl;
             item.setGaSectionName(currentNavigation != null ? currentNavigation.getCurrentSection() : null);

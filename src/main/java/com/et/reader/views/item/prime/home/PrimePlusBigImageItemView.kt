@@ -93,6 +93,9 @@ class PrimePlusBigImageItemView(context: Context?) : BaseBookmarkIconHandlingVie
         val author = if (!TextUtils.isEmpty(newsItem.bl)) "By " + newsItem.bl else ""
         // The first bind of an item without gaSectionName sets it and a 1-based ga label, so
         // position 2 gives "3 - …". Later binds go to the else branch and fill homeCdpMap instead.
+        homeCdpMap.remove("slot_position")
+        homeCdpMap.remove("content_msid")
+        homeCdpMap.remove("headline")
         if (TextUtils.isEmpty(newsItem.gaSectionName)) {
             newsItem.gaSectionName = mNavigationControl?.currentSection
             newsItem.ga = "${adapterPosition + 1} - ${AnalyticsUtil.getGaFromNewsItem(
@@ -101,7 +104,7 @@ class PrimePlusBigImageItemView(context: Context?) : BaseBookmarkIconHandlingVie
         } else {
 
             // slot_position is the position minus one, so position 3 gives "2". The map is reused,
-            // so at position 0 the previous value stays.
+            // but these entries are cleared above, so at position 0 none is sent.
             if (adapterPosition > 0)
                 homeCdpMap["slot_position"] = ((adapterPosition) - 1).toString()
 

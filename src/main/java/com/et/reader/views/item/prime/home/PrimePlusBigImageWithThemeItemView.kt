@@ -45,10 +45,13 @@ class PrimePlusBigImageWithThemeItemView(context: Context?) : BaseBookmarkIconHa
         super.setViewData(obj, thisViewHolder)
         val newsItem = obj as NewsItem?
 
+        homeCdpMap.remove("slot_position")
+        homeCdpMap.remove("content_msid")
+        homeCdpMap.remove("headline")
          if( adapterPosition > 0)
         homeCdpMap["slot_position"] = (adapterPosition).minus(1).toString()
 
-        // An empty id leaves the earlier content_msid and headline in the map.
+        // An empty id leaves content_msid and headline out of the map.
         if (!newsItem?.id.isNullOrEmpty()) {
             homeCdpMap["content_msid"] = newsItem?.id ?: ""
             homeCdpMap["headline"] = newsItem!!.hl ?: "Empty Headline"
