@@ -55,6 +55,7 @@ public final class PrimeDealBannerItem extends BaseFeedItemView {
                     this.holder.container.setVisibility(View.VISIBLE);
                     PrimeBanners primeBanners = com.et.reader.manager.PrimeDealsManager.getInstance().getPrimeDealsOnETHome();
                     if (primeBanners != null && this.holder != null && !TextUtils.isEmpty(primeBanners.getBannerUrl())) {
+                        this.holder.container.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                         setImageData(primeBanners);
                     } else {
                         // Without a banner URL the container stays visible but gets zero height,

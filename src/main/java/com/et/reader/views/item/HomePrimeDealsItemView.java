@@ -94,9 +94,9 @@ public class HomePrimeDealsItemView extends BaseItemView{
     }
 
     private void showContainer(){
-        // Only the visibility is set here. Layout params from an earlier hideContainer call are
-        // left as they are.
+        // The height that an earlier hideContainer call dropped to 0 is restored to wrap content.
         getContainer().setVisibility(View.VISIBLE);
+        getContainer().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     @Override
