@@ -130,7 +130,7 @@ class PrimeHeroNewsCard : BookmarkPrimeCard {
             if (com.et.reader.helper.PrimeHelper.getInstance().isUserLoggedin() && com.et.reader.helper.PrimeHelper.getInstance().isUserSubscribed()) {
                 val podCastItem = com.et.reader.util.Utility.preparePodcastNewsItem(item)
                 // The status tag picks the action: false starts this item, true pauses playback.
-                if (!(view.getTag(R.id.podcast_playing_status) as Boolean)) {
+                if (view.getTag(R.id.podcast_playing_status) != true) {
                     podCastItem.sectionName = navigationControl?.parentSection ?: ""
                     podCastItem.templateName = "Listing"
                     podCastItem.playableType = com.talrivo.service.PodcastPlayable.PLAYABLE_TYPE.PRIME
