@@ -117,7 +117,7 @@ open class PrimeHomeFeed(context: Context?, item: SectionItem?) : NewsListView(c
             }
             val viewAllWidget = getWidgetForType(WidgetType.PRIME_VIEW_ALL)
             if (viewAllWidget is PrimeInvestmentViewHolder2) {
-                widget.cdpProperties = payLoad
+                viewAllWidget.cdpProperties = payLoad
                 currentItem = ListEntry(item, viewAllWidget)
                 currentItem.refCount = 1
                 itemList.add(currentItem)
