@@ -57,7 +57,7 @@ class PrimeHomeFragment : BaseFragment(), RefreshListener {
                 null
             )
         }
-        binding.setRetryClickListener { refreshPage() }
+        binding.setRetryClickListener { onRetry() }
         // Data is requested again on every view creation, even when the binding is reused.
         viewModel.loadData(AppContextHolder.getInstance().applicationContext)
 
