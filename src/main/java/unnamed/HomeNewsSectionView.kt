@@ -46,6 +46,8 @@ class HomeNewsSectionView(context: Context) : BaseItemView(context), StockDetail
     var position = -1
 
     var gaScreen:String = ""
+    private var impressionListener: View.OnAttachStateChangeListener? = null
+    private var dataObserver: ObserverAdapter? = null
     /** Scoped to the activity's current fragment, as in TabbedSectionItemView. */
     val viewModel: TabbedSectionViewModel by lazy {
         androidx.lifecycle.ViewModelProvider((mContext as BaseActivity).currentFragment!!).get(TabbedSectionViewModel::class.java)
@@ -56,10 +58,12 @@ class HomeNewsSectionView(context: Context) : BaseItemView(context), StockDetail
     /** The widget impression is tracked while the row is attached to a window. */
     private fun setupPartialImpressionTracking(view: View) {
         val impressionTracker = com.et.reader.primehome.view.PartialImpressionHelper { trackSectionClick("impression") }
-        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        impressionListener?.let { view.removeOnAttachStateChangeListener(it) }
+        impressionListener = object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) = impressionTracker.startTracking()
             override fun onViewDetachedFromWindow(v: View) = impressionTracker.stopTracking()
-        })
+        }
+        view.addOnAttachStateChangeListener(impressionListener!!)
     }
 
     override fun getLayoutId(): Int {
@@ -114,6 +118,8 @@ class HomeNewsSectionView(context: Context) : BaseItemView(context), StockDetail
                 // Tabs are rebuilt on each bind. The first tab is selected, supplies the view-all
                 // text and becomes selectedSection.
                 binding.sectionContainer.removeAllViews()
+                selectedSection = null
+                selectedTabView = null
                 val layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                 for ((index, sectionItem) in sectionList.withIndex()) {
                     val sectionViewBinding = BindingInflater.inflate(layoutInflater,R.layout.view_item_section,this,false) as TabbedSectionItemView
@@ -160,7 +166,9 @@ class HomeNewsSectionView(context: Context) : BaseItemView(context), StockDetail
     }
 
     fun observeViewModel() {
-        viewModel.dataState.observe(mContext as BaseActivity,  ObserverAdapter(6,ScreenCallbackHandler(this,22)))
+        dataObserver?.let { viewModel.dataState.removeObserver(it) }
+        dataObserver = ObserverAdapter(6,ScreenCallbackHandler(this,22))
+        viewModel.dataState.observe(mContext as BaseActivity,  dataObserver!!)
     }
 
     fun addNewsItems(newsItems: ArrayList<NewsItem>?) {
@@ -350,15 +358,15 @@ class HomeNewsSectionView(context: Context) : BaseItemView(context), StockDetail
     }
 
     /**
-     * selectedSection must be set by a bind with at least one section; otherwise the !! below
-     * throws.
+     * selectedSection is set by a bind with at least one section; otherwise its name reads as
+     * null.
      */
     fun trackSectionClick(action: String) {
         AnalyticsManager.getInstance()
             .trackEvent(
                 gaScreen,
                 "Click",
-                selectedSection!!.name + "-" + action,
+                selectedSection?.name + "-" + action,
                 GADimensions.getSubscriberHomeGADimension(null,mContext),
                 LogFlag.GA_SELDELIX
             )

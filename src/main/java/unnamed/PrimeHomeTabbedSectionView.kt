@@ -49,6 +49,8 @@ class PrimeHomeTabbedSectionView(context: Context) : BaseItemView(context),
      */
     private var selectedPosition = -1
     private var sectionTrackingName: String = ""
+    private var impressionListener: View.OnAttachStateChangeListener? = null
+    private var centerDataObserver: Observer<CenterDataResponseModel?>? = null
 
     val viewModel: ScreenViewModel by lazy {
         androidx.lifecycle.ViewModelProvider((context as com.et.reader.activities.BaseActivity).currentFragment!!).get(ScreenViewModel::class.java)
@@ -78,7 +80,10 @@ class PrimeHomeTabbedSectionView(context: Context) : BaseItemView(context),
             trackSectionClick("impression");
 
         }
-        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener { override fun onViewAttachedToWindow(v: View) = impressionRunner.startTracking(); override fun onViewDetachedFromWindow(v: View) = impressionRunner.stopTracking() })
+        impressionListener?.let { view.removeOnAttachStateChangeListener(it) }
+        val listener = object : View.OnAttachStateChangeListener { override fun onViewAttachedToWindow(v: View) = impressionRunner.startTracking(); override fun onViewDetachedFromWindow(v: View) = impressionRunner.stopTracking() }
+        impressionListener = listener
+        view.addOnAttachStateChangeListener(listener)
     }
     override fun onBindPosition(
         holder: androidx.recyclerview.widget.RecyclerView.Adapter<*>,
@@ -152,6 +157,8 @@ class PrimeHomeTabbedSectionView(context: Context) : BaseItemView(context),
                 // The first section is selected by default. Each tab's tag holds its position as a
                 // string, e.g. "0", "1".
                 var counter = 0
+                selectedSection = null
+                selectedSectionBinding = null
 
                 for (item in lhsSectionList) {
                     val tabBinding = BindingInflater.inflate<SectionTabViewHolder>(
@@ -187,6 +194,8 @@ class PrimeHomeTabbedSectionView(context: Context) : BaseItemView(context),
                         selectedSectionBinding = tabBinding;
                         binding.setViewAllText("View All " + item.name + " News")
                         selectedSection = item;
+                        showProgress()
+                        selectedSection?.defaultUrl?.let { viewModel.launchSearch(it) }
                         trackSectionClick(item.name);
                     }
                     tabBinding.root.tag = counter.toString()
@@ -214,10 +223,11 @@ class PrimeHomeTabbedSectionView(context: Context) : BaseItemView(context),
     }
 
     fun observeViewModel() {
+        centerDataObserver?.let { viewModel.centerDataResponse.removeObserver(it) }
         viewModel.centerDataResponse.observe(
             (context as HostActivity)!!,
-            Observer { centerDataResponseModel: CenterDataResponseModel ->
-                detailData = centerDataResponseModel.mDetailData
+            (Observer { centerDataResponseModel: CenterDataResponseModel? ->
+                detailData = centerDataResponseModel?.mDetailData
                 // Fresh data is rebound only into the tab currently shown. A tab error shows the
                 // reload widget instead.
                 when (currentTab) {
@@ -226,7 +236,7 @@ class PrimeHomeTabbedSectionView(context: Context) : BaseItemView(context),
                             showReloadItemView()
                         } else {
                             bindNewsItems(
-                                detailData!!.newsData?.newsItemsList
+                                detailData?.newsData?.newsItemsList
                             )
                         }
                     }
@@ -250,7 +260,7 @@ class PrimeHomeTabbedSectionView(context: Context) : BaseItemView(context),
                         }
                     }
                 }
-            } as Observer<CenterDataResponseModel?>
+            } as Observer<CenterDataResponseModel?>).also { centerDataObserver = it }
         )
     }
 
@@ -377,9 +387,9 @@ class PrimeHomeTabbedSectionView(context: Context) : BaseItemView(context),
     }
 
      fun trackSectionClick(label: String?) {
-        // Throws if no section has been selected, which is the case when the section list was
-        // empty.
-        AnalyticsTracker2.track(sectionTrackingName, "Click", selectedSection!!.name + "-" + label,
+        // The section name reads as null if no section has been selected, which is the case when
+        // the section list was empty.
+        AnalyticsTracker2.track(sectionTrackingName, "Click", selectedSection?.name + "-" + label,
             GADimensions.getSubscriberHomeGADimension(null, context), AnalyticsTarget.GA_SELDELIX);
      }
 
