@@ -49,7 +49,7 @@ class PrimeInvestmentSectionItem(context: Context?) : BaseSectionItem(context!!)
                             // Numbers are one-based and zero-padded for small indexes, e.g. the
                             // first item is "01" and the fifth "05". This applies to layout1 and
                             // layout3 only.
-                            item.index = if (index < 10) "0" + number else number.toString()
+                            item.index = if (number < 10) "0" + number else number.toString()
                         }
                     }
                     // Items that are neither big-image nor "News*" templates add no view but still
