@@ -39,8 +39,8 @@ class PrimeInvestmentViewHolder(context: Context) : BaseItemView(context) {
         binding.container.visibility = View.GONE
         binding.viewAllCta.visibility = View.GONE
         binding.divider.visibility = View.GONE
-        // Sends on every bind even if already sent, unlike trackIfNotSent.
-        trackImpression()
+        // Sends only if not already sent.
+        if (!impressionSent) trackImpression()
     }
 
     override fun getLayoutId(): Int {
