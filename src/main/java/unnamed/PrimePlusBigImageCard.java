@@ -145,6 +145,22 @@ public final class PrimePlusBigImageCard extends BookmarkPrimeCard {
     public final void onItemVisible(int position, Object data) {
         String label = "Prime Big Image Card";
         // A copy is passed, so later binds do not change the params of this click.
-        this.trackHomeFeedEvent(label, false, false, new HashMap(this.analyticsParams), data, position);
+        HashMap params = new HashMap(this.analyticsParams);
+        params.remove("slot_position");
+        params.remove("content_msid");
+        params.remove("headline");
+        if (position > 0) {
+            params.put("slot_position", String.valueOf(position - 1));
+        }
+
+        NewsItem item = (NewsItem) data;
+        String id = item != null ? item.getId() : null;
+        if (id != null && id.length() != 0) {
+            params.put("content_msid", id);
+            String hl = item.getHl();
+            params.put("headline", hl != null ? hl : "Empty Headline");
+        }
+
+        this.trackHomeFeedEvent(label, false, false, params, data, position);
     }
 }
