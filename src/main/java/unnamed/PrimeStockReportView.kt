@@ -26,6 +26,7 @@ class PrimeStockReportView(context: Context) : BaseItemView(context) {
     private lateinit var binding: HomeFeedBinding
     private var newsItems: NewsItems? = null
     private var adapter: SectionPagerAdapter? = null
+    private var tabMediator: TabLayoutMediator? = null
     /**
      * Keeps the impression event to one per view instance, however often the section scrolls into
      * view.
@@ -95,8 +96,8 @@ class PrimeStockReportView(context: Context) : BaseItemView(context) {
         // requests no longer feed this observer.
         viewModel.resetLiveData()
         viewModel.homeTabDataResponse.observe(hostContext as LifecycleOwner, viewModelObserver)
-        // Missing filter values default to "0" before splitting; every other missing field becomes
-        // an empty string.
+        // A missing or non-numeric filter value becomes "0", as in PrimeStockReportPlusView; every
+        // other missing field becomes an empty string.
         val model = OverviewRequestModel(
             newsItems?.postData?.apiType ?: "",
             newsItems?.filter?.dName ?: "",
@@ -166,10 +167,11 @@ class PrimeStockReportView(context: Context) : BaseItemView(context) {
             notifyDataSetChanged()
         }
 
-        // A new mediator is attached on every successful response.
-        TabLayoutMediator(binding.tabs, binding.dataContainer) { tab, position ->
+        // A new mediator is attached on every successful response, after the previous one is detached.
+        tabMediator?.detach()
+        tabMediator = TabLayoutMediator(binding.tabs, binding.dataContainer) { tab, position ->
             configureTab(tab, position)
-        }.attach()
+        }.also { it.attach() }
     }
 
     private fun handleDataResponse(response: DataResponse<*>) {

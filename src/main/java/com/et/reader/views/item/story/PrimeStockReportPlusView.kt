@@ -49,6 +49,7 @@ class PrimeStockReportPlusView(context: Context) : BasePrimeHomeRecyclerItemView
     }
 
     private var pagerAdapter: HomeStockReportPagerAdapter? = null
+    private var tabMediator: TabLayoutMediator? = null
     /**
      * Set by both the section impression and the tab-change event, so the section impression is
      * sent at most once per view.
@@ -235,7 +236,8 @@ class PrimeStockReportPlusView(context: Context) : BasePrimeHomeRecyclerItemView
         mTabList.addAll(overviewTabDataResponseModel)
         binding.setFetchStatus(1)
         pagerAdapter?.setData(mTabList)
-        TabLayoutMediator(
+        tabMediator?.detach()
+        tabMediator = TabLayoutMediator(
             binding.tabs,
             binding.dataContainer,
             TabLayoutMediator.TabConfigurationStrategy { tab, position ->
@@ -258,7 +260,7 @@ class PrimeStockReportPlusView(context: Context) : BasePrimeHomeRecyclerItemView
                     binding.tabs.invalidate()
                 }
             }
-        ).attach()
+        ).also { it.attach() }
     }
 
     /**
