@@ -187,6 +187,7 @@ public final class PrimeStoryAuthorBinding extends DataBindingBase2 {
             }
 
             view.setText(spannable);
+            view.setVisibility(View.VISIBLE);
          }
       }
 

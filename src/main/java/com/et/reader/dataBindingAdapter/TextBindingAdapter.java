@@ -704,6 +704,7 @@ public class TextBindingAdapter {
             }
 
             txtTitle.setText(spannable);
+            txtTitle.setVisibility(VISIBLE);
         } else {
             txtTitle.setVisibility(GONE);
         }
