@@ -139,7 +139,7 @@ public final class PrimeUserExpiryJob extends SuspendLambda implements Function2
                     }
                     // The expiry may carry more after a space; only the first token is used as the
                     // yyyy-MM-dd date.
-                    List parts = new Regex(" ").f(expiryText);
+                    List parts = new Regex(" ").split(expiryText, 0);
                     Collection collection;
                     // drop trailing empty tokens
                     trim: {
