@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
@@ -32,14 +33,14 @@ public final class PrimeUserSyncJob extends SuspendLambda implements Function2<O
     public final Context context;
     public boolean enabled;
 
-    public PrimeUserSyncJob(boolean enabled, Context context, TaskContinuation continuation) {
+    public PrimeUserSyncJob(boolean enabled, Context context, Continuation continuation) {
         super(2, continuation);
         mode = 0;
         this.enabled = enabled;
         this.context = context;
     }
 
-    public PrimeUserSyncJob(Context context, TaskContinuation continuation) {
+    public PrimeUserSyncJob(Context context, Continuation continuation) {
         super(2, continuation);
         mode = 1;
         this.context = context;
@@ -50,7 +51,7 @@ public final class PrimeUserSyncJob extends SuspendLambda implements Function2<O
      * Boolean.
      */
     @Override
-    public final TaskContinuation create(Object value, TaskContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         int mode = this.mode;
         Context context = this.context;
         switch (mode) {
@@ -68,10 +69,10 @@ public final class PrimeUserSyncJob extends SuspendLambda implements Function2<O
     public final Object invoke(Object first, Object second) {
         switch (mode) {
             case 0:
-                return ((PrimeUserSyncJob) create((kotlinx.coroutines.CoroutineScope) first, (TaskContinuation) second)).invokeSuspend(Unit.INSTANCE);
+                return ((PrimeUserSyncJob) create((kotlinx.coroutines.CoroutineScope) first, (Continuation) second)).invokeSuspend(Unit.INSTANCE);
             default: {
                 Boolean value = (Boolean) first;
-                return ((PrimeUserSyncJob) create(value, (TaskContinuation) second)).invokeSuspend(Unit.INSTANCE);
+                return ((PrimeUserSyncJob) create(value, (Continuation) second)).invokeSuspend(Unit.INSTANCE);
             }
         }
     }
