@@ -17,7 +17,7 @@ class PrimeWealthEditionView(context: Context) : BaseSectionItem(context) {
     private lateinit var binding: PrimeWealthEditionBinding
     /**
      * Set by every trackClick call, so once a click or impression is sent, onViewVisible sends no
-     * further impression.
+     * further impression for the bound section.
      */
     private var hasTracked = false
     var section: NewsItems? = null
@@ -33,12 +33,16 @@ class PrimeWealthEditionView(context: Context) : BaseSectionItem(context) {
             return
         }
         binding = holder.binding as PrimeWealthEditionBinding
+        if (section !== data) {
+            hasTracked = false
+        }
         section = data as NewsItems
         binding.data = section
         val itemsBean = (data as NewsItems).editionItems
-        // The editions strip is given a factory only for a non-empty list; otherwise it keeps
-        // whatever it had.
+        // The editions strip is given a factory only for a non-empty list; otherwise it is
+        // hidden.
         if (itemsBean != null && !itemsBean.isEmpty()) {
+            binding.cbList.visibility = android.view.View.VISIBLE
             val listItemFactory = EditionItemFactory(
                 Objects.requireNonNull(mContext))
             when (itemsBean.size) {
@@ -52,6 +56,8 @@ class PrimeWealthEditionView(context: Context) : BaseSectionItem(context) {
                     }
                 )
             }
+        } else {
+            binding.cbList.visibility = android.view.View.GONE
         }
         binding.viewAllCta.setOnClickListener(ClickActionListener4(this, 17))
     }

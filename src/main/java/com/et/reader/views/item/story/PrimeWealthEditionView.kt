@@ -63,7 +63,7 @@ class PrimeWealthEditionView(context: Context) : BasePrimeHomeRecyclerItemView(c
     }
 
     /**
-     * The impression is sent once per instance, with no header condition. That path reads only
+     * The impression is sent once per bound item, with no header condition. That path reads only
      * data, not binding, so fields fall back to "" if data is unset.
      */
     override fun onViewAttachedToWindow() {
@@ -78,13 +78,19 @@ class PrimeWealthEditionView(context: Context) : BasePrimeHomeRecyclerItemView(c
         if (value != null) {
             binding = thisViewHolder?.binding as ViewPrimeWealthEditionBinding
             val items = value as NewsItems
+            if (data !== items) {
+                isGaImpressionCalled = false
+            }
             data = items
 
             binding.data = items
 
             // The non-empty check guarantees the `!!` below holds.
             if (!items.editionItems.isNullOrEmpty()) {
+                binding.cbList.visibility = View.VISIBLE
                 populateView(items.editionItems!!)
+            } else {
+                binding.cbList.visibility = View.GONE
             }
 
             binding.viewAllCta.setOnClickListener {
