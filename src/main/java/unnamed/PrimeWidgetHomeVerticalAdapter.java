@@ -104,7 +104,9 @@ public final class PrimeWidgetHomeVerticalAdapter extends BaseFeedItemView {
                 AnalyticsTracker2.getInstance();
                 AnalyticsTracker2.track("Prime Distribution - Main Android", str, sb2, null, AnalyticsTarget.GA_SELDELIX);
             }
-            ((BaseActivity2)context).launchStoryPage(tag.getMsid(), navigationControl, true);
+            if (tag != null) {
+                ((BaseActivity2)context).launchStoryPage(tag.getMsid(), navigationControl, true);
+            }
 
 
         }else if ( id == R.id.prime_widget_start_trial){

@@ -282,11 +282,13 @@ public class PrimeWidgetETHomeVerticalView extends BaseItemView {
             int position = (int) v.getTag(R.id.view_item_prime_widget_home_item_pos);
 
             // Analytics are sent only when msid is non-empty. The story page is launched either
-            // way.
+            // way, for any row that has a model.
             if (primeWidgetModel != null && !TextUtils.isEmpty(primeWidgetModel.getMsid())) {
                 setGAValues(primeWidgetModel, position);
             }
-            ((BaseActivity) mContext).launchStoryPage(primeWidgetModel.getMsid(), mNavigationControl, true);
+            if (primeWidgetModel != null) {
+                ((BaseActivity) mContext).launchStoryPage(primeWidgetModel.getMsid(), mNavigationControl, true);
+            }
         } else if (v.getId() == R.id.prime_widget_start_trial) {
             // Tags the source before handing the click to the shared subscribe listener.
             v.setTag(R.id.view_item_prime_widget_home_ga, "ETPrimeHome");
