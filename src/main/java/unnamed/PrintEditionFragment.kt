@@ -67,12 +67,16 @@ class PrintEditionFragment : NewsBaseFragment() {
         deeplink?.let { deepLink ->
             if (deepLink.isNotEmpty()) {
                 // Only an http URL with a non-empty utm_content overrides l2Tab. The decoded value
-                // is used, so "Front%20Page" becomes "Front Page". A malformed % escape makes
-                // decode throw.
+                // is used, so "Front%20Page" becomes "Front Page". A malformed % escape keeps
+                // the raw value.
                 if (com.et.reader.util.Utils.isWebUrl(deepLink)) {
                     val value = com.et.reader.util.Utils.getQueryParameterValue(deepLink, "utm_content")
                     if (!value.isNullOrEmpty()) {
-                        var pageName = URLDecoder.decode(value, "UTF-8")
+                        var pageName = try {
+                            URLDecoder.decode(value, "UTF-8")
+                        } catch (e: IllegalArgumentException) {
+                            value
+                        }
                         com.et.reader.util.Utils.log(
                                 "PrintEdition",
                                 CompatHelpers.builderFive("deeplinkUrl :: ",

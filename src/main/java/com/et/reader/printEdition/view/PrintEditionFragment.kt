@@ -105,7 +105,11 @@ class PrintEditionFragment : NewsBaseFragment() {
             if(length>0 && Utils.isWebUrl(this)){
                 val utmContentData = Utils.getQueryParameterValue(deeplinkUrl, "utm_content")
                 if(!utmContentData.isNullOrEmpty()){
-                    val decodedUrl = URLDecoder.decode(utmContentData, "UTF-8")
+                    val decodedUrl = try {
+                        URLDecoder.decode(utmContentData, "UTF-8")
+                    } catch (e: IllegalArgumentException) {
+                        utmContentData
+                    }
                     Utils.log("PrintEdition", "deeplinkUrl :: $deeplinkUrl :: pageName $utmContentData decoded value :: $decodedUrl")
                     tabToBeSelected = decodedUrl
                 }
