@@ -213,7 +213,7 @@ class PrintEditionTabs(
             val newsItem = iterator.next() as NewsItem
             newsItem.dividerType = PrimeHomeListingDivider.ITEM_DIVIDER
             if (newsItem.template.equals("viewAllCTA", ignoreCase = true)) {
-                viewAllSectionPosition = index
+                viewAllSectionPosition = items.indexOfFirst { it === newsItem }
             }
 
             index++
@@ -222,7 +222,7 @@ class PrintEditionTabs(
         // Removes the divider from the item just above the last view-all entry. Nothing changes
         // when that entry is first in the list.
         if (viewAllSectionPosition > 0) {
-            (items[viewAllSectionPosition - 1] as NewsItem).dividerType = null
+            (items[viewAllSectionPosition - 1] as? NewsItem)?.dividerType = null
         }
 
         if (!TextUtils.isEmpty(sectionUrl) && !TextUtils.isEmpty(sectionTitle)) {
@@ -277,7 +277,7 @@ class PrintEditionTabs(
             // Returns an empty Bundle until a response has been loaded or when it has no item
             // list.
             if (!this::printNewsItems.isInitialized) return Bundle()
-            val items = printNewsItems.newsItemsList?.get(0) ?: return Bundle()
+            val items = printNewsItems.newsItemsList?.firstOrNull() ?: return Bundle()
 
             // Creates the shared analytics instances the first time they are needed.
             if (AnalyticsTracker.secondaryInstance == null) {

@@ -72,7 +72,7 @@ class PrintEditionNewsList : MultiListWrapperView {
         // This returns an empty bundle until a response has been set. Otherwise it builds the
         // bundle from the first news item.
         if (this::printNewsItems.isInitialized && printNewsItems.newsItemsList != null) {
-            val items = printNewsItems.newsItemsList!![0]
+            val items = printNewsItems.newsItemsList!!.firstOrNull()
             if (items != null) {
                 bundle = FirebaseAnalyticsManager.getInstance().getViewItemListBundle(items.id
                     ?: "", "Print Edition", "epaper", Utility.getNewsItemCategory(null), "epaper")
@@ -174,13 +174,13 @@ class PrintEditionNewsList : MultiListWrapperView {
             .forEachIndexed { index: Int, o: Any? ->
                 (o as NewsItem).setDividerType(PrimeHomeListingDivider.ITEM_DIVIDER)
                 if (o.template.equals("viewAllCTA", ignoreCase = true)) {
-                    viewAllIndex[0] = index
+                    viewAllIndex[0] = arraylist!!.indexOfFirst { it === o }
                 }
             }
         // The item just before the viewAllCTA loses its divider. A CTA at index 0 has no item
         // before it and is skipped.
         if (viewAllIndex[0] > 0) {
-            (arraylist!![viewAllIndex[0] - 1] as NewsItem).setDividerType(null)
+            (arraylist!![viewAllIndex[0] - 1] as? NewsItem)?.setDividerType(null)
         }
         // The last item is marked as the view-all section end only when both a URL and a section
         // name are given.
