@@ -36,6 +36,8 @@ class PrintEditionWidget(val mContext: Context, val widgetPosition: PageType) :
     lateinit var newsMap: Map<String, List<NewsItem>>
     var currentSelectedTab: String? = null
     var blockedSectionPosition = -1
+    private var isObservingResponse = false
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
 
     lateinit var binding: TabsHeaderBinding
     val viewModel: PrintEditionViewModel =
@@ -85,10 +87,13 @@ class PrintEditionWidget(val mContext: Context, val widgetPosition: PageType) :
         if (dataItem != null) {
             this.printEditionWidgetFeed = dataItem as CheckFeedItems.PrintEditionWidgetFeed
             val feedUrl = this.printEditionWidgetFeed.du
-            this.viewModel.printEditionWidgetResponse
-                .observe(this.mContext as BaseActivity) {
-                    it?.let { populateWidget(this, it) }
-                }
+            if (!isObservingResponse) {
+                isObservingResponse = true
+                this.viewModel.printEditionWidgetResponse
+                    .observe(this.mContext as BaseActivity) {
+                        it?.let { populateWidget(this, it) }
+                    }
+            }
             // The feed is loaded in the view model's scope; results arrive through the observer above.
             this.viewModel.viewModelScope.launch {
                 viewModel.fetchDataForEntryWidgets(feedUrl)
@@ -184,7 +189,8 @@ class PrintEditionWidget(val mContext: Context, val widgetPosition: PageType) :
             }
             AppThemeChanger.getInstance().setUpTabWidgetItemStyle(sx.context, sx.binding.tabLayout)
 
-            sx.binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            sx.tabSelectedListener?.let { sx.binding.tabLayout.removeOnTabSelectedListener(it) }
+            sx.tabSelectedListener = object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
                     sx.currentSelectedTab = tab.text.toString()
                     // Items are found by the tab's text, so each tab label must match a key in
@@ -205,7 +211,8 @@ class PrintEditionWidget(val mContext: Context, val widgetPosition: PageType) :
 
                 override fun onTabUnselected(tab: TabLayout.Tab) {}
                 override fun onTabReselected(tab: TabLayout.Tab) {}
-            })
+            }
+            sx.binding.tabLayout.addOnTabSelectedListener(sx.tabSelectedListener!!)
             // The first category's items are loaded directly because adding tabs does not run
             // onTabSelected through the listener registered above.
             sx.newsMap[items.categoryList[0]]?.let { newsItems ->
@@ -213,7 +220,7 @@ class PrintEditionWidget(val mContext: Context, val widgetPosition: PageType) :
                     sx.binding.scrollView.setupItems(newsItems, object : TaskHandlerWithData<Int> {
                         override fun onDataReady(data: Int) {
                             if (sx.mContext is MPWidgetClickListener)
-                                (sx.mContext as MPWidgetClickListener?)?.onItemSelected(widgetPosition, newsItems[0])
+                                (sx.mContext as MPWidgetClickListener?)?.onItemSelected(widgetPosition, newsItems[data])
                         }
                     })
                 }

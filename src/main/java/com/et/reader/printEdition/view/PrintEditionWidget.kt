@@ -53,6 +53,7 @@ class PrintEditionWidget(
     var currentSelectedTab: String? = null
     lateinit var printEditionWidgetFeed: CheckFeedItems.PrintEditionWidgetFeed
     var articleShowPageUri: String? = null
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
 
 
     init {
@@ -144,7 +145,8 @@ class PrintEditionWidget(
             index++
         }
         AppThemeChanger.getInstance().setUpTabWidgetItemStyle(context, binding.tabs)
-        binding.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        tabSelectedListener?.let { binding.tabs.removeOnTabSelectedListener(it) }
+        tabSelectedListener = object : TabLayout.OnTabSelectedListener {
 
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 binding.tabs.getTabAt(tab!!.position)?.apply {
@@ -164,7 +166,8 @@ class PrintEditionWidget(
             override fun onTabUnselected(tab: TabLayout.Tab?) {}
 
             override fun onTabReselected(tab: TabLayout.Tab?) {}
-        })
+        }
+        binding.tabs.addOnTabSelectedListener(tabSelectedListener!!)
     }
 
     private fun populateScrollView(newsList: List<NewsItem>?) {
