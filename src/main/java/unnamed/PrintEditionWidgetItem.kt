@@ -35,6 +35,8 @@ class PrintEditionWidgetItem(context: Context) : BaseItemView(context) {
 
     val analyticsParams: HashMap<String, Any?> = HashMap()
 
+    private var isObservingResponse = false
+
     override fun onItemVisible(position: Int, item: Any) {
 
         // A copy of analyticsParams is passed, so later changes to this map do not reach the
@@ -64,7 +66,10 @@ class PrintEditionWidgetItem(context: Context) : BaseItemView(context) {
             printEditionWidgetFeed = item as CheckFeedItems.PrintEditionWidgetFeed
             val du = printEditionWidgetFeed.du
             with(viewModel) {
-                printEditionWidgetResponse.observe(mContext as BaseActivity2, androidx.lifecycle.Observer { response -> setContentVisible(!response?.newsItemsList.isNullOrEmpty()) })
+                if (!isObservingResponse) {
+                    isObservingResponse = true
+                    printEditionWidgetResponse.observe(mContext as BaseActivity2, androidx.lifecycle.Observer { response -> setContentVisible(!response?.newsItemsList.isNullOrEmpty()) })
+                }
                 // Launches the fetch in the view model's own scope.
                 fetchDataForEntryWidgets(du)
             }
