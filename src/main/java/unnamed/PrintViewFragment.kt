@@ -358,6 +358,7 @@ class PrintViewFragment : BaseFragment() {
         )
 
         val viewModel = getViewModel()
+        viewModel.pdfDownloadProgress.removeObservers(viewLifecycleOwner)
         viewModel.pdfDownloadProgress.observe(
             viewLifecycleOwner,
             Observer { progress ->
@@ -378,16 +379,19 @@ class PrintViewFragment : BaseFragment() {
                 // Whole seconds since downloadStartTime; for example, 12500 ms gives 12.
                 val totalTimeSeconds =
                     (System.currentTimeMillis() - downloadStartTime) / 1000
-                trackGaEvent(
-                    "ePaper",
-                    "Download Completed",
-                    city?.name.toString()
-                )
-                trackGaEvent(
-                    "ePaper",
-                    "Loadtime_${city?.name}_PDF",
-                    totalTimeSeconds.toString()
-                )
+                if (downloadStartTime != 0L) {
+                    trackGaEvent(
+                        "ePaper",
+                        "Download Completed",
+                        city?.name.toString()
+                    )
+                    trackGaEvent(
+                        "ePaper",
+                        "Loadtime_${city?.name}_PDF",
+                        totalTimeSeconds.toString()
+                    )
+                    downloadStartTime = 0L
+                }
                 // "<city>" in the configured texts is replaced by the manager's publication, not
                 // by this fragment's city.
                 binding.pdfHeader = pdfDownloadData?.downloadSuccessHeader?.replace("<city>", publicationName)
