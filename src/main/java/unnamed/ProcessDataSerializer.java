@@ -27,8 +27,8 @@ public final class ProcessDataSerializer implements ChildrenHolder {
         processData.getClass();
         SerialDescriptor descriptor = ProcessDataSerializer.descriptor;
         Encoder structure = encoder.beginStructure(descriptor);
-        structure.encodeIntElement(0, processData.pid, descriptor);
-        structure.encodeStringElement(descriptor, 1, processData.uuid);
+        structure.encodeIntElement(0, processData.getPid(), descriptor);
+        structure.encodeStringElement(descriptor, 1, processData.getUuid());
         structure.endStructure(descriptor);
     }
 
