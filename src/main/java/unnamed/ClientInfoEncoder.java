@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.google.android.datatransport.cct.internal.AndroidClientInfo;
-import kotlin.reflect.jvm.internal.impl.descriptors.FieldDescriptor;
+import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 
 import java.io.IOException;
