@@ -377,8 +377,8 @@ public final class Processor implements BeginProcessor, kotlin.coroutines.Corout
 
    @Override
    public CharSequence provideSummary(Preference preference) {
-      Preference listPreference = (ListPreference)preference;
-      return TextUtils.isEmpty(null) ? listPreference.getContext().getString(com.et.reader.activities.R.string.not_set) : null;
+      ListPreference listPreference = (ListPreference)preference;
+      return TextUtils.isEmpty(listPreference.getEntry()) ? listPreference.getContext().getString(com.et.reader.activities.R.string.not_set) : listPreference.getEntry();
    }
 
    @Override
