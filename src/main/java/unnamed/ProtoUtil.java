@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.os.Message;
-
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 
