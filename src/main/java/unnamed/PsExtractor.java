@@ -67,9 +67,9 @@ public final class PsExtractor implements StreamExtractor {
 
     @Override
     public final boolean sniff(ExtractorInput input) {
+        try {
         byte[] scratch = new byte[14];
-        // Any other ExtractorInput implementation makes this cast throw ClassCastException.
-        DefaultExtractorInput i = (DefaultExtractorInput) input;
+        ExtractorInput i = input;
         i.peekFully(scratch, 0, scratch.length, false);
         // Check the pack start code and the marker bits of the pack header.
         if (PACK_START_CODE != (((scratch[0] & 0xFF) << 24) | ((scratch[1] & 0xFF) << 16)
@@ -87,6 +87,9 @@ public final class PsExtractor implements StreamExtractor {
         i.peekFully(scratch, 0, 3, false);
         return PACKET_START_CODE_PREFIX == (((scratch[0] & 0xFF) << 16) | ((scratch[1] & 0xFF) << 8)
                 | (scratch[2] & 0xFF));
+        } catch (java.io.IOException e) {
+            return false;
+        }
     }
 
     @Override
