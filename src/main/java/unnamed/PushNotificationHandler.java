@@ -63,6 +63,8 @@ public final class PushNotificationHandler {
         } catch (Exception e) {
             e.printStackTrace();
             future.cancel(true);
+        } finally {
+            cancelExecutor.shutdown();
         }
 
     }
