@@ -52,7 +52,7 @@ public final class QRNewModelTypeAdapter extends TypeAdapterBase {
                     JSONArray optJSONArray = jSONObject.optJSONArray("data");
                     JSONArray jSONArray = new JSONArray();
                     // Keep only the entries whose "items" value is not empty.
-                    for (int i = 0; i < (optJSONArray != null ? Integer.valueOf(optJSONArray.length()) : null).intValue(); i++) {
+                    for (int i = 0; i < (optJSONArray != null ? optJSONArray.length() : 0); i++) {
                         // An entry without "items" throws JSONException, which the catch below
                         // rethrows unchecked.
                         if (!TextUtils.isEmpty(optJSONArray.getJSONObject(i).getString("items"))) {
@@ -70,7 +70,7 @@ public final class QRNewModelTypeAdapter extends TypeAdapterBase {
             // write wins.
             TypeAdapter delegate = this.delegateAdapter;
             if (delegate == null) {
-                delegate = this.gson.getAdapter(this.policy, this.typeToken);
+                delegate = this.gson.getDelegateAdapter(this.policy, this.typeToken);
                 this.delegateAdapter = delegate;
             }
             return delegate.read(jsonReader);
@@ -87,7 +87,7 @@ public final class QRNewModelTypeAdapter extends TypeAdapterBase {
         if (a == null) {
             TypeAdapter delegate = this.delegateAdapter;
             if (delegate == null) {
-                delegate = this.gson.getAdapter(this.policy, this.typeToken);
+                delegate = this.gson.getDelegateAdapter(this.policy, this.typeToken);
                 this.delegateAdapter = delegate;
             }
             delegate.write(jsonWriter, obj);
@@ -108,7 +108,7 @@ public final class QRNewModelTypeAdapter extends TypeAdapterBase {
         }
         TypeAdapter delegate = this.delegateAdapter;
         if (delegate == null) {
-            delegate = this.gson.getAdapter(this.policy, this.typeToken);
+            delegate = this.gson.getDelegateAdapter(this.policy, this.typeToken);
             this.delegateAdapter = delegate;
         }
         return delegate;

@@ -23,13 +23,13 @@ class RemoveEmptyNewsItemsDeserializer : JsonDeserializer<QRNewModel> {
         val jsonObject = JSONObject(json.toString())
 
         // Get the "data" array from the JSONObject
-        val dataArray = jsonObject.optJSONArray("data")
+        val dataArray = jsonObject.optJSONArray("data") ?: JSONArray()
 
         // Create a new JSONArray to store filtered items
         val newDataArray = JSONArray()
 
         // Iterate through the dataArray and skip items where "items" value is empty
-        for (i in 0 until dataArray!!.length()) {
+        for (i in 0 until dataArray.length()) {
             val item = dataArray.getJSONObject(i)
             // Throws JSONException if an entry has no items key. An empty array prints as "[]",
             // which is not empty, so that entry is kept.
