@@ -56,7 +56,7 @@ class QuickReadPagerAdapter(
     }
 
     fun getCurrentSection(): SectionItem {
-        return modals[0].sections[sectionIndex]
+        return modals[storyIndex].sections[sectionIndex]
     }
 
     /**
@@ -202,17 +202,19 @@ class QuickReadPagerAdapter(
                 adapter.quickReadViewModel.cache[adapter.getCurrentSection().catid] = index
             }
         }
-        storySnapHelper.attachToRecyclerView(qrNewsList)
-        qrNewsList.addOnScrollListener(
-            RecyclerScrollListener(
-                storySnapHelper, scrollListener
+        if (qrNewsList.onFlingListener == null) {
+            storySnapHelper.attachToRecyclerView(qrNewsList)
+            qrNewsList.addOnScrollListener(
+                RecyclerScrollListener(
+                    storySnapHelper, scrollListener
+                )
             )
-        )
+        }
         adapter.storyRecyclerViews.add(qrNewsList)
 
         if (modal.sections.isNotEmpty()) {
             val sectionHolder = ObjectHolder(0)
-            sectionHolder.value = modal.sections[newsCategoryViewHolder.adapterPosition]
+            sectionHolder.value = modal.sections[0]
             val section0 = sectionHolder.value as SectionItem
             val quickReadsAdapter2 = QuickReadsAdapter(
                 adapter.context,
@@ -334,11 +336,13 @@ class QuickReadPagerAdapter(
                 currentStory.pause()
                 expandedStates[storyPosition] = true
                 imageView.setImageResource(R.drawable.ic_play_qr)
-                quickReadViewModel.trackEvent(
-                    PlayerAction.PAUSE_TAP,
-                    (currentSection.items[storyPosition] as NewsItem).id,
-                    currentSection.catname
-                )
+                if (storyPosition >= 0 && storyPosition < currentSection.items.size) {
+                    quickReadViewModel.trackEvent(
+                        PlayerAction.PAUSE_TAP,
+                        (currentSection.items[storyPosition] as NewsItem).id,
+                        currentSection.catname
+                    )
+                }
             } else {
                 // resume the animation of the current story segment
                 val current = currentStory.currentIndex
@@ -349,11 +353,13 @@ class QuickReadPagerAdapter(
                 }
                 expandedStates[storyPosition] = false
                 imageView.setImageResource(R.drawable.ic_pause_qr)
-                quickReadViewModel.trackEvent(
-                    PlayerAction.PLAY_TAP,
-                    (currentSection.items[storyPosition] as NewsItem).id,
-                    currentSection.catname
-                )
+                if (storyPosition >= 0 && storyPosition < currentSection.items.size) {
+                    quickReadViewModel.trackEvent(
+                        PlayerAction.PLAY_TAP,
+                        (currentSection.items[storyPosition] as NewsItem).id,
+                        currentSection.catname
+                    )
+                }
             }
             // Flipped after either branch, so the next tap does the opposite action.
             paused = !paused

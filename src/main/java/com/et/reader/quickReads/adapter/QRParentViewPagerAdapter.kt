@@ -220,11 +220,8 @@ class QRParentViewPagerAdapter(
         }
     }
 
-    /**
-     * Always reads quickReadModalList[0], whatever parentViewPagerPosition is.
-     */
     fun ongoingSection(): SectionItem{
-        val parentId = 0
+        val parentId = parentViewPagerPosition
         return quickReadModalList[parentId].sections[selectedPos] as SectionItem
     }
 
@@ -324,6 +321,7 @@ class QRParentViewPagerAdapter(
                     storiesProgressView.pause()
                     childAdapter.pauseStateMap[currentNewsPagePosition] = true
                     btn.setImageResource(R.drawable.ic_play_qr)
+                    if ((currentNewsPagePosition >= 0) && (currentNewsPagePosition < containingSection.items.size))
                     viewModel.sendAnalyticsEvent(QuickReadViewModel.Companion.Action.PAUSE_TAP,
                             (containingSection.items[currentNewsPagePosition] as NewsItem).id, containingSection.catname)
                 } else {
@@ -331,6 +329,7 @@ class QRParentViewPagerAdapter(
                     storiesProgressView.resume()
                     childAdapter.pauseStateMap[currentNewsPagePosition] = false
                     btn.setImageResource(R.drawable.ic_pause_qr)
+                    if ((currentNewsPagePosition >= 0) && (currentNewsPagePosition < containingSection.items.size))
                     viewModel.sendAnalyticsEvent(QuickReadViewModel.Companion.Action.PLAY_TAP,
                             (containingSection.items[currentNewsPagePosition] as NewsItem).id, containingSection.catname)
 
@@ -439,6 +438,8 @@ class QRParentViewPagerAdapter(
 
             linearLayoutManager.setScrollingEnabled(true)
             recyclerView.layoutManager = linearLayoutManager
+            // A rebound holder keeps the snap helper attached on its first bind.
+            if (recyclerView.onFlingListener == null)
             recyclerView.attachSnapHelperWithListener(
                     PagerSnapHelper(),
                     SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL,
@@ -477,8 +478,8 @@ class QRParentViewPagerAdapter(
 
             if (itemsCount > 0) {
 
-                // The section is chosen by this holder's adapter position, not by selectedPos.
-                var sectionItem = quickReadModal.sections[adapterPosition]
+                // The page starts at its first section.
+                var sectionItem = quickReadModal.sections[0]
 
                 val recyclerAdapter = QRChildViewPagerAdapter(
                         context, sectionItem.items, this@QRParentViewPagerAdapter, this@QRParentViewPagerAdapter.viewModel, navigationControl, catname = sectionItem.catname)
