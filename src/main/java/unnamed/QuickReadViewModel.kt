@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import io.reactivex.Single
 import com.et.reader.quickReads.modals.Ad
 import com.et.reader.quickReads.modals.AdItem
@@ -128,5 +129,10 @@ class QuickReadViewModel(application: Application) : ViewModelBase(application) 
         AtomicReference<Any?>()
         scope = kotlinx.coroutines.CoroutineScope(Dispatchers.IO + kotlinx.coroutines.Job())
         cache = LinkedHashMap<Any?, Any?>()
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        scope.cancel()
     }
 }

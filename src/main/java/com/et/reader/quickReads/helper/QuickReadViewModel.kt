@@ -36,6 +36,7 @@ import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withContext
 
 class QuickReadViewModel(application: Application) : androidx.lifecycle.AndroidViewModel(application ) {
@@ -616,4 +617,8 @@ class QuickReadViewModel(application: Application) : androidx.lifecycle.AndroidV
         }
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        ioScope.cancel()
+    }
 }
