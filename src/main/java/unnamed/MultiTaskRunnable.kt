@@ -128,7 +128,7 @@ class MultiTaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : R
                         } else {
                             pagerAdapter.storyPosition = 0
                         }
-                        val newsItem = sectionItem2.items[quickReadsView.currentIndex] as NewsItem
+                        val newsItem = sectionItem2.items[pagerAdapter.storyPosition] as NewsItem
                         quickReadsView.viewModel.trackEvent(
                             PlayerAction.CATEGORY_TAP, newsItem.id, sectionItem2.catname)
                         pagerAdapter.showSection(sectionItem2)

@@ -5,6 +5,7 @@ import com.et.reader.feed.RootFeedManager
 import com.et.reader.models.NavigationControl
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.ensureActive
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
@@ -27,6 +28,9 @@ class QuickReadsLoadTask(
     suspend fun run(): Any {
         val url = RootFeedManager.instance.rootFeedItems?.quickReadUrl
         val feed = view.viewModel.fetchQuickReads(url)
+        // A load cancelled by the view (detach or a newer load) stops here; fetchQuickReads turns
+        // the cancellation into an empty list, which would show the error layout.
+        kotlin.coroutines.coroutineContext.ensureActive()
         val disposable = feed
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -14,6 +14,8 @@ import android.widget.ProgressBar
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 
+import kotlinx.coroutines.cancel
+
 import com.et.reader.activities.ETActivity
 import com.et.reader.activities.R
 import com.et.reader.models.NavigationControl
@@ -43,6 +45,7 @@ class QuickReadsView(
     var currentIndex: Int = 0
     val swipeHandler: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
     val scrollTracker: PagerSnapHelper = PagerSnapHelper()
+    private var loadScope: kotlinx.coroutines.CoroutineScope? = null
     override fun onSectionItemClicked(item: SectionItem, sectionIndex: Int) {
         val adapter: QuickReadPagerAdapter =
             recyclerView.adapter as QuickReadPagerAdapter
@@ -57,10 +60,10 @@ class QuickReadsView(
         } else {
             adapter.storyPosition = 0
         }
-        // currentIndex must be a valid index into item.items, or the lookup throws.
+        // storyPosition must be a valid index into item.items, or the lookup throws.
         viewModel.trackEvent(
             PlayerAction.CATEGORY_TAP,
-            (item.items[currentIndex] as NewsItem).id, item.catname
+            (item.items[adapter.storyPosition] as NewsItem).id, item.catname
         )
         adapter.showSection(item)
     }
@@ -114,6 +117,15 @@ class QuickReadsView(
         super.onDetachedFromWindow()
         // Drops swipe subscriptions so they do not outlive the view.
         swipeHandler.clear()
+        loadScope?.cancel()
+        loadScope = null
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (::progressBar.isInitialized && progressBar.visibility == View.VISIBLE && loadScope == null) {
+            showLoading()
+        }
     }
 
     fun enterFullScreen() {
@@ -146,10 +158,10 @@ class QuickReadsView(
         closeButton = closeView
         closeView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                // Presses back, then re-applies fullscreen.
+                // Presses back, then leaves fullscreen.
                 if (context is BaseActivity2) {
                     (context as BaseActivity2).onBackPressedDispatcher.onBackPressed()
-                    enterFullScreen()
+                    exitFullScreen()
                 }
             }
         })
@@ -210,7 +222,10 @@ class QuickReadsView(
         progressBar.visibility = View.VISIBLE
         recyclerView.visibility = GONE
         errorLayout.visibility = GONE
-        CoroutineLauncher.launchDefault(kotlinx.coroutines.MainScope(), null, null, QuickReadsLoadTask(this, null), 3)
+        loadScope?.cancel()
+        val scope = kotlinx.coroutines.MainScope()
+        loadScope = scope
+        CoroutineLauncher.launchDefault(scope, null, null, QuickReadsLoadTask(this, null), 3)
     }
 
     fun setPlaying(play: Boolean) {

@@ -259,7 +259,7 @@ class QuickReadView(
         }
         viewModel.sendAnalyticsEvent(
             QuickReadViewModel.Companion.Action.CATEGORY_TAP,
-            (item.items[currentParentPagerPosition] as NewsItem).id,
+            (item.items[qrParentViewPagerAdapter.currentNewsPagePosition] as NewsItem).id,
             item.catname
         )
         qrParentViewPagerAdapter.refreshChildList(item)
@@ -310,7 +310,7 @@ class QuickReadView(
             }
             viewModel.sendAnalyticsEvent(
                 QuickReadViewModel.Companion.Action.CATEGORY_TAP,
-                (correspondingSection!!.items[currentParentPagerPosition] as NewsItem).id,
+                (correspondingSection!!.items[qrParentViewPagerAdapter.currentNewsPagePosition] as NewsItem).id,
                 correspondingSection!!.catname
             )
             qrParentViewPagerAdapter.refreshChildList(correspondingSection)
