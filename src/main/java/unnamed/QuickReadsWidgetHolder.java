@@ -48,7 +48,7 @@ public final class QuickReadsWidgetHolder extends BaseItemView {
       TextView ctaView = binding.ctaReadNowView;
       current = this.newsItem;
       String ctaText = current != null ? current.getCtaText() : null;
-      ctaView.setText(ctaText + " >> ");
+      ctaView.setText((ctaText != null ? ctaText : "") + " >> ");
       SharedPreferences preferences = AppPreferences.prefs;
       boolean nightMode = AppUtilities.isNightTheme(this.getContext());
       LottieAnimationView liveAnimView = binding.quickReadsView;

@@ -33,7 +33,7 @@ class BriefWidgetView(context: Context) : BaseRecyclerItemView(context) {
         binding.setHeading(newsItems?.hl)
         binding.setSubHeading(newsItems?.subHeadline)
         // " >> " is appended to the call-to-action text.
-        binding.ctaReadNow.text = newsItems?.ctaText+" >> "
+        binding.ctaReadNow.text = (newsItems?.ctaText ?: "")+" >> "
 
         if (Utils.isNightMode(context)) {
             binding.imgQuickReads.setAnimation("anim/quick_reads_widget_anim_dark.json")
