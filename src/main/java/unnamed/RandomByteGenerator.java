@@ -5,17 +5,20 @@ import java.util.Arrays;
 
 public abstract class RandomByteGenerator
 {
+    private static final SecureRandom RANDOM;
+
     static {
-        new SecureRandom();
+        RANDOM = new SecureRandom();
     }
     
     /**
-     * The result is spec.length bytes, all zero, except that FLAGGED specs get a four-byte header.
+     * The result is spec.length random bytes, except that FLAGGED specs get a four-byte header.
      * That header is cut short when length is under four.
      */
     public static byte[] createRandomBytes(final ByteArraySpec spec) {
         final int length = spec.length;
         final byte[] result = new byte[length];
+        RANDOM.nextBytes(result);
         byte[] prefix;
         if (spec.type == ByteArrayType.FLAGGED) {
             final byte[] header = { 0, 0, 0, 0 };
