@@ -118,6 +118,7 @@ public final class RangeHttpDataSource extends BaseDataSource implements ReadOnl
             connection.setRequestProperty("Accept-Encoding", "identity");
             connection.setInstanceFollowRedirects(false);
             connection.setDoOutput(false);
+            this.connection = connection;
             connection.connect();
             int responseCode = connection.getResponseCode();
             if (responseCode != 300 && responseCode != 301 && responseCode != 302 && responseCode != 303 && responseCode != 307 && responseCode != 308) {
@@ -140,6 +141,7 @@ public final class RangeHttpDataSource extends BaseDataSource implements ReadOnl
             i = redirectCount;
          }
       } catch (IOException e3) {
+         closeConnection();
          String message = "Unable to connect to ".concat(String.valueOf(dataspec.uri.toString()));
          throw new HttpDataException(message, e3, 2000, 1);
       }
