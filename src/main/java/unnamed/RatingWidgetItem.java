@@ -210,9 +210,11 @@ public final class RatingWidgetItem extends BaseItemView implements View.OnTouch
         }
         MyEtRatingWidgetItemViewBinding feedbackPanel10 = this.binding;
         feedbackPanel10.submitBtn.setOnClickListener(new ClickActionListener3(17, insight, this));
-        // Runs after the switch for every state. It resets the hint, hides the status and submit
-        // views and restores the submit label.
-        showRatingPrompt();
+        // Runs after the switch for every state except 4. It resets the hint, hides the
+        // status and submit views and restores the submit label.
+        if (insight == null || insight.getFeedbackState() != 4) {
+            showRatingPrompt();
+        }
         MyEtRatingWidgetItemViewBinding feedbackPanel11 = this.binding;
         View root = feedbackPanel11.getRoot();
         setupUI(root);

@@ -182,7 +182,7 @@ class MyETRatingWidgetView(context: Context?) : BaseRecyclerItemView(context), V
                 viewModel.feedbackSubmitLiveData.observe(mContext as BaseActivity,feedbackSubmitObserver)
             }
         });
-        setDefaultUIForStar();
+        if (item?.feedbackState != 4) setDefaultUIForStar();
         // Walks the whole tree so that tapping anywhere except a text input dismisses the
         // keyboard.
         setupUI(binding?.root!!);
