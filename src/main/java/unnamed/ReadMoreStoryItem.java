@@ -7,6 +7,7 @@ import com.et.reader.activities.R;
 import com.et.reader.models.NewsItem;
 
 public final class ReadMoreStoryItem extends BaseStoryItem{
+	private ClickListenerWrapper articleObserver;
 
 	@Override
 	public final void bind(Object value, ItemHolder2 holder) {
@@ -16,7 +17,12 @@ public final class ReadMoreStoryItem extends BaseStoryItem{
 		// A null item or empty metadata URL loads "", so loadArticle never receives null from this
 		// call.
 		viewModel.loadArticle(item != null && !TextUtils.isEmpty(item.getMetaDataUrl()) ? item.getMetaDataUrl() : "");
-		viewModel.articleData.observe((androidx.lifecycle.LifecycleOwner)this.context, new ClickListenerWrapper(this, binding, viewModel, 6));
+		// Only this item's previous observer is removed; other rows observe the same data.
+		if (this.articleObserver != null) {
+			viewModel.articleData.removeObserver(this.articleObserver);
+		}
+		this.articleObserver = new ClickListenerWrapper(this, binding, viewModel, 6);
+		viewModel.articleData.observe((androidx.lifecycle.LifecycleOwner)this.context, this.articleObserver);
 	}
 
 	@Override

@@ -22,6 +22,7 @@ import java.util.ArrayList;
  * bound.
  */
 public class StoryReadMoreItemView extends BaseStoryItemView {
+    private Observer<MetaDataInfo> metaDataObserver;
 
     public StoryReadMoreItemView(Context context, NewsItem mParentNewsItem) {
         super(context, mParentNewsItem);
@@ -48,7 +49,10 @@ public class StoryReadMoreItemView extends BaseStoryItemView {
         // The context must be a LifecycleOwner. The observer detaches only after a result with a
         // non-null list arrives. A null result or null list leaves it attached for the next
         // emission.
-        storyItemsViewModel.getMetaDataInfoMutableLiveData().observe((LifecycleOwner) context,  new Observer<MetaDataInfo>() {
+        if (metaDataObserver != null) {
+            storyItemsViewModel.getMetaDataInfoMutableLiveData().removeObserver(metaDataObserver);
+        }
+        storyItemsViewModel.getMetaDataInfoMutableLiveData().observe((LifecycleOwner) context, metaDataObserver = new Observer<MetaDataInfo>() {
             @Override
             public void onChanged(MetaDataInfo metaDataInfo) {
                 if (metaDataInfo != null && metaDataInfo.getArrlistItem() != null) {
