@@ -6,14 +6,14 @@ public final class ReadOnlyListIterator3 extends ReadOnlyIterator implements Lis
     public final ReadOnlyList list;
 
     /**
-     * The index must lie within the list bounds, as checked against list size. The iterator then
+     * The index must lie between 0 and the list size, inclusive. The iterator then
      * starts before that element.
      */
     public ReadOnlyListIterator3(ReadOnlyList list, int index) {
         super(list, 0);
         this.list = list;
         int size = list.getSize();
-        AppUtils4.checkElementIndex(index, size);
+        AppUtils4.checkPositionIndex(index, size);
         this.position = index;
     }
 
