@@ -381,7 +381,7 @@ public final class ReadOptions extends ArityLambda implements Function1 {
             case 28: {
                 LayerAttributes shadowLayer = (LayerAttributes) pm;
                 ShadowGraphicsLayerElement element = (ShadowGraphicsLayerElement) this.capturedValue;
-                shadowLayer.setTranslationX(shadowLayer.density.getDensity() * element.a);
+                shadowLayer.setShadowElevation(shadowLayer.density.getDensity() * element.a);
                 shadowLayer.setShape(element.b);
                 shadowLayer.setClip(element.c);
                 shadowLayer.setAmbientShadowColor(element.d);
