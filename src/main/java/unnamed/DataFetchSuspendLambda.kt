@@ -193,8 +193,9 @@ class DataFetchSuspendLambda private constructor(
                 // The page is rendered on the adapter's single-thread dispatcher, so one page
                 // renders at a time. A failed render gives null.
                 val bitmapResult: Bitmap? = withContext(adapter.cacheLock) {
+                    var pdfPage: android.graphics.pdf.PdfRenderer.Page? = null
                     try {
-                        val pdfPage = adapter.pdfRenderer.openPage(argIndex)
+                        pdfPage = adapter.pdfRenderer.openPage(argIndex)
                         // For example, a 600x800 page has ratio 0.75; with a 1080 px screen and
                         // scale 2 the bitmap is 2160x2880.
                         val aspectRatio = pdfPage.width.toDouble() / pdfPage.height
@@ -209,6 +210,7 @@ class DataFetchSuspendLambda private constructor(
                         pdfPage.close()
                         rendered
                     } catch (e: Exception) {
+                        pdfPage?.close()
                         null
                     }
                 }

@@ -145,6 +145,7 @@ class ReaderFetchCoroutineLibraryKinds : SuspendLambdaBase, (Any?, Any?) -> Any?
      */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
         return when (channelMode) {
+            0 -> ReaderFetchCoroutine(receiver, page, extra, payload, size, completion, 0)
             1 -> ReaderFetchCoroutine(extra as List<*>, payload as BookmarkSyncManager, size, completion)
             2 -> ReaderFetchCoroutine(receiver, page, extra, payload, size, completion, 2)
             3 -> ReaderFetchCoroutine(
@@ -476,10 +477,11 @@ class ReaderFetchCoroutineLibraryKinds : SuspendLambdaBase, (Any?, Any?) -> Any?
                         return null
                     }
                 }
+                var pdfPage: PdfRenderer.Page? = null
                 val bitmap: Bitmap? = try {
                     val renderer: PdfRenderer = source.renderer
                     val scale = source.scale
-                    val pdfPage = renderer.openPage(pageIndex)
+                    pdfPage = renderer.openPage(pageIndex)
                     // For example, a 600×800 page has ratio 0.75. With a 1080 px screen and scale
                     // 2 the bitmap is 2160×2880.
                     val aspectRatio = pdfPage.width.toDouble() / pdfPage.height
@@ -496,6 +498,7 @@ class ReaderFetchCoroutineLibraryKinds : SuspendLambdaBase, (Any?, Any?) -> Any?
                     rendered
                 } catch (e: Exception) {
                     // A failed render gives null instead of throwing to the caller.
+                    pdfPage?.close()
                     null
                 } finally {
                     // The lock is released on success and on failure, so a bad page does not block

@@ -68,8 +68,9 @@ class PDFRecyclerAdapter(
         // The renderer allows only one open page at a time, so rendering is serialized by the mutex
         private suspend fun renderPage(position: Int): Bitmap? = withContext(Dispatchers.IO) {
             rendererMutex.withLock {
+                var page: PdfRenderer.Page? = null
                 try {
-                    val page = renderer.openPage(position)
+                    page = renderer.openPage(position)
 
                     val aspectRatio = page.width.toDouble() / page.height
                     val reqWidth = (scalingFactor * Utils.getScreenWidth()).toInt()
@@ -88,6 +89,7 @@ class PDFRecyclerAdapter(
                 } catch (e: Exception) {
                     // Any failure, such as an out-of-range page or a closed renderer, yields null
                     // and the row stays blank.
+                    page?.close()
                     null
                 }
             }
