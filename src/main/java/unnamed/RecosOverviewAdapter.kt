@@ -192,6 +192,7 @@ class RecosOverviewAdapter(
                 val containerOne        = binding.parentLayout
 
                 if (aggrData.isNotEmpty()) {
+                    if (cache[0] == null) containerOne.removeAllViews()
                     // With no section the card shows at most 3 rows.
                     val itemCount       = if (adapter.sectionItem != null) adapter.sectionItem!!.maxItemCountCard else 3
 
@@ -296,12 +297,14 @@ class RecosOverviewAdapter(
                                 val isSaved = WatchlistHelper.contains(
                                     aggrData[index].companyId.toString()
                                 )
-                                // Selection state is only applied to the card at the selected
-                                // position. The chosen row shows its marker instead of the save
-                                // icon.
+                                // In the card at the selected position the chosen row shows its
+                                // marker instead of the save icon; every other row shows the icon.
                                 if (adapter.selectionMode == position) {
                                     aggBinding.progressAdd.visibility = if (adapter.selectedIndex == index) View.VISIBLE else View.GONE
                                     actionIcon.visibility = if (adapter.selectedIndex != index) View.VISIBLE else View.GONE
+                                } else {
+                                    aggBinding.progressAdd.visibility = View.GONE
+                                    actionIcon.visibility = View.VISIBLE
                                 }
 
                                 // The tag carries 1 for a company not yet saved and 0 for one
@@ -345,11 +348,13 @@ class RecosOverviewAdapter(
                         if (index >= itemCount - 1) break
                     }
                     contentLayout.visibility = View.VISIBLE
+                    titleView.visibility = View.VISIBLE
                 }
                 else {
                     // Empty data clears any cached rows from view, shows the no-data layout and
                     // hides both the content and the title.
                     containerOne.removeAllViews()
+                    cache.clear()
 
                     val noDataBinding = BrNoDataLayoutBinding.inflate(LayoutInflater.from(context), null, false)
                     containerOne.addView(noDataBinding.root)
@@ -378,6 +383,7 @@ class RecosOverviewAdapter(
                 val aggData     = model.data
                 val aggItems    = binding.parentLayout
                 if (aggData.isNotEmpty()) {
+                    if (cache[0] == null) aggItems.removeAllViews()
                     // Aggregate cards default to 3 rows when there is no section.
                     val mCount  = if (adapter.sectionItem != null) adapter.sectionItem!!.maxItemCountCard else 3
 
@@ -421,6 +427,9 @@ class RecosOverviewAdapter(
                                 if (adapter.selectionMode == position) {
                                     aggBinding.progressAdd.visibility = if (adapter.selectedIndex == index) View.VISIBLE else View.GONE
                                     actionIcon.visibility = if (adapter.selectedIndex != index) View.VISIBLE else View.GONE
+                                } else {
+                                    aggBinding.progressAdd.visibility = View.GONE
+                                    actionIcon.visibility = View.VISIBLE
                                 }
 
                                 if (!isSaved) {
@@ -449,11 +458,13 @@ class RecosOverviewAdapter(
                         if (index >= mCount - 1) break
                     }
                     contentLayout.visibility = View.VISIBLE
+                    layout.visibility = View.VISIBLE
                 }
                 else {
                     // Empty data shows the no-data layout and hides the footer as well as the
                     // content.
                     aggItems.removeAllViews()
+                    cache.clear()
 
                     val noDataBinding = BrNoDataLayoutBinding.inflate(LayoutInflater.from(context), null, false)
                     aggItems.addView(noDataBinding.root)
@@ -489,6 +500,7 @@ class RecosOverviewAdapter(
                 val items               = if (sectionItem != null) sectionItem.maxItemCountTable else 5
 
                 if (aggData.isNotEmpty()) {
+                    binding.viewAllLl.visibility = View.VISIBLE
 
                     posIterator@ for (index in aggData.indices) {
                         // Only rows that are not in the container yet get inflated

@@ -299,6 +299,7 @@ class BROverviewAdapter(
             val list = item.data as List<OverViewData>
             val parentLayout = binding.parentLayout as LinearLayoutCompat
             if (list.isNotEmpty()) {
+                if (aggregateMap[0] == null) parentLayout.removeAllViews()
                 // default to 3 items when no section item is set
                 val maxItem: Int = mItem?.maxItemCountCard ?: 3
                 var counter = 0
@@ -379,8 +380,10 @@ class BROverviewAdapter(
                     }
                 }
                 binding.flDisclaimer.visibility = View.VISIBLE
+                binding.viewAllLl.visibility = View.VISIBLE
             } else {
                 parentLayout.removeAllViews()
+                aggregateMap.clear()
                 val noDataBinding =
                     BrOverviewNoDataBinding.inflate(LayoutInflater.from(context))
                 parentLayout.addView(noDataBinding.root)
@@ -426,13 +429,16 @@ class BROverviewAdapter(
                 val toContain = WatchlistHelper.contains(listItem.companyId.toString())
                 // Progress state is only changed for the section whose adapter position matches
                 // progressPosition. In that section, the child at childPosition shows the spinner
-                // and every other child shows the add control. Rows in other sections keep their
-                // current visibility.
+                // and every other child shows the add control. Rows in other sections show the add
+                // control.
                 if (progressPosition == absPosition) {
                     itemBinding.progressAdd.visibility =
                         if (this@BROverviewAdapter.childPosition == childPosition) View.VISIBLE else View.GONE
                     itemBinding.addToMyStuff.visibility =
                         if (this@BROverviewAdapter.childPosition != childPosition) View.VISIBLE else View.GONE
+                } else {
+                    itemBinding.progressAdd.visibility = View.GONE
+                    itemBinding.addToMyStuff.visibility = View.VISIBLE
                 }
                 // The action stored for the click is 1 when the company is not in the watchlist
                 // and 0 when it is. The icon is switched to match.
@@ -539,6 +545,7 @@ class BROverviewAdapter(
             // The table falls back to 5 rows when mItem has no table count.
             val maxItem: Int = mItem?.maxItemCountTable ?: 5
             if (list.isNotEmpty()) {
+                binding.viewAllLl.visibility = View.VISIBLE
                 var counter = 0
                 for (item1 in list) {
                     if (llItem.childCount <= counter) {
@@ -699,6 +706,7 @@ class BROverviewAdapter(
             val list = item.data as List<OverViewData>
             val parentLayout = binding.parentLayout as LinearLayoutCompat
             if (!list.isEmpty()) {
+                if (newRecosMap[0] == null) parentLayout.removeAllViews()
                 // When there is no card count on mItem, the section falls back to 3 cards.
                 val maxItem =
                     mItem?.maxItemCountCard ?: 3
@@ -920,8 +928,10 @@ class BROverviewAdapter(
                     }
                 }
                 binding.flDisclaimer.visibility = View.VISIBLE
+                binding.viewAllLl.visibility = View.VISIBLE
             } else {
                 parentLayout.removeAllViews()
+                newRecosMap.clear()
                 val noData = BrOverviewNoDataBinding.inflate(
                     LayoutInflater.from(
                         context
@@ -976,6 +986,9 @@ class BROverviewAdapter(
                         if (this@BROverviewAdapter.childPosition == childPosition) View.VISIBLE else View.GONE
                     itemBinding.ivAddToMyStuff.visibility =
                         if (this@BROverviewAdapter.childPosition != childPosition) View.VISIBLE else View.GONE
+                } else {
+                    itemBinding.progressAdd.visibility = View.GONE
+                    itemBinding.ivAddToMyStuff.visibility = View.VISIBLE
                 }
                 // Action 1 means add, because the company is not in the watchlist; 0 means remove.
                 if (toContain == false) {
