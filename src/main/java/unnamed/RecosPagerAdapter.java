@@ -26,6 +26,7 @@ public final class RecosPagerAdapter extends ETMarketPagerAdapter
     public final RecosSourceType sourceType;
     public final int organizationId;
     public ArrayList subSections;
+    private final NavigationControl navigationControl;
 
     public RecosPagerAdapter(BRRecosBaseFragment fragment, NavigationControl navigationcontrol, SectionItem section, RecosTabModel recostabmodel, RecosSourceType sourcetype, int i, BRFundHouseDetailsFragment brfundhousedetailsfragment)
     {
@@ -34,6 +35,7 @@ public final class RecosPagerAdapter extends ETMarketPagerAdapter
         this.tabModel = recostabmodel;
         this.sourceType = sourcetype;
         organizationId = i;
+        this.navigationControl = navigationcontrol;
         if(section != null)
         {
             // subSections stays null when section is null, and the NEW_RECOS page count is then 0.
@@ -72,7 +74,7 @@ public final class RecosPagerAdapter extends ETMarketPagerAdapter
     @Override
     public final Fragment getItem(int i)
     {
-        if(subSections != null)
+        if(subSections != null && i < subSections.size())
         {
             SectionItem sectionitem = (SectionItem) subSections.get(i);
         }
@@ -92,7 +94,7 @@ public final class RecosPagerAdapter extends ETMarketPagerAdapter
             bundle.putSerializable("tab_type", sourceType);
             bundle.putString("parentSection", s);
             bundle.putInt("sub_section_pos", i);
-            bundle.putSerializable("navigation", brnewrecossubitemfragment.navigationControl);
+            bundle.putSerializable("navigation", navigationControl);
             brnewrecossubitemfragment.setArguments(bundle);
             return brnewrecossubitemfragment;
         }
@@ -119,7 +121,7 @@ public final class RecosPagerAdapter extends ETMarketPagerAdapter
         bundle.putSerializable("sub_section", subSectionItem);
         bundle.putInt("organization_id", organizationId);
         bundle.putString("parentSection", "");
-        bundle.putSerializable("navigation", brnewrecossubitemfragment.navigationControl);
+        bundle.putSerializable("navigation", navigationControl);
         brnewrecossubitemfragment.setArguments(bundle);
         return brnewrecossubitemfragment;
     }
