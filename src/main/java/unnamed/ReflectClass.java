@@ -102,7 +102,7 @@ public final class ReflectClass extends KDeclarationContainerImpl implements Typ
 
     @Override
     public final boolean isData() {
-        return getDescriptor().isValueClass();
+        return getDescriptor().isData();
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class ReflectClass extends KDeclarationContainerImpl implements Typ
 
     @Override
     public final boolean isCompanion() {
-        return getDescriptor().getModality() == 2;
+        return getDescriptor().isCompanionObject();
     }
 
     @Override
