@@ -159,7 +159,7 @@ class ReflectionPredicate(arity: Int, val checkId: Int) : Lambda<Any?>(arity),
 
             15 -> {
                 val callable = (p1 as CallableDescriptor2)
-                val lastParam = CollectionsKt.W(callable.contextReceiverParameters) as ValueParameterImpl?
+                val lastParam = CollectionsKt.W(callable.valueParameters) as ValueParameterImpl?
                 val isInvalid = lastParam != null && !ClassResolver.hasDefaultValue(lastParam) && lastParam.varargElementType == null
                 return if (isInvalid) null else "last parameter should not have a default value or be a vararg"
             }
@@ -182,17 +182,17 @@ class ReflectionPredicate(arity: Int, val checkId: Int) : Lambda<Any?>(arity),
                         descriptor.returnType?.let { returnType ->
                             (descriptor as NamedDescriptor).name == MemberNames.EQUALS
                                     && (TypeUtils.isBoolean(returnType) || TypeUtils.isNullableBoolean(returnType))
-                                    && descriptor.contextReceiverParameters.size == 1
-                                    && TypeUtils.toSimpleType(descriptor.contextReceiverParameters[0].type) == inlineClassType
-                                    && descriptor.valueParameters.isEmpty()
+                                    && descriptor.valueParameters.size == 1
+                                    && TypeUtils.toSimpleType(descriptor.valueParameters[0].type) == inlineClassType
+                                    && descriptor.contextReceiverParameters.isEmpty()
                                     && descriptor.extensionReceiverParameter == null
                         }
                     } ?: false
                 } ?: false
 
                 // For an inline or value class, a typed equals also passes. It must be named
-                // equals, return Boolean or Boolean?, have exactly one context receiver of the
-                // class's own type, no value parameters and no extension receiver.
+                // equals, return Boolean or Boolean?, have exactly one value parameter of the
+                // class's own type, no context receivers and no extension receiver.
                 return if (hasCustomEqualsSignature) null
                 else {
                     val message = "must override ''equals()'' in Any"
