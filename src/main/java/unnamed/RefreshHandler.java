@@ -58,9 +58,9 @@ public final class RefreshHandler extends Handler {
                         sequence = record.getSequence();
                     } else {
                         if (!repository.isConnected(controller)) {
-                            // A controller with no record that is not connected ends the loop.
-                            // Controllers after it get nothing this round.
-                            break;
+                            // A controller with no record that is not connected is skipped.
+                            // Controllers after it are still notified this round.
+                            continue;
                         }
                         sequence = 0;
                     }
