@@ -12,6 +12,7 @@ import com.et.reader.screener.data.request.ScreenerRequestUiModel
 import com.et.reader.scrip_view_component.uimodel.ScripViewUiModel
 import java.util.LinkedHashMap
 import kotlin.text.Charsets
+import kotlin.coroutines.cancellation.CancellationException
 
 class RefreshSdkConfigTask(
     private val url: String,
@@ -48,6 +49,8 @@ class RefreshSdkConfigTask(
             }
         }
         Unit
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         NetworkUtils.logIfLoggingEnabled("Refresh data API failed with exception : ${e.message}")
         e.printStackTrace()
