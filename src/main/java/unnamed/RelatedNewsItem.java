@@ -10,6 +10,7 @@ import com.et.reader.models.NewsItem;
 
 public final class RelatedNewsItem extends BaseStoryItem {
     public boolean needsRefresh;
+    private ClickListenerWrapper articleObserver;
 
     @Override
     public final void bind(Object data, ItemHolder2 holder) {
@@ -26,9 +27,13 @@ public final class RelatedNewsItem extends BaseStoryItem {
         }
 
         viewModel.loadArticle(url);
-        // A new observer is added on every bind. It is tied to the activity's lifecycle, so
+        // The previous observer is replaced on every bind. It is tied to the activity's lifecycle, so
         // activityContext must be a LifecycleAwareActivity.
-        viewModel.articleData.observe((androidx.lifecycle.LifecycleOwner)this.mContext, new ClickListenerWrapper(this, binding, viewModel, 8));
+        if (this.articleObserver != null) {
+            viewModel.articleData.removeObserver(this.articleObserver);
+        }
+        this.articleObserver = new ClickListenerWrapper(this, binding, viewModel, 8);
+        viewModel.articleData.observe((androidx.lifecycle.LifecycleOwner)this.mContext, this.articleObserver);
     }
 
     @Override
