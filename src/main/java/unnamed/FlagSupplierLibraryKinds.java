@@ -23,6 +23,7 @@ import android.os.IInterface;
 import android.os.Looper;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.os.RemoteException;
 
 import com.google.android.gms.ads.internal.client.zzbl;
 import com.google.android.gms.internal.location.zzee;
@@ -146,12 +147,12 @@ public final class FlagSupplierLibraryKinds implements StreamSeeker, ItemListene
             Parcel data = Parcel.obtain();
             data.writeInterfaceToken("com.google.android.gms.location.internal.IGoogleLocationManagerService");
             Parcel reply = Parcel.obtain();
-            // On success the reply is kept for reading. On a RuntimeException it is recycled
-            // before rethrowing. The request parcel is recycled on every path.
+            // On success the reply is kept for reading. On a RemoteException or RuntimeException it
+            // is recycled before rethrowing. The request parcel is recycled on every path.
             try {
                 service.remote.transact(7, data, reply, 0);
                 reply.readException();
-            } catch (RuntimeException e) {
+            } catch (RemoteException | RuntimeException e) {
                 reply.recycle();
                 throw e;
             } finally {

@@ -9,6 +9,7 @@ import android.os.IInterface;
 import android.os.Looper;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.os.RemoteException;
 
 import com.facebook.share.model.ShareCameraEffectContent;
 import com.facebook.share.model.ShareLinkContent;
@@ -139,7 +140,7 @@ public final class GeneralDispatcher implements TILInterface,
             try {
                 service.remote.transact(7, parcel, reply, 0);
                 reply.readException();
-            } catch (RuntimeException e) {
+            } catch (RemoteException | RuntimeException e) {
                 reply.recycle();
                 throw e;
             } finally {

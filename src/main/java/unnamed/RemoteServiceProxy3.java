@@ -28,7 +28,7 @@ public final class RemoteServiceProxy3 implements RemoteServiceInterface4, IInte
             binder.transact(code, data, reply, 0);
             // Rethrows any exception the remote side wrote into the reply.
             reply.readException();
-        } catch (RuntimeException e) {
+        } catch (RemoteException | RuntimeException e) {
             reply.recycle();
             throw e;
         } finally {
