@@ -57,7 +57,7 @@ public final class RenewClickListener extends DebouncedClickListener {
 		FirebaseAnalyticsManager.getInstance();
 		Bundle itemBundle2 = FirebaseAnalyticsManager.getInstance().getGa4PageView("hometab/topnews", "prime_renew", "prime_renew", analyticsData);
 		String ctaName = "home_renew";
-		String ctatext = view.findViewById(R.id.renewal_ctaText).toString();
+		String ctatext = ((TextView) view.findViewById(R.id.renewal_ctaText)).getText().toString();
 		HashMap ctaParams = ClickStreamCustomDimension.getCDPDataForSubsCTA(ctatext, ctaName, null);
 		Map ga = AppUtils.nonNullPairs(gaDimensions);
 		FirebaseAnalyticsManager.getInstance();
@@ -77,7 +77,7 @@ public final class RenewClickListener extends DebouncedClickListener {
 		// The plan page gets the full GA dimension map together with both item bundles built
 		// above.
 		SubscriptionPlanHelper.showPlanPage(host.getHostContext(), "", planInfo, gaDimensions,
-				ClickStreamCustomDimension.getCDPDataForSubsCTA(((TextView) view.findViewById(R.id.renewal_msg)).toString(), "prime_renew", "prime_renew"),
+				ClickStreamCustomDimension.getCDPDataForSubsCTA(((TextView) view.findViewById(R.id.renewal_msg)).getText().toString(), "prime_renew", "prime_renew"),
 				itemBundle1, itemBundle2, false);
 	}
 }

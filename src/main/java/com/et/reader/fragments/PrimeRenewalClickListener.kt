@@ -1,6 +1,7 @@
 package com.et.reader.fragments
 
 import android.view.View
+import android.widget.TextView
 import com.et.reader.activities.R
 import com.et.reader.analytics.AnalyticsData
 import com.et.reader.models.GADimensions
@@ -51,7 +52,7 @@ internal class PrimeRenewalClickListener constructor(private val plan: Subscript
         TrackingHelper.initSession()
         val bundleWithExtra = FirebaseAnalyticsManager.getInstance().getGa4PageView(
             if (fragment.currentSection == null) "" else if (fragment.currentSection!!.name == null) "" else fragment.currentSection!!.name, fragment.pageTemplate, "HomeTab", analyticsData)
-        var platformType: String = view.findViewById<View>(R.id.renewal_ctaText).toString()
+        var platformType: String = (view.findViewById<View>(R.id.renewal_ctaText) as TextView).text.toString()
 
         val properties = ReportUtils.buildParams(
             platformType, "home_renew", null

@@ -582,7 +582,7 @@ class PrimeHomeFragment : NewsBaseFragment() {
 
                     val cdpCtaProperties =
                         ClickStreamCustomDimension.getCDPDataForSubsCTA(
-                            customView.findViewById<View>(R.id.renewal_ctaText).toString(),
+                            (customView.findViewById<View>(R.id.renewal_ctaText) as TextView).text.toString(),
                             "home_renew",
                             null
                         )
@@ -604,7 +604,7 @@ class PrimeHomeFragment : NewsBaseFragment() {
                     )
 
                     val cdProperties = ClickStreamCustomDimension.getCDPDataForSubsCTA(
-                        (customView.findViewById<View>(R.id.renewal_msg) as TextView).toString(),
+                        (customView.findViewById<View>(R.id.renewal_msg) as TextView).text.toString(),
                         "prime_renew",
                         "prime_renew"
                     )
