@@ -40,7 +40,7 @@ public final class ReportsFragmentBinding extends BaseListBinding {
   }
 
   private ReportsFragmentBinding(DataBindingComponent component, View view, Object[] bindings) {
-    super(component, view, (ReportsItemsErrorBinding) bindings[2], (HomeErrorBinding) bindings[1], (ProgressBar)bindings[3], (RecyclerView)bindings[5], (SwipeRefreshLayout)bindings[4]);
+    super(component, view, (ReportsItemsErrorBinding) bindings[1], (HomeErrorBinding) bindings[2], (ProgressBar)bindings[3], (RecyclerView)bindings[5], (SwipeRefreshLayout)bindings[4]);
     // -1 sets every bit, so the first executeBindings treats everything as dirty.
     this.mDirtyFlags = -1L;
     this.setContainedBinding(this.listViewModel);
