@@ -116,7 +116,7 @@ public final class RequestBuilder5 {
             // Set device model
             String model = Build.MODEL;
             deviceInfoBuilder.ensureMutable();
-            DeviceInfoMessage.setModel((DeviceInfoMessage) deviceInfoBuilder.message);
+            DeviceInfoMessage.setModel((DeviceInfoMessage) deviceInfoBuilder.message, model);
 
             deviceInfoBuilder.ensureMutable();
             DeviceInfoMessage.setOsType((DeviceInfoMessage) deviceInfoBuilder.message);
@@ -124,7 +124,7 @@ public final class RequestBuilder5 {
             // Set os version
             String osVersion = Build.VERSION.RELEASE;
             deviceInfoBuilder.ensureMutable();
-            DeviceInfoMessage.setOsVersion((DeviceInfoMessage) deviceInfoBuilder.message);
+            DeviceInfoMessage.setOsVersion((DeviceInfoMessage) deviceInfoBuilder.message, osVersion);
 
             deviceInfo2 = (DeviceInfoMessage) deviceInfoBuilder.build();
             this.deviceInfo = deviceInfo2;
