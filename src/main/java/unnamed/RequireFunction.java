@@ -38,10 +38,10 @@ public final class RequireFunction extends RankingEvaluator {
             try {
                 module = (ScriptValue) moduleFactory.call();
             } catch (Exception e) {
-                ScriptLogger.error("Failed to create API implementation: ".concat(String.valueOf(moduleName)));
-                // A failing factory is logged, returns null, and is not cached, so a later call
+                ScriptLogger.error("Failed to create API implementation: ".concat(String.valueOf(moduleName)).concat(": ").concat(String.valueOf(e)));
+                // A failing factory is logged, returns UNDEFINED_VALUE, and is not cached, so a later call
                 // retries it.
-                return null;
+                return ScriptValue.UNDEFINED_VALUE;
             }
         }
 
