@@ -121,13 +121,16 @@ class ResponseCacheFetcher private constructor(
                 context.proceedWith(replayed)
                 return
             }
-        } else if (response.status.isSuccess() && response.headers.contains("ETag")) {
+        } else if (validateListener == null && response.status.isSuccess() && response.headers.contains("ETag")) {
             val eTag = response.headers["ETag"]?.trim()
             // A blank or missing ETag is never stored.
             if (eTag != null && !eTag.isBlank()) {
                 val channel = response.bodyContent() as ReadChannel
-                val body = channel.readRemaining().readText()
+                val bytes = channel.readRemaining().readBytes()
+                val body = String(bytes, Charsets.UTF_8)
                 repository.eTagCacheStore.saveETagCachedResponse(body, url, eTag)
+                context.proceedWith(CachedResponse(response, bytes))
+                return
             }
         } else if (validateListener != null) {
             val validatedResponse = subject.call.response
