@@ -1,7 +1,5 @@
 package unnamed;
 
-import org.w3c.dom.TypeInfo;
-
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
