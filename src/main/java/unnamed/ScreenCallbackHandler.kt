@@ -405,18 +405,6 @@ class ScreenCallbackHandler(
                     )
                     holder.showError("")
                 }
-                // Any non-empty errorMessage set above sends one more PLAN_PAGE_ERROR here, in
-                // addition to the events its branch already sent.
-                if (errorMessage.isNotEmpty()) {
-                    val listener = SubscriptionUISdk.subscriptionUiSdkEventListener
-                    listener?.onEvent(
-                        SDKEventModel(
-                            SDKEventName.PLAN_PAGE_ERROR,
-                            SDKEventData.ErrorData(errorMessage, holder.getFlowType())
-                        ),
-                        null
-                    )
-                }
                 return Unit
             }
         }

@@ -244,14 +244,6 @@ class FragmentCallback(
                     )
                     target.showErrorState("")
                 }
-                if (errorMsg.isNotEmpty()) {
-                    SubscriptionUISdk.subscriptionUiSdkEventListener?.onEvent(
-                        SDKEventModel(
-                            SDKEventName.PLAN_PAGE_ERROR,
-                            SDKEventData.ErrorData(errorMsg, target.getSubscriptionFlowType())
-                        )
-                    )
-                }
             }
 
             2 -> {
