@@ -274,7 +274,7 @@ class ScreenCallbackHandlerLibraryKinds(
                                         program.bindString(index, text)
                                     }
                                 } else {
-                                    program.bindDouble(holder.doubleBindings[index], index)
+                                    program.bindDouble(index, holder.doubleBindings[index])
                                 }
                             } else {
                                 program.bindLong(index, holder.longBindings[index])
@@ -295,13 +295,14 @@ class ScreenCallbackHandlerLibraryKinds(
                 return predicate?.test(arg) ?: true
             }
             12 -> {
-                val holder = target as ValueCallback
+                @Suppress("UNCHECKED_CAST")
+                val holder = target as ValueCallback<Any?>
                 // TrackedValue arguments are given state 4 before the callback sees them; other
                 // values pass through unchanged.
                 if (arg is TrackedValue) {
                     arg.notifyState(4)
                 }
-                holder.onValue(arg)
+                holder.onReceiveValue(arg)
                 return Unit
             }
             13 -> {
@@ -1034,18 +1035,6 @@ class ScreenCallbackHandlerLibraryKinds(
                         null
                     )
                     holder.showError("")
-                }
-                // Any non-empty errorMessage set above sends one more PLAN_PAGE_ERROR here, in
-                // addition to the events its branch already sent.
-                if (errorMessage.isNotEmpty()) {
-                    val listener = SubscriptionUISdk.subscriptionUiSdkEventListener
-                    listener?.onEvent(
-                        SDKEventModel(
-                            SDKEventName.PLAN_PAGE_ERROR,
-                            SDKEventData.ErrorData(errorMessage, holder.getFlowType())
-                        ),
-                        null
-                    )
                 }
                 return Unit
             }
