@@ -11,6 +11,7 @@ import com.et.reader.screener.model.ScreenerCategoryField
 import com.et.reader.screener.model.FieldSearchResult
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.et.reader.activities.databinding.DialogScreenerBottomSheetBinding
+import com.et.reader.activities.R
 
 class ScreenerCategoryBottomSheet(private val binding: (ScreenerCategoryField?, Int) -> Unit) : com.google.android.material.bottomsheet.BottomSheetDialogFragment() {
 
@@ -80,10 +81,22 @@ class ScreenerCategoryBottomSheet(private val binding: (ScreenerCategoryField?, 
             dismiss()
         }
 
-        // updateDoneButton treats headlineText as the done control, so clicking it re-checks
-        // whether it should be enabled.
+        // Save writes the selected ids into the category, passes it and its position to the
+        // callback and closes the sheet. With nothing selected or no category it does nothing.
         getBinding().btnSave.setOnClickListener {
-            updateDoneButton()
+            val field = category
+            if (selectedItems.isNotEmpty() && field != null) {
+                val selectedIdList = ArrayList<Int>()
+                for (item in selectedItems) {
+                    (item as FieldSearchResult).id?.let { selectedIdList.add(it) }
+                }
+                field.isSelected = true
+                field.selectedList = selectedIdList
+                field.selectedData = selectedIdList.size.toString() + " " + getString(R.string.selected)
+                field.operation = "IN"
+                binding(field, itemPosition)
+                dismiss()
+            }
         }
 
         getBinding().btnReset.setOnClickListener {
