@@ -33,8 +33,8 @@ class ScreenerCollectionFragment : BaseFragment() {
     // View
     lateinit var binding: ScreenerCollectionBinding
     /**
-     * Stays -1 unless setCollectionId runs before onCreateView, because the first load and the
-     * screen URL read it. For id 42 the URL ends "collection_42".
+     * Stays -1 unless setCollectionId runs before onCreateView or a saved state restores it,
+     * because the first load and the screen URL read it. For id 42 the URL ends "collection_42".
      */
     @set:JvmName("setCollectionIdProperty")
     var collectionId: Int = -1
@@ -60,6 +60,7 @@ class ScreenerCollectionFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
+        savedInstanceState?.let { collectionId = it.getInt("collectionId", collectionId) }
 
         binding = ScreenerCollectionBinding.inflate(layoutInflater)
 
@@ -190,6 +191,11 @@ class ScreenerCollectionFragment : BaseFragment() {
 
     fun setCollectionId(id: Int) {
         collectionId = id
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("collectionId", collectionId)
     }
 
     override fun updateToolbarState() {
