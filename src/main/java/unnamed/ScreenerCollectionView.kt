@@ -48,6 +48,7 @@ class ScreenerCollectionView(context: Context?) : BaseItemView(context) {
                 // The adapter's items are replaced by this single entry.
                 adapter.setItems(CollectionUtils.arrayListOf(listEntry))
                 multiItemRecycleView.setupHorizontalAdapter(adapter)
+                binding.container.removeAllViews()
                 binding.container.addView(multiItemRecycleView.rootView)
                 adapter.refreshAll()
             }

@@ -40,7 +40,7 @@ class ContainerCollectionsView(context: Context) : BaseRecyclerItemView(context)
     }
 
     fun initViews(scData: List<ScreenerCollectionMasterData>) {
-        // Each call creates a new recycler and adds its view to containerCollections.
+        // Each call creates a new recycler and puts its view in place of any earlier one.
         multiItemRecycleView = MultiItemRecycleView(mContext, false)
         multiItemRecycleView.setNestedScrollingEnabled(true)
         multiItemRecycleView.setTmpPullRefreshEnabled(false)
@@ -55,6 +55,7 @@ class ContainerCollectionsView(context: Context) : BaseRecyclerItemView(context)
         )
         adapter.setAdapterParams(adapterParams)
         multiItemRecycleView.setHorizontalAdapter(adapter)
+        binding.containerCollections.removeAllViews()
         binding.containerCollections.addView(multiItemRecycleView.populatedView)
         // Notified only after the params are set and the view is attached, so the first layout
         // sees the data.
