@@ -112,6 +112,7 @@ class ScreenerHeaderWidget(context: Context) :
     @JvmField
     var canSendTabChangeAnalytics = false
     private lateinit var viewModel: ScreenerCollectionViewModel
+    private var screenerCollectionObserver: Observer<List<ScreenerCollection>>? = null
 
     @JvmField
     var itemList = ArrayList<ScreenerCollection>()
@@ -164,13 +165,16 @@ class ScreenerHeaderWidget(context: Context) :
         // same TabLayout.
         binding.tabLayout.removeOnTabSelectedListener(tabListener)
         binding.tabLayout.addOnTabSelectedListener(tabListener)
+        binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
         binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
         // Analytics stay off during bind, so tab selections made while setting up send no click
         // events.
         canSendTabChangeAnalytics = false
+        screenerCollectionObserver?.let { viewModel.screenerCollectionData.removeObserver(it) }
         viewModel.screenerCollectionData.observe(
             (mContext as LifecycleOwner),
             Observer { screenerCollections: List<ScreenerCollection> ->
+                itemList.clear()
                 itemList.addAll(screenerCollections)
                 for (itemView: ScreenerCollection in itemList) {
                     val addtofav = mContext.resources.getString(R.string.add_to_fav_none)
@@ -202,7 +206,7 @@ class ScreenerHeaderWidget(context: Context) :
                         }
                     }
                 }
-            }
+            }.also { screenerCollectionObserver = it }
         )
         // The fetch starts after the observer is attached, so its result reaches the tabs through
         // collectionsLiveData.

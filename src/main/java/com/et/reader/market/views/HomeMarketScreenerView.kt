@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.viewpager2.widget.ViewPager2
@@ -46,6 +47,8 @@ class HomeMarketScreenerView(context: Context) : BaseRecyclerItemView(
     private val textFontBold: Typeface? by lazy { FontFactory.getFont(mContext, "fonts/Montserrat-Bold.ttf") }
     private val textFontRegular: Typeface?  by lazy {  FontFactory.getFont(mContext, "fonts/Montserrat-Regular.ttf") }
     private lateinit var pagerAdapter: HomeScreenerAdapter
+    // One observer for every bind, so a rebind in the same activity does not add another.
+    private val homeScreenObserver = Observer(::populateView)
     var isScrolling = false
     var canSendTabChangeAnalytics = false
     override fun isMultiTypedItem(): Boolean {
@@ -90,6 +93,7 @@ class HomeMarketScreenerView(context: Context) : BaseRecyclerItemView(
         // listener.
         binding.tabLayout.removeOnTabSelectedListener(tabSelectionListener)
         binding.tabLayout.addOnTabSelectedListener(tabSelectionListener)
+        binding.viewPager.unregisterOnPageChangeCallback(pageChangeListener)
         binding.viewPager.registerOnPageChangeCallback(pageChangeListener)
         // Reset on every bind so that the page selection fired when the pager first settles is not
         // reported as a tab click.
@@ -198,7 +202,7 @@ class HomeMarketScreenerView(context: Context) : BaseRecyclerItemView(
     fun fetchData() {
         // The activity is the lifecycle owner, so updates keep arriving for as long as the
         // activity is alive, not just while this row is visible.
-        viewModel.homeScreenLiveData.observe(mContext as LifecycleOwner, ::populateView)
+        viewModel.homeScreenLiveData.observe(mContext as LifecycleOwner, homeScreenObserver)
         val du = homeNewsItemList.getDu()
         viewModel.fetchDataForHomeScreener(mContext, null, du)
     }
