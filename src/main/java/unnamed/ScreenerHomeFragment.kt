@@ -163,7 +163,7 @@ class ScreenerHomeFragment : BaseFragment() {
                     adobeDimension = AnalyticsParams.toAdobeDimension(
                         ScreenerUtils.getClickStreamData("screener-home", "screener-home",
                             "main/screener/screener-home",
-                            navigationControl.clickStreamProperties)
+                            navigationControl?.clickStreamProperties)
                     ),
                     dmpDimension = AnalyticsParams.mergeDimensions(
                         dmpMap, subSecMap
