@@ -22,9 +22,8 @@ data class ScripDetailUiModel(
 
     fun getVolumeDisplay(): String {
         val vol = volume ?: return ""
-        // An empty volume, or any text containing "0.0" anywhere (such as "0.0" or "10.05"), shows
-        // nothing.
-        if (TextUtils.isEmpty(vol) || vol.contains("0.0")) {
+        // An empty volume, or exactly "0.0", shows nothing; "10.05" still shows.
+        if (TextUtils.isEmpty(vol) || vol == "0.0") {
             return ""
         }
         // A null or unmatched type falls through to the "Vol:" label.
