@@ -1111,14 +1111,15 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 val url = FeedManager.instance.getScreenerBaseUrl() + "/getScreenerSelectCategoryFieldMapping"
                 gson = JsonConverter()
                 if (!TextUtils.isEmpty(savedFilter)) {
-                    // Example: a filter saved on the 15th and read again on the 15th gives 15 - 15
-                    // = 0, so the cached JSON is parsed and returned. Read on the 16th it gives 1,
-                    // and the network is used.
+                    // Example: a filter saved on the 15th and read again on the same calendar day
+                    // is parsed and returned. Read on any other day, the network is used.
                     val now = Calendar.getInstance()
                     val saved = Calendar.getInstance()
                     saved.timeInMillis = savedAt
-                    // the cached filter is reused while the day of month has not advanced
-                    if (now.get(Calendar.DAY_OF_MONTH) - saved.get(Calendar.DAY_OF_MONTH) <= 0) {
+                    // the cached filter is reused only on the calendar day it was saved
+                    if (now.get(Calendar.YEAR) == saved.get(Calendar.YEAR)
+                        && now.get(Calendar.DAY_OF_YEAR) == saved.get(Calendar.DAY_OF_YEAR)
+                    ) {
                         val response = gson.fromJson(
                             savedFilter,
                             ScreenerCategoryFieldDataResponse::class.java
@@ -1163,12 +1164,12 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
             }
         }
         try {
-            val response = value as ScreenerCategoryFieldDataResponse?
+            val response = (value as ScreenerCategoryFieldDataResponse?)!!
             AppUtils.putPrefString(screen, "screener_applied_filter", gson.toJson(response))
             // The current time is stored next to the JSON and becomes the base for the next
-            // day-of-month check.
+            // same-day check.
             AppUtils.putPrefLong(screen, System.currentTimeMillis(), "filter_date")
-            // A null response throws NullPointerException here and ends as FilterError(null).
+            // A null response throws NullPointerException before caching and ends as FilterError(null).
             // Network exceptions at the start and failures on resume end the same way.
             return FilterLoaded(response!!.datainfo.screenerCategoryLevelZero)
         } catch (e: Exception) {

@@ -2618,7 +2618,7 @@ public class Utils {
       Calendar saved = Calendar.getInstance();
       saved.setTimeInMillis(savedDate);
       boolean isPrevious;
-      if (today.get(5) - saved.get(5) > 0) {
+      if (today.get(6) != saved.get(6) || today.get(1) != saved.get(1)) {
          isPrevious = true;
       } else {
          isPrevious = false;
