@@ -257,7 +257,7 @@ class ScrollDispatchListenerLibraryKinds(
                         // the item count. For example, with itemCount 20 and threshold 5,
                         // lastVisible 16 triggers (21 > 20) but 15 does not (20 is not > 20).
                         if (!helper.isLoading && lastVisible + helper.visibleThreshold > itemCount) {
-                            helper.handler.postAtTime(DispatchRunnable(helper, 15), 200L)
+                            helper.handler.postDelayed(DispatchRunnable(helper, 15), 200L)
                         }
                     }
                 }

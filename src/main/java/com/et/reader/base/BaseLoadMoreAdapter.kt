@@ -164,7 +164,7 @@ abstract class BaseLoadMoreAdapter<T>(
     // isLoading blocks repeat requests until addData, swapData or loadingComplete clears it.
     if (isLoadingAlready || !willReachMoreItemThanTotal) return
 
-    handler.postAtTime({
+    handler.postDelayed({
       loadNextPage()
     }, 200)
   }
