@@ -130,7 +130,7 @@ public final class SdkFeatureBridgeLibraryKinds
     } else {
       ids = null;
     }
-    if (!ids.contains(hashCode)) {
+    if (ids != null && !ids.contains(hashCode)) {
       TrackingClickListener listener = new TrackingClickListener(view, view1, s);
       if (!CrashGuard.crashedObjects.contains(ViewHierarchyHelper.class)) {
         // Replaces the view's current click listener through reflection when possible.
