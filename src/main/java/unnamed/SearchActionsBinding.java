@@ -246,7 +246,7 @@ public final class SearchActionsBinding extends ListScreenBinding2 {
         if ((bindingFlags & 0x86L) != 0L) {
             boolean titleVisible = false;
             if ((bindingFlags & 0x84L) != 0L) {
-                titleVisible = "no_data" != errorText;
+                titleVisible = !"no_data".equals(errorText);
                 if ((bindingFlags & 0x84L) != 0L) {
                     if (titleVisible) {
                         bindingFlags |= 0x8000L;
