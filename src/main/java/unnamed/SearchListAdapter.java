@@ -35,9 +35,11 @@ public final class SearchListAdapter extends BaseFeedItemView {
 
     private void setViewData(BusinessObject businessObject) {
         SearchItemModel.SearchListItems.SearchItem searchItem = (SearchItemModel.SearchListItems.SearchItem) businessObject;
-        // An empty name leaves whatever text the view already shows.
+        // An empty name clears whatever text the view already shows.
         if (!TextUtils.isEmpty(searchItem.getName())) {
             this.holder.searchText.setText(searchItem.getName());
+        } else {
+            this.holder.searchText.setText("");
         }
     }
 

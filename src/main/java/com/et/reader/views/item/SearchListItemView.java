@@ -61,12 +61,14 @@ public class SearchListItemView extends BaseItemView implements View.OnClickList
     }
 
     /**
-     * An empty name leaves whatever text the reused row last showed.
+     * An empty name clears whatever text the reused row last showed.
      */
     private void setViewData(BusinessObject iItem) {
         SearchItemModel.SearchListItems.SearchItem searchItem = (SearchItemModel.SearchListItems.SearchItem) iItem;
         if (!TextUtils.isEmpty(searchItem.getName())) {
             mViewHolder.textView.setText(searchItem.getName());
+        } else {
+            mViewHolder.textView.setText("");
         }
 
     }
