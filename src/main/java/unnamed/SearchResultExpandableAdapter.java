@@ -120,7 +120,7 @@ public final class SearchResultExpandableAdapter extends BaseExpandableListAdapt
         MngAndDataModel mngandmodel = model;
         List<SearchResult> searchResult;
         if(mngandmodel == null || (searchResult = mngandmodel.getSearchResult()) == null)
-            obj = null;
+            obj = 0;
         else
             obj = searchResult.size();
         // The count is the number of search results in the model.

@@ -68,8 +68,8 @@ class MngAndDAdapter(
     }
 
     override fun getGroupCount(): Int {
-        // Throws NullPointerException when the model or its searchResult list is null.
-        return mngAndDataModel?.searchResult?.size!!
+        // Zero when the model or its searchResult list is null.
+        return mngAndDataModel?.searchResult?.size ?: 0
     }
 
     override fun getGroupId(groupPosition: Int): Long {
