@@ -48,13 +48,14 @@ public final class SectionNewsResultHandler implements Function1 {
                     // length 3 removes the items first at 5, 6 and 7.
                     context.itemList.remove(tabbedPosition);
                 }
+                context.adapter.notifyRangeRemoved(tabbedPosition, tabbedArrayLength);
                 context.onSectionChanged(this.section, newsItems, this.sourceTag, this.pageTag);
                 context.addSectionItems(this.section.getName(), newsItemArrayListModel, newsItems, this.sectionTitle, tabbedPosition, false, this.section.getSectionUrl());
                 // Records the new count so the next tab switch removes exactly these items.
                 this.tabbedHolder.setTabbedArrayLength(newsItems.size());
-                ((BaseActivity2) context.context).hideProgressBar();
-                context.adapter.notifyItemRangeInserted(tabbedPosition, newsItems.size());
+                context.adapter.notifyRangeInserted(tabbedPosition, newsItems.size());
             }
+            ((BaseActivity2) context.context).hideProgressBar();
         } else if (networkResource instanceof NetworkState.Error) {
             ((BaseActivity2) context.context).hideProgressBar();
         }

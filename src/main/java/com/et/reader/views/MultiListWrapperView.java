@@ -1517,9 +1517,10 @@ public class MultiListWrapperView extends BaseView implements TabbedHeaderItemVi
                         // rows inserted now.
                         tabbedView.setTabbedArrayLength(newTabbedLength);
 
-                        ((BaseActivity) mContext).hideProgressBar();
-                        mMultiItemRowAdapter.notifyItemRangeHasRemoved(tabbedPos, newTabbedLength);
+                        mMultiItemRowAdapter.notifyItemRangeHasRemoved(tabbedPos, prevTabbedLength);
+                        mMultiItemRowAdapter.notifyItemRangeHasInserted(tabbedPos, newTabbedLength);
                     }
+                    ((BaseActivity) mContext).hideProgressBar();
                 } else if (networkState instanceof NetworkState.Error) {
                     ((BaseActivity) mContext).hideProgressBar();
                 }
