@@ -37,7 +37,7 @@ public class SeekMapImpl2 implements PositionedReader {
                 // Converts microseconds to a sample index clamped to 0..totalSamples-1. For
                 // example, at 48000 Hz, l = 1,500,000 gives 72000 samples.
                 long clamp = Util2.clamp((oggSeeker.sampleRate * l) / 1000000L, 0L, oggSeeker.totalSamples - 1);
-                int binarySearchFloor = androidx.media3.common.util.Util.binarySearchFloor(jArr, clamp, false, true);
+                int binarySearchFloor = androidx.media3.common.util.Util.binarySearchFloor(jArr, clamp, true, false);
                 // A floor of -1 means the target lies before the first table entry, so both time
                 // and offset fall back to 0.
                 long j = binarySearchFloor == -1 ? 0L : jArr[binarySearchFloor];
