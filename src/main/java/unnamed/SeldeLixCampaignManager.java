@@ -285,7 +285,7 @@ public final class SeldeLixCampaignManager {
             String lastName = SsoSessionManager.getInstance().getUser().getLastName();
             getAnalyticsUser().setLastName(lastName);
         }
-        if (Utils.isUserLoggedIn()) {
+        if (Utils.isUserLoggedIn() && SsoSessionManager.getInstance().getUser() != null) {
             String gender = SsoSessionManager.getInstance().getUser().getGender();
 
             if (!TextUtils.isEmpty(gender)) {
@@ -315,7 +315,7 @@ public final class SeldeLixCampaignManager {
                 getAnalyticsUser().setMobileNo(verifiedMobile);
             }
         }
-        if (Utils.isUserLoggedIn()) {
+        if (Utils.isUserLoggedIn() && SsoSessionManager.getInstance().getUser() != null) {
             String ssoId = SsoSessionManager.getInstance().getUser().getSsoid();
             if (!TextUtils.isEmpty(ssoId)) {
                 getAnalyticsUser().setUserId(ssoId);
@@ -334,7 +334,7 @@ public final class SeldeLixCampaignManager {
         if (!TextUtils.isEmpty(subscriptionStartDate)) {
             subscriptionStartDate = AppUtils.reformatDate(subscriptionStartDate,
                                                           "yyyy-MM-dd",
-                                                          "dd-MM-YYYY");
+                                                          "dd-MM-yyyy");
             getAnalyticsUser().setSubscriptionStartDate(subscriptionStartDate);
         }
         String subscriptionCancelDate = AnalyticsUtil.getSubscriptionCancellationDate();
@@ -342,7 +342,7 @@ public final class SeldeLixCampaignManager {
         if (!TextUtils.isEmpty(subscriptionCancelDate)) {
             subscriptionCancelDate = AppUtils.reformatDate(subscriptionCancelDate,
                                                            "yyyy-MM-dd",
-                                                           "dd-MM-YYYY");
+                                                           "dd-MM-yyyy");
 
             getAnalyticsUser().setSubscriptionCancellationDate(subscriptionCancelDate);
         }
@@ -351,7 +351,7 @@ public final class SeldeLixCampaignManager {
         if (!TextUtils.isEmpty(subscriptionEndDate)) {
             subscriptionEndDate = AppUtils.reformatDate(subscriptionEndDate,
                                                         "yyyy-MM-dd",
-                                                        "dd-MM-YYYY");
+                                                        "dd-MM-yyyy");
 
             getAnalyticsUser().setSubscriptionEndDate(subscriptionEndDate);
         }
@@ -360,7 +360,7 @@ public final class SeldeLixCampaignManager {
         getAnalyticsUser()
                 .setTrialEndDate(AppUtils.reformatDate(trialEndDate,
                                                        "yyyy-MM-dd",
-                                                       "dd-MM-YYYY"));
+                                                       "dd-MM-yyyy"));
         String trialStatus = AnalyticsUtil.getSubscriptionTrialStatus();
         getAnalyticsUser().setTrialStatus(trialStatus);
         // The value is "NA" only when there is no plan. A present plan always passes its name

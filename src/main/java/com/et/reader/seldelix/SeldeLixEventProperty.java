@@ -152,54 +152,54 @@ public class SeldeLixEventProperty {
         }
     }
 
-    //Set GR Property as new value for Subscription End Date.Format is "dd-MM-YYYY".
+    //Set GR Property as new value for Subscription End Date.Format is "dd-MM-yyyy".
     public static void setSubscriptionEndDate(Map<String, String> mapAnalyticsProperties) {
 
         if (mapAnalyticsProperties == null) return;
 
         String subscriptionEndDate = AnalyticsUtil.getSubscriptionExpiryDate();
-        //Subscription End Date : "yyyy-MM-dd" to "dd-MM-YYYY"
+        //Subscription End Date : "yyyy-MM-dd" to "dd-MM-yyyy"
         if (!TextUtils.isEmpty(subscriptionEndDate)) {
             // The stored value is parsed as "yyyy-MM-dd" and written with day and year swapped to
             // the ends. An empty source date adds no key.
-            mapAnalyticsProperties.put("subscription_end_date", DateUtil.convertDateToChangedFormat(subscriptionEndDate, "yyyy-MM-dd", "dd-MM-YYYY"));
+            mapAnalyticsProperties.put("subscription_end_date", DateUtil.convertDateToChangedFormat(subscriptionEndDate, "yyyy-MM-dd", "dd-MM-yyyy"));
         }
     }
 
 
-    //Set GR Property as new value for Subscription Start Date.Format is "dd-MM-YYYY".
+    //Set GR Property as new value for Subscription Start Date.Format is "dd-MM-yyyy".
     public static void setSubscriptionStartDate(Map<String, String> mapAnalyticsProperties) {
 
         if (mapAnalyticsProperties == null) return;
 
         String subscriptionStartDate = AnalyticsUtil.getSubscriptionStartDate();
-        //Subscription Start Date : "yyyy-MM-dd" to "dd-MM-YYYY"
+        //Subscription Start Date : "yyyy-MM-dd" to "dd-MM-yyyy"
         if (!TextUtils.isEmpty(subscriptionStartDate)) {
-            mapAnalyticsProperties.put("subscription_start_date", DateUtil.convertDateToChangedFormat(subscriptionStartDate, "yyyy-MM-dd", "dd-MM-YYYY"));
+            mapAnalyticsProperties.put("subscription_start_date", DateUtil.convertDateToChangedFormat(subscriptionStartDate, "yyyy-MM-dd", "dd-MM-yyyy"));
         }
     }
 
-    //Set GR Property as new value for Subscription Cancellation Date.Format is "dd-MM-YYYY".
+    //Set GR Property as new value for Subscription Cancellation Date.Format is "dd-MM-yyyy".
     public static void setSubscriptionCancellationDate(Map<String, String> mapAnalyticsProperties) {
 
         if (mapAnalyticsProperties == null) return;
 
         String subscriptionCancellationDate = AnalyticsUtil.getSubscriptionCancellationDate();
-        //Subscription Cancellation Date : "yyyy-MM-dd" to "dd-MM-YYYY"
+        //Subscription Cancellation Date : "yyyy-MM-dd" to "dd-MM-yyyy"
         if (!TextUtils.isEmpty(subscriptionCancellationDate)) {
-            mapAnalyticsProperties.put("subscription_cancellation_date", DateUtil.convertDateToChangedFormat(subscriptionCancellationDate, "yyyy-MM-dd", "dd-MM-YYYY"));
+            mapAnalyticsProperties.put("subscription_cancellation_date", DateUtil.convertDateToChangedFormat(subscriptionCancellationDate, "yyyy-MM-dd", "dd-MM-yyyy"));
         }
     }
 
-    //Set GR Property as new value for Subscription Trial End Date.Format is "dd-MM-YYYY".
+    //Set GR Property as new value for Subscription Trial End Date.Format is "dd-MM-yyyy".
     public static void setSubscriptionTrialEndDate(Map<String, String> mapProperties) {
 
         if (mapProperties == null) return;
 
         String subscriptionTrialEndDate = AnalyticsUtil.getSubscriptionTrialEndDate();
-        //Subscription TrialEnd Date : "yyyy-MM-dd" to "dd-MM-YYYY"
+        //Subscription TrialEnd Date : "yyyy-MM-dd" to "dd-MM-yyyy"
         if (!TextUtils.isEmpty(subscriptionTrialEndDate)) {
-            mapProperties.put("trial_end_date", DateUtil.convertDateToChangedFormat(subscriptionTrialEndDate, "yyyy-MM-dd", "dd-MM-YYYY"));
+            mapProperties.put("trial_end_date", DateUtil.convertDateToChangedFormat(subscriptionTrialEndDate, "yyyy-MM-dd", "dd-MM-yyyy"));
         }
     }
 
