@@ -24,7 +24,7 @@ public final class SelectableMenuAdapterLibraryKinds extends BaseAdapter {
     public Object source;
     public int skipIndex;
 
-    public SelectableMenuAdapter() {
+    public SelectableMenuAdapterLibraryKinds() {
         // Mode 1 starts with a null source and skipIndex 0, so it shows no rows until these are
         // set.
         this.mode = 1;
