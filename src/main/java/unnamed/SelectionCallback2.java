@@ -76,8 +76,10 @@ public final class SelectionCallback2 extends Lambda implements Function1 {
                // The selection packs start in the high 32 bits and end in the low 32. With start
                // 2, end 5 and paste "ab", text 2..5 is replaced and the cursor collapses at 2 + 2
                // = 4.
-               int start = (int)(selection >> 32);
-               int end = (int)(selection & 4294967295L);
+               int selStart = (int)(selection >> 32);
+               int selEnd = (int)(selection & 4294967295L);
+               int start = Math.min(selStart, selEnd);
+               int end = Math.max(selStart, selEnd);
                String replaced = StringsKt.replaceRange(plainText, start, end, pasted).toString();
                int cursor = pasted.text.length() + start;
                long newSelection = ComposeUpdater.packRange(cursor, cursor);
