@@ -43,7 +43,7 @@ public final class SerialExecutor implements Executor {
                     Runnable runnable2 = (Runnable) this.taskQueue.poll();
                     this.activeTask = runnable2;
                     if (runnable2 != null) {
-                        ((DirectExecutor2) this.delegate).execute(runnable2);
+                        this.delegate.execute(runnable2);
                     }
                 }
                 return;
@@ -85,7 +85,7 @@ public final class SerialExecutor implements Executor {
     }
 
     /**
-     * Mode 2 constructor; scheduleNext casts the delegate back to DirectExecutor2.
+     * Mode 2 constructor; scheduleNext hands tasks to the DirectExecutor2 delegate.
      */
     public SerialExecutor(DirectExecutor2 directExecutor2) {
         this.mode = 2;
