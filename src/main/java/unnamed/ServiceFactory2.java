@@ -31,9 +31,9 @@ public final class ServiceFactory2 implements Provider2 {
         // The shared default executor is checked for null before every use.
         ListeningExecutorAdapter adSizeInfo = ThreadPools.defaultExecutor;
         Checks.checkNotNull(adSizeInfo);
-        AdRequestOptions adRequestOptions = (AdRequestOptions) this.providerB.provide();
-        SignalSource2 signalSource2 = (SignalSource2) this.providerC.provide();
-        ListenerState listenerState = (ListenerState) this.providerD.provide();
+        AdRequestOptions adRequestOptions = (AdRequestOptions) this.providerB.get();
+        SignalSource2 signalSource2 = (SignalSource2) this.providerC.get();
+        ListenerState listenerState = (ListenerState) this.providerD.get();
         return new ClientAdInstance(adSizeInfo, adRequestOptions, signalSource2, listenerState, 2);
     }
 
@@ -57,11 +57,11 @@ public final class ServiceFactory2 implements Provider2 {
                 ((ContextProvider2) supplierB).getContext();
                 // The context and the signal options are obtained but not passed on; the task
                 // takes only the executor.
-                ScheduledExecutorService executorService = (ScheduledExecutorService) supplierC.provide();
-                SignalOptions signalOptions = (SignalOptions) supplierD.provide();
+                ScheduledExecutorService executorService = (ScheduledExecutorService) supplierC.get();
+                SignalOptions signalOptions = (SignalOptions) supplierD.get();
                 return new ScheduledSignalTask(executorService);
             case 1:
-                Clock clock = (Clock) supplierB.provide();
+                Clock clock = (Clock) supplierB.get();
                 AdSignalCollector collector = ((SignalCollectorProvider) supplierC).provide();
                 String adUnitId = ((AdLoaderParamsProvider) supplierD).getParams().adUnitId;
                 RequestCounter counter = collector.requestCounter;
@@ -80,18 +80,18 @@ public final class ServiceFactory2 implements Provider2 {
                 return createPlatformManager();
             case 3:
                 Context context = ((ContextProvider2) supplierB).getContext();
-                SignalStore signalStore = (SignalStore) supplierC.provide();
-                ScheduledExecutorService scheduledService = (ScheduledExecutorService) supplierD.provide();
+                SignalStore signalStore = (SignalStore) supplierC.get();
+                ScheduledExecutorService scheduledService = (ScheduledExecutorService) supplierD.get();
                 ListeningExecutorAdapter executor = ThreadPools.defaultExecutor;
                 Checks.checkNotNull(executor);
                 return new ContextSignalSource(context, signalStore, scheduledService, executor);
             case 4:
                 Context moduleContext = ((ContextProvider2) ((ContextModule) supplierB).contextProvider).getContext();
                 Object signalSource = new DefaultSignalSource(moduleContext, 0);
-                ExperimentSignalSource experimentSource = (ExperimentSignalSource) supplierC.provide();
+                ExperimentSignalSource experimentSource = (ExperimentSignalSource) supplierC.get();
                 // The experiment source is used only when the supplied list contains "2".
                 // Otherwise a DefaultSignalSource is built from the module's context.
-                if (true == ((List) supplierD.provide()).contains("2")) {
+                if (true == ((List) supplierD.get()).contains("2")) {
                     signalSource = experimentSource;
                 }
                 Checks.checkNotNull(signalSource);
@@ -102,9 +102,9 @@ public final class ServiceFactory2 implements Provider2 {
                 // This is built before the list check, so it exists even when the experiment
                 // source is chosen.
                 ReportStatusProvider reportStatusProvider = new ReportStatusProvider(adSizeInfo, 2);
-                ExperimentSignalSource experimentSource2 = (ExperimentSignalSource) supplierB.provide();
-                List list = (List) supplierC.provide();
-                ScheduledExecutorService scheduledExecutorService = (ScheduledExecutorService) supplierD.provide();
+                ExperimentSignalSource experimentSource2 = (ExperimentSignalSource) supplierB.get();
+                List list = (List) supplierC.get();
+                ScheduledExecutorService scheduledExecutorService = (ScheduledExecutorService) supplierD.get();
                 // The entry "24" selects the experiment source. Either way, the timeout is read
                 // from AdConfigKeys.signalTimeout on each call.
                 return list.contains("24") ? new TimedSignalSource(experimentSource2, ((Integer) AdConfigKeys.get(AdConfigKeys.signalTimeout)).intValue(), scheduledExecutorService) : new TimedSignalSource(reportStatusProvider, ((Integer) AdConfigKeys.get(AdConfigKeys.signalTimeout)).intValue(), scheduledExecutorService);
