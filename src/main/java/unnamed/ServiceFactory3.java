@@ -38,12 +38,12 @@ public final class ServiceFactory3 implements Provider2 {
      */
     public AdQueryService createQueryService() {
         BaseMarker3 marker = (BaseMarker3) ((RawProvider) configProvider).value;
-        Context context = (Context) ((ScopedProvider2) contextProvider).zzb();
-        Executor executor = (Executor) executorProvider.zzb();
-        AdRequestBuilder requestBuilder = (AdRequestBuilder) ((ScopedProvider2) builderProvider).zzb();
+        Context context = (Context) ((ScopedProvider2) contextProvider).get();
+        Executor executor = (Executor) executorProvider.get();
+        AdRequestBuilder requestBuilder = (AdRequestBuilder) ((ScopedProvider2) builderProvider).get();
         AdLoaderParams params = ((AdLoaderParamsProvider) paramsProvider).getParams();
-        Mapper mapper = (Mapper) ((ScopedProvider2) mapperProvider).zzb();
-        AdInfoService infoService = (AdInfoService) serviceProvider.zzb();
+        Mapper mapper = (Mapper) ((ScopedProvider2) mapperProvider).get();
+        AdInfoService infoService = (AdInfoService) serviceProvider.get();
         return new AdQueryService(marker, context, executor, requestBuilder, params, mapper, infoService);
     }
 
