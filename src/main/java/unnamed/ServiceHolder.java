@@ -27,15 +27,15 @@ public final class ServiceHolder {
     }
 
     /**
-     * Returns the handler cast to the class chosen for type 0 or for the other types.
+     * Returns the handler cast to the class chosen for type 1 or for the other types.
      */
     public final ResourceLookup getHandler() {
 
         switch (this.type){
-            case 0:
-                return (EmptyResourceResolver) handler;
-            default:
+            case 1:
                 return (SystemResourceLookup) handler;
+            default:
+                return (EmptyResourceResolver) handler;
         }
     }
 }
