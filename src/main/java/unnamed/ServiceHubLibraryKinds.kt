@@ -128,6 +128,12 @@ import java.util.zip.Inflater
 import org.json.JSONObject
 
 class ServiceHubLibraryKinds : FutureResultCallback<Any?> {
+    private var kind: Int = 0
+    private var source: Any? = null
+    private var sink: Any? = null
+    private var extra: Any? = null
+    private var delegate: Any? = null
+
     constructor(handler: OpenHandler, params: Map<*, *>?, client: Any?, action: String?) {
         this.kind = 27
         source = params
