@@ -46,7 +46,7 @@ public final class ServiceLocator {
             int size = this.providers.size();
             for (int i = 0; i < size; i++) {
                 TypeBinding typeBinding = (TypeBinding) this.providers.get(i);
-                if (typeBinding.type.isAssignableFrom(cls)) {
+                if (typeBinding != null && typeBinding.type.isAssignableFrom(cls)) {
                     return typeBinding.adapter;
                 }
             }
