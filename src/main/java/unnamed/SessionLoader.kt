@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,12 +11,14 @@ class SessionLoader {
     val cachedFallback: Lazy<*> = lazy(LazyValueInitializer(3))
 
     /**
-     * Any Exception, including coroutine cancellation, is returned as a FailedResource carrying
-     * its message, which may be null.
+     * Any Exception other than coroutine cancellation, which is rethrown, is returned as a
+     * FailedResource carrying its message, which may be null.
      */
     suspend fun loadSession(): ResourceState {
         return try {
             withContext(dispatcherContext.coroutineContext, SessionFetchBlock(this, null, 6)) as ResourceState
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             FailedResource(e.message)
         }
