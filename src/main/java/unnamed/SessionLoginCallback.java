@@ -39,6 +39,10 @@ public final class SessionLoginCallback implements GetAppSessionCb {
             userSession.setSessionTgId(response.getTgId());
             userSession.setSessionTickedId(response.getTicketId());
             User user = sessionManager.user;
+            if (user == null) {
+                user = new User();
+                sessionManager.user = user;
+            }
             user.setUserSession(userSession);
             user = sessionManager.user;
             user.setLastLoginType(response.getLastSessionSrc());
