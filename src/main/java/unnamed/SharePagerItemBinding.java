@@ -127,6 +127,14 @@ public final class SharePagerItemBinding extends DataBindingBase2 implements Cli
                         imageLocation = FileProvider.getUriForFile(view.getContext(), "com.et.reader.activities.fileprovider", imageFile);
                     } catch (Exception e) {
                         e.printStackTrace();
+                    } finally {
+                        if (outputStream != null) {
+                            try {
+                                outputStream.close();
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
                     }
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");

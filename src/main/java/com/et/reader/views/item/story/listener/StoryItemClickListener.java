@@ -623,8 +623,7 @@ public class StoryItemClickListener {
         File sharePhotoFile;
         Uri uri = null;
         sharePhotoFile = new File(v.getContext().getCacheDir(), "image.png");
-        try {
-            OutputStream out = new BufferedOutputStream(new FileOutputStream(sharePhotoFile));
+        try (OutputStream out = new BufferedOutputStream(new FileOutputStream(sharePhotoFile))) {
             // A null icon throws here and is caught, so uri stays null and only the text is
             // shared.
             icon.compress(Bitmap.CompressFormat.PNG, 60, out);
