@@ -6,5 +6,5 @@ public abstract class SharedDefaults {
 	/**
 	 * A single instance, created when the class is initialised and shared by every user.
 	 */
-	public static final DefaultHandler defaultInstance = new DefaultHandler(28);
+	public static final DefaultHandler defaultInstance = new DefaultHandler();
 }
