@@ -68,8 +68,7 @@ class SharedHelper(@JvmField val kind: Int) : ValueConsumer, com.bumptech.glide.
      * SharedManager, instance is never read, manager stays null and the final !! throws
      * NullPointerException.
      */
-    @Synchronized
-    fun getManager(): SharedManager {
+    fun getManager(): SharedManager = synchronized(SharedHelper::class.java) {
         val isCrashing = CrashGuard.crashingObjects.contains(SharedManager::class.java)
         var manager: SharedManager? = null
         val current: SharedManager?
@@ -102,7 +101,7 @@ class SharedHelper(@JvmField val kind: Int) : ValueConsumer, com.bumptech.glide.
                 CrashGuard.handleThrowable(SharedManager::class.java, th)
             }
         }
-        return manager!!
+        manager!!
     }
 
     override fun construct(): Any {
