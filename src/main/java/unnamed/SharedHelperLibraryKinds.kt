@@ -10,7 +10,6 @@ import com.comscore.util.crashreport.CrashReport
 import com.google.firebase.encoders.DataEncoder
 import com.facebook.appevents.codeless.internal.EventBinding
 import com.google.common.cache.LocalCache
-import org.apache.http.client.ResponseHandler
 
 import android.content.Context
 import android.content.Intent
@@ -107,8 +106,7 @@ class SharedHelperLibraryKinds(@JvmField val kind: Int) : ValueConsumer, com.bum
      * SharedManager, instance is never read, manager stays null and the final !! throws
      * NullPointerException.
      */
-    @Synchronized
-    fun getManager(): SharedManager {
+    fun getManager(): SharedManager = synchronized(SharedHelper::class.java) {
         val isCrashing = CrashGuard.crashingObjects.contains(SharedManager::class.java)
         var manager: SharedManager? = null
         val current: SharedManager?
@@ -141,7 +139,7 @@ class SharedHelperLibraryKinds(@JvmField val kind: Int) : ValueConsumer, com.bum
                 CrashGuard.handleThrowable(SharedManager::class.java, th)
             }
         }
-        return manager!!
+        manager!!
     }
 
     /**
@@ -268,7 +266,9 @@ class SharedHelperLibraryKinds(@JvmField val kind: Int) : ValueConsumer, com.bum
                 val remoteConfig = RemoteConfig(configRoot)
                 RemoteConfigStore.getInstance().update(remoteConfig, request)
                 // Each successful response creates a new single-thread executor.
-                Executors.newSingleThreadExecutor().execute(ConfigRequestTask(request, 2))
+                val executor = Executors.newSingleThreadExecutor()
+                executor.execute(ConfigRequestTask(request, 2))
+                executor.shutdown()
                 return true
             } catch (jSONException: JSONException) {
                 Diagnostics.logger.log(StringTools.stackTrace(jSONException))
