@@ -11,7 +11,6 @@ import android.webkit.CacheManager
 import org.apache.http.impl.client.HttpClientBuilder
 import android.net.NetworkRequest
 import com.bumptech.glide.request.RequestOptions
-import org.apache.http.client.ResponseHandler
 
 import android.content.Context
 import android.net.ConnectivityManager

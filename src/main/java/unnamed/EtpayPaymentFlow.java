@@ -7,7 +7,6 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import com.google.gson.annotations.JsonAdapter;
-import org.apache.http.client.ResponseHandler;
 
 import android.content.Context;
 import android.content.Intent;

@@ -1,7 +1,5 @@
 package unnamed
 
-import org.apache.http.client.ResponseHandler
-
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.text.TextUtils
