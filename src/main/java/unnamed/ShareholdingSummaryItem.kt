@@ -31,6 +31,7 @@ class ShareholdingSummaryItem(context: Context) : BaseItemView(context) {
     var adapter: BaseAdapter? = null
     var lifecycleOwner: LifecycleHost? = null
     var companyDetailViewModel: CompanyDetailViewModel? = null
+    private val expandObservers = java.util.WeakHashMap<SectionViewHolder?, ExpandObserver>()
 
     override fun bind(o: Any?, holder: ItemHolder2) {
         val shModel: SHModel? = o as SHModel?
@@ -56,9 +57,12 @@ class ShareholdingSummaryItem(context: Context) : BaseItemView(context) {
         // Without a lifecycle owner, no observer is registered and later state changes never reach
         // this view.
         lifecycleOwner?.let { owner ->
+            expandObservers.remove(itemHolder)?.let { vm?.resultState?.removeObserver(it) }
+            val observer = ExpandObserver(isExpanded, this, itemHolder, 1)
+            expandObservers[itemHolder] = observer
             vm?.resultState?.observe(
                 owner,
-                ExpandObserver(isExpanded, this, itemHolder, 1)
+                observer
             )
         }
 
@@ -146,7 +150,7 @@ class ShareholdingSummaryItem(context: Context) : BaseItemView(context) {
                 (pie as PieSeries).setEnabled(false)
             }
 
-            val DATA_LABEL_COLOR: String? = "000000"
+            val DATA_LABEL_COLOR: String? = if (AppUtilities.hasNightThemeBool(mContext)) "e4e4e4" else "000000"
 
             // This one options object is given to both the pie plot options and the series, so a
             // change to it affects both.

@@ -51,6 +51,7 @@ class SHQoQItemView(context: Context) : BaseCompanyDetailItemView(context) {
     var adapter: SHQoQTableAdapter? = null
     var lifecycleOwner: LifecycleOwner? = null
     var companyDetailViewModel: CompanyDetailViewModel? = null
+    private var qoqObserver: androidx.lifecycle.Observer<Boolean>? = null
 
     override fun getLayoutId(): Int {
         return R.layout.item_view_company_sh_qoq
@@ -107,10 +108,12 @@ class SHQoQItemView(context: Context) : BaseCompanyDetailItemView(context) {
         }
         // Update show hide view basis of toggle view
         lifecycleOwner?.let { lifecycle ->
-            shViewModel?.qoqContentVisibility?.observe(lifecycle, { qoqVisibility ->
+            qoqObserver?.let { shViewModel?.qoqContentVisibility?.removeObserver(it) }
+            qoqObserver = androidx.lifecycle.Observer<Boolean> { qoqVisibility ->
                 isShow = qoqVisibility
                 showHideContentView(isShow, binding)
-            })
+            }
+            shViewModel?.qoqContentVisibility?.observe(lifecycle, qoqObserver!!)
         }
     }
 

@@ -46,6 +46,7 @@ class SHTotalItemView(context: Context)  : BaseCompanyDetailItemView(context){
 
     var lifecycleOwner:LifecycleOwner? = null
     var companyDetailViewModel:CompanyDetailViewModel? = null
+    private var totalObserver: androidx.lifecycle.Observer<Boolean>? = null
     var adapter: TableViewAdapter<ShTotalColumnHeader, ShTotalRowHeader, ShTotalCell>? = null
     private lateinit var mRowHeaderList:MutableList<ShTotalRowHeader>
     private lateinit var mColumnHeaderList:List<ShTotalColumnHeader>
@@ -94,10 +95,12 @@ class SHTotalItemView(context: Context)  : BaseCompanyDetailItemView(context){
         // Without both a lifecycle owner and an SHViewModel, no observer is added. The flag then
         // keeps its first value and every click reports the same state.
         if(lifecycleOwner != null && viewModel != null) {
-            viewModel?.totalContentVisibility?.observe(lifecycleOwner!!) { isVisible ->
+            totalObserver?.let { viewModel?.totalContentVisibility?.removeObserver(it) }
+            totalObserver = androidx.lifecycle.Observer<Boolean> { isVisible ->
                 contentVisibility = isVisible
                 showHideContentView(contentVisibility ,  binding )
             }
+            viewModel?.totalContentVisibility?.observe(lifecycleOwner!!, totalObserver!!)
         }
 
     }
