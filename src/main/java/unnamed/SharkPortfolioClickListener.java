@@ -36,7 +36,7 @@ public final class SharkPortfolioClickListener implements View.OnClickListener {
                 SubSection subSection = overviewAdapter.subSection;
                 String investorSlug = overviewAdapter.investorSlug;
                 // A null subSection passes a null name to both the label and the GA dimension.
-                String section1 = subSection != null ? subSection.getNm() : null + "/Fresh Entry And Exit/ " + investorSlug;
+                String section1 = (subSection != null ? subSection.getNm() : null) + "/Fresh Entry And Exit/ " + investorSlug;
                 String sectionName = subSection != null ? subSection.getNm() : null;
                 Map<String, String> map = GADimensions.INSTANCE.getSharkPortfolioGaDimension(sectionName, "");
                 instance.getClass();
@@ -71,7 +71,7 @@ public final class SharkPortfolioClickListener implements View.OnClickListener {
             default:
                 AnalyticsTracker2 instance1 = AnalyticsTracker2.getInstance();
                 SubSection subSection1 = overviewAdapter.subSection;
-                String section2 = subSection1 != null ? subSection1.getNm() : null + "/Change in holdings Tab/ " + overviewAdapter.investorSlug;
+                String section2 = (subSection1 != null ? subSection1.getNm() : null) + "/Change in holdings Tab/ " + overviewAdapter.investorSlug;
                 String sectionName1 = subSection1 != null ? subSection1.getNm() : null;
                 Map<String, String> map1 = GADimensions.INSTANCE.getSharkPortfolioGaDimension(sectionName1, "");
                 instance1.getClass();
