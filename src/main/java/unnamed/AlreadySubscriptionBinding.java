@@ -33,9 +33,12 @@ public final class AlreadySubscriptionBinding extends AlreadySubscriptionBinding
    }
 
    public AlreadySubscriptionBinding(View root) {
+      this(root, ViewDataBinding.mapBindings(null, root, 10, null, sViewsWithIds));
+   }
+
+   private AlreadySubscriptionBinding(View root, Object[] bindings) {
       // Ten slots: slot 9 (btn_close) is found by view id, the others by tag, and slot 0 is the
       // root layout.
-      Object[] bindings = ViewDataBinding.mapBindings(null, root, 10, null, sViewsWithIds);
       super(null, root, (ImageView) bindings[9], (MontserratRegularTextView) bindings[8], (MontserratSemiBoldTextView) bindings[7], (MontserratRegularTextView) bindings[4], (MontserratRegularTextView) bindings[6], (ConstraintLayout) bindings[0], (MontserratRegularTextView) bindings[2], (MontserratBoldTextView) bindings[1]);
       // Every bit starts set; invalidateAll below narrows this to the full-invalidation bit 8.
       this.mDirtyFlags = -1L;

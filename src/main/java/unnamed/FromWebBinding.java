@@ -35,9 +35,12 @@ public final class FromWebBinding extends ViewDataBinding {
    }
 
    public FromWebBinding(View root) {
+      this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
+   }
+
+   private FromWebBinding(View root, Object[] bindings) {
       // Five slots: from_web_container (slot 4) is found by view id, the others by tag, and slot 0
       // is the root AdView.
-      Object[] bindings = ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds);
       super(null, root, 0);
       this.fromWebSource = (TextView) bindings[3];
       this.fromWeb = (LinearLayout) bindings[4];

@@ -33,9 +33,12 @@ public final class HomeItemsBinding extends BaseItemBinding {
     }
 
     public HomeItemsBinding(final View view) {
+        this(view, ViewDataBinding.mapBindings(null, view, 6, HomeItemsBinding.includedLayouts, HomeItemsBinding.viewsWithIds));
+    }
+
+    private HomeItemsBinding(final View view, Object[] mapBindings) {
         // The slot order fixes the casts: 0 is the root layout, 1 the list, 2 the progress bar, 3
         // and 4 the included bindings, and 5 the top icon.
-        final Object[] mapBindings = ViewDataBinding.mapBindings(null, view, 6, HomeItemsBinding.includedLayouts, HomeItemsBinding.viewsWithIds);
         super(null, view, (ErrorViewBinding)mapBindings[3], (ErrorViewBinding2)mapBindings[4], (ProgressBar)mapBindings[2], (View)mapBindings[5], (RecyclerView)mapBindings[1], (LinearLayout)mapBindings[0]);
         // onFieldChange casts field 0 and field 1 to these two included binding types.
         this.setContainedBinding(topNavErrorView);

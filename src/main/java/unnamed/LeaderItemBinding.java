@@ -28,12 +28,15 @@ public final class LeaderItemBinding extends LeaderItemBindingBase
     }
     
     public LeaderItemBinding(final View view) {
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, LeaderItemBinding.VIEW_IDS));
+    }
+
+    private LeaderItemBinding(final View view, Object[] mapBindings) {
         // Six slots: 0 root ConstraintLayout, 1 initials, 2 name, 3 position, 4 barrier, 5
         // divider.
-        final Object[] mapBindings = ViewDataBinding.mapBindings(null, view, 6, null, LeaderItemBinding.VIEW_IDS);
-        final Barrier barrier = (Barrier)mapBindings[4];
         super(null, view, (View)mapBindings[5], (MontserratRegularTextView)mapBindings[1], (FaustinaSemiBoldTextView)mapBindings[2],
                 (MontserratRegularTextView)mapBindings[3]);
+        final Barrier barrier = (Barrier)mapBindings[4];
         ((ConstraintLayout)mapBindings[0]).setTag(null);
         this.setRootTag(view);
         this.invalidateAll();

@@ -171,18 +171,17 @@ public final class SharkPortfolioItemBinding extends DataBindingBase {
     }
 
     public SharkPortfolioItemBinding(View view) {
+        this(view, ViewDataBinding.mapBindings(null, view, 13, INCLUDES, VIEW_ID_INDEX));
+    }
+
+    private SharkPortfolioItemBinding(View view, Object[] bindings) {
         // The casts below must match the layout's view types, or construction throws
         // ClassCastException.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 13, INCLUDES, VIEW_ID_INDEX);
-        View divider = (View) bindings[9];
-        ErrorViewBinding errorViewBinding = (ErrorViewBinding) bindings[5];
+        super(null, view, (View) bindings[9], (ErrorViewBinding) bindings[5], (RecyclerView) bindings[3], (SwitchCompoundButton) bindings[6], (ProgressBar) bindings[4], (MontserratMediumTextView) bindings[2],
+                (AppCompatImageView) bindings[10], (MontserratMediumTextView) bindings[1], (AppCompatImageView) bindings[7]);
         Group exchangeGroup = (Group) bindings[11];
         Barrier headerBarrier = (Barrier) bindings[12];
-        RecyclerView portfolioList = (RecyclerView) bindings[3];
-        SwitchCompoundButton portfolioSwitch = (SwitchCompoundButton) bindings[6];
         Group positionGroup = (Group) bindings[8];
-        super(null, view, divider, errorViewBinding, portfolioList, portfolioSwitch, (ProgressBar) bindings[4], (MontserratMediumTextView) bindings[2],
-                (AppCompatImageView) bindings[10], (MontserratMediumTextView) bindings[1], (AppCompatImageView) bindings[7]);
         // Registers the included binding so its changes reach onFieldChange as field 0.
         setContainedBinding(this.errorBinding);
         this.recyclerView.setTag(null);

@@ -44,9 +44,12 @@ public final class SubscriptionCardBinding extends ListItemBinding2 {
    }
 
    public SubscriptionCardBinding(DataBindingComponent component, View view) {
+      this(component, view, ViewDataBinding.mapBindings(component, view, 15, null, sViewsWithIds));
+   }
+
+   private SubscriptionCardBinding(DataBindingComponent component, View view, Object[] bindings) {
       // There are 15 slots, indices 0..14, and slot 0 is the root ScrollView. The super arguments
       // must follow the base class's field order.
-      Object[] bindings = ViewDataBinding.mapBindings(component, view, 15, null, sViewsWithIds);
       super(component, view, (MontserratRegularTextView)bindings[11], (LinearLayout)bindings[14], (AppCompatImageView)bindings[2],
             (LinearLayout)bindings[5], (MontserratBoldTextView)bindings[3], (MontserratMediumTextView)bindings[9],
             (MontserratMediumTextView)bindings[10], (MontserratMediumTextView)bindings[4], (MontserratBoldTextView)bindings[8]);

@@ -29,11 +29,14 @@ public final class TextLinesBinding extends TextLinesBindingBase {
    }
 
    public TextLinesBinding(View root) {
+      this(root, ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds));
+   }
+
+   private TextLinesBinding(View root, Object[] bindings) {
       // Eight slots: ids text_1 to line_3 fill slots 1 to 7, and slot 0 is the root
       // ConstraintLayout.
-      Object[] bindings = ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds);
-      Barrier headerBarrier = (Barrier) bindings[4];
       super(null, root, (View) bindings[5], (View) bindings[6], (View) bindings[7], (MontserratRegularTextView) bindings[1], (MontserratRegularTextView) bindings[2], (MontserratRegularTextView) bindings[3]);
+      Barrier headerBarrier = (Barrier) bindings[4];
       this.mDirtyFlags = -1L;
       ((ConstraintLayout) bindings[0]).setTag(null);
       this.setRootTag(root);
