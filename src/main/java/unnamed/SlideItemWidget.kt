@@ -179,10 +179,9 @@ class SlideItemWidget(context: Context) : BaseItemView(context) {
 
         } else if (id == R.id.view_all_tv_container) {
             // open the list of the item's section
-            val sectionName = slideshowItem.sectionName!!
+            val sectionName = slideshowItem.sectionName ?: ""
             // Without a navigationControl the category is "Click". The label falls back to
-            // "TabSection Header" when the name is empty; a null sectionName throws at the !!
-            // above.
+            // "TabSection Header" when the name is empty or null.
             var section = "Click"
             val navigationControl = navigationControl
             if (navigationControl != null) {
