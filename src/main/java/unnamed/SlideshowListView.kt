@@ -186,7 +186,6 @@ class SlideshowListView(context: Context, sectionItem: SectionItem?) : BaseCusto
 
     fun fetchData(url: String?) {
         ll_somethingWentWrong!!.visibility = View.GONE
-        list_progressBar?.visibility = View.VISIBLE
         noInternetLayout.visibility = View.GONE
         if (!loadingMore) {
             list_progressBar?.visibility = VISIBLE
@@ -433,8 +432,6 @@ class SlideshowListView(context: Context, sectionItem: SectionItem?) : BaseCusto
 
                 if (!listView.loadingMore) {
                     listView.showNoInternetOrError(true)
-                } else {
-                    listView.showErrorMessage()
                 }
 
 
