@@ -170,7 +170,9 @@ public final class SlideshowShowcaseAdapter extends BaseFeedItemView {
                 binding.closeButton.setVisibility(View.GONE);
             }
         } else {
+            binding.titleView.setTypeface(Typeface.create(binding.titleView.getTypeface(), Typeface.NORMAL));
             binding.imageView.setVisibility(View.GONE);
+            binding.closeButton.setVisibility(View.GONE);
         }
 
         // A null or non-numeric position falls back to 0, and a 0 position hides the counter

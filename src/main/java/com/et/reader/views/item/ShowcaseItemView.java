@@ -231,7 +231,9 @@ public class ShowcaseItemView extends BaseItemView implements View.OnClickListen
 		mViewHolder.ibPlayVideo.setVisibility(View.GONE);
 	    }
 	} else {
+	    mViewHolder.headline.setTypeface(Typeface.create(mViewHolder.headline.getTypeface(), Typeface.NORMAL));
 	    mViewHolder.imgView.setVisibility(View.GONE);
+	    mViewHolder.ibPlayVideo.setVisibility(View.GONE);
 	}
 	try {
 	    // Parse the slide index
