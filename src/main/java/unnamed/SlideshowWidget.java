@@ -169,21 +169,23 @@ public final class SlideshowWidget extends BaseCustomView {
             }
             // Only the first element of the news list is used. With a null or empty list the
             // previously held slideshowItems is kept.
-            if (model != null && model.getNewsList() != null && !model.getNewsList().isEmpty()) {
+            boolean hasNews = model != null && model.getNewsList() != null && !model.getNewsList().isEmpty();
+            if (hasNews) {
                 if ((widget.ibeat = model.getIbeat()) != null) {
                     widget.getIbeatMutableLiveData().postValue(widget.ibeat);
                 }
                 widget.slideshowItems = (SlideshowItems) model.getNewsList().get(0);
             }
             // A null slideshowItems here means no slideshow has ever been loaded.
-            if (widget.slideshowItems != null) {
+            if (widget.slideshowItems != null && (hasNews || !isLoadMore)) {
                 if (isLoadMore) {
                     recyclerView.resetLoadMore();
                 }
                 if (isRefresh) {
-                    // Clearing also drops the ad row. Setting adapter to null makes setupAdapter
-                    // build and attach a new adapter.
+                    // Clearing also drops the ad row, so it is added back first. Setting adapter
+                    // to null makes setupAdapter build and attach a new adapter.
                     widget.listItems.clear();
+                    widget.setAdAdapterParam(true);
                     widget.adapter = null;
                 }
                 if (widget.totalPages == -1) {
@@ -202,6 +204,7 @@ public final class SlideshowWidget extends BaseCustomView {
                     widget.listItems.add(headerEntry);
                     SsoSessionManager.getInstance().handleOneTapLogin(widget.progressBar, widget.context, widget.loginCallback, "slideshow", widget.gaDimensions);
                     SeldeLixHelper.getInstance().handleSeldeLixCustomCampaign(context, "Slideshow", "Slideshow");
+                    widget.businessObject = widget.slideshowItems;
                     widget.addHeader(widget.slideshowItems);
                     widget.addSlides(widget.slideshowItems);
                     // Requires an adapter, which exists once a first page has gone through
@@ -224,6 +227,7 @@ public final class SlideshowWidget extends BaseCustomView {
                 widget.showErrorState(false);
             } else {
                 somethingWentWrongLayout.setVisibility(View.GONE);
+                widget.adapter.refreshAll();
             }
         } else if (state instanceof NetworkState.Error) {
             if (isRefresh && recyclerView != null) {
@@ -395,6 +399,7 @@ public final class SlideshowWidget extends BaseCustomView {
         // listeners, and put the recycler view into listContainer.
         this.adapter = new MultiTypeAdapter();
         MultiItemRecyclerView multiItemRecyclerView = this.multiItemRecyclerView;
+        multiItemRecyclerView.recyclerView.removeOnScrollListener(this.scrollListener);
         multiItemRecyclerView.recyclerView.addOnScrollListener(this.scrollListener);
         // Each load-more page request goes to the slide-change handler (TaggedCallback kind 9).
         final TaggedCallback slideLoader = new TaggedCallback(this, 9);
