@@ -180,10 +180,10 @@ class BookmarksMyEtNewsView(context: Context, val clickListener: View.OnClickLis
             }
 
             if (!newsItem.da.isNullOrEmpty())
-                // Reformats from the "MMM dd, yyyy, HH.mma 'IST'" input pattern to "MMM dd, HH:mm
+                // Reformats from the "MMM dd, yyyy, HH.mma 'IST'" input pattern to "MMM dd, hh:mm
                 // a". When da is empty the label is not set, so a recycled row keeps its previous
                 // label.
-                binding.newsDate = AppUtils.reformatDate(newsItem.da, "MMM dd, yyyy, HH.mma 'IST'", "MMM dd, HH:mm a")
+                binding.newsDate = AppUtils.reformatDate(newsItem.da, "MMM dd, yyyy, HH.mma 'IST'", "MMM dd, hh:mm a")
 
             binding.showBookmarkIcon = true
             binding.showShareIcon = true

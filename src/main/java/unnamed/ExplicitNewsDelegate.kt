@@ -198,7 +198,7 @@ class ExplicitNewsDelegate(context: Context) : BaseItemView(context) {
                         AppUtils.reformatDate(
                             newsData.da,
                             "MMM dd, yyyy, HH.mma z",
-                            "MMM dd, HH:mm a"
+                            "MMM dd, hh:mm a"
                         )
                     )
                 }

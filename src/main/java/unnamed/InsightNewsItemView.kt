@@ -167,7 +167,7 @@ class InsightNewsItemView(context: Context) : BaseItemView(context) {
                 // Dates are reformatted only when present; otherwise the binding keeps its earlier
                 // value.
                 if (newsItem.da?.isNotEmpty() == true) {
-                    binding.newsDate = AppUtils.reformatDate(newsItem.da, "MMM dd, yyyy, HH.mma z", "MMM dd, HH:mm a")
+                    binding.newsDate = AppUtils.reformatDate(newsItem.da, "MMM dd, yyyy, HH.mma z", "MMM dd, hh:mm a")
                 }
             }
             binding.showBookmarkIcon = true

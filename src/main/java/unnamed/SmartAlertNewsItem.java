@@ -73,12 +73,18 @@ public final class SmartAlertNewsItem extends BaseItemView {
 			return;
 		}
 		
+		ViewGroup.LayoutParams rootParams = bindingImpl.getRoot().getLayoutParams();
+		if (rootParams.height == 0) {
+			rootParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+			bindingImpl.getRoot().setLayoutParams(rootParams);
+		}
+
 		NewsItem newsItem = insight.getNewsData();
 
 		bindingImpl.setTitle(newsItem.getHl());
 		bindingImpl.setImageUrl(newsItem.getIm());
 
-		String date = AppUtils.reformatDate(insight.getNewsData().getDa(), "MMM dd, yyyy, HH.mma z", "MMM dd, HH:mm a");
+		String date = AppUtils.reformatDate(insight.getNewsData().getDa(), "MMM dd, yyyy, HH.mma z", "MMM dd, hh:mm a");
 		NewsItem newsData = insight.getNewsData();
 		// One-based label. For example, position 0 and id "42" give "1-42".
 		newsData.setGa((this.position + 1) + "-" + newsData.getId());

@@ -322,7 +322,7 @@ class BookmarkMyETNewsItemView(
             item.da?.let {
                 if (it.isNotEmpty()) {
                     binding.newsDate = DateUtil.convertDateToChangedFormat(
-                        item.da, "MMM dd, yyyy, HH.mma 'IST'", "MMM dd, HH:mm a"
+                        item.da, "MMM dd, yyyy, HH.mma 'IST'", "MMM dd, hh:mm a"
                     )
                 }
             }

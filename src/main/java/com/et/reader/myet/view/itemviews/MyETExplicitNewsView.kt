@@ -183,7 +183,7 @@ class MyETExplicitNewsView(context: Context?) : BaseRecyclerItemView(context) {
                 binding.newsDate = DateUtil.convertDateToChangedFormat(
                     newsData.da,
                     "MMM dd, yyyy, HH.mma z",
-                    "MMM dd, HH:mm a"
+                    "MMM dd, hh:mm a"
                 )
             }
             }

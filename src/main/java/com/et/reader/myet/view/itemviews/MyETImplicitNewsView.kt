@@ -179,13 +179,13 @@ class MyETImplicitNewsView(context: Context?) : BaseRecyclerItemView(context) {
                     binding.setShowAudioContainer(false)
                 }
                 if (!TextUtils.isEmpty(newsItem.da)) {
-                    // Converts a date in "MMM dd, yyyy, HH.mma z" format to "MMM dd, HH:mm a". It
+                    // Converts a date in "MMM dd, yyyy, HH.mma z" format to "MMM dd, hh:mm a". It
                     // runs only when a date is present.
                     binding.setNewsDate(
                         DateUtil.convertDateToChangedFormat(
                             newsItem.da,
                             "MMM dd, yyyy, HH.mma z",
-                            "MMM dd, HH:mm a"
+                            "MMM dd, hh:mm a"
                         )
                     )
                 }

@@ -48,6 +48,9 @@ class SmartAlertNewsView(context: Context?) : BaseRecyclerItemView(context) {
         }
         binding.item = item
         if (item?.newsData != null) {
+            if (binding.root.layoutParams.height == 0) {
+                handleParentView(status = true, binding)
+            }
             val newsData = item.newsData
             binding.desc = newsData.hl
             binding.newsImgUrl = newsData.im
@@ -55,7 +58,7 @@ class SmartAlertNewsView(context: Context?) : BaseRecyclerItemView(context) {
             val date = DateUtil.convertDateToChangedFormat(
                 item.newsData.da,
                 "MMM dd, yyyy, HH.mma z",
-                "MMM dd, HH:mm a"
+                "MMM dd, hh:mm a"
             )
 
             // One-based row position plus news id, e.g. position 0 with id "123" gives "1-123";
@@ -130,8 +133,7 @@ class SmartAlertNewsView(context: Context?) : BaseRecyclerItemView(context) {
             }
         } else {
             // A row without news data collapses to zero height instead of showing empty fields;
-            // setViewData never calls handleParentView with true, so nothing here restores the
-            // height.
+            // a later bind with news data restores the height.
             handleParentView(status = false, binding)
         }
     }
