@@ -76,19 +76,19 @@ class SmsAndMediaReceiverLibraryKinds(
                 ) {
                     val action = intent.action
                     if ("in.slike.player.v3.play" == action) {
-                        if (player.getAudioSessionId() == 1) {
+                        if (player.getPlaybackState() == 1) {
                             player.removeMediaItem(player.getPeriodCount())
                             player.prepare()
-                        } else if (player.getAudioSessionId() == 4) {
+                        } else if (player.getPlaybackState() == 4) {
                             player.removeMediaItem(player.getPeriodCount())
                         }
                         player.play()
                     } else if ("in.slike.player.v3.pause" == action) {
                         player.pause()
                     } else if ("in.slike.player.v3.prev" == action) {
-                        player.clearVideoOutput()
+                        player.seekToPrevious()
                     } else if ("in.slike.player.v3.rewind" == action) {
-                        player.hasNextMediaItem()
+                        player.seekBack()
                     } else if ("in.slike.player.v3.ffwd" == action) {
                         player.prepareFromStart()
                     } else if ("in.slike.player.v3.next" == action) {
