@@ -137,13 +137,18 @@ public final class SocialShareHelper {
         if (context instanceof BaseActivity2)
             ((BaseActivity2) context).sendLotameEvents("share.sms");
         // There is no handler check here. Without an SMS app, startActivity throws
-        // ActivityNotFoundException to the caller.
+        // ActivityNotFoundException, which is caught below.
         Intent sendIntent = new Intent(Intent.ACTION_VIEW);
         String message = title + "\n" + text;
         String finalShareMessage = message.concat("\n\n Download Daily Ledger App to stay updated with Business News - https://app.example/share\n");
         sendIntent.setData(Uri.parse("sms:"));
         sendIntent.putExtra("sms_body", finalShareMessage);
-        context.startActivity(sendIntent);
+        try {
+            context.startActivity(sendIntent);
+        } catch (ActivityNotFoundException e) {
+            if (context instanceof BaseActivity2)
+                ((BaseActivity2) context).showMessage("There is no SMS app installed.");
+        }
     }
 
     /**
@@ -266,7 +271,7 @@ public final class SocialShareHelper {
                 ((BaseActivity2) context).showProgressDialog("Posting on twitter", true);
             }
             String SOCIALSHARE_URL = "https://feeds.example/socialsharefeed.cms?feedtype=etjson&node=twt&url=<webUrl>";
-            SOCIALSHARE_URL = SOCIALSHARE_URL.replace("<webUrl>", baseUrl);
+            SOCIALSHARE_URL = SOCIALSHARE_URL.replace("<webUrl>", Uri.encode(baseUrl));
             ShortUrlCallback callback = new ShortUrlCallback(this, fromWidget, context, channelTxt, title);
             new com.et.reader.repository.ManagerRepository().getTinyUrl(SOCIALSHARE_URL, callback);
         } else {

@@ -185,14 +185,18 @@ public class ShareManager {
         if (context instanceof BaseActivity)
             ((BaseActivity) context).sendLotameEvents("share.sms");
 
-        // Not wrapped in try/catch, so if no app handles "sms:", the ActivityNotFoundException
-        // reaches the caller.
+        // If no app handles "sms:", the ActivityNotFoundException is caught below.
         Intent sendIntent = new Intent(Intent.ACTION_VIEW);
         String headline_link = messageTitle + "\n" + webUrl;
         headline_link = Utils.getFooterShareText(headline_link, true, "sms");
         sendIntent.setData(Uri.parse("sms:"));
         sendIntent.putExtra("sms_body", headline_link);
-        context.startActivity(sendIntent);
+        try {
+            context.startActivity(sendIntent);
+        } catch (android.content.ActivityNotFoundException ex) {
+            if (context instanceof BaseActivity)
+                ((BaseActivity) context).showSnackBar("There is no SMS app installed.");
+        }
     }
 
     /**
@@ -229,7 +233,7 @@ public class ShareManager {
                 if (context instanceof BaseActivity) {
                     ((BaseActivity) context).showProgressDialog(true, "Posting on twitter");
                 }
-                String url = "https://news.example/socialsharefeed.cms?feedtype=etjson&node=twt&url=<webUrl>".replace("<webUrl>", webUrl);
+                String url = "https://news.example/socialsharefeed.cms?feedtype=etjson&node=twt&url=<webUrl>".replace("<webUrl>", Uri.encode(webUrl));
                 // Only Success and Error states are handled, and every other state is ignored. The
                 // progress dialog is hidden in every Success branch and on Error, but only for a
                 // BaseActivity, which is the only case where it was shown.
