@@ -16,7 +16,7 @@ public final class SortDialogClickListener implements View.OnClickListener {
         switch (this.tag) {
             case 0: {
                 SortBottomSheetDialogFragment sortBottomSheetDialogFragment = this.fragment;
-                String sTag = SortBottomSheetDialogFragment.simpleName;
+                String sTag = SortBottomSheetDialogFragment.Companion.getSimpleName();
                 sortBottomSheetDialogFragment.dismissAllowingStateLoss();
                 break;
             }
@@ -25,9 +25,9 @@ public final class SortDialogClickListener implements View.OnClickListener {
                 // The callback fires only when the adapter, the selection and the delegate are all
                 // non-null.
                 if (sortAdapter != null) {
-                    ScripSortData scripSortData = sortAdapter.selectedSort;
+                    ScripSortData scripSortData = sortAdapter.getSelectedSort();
                     if (scripSortData != null) {
-                        SortCallback scrip = this.fragment.sheetDelegate;
+                        SortCallback scrip = this.fragment.getSheetDelegate();
                         if (scrip != null) {
                             scrip.onSortSelected(scripSortData);
                         }
