@@ -23,7 +23,7 @@ internal object SortedSearch {
     fun getItemSpan(spans: IntArray, index: Int): Int {
         // Each entry spans five ints, so entry 2 occupies spans[10] to spans[14].
         val offset = index * 5
-        return Integer.bitCount(spans[offset + 1] shr 28) + spans[offset + 4]
+        return Integer.bitCount(spans[offset + 1] ushr 28) + spans[offset + 4]
     }
 
     /**
