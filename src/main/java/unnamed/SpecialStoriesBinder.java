@@ -68,6 +68,7 @@ public final class SpecialStoriesBinder extends BaseItemView {
         if (newsItem.getSubHeading() == null || newsItem.getSubHeading().length() == 0) {
             mediumTextView.setVisibility(View.GONE);
         } else {
+            mediumTextView.setVisibility(View.VISIBLE);
             mediumTextView.setText(newsItem.getSubHeading());
         }
         viewNew.setVisibility(newsItem.getIsNew() ? 0 : 8);

@@ -118,6 +118,7 @@ class SpecialStoriesWidgetView(context: Context): BaseRecyclerItemView(context) 
         binding.header.text = newItem.sectionName.toString()
 
         if (!newItem.subHeading.isNullOrEmpty()) {
+            binding.subHeader.visibility = View.VISIBLE
             binding.subHeader.text = newItem.subHeading
         } else {
             binding.subHeader.visibility = View.GONE
