@@ -29,10 +29,12 @@ public final class SpinnerLabelBinding extends SpinnerItemBinding {
     }
 
     public SpinnerLabelBinding(DataBindingComponent component, View view) {
-        Object[] bindings = ViewDataBinding2.mapBindings(component, view, 4, null, sViewsWithIds);
-        AppCompatSpinner spinner = (AppCompatSpinner) bindings[2];
+        this(component, view, ViewDataBinding2.mapBindings(component, view, 4, null, sViewsWithIds));
+    }
+
+    private SpinnerLabelBinding(DataBindingComponent component, View view, Object[] bindings) {
+        super(component, view, (AppCompatSpinner) bindings[2]);
         ImageView spinnerIcon = (ImageView) bindings[3];
-        super(component, view, spinner);
         // All bits stay set until invalidateAll narrows them below.
         this.mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
