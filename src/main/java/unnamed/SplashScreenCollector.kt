@@ -266,7 +266,7 @@ class SplashScreenCollector(
      */
     private fun handleLaunchIntent(activity: ETActivity) {
         if (activity.intent != null && activity.intent.hasExtra("data")
-            && activity.intent.getSerializableExtra("data") as GrxRichPushMessage? != null
+            && activity.intent.getSerializableExtra("data") as? GrxRichPushMessage != null
         ) {
             val grxRichPushMessage = activity.intent?.getSerializableExtra("data") as? GrxRichPushMessage
             grxRichPushMessage?.let {
