@@ -136,8 +136,9 @@ class StateObserver(val target: Any, val type: Int) : ChangeListener<Any?> {
             }
             val results = data?.searchResult
             // The empty check follows the adapter update, so an empty first page clears the rows
-            // and then shows "no_data". The check also runs when there is no page summary.
-            if (results == null || results.isEmpty()) {
+            // and then shows "no_data"; an empty later page just ends the list. The check also
+            // runs when there is no page summary.
+            if ((results == null || results.isEmpty()) && (data?.pageSummary?.pageNo ?: 1) == 1) {
                 binding.errorType = "no_data"
                 binding.errorDesc = fragment.getString(R.string.no_data_found_for_selected_filters)
                 return
@@ -532,9 +533,9 @@ class StateObserver(val target: Any, val type: Int) : ChangeListener<Any?> {
                     fragment.binding.swipeRefresh.isRefreshing = false
                     fragment.binding.loading = false
                     val response = c.data as WatchlistHomeDetailData
-                    if (response.dataList.isEmpty()) {
-                        // An empty success shows the "no_data" view with the no-assets message,
-                        // while errors clear the subtitle.
+                    if (response.dataList.isEmpty() && (response.pageSummary?.pageno ?: 1) == 1) {
+                        // An empty first-page success shows the "no_data" view with the no-assets
+                        // message, while errors clear the subtitle.
                         fragment.binding.errorType = "no_data"
                         fragment.binding.errorDesc = fragment.getString(R.string.no_assets_added_msg)
                     }
@@ -547,8 +548,8 @@ class StateObserver(val target: Any, val type: Int) : ChangeListener<Any?> {
                     fragment.binding.errorType = "error"
                     fragment.binding.errorDesc = null
                 }
-               // Paging runs for every state, not only success. When the state carries no data, pg
-               // is 1, so the adapter list is cleared and left empty.
+               // Paging fields are read for every state, but the adapter list changes only on
+               // success, so a state without data leaves the shown rows in place.
                val response = c.data as WatchlistHomeDetailData?
                 val pg = response?.pageSummary?.pageno ?: 1
                 // totalpages defaults to 1, so a response without a page summary counts as the
@@ -556,7 +557,7 @@ class StateObserver(val target: Any, val type: Int) : ChangeListener<Any?> {
                 val tp = response?.pageSummary?.totalpages ?: 1
                fragment.isInitialized = pg < tp
                 val adapter = fragment.binding.adapter
-                if (adapter != null) {
+                if (adapter != null && c is SingleValueState) {
                     val dataList = response?.dataList ?: arrayListOf<WatchlistDetailData>()
                     val isFirstPage = pg == 1
                     val items = adapter.dataList
