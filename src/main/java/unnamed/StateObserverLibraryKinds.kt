@@ -86,7 +86,7 @@ class StateObserverLibraryKinds(val target: Any, val type: Int) {
                         }
                         val obj = fragment.analyticsCdp
                         if (obj != null && (!obj.isEmpty())) {
-                            val str2 = feedItems.analyticsCDP["page_template"] as String?
+                            val str2 = obj["page_template"] as String?
                             str12 = str2 ?: str12
                         }
                         if (feedItems.adsKey != null) {
