@@ -298,9 +298,12 @@ public final class StatementWrapper extends StatementBase {
                 return false;
             }
             default: {
-                // Every kind-0 step updates the connection's WAL state, comparing with "wal"
-                // case-insensitively. Any other text counts as disabled.
+                // Every kind-0 step that yields a row updates the connection's WAL state, comparing
+                // with "wal" case-insensitively. Any other text counts as disabled.
                 final boolean step = ((DelegateStatement)this.delegate).step();
+                if (!step) {
+                    return step;
+                }
                 // The first column holds the resulting journal mode
                 if (((DelegateStatement)this.delegate).getText(0).equalsIgnoreCase("wal")) {
                     this.connection.onWalEnabled();
