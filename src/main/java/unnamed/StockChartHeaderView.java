@@ -35,6 +35,7 @@ public final class StockChartHeaderView extends BaseItemView {
      */
     public String currentSegment = "bse";
     public boolean showBothCharts = false;
+    private boolean observersRegistered = false;
 
     public final Lazy inflater$delegate;
     public PageResponseModel pageDataPrimary;
@@ -224,11 +225,14 @@ public final class StockChartHeaderView extends BaseItemView {
         // The toggle shows when both exchanges have charts, and also when stock data is null.
         b.setShowMarketSwitch(!showBothCharts);
 
-        // Each call registers four more observers; bind and onCreateView both reach here.
-        viewModel.currentTertiary.observe((BaseActivity2) context, new FunctionAdapter2(27, (new ChartObserver(this, 0))));
-        viewModel.currentQuaternary.observe((BaseActivity2) context, new FunctionAdapter2(27, (new ChartObserver(this, 1))));
-        viewModel.currentQuinary.observe((BaseActivity2) context, new FunctionAdapter2(27, (new ChartObserver(this, 2))));
-        viewModel.currentSenary.observe((BaseActivity2) context, new FunctionAdapter2(27, (new ChartObserver(this, 3))));
+        // The four observers are registered once per view; bind and onCreateView both reach here.
+        if (!observersRegistered) {
+            observersRegistered = true;
+            viewModel.currentTertiary.observe((BaseActivity2) context, new FunctionAdapter2(27, (new ChartObserver(this, 0))));
+            viewModel.currentQuaternary.observe((BaseActivity2) context, new FunctionAdapter2(27, (new ChartObserver(this, 1))));
+            viewModel.currentQuinary.observe((BaseActivity2) context, new FunctionAdapter2(27, (new ChartObserver(this, 2))));
+            viewModel.currentSenary.observe((BaseActivity2) context, new FunctionAdapter2(27, (new ChartObserver(this, 3))));
+        }
         if (stockData != null) {
             if (stockData.getBseModel() != null) {
 
