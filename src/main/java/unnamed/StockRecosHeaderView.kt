@@ -19,6 +19,7 @@ internal class StockRecosHeaderView(context: Context) : BaseItemView(context) {
     lateinit var binding: HomeStockRecosHeaderBinding
     lateinit var homeNewsItemList: NewsItems
     private lateinit var pagerAdapter: HomeWidgetPagerAdapter
+    private var tabLayoutMediator: com.google.android.material.tabs.TabLayoutMediator? = null
     var canSendTabChangeAnalytics = false
 
     private val textFontBold by lazy {
@@ -56,6 +57,7 @@ internal class StockRecosHeaderView(context: Context) : BaseItemView(context) {
             binding.viewPager.setAdapter(pagerAdapter)
             binding.tabLayout.removeOnTabSelectedListener(tabSelectedListener)
             binding.tabLayout.addOnTabSelectedListener(tabSelectedListener)
+            binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
             binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
 
             com.et.reader.analytics.ClickStreamCustomDimension.setLastClickInNavigationControl(
@@ -79,9 +81,11 @@ internal class StockRecosHeaderView(context: Context) : BaseItemView(context) {
             pagerAdapter.updateData(homeNewsItemList.sectionList)
 
             // Link the tabs to the pager
-            com.google.android.material.tabs.TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+            tabLayoutMediator?.detach()
+            tabLayoutMediator = com.google.android.material.tabs.TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
                 tab.text = homeNewsItemList.sectionList[position].name
-            }.attach()
+            }
+            tabLayoutMediator?.attach()
             val impressionKey: String? = StringFormatter.concat(homeNewsItemList.sectionName, " Widget")
             sendWidgetImpressionGA(
                 "AOS MKT HP Impression",

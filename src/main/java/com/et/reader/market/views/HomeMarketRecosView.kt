@@ -32,6 +32,7 @@ class HomeMarketRecosView(context: Context) : BaseRecyclerItemView(context), Vie
 
     lateinit var binding: HomeStockRecosHeaderBinding
     private lateinit var pagerAdapter: HomeTabPagerAdapter
+    private var tabLayoutMediator: TabLayoutMediator? = null
     private lateinit var homeNewsItemList: NewsItems
     var sectionItem: SectionItem? = null
         private set
@@ -63,7 +64,8 @@ class HomeMarketRecosView(context: Context) : BaseRecyclerItemView(context), Vie
 
             pagerAdapter.submitList(homeNewsItemList.sectionList)
         }
-        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             if (position < homeNewsItemList.sectionList.size) {
                 val sectionItem = homeNewsItemList.sectionList[position]
 
@@ -76,7 +78,8 @@ class HomeMarketRecosView(context: Context) : BaseRecyclerItemView(context), Vie
                     binding.tabLayout.invalidate()
                 }
             }
-        }.attach()
+        }
+        tabLayoutMediator?.attach()
     }
 
     private fun setTabClickGA(section: SectionItem) {
@@ -106,6 +109,7 @@ class HomeMarketRecosView(context: Context) : BaseRecyclerItemView(context), Vie
         // Removing first stops a rebind from adding the same listener twice.
         binding.tabLayout.removeOnTabSelectedListener(tabSelectionListener)
         binding.tabLayout.addOnTabSelectedListener(tabSelectionListener)
+        binding.viewPager.unregisterOnPageChangeCallback(pageChangeListener)
         binding.viewPager.registerOnPageChangeCallback(pageChangeListener)
         ClickStreamCustomDimension.setLastClickInNavigationControl(
             mNavigationControl,
