@@ -114,9 +114,9 @@ public final class StockReportAdapter extends RecyclerView.Adapter {
                         case 2: {
                             StockReportPlusLoginBinding loginBinding = (StockReportPlusLoginBinding) viewHolder.binding;
                             ArrayList<StockReportSectionData> sectionItems = section.getSectionItems();
-                            // Only the first section item is used. A null list leaves data null
-                            // and skips the block below.
-                            if (sectionItems != null) {
+                            // Only the first section item is used. A null or empty list leaves
+                            // data null and skips the block below.
+                            if (sectionItems != null && !sectionItems.isEmpty()) {
                                 data = sectionItems.get(0);
                             }
 
@@ -214,7 +214,7 @@ public final class StockReportAdapter extends RecyclerView.Adapter {
                             primeBinding.setPrimeSubtitle("Stock Reports Landing page");
                             primeBinding.setPrimeIcon(clickListener);
                             ArrayList<StockReportSectionData> sectionItems = section.getSectionItems();
-                            if (sectionItems != null) {
+                            if (sectionItems != null && !sectionItems.isEmpty()) {
                                 data = sectionItems.get(0);
                             }
 

@@ -87,9 +87,9 @@ class StockReportAdapter(private val sectionsList: List<StockReportSection>, pri
       StockReportBaseViewHolder(viewBinding) {
 
     override fun bindData(section: StockReportSection, stockReportClickListener: StockReportClickListener) {
-      // Only the first section item is used. When sectionItems is non-null it must hold at least
-      // one item. When it is null, the CTA, title and image are left unset.
-      val sectionData = section.sectionItems?.get(0)
+      // Only the first section item is used. When sectionItems is null or empty, the CTA, title
+      // and image are left unset.
+      val sectionData = section.sectionItems?.getOrNull(0)
 
       if (sectionData != null) {
         // Precedence is expired user, then free trial, then paid trial, then the section's own
@@ -243,9 +243,9 @@ class StockReportAdapter(private val sectionsList: List<StockReportSection>, pri
       viewBinding.gaLabel = "Stock Report Benefit Page View Plans"
       viewBinding.gaDimension = "Stock Reports Landing page"
       viewBinding.stockReportClickListener = stockReportClickListener
-      // Only the first item is used, and it must exist when sectionItems is non-null. Unlike the
-      // header, expiry is not checked here: free trial, then paid trial, then the section's CTA.
-      val sectionData = section.sectionItems?.get(0)
+      // Only the first item is used; a null or empty list sets nothing. Unlike the header, expiry
+      // is not checked here: free trial, then paid trial, then the section's CTA.
+      val sectionData = section.sectionItems?.getOrNull(0)
       if (sectionData != null) {
         if (SubscriptionTrialManager.eligibleForFreeTrial()) {
           viewBinding.viewPlansText =
