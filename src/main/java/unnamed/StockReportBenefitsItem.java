@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.ViewGroup;
 
 import com.et.reader.activities.R;
 import com.et.reader.models.GADimensions;
@@ -119,6 +120,7 @@ public final class StockReportBenefitsItem extends BaseStoryItem {
         // space.
         if (getBenefits() != null) {
             ((StockReportBinding4) viewDataBinding).setBenefits(getBenefits());
+            ((StockReportBinding4) viewDataBinding).getRoot().getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         } else {
             ((StockReportBinding4) viewDataBinding).getRoot().getLayoutParams().height = 1;
         }

@@ -1,6 +1,7 @@
 package com.et.reader.views.item.story
 
 import android.content.Context
+import android.view.ViewGroup
 
 import androidx.compose.runtime.internal.StabilityInferred
 
@@ -37,6 +38,7 @@ class PrimeStockReportsBenefitsItemView(context: Context, newsItem: NewsItem) :
         // Each call repeats the section lookup.
         if (getBenefits() != null) {
             binding.benefits = getBenefits()
+            binding.root.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
         } else {
             // no benefits section: collapse the item
             val params = binding.root.layoutParams
