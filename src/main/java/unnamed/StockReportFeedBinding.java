@@ -33,7 +33,10 @@ public final class StockReportFeedBinding extends StockReportItemBinding2 {
     public StockReportFeedBinding(DataBindingComponent dataBindingComponent, View view) {
         // mapBindings runs before super because super takes the included bindings and the
         // RecyclerView from this array.
-        Object[] bindings = DataBindingBase2.mapBindings(dataBindingComponent, view, 5, includes, null);
+        this(dataBindingComponent, view, DataBindingBase2.mapBindings(dataBindingComponent, view, 5, includes, null));
+    }
+
+    private StockReportFeedBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (com.et.reader.activities.databinding.LayoutProgressSrPlusBinding) bindings[3], (com.et.reader.activities.databinding.NoInternetLayoutNewBinding) bindings[4], (RecyclerView) bindings[2]);
         // Every bit starts dirty; invalidateAll at the end of the constructor replaces this with
         // 64.
