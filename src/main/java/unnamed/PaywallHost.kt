@@ -494,7 +494,7 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
         val freeTrailScreenDimensions = GADimensions.getSRGaDimension("SR+-${tabData?.tabName}","","")
         val userGADimensions =    HashMap(freeTrailScreenDimensions)
 
-        ClickStreamCustomDimension.getEventWithCdpForBlocker("stock_report_plus", "impression","", "", screenAnalyticsParams)
+        val impressionEvent = ClickStreamCustomDimension.getEventWithCdpForBlocker("stock_report_plus", "impression","", "", screenAnalyticsParams)
         FirebaseAnalyticsManager.getInstance()
 
         val serialized = tabData?.tabName?.trim()?.lowercase(Locale.ROOT)?.replace(" ","_", false)
@@ -522,7 +522,7 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
             "NA",
             flowDimensions,
             null,
-            screenAnalyticsParams,
+            impressionEvent,
             eventViewItemBundles,
             mergeDimensionForGrowth,
         )
@@ -575,7 +575,7 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
 
         val screenAnalyticsParams = AnalyticsParams.applyScreenDefaults(fallBackAnalyticsParams)
 
-        ClickStreamCustomDimension.getEventWithCdpForBlocker("stock_report_plus", "impression","", "", screenAnalyticsParams)
+        val impressionEvent = ClickStreamCustomDimension.getEventWithCdpForBlocker("stock_report_plus", "impression","", "", screenAnalyticsParams)
         FirebaseAnalyticsManager.getInstance()
 
         val serialized = tabData?.tabName?.trim()?.lowercase(Locale.ROOT)?.replace(" ","_", false)
@@ -600,7 +600,7 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
             "NA",
             flowAnalyticsData,
             null,
-            screenAnalyticsParams,
+            impressionEvent,
             viewItemParams,
             eventPropertyMap,
         )

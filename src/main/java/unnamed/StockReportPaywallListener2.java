@@ -44,10 +44,10 @@ public final class StockReportPaywallListener2 implements com.et.reader.base.SRP
     public final void sendImpression(String plan, String section) {
         PaywallHost childFragment = this.presenter;
         AnalyticsData analyticsData = childFragment.getAnalyticsData();
-        // These defaults are logged with the impression here and are passed again into the GaModel
+        // These defaults are built into the impression event map, which is passed into the GaModel
         // below.
         HashMap defaultParams = AnalyticsParams.applyScreenDefaults(Utility.buildAnalyticsParams("SR+", "stock_report_plus", childFragment.getFlowName(), null));
-        ClickStreamCustomDimension.getEventWithCdpForBlocker("stock_report_plus", "impression", "", "", defaultParams);
+        HashMap impressionEvent = ClickStreamCustomDimension.getEventWithCdpForBlocker("stock_report_plus", "impression", "", "", defaultParams);
         FirebaseAnalyticsManager.getInstance();
         StockTabDataModel.TabData tabData = childFragment.getTabData();
         String tabName;
@@ -103,9 +103,9 @@ public final class StockReportPaywallListener2 implements com.et.reader.base.SRP
         HashMap itemListEvent = FirebaseAnalyticsManager.getInstance().getViewItemListMap(itemBundle, bundle);
         FirebaseAnalyticsManager.getInstance();
         HashMap baseParams = AnalyticsTracker.mergeDefaultParams(analyticsData, null);
-        // Category, action and the listener's label, with merged, default, item-list and base
+        // Category, action and the listener's label, with merged, impression event, item-list and base
         // params. The event is sent to the GA_SELDELIX target.
-        GaModel gaModel = new GaModel("Subscription Flow ET", "Blocker Impression", this.eventLabel, mergeDefaultParams, null, defaultParams, itemListEvent, baseParams);
+        GaModel gaModel = new GaModel("Subscription Flow ET", "Blocker Impression", this.eventLabel, mergeDefaultParams, null, impressionEvent, itemListEvent, baseParams);
         AnalyticsTracker2.getInstance().dispatch(gaModel, AnalyticsTarget.GA_SELDELIX);
     }
 

@@ -495,7 +495,7 @@ class OverviewFragment : Fragment(), ReloadListener,
                                 gaCategory
                             )
                         )
-                        ClickStreamCustomDimension.getEventWithCdpForBlocker(
+                        val impressionEvent = ClickStreamCustomDimension.getEventWithCdpForBlocker(
                             "stock_report_plus",
                             "impression",
                             "",
@@ -509,7 +509,7 @@ class OverviewFragment : Fragment(), ReloadListener,
                                 gaLabel ?: "NA",
                                 FirebaseAnalyticsManager.getInstance()
                                     .getGA4MandatoryMap(analyticsData, stockReportPlusGaDimensions),
-                                customPropertiesClickStream = marketCdpData,
+                                customPropertiesClickStream = impressionEvent,
                                 ga4Properties = FirebaseAnalyticsManager.getInstance()
                                     .getViewItemListMap(
                                         FirebaseAnalyticsManager.getInstance().getViewItemListBundle(
@@ -547,7 +547,7 @@ class OverviewFragment : Fragment(), ReloadListener,
                     gaCategory
                 )
             )
-            ClickStreamCustomDimension.getEventWithCdpForBlocker(
+            val impressionEvent = ClickStreamCustomDimension.getEventWithCdpForBlocker(
                 "stock_report_plus",
                 "impression",
                 "",
@@ -561,7 +561,7 @@ class OverviewFragment : Fragment(), ReloadListener,
                     "NA",
                     FirebaseAnalyticsManager.getInstance()
                         .getGA4MandatoryMap(analyticsData, stockReportPlusGaDimensions),
-                    customPropertiesClickStream = marketCdpData,
+                    customPropertiesClickStream = impressionEvent,
                     ga4Properties = FirebaseAnalyticsManager.getInstance().getViewItemListMap(
                         FirebaseAnalyticsManager.getInstance().getViewItemListBundle(
                             "stock_report_plus_${tabData?.tabName?.trim()?.lowercase()?.replace(" ", "_")}_${
@@ -697,7 +697,7 @@ class OverviewFragment : Fragment(), ReloadListener,
         )
         val stockReportPlusGaDimensions =
             GADimensions.getSRGaDimension("SR+-${tabData?.tabName}", "", "").toHashMap()
-        ClickStreamCustomDimension.getEventWithCdpForBlocker(
+        val impressionEvent = ClickStreamCustomDimension.getEventWithCdpForBlocker(
             "stock_report_plus",
             "impression",
             "",
@@ -711,7 +711,7 @@ class OverviewFragment : Fragment(), ReloadListener,
                 "NA",
                 FirebaseAnalyticsManager.getInstance()
                     .getGA4MandatoryMap(analyticsData, stockReportPlusGaDimensions),
-                customPropertiesClickStream = marketCdpData,
+                customPropertiesClickStream = impressionEvent,
                 ga4Properties = FirebaseAnalyticsManager.getInstance().getViewItemListMap(
                     FirebaseAnalyticsManager.getInstance().getViewItemListBundle(
                         "stock_report_plus_${
