@@ -528,7 +528,7 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
             feedConfigRepository.fetchRootFeedItems(object : RootFeedListener {
                 override fun onRootFeedFetched(rootFeedItems: com.et.reader.models.RootFeedItems?) { handleTabData(stockTabData) }
 
-                override fun onRootFeedError(i: Int) {}
+                override fun onRootFeedError(i: Int) { handleTabData(stockTabData) }
             })
             return
         }
