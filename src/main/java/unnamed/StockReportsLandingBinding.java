@@ -76,7 +76,7 @@ public final class StockReportsLandingBinding extends DataBindingBase2 implement
         if (mViewModel != null) {
             Fragment fragment = new StockReportPDFFragment();
             String pdfUrl = FeedConfigRepository.shared.getStockReportsPdfUrl();
-            String sampleUrl = pdfUrl.concat(urlPart);
+            String sampleUrl = pdfUrl.concat(urlPart != null ? urlPart : "");
             Bundle bundle = new Bundle();
             bundle.putString("KEY_WEB_VIEW_LINK", sampleUrl);
             fragment.setArguments(bundle);
