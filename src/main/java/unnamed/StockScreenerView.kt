@@ -2,7 +2,7 @@ package unnamed
 
 import com.et.reader.activities.databinding.ViewPrimeListingStockScreenerBinding as StockScreenerSectionBinding
 import com.et.reader.activities.databinding.PrimeStockScreenerBinding
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.MainScope
 import android.content.Context
 import android.text.TextUtils
@@ -95,7 +95,7 @@ class StockScreenerView(context: Context) : BaseItemView(context) {
         super.onViewDetachedFromWindow()
         // Cancelling here stops a fetch started in bindItem from running on after the view is
         // detached.
-        scope.cancel(null)
+        scope.coroutineContext.cancelChildren()
     }
 
     override fun isMultiTypedItem() = true

@@ -16,7 +16,7 @@ import com.et.reader.market.repository.MarketRepo
 import com.et.reader.models.StockScreenerModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 
 class PrimeStockScreenerView(context: Context?) : BaseRecyclerItemView(context) {
 
@@ -96,7 +96,7 @@ class PrimeStockScreenerView(context: Context?) : BaseRecyclerItemView(context) 
     override fun onViewDetachedFromWindow() {
         super.onViewDetachedFromWindow()
         // Cancelling on detach stops a pending fetch from writing into a detached view.
-        viewScope.cancel()
+        viewScope.coroutineContext.cancelChildren()
     }
 
     override fun setViewData(dataObject: Any?, thisViewHolder: BaseRecyclerItemView.ThisViewHolder?) {
