@@ -149,7 +149,7 @@ class StoryHeaderItem(context: Context?) :
             } else if (!storyHeader.getRelAudio().itemList.isEmpty()) {
                 val items = storyHeader.getRelAudio().itemList
                 val ids = items.map { it.adId }
-                mediaId = (urlPrefix + ids + "&feedtype=etjson")
+                mediaId = (urlPrefix + ids.joinToString(",") + "&feedtype=etjson")
             }
 
             // The context must be a HostActivity. The holder belongs to the activity's

@@ -144,9 +144,8 @@ class PrimeStoryHeaderView constructor(context : Context?) : BaseStoryItemView(c
             for (item: Item in itemList) {
                 arrayList.add(item.adId)
             }
-            // Several ids are appended in the list's string form, e.g. ids 12 and 34 give "[12,
-            // 34]".
-            url = baseUrl + arrayList + "&feedtype=etjson"
+            // Several ids are joined with commas, e.g. ids 12 and 34 give "12,34".
+            url = baseUrl + arrayList.joinToString(",") + "&feedtype=etjson"
         }
         // Scoped to the activity, so every header view in that activity shares this ViewModel and
         // its LiveData. mContext must be a BaseActivity.
@@ -572,9 +571,9 @@ class PrimeStoryHeaderView constructor(context : Context?) : BaseStoryItemView(c
                 val imageView = binding.imagePagerLayout.getChildAt(0)
                 if (imageView is IndicatingViewPager) {
                     val layout = imageView.getChildAt(0) as CustomViewPager
-                    val layout2 = layout.getChildAt(0) as RelativeLayout
-                    val img = layout2.findViewById<ImageView>(R.id.imgView)
-                    val drawable = img.drawable
+                    val layout2 = layout.getChildAt(0) as RelativeLayout?
+                    val img = layout2?.findViewById<ImageView>(R.id.imgView)
+                    val drawable = img?.drawable
                     if (drawable is BitmapDrawable) {
                         bitmap = drawable.bitmap
                     } else if (drawable is GifDrawable) {
