@@ -79,10 +79,10 @@ class StoryHeaderItem(context: Context?) :
                     val firstChild = frameLayout.getChildAt(StoryHeaderItem.Companion.DEFAULT_FLAG)
                     if (firstChild is CircleIndicator) {
                         val customViewPager = firstChild.getChildAt(StoryHeaderItem.Companion.DEFAULT_FLAG) as CustomViewPager
-                        val relativeLayout = customViewPager.getChildAt(StoryHeaderItem.Companion.DEFAULT_FLAG) as RelativeLayout
+                        val relativeLayout = customViewPager.getChildAt(StoryHeaderItem.Companion.DEFAULT_FLAG) as RelativeLayout?
 
-                        val imageView = relativeLayout.findViewById<ImageView>(R.id.imgView)
-                        val drawable1 = imageView.drawable
+                        val imageView = relativeLayout?.findViewById<ImageView>(R.id.imgView)
+                        val drawable1 = imageView?.drawable
                         if (drawable1 is BitmapDrawable) {
                             val bitmapDrawable: BitmapDrawable = drawable1
                             return bitmapDrawable.bitmap

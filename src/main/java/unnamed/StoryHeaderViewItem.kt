@@ -157,7 +157,10 @@ class StoryHeaderViewItem(item: NewsItem, context: Context) : BaseStoryItem(item
         if (!TextUtils.isEmpty(newsItem.clr)) {
             // clr is a hex colour without the leading '#'. Color.parseColor throws
             // IllegalArgumentException for a malformed value.
-            binding.bwdrHeadline.setTextColor(Color.parseColor("#" + newsItem.clr))
+            try {
+                binding.bwdrHeadline.setTextColor(Color.parseColor("#" + newsItem.clr))
+            } catch (e: IllegalArgumentException) {
+            }
         }
         if (newsItem.marketExpert == null) {
             if (newsItem.isEtCommentryHanlding) {
@@ -272,7 +275,7 @@ class StoryHeaderViewItem(item: NewsItem, context: Context) : BaseStoryItem(item
                         val relativeLayout = view.getChildAt(0) as CustomViewPager
                         val view1 = relativeLayout.getChildAt(0) as RelativeLayout?
                         val imageView = view1?.findViewById<ImageView>(R.id.imgView)
-                        val drawable = imageView!!.drawable
+                        val drawable = imageView?.drawable
                         // Only BitmapDrawable and GifDrawable yield a bitmap. Any other
                         // drawable leaves the result null.
                         if (drawable is BitmapDrawable) {

@@ -132,7 +132,10 @@ class StoryHeaderItemView : BaseStoryItemView, OnShareImageBitmapListener {
         if (!TextUtils.isEmpty(newsItem!!.clr)) {
             // clr holds hex digits without the leading '#'. Color.parseColor throws
             // IllegalArgumentException for a value it cannot parse.
-            binding.bwdrHeadline.setTextColor(Color.parseColor("#" + newsItem!!.clr));
+            try {
+                binding.bwdrHeadline.setTextColor(Color.parseColor("#" + newsItem!!.clr));
+            } catch (e: IllegalArgumentException) {
+            }
         }
         // A market-expert header replaces the image pager and hides the caption.
         if (newsItem!!.marketExpert == null) {
@@ -217,9 +220,9 @@ class StoryHeaderItemView : BaseStoryItemView, OnShareImageBitmapListener {
                 val viewPager = binding.imagePagerLayout.getChildAt(0)
                 if (viewPager is IndicatingViewPager) {
                     val imagePager = viewPager.getChildAt(0) as CustomViewPager
-                    val curritem = imagePager.getChildAt(0) as RelativeLayout
-                    val imgView = curritem.findViewById<ImageView>(R.id.imgView)
-                    val imgDrawable = imgView.drawable
+                    val curritem = imagePager.getChildAt(0) as RelativeLayout?
+                    val imgView = curritem?.findViewById<ImageView>(R.id.imgView)
+                    val imgDrawable = imgView?.drawable
                     if (imgDrawable is BitmapDrawable) {
                         bitmap = imgDrawable.bitmap
                     }else if(imgDrawable is GifDrawable)
