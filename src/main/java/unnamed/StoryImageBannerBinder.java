@@ -35,6 +35,13 @@ public final class StoryImageBannerBinder extends BaseStoryItem {
             storyImageBannerBinding = null;
         }
         if (storyImageBannerBinding != null) {
+            Object previous = storyImageBannerBinding.getRoot().getTag();
+            if (previous instanceof Object[]) {
+                Object[] parts = (Object[]) previous;
+                ((LiveData) parts[0]).removeObserver((androidx.lifecycle.Observer) parts[1]);
+                kotlinx.coroutines.CoroutineScopeKt.cancel((kotlinx.coroutines.CoroutineScope) parts[2], null);
+                storyImageBannerBinding.getRoot().setTag(null);
+            }
             // Item data must be a HashMap with String values under "data_api_url", "data_image",
             // "data_image_url" and "data_ar". Any other type binds nothing.
             HashMap hashMap = obj instanceof HashMap ? (HashMap) obj : null;
@@ -56,14 +63,15 @@ public final class StoryImageBannerBinder extends BaseStoryItem {
                 ContentViewModel contentViewModel = viewModel instanceof ContentViewModel ? (ContentViewModel) viewModel : null;
                 if (contentViewModel != null) {
                     // Each bind creates a new live data and puts it in the view model's cityData.
-                    // Observers attached on earlier binds stay on the old instance.
+                    // The observer and fetch of an earlier bind on this view were dropped above.
                     SettableLiveData settableLiveData = new SettableLiveData();
+                    kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
                     contentViewModel.cityData = settableLiveData;
                     FeedRepository storyRepository = contentViewModel.repository;
                     if (apiUrl.length() == 0) {
                         settableLiveData.setValue(null);
                     } else {
-                        CoroutineLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.MainScope(), null, null,
+                        CoroutineLauncher.launch(scope, null, null,
                                 new StoryLoadContinuation(storyRepository, apiUrl, settableLiveData, null, 2), 3);
                     }
                     LiveData liveData = contentViewModel.cityData;
@@ -71,7 +79,9 @@ public final class StoryImageBannerBinder extends BaseStoryItem {
                     ActionLambda actionLambda = new ActionLambda(8, this, storyImageBannerBinding);
                     // The context must be a LifecycleOwner, or this cast throws
                     // ClassCastException. The observer is tied to that owner's lifecycle.
-                    liveData.observe((LifecycleOwner) context, new ObserverAdapter(5, actionLambda));
+                    ObserverAdapter observer = new ObserverAdapter(5, actionLambda);
+                    liveData.observe((LifecycleOwner) context, observer);
+                    storyImageBannerBinding.getRoot().setTag(new Object[]{liveData, observer, scope});
                 }
             }
         }
@@ -119,6 +129,8 @@ public final class StoryImageBannerBinder extends BaseStoryItem {
         Glide.with(appCompatImageView.getContext()).load(image).apply((CenterCropRequestOptions) requestOptions).into(appCompatImageView);
         if (linkUrl != null && linkUrl.length() != 0) {
             appCompatImageView.setOnClickListener(new ActionClickListener3(25, this, linkUrl));
+        } else {
+            appCompatImageView.setOnClickListener(null);
         }
         ViewGroup.LayoutParams layoutParams3 = storyImageBannerBinding.getRoot().getLayoutParams();
         if (layoutParams3 != null) {

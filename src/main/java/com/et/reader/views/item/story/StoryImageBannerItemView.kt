@@ -7,6 +7,7 @@ import android.widget.ImageView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -94,6 +95,8 @@ class StoryImageBannerItemView(context: Context?, newsItem: NewsItem?) :
                 sendAnalytics(clickUrl)
                 Utils.openGenericChromeTab(context as BaseActivity, clickUrl, "")
             }
+        } else {
+            binding.ivBanner.setOnClickListener(null)
         }
         setRootHeight(binding, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
@@ -156,6 +159,9 @@ class StoryImageBannerItemView(context: Context?, newsItem: NewsItem?) :
         val clkUrl = dataHashMap["data_image_url"] as String?
         val aspectRatio = dataHashMap["data_ar"] as String?
 
+        // The observer an earlier bind left on this recycled view is removed first.
+        (binding.root.tag as? Observer<ImageBannerWidgetModel?>)?.let { (viewModel as? StoryItemsViewModel)?.getImageBannerNewsItemsLiveData()?.removeObserver(it) }
+        binding.root.tag = null
         if (apiUrl.isNullOrEmpty().not()) {
             // An API URL takes precedence over static data. Without a StoryItemsViewModel, nothing
             // renders for this item.
@@ -163,9 +169,11 @@ class StoryImageBannerItemView(context: Context?, newsItem: NewsItem?) :
             viewModel.fetchImageBannerData(apiUrl!!)
             // The context must be a LifecycleOwner or the cast throws. Null models leave the view
             // as it is.
-            viewModel.getImageBannerNewsItemsLiveData().observe(this.context as LifecycleOwner) { model: ImageBannerWidgetModel? ->
+            val observer = Observer<ImageBannerWidgetModel?> { model ->
                 model?.let { renderBanner(binding, it.bannerImage, it.aspectRatio, it.bannerUrl) }
             }
+            binding.root.tag = observer
+            viewModel.getImageBannerNewsItemsLiveData().observe(this.context as LifecycleOwner, observer)
         } else if (imgUrl.isNullOrEmpty().not()) {
             // Static mode renders straight from the map's image, ratio and click URL.
             renderBanner(binding, imgUrl, aspectRatio, clkUrl)
