@@ -7,6 +7,9 @@ import com.et.reader.activities.R;
 import com.et.reader.models.NewsItem;
 
 public final class StorySlideshowEmbedItem extends BaseStoryItem {
+    private ClickListenerWrapper lastDataObserver;
+    private androidx.lifecycle.LiveData observedLastData;
+
     @Override
     public final boolean isMultiTypedItem() {
         return true;
@@ -29,7 +32,14 @@ public final class StorySlideshowEmbedItem extends BaseStoryItem {
         // A value not starting with "http" is treated as a path and prefixed with
         // Constants8.baseUrl. Full URLs pass through unchanged.
         contentViewModel.loadTopic(!TextUtils.isEmpty(ssu) && !ssu.startsWith("http") ? BaseUrlConfig.baseUrl + ssu : ssu);
-        contentViewModel.lastData.observe((androidx.lifecycle.LifecycleOwner) this.context, new ClickListenerWrapper(this, binding, contentViewModel, 7));
+        // loadTopic has replaced lastData, so the earlier observer is removed from the live data it
+        // was added to.
+        if (lastDataObserver != null) {
+            observedLastData.removeObserver(lastDataObserver);
+        }
+        lastDataObserver = new ClickListenerWrapper(this, binding, contentViewModel, 7);
+        observedLastData = contentViewModel.lastData;
+        observedLastData.observe((androidx.lifecycle.LifecycleOwner) this.context, lastDataObserver);
     }
 
     @Override
