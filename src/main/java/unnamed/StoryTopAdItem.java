@@ -76,7 +76,7 @@ public final class StoryTopAdItem extends BaseStoryItem {
                 } else {
                     pageType = "list";
                 }
-                AdConfigItem adRequestKt = AdManager.getInstance().getAdConfig(rootLayout.getContext(), pageType, adUnitIdHA, tScreenAdUnit, false, carryForward, AppUtilities.appendOrDefault(this.newsItem.getClickedWebUrl()), "", feedConfig.getHeaderFooterAdSizes(this.hostContext), AdManager.getInstance().getMetaKeywords(this.newsItem), this.newsItem.getAdsKey(), null, null, false, AdManager.DfpAdType.ATF);
+                AdConfigItem adRequestKt = AdManager.getInstance().getAdConfig(rootLayout.getContext(), pageType, adUnitIdHA, tScreenAdUnit, false, carryForward, AppUtilities.appendOrDefault(newsItem != null ? newsItem.getClickedWebUrl() : null), "", feedConfig.getHeaderFooterAdSizes(this.hostContext), AdManager.getInstance().getMetaKeywords(this.newsItem), newsItem != null ? newsItem.getAdsKey() : null, null, null, false, AdManager.DfpAdType.ATF);
                 AdHelper adLoaderKt = new AdHelper();
                 if (feedConfig.isShowGaAd()) {
                     AnalyticsTracker2.track("Ad Call", "Top Banner", adUnitIdHA, null, AnalyticsTarget.GA_SELDELIX);

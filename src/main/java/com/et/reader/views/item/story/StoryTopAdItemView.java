@@ -99,9 +99,9 @@ public class StoryTopAdItemView extends BaseStoryItemView {
                 }
             } else {
                 String profileName = getSectionItem();
-                AdConfigItem adConfigItem = AdManager.getInstance().getAdConfig(parent.getContext(), pageType, sspId, profileName, false, isGoogleBackFill, Utils.getAdsKeywordUrl(newsItem.getClickedWebUrl()),
+                AdConfigItem adConfigItem = AdManager.getInstance().getAdConfig(parent.getContext(), pageType, sspId, profileName, false, isGoogleBackFill, Utils.getAdsKeywordUrl(newsItem != null ? newsItem.getClickedWebUrl() : null),
                         "", RootFeedManager.getInstance().getHeaderFooterAdSizes(mContext),
-                        AdManager.getInstance().getMetaKeywords(newsItem), newsItem.getAdsKey(), null, null, false, AdManager.DfpAdType.ATF);
+                        AdManager.getInstance().getMetaKeywords(newsItem), newsItem != null ? newsItem.getAdsKey() : null, null, null, false, AdManager.DfpAdType.ATF);
                 AdHelper adHelper = new AdHelper();
                 if (RootFeedManager.getInstance().isShowGaAd()) {
                     AnalyticsTracker.getInstance().trackEvent("Ad Call", "Top Banner", sspId, null, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
