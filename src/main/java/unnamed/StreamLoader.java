@@ -364,13 +364,14 @@ public final class StreamLoader {
             callback.onResult(null, new SAException(error, 409));
         } else {
             String link = null;
-            String lowerId = id.toLowerCase(Locale.getDefault());
+            String lowerId = id.toLowerCase(Locale.ROOT);
 
             if (getStreamConfig().pendingBids.containsKey(lowerId)) {
                 link = (String) getStreamConfig().pendingBids.get(lowerId);
-                if (TextUtils.isEmpty(link))
+                if (TextUtils.isEmpty(link)) {
                     callback.onResult(null, new SAException(TrackingUtils.getMessage(eventListener, R.string.slk_something_went_wrong), 400));
-                else if (!link.startsWith("http"))
+                    return;
+                } else if (!link.startsWith("http"))
                     link = "https:" + link;
             } else {
 
@@ -406,7 +407,7 @@ public final class StreamLoader {
                 String param = new StringBuilder().append(
                                 TrackingUtils.generateSessionId(id, false))
                         .append("&").append(in.slike.player.v3core.DeviceDetails.getDeviceDetails())
-                        .append("&ptprn=").append(streamLoader.getStreamConfig().pageTitle)
+                        .append("&ptprn=").append(android.net.Uri.encode(streamLoader.getStreamConfig().pageTitle))
                         .append("&pn=3")
                         .append(!TextUtils.isEmpty(gppBuilder) ? ("&" + gppBuilder.toString()) : "")
                         .toString();

@@ -752,12 +752,13 @@ public final class ConfigLoader {
             return;
         }
         final String finalStrURL;
-        String strID = str.toLowerCase(Locale.getDefault());
+        String strID = str.toLowerCase(Locale.ROOT);
         if (ConfigLoader.get().getConfig().mediaMap.containsKey(strID)) {
             String mappedMediaId = ConfigLoader.get().getConfig().mediaMap.get(strID);
             if (TextUtils.isEmpty(mappedMediaId)) {
                 if (listener != null)
                     listener.onStreamLoaded((Stream) null, new SAException(CoreUtilsBase.getMsg(mediaStatus, R.string.slk_something_went_wrong), 400));
+                return;
             } else {
                 // A mapped value not starting with "http" gets "https:" in front, so a value such
                 // as "//host/path" becomes an absolute URL.
@@ -884,8 +885,10 @@ public final class ConfigLoader {
                                     }
                                 } catch (Exception e) {
                                     String msg = e.getMessage();
+                                    resetMediaStatus(str);
                                     if (listener != null)
                                         listener.onStreamLoaded((Stream) null, new SAException(CoreUtilsBase.getMsg(mediaStatus, R.string.slk_stream_not_parsable) + CoreUtilsBase.getErrorMsg("", msg), 209));
+                                    return;
                                 }
 
                                 cacheStream(stream);
