@@ -254,6 +254,9 @@ class StylizedNotificationBuilder(
                         loadedImages.count++
                     }
                 }
+                if (imageUrls.orEmpty().none { it.isNotEmpty() }) {
+                    finalSetUp.invoke()
+                }
             }
 
             1 -> {
@@ -265,7 +268,7 @@ class StylizedNotificationBuilder(
 
                     expandedLayout.setImageViewBitmap(R.id.ivImage, imageDecoded)
 
-                    collapsedLayout.setImageViewBitmap(R.id.ivImage, imageDecoded!!)
+                    collapsedLayout.setImageViewBitmap(R.id.ivImage, imageDecoded)
                     collapsedLayout.setViewVisibility(R.id.ivImage, View.VISIBLE)
                 }
 
@@ -362,7 +365,7 @@ class StylizedNotificationBuilder(
                     val imageDecoded = BitmapFactory.decodeByteArray(outStream.toByteArray(), 0, outStream.size())
 
                     expandedLayout.setImageViewBitmap(R.id.ivImage, imageDecoded)
-                    collapsedLayout.setImageViewBitmap(R.id.ivImage, imageDecoded!!)
+                    collapsedLayout.setImageViewBitmap(R.id.ivImage, imageDecoded)
                     collapsedLayout.setViewVisibility(R.id.ivImage, View.VISIBLE)
                 }
 
