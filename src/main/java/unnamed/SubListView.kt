@@ -142,7 +142,8 @@ class SubListView<T>(
    override fun removeAll(c: Collection<T>): Boolean {
       val original = end
       for (o: T in c) {
-         remove(o)
+         while (remove(o)) {
+         }
       }
       return original != end
    }
