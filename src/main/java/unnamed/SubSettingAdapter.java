@@ -178,8 +178,8 @@ public class SubSettingAdapter extends RecyclerView.Adapter {
             listener.updateItem(4, TrackingUtils.getApplicationContext().getResources().getString(R.string.txt_none), (SubtitleTrack)null);
          }
 
-         // Expects at least one item, since items.get(0) throws on an empty list.
-         this.selectedName = ((SubtitleTrack)this.items.get(0)).name;
+         // Subtitles are off, so the none label becomes the selected name.
+         this.selectedName = TrackingUtils.getApplicationContext().getResources().getString(R.string.txt_none);
       }
    }
 
@@ -196,10 +196,10 @@ public class SubSettingAdapter extends RecyclerView.Adapter {
          Tracks.Group track = item.trackInfo;
          int index = item.index;
 
-         // There is no break, so with duplicate indexes the last match sets selectedPosition. With
-         // no match, selectedPosition keeps its old value.
+         // An entry matches on both index and group. There is no break, so with duplicate entries
+         // the last match sets selectedPosition. With no match, selectedPosition keeps its old value.
          for(int i = 0; i < this.items.size(); ++i) {
-            if (index == ((SubtitleTrack)this.items.get(i)).index) {
+            if (index == ((SubtitleTrack)this.items.get(i)).index && track.equals(((SubtitleTrack)this.items.get(i)).trackInfo)) {
                this.selectedPosition = i;
                this.selectedName = ((SubtitleTrack)this.items.get(i)).name;
             }
