@@ -566,6 +566,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
                     //Collection of news item model
                     if (pos == 0) {
                         for (Object element : array) {
+                            if (!(element instanceof NewsItem)) continue;
                             BusinessObject object = (BusinessObject) element;
                             NewsItem item = (NewsItem) object;
                             String template = item.getTemplate();
@@ -736,9 +737,10 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
                     itemList.size();
                     currentItem.refCount = 1;
                     // With position > -1 the entry is inserted at position + pos, where pos also
-                    // counts skipped items. addItem always passes -1, so its entries are appended.
+                    // counts skipped items, but never past the list's end. addItem always passes
+                    // -1, so its entries are appended.
                     if (position > -1)
-                        itemList.add(position + pos, currentItem);
+                        itemList.add(Math.min(position + pos, itemList.size()), currentItem);
                     else
                         itemList.add(currentItem);
                 }

@@ -34,19 +34,24 @@ public final class NewsSectionListView extends SectionListViewBase {
             Iterator iterator = (Iterator) Streams.of(adapterList).filter(new DispatchingLambda(29)).iterator;
 
             int index = 0;
+            NewsItem previousItem = null;
+            NewsItem beforeViewAll = null;
             // Every filtered item gets an item divider; the last "viewAllCTA" position wins.
             while (iterator.hasNext()) {
                 NewsItem item = (NewsItem) iterator.next();
                 item.dividerType = PrimeHomeListingDivider.ITEM_DIVIDER;
                 if (item.getTemplate().equalsIgnoreCase("viewAllCTA")) {
                     viewAllId[0] = index;
+                    beforeViewAll = previousItem;
                 }
+                previousItem = item;
                 index++;
             }
             int viewAllIndex = viewAllId[0];
-            // The item before the CTA loses its divider; a CTA at 0 or no CTA (-1) clears nothing.
+            // The filtered item before the CTA loses its divider; a CTA at 0 or no CTA (-1) clears
+            // nothing.
             if (viewAllIndex > 0) {
-                ((NewsItem) adapterList.get(viewAllIndex - 1)).dividerType = null;
+                beforeViewAll.dividerType = null;
             }
             // Needs both a URL and a name, and only a NewsItem as the last element is changed.
             if (

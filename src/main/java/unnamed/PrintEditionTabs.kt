@@ -225,8 +225,8 @@ class PrintEditionTabs(
             (items[viewAllSectionPosition - 1] as? NewsItem)?.dividerType = null
         }
 
-        if (!TextUtils.isEmpty(sectionUrl) && !TextUtils.isEmpty(sectionTitle)) {
-            // Assumes items is non-empty whenever both section URL and title are set.
+        // An empty list is skipped.
+        if (items.isNotEmpty() && !TextUtils.isEmpty(sectionUrl) && !TextUtils.isEmpty(sectionTitle)) {
             val lastItem = items[items.size - 1]
             if (lastItem is NewsItem) {
                 lastItem.dividerType = PrimeHomeListingDivider.VIEW_ALL_SECTION_DIVIDER

@@ -60,6 +60,10 @@ public final class SubscriberHomeSection extends NewsListView implements com.et.
      * Length of the current run of market-layout items.
      */
     public int marketsRunCount;
+    /**
+     * Market status observer registered by the latest refresh.
+     */
+    private androidx.lifecycle.Observer marketStatusObserver;
 
     public SubscriberHomeSection(Context context, SectionItem item) {
         super(context, item, NewsItemListModel.class);
@@ -209,8 +213,11 @@ public final class SubscriberHomeSection extends NewsListView implements com.et.
         androidx.lifecycle.LiveData marketStatusData = getSubscriberHomePageViewModel().getMarketStatus();
         Context context = this.context;
         context.getClass();
-        marketStatusData.observe((androidx.lifecycle.LifecycleOwner) context,
-                status -> onMarketStatusLoaded(this, isRefresh, (MarketStatusResponse) status));
+        if (marketStatusObserver != null) {
+            marketStatusData.removeObserver(marketStatusObserver);
+        }
+        marketStatusObserver = status -> onMarketStatusLoaded(this, isRefresh, (MarketStatusResponse) status);
+        marketStatusData.observe((androidx.lifecycle.LifecycleOwner) context, marketStatusObserver);
     }
 
     @Override
@@ -254,6 +261,8 @@ public final class SubscriberHomeSection extends NewsListView implements com.et.
     public final void onItemsAdded(String sectionUrl, String sectionName, ArrayList newsItems) {
         int[] viewAllIndex = {-1};
         Iterator iterator = (Iterator) com.annimon.stream.Stream.of(newsItems).filter(new MultiCallback2(0)).iterator();
+        NewsItem previousItem = null;
+        NewsItem beforeViewAll = null;
 
         for (int position = 0; iterator.hasNext(); position++) {
             Object next = iterator.next();
@@ -263,20 +272,20 @@ public final class SubscriberHomeSection extends NewsListView implements com.et.
             if (StringsKt.equals(newsItem.getTemplate(), "viewAllCTA", true)) {
                 // A later match overwrites an earlier one, so the last CTA in the list wins.
                 viewAllIndex[0] = position;
+                beforeViewAll = previousItem;
             }
+            previousItem = newsItem;
         }
 
         int index = viewAllIndex[0];
         // With the CTA at position 3, item 2 loses its divider. A CTA at position 0 has nothing
         // before it, and -1 means none was found.
         if (index > 0) {
-            Object previous = newsItems.get(index - 1);
-            previous.getClass();
-            ((NewsItem) previous).dividerType = null;
+            beforeViewAll.dividerType = null;
         }
 
-        // The list must be non-empty here, or get(size - 1) throws.
-        if (!TextUtils.isEmpty(sectionUrl) && !TextUtils.isEmpty(sectionName)) {
+        // An empty list is skipped.
+        if (!newsItems.isEmpty() && !TextUtils.isEmpty(sectionUrl) && !TextUtils.isEmpty(sectionName)) {
             Object last = newsItems.get(newsItems.size() - 1);
             last.getClass();
             if (last instanceof NewsItem) {
@@ -298,11 +307,14 @@ public final class SubscriberHomeSection extends NewsListView implements com.et.
                 BaseFeedItemView widget;
                 if (arrayList.get(index) instanceof NewsItem) {
                     // The collection is built once per call, and only when the first element is a
-                    // NewsItem. Every element is cast to NewsItem, so the list must hold only
-                    // NewsItems. Web items count only when they are not live blogs.
+                    // NewsItem. Elements that are not NewsItems are skipped. Web items count
+                    // only when they are not live blogs.
                     if (index == 0) {
                         for (BusinessObject businessObject : (ArrayList<BusinessObject>) arrayList) {
                             businessObject.getClass();
+                            if (!(businessObject instanceof NewsItem)) {
+                                continue;
+                            }
                             NewsItem newsItem = (NewsItem) businessObject;
                             String template = newsItem.getTemplate();
                             boolean isLiveBlog = "lb".equalsIgnoreCase(newsItem.getType());
@@ -421,7 +433,7 @@ public final class SubscriberHomeSection extends NewsListView implements com.et.
                     // A non-negative appendPosition inserts relative to that index: appendPosition
                     // 10 puts index 0 at 10 and index 2 at 12. -1 appends at the end.
                     if (appendPosition > -1) {
-                        itemList.add(appendPosition + index, currentItem);
+                        itemList.add(Math.min(appendPosition + index, itemList.size()), currentItem);
                     } else {
                         itemList.add(currentItem);
                     }

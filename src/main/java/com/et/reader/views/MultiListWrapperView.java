@@ -802,10 +802,10 @@ public class MultiListWrapperView extends BaseView implements TabbedHeaderItemVi
             if (businessObjectList.get(i) instanceof NewsItem) {
 
                 // The shared news collection is filled once, while handling the first element,
-                // with every item of this list. This loop and the cast below assume the whole list
-                // holds NewsItem objects once its first element is one.
+                // from the NewsItem objects of this list; other elements are skipped.
                 if (i == 0) {  // collect news, web and slide items into the news collection
                     for (Object object : businessObjectList) {
+                        if (!(object instanceof NewsItem)) continue;
                         NewsItem item = (NewsItem) object;
                         String currentTemplate = item.getTemplate();
                         boolean isNewsCarousel="lb".equalsIgnoreCase(item.getType());
@@ -1036,8 +1036,9 @@ public class MultiListWrapperView extends BaseView implements TabbedHeaderItemVi
                 if (insertPos > -1) {
                     // When insertPos is set, row i of the source list goes to insertPos + i so the
                     // rows keep source order after the tabbed header. Example: insertPos 4 puts
-                    // items 0, 1, 2 at 4, 5, 6. With insertPos -1 every row is appended instead.
-                    mArrListAdapterParam.add(insertPos + i, mAdapterParam);
+                    // items 0, 1, 2 at 4, 5, 6, but never past the list's end. With insertPos -1
+                    // every row is appended instead.
+                    mArrListAdapterParam.add(Math.min(insertPos + i, mArrListAdapterParam.size()), mAdapterParam);
                 } else
                     mArrListAdapterParam.add(mAdapterParam);
             }

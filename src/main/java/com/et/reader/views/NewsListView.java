@@ -29,14 +29,15 @@ public class NewsListView extends MultiListWrapperView {
     public void addDividerType(List<?> obj, String viewAllUrl, String viewAllTitle) {
         if (!CollectionUtils.isEmpty(obj)) {
             final int[] viewAllIndex = {-1};
-            Stream.of(obj).filter(item -> item instanceof NewsItem).forEachIndexed((index,item) ->{
+            List<?> newsItems = Stream.of(obj).filter(item -> item instanceof NewsItem).toList();
+            Stream.of(newsItems).forEachIndexed((index,item) ->{
                 NewsItem newsItem = ((NewsItem)item);
                 newsItem.setDividerType(PrimeHomeListingDivider.ITEM_DIVIDER);
                 if(newsItem.getTemplate().equalsIgnoreCase("viewAllCTA"))
                     viewAllIndex[0] = index;
             });
             if(viewAllIndex[0]>0)
-                ((NewsItem)obj.get(viewAllIndex[0] - 1)).setDividerType(null);
+                ((NewsItem)newsItems.get(viewAllIndex[0] - 1)).setDividerType(null);
             // Only when both a URL and a title are given, the last element, if it is a NewsItem,
             // gets the view-all divider and the section URL.
             if (!TextUtils.isEmpty(viewAllUrl) && !TextUtils.isEmpty(viewAllTitle)) {

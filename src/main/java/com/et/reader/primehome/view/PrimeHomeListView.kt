@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.annimon.stream.Stream as ListStream
 import com.et.markets.traderecos.adapter.AdapterParam
@@ -16,6 +17,7 @@ import com.et.reader.constants.Constants
 import com.et.reader.feed.RootFeedManager
 import com.et.reader.fragments.TabbedFragment
 import com.et.reader.models.BusinessObject
+import com.et.reader.models.MarketStatusResponse
 import com.et.reader.models.NewsItem
 import com.et.reader.models.NewsItems
 import com.et.reader.models.PrimeHomeListingDivider
@@ -39,6 +41,8 @@ class PrimeHomeListView(context: Context?, section: SectionItem?, modelClassName
 
     private var marketItem = 0
     private var showGenericNudgeView = false
+    // Market status observer registered by the latest pull to refresh.
+    private var marketStatusObserver: Observer<MarketStatusResponse?>? = null
 
     /**
      * Scoped to the activity's current fragment. At first use mContext must be a BaseActivity with
@@ -127,16 +131,18 @@ class PrimeHomeListView(context: Context?, section: SectionItem?, modelClassName
      */
     override fun onPullToRefresh(isLoaderVisible: Boolean) {
         subscriberHomePageViewModel.fetchCurrentMarketStatus()
-        subscriberHomePageViewModel.getMarketStatus()
-            .observe(mContext as LifecycleOwner) {
-                if (it != null) {
-                    // Any case of "Live" counts as a live market.
-                    ETApp.setMarketLive("Live".equals(it.currentMarketStatus, true))
-                    mUrl = Utils.getSubscriberHomePageUrl()
-                }
-                sendReloadScreenView()
-                super.onPullToRefresh(isLoaderVisible)
+        marketStatusObserver?.let { subscriberHomePageViewModel.getMarketStatus().removeObserver(it) }
+        marketStatusObserver = Observer<MarketStatusResponse?> {
+            if (it != null) {
+                // Any case of "Live" counts as a live market.
+                ETApp.setMarketLive("Live".equals(it.currentMarketStatus, true))
+                mUrl = Utils.getSubscriberHomePageUrl()
             }
+            sendReloadScreenView()
+            super.onPullToRefresh(isLoaderVisible)
+        }
+        subscriberHomePageViewModel.getMarketStatus()
+            .observe(mContext as LifecycleOwner, marketStatusObserver!!)
 
     }
 
@@ -303,6 +309,8 @@ class PrimeHomeListView(context: Context?, section: SectionItem?, modelClassName
 
     override fun addDividerType(arraylist: List<*>?, url: String?, sectionName: String?) {
         var viewAllCTAIndex = -1
+        var previousNewsItem: NewsItem? = null
+        var beforeViewAllCTA: NewsItem? = null
         ListStream.of(arraylist)
             .filter { it is NewsItem }
             .forEachIndexed { index, it ->
@@ -310,19 +318,20 @@ class PrimeHomeListView(context: Context?, section: SectionItem?, modelClassName
                 newsItem.dividerType = PrimeHomeListingDivider.ITEM_DIVIDER
                 if ("viewAllCTA".equals(newsItem.template, true)) {
                     viewAllCTAIndex = index
+                    beforeViewAllCTA = previousNewsItem
                 }
+                previousNewsItem = newsItem
             }
 
-        // The item just before the last viewAllCTA found loses its divider. A CTA at index 0 has
-        // no predecessor, hence > 0.
+        // The news item just before the last viewAllCTA found loses its divider. A CTA at index 0
+        // has no predecessor, hence > 0.
         if (viewAllCTAIndex > 0) {
-            val previousItem: NewsItem = arraylist!![viewAllCTAIndex - 1] as NewsItem
-            previousItem.dividerType = null
+            beforeViewAllCTA?.dividerType = null
         }
 
-        // With a url and section name set, the list must be non-empty and its last entry non-null,
-        // or this throws. A last entry that is not a NewsItem is left untouched.
-        if (!TextUtils.isEmpty(url) && !TextUtils.isEmpty(sectionName)) {
+        // With a url and section name set, an empty list is skipped, and the last entry must be
+        // non-null or this throws. A last entry that is not a NewsItem is left untouched.
+        if (!TextUtils.isEmpty(url) && !TextUtils.isEmpty(sectionName) && arraylist!!.isNotEmpty()) {
             (arraylist!![arraylist.size - 1]!! as? NewsItem)?.let {
                 it.dividerType = PrimeHomeListingDivider.VIEW_ALL_SECTION_DIVIDER
                 it.sectionUrl = url
@@ -342,8 +351,6 @@ class PrimeHomeListView(context: Context?, section: SectionItem?, modelClassName
         if (businessObjectList == null) {
             return
         }
-        // An empty list reaches addDividerType too, which throws there when sectionUrl and
-        // sectionName are both set.
         addDividerType(businessObjectList, sectionUrl, sectionName)
         val mListSize = businessObjectList.size
         for (index in 0 until mListSize) {
@@ -354,12 +361,11 @@ class PrimeHomeListView(context: Context?, section: SectionItem?, modelClassName
                  * item gets as its news collection
                  */
                 if (index == 0) {
-                    // Every element is cast to NewsItem here, so the list must hold only NewsItem
-                    // entries or this throws. The && binds tighter than ||, so the live-blog
-                    // exclusion applies only to "web"; PrimePlus, News and Slide items are
-                    // collected even when their type is "lb".
+                    // Elements that are not NewsItems are skipped. The && binds tighter than ||,
+                    // so the live-blog exclusion applies only to "web"; PrimePlus, News and Slide
+                    // items are collected even when their type is "lb".
                     for (o in businessObjectList) {
-                        val newsItem = o as NewsItem
+                        val newsItem = o as? NewsItem ?: continue
                         val template = newsItem.template
                         val isLiveReportNews = "lb".equals(newsItem.type, ignoreCase = true)
                         if ("PrimePlus".equals(template, ignoreCase = true) ||
@@ -511,8 +517,8 @@ class PrimeHomeListView(context: Context?, section: SectionItem?, modelClassName
                 mAdapterParam.numOfColumn = getNumColumn(mArrListAdapterParam.size)
                 if (position > -1) {
                     // position 5 with index 2 inserts at 7. A skipped item still advances index,
-                    // so later items keep their source offset.
-                    mArrListAdapterParam.add(position + index, mAdapterParam)
+                    // so later items keep their source offset, but never past the list's end.
+                    mArrListAdapterParam.add(minOf(position + index, mArrListAdapterParam.size), mAdapterParam)
                 } else {
                     mArrListAdapterParam.add(mAdapterParam)
                 }

@@ -183,8 +183,8 @@ class PrintEditionNewsList : MultiListWrapperView {
             (arraylist!![viewAllIndex[0] - 1] as? NewsItem)?.setDividerType(null)
         }
         // The last item is marked as the view-all section end only when both a URL and a section
-        // name are given.
-        if (!TextUtils.isEmpty(url) && !TextUtils.isEmpty(sectionName)) {
+        // name are given, and an empty list is skipped.
+        if (!TextUtils.isEmpty(url) && !TextUtils.isEmpty(sectionName) && arraylist!!.isNotEmpty()) {
             val item = arraylist!![arraylist.size - 1]
             if (item is NewsItem) {
                 item.setDividerType(PrimeHomeListingDivider.VIEW_ALL_SECTION_DIVIDER)
