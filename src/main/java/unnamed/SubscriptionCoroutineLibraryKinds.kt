@@ -100,6 +100,7 @@ class SubscriptionCoroutineLibraryKinds(val first: Any?, val second: Any?, val l
                 }
             }
 
+            else -> throw IllegalStateException("Unknown lambdaId: $lambdaId")
         }
     }
 }
