@@ -124,6 +124,9 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
         if (defaultPlanGroup == null && !planGroups.isEmpty()) {
             defaultPlanGroup = planGroups.get(0);
         }
+        if (defaultPlanGroup == null) {
+            return new Pair<>(null, null);
+        }
 
         for (BFFSubscriptionPlan plan : (List<BFFSubscriptionPlan>) defaultPlanGroup.getPlans()) {
             // As with groups, the last plan flagged as selected wins.
@@ -1131,7 +1134,7 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                             // Upgrade labels end at the group list.
                             planGroupsLabel = String.join("", planGroupsLabel, "deal_", referrer);
                         }
-                        PlanGroup selectedGroup = (PlanGroup) planGroups.get(selectedIndex);
+                        PlanGroup selectedGroup = planGroups.isEmpty() ? null : (PlanGroup) planGroups.get(selectedIndex);
                         List plans;
                         // A missing selected group, or a group with no plans list, is treated as
                         // an empty list. The loop below then adds no plan_viewed keys, hasSale
@@ -2421,7 +2424,7 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
             case 103: {
                 // Handled for both ordinals of this pair. The login state, attribution and sng
                 // events are sent before the payload check, so they fire even without mobile data.
-                registeredAnalytics.getLoginState().setLoggedIn(false);
+                registeredAnalytics.getLoginState().setLoggedIn(true);
                 AnalyticsTracker.getInstance().trackAppsFlyerEvents("af_login", "login_success", "email");
                 HashMap successParams = new HashMap<>();
                 successParams.put("sng_attr_success", "mobile");

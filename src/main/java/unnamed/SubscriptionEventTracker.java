@@ -144,6 +144,9 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
         if (selectedPlanGroup == null && !list.isEmpty()) {
             selectedPlanGroup = (PlanGroup) list.get(0);
         }
+        if (selectedPlanGroup == null) {
+            return new Pair<>(null, null);
+        }
         for (BFFSubscriptionPlan subscriptionPlan : selectedPlanGroup.getPlans()) {
             // Likewise the last auto-selected plan wins, and the first plan is the fallback.
             if (subscriptionPlan.getAutoSelect()) {
@@ -1248,10 +1251,8 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                             if (!isUpgrade) {
                                 label = label + "deal_" + dealCode;
                             }
-                            // planGroups must be non-empty, because get(0) on an empty list throws
-                            // IndexOutOfBoundsException. A null group or a null plan list counts
-                            // as no plans.
-                            PlanGroup selectedGroup = planGroups.get(defaultIndex);
+                            // An empty list, a null group or a null plan list counts as no plans.
+                            PlanGroup selectedGroup = planGroups.isEmpty() ? null : planGroups.get(defaultIndex);
                             List<BFFSubscriptionPlan> plans;
                             if (selectedGroup == null || (plans = selectedGroup.getPlans()) == null) {
                                 plans = new ArrayList<>();

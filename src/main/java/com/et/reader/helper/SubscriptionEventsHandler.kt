@@ -97,7 +97,7 @@ class SubscriptionEventsHandler(
      * Null until the first plan-switched event, so the first switch reports no previous plan.
      */
     private var lastSelectedPlan: BFFSubscriptionPlan? = null
-    private fun getDefaultPlanAndPlanGroups(planGroups: List<PlanGroup?>): Pair<PlanGroup, BFFSubscriptionPlan?> {
+    private fun getDefaultPlanAndPlanGroups(planGroups: List<PlanGroup?>): Pair<PlanGroup?, BFFSubscriptionPlan?> {
         // The last group marked as default wins; otherwise the first group is used
         var defaultPlanGroup: PlanGroup? = planGroups.findLast { it?.defaultSelected == true }
 
@@ -105,9 +105,10 @@ class SubscriptionEventsHandler(
             defaultPlanGroup = planGroups[0]
         }
 
-        // Precondition: planGroups must be non-empty and its fallback first entry non-null, or
-        // this throws NullPointerException.
-        defaultPlanGroup!!
+        // An empty list, or a null first entry as the fallback, gives no group and no plan.
+        if (defaultPlanGroup == null) {
+            return Pair(null, null)
+        }
 
         var defaultPlan: BFFSubscriptionPlan? = null
         // Every auto-select plan overwrites the previous one, so the last one wins. With plans
@@ -1376,7 +1377,7 @@ class SubscriptionEventsHandler(
                         // For example "pg1_Monthly|pg2_|" with deal code "ABC" becomes
                         // "pg1_Monthly|pg2_|deal_ABC". Upgrade-flow labels carry no deal code.
                         val label = if (!isUpgradeFlow) planGroupLabel + "deal_" + dealCode else planGroupLabel
-                        val selectedGroup = planGroups[selectedGroupIndex]
+                        val selectedGroup = planGroups.getOrNull(selectedGroupIndex)
                         val plans = selectedGroup?.plans ?: ArrayList()
                         var position = 0
                         // One plan with a non-empty creditCardOffer is enough to set this. It and
