@@ -240,7 +240,7 @@ class SubscriptionFlowBlockerItem(newsItem: NewsItem, context: Context) : BaseSt
         return com.et.reader.analytics.ClickStreamCustomDimension.getEventWithCdpForBlocker(
             featureName,
             action,
-            getEmbedBlockerData().ctaText.toString(),
+            getEmbedBlockerData().ctaText.orEmpty(),
             "",
             analyticsInfo
         )

@@ -72,11 +72,10 @@ class PrimeEmbedBlockerStoryItemView(context: Context?, newsItem: NewsItem) :
             "article blocker", newsItem.analyticsCDP
         )
 
-        // ctaText goes through toString(), so a null ctaText is sent as the text "null". The GA4
-        // bundle sends "" instead.
+        // A null ctaText is sent as "", as in the GA4 bundle.
         return ClickStreamCustomDimension.getEventWithCdpForBlocker(
             featureName, action,
-            embedBlockerData.ctaText.toString(),
+            embedBlockerData.ctaText.orEmpty(),
             "",
             cdpMapStream
         )
