@@ -604,7 +604,7 @@ object SubscriptionPlanHelper {
     @JvmStatic
     fun buildPlanLabel(plan: SubscriptionPlan, params: String?): String {
         var label = plan.paymentMode + " | Rec_" + plan.recurring + " | ExpDays_" +
-                AppUtils.daysSince(plan.expiryDate, "dd MMM,YYYY") + " | " + plan.name +
+                AppUtils.daysSince(plan.expiryDate, "dd MMM,yyyy") + " | " + plan.name +
                 " | Trial_" + plan.trial
         if (!TextUtils.isEmpty(params) && !TextUtils.isEmpty("")) {
             label += " | Ref_" + params
@@ -1011,9 +1011,9 @@ object SubscriptionPlanHelper {
             if (assistedBuyNudgeEnabled) {
                 val frequencyStr = feedConfigRepository.getAssistedBuyingConfig()?.nudgeFrequency
                 if (!frequencyStr.isNullOrEmpty()) {
-                    val n = feedConfigRepository.getAssistedBuyingConfig()?.nudgeFrequency?.toInt() ?: 0
+                    val n = feedConfigRepository.getAssistedBuyingConfig()?.nudgeFrequency?.toIntOrNull() ?: 0
                     // Show only on every N-th plan page open, tracked by dailyLimit
-                    if (UserSessionState.dailyLimit % n == 1) {
+                    if (n > 0 && UserSessionState.dailyLimit % n == 1 % n) {
                         return DropOffSheet.ASSIST_BUY_SHEET
                     }
                 }

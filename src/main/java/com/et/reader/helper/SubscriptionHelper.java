@@ -334,10 +334,10 @@ public class SubscriptionHelper {
     /**
      * Label form: "mode | Rec_x | ExpDays_n | name | Trial_t". A surveyId alone appends " |
      * Ref_id". A status is used only together with a surveyId, and is then put in front. The
-     * expiry date is parsed with the pattern "dd MMM,YYYY".
+     * expiry date is parsed with the pattern "dd MMM,yyyy".
      */
     public static String getLabelForCancellationFlow(SubscriptionPlan subscriptionPlan, String surveyId, String status) {
-        String label = subscriptionPlan.getPaymentMode() + " | " + "Rec_" + subscriptionPlan.getRecurring() + " | " + "ExpDays_" + DateUtil.getDateDifferenceInDays(subscriptionPlan.getExpiryDate(), "dd MMM,YYYY") + " | " + subscriptionPlan.getName() + " | " + "Trial_" + subscriptionPlan.getTrial();
+        String label = subscriptionPlan.getPaymentMode() + " | " + "Rec_" + subscriptionPlan.getRecurring() + " | " + "ExpDays_" + DateUtil.getDateDifferenceInDays(subscriptionPlan.getExpiryDate(), "dd MMM,yyyy") + " | " + subscriptionPlan.getName() + " | " + "Trial_" + subscriptionPlan.getTrial();
         if (TextUtils.isEmpty(surveyId) || TextUtils.isEmpty(status)) {
             return !TextUtils.isEmpty(surveyId) ? label + " | " + "Ref_" + surveyId : label;
         }

@@ -2321,7 +2321,7 @@ object Utility {
     fun eligibleForAssistanceDropOff(): Boolean {
         if (!isINLocation() || !RootFeedManager.getInstance().isAssistedBuyingDropOffEnabled()) return false
         val n = RootFeedManager.getInstance().assistedBuyingConfigData?.nudgeFrequency?.toIntOrNull() ?: return false
-        return n != 0 && UserSessionState.dailyLimit % n == 1
+        return n != 0 && UserSessionState.dailyLimit % n == 1 % n
     }
 
     /** Opens the url in an in-app web view page titled with heading. */

@@ -795,7 +795,7 @@ object SubscriptionUtils2 {
     fun buildAnalyticsLabel(plan: SubscriptionPlan): String {
         val gateway = plan.paymentMode
         val recurring = plan.recurring
-        val daysToExpiry = SubscriptionViewUtils.daysUntil(plan.expiryDate,"dd MMM,YYYY")
+        val daysToExpiry = SubscriptionViewUtils.daysUntil(plan.expiryDate,"dd MMM,yyyy")
         val trial = plan.trial
         val planName = plan.name
         val dealId = ""
