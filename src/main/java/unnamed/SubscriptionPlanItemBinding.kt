@@ -271,6 +271,7 @@ class SubscriptionPlanItemBinding private constructor(
             this.bestOfferView.visibility = bestOfferVisibility
 
             benefitsContainer.show()
+            benefitsContainer.removeAllViews()
 
             val benefits: MutableList<String?> = ArrayList()
             val timesPrimeBenefits = MessageUtil.getTimesPrimeBenefitsText()
@@ -340,9 +341,8 @@ class SubscriptionPlanItemBinding private constructor(
             }
 
             val saveViewLocal: MontserratMediumTextView = saveView
-            // Requires savePercent to be non-null whenever this section runs. A null plan leaves
-            // it null and throws here.
-            val savePercentText: String = savePercent!!
+            // A null plan or a missing savePercent is treated as empty and hides the label.
+            val savePercentText: String = savePercent ?: ""
             if (!TextUtils.isEmpty(savePercentText)) {
                 saveViewLocal.setVisibility(View.VISIBLE)
                 val savePercentNum = savePercentText.toDouble()
