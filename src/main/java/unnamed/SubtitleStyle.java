@@ -63,6 +63,9 @@ public final class SubtitleStyle {
         if (styleId == null && ancestor.styleId != null) {
             styleId = ancestor.styleId;
         }
+        if (fontFamily == null && ancestor.fontFamily != null) {
+            fontFamily = ancestor.fontFamily;
+        }
         if (fontStyle == -1) {
             fontStyle = ancestor.fontStyle;
         }
