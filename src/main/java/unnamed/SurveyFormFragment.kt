@@ -189,10 +189,10 @@ internal class SurveyFormFragment : ColorSchemeBase<MicroColorScheme>() {
         input.setInputStyle(MicroTalsanoTextInputStyle.FORM)
         input.setInputType(
             when (field.fieldType) {
-                "first_name", "last_name" -> InputType.TYPE_TEXT_FLAG_CAP_WORDS
-                "email" -> InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                "first_name", "last_name" -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS
+                "email" -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 "phone" -> InputType.TYPE_CLASS_PHONE
-                "website" -> InputType.TYPE_TEXT_VARIATION_URI
+                "website" -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_URI
                 else -> InputType.TYPE_CLASS_TEXT
             }
         )

@@ -11,10 +11,10 @@ internal abstract class FormFragment<T : ColorScheme> : ContentFragment<T>() {
      * website and phone get matching keyboards.
      */
     protected fun inputTypeFor(fieldType: String): Int = when (fieldType) {
-        "first_name" -> InputType.TYPE_TEXT_FLAG_CAP_WORDS
-        "last_name" -> InputType.TYPE_TEXT_FLAG_CAP_WORDS
-        "email" -> InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
-        "website" -> InputType.TYPE_TEXT_VARIATION_URI
+        "first_name" -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS
+        "last_name" -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS
+        "email" -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        "website" -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_URI
         "phone" -> InputType.TYPE_CLASS_PHONE
         else -> InputType.TYPE_CLASS_TEXT
     }
