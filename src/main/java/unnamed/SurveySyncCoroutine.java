@@ -9,6 +9,8 @@ import com.talsano.surveys.entities.survey.SurveySeenEvent;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -73,7 +75,7 @@ public final class SurveySyncCoroutine extends SuspendLambda implements Function
                 } catch (Exception ex) {
                     // Any exception cancels the scope. Items not yet synced stay in the list.
                     CoroutineScopeKt.cancel(receiverValue);
-                    new IllegalStateException("Answers synchronization failed. It will retry later.", ex);
+                    Logger.getLogger(SurveySyncCoroutine.class.getName()).log(Level.WARNING, "Answers synchronization failed. It will retry later.", new IllegalStateException("Answers synchronization failed. It will retry later.", ex));
                 } finally {
                     ((AtomicBoolean) syncer.answerSyncing).set(false);
                 }
@@ -92,7 +94,7 @@ public final class SurveySyncCoroutine extends SuspendLambda implements Function
                     }
                 } catch (Exception ex) {
                     CoroutineScopeKt.cancel(contextProvider);
-                    new IllegalStateException("Error occurred during synchronization of `seen` statuses.", ex);
+                    Logger.getLogger(SurveySyncCoroutine.class.getName()).log(Level.WARNING, "Error occurred during synchronization of `seen` statuses.", new IllegalStateException("Error occurred during synchronization of `seen` statuses.", ex));
                 } finally {
                     ((AtomicBoolean) obj.seenSyncing).set(false);
                 }
