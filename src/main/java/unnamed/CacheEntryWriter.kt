@@ -268,12 +268,12 @@ class CacheEntryWriter : com.et.reader.ads.listeners.Interfaces.AdViewListener {
      */
     fun prepareTrackingParams(contentType: Int, url: String?) {
         // The current params are copied into second before being replaced, so trackUserLeft can
-        // report the page being left. When url is empty, first is left as is, and second and first
-        // then point to the same params.
+        // report the page being left. When url is empty, first is cleared.
         val config = RootFeedManager.getInstance()
         if (config.isIBeatEnabled()) {
             if (config.isIBeatEnabled()) {
                 second = first as IbeatParamObject?
+                first = null
             }
             var pageUrl = url
             if (config.isIBeatEnabled() && !TextUtils.isEmpty(pageUrl)) {

@@ -65,6 +65,7 @@ public final class SurveyTrackerHelper {
     public void setContent(int contentType, String url) {
         if (!RootFeedManager.getInstance().isIBeatEnabled()) return;
         previousParamObject = paramObject;
+        paramObject = null;
         if (TextUtils.isEmpty(url)) return;
         String pageUrl = url;
         if (!Utils.isWebUrl(pageUrl)) {

@@ -72,10 +72,8 @@ public class IbeatHelper {
     private void setIbeatParamsCurrent(String url, IbeatContentType type) {
         if(!RootFeedManager.getInstance().isIBeatEnabled()) return;
 
-        // An empty URL leaves the current params unchanged.
-        if (!TextUtils.isEmpty(url)) {
-            ibeatParams = getIbeatParamObject(url, type);
-        }
+        // An empty URL clears the current params.
+        ibeatParams = TextUtils.isEmpty(url) ? null : getIbeatParamObject(url, type);
     }
 
     private void setMapIbeatContentType() {
