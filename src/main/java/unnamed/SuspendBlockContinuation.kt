@@ -55,10 +55,14 @@ class SuspendBlockContinuation(
                 }
                 withContext(Dispatchers.IO) {
                     val file = File(fileUrl)
+                    var openedDescriptor: ParcelFileDescriptor? = null
+                    var openedRenderer: PdfRenderer? = null
                     try {
                         val parcelFileDescriptor =
                             ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+                        openedDescriptor = parcelFileDescriptor
                         val pdfRenderer = PdfRenderer(parcelFileDescriptor)
+                        openedRenderer = pdfRenderer
                         // The renderer keeps reading through the open descriptor, so the file can
                         // be deleted right away.
                         file.delete()
@@ -74,6 +78,8 @@ class SuspendBlockContinuation(
                             owner.binding.setFetchStatus(1)
                         }
                     } catch (e: Exception) {
+                        runCatching { openedRenderer?.close() }
+                        runCatching { openedDescriptor?.close() }
                         // The file that failed to open is deleted, so a later load starts from a
                         // fresh download.
                         File(fileUrl).delete()

@@ -220,10 +220,14 @@ class WealthEditionPDFFragment constructor(val showFooterMessageCallback: ((Bool
 
         lifecycleScope.launch(Dispatchers.IO) {
             val file = File(fileUrl)
+            var openedDescriptor: ParcelFileDescriptor? = null
+            var openedRenderer: PdfRenderer? = null
             try {
                 val parcelFileDescriptor =
                     ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+                openedDescriptor = parcelFileDescriptor
                 val pdfRenderer = PdfRenderer(parcelFileDescriptor)
+                openedRenderer = pdfRenderer
                 // The renderer keeps reading through the descriptor opened above, so the file can
                 // be deleted right away. The downloaded PDF is then not left on disk while pages
                 // are rendered.
@@ -259,6 +263,8 @@ class WealthEditionPDFFragment constructor(val showFooterMessageCallback: ((Bool
                     sendAnalytics()
                 }
             } catch (e: Exception) {
+                runCatching { openedRenderer?.close() }
+                runCatching { openedDescriptor?.close() }
                 // The file that failed to open is deleted, so the retry starts from a fresh
                 // download.
                 File(fileUrl).delete()
