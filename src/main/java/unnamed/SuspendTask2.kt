@@ -219,13 +219,15 @@ class SuspendTask2(var captured: Any?, val arg: Any?, completion: Continuation<*
                 val analyticsTracker1 = AnalyticsTracker2.getInstance()
                 val concat = StringFormatter.concat(int1, "-Scroll")
                 val arg2 = arg as SPBestPicksFragment
-                // Reports on every call. The position is added to seenItems afterwards without
-                // being checked first. For position 4, the label joins 4 and "-Scroll".
-                AnalyticsTracker2.track(
-                    "AOS Shark Portfolio Impression", concat,
-                    "BEST PICKS", SPBestPicksFragment.buildGaDimensions(), AnalyticsTarget.GA_SELDELIX
-                )
-                arg2.seenItems.add(int1)
+                // One impression per position, recorded in seenItems after sending. For
+                // position 4, the label joins 4 and "-Scroll".
+                if (!arg2.seenItems.contains(int1)) {
+                    AnalyticsTracker2.track(
+                        "AOS Shark Portfolio Impression", concat,
+                        "BEST PICKS", SPBestPicksFragment.buildGaDimensions(), AnalyticsTarget.GA_SELDELIX
+                    )
+                    arg2.seenItems.add(int1)
+                }
             }
 
             15 -> {
