@@ -247,7 +247,7 @@ class SuspendTask2LibraryKinds(var captured: Any?, val arg: Any?, completion: Co
                                     arg0.topic!!.isFollowed = true
                                     arg0.topic!!.category = topicMapping.category
                                     StoryHeaderItem.followedTopic(arg0)
-                                    continue
+                                    break
                                 }
                                 StoryHeaderItem.unFollowedTopic(arg0)
                             }
@@ -403,6 +403,7 @@ class SuspendTask2LibraryKinds(var captured: Any?, val arg: Any?, completion: Co
                                     arg0.topic!!.isFollowed = true
                                     arg0.topic!!.category = arrayList.category
                                     StoryHeaderViewItem.showFollowedState(arg0)
+                                    break
                                 } else {
                                     StoryHeaderViewItem.showUnfollowedState(arg0)
                                 }
@@ -443,5 +444,6 @@ class SuspendTask2LibraryKinds(var captured: Any?, val arg: Any?, completion: Co
             }
 
         }
+        return Unit
     }
 }
