@@ -340,7 +340,7 @@ class SuspendTaskLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         // and retries against the new value.
                         retry@ while (true) {
                             val previous = ref.get() as JobMutator?
-                            if (previous != null && Ordering.compare(1, 1) < 0) {
+                            if (previous != null && 1.compareTo(1) < 0) {
                                 throw CancellationException("Current mutation had a higher priority")
                             }
                             do {
