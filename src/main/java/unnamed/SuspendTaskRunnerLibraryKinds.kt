@@ -5,7 +5,7 @@
  */
 package unnamed
 
-import com.et.reader.assistedBuying.viewmodel.PlanAssistanceViewModel
+import com.et.reader.assistedBuying.viewmodel.PlanAssistanceViewModel as AssistedBuyingPlanAssistanceViewModel
 import com.et.reader.watchlist.repository.WatchlistRepository
 
 import androidx.work.ForegroundUpdater
