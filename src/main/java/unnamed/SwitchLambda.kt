@@ -318,7 +318,7 @@ class SwitchLambda(private val what: Int, thing: Any?, thing2: Any?) : ArityLamb
 
             24 -> {
                 val state = captured1 as SubscriptionState
-                (state.subscribers as MutableCollection<Any?>).remove(captured2)
+                (state.subscribers as MutableCollection<Any?>).add(captured2)
                 return DisposeAction(3, state, captured2)
             }
 
