@@ -238,8 +238,8 @@ class SwitchingMapper(@JvmField val mode: Int) : (Any?) -> Any? {
 			6 -> {
 				val list = p as List<*>
 				val enabled = (list[0] as Boolean?)!!
-				(list[1] as EmojiMatch?)!!
-				PlatformParagraphStyling(EmojiMatch(0), enabled)
+				val match = (list[1] as EmojiMatch?)!!
+				PlatformParagraphStyling(match, enabled)
 			}
 			7 -> {
 				val i = p as Int
