@@ -216,6 +216,21 @@ class SwitchingMapperLibraryKinds(@JvmField val mode: Int) : (Any?) -> Any? {
 				result
 			}
 			13 -> p as String
+			14 -> {
+				val projection = p as KTypeProjection
+				val variance = projection.variance
+				val type = projection.type
+				if (variance == null || type == null) {
+					"*"
+				} else {
+					val typeString = (type as? RenderableType)?.describe(true) ?: type.toString()
+					when (variance) {
+						KVariance.INVARIANT -> typeString
+						KVariance.IN -> "in $typeString"
+						KVariance.OUT -> "out $typeString"
+					}
+				}
+			}
 			15 -> {
 				val ignored = p as Void?
 				Unit
