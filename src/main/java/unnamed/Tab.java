@@ -35,7 +35,7 @@ public final class Tab {
     public final void setText(CharSequence text) {
         // Text becomes the content description only while none is set explicitly; empty text
         // leaves it unchanged.
-        if (TextUtils.isEmpty(contentDescription) && !TextUtils.isEmpty(text)) {
+        if (tabView != null && TextUtils.isEmpty(contentDescription) && !TextUtils.isEmpty(text)) {
             tabView.setContentDescription(text);
         }
         this.text = text;
