@@ -12,7 +12,7 @@ import com.et.reader.company.model.ProfitLossModel
  * 0: profitLossData: the first value binds the table and insights, then the observer removes
  * itself.
  * 1: plFinanceDuration: resets the columns for the new duration and rebuilds; an empty duration
- * switches to the other one.
+ * switches to the other one unless that one is empty too.
  * 2: plFinanceType: shows the type, resets the columns and rebuilds; an empty type keeps the table.
  */
 class TabObserver2(val view: FinancialsItemView, val kind: Int) : Observer<Any?> {
@@ -40,8 +40,17 @@ class TabObserver2(val view: FinancialsItemView, val kind: Int) : Observer<Any?>
                     else model?.quarterlyResult?.consolidateList?.size
                 }
                 if (!setColumns(listSize)) {
-                    financialsViewModel.plFinanceDuration.value =
-                        if ("Annual" == duration) "Quarterly" else "Annual"
+                    val otherSize = if ("Annual" == duration) {
+                        if (standalone) model?.quarterlyResult?.standaloneList?.size
+                        else model?.quarterlyResult?.consolidateList?.size
+                    } else {
+                        if (standalone) model?.annualStatement?.standaloneList?.size
+                        else model?.annualStatement?.consolidateList?.size
+                    }
+                    if (otherSize != 0) {
+                        financialsViewModel.plFinanceDuration.value =
+                            if ("Annual" == duration) "Quarterly" else "Annual"
+                    }
                     return
                 }
                 if ("Annual" == duration) view.buildAnnualTable() else view.buildQuarterlyTable()

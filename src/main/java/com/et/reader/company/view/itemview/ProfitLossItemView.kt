@@ -1180,14 +1180,27 @@ class ProfitLossItemView(context: Context) : BaseCompanyDetailItemView(context) 
                     }
                     when (listType) {
                         // With no entries for this duration, a message is shown and the duration
-                        // switches to the other value. That assignment runs this observer again
-                        // for the other duration.
+                        // switches to the other value unless that one is empty too. That
+                        // assignment runs this observer again for the other duration.
                         0 -> {
                             (mContext as? BaseActivity)?.showSnackBar(mContext.getString(R.string.No_Data_Available))
-                            if ("Annual" == duration)
-                                financialsViewModel.plFinanceDuration.value = "Quarterly"
-                            else
-                                financialsViewModel.plFinanceDuration.value = "Annual"
+                            val otherSize = if ("Annual" == duration) {
+                                if ("Standalone" == financialsViewModel.plFinanceType.value)
+                                    (financialsViewModel.profitLossData.value as ProfitLossModel?)?.quarterlyResult?.standaloneList?.size
+                                else
+                                    (financialsViewModel.profitLossData.value as ProfitLossModel?)?.quarterlyResult?.consolidateList?.size
+                            } else {
+                                if ("Standalone" == financialsViewModel.plFinanceType.value)
+                                    (financialsViewModel.profitLossData.value as ProfitLossModel?)?.annualStatement?.standaloneList?.size
+                                else
+                                    (financialsViewModel.profitLossData.value as ProfitLossModel?)?.annualStatement?.consolidateList?.size
+                            }
+                            if (otherSize != 0) {
+                                if ("Annual" == duration)
+                                    financialsViewModel.plFinanceDuration.value = "Quarterly"
+                                else
+                                    financialsViewModel.plFinanceDuration.value = "Annual"
+                            }
                             return
                         }
                         // One entry gives a single column; more entries show the first two.
