@@ -31,7 +31,8 @@ public final class TabbedHeaderItem extends BaseItemView {
 		if (newsitems != null) {
 			ArrayList<SectionItem> sectionItemList = newsitems.getSectionList();
 			TabLayout tabs = binding.tabsHeader;
-			// Removes tabs from an earlier bind, so a reused view does not show them twice.
+			// Removes tabs and listeners from an earlier bind, so a reused view does not show or forward them twice.
+			tabs.clearOnTabSelectedListeners();
 			tabs.removeAllTabs();
 			if (sectionItemList != null && sectionItemList.size() > 0) {
 				for (int tabPosition = 0; tabPosition < sectionItemList.size(); tabPosition++) {

@@ -51,8 +51,9 @@ public class TabbedHeaderItemView extends BaseRecyclerItemView {
 	private void setData(final NewsItems newsItems, final ViewItemTabbedHeaderBinding binding) {
 		if (newsItems != null) {
 			final ArrayList<SectionItem> sectionItems = newsItems.getSectionList();
-			// Tabs are cleared before rebuilding so a rebound holder shows only the current
-			// sections. A null or empty list leaves the header with no tabs.
+			// Tabs and listeners are cleared before rebuilding so a rebound holder shows and
+			// forwards only the current sections. A null or empty list leaves the header with no tabs.
+			binding.tabsHeader.clearOnTabSelectedListeners();
 			binding.tabsHeader.removeAllTabs();
 			if (sectionItems != null && sectionItems.size() > 0) {
 				for (int i = 0; i < sectionItems.size(); i++) {
