@@ -149,7 +149,7 @@ class TabbedSectionView : LinearLayout, TabbedNewsListListener {
                     }
                 }
             }
-            if ((it?.tag as? Int) != (previousSelectedTab as? Int)) {
+            if (it?.text?.toString() != previousSelectedTab) {
                 when (it!!.text.toString()) {
                     Latest -> {
                         previousSelectedTab = Latest
@@ -215,10 +215,16 @@ class TabbedSectionView : LinearLayout, TabbedNewsListListener {
         com.et.reader.manager.AppThemeChanger.getInstance().setTabTheme(context, binding.tabs, dataType)
     }
 
-    /** Selects the tab at position 100 ms later, on the main thread. */
+    /**
+     * Selects the tab at position 100 ms later, on the main thread. The tab is recorded as the
+     * previous one first, so this selection, which follows the list, does not scroll it.
+     */
     override fun selectTab(position: Int) {
         android.os.Handler(android.os.Looper.getMainLooper()).postDelayed({
-            binding.tabs.getTabAt(position)?.select()
+            binding.tabs.getTabAt(position)?.let {
+                previousSelectedTab = it.text.toString()
+                it.select()
+            }
         }, 100)
     }
 
