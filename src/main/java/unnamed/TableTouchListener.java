@@ -42,8 +42,8 @@ public final class TableTouchListener extends TableTouchListener2 {
                     int laidOutCol = holder.getAdapterPosition();
 
                     // Select Column
-                    if (!tableView.z) {
-                        // Selection is skipped while tableView.z is true, but the listener is
+                    if (!mTableView.z) {
+                        // Selection is skipped while mTableView.z is true, but the listener is
                         // still told of the click.
                         selectionHandler.selectColumn(holder, laidOutCol);
                     }
@@ -69,7 +69,7 @@ public final class TableTouchListener extends TableTouchListener2 {
                     int laidOutRow = holder.getAdapterPosition();
 
                     // Select Row
-                    if (!tableView.z) {
+                    if (!mTableView.z) {
                         selectionHandler.selectRow(holder, laidOutRow);
                     }
 
@@ -101,7 +101,7 @@ public final class TableTouchListener extends TableTouchListener2 {
                     int laidOutCol = holder.getAdapterPosition();
 
                     // Select Column
-                    if (!tableView.z) {
+                    if (!mTableView.z) {
                         selectionHandler.selectColumn(holder, laidOutCol);
                     }
 
@@ -124,7 +124,7 @@ public final class TableTouchListener extends TableTouchListener2 {
                     int laidOutRow = holder.getAdapterPosition();
 
                     // Select Row
-                    if (!tableView.z) {
+                    if (!mTableView.z) {
                         selectionHandler.selectRow(holder, laidOutRow);
                     }
 
