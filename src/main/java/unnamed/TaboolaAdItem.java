@@ -71,6 +71,9 @@ public final class TaboolaAdItem extends BaseStoryItem {
             return;
         }
         // If adding the cached unit throws, bindData catches it and collapses the slot.
+        if (unit.getParent() instanceof ViewGroup) {
+            ((ViewGroup) unit.getParent()).removeView(unit);
+        }
         containerBinding.container.addView(unit);
     }
 

@@ -138,8 +138,9 @@ class StoryTaboolaItemView : BaseStoryItemView {
                 handleParentView(false, binding)
             }
         } else {
-            // The height is not touched here. If the reused unit still has a parent, addView
-            // throws and setViewData's catch hides the item.
+            // The height is not touched here. The reused unit is first taken out of the parent an
+            // earlier bind added it to, so addView does not throw.
+            (classicUnit!!.parent as? android.view.ViewGroup)?.removeView(classicUnit)
             binding.frameAdContainer.addView(classicUnit)
         }
     }
