@@ -9,8 +9,8 @@
 package unnamed
 
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
-import com.google.android.gms.auth.api.phone.SmsRetriever
-import com.google.android.gms.analytics.Tracker
+import com.google.android.gms.auth.api.phone.SmsRetriever as GmsSmsRetriever
+import com.google.android.gms.analytics.Tracker as GmsTracker
 
 import android.text.TextUtils
 import androidx.activity.result.ActivityResult
