@@ -326,7 +326,7 @@ class TaggedHolderLibraryKinds : ClientCall, InstanceFactory, FutureCallback {
         @JvmStatic
         fun fromHolder(provider: ValueProvider): TaggedHolderLibraryKinds {
             // Kind 25 stores the provider that get() unwraps into a ConfigRepository.
-            return TaggedHolderLibraryKinds(provider, 25)
+            return TaggedHolderLibraryKinds(25, false).also { it.value = provider }
         }
     }
 
