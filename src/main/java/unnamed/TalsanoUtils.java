@@ -64,7 +64,7 @@ public abstract class TalsanoUtils {
                     leaveScreen(TalsanoUtils.currentScreenName);
                 }
                 TalsanoUtils.currentScreenName = str;
-                AppUtilities.logTrackingEvent("TALSANO", "ENTER SCREEN :: ".concat(str));
+                AppUtilities.logTrackingEvent("TALSANO", "ENTER SCREEN :: " + str);
                 MultiRoleHolder.getInstance();
                 if (MultiRoleHolder.isTalsanoSdkConsentGiven()) {
                     trackEvent("NoShowOnboarding", null);
@@ -74,7 +74,7 @@ public abstract class TalsanoUtils {
                     com.talsano.surveys.Talsano.enterScreen(str);
                 } catch (Exception e) {
                     AppUtilities.logTrackingEvent("TALSANO",
-                            "caught exception while enterScreen :: ".concat(str));
+                            "caught exception while enterScreen :: " + str);
                 }
             }
         }
