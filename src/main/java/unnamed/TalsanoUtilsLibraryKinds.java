@@ -558,10 +558,10 @@ public abstract class TalsanoUtilsLibraryKinds {
      * the first failed partway. enabled selects mode 3, otherwise mode 2 is used.
      */
     public static void initialize(AppSettings configuration) {
-        if (initialized) {
+        if (TalsanoUtils.initialized) {
             throw new RuntimeFailure("You may not initalize SDK more than once");
         }
-        initialized = true;
+        TalsanoUtils.initialized = true;
         boolean enabled = configuration.enabled;
         String endpoint = configuration.endpoint;
         String prefix = configuration.programEndpointPrefix;
@@ -595,17 +595,17 @@ public abstract class TalsanoUtilsLibraryKinds {
             EventTarget[] targets1 = new EventTarget[]{emptyRunner, analyticsTarget};
             TargetGroup things1 = new TargetGroup(targets1);
             String sourceName = configuration.sourceName;
-            instance = new HttpRequest(sourceName, timeTaker, adsLoader, things, things1);
+            TalsanoUtils.instance = new HttpRequest(sourceName, timeTaker, adsLoader, things, things1);
         } else if (mode == 1) {
             FilterRunner filterRunner = new FilterRunner(endpoint, TextConcat.plus(prefix, "/p"));
             FilterRunner emptyRunner = new FilterRunner();
             String sourceName = configuration.sourceName;
-            instance = new HttpRequest(sourceName, timeTaker, adsLoader, filterRunner, emptyRunner);
+            TalsanoUtils.instance = new HttpRequest(sourceName, timeTaker, adsLoader, filterRunner, emptyRunner);
         } else if (mode == 2) {
             TargetGroup programTarget = new TargetGroup(TextConcat.plus(prefix, "/p"));
             TargetGroup analyticsTarget = new TargetGroup(TextConcat.plus(prefix, "/a"));
             String sourceName = configuration.sourceName;
-            instance = new HttpRequest(sourceName, timeTaker, adsLoader, programTarget, analyticsTarget);
+            TalsanoUtils.instance = new HttpRequest(sourceName, timeTaker, adsLoader, programTarget, analyticsTarget);
         } else {
             throw new RuntimeFailure("This configuration should be impossible");
         }
