@@ -292,8 +292,8 @@ class TaskHolderLibraryKinds : MacFunction, AdLoadCallback, AdEventCallback {
             log.error(ex)
             if (job != null) {
                 job.cancel(false)
-                StringBuilder("Canceled ").append(entry)
-                log.warn(null)
+                val message = StringBuilder("Canceled ").append(entry).toString()
+                log.warn(message)
             }
             return failure
         } finally {
