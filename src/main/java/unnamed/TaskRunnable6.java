@@ -268,6 +268,7 @@ public final class TaskRunnable6 implements Runnable {
                 String currentKey = loader.getApiKey();
                 sessionManager.apiKey = currentKey;
                 String lastApiKey = ApiKeyState.lastKey;
+                SAException initError = null;
                 // Player config is fetched again only for a new key or after an hour
                 if (lastApiKey == null || !lastApiKey.equalsIgnoreCase(currentKey) || System.currentTimeMillis() - ApiKeyState.lastFetch >= 3600000L) {
                     // Time and key are recorded before the request is sent, so a failed request is
@@ -277,7 +278,7 @@ public final class TaskRunnable6 implements Runnable {
                     Context appContext = TrackingUtils.getApplicationContext();
                     DispatchAdapter session2 = new DispatchAdapter(sessionManager, 2);
                     if (TextUtils.isEmpty(sessionManager.apiKey)) {
-                        new SAException("Api key is missing.", 401);
+                        initError = new SAException("Api key is missing.", 401);
                     } else {
                         sessionManager.lastTime = System.currentTimeMillis();
                         // Built from the base URL, then "feed/playerconfig/beta/r001/", the key
@@ -302,7 +303,7 @@ public final class TaskRunnable6 implements Runnable {
                     loader.streamConfig = new AdRequestConfig();
                 }
                 loader.streamConfig.appName = loader.getApiKey();
-                callback.onComplete(loader.streamConfig, null);
+                callback.onComplete(loader.streamConfig, initError);
                 return;
             }
             case 17:
