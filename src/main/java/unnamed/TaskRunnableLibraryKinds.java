@@ -175,8 +175,10 @@ public final class TaskRunnableLibraryKinds implements Runnable {
               }
             } catch (Exception e) {
               String msg = e.getMessage();
+              loader.clearLoadingId(key);
               msg = TrackingUtils.getMessage(params, R.string.slk_stream_not_parsable)+ TrackingUtils.formatError("", msg);
               callback.onResult(null, new SAException(msg, 209));
+              return;
             }
             // The stream is cached before success is reported.
             loader.cacheStream(config);
