@@ -146,7 +146,7 @@ public final class TechSignalItemBinding2 extends TechSignalItemBinding implemen
         if ((dirtyFlags & 0x21L) != 0L) {
             TextStyleUtils.setLazyText(this.title, companyShortName);
             MontserratMediumTextView value = this.value;
-            if (!TextUtils.isEmpty(String.valueOf(signalResult != null ? Double.valueOf(signalResult.absoluteChange) : null))) {
+            if (signalResult != null && !TextUtils.isEmpty(String.valueOf(signalResult != null ? Double.valueOf(signalResult.absoluteChange) : null))) {
                 if (signalResult != null) {
                     absoluteChange = signalResult.absoluteChange;
                 }
