@@ -72,15 +72,15 @@ class TextFieldLambda2(val state: TextFieldState, val seq: Int)
             4 -> {
                 val imeActionInt = (p0 as IntValue).value
                 val keyboardActions = state.keyboardActionRunner
-                // Codes 0 to 5 give no custom action, and anything outside 0..7 is rejected as an
+                // Codes 0 and 1 give no custom action, and anything outside 0..7 is rejected as an
                 // invalid ImeAction.
                 val action: Function1<Any?, Any?>? = when (imeActionInt) {
                     7 -> keyboardActions.getKeyboardActions().onDone
                     6 -> keyboardActions.getKeyboardActions().onNext
-                    2, 5, 3, 4 -> {
-                        keyboardActions.getKeyboardActions()
-                        null
-                    }
+                    2 -> keyboardActions.getKeyboardActions().onGo
+                    5 -> keyboardActions.getKeyboardActions().onPrevious
+                    3 -> keyboardActions.getKeyboardActions().onSearch
+                    4 -> keyboardActions.getKeyboardActions().onSend
                     1, 0 -> null
                     else -> {
                         ThrowHelper.fail("invalid ImeAction")
