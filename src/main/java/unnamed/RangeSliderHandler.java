@@ -34,7 +34,7 @@ public final class RangeSliderHandler {
         // DOWN truncates: with 2 fraction digits, 12.349 prints as "12.34".
         decimalFormat.setRoundingMode(RoundingMode.DOWN);
         decimalFormat.setMaximumFractionDigits(i);
-        String format = decimalFormat.format(Float.valueOf(floatValue2));
+        String format = decimalFormat.format(Double.parseDouble(Float.toString(floatValue2)));
         // A thumb sitting exactly on the fragment's bound shows the min string instead of a
         // number.
         if (equals) {
@@ -49,7 +49,7 @@ public final class RangeSliderHandler {
         DecimalFormat decimalFormat2 = new DecimalFormat("#,##,###");
         decimalFormat2.setRoundingMode(RoundingMode.DOWN);
         decimalFormat2.setMaximumFractionDigits(i2);
-        String format2 = decimalFormat2.format(Float.valueOf(floatValue3));
+        String format2 = decimalFormat2.format(Double.parseDouble(Float.toString(floatValue3)));
         if (equals2) {
             screenerRangeDialogFragment2.getViewModel().setMaxText(screenerRangeDialogFragment2.getString(R.string.max));
         } else {

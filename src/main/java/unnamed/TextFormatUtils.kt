@@ -14,6 +14,7 @@ import com.talrivo.PodcastManager
 import com.talrivo.service.PodcastService
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -226,7 +227,7 @@ object TextFormatUtils {
                     // phrase.
                     return if (diffInDays > 7) {
                         SimpleDateFormat("MMM dd, yyyy").format(Date(publishedOnMillis))
-                    } else if (diffInDays > 1) {
+                    } else if (diffInDays > 0) {
                         String.format(context.getString(R.string.Days_ago), diffInDays)
                     } else if (diffInHours > 1) {
                         String.format(context.getString(R.string.Hours_ago), diffInHours)
@@ -268,7 +269,7 @@ object TextFormatUtils {
         val numberFormat = DecimalFormat("#,##,###")
         numberFormat.setRoundingMode(RoundingMode.DOWN)
         numberFormat.setMaximumFractionDigits(noOfDigits)
-        return numberFormat.format(num)
+        return numberFormat.format(num.toString().toDouble())
     }
 
     /**
@@ -276,9 +277,9 @@ object TextFormatUtils {
      */
     @JvmStatic
     fun truncateFloat(noOfDigits: Int, num: Float): Float {
-        val numberFormat = DecimalFormat("###")
+        val numberFormat = DecimalFormat("###", DecimalFormatSymbols(Locale.ROOT))
         numberFormat.setRoundingMode(RoundingMode.DOWN)
         numberFormat.setMaximumFractionDigits(noOfDigits)
-        return numberFormat.format(num).toFloat()
+        return numberFormat.format(num.toString().toDouble()).toFloat()
     }
 }

@@ -31,6 +31,7 @@ import java.math.RoundingMode
 import java.security.InvalidKeyException
 import java.security.NoSuchAlgorithmException
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -47,14 +48,14 @@ object Utils {
         val formatter = DecimalFormat("#,##,###")
         formatter.roundingMode = RoundingMode.DOWN
         formatter.maximumFractionDigits = decimal
-        return formatter.format(this)
+        return formatter.format(this.toString().toDouble())
     }
 
     fun Float.trimFloat(decimal: Int): Float {
-        val formatter = DecimalFormat("###")
+        val formatter = DecimalFormat("###", DecimalFormatSymbols(Locale.ROOT))
         formatter.roundingMode = RoundingMode.DOWN
         formatter.maximumFractionDigits = decimal
-        return formatter.format(this).toFloat()
+        return formatter.format(this.toString().toDouble()).toFloat()
     }
 
     fun addComma(value: Float): String {
@@ -366,7 +367,7 @@ object Utils {
                             )
                         }
 
-                        days > 1 -> {
+                        days > 0 -> {
                             String.format(
                                 context.getString(R.string.Days_ago),
                                 days
