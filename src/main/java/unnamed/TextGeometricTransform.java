@@ -30,8 +30,8 @@ public final class TextGeometricTransform {
     @Override
     public final int hashCode() {
         // Combines both fields with the usual 31 multiplier.
-        int n = Float.hashCode(this.scaleX) * 31;
-        return Float.hashCode(this.skewX) + n;
+        int n = Float.hashCode(this.scaleX + 0.0f) * 31;
+        return Float.hashCode(this.skewX + 0.0f) + n;
     }
 
     @Override
