@@ -55,6 +55,9 @@ public final class TextLayoutParams {
         if (paint2.getLetterSpacing() != paint.getLetterSpacing()) {
             return false;
         }
+        if (paint2.isElegantTextHeight() != paint.isElegantTextHeight()) {
+            return false;
+        }
         if (!TextUtils.equals(paint2.getFontFeatureSettings(), paint.getFontFeatureSettings())) {
             return false;
         }
