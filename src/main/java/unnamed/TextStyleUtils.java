@@ -217,6 +217,8 @@ public abstract class TextStyleUtils {
             // With no rows, newsText becomes a single line without a divider. If newsText is empty
             // as well, the container is hidden.
             if (!TextUtils.isEmpty(newsText)) {
+                rootContainer.setVisibility(View.VISIBLE);
+                rootContainer.removeAllViews();
                 androidx.databinding.ViewDataBinding outlineRowBinding;
                 if (isPrime) {
                     outlineRowBinding = DataBinderRegistry.inflate(

@@ -1540,6 +1540,8 @@ public class TextBindingAdapter {
             }
 
         } else if (!TextUtils.isEmpty(storySummary)) {
+            linearLayout.setVisibility(VISIBLE);
+            linearLayout.removeAllViews();
             ViewDataBinding viewDataBinding = null;
             if (isPrime) {
                 viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(linearLayout.getContext()),
