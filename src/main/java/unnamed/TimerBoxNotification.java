@@ -133,7 +133,7 @@ public final class TimerBoxNotification extends RichNotificationViews {
                     remoteViews.setViewVisibility(R.id.llTimerBox, 8);
                     remoteViews.setViewVisibility(R.id.llPlainTimer, 0);
                     remoteViews.setViewVisibility(R.id.tvTimerHeading, 0);
-                    remoteViews.setViewVisibility(R.id.tvTimerSubheading, 8);
+                    remoteViews.setViewVisibility(R.id.tvTimerSubheading, 0);
                     // In this template the heading sits above the timer, so the below-timer
                     // heading is hidden.
                     remoteViews.setViewVisibility(R.id.tvTimerHeadingBelow, 8);
