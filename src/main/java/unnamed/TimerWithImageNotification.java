@@ -146,7 +146,9 @@ public final class TimerWithImageNotification extends RichNotificationViews {
                                 context.getResources().getDisplayMetrics().heightPixels);
                     }
                 } catch (InterruptedException ignored) {
-                    bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher);
+                    // Leaves bitmap null so nothing is cached, and keeps the interrupt visible.
+                    future.cancel(true);
+                    Thread.currentThread().interrupt();
                 } catch (ExecutionException e12) {
                     Bitmap decodeResource = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher);
 
