@@ -28,9 +28,9 @@ public final class TnHeaderBinding extends DataBindingBase2 {
         Object[] mapBindings = ViewDataBinding2.mapBindings(dataBindingComponent, view, 3, null, viewIdMap);
         View view2 = (View) mapBindings[2];
         View view3 = (View) mapBindings[1];
-        // Slot 2 (tn_divider) is stored in headerDivider and slot 1 (tn_header) in tnDivider.
-        this.headerDivider = view2;
-        this.tnDivider = view3;
+        // Slot 1 (tn_header) is stored in headerDivider and slot 2 (tn_divider) in tnDivider.
+        this.headerDivider = view3;
+        this.tnDivider = view2;
         this.dirtyFlags = -1L;
         ((ShimmerFrameLayout) mapBindings[0]).setTag(null);
         setRootTag(view);
