@@ -60,13 +60,13 @@ public final class TopAdViewBinder extends BaseFeedItemView {
         // An ad is requested only when there is a header ad and home ads are enabled. Otherwise
         // the container is emptied and hidden.
         if (!TextUtils.isEmpty(headerAd) && RootFeedManager.getInstance().isHeaderAdEnabled()) {
-            String ga = section.getGA();
+            String ga = section != null ? section.getGA() : null;
             boolean canBackfill = RemoteConfigHelper.getBooleanValue("can_backfill_otherlisting_top_enabled",
                     false);
             String pageType = "list";
             // A section whose tn is "Home" (any case) uses the home backfill flag and the "home"
             // page type. All others use "list". Both flags default to false.
-            if ("Home".equalsIgnoreCase(section.tn)) {
+            if (section != null && "Home".equalsIgnoreCase(section.tn)) {
                 canBackfill = RemoteConfigHelper.getBooleanValue("can_backfill_homelisting_top_enabled", false);
                 pageType = "home";
             }
@@ -74,8 +74,8 @@ public final class TopAdViewBinder extends BaseFeedItemView {
             AdManager.getInstance();
             AdConfigItem request = AdManager.getInstance().getAdConfig(group.getContext(), pageType, headerAd, ga, false,
                     canBackfill,
-                    AppUtilities.prefixWithAppName(section.getName()), "", RootFeedManager.getInstance().getAdSizes(context), "",
-                    section.getAdsKey(), null, null, false, AdManager.DfpAdType.ATF);
+                    AppUtilities.prefixWithAppName(section != null ? section.getName() : null), "", RootFeedManager.getInstance().getAdSizes(context), "",
+                    section != null ? section.getAdsKey() : null, null, null, false, AdManager.DfpAdType.ATF);
             AdHelper adLoader = new AdHelper();
             if (RootFeedManager.getInstance().isShowGaAd()) {
                 AnalyticsTracker2.track("Ad Call", "Top Banner", headerAd, null, AnalyticsTarget.GA_SELDELIX);
