@@ -42,6 +42,18 @@ class TopMutualFundsPagerAdapter(context: Context) :
     private var mCategoryItemSelected: String? = null
     private lateinit var viewModel: StockReportViewModel
     private var mfReutrnFromParent: Int = -1
+    private var parentLayoutHeight: Int? = null
+    private val topFundsObserver = androidx.lifecycle.Observer<Any?> {
+        onTopFundsLoaded(it as NetworkState<*>?)
+    }
+
+    private fun restoreParentLayoutHeight() {
+        val params = viewHolder?.parentLayout?.layoutParams ?: return
+        parentLayoutHeight?.let {
+            params.height = it
+            viewHolder?.parentLayout?.requestLayout()
+        }
+    }
 
     /**
      * The title is only taken when i is within range, so an out-of-range index changes
@@ -88,6 +100,7 @@ class TopMutualFundsPagerAdapter(context: Context) :
                 resource.data as ArrayList<MFCategoryModel.MFCategoryItem>? ?: return
             if (mfCategoryModel.isNotEmpty()) {
                 viewHolder?.parentLayout?.visibility = View.VISIBLE
+                restoreParentLayoutHeight()
                 // Items without primaryObj are skipped, so button indices follow mCategoryTitles,
                 // not the source list.
                 mCategoryTitles = arrayListOf<String>().apply {
@@ -179,13 +192,16 @@ class TopMutualFundsPagerAdapter(context: Context) :
                     val pagerItems = boTopMutualFundModel.data
                     secondaryObjectives = ArrayList()
                     boTopMutualFundModel.data!!.forEach {
-                        // Only items with a non-empty secondaryObjectiveManual add a value.
+                        // Every item adds a value, empty when secondaryObjectiveManual is empty.
                         if (it != null && !TextUtils.isEmpty(it.secondaryObjectiveManual)) {
                             secondaryObjectives?.add(it.secondaryObjectiveManual)
+                        } else {
+                            secondaryObjectives?.add("")
                         }
                     }
                     viewHolder?.progressBar?.visibility = View.GONE
                     viewHolder?.pager?.visibility = View.VISIBLE
+                    restoreParentLayoutHeight()
                     viewHolder?.pager?.setTitleChangeListner { i ->
                         // The page title is the upper-cased secondary objective, or empty.
                         if (secondaryObjectives != null && i < secondaryObjectives!!.size && !TextUtils.isEmpty(secondaryObjectives!![i]))
@@ -309,6 +325,7 @@ class TopMutualFundsPagerAdapter(context: Context) :
      */
     fun showFallbackView() {
         viewHolder?.parentLayout?.visibility = View.VISIBLE
+        viewHolder?.parentLayout?.layoutParams?.let { if (it.height != 1) parentLayoutHeight = it.height }
         viewHolder?.parentLayout?.layoutParams?.height = 1
     }
 
@@ -363,9 +380,7 @@ class TopMutualFundsPagerAdapter(context: Context) :
         viewModel.getMFWidgetList(url)
 
         // The observer is bound to the host activity's lifecycle.
-        viewModel.mfWidgetList.observe(context as HostActivity) {
-            onTopFundsLoaded(it as NetworkState<*>?)
-        }
+        viewModel.mfWidgetList.observe(context as HostActivity, topFundsObserver)
     }
 
     override fun getMFReturnFromParent(): Int {

@@ -52,6 +52,10 @@ class TopMutualFundPagerView(context: Context?) : BaseItemView(context), View.On
     private var mSelectedPrimaryObjective: String? = null
     private var lastSelectedReturnPeriod = -1
     private lateinit var viewModel: MutualFundViewVM
+    private var llParentHeight: Int? = null
+    private val mfWidgetListObserver = androidx.lifecycle.Observer<Any> { data: Any ->
+        onMFWidgetListLoaded(data)
+    }
 
     inner class ThisViewHolder(view: View) : BaseViewHolder() {
         var viewPager: HeightWrappingViewPager? = null
@@ -130,7 +134,16 @@ class TopMutualFundPagerView(context: Context?) : BaseItemView(context), View.On
     private fun hideContainer() {
         mViewHolder?.llParent?.visibility = VISIBLE
         val params: ViewGroup.LayoutParams? = mViewHolder?.llParent?.layoutParams
+        if (params != null && params.height != 1) llParentHeight = params.height
         params?.height = 1
+    }
+
+    private fun restoreContainerHeight() {
+        val params: ViewGroup.LayoutParams = mViewHolder?.llParent?.layoutParams ?: return
+        llParentHeight?.let {
+            params.height = it
+            mViewHolder?.llParent?.requestLayout()
+        }
     }
 
     private fun initViewModel() {
@@ -155,9 +168,10 @@ class TopMutualFundPagerView(context: Context?) : BaseItemView(context), View.On
         // string.
         val urlStr = "$apiUrl&primaryObjectiveManual=${mSelectedPrimaryObjective}"
         viewModel.getMFWidgetList(urlStr)
-        viewModel.mfWidgetList.observe(
-            (mContext as BaseActivity)
-        ) { data: Any ->
+        viewModel.mfWidgetList.observe((mContext as BaseActivity), mfWidgetListObserver)
+    }
+
+    private fun onMFWidgetListLoaded(data: Any) {
             if (data is NetworkState.Success<*>) {
                 val topMFWidgetListModel =
                     data.data as TopMutualFundPagerModel?
@@ -176,8 +190,6 @@ class TopMutualFundPagerView(context: Context?) : BaseItemView(context), View.On
                 mViewHolder?.progressBar?.visibility = GONE
                 hideContainer()
             }
-
-        }
     }
 
     private fun loadMFCategoryList() {
@@ -194,6 +206,7 @@ class TopMutualFundPagerView(context: Context?) : BaseItemView(context), View.On
                     data.data as ArrayList<MFCategoryModel.MFCategoryItem>?
                 if (mfCategoryList != null && !mfCategoryList.isEmpty()) {
                     mViewHolder?.llParent?.visibility = VISIBLE
+                    restoreContainerHeight()
                     preparePrimaryObjectives(mfCategoryList)
                     // Primary objectives must be built before this, because setListItems reads
                     // that list and loadData needs the selected objective.
@@ -213,6 +226,7 @@ class TopMutualFundPagerView(context: Context?) : BaseItemView(context), View.On
     private fun preparePager(mTopMFWidgetPagerList: ArrayList<TopMutualFundPagerData?>) {
         mViewHolder?.progressBar?.visibility = GONE
         mViewHolder?.viewPager?.visibility = VISIBLE
+        restoreContainerHeight()
         setTitleChangeListener()
         setupPagerIndicatorDots(mTopMFWidgetPagerList.size)
         setOnPageChangeListener(mTopMFWidgetPagerList)
@@ -231,9 +245,11 @@ class TopMutualFundPagerView(context: Context?) : BaseItemView(context), View.On
     private fun prepareSecondaryObjectives(topMFWidgetList: ArrayList<TopMutualFundPagerData?>) {
         secondaryObjectiveValues = ArrayList()
         for (topMutualFundPagerData in topMFWidgetList) {
-            // Null entries and blank secondary names are skipped.
+            // Null entries and blank secondary names add an empty value, so indices follow the pages.
             if (topMutualFundPagerData != null && !TextUtils.isEmpty(topMutualFundPagerData.getSecondaryObjectiveManual())) {
                 secondaryObjectiveValues?.add(topMutualFundPagerData.secondaryObjectiveManual)
+            } else {
+                secondaryObjectiveValues?.add("")
             }
         }
     }
