@@ -105,7 +105,7 @@ public final class TrackGroupSelection implements FieldInfoProvider {
     public final int hashCode() {
         // 0 also means "not computed", so a hash that works out to 0 is recomputed on every call.
         if (this.hashCodeCache == 0) {
-            int v1 = (System.identityHashCode(this.trackGroup) * 31) + Arrays.hashCode(this.trackIndices);
+            int v1 = (this.trackGroup.hashCode() * 31) + Arrays.hashCode(this.trackIndices);
             this.hashCodeCache = v1;
         }
         return this.hashCodeCache;
