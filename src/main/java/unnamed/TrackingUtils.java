@@ -373,8 +373,8 @@ public abstract class TrackingUtils {
 
     public static boolean isRestricted() {
         ModeState modeState = PlayerRegistry.instance.playbackOptions;
-        // modeState must be non-null here, because this method has no null check.
-        return (modeState.selected || modeState.expanded) && !modeState.visible;
+        // With no playback options set yet, the mode is not restricted.
+        return modeState != null && (modeState.selected || modeState.expanded) && !modeState.visible;
     }
 
     public static boolean isPlayerServiceRunning(Context context) {
