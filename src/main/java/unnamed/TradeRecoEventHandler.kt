@@ -8,6 +8,7 @@ import com.et.reader.helper.PrimeHelper
 import com.et.reader.analytics.ClickStreamCustomDimension
 import com.et.reader.util.Utility
 
+import android.content.ActivityNotFoundException
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -290,8 +291,8 @@ class TradeRecoEventHandler(
                             screenName ?: "alpha_trades",
                             screenName ?: "alpha_trades"
                         ),
-                        subAttrs,
                         null,
+                        subAttrs,
                         viewListEvent,
                         null
                     ),
@@ -372,11 +373,10 @@ class TradeRecoEventHandler(
                 intent.putExtra("INTENT_EXTRA_LOGIN_GA4", buildLoginGa4Model())
                 intent.putExtra("login_page_click_source", "alpha_trades")
                 intent.putExtra("LABEL_LOGIN_POSITION", "alpha_trades")
-                // The result launch goes through the safe cast. When host is not a BaseActivity2,
-                // nothing is started. host.startActivity runs only if startActivityForResult
-                // throws.
+                // The result launch goes through the host. host.startActivity runs only if
+                // startActivityForResult throws.
                 try {
-                    (host as? BaseActivity2)?.startActivityForResult(intent, LOGIN_REQUEST_CODE)
+                    host.startActivityForResult(intent, LOGIN_REQUEST_CODE)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     host.startActivity(intent)
@@ -490,9 +490,13 @@ class TradeRecoEventHandler(
                     host.startActivity(intent)
                 } else {
                     val browserIntent = Intent(Intent.ACTION_VIEW, uri)
-                    host.startActivity(browserIntent)
+                    try {
+                        host.startActivity(browserIntent)
+                    } catch (e: ActivityNotFoundException) {
+                        e.printStackTrace()
+                    }
                 }
-                // This is sent after the launch. If startActivity throws, no event is recorded.
+                // This is sent after the launch. If the PDF startActivity throws, no event is recorded.
                 trackGaEvent("AOS alpha_trades|Activate trade alerts", "partner_link_click", analystName ?: "")
             }
 
@@ -595,7 +599,7 @@ class TradeRecoEventHandler(
             is TradeRecoEvent.StopTimer -> {
                 val timerKey = event.timerKey
                 activeTimerListener?.let { listener ->
-                    val instance = InstanceRegistry.getInstance(timerKey)
+                    val instance = InstanceRegistry.getInstance("generic_offer_timer")
                     instance.removeListener(listener)
                     activeTimerListener = null
                 }

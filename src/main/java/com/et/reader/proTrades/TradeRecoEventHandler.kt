@@ -1,5 +1,6 @@
 package com.et.reader.proTrades
 
+import android.content.ActivityNotFoundException
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -456,7 +457,7 @@ class TradeRecoEventHandler(private var activity: FragmentActivity) : TradeRecoE
         // This only detaches the listener; the timer itself is not stopped here. If no StartTimer
         // came first, the listener is null and nothing happens.
         timerListener?.let {
-            TimerRegistry.getTimer(timerKey).removeListener(it)
+            TimerRegistry.getTimer("generic_offer_timer").removeListener(it)
             timerListener = null
         }
     }
@@ -502,13 +503,9 @@ class TradeRecoEventHandler(private var activity: FragmentActivity) : TradeRecoE
         intent.putExtra("login_page_click_source", "alpha_trades")
         intent.putExtra("LABEL_LOGIN_POSITION", "alpha_trades")
 
-        // startActivityForResult is only attempted from a BaseActivity; other hosts launch
-        // nothing. If it throws, the login page is still opened, but without a result.
+        // If startActivityForResult throws, the login page is still opened, but without a result.
         try {
-            val activity = activity
-            if (activity is BaseActivity) {
-                activity.startActivityForResult(intent, 9001)
-            }
+            activity.startActivityForResult(intent, 9001)
         } catch (e: Exception) {
             e.printStackTrace()
             activity.startActivity(intent)
@@ -532,7 +529,11 @@ class TradeRecoEventHandler(private var activity: FragmentActivity) : TradeRecoE
         } else {
             // No PDF viewer found: fall back to a plain view of the URI
             val fallbackIntent = Intent(Intent.ACTION_VIEW, uri)
-            activity.startActivity(fallbackIntent)
+            try {
+                activity.startActivity(fallbackIntent)
+            } catch (e: ActivityNotFoundException) {
+                e.printStackTrace()
+            }
         }
         sendAnalytics(
             "AOS alpha_trades|Activate trade alerts", "partner_link_click", analystName
@@ -863,8 +864,8 @@ class TradeRecoEventHandler(private var activity: FragmentActivity) : TradeRecoE
                 pageTemplate ?: "alpha_trades",
                 pageTemplate ?: "alpha_trades"
             ),
-            eventProps,
             null,
+            eventProps,
             FirebaseAnalyticsManager.getInstance().getViewItemListMap(itemListBundle,pageViewBundle),
         )
         AnalyticsTracker.getInstance()
