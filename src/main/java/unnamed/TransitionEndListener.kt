@@ -37,11 +37,11 @@ class TransitionEndListener(
             // The swap happens only when sourceContainer's ad_tag matches the hash of the
             // VideoDetailActivity context, or else of the host's current fragment.
             if (context is VideoDetailActivity && sourceContainer.getTag(R.id.ad_tag) == context.hashCode()) {
-                FrameLayout.LayoutParams(
+                val layoutParams = FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
                 )
-                targetContainer.addView(sourceView)
-                sourceContainer.addView(targetView)
+                targetContainer.addView(sourceView, layoutParams)
+                sourceContainer.addView(targetView, layoutParams)
             } else if (fragment != null && sourceContainer.getTag(R.id.ad_tag) == fragment.hashCode()) {
                 val layoutParams = FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT

@@ -40,8 +40,8 @@ class AnimateViewListener(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT
                 )
-                removeAdContainer.addView(removeAdViewLayout)
-                container.addView(mView)
+                removeAdContainer.addView(removeAdViewLayout, layoutParams)
+                container.addView(mView, layoutParams)
             } else {
                 if (currentFragment != null) {
                     if (container.getTag(R.id.ad_tag) == currentFragment.hashCode()) {
