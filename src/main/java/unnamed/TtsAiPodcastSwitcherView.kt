@@ -106,13 +106,13 @@ class TtsAiPodcastSwitcherView(private val item: NewsItem, mContext: Context) :
                 this.articleAudioSummaryViewModel.overviewData.observe(
                     activity as LifecycleOwner
                 ) { resource ->
-                    if (resource != null && resource.data != null) {
+                    if (resource != null) {
                         if (resource.status == Status.LOADING) {
                             DLog.d("TAG", "LOADING")
                         } else if (resource.status == Status.ERROR) {
                             DLog.d("ERROR", resource.message)
                             showTtsView()
-                        } else if (resource.status == Status.SUCCESS) {
+                        } else if (resource.status == Status.SUCCESS && resource.data != null) {
                             val json = resource.data
                             val gson = Gson()
                             val articleOverviewModel =
