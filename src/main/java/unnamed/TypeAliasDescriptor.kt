@@ -196,7 +196,7 @@ class TypeAliasDescriptor constructor(
     }
 
     override fun getContainingDeclaration(): DeclarationDescriptor {
-        return this
+        return Objects.requireNonNull(getParentDeclaration())
     }
 
     /**
