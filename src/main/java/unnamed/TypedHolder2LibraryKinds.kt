@@ -1029,7 +1029,7 @@ class TypedHolder2LibraryKinds : ActionMode.Callback,
         if (delegate.actionModeView != null) {
             // Cancels a running fade so only one animator drives the view, then fades the action
             // mode view to alpha 0.
-            var running: ViewAnimator? = delegate.fadeAnimation
+            var running = delegate.fadeAnimation
             if (running != null) {
                 running.cancel()
             }
