@@ -59,7 +59,7 @@ import kotlin.Unit;
  * class, so calling a callback on a wrapper built for another type throws ClassCastException.
  */
 public final class TypedWrapper2 implements SsoResponseListener, com.et.reader.views.MMHomeView.onMMFilterSelected, com.et.reader.screener.listener.ScreenerBottomListener, com.et.reader.nudge.BottomBannerManager.BottomBannerListeners, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener, FadeListener, RestoreFlowListener, StringMatcher, ResultStatusCallback, ConfigHolder10, com.et.reader.interfaces.RestorePurchaseListener {
-    public static TypedWrapper2 instance;
+    public static volatile TypedWrapper2 instance;
     public final int type;
     public Object target;
 
@@ -72,7 +72,7 @@ public final class TypedWrapper2 implements SsoResponseListener, com.et.reader.v
                 TypedWrapper2 localConfig = new TypedWrapper2(0, false);
                 localConfig.target = null;
                 if (instance != null) {
-                    throw new RuntimeException("Use get() method to get the single instance of this class.");
+                    return instance;
                 }
 
                 localConfig.target = new TimingLogger("slv3timing", "SLV3");

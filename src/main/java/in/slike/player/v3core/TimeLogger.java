@@ -9,7 +9,7 @@ import android.util.TimingLogger;
  */
 
 public final class TimeLogger {
-    private static TimeLogger __instance = null;
+    private static volatile TimeLogger __instance = null;
     private TimingLogger timingLogger = null;
 
     /**
@@ -40,7 +40,9 @@ public final class TimeLogger {
     public static TimeLogger get() {
         if (__instance == null) {
             synchronized (TimeLogger.class) {
-                __instance = new TimeLogger();
+                if (__instance == null) {
+                    __instance = new TimeLogger();
+                }
             }
         }
         return __instance;
