@@ -309,7 +309,7 @@ abstract class UiHelpers {
                 // skipped.
                 relativeLayout.setBackgroundResource(R.drawable.bg_red_rectangle_prime_blocker_sale)
                 if (!TextUtils.isEmpty(str)) {
-                    (relativeLayout.background as GradientDrawable).setStroke(
+                    (relativeLayout.background.mutate() as GradientDrawable).setStroke(
                         AppUtilities.dpToPxInt(
                             10.0f,
                             relativeLayout.context
@@ -405,8 +405,7 @@ abstract class UiHelpers {
                 DiskCacheStrategy.RESOURCE
             ) as CenterCropRequestOptions))
             val requestManager = com.bumptech.glide.Glide.with(imageView.context)
-            requestManager.applyDefaultRequestOptions(crossFade)
-            (requestManager.load(str).skipMemoryCache(true) as RequestBuilder<*>).into(imageView)
+            (requestManager.load(str).apply(crossFade).skipMemoryCache(true) as RequestBuilder<*>).into(imageView)
         }
 
         @JvmStatic
@@ -456,10 +455,10 @@ abstract class UiHelpers {
             ) as CenterCropRequestOptions))
             val requestManager = com.bumptech.glide.Glide.with(imageView.context)
             requestManager.applyDefaultRequestOptions(crossFade)
-            // Each call adds the listener to the manager's default listeners before the load
-            // starts.
-            requestManager.addDefaultRequestListener(bitmapListener)
-            (requestManager.load(str).skipMemoryCache(true) as RequestBuilder<*>).into(imageView)
+            // The listener is attached to this load only.
+            @Suppress("UNCHECKED_CAST")
+            val request = requestManager.load(str) as RequestBuilder<Any>
+            (request.listener(bitmapListener).skipMemoryCache(true) as RequestBuilder<*>).into(imageView)
         }
 
         @JvmStatic

@@ -295,7 +295,7 @@ public class ImageDataBindingAdapter {
                 // earlier color never carries over. If the cast fails or the color string cannot
                 // be parsed, the exception is swallowed and the view keeps the plain resource
                 // background without the 10dp stroke.
-                GradientDrawable drawable = (GradientDrawable) relativeLayout.getBackground();
+                GradientDrawable drawable = (GradientDrawable) relativeLayout.getBackground().mutate();
                 int borderColorInt = Color.parseColor(borderColor);
                 drawable.setStroke(Utils.convertDpToPixelInt(10, relativeLayout.getContext()), borderColorInt);
             }
@@ -461,8 +461,8 @@ public class ImageDataBindingAdapter {
                 .override(widthInt, heightInt)
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(imageView.getContext())
-                .applyDefaultRequestOptions(options)
                 .load(url)
+                .apply(options)
                 .skipMemoryCache(true)
                 .into(imageView);
     }
@@ -556,13 +556,12 @@ public class ImageDataBindingAdapter {
                 .error(R.drawable.ic_placeholder_full_page)
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
-        // In Glide, addDefaultRequestListener registers the listener on the request manager for
-        // this context, not only on this one request.
+        // The listener is attached to this load only.
         Glide.with(imageView.getContext())
                 .applyDefaultRequestOptions(options)
-                .addDefaultRequestListener(callBack)
                 .load(url)
                 .skipMemoryCache(true)
+                .listener((RequestListener) callBack)
                 .into(imageView);
     }
 
