@@ -127,7 +127,7 @@ public final class UnknownFieldSet3 {
         int i2 = i >>> 3;
         int i3 = i & 7;
         if (i3 == 0) {
-            storeField(i, reader.readSInt64());
+            storeField(i, reader.readInt64());
             return true;
         } else if (i3 == 1) {
             storeField(i, reader.readUInt64());
@@ -234,7 +234,7 @@ public final class UnknownFieldSet3 {
                     ErrorHelper.runtimeWrap(InvalidProtocolException.invalidWireType());
                     return;
                 } else {
-                    protoOutputWriter.writeInt32Field(i3, (Integer) obj);
+                    protoOutputWriter.writeFixed32Field(i3, (Integer) obj);
                 }
             }
         }
