@@ -13,7 +13,6 @@ public final class UnsafeMemoryAccessor3 extends UnsafeMemoryAccessor {
         super(unsafe);
     }
 
-    @Override
     public final boolean supportsUnsafe() {
         return false;
     }
@@ -32,7 +31,6 @@ public final class UnsafeMemoryAccessor3 extends UnsafeMemoryAccessor {
         }
     }
 
-    @Override
     public final void copyMemory(long srcPos, long dstPos, byte[] b) {
         throw new UnsupportedOperationException();
     }
@@ -70,7 +68,7 @@ public final class UnsafeMemoryAccessor3 extends UnsafeMemoryAccessor {
     }
 
     @Override
-    public final boolean getBoolean(long pos, Object object) {
+    public final boolean getBoolean(Object object, long pos) {
         if (UnsafeMemory.bigEndian) {
             return UnsafeMemory.getByteBigEndian(pos, object) != 0;
         }
