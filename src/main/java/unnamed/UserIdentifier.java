@@ -15,7 +15,7 @@ public final class UserIdentifier extends Identity {
         if (other == this) {
             return true;
         }
-        if (other instanceof Identity) {
+        if (other instanceof UserIdentifier) {
             return this.identifier.equals(((UserIdentifier) other).identifier);
         }
         return false;
