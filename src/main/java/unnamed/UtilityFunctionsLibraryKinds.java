@@ -319,7 +319,8 @@ public final class UtilityFunctionsLibraryKinds implements SizePredicate, StoreC
     @Override
     public String getBody(RenderTarget renderTarget) {
         CharSequence charSequence = renderTarget.getMetadata().subtitle;
-        return !TextUtils.isEmpty(charSequence) ? charSequence.toString() : renderTarget.getMetadata().description.toString();
+        CharSequence description = renderTarget.getMetadata().description;
+        return !TextUtils.isEmpty(charSequence) ? charSequence.toString() : description != null ? description.toString() : "";
     }
 
     @Override
