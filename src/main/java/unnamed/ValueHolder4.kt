@@ -40,6 +40,7 @@ class ValueHolder4 : UpdateSsoCacheCallback, LoginOtpListener {
     @JvmField var kind: Int = 0
     @JvmField var payload: Any? = null
     @JvmField var flag: Boolean = false
+    @JvmField var message: String? = null
 
     constructor() {
         kind = 1
@@ -79,6 +80,7 @@ class ValueHolder4 : UpdateSsoCacheCallback, LoginOtpListener {
 
     constructor(message: String?, flag: Boolean, error: Exception?) {
         kind = 0
+        this.message = message
         this.flag = flag
         this.payload = error
     }
