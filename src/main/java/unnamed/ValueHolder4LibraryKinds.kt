@@ -52,6 +52,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class ValueHolder4LibraryKinds {
+    companion object {
         @JvmStatic
         fun createClearcutLogger(context: Context): ValueHolder4 {
             try {
@@ -86,6 +87,7 @@ class ValueHolder4LibraryKinds {
             val stub = ClearcutServiceStub("com.google.android.gms.gass.internal.clearcut.IGassClearcut", 7)
             return ValueHolder4(stub, 19, false)
         }
+    }
 
     /**
      * Consumes only when the flag is set and the scroll state is not busy. Otherwise it reports 0
