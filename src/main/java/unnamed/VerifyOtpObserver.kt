@@ -42,6 +42,7 @@ class VerifyOtpObserver(
                         fragment.activity
                     )
                     // The kind 3 observer routes an auto-read code into the digit-filling branch.
+                    fragment.viewModel?.smsOtp?.removeObservers(fragment.viewLifecycleOwner)
                     fragment.viewModel?.smsOtp?.observe(
                         fragment.viewLifecycleOwner,
                         VerifyOtpObserver(
@@ -50,6 +51,10 @@ class VerifyOtpObserver(
                         )
                     )
                     fragment.intentFilter = IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
+                    if (fragment.smsRetriever != null) {
+                        fragment.context?.unregisterReceiver(fragment.smsReceiver)
+                        fragment.smsRetriever = null
+                    }
                     fragment.smsReceiver = fragment.SmsReceiver()
                     val client = SmsRetriever.getClient(fragment.requireContext())
                     fragment.smsRetriever = client
@@ -58,10 +63,13 @@ class VerifyOtpObserver(
                     task.addOnFailureListener(MultiTypeDispatcher(16))
 
                     // Flag 2 is Context.RECEIVER_EXPORTED, so the SMS Retriever broadcast from
-                    // Play services can reach this receiver.
+                    // Play services can reach this receiver; only senders holding the SMS
+                    // Retriever send permission are accepted.
                     fragment.context?.registerReceiver(
                         fragment.smsReceiver,
                         fragment.intentFilter,
+                        SmsRetriever.SEND_PERMISSION,
+                        null,
                         2
                     )
                     // The resend timer starts only after a successful send.

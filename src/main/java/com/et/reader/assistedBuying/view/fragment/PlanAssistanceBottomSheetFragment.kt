@@ -686,7 +686,7 @@ class PlanAssistanceBottomSheetFragment : BottomSheetDialogFragment() {
      */
     private fun registerSmsReceiver() {
         if (smsReceiver != null)
-            context?.registerReceiver(smsReceiver, intentFilter)
+            context?.registerReceiver(smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null)
     }
 
     /**

@@ -141,7 +141,7 @@ class PlanAssistanceOtpBottomSheet : BaseBottomSheetDialog() {
                         if (context != null) {
                             // Registration is skipped without a context. onDestroyView unregisters
                             // this receiver and must run on the same instance.
-                            context.registerReceiver(reciever, this.smsRetrievedFilter, 2)
+                            context.registerReceiver(reciever, this.smsRetrievedFilter, SmsRetriever.SEND_PERMISSION, null, 2)
                         }
                     }
                     // binding is set only on this path, so every later use of binding depends on
