@@ -27,7 +27,6 @@ public final class VerticalCrossAxisAlignment extends TypeUtils {
         return Float.hashCode(-1.0F);
     }
 
-    @Override
     public final int align(int size, LayoutDirection layoutDirection) {
         // The factor 1 + -1 is zero, so every size aligns to 0. For example, size 100 gives 0.
         return Math.round((1.0f + -1.0f) * ((size + 0) / 2.0f));
