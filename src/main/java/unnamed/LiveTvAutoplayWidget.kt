@@ -412,7 +412,7 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), IMediaStat
                 // suppresses later forwarding to the player view.
                 hidden = slikePlayer.playerType != 6
 
-                (playerView?.control as View).visibility = if (hidden.not()) View.VISIBLE else View.GONE
+                (playerView?.control as? View)?.visibility = if (hidden.not()) View.VISIBLE else View.GONE
                 if (!hidden) {
                     playerView?.layoutContainer?.setOnClickListener {
                         trackHomeFeedEvent("AOS Home Live Tv", true, false, analyticsParams, newsItem, position)

@@ -159,7 +159,7 @@ class VideoBottomSheetFragment : BaseBottomSheetFragment(), IMediaStatus {
 
                 if (!z) {
                     playerView?.showPlayerBackground(false)
-                    (playerView?.control as View).visibility = View.VISIBLE
+                    (playerView?.control as? View)?.visibility = View.VISIBLE
                     playerView?.control?.setControl(adRequest, config)
                     playerView?.layoutContainer?.setOnClickListener {
                         config.pause()

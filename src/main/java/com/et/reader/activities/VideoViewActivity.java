@@ -516,7 +516,8 @@ public final class VideoViewActivity extends BaseActivity implements IMediaStatu
                 // Controls are hidden for every player type except 6. Hidden controls skip the
                 // click handler, mini player setup and attach below.
                 controlsHidden = SlikePlayer2.get().getPlayerType() != 6;
-                ((View) playerView.getControl()).setVisibility(controlsHidden ? View.GONE : View.VISIBLE);
+                final View controlView = (View) playerView.getControl();
+                if (controlView != null) controlView.setVisibility(controlsHidden ? View.GONE : View.VISIBLE);
                 if (controlsHidden) break;
                 playerView.getLayoutContainer().setOnClickListener(new ClickHandler3(this, 5));
                 final FrameLayout container = playerView.getLayoutContainer();

@@ -490,7 +490,7 @@ class LiveTvAutoPlayView(context: Context?) : BaseRecyclerItemView(context), IMe
                 // Any player type other than 6 counts as third-party: the Slike controls are
                 // hidden and event forwarding stops.
                 isThirdPartyVideo = PlayerController.get().playerType != 6
-                (playerView?.control as View).visibility = if (isThirdPartyVideo) View.GONE else View.VISIBLE
+                (playerView?.control as? View)?.visibility = if (isThirdPartyVideo) View.GONE else View.VISIBLE
 
                 if (!isThirdPartyVideo) {
                     playerView?.layoutContainer?.setOnClickListener {

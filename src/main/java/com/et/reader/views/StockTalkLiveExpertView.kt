@@ -370,7 +370,7 @@ class StockTalkLiveExpertView(context: Context?) : BaseRecyclerItemView(context)
                 if (playerView != null) playerView!!.showPlayerBackground(false)
                 // any player type other than 6 is handled as a third-party player
                 isThirdPartyVideo = PlayerController.get().getPlayerType() != 6
-                (playerView?.control as View).visibility =
+                (playerView?.control as? View)?.visibility =
                     if (isThirdPartyVideo) View.GONE else View.VISIBLE
                 if (!isThirdPartyVideo) {
                     playerView?.layoutContainer

@@ -305,7 +305,7 @@ class ExplainerVideoBottomSheet : BaseBottomSheetFragment(), IMediaStatus {
                 isTP = (PlayerController.get().playerType != 6)
                 if (!isTP) {
                     playerView?.showPlayerBackground(false)
-                    (playerView?.control as View).visibility = View.VISIBLE
+                    (playerView?.control as? View)?.visibility = View.VISIBLE
                     playerView?.control?.setControl(mediaConfig, PlayerController.get())
                     playerView?.layoutContainer?.setOnClickListener { 
                         playerView?.control?.toggleControlVisibility(true)

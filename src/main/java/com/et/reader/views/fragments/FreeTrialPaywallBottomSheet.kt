@@ -299,7 +299,7 @@ class FreeTrialPaywallBottomSheet : BaseBottomSheetDialog() {
                             val currentPlayer = VideoPlayerProvider.get()
                             if (currentPlayer.playerType == 6) {
                                 binding.videoSurfaceView.showPlayerBackground(false)
-                                (binding.videoSurfaceView.control as View).visibility = View.VISIBLE
+                                (binding.videoSurfaceView.control as? View)?.visibility = View.VISIBLE
                                 binding.videoSurfaceView.control?.setControl(lu, currentPlayer)
                                 binding.videoSurfaceView.layoutContainer?.setOnClickListener(
                                     { (binding.videoSurfaceView.control as? View)?.visibility = View.VISIBLE }

@@ -452,7 +452,7 @@ class NudgeVideoPlayerDialogFragment : DialogFragment(), IMediaStatus {
                 val isNotDisabled = player.playerType != 6
                 if (!isNotDisabled) {
                     playerView?.showPlayerBackground(false)
-                    (playerView?.control as View).visibility = View.VISIBLE
+                    (playerView?.control as? View)?.visibility = View.VISIBLE
                     playerView?.control?.setControl(mediaItem, player)
                     // Replaces the empty click listener set in startPlayer.
                     playerView?.layoutContainer?.setOnClickListener {

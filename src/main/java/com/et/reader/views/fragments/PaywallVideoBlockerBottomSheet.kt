@@ -294,7 +294,7 @@ class PaywallVideoBlockerBottomSheet : BaseBottomSheetDialog() {
                         // status is not forwarded below.
                         if (!handled) {
                             pv.showPlayerBackground(false)
-                            (pv.control as View).visibility = View.VISIBLE
+                            (pv.control as? View)?.visibility = View.VISIBLE
                             pv.control?.setControl(video, config)
                             pv.layoutContainer?.setOnClickListener(PaywallClickListener2(b, 1))
                         } else {

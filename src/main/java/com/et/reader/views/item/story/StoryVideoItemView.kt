@@ -187,7 +187,7 @@ class StoryVideoItemView : BaseStoryItemView, IMediaStatus {
 
         // Page info prefers the article id and falls back to the video id.
         var EMBEDID = vID;
-        if (!TextUtils.isEmpty(newsItem!!.id)) {
+        if (!TextUtils.isEmpty(newsItem?.id)) {
             EMBEDID = newsItem!!.id!!;
         }
         val pageInfo = VideoPageInfo(
@@ -312,7 +312,7 @@ class StoryVideoItemView : BaseStoryItemView, IMediaStatus {
                 // This status is the only place the flag changes, so it keeps its last value until
                 // the next status 20.
                 isThirdPartyVideo = PlayerController.get().getPlayerType() != 6
-                (playerView?.control as View).visibility = if (!isThirdPartyVideo) View.VISIBLE else View.GONE
+                (playerView?.control as? View)?.visibility = if (!isThirdPartyVideo) View.VISIBLE else View.GONE
                 if (!isThirdPartyVideo) {
                     playerView?.layoutContainer?.setOnClickListener { v: View? ->
                         playerView?.control?.toggleControlVisibility(

@@ -304,7 +304,7 @@ class VideoPlayerDialogFragment : DialogFragment(), IMediaStatus {
                 val vpm = SlikePlayer2.get()
                 if (vpm.playerType == 6) {
                     playerView?.showPlayerBackground(false)
-                    (playerView?.control as View).visibility = View.VISIBLE
+                    (playerView?.control as? View)?.visibility = View.VISIBLE
                     playerView?.control?.setControl(mediaItem, vpm)
                     playerView?.layoutContainer?.setOnClickListener {
                         togglePlay()
