@@ -19,7 +19,8 @@ import java.util.HashMap;
 import kotlin.text.StringsKt;
 
 /**
- * analyticsParams is shared across binds, so keys from an earlier item stay until overwritten.
+ * analyticsParams is shared across binds, so keys other than content_msid and headline from an
+ * earlier item stay until overwritten.
  */
 public final class BigImageNewsAdapter extends BaseItemView {
     public int position;
@@ -79,6 +80,8 @@ public final class BigImageNewsAdapter extends BaseItemView {
 
         // Tracking keys are written only for a non-empty id. A null headline is recorded as "Empty
         // Headline".
+        analyticsParams.remove("content_msid");
+        analyticsParams.remove("headline");
         if (item.getId() != null && !item.getId().isEmpty()) {
             analyticsParams.put("content_msid", item.getId());
             analyticsParams.put("headline", item.getHl() != null ? item.getHl() : "Empty Headline");

@@ -45,6 +45,8 @@ public final class HeroTextCardItem extends BaseItemView {
         if (this.currentPosition > 0) {
             this.trackingParams.put("slot_position", String.valueOf(this.currentPosition - 1));
         }
+        this.trackingParams.remove("content_msid");
+        this.trackingParams.remove("headline");
         String id = newsItem.getId();
         if (id != null && id.length() != 0) {
             this.trackingParams.put("content_msid", newsItem.getId());

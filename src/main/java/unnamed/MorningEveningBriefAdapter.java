@@ -15,8 +15,8 @@ public final class MorningEveningBriefAdapter extends BaseItemView {
 
   public int position;
   /**
-   * Each bind overwrites these keys but never clears them. A key the latest bind skips keeps its
-   * earlier value.
+   * Each bind overwrites these keys but never clears them, except content_msid and headline, which
+   * each bind removes first. Another key the latest bind skips keeps its earlier value.
    */
   public final HashMap<String, String> trackingParams = new HashMap<>();
 
@@ -46,6 +46,8 @@ public final class MorningEveningBriefAdapter extends BaseItemView {
     }
     // Id and headline are tracked only for items with a non-empty id. A null headline is sent as
     // "Empty Headline".
+    trackingParams.remove("content_msid");
+    trackingParams.remove("headline");
     if (!TextUtils.isEmpty(newsItem.getId())) {
       trackingParams.put("content_msid", newsItem.getId());
       String headline = newsItem.getHl();

@@ -29,8 +29,8 @@ open class NewsCardAdapter(context: Context?) : BaseItemView(context) {
      */
     var subtitleView: android.widget.TextView? = null
     /**
-     * Shared across every bind of this view. Keys from an earlier item remain unless overwritten,
-     * for example slot_position when the slot is 0.
+     * Shared across every bind of this view. Keys other than content_msid and headline from an
+     * earlier item remain unless overwritten, for example slot_position when the slot is 0.
      */
     val trackingParams: HashMap<String, String> = HashMap()
 
@@ -61,6 +61,8 @@ open class NewsCardAdapter(context: Context?) : BaseItemView(context) {
             val slotPosition = slotPosition
             // Only positive slots are recorded.
             if (slotPosition > 0) trackingParams["slot_position"] = slotPosition.toString()
+            trackingParams.remove("content_msid")
+            trackingParams.remove("headline")
             if (!TextUtils.isEmpty(item.id)) {
                 trackingParams["content_msid"] = item.id
                 trackingParams["headline"] = if (item.hl == null) "Empty Headline" else item.hl

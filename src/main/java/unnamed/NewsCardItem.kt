@@ -61,10 +61,13 @@ open class NewsCardItem(context: Context) : BaseItemView(context) {
                 dataBinding.llLbTitle
             thumbnailContainer.visibility = View.GONE
             dataBinding.moreStoriesTv.visibility = View.GONE
-            // Position 0 never writes slot_position. This map lives across binds and keys are only
-            // overwritten, so an item without an id keeps the previous content_msid and headline.
+            // Position 0 never writes slot_position. This map lives across binds and slot_position
+            // is only overwritten. content_msid and headline are removed first, so an item without
+            // an id sends neither.
             if (listPosition > 0) analyticsParams["slot_position"] =
                 listPosition.toString()
+            analyticsParams.remove("content_msid")
+            analyticsParams.remove("headline")
             if (!newsItem.id.isNullOrEmpty()) {
                 analyticsParams["content_msid"] = newsItem.id
                 analyticsParams["headline"] = newsItem.hl ?: "Empty Headline"

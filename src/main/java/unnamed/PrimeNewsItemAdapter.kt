@@ -58,6 +58,7 @@ class PrimeNewsItemAdapter(context: Context) : BaseItemView(context) {
                 this.analyticsParams.put("slot_position", (this.currentIndex - 1).toString())
             }
 
+            this.analyticsParams.remove("content_msid")
             if (!item.getId().isNullOrEmpty()) {
                 this.analyticsParams.put("content_msid", item.getId())
             }

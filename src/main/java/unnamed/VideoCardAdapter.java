@@ -32,8 +32,8 @@ public final class VideoCardAdapter extends BaseItemView {
 
     public int position;
     /**
-     * This map is never cleared, so a key set for an earlier item stays until a later bind
-     * overwrites it.
+     * This map is never cleared. Keys other than content_msid and headline set for an earlier
+     * item stay until a later bind overwrites them.
      */
     public final HashMap trackingParams = new HashMap();
 
@@ -68,6 +68,8 @@ public final class VideoCardAdapter extends BaseItemView {
             map.put("slot_position", String.valueOf(position - 1));
         }
 
+        map.remove("content_msid");
+        map.remove("headline");
         String id = newsItem.getId();
         if (id != null) {
             // content_msid and headline are only written for a non-empty id. A null headline is
@@ -313,7 +315,10 @@ public final class VideoCardAdapter extends BaseItemView {
                 }
             } else {
                 String sectionName = item.getSectionName();
-                // A null section name throws here. The empty-name fallback below only covers "".
+                // A null section name is treated as "", so the empty-name fallback below covers it.
+                if (sectionName == null) {
+                    sectionName = "";
+                }
                 sectionName.getClass();
                 AnalyticsTracker2 tr = AnalyticsTracker2.getInstance();
                 NavigationControl nav = this.navigationControl;

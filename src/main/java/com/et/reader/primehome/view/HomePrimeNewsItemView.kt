@@ -266,6 +266,7 @@ class HomePrimeNewsItemView(context: Context?) : BaseRecyclerItemView(context) {
         if(indexOfItem > 0) {
             homeCdpMap["slot_position"] = (indexOfItem - 1).toString()
         }
+        homeCdpMap.remove("content_msid")
         if (!newsItem.id.isNullOrEmpty()) {
             homeCdpMap["content_msid"] = newsItem.id
         }

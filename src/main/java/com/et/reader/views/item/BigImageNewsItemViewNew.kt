@@ -100,8 +100,10 @@ class BigImageNewsItemViewNew(context: Context?) : BaseRecyclerItemView(context)
         if (adapterPosition > 0) {
             homeCdpMap["slot_position"] = (adapterPosition - 1).toString()
         }
-        // content_msid and headline are written only when the item has an id, so otherwise the
-        // previous item's values remain.
+        // content_msid and headline are cleared first and written only when the item has an id,
+        // so an item without one sends neither.
+        homeCdpMap.remove("content_msid")
+        homeCdpMap.remove("headline")
         if (!newsItem.id.isNullOrEmpty()) {
             homeCdpMap["content_msid"] = newsItem.id.toString()
             homeCdpMap["headline"] = newsItem.hl ?: "Empty Headline"

@@ -68,6 +68,8 @@ class HeroTextNewsItemView(context: Context?) : BaseRecyclerItemView(context) {
         }
         // The id and headline are written only when there is an id; a null headline is sent as
         // "Empty Headline".
+        homeCdpMap.remove("content_msid")
+        homeCdpMap.remove("headline")
         if (!newsDetailData.id.isNullOrEmpty()){
             homeCdpMap["content_msid"] = newsDetailData.id
             homeCdpMap["headline"] = newsDetailData.hl ?: "Empty Headline"

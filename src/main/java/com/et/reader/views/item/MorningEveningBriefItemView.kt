@@ -40,7 +40,10 @@ class MorningEveningBriefItemView(context: Context?) : BaseRecyclerItemView(cont
             // nothing, leaving any earlier slot value in the map.
             homeCdpMap["slot_position"] = (adapterPosition - 1).toString()
         }
-        // Without an id, the msid and headline from the previous bind stay in the map.
+        // The msid and headline from the previous bind are removed, so an item without an id
+        // sends neither.
+        homeCdpMap.remove("content_msid")
+        homeCdpMap.remove("headline")
         if (!newsItem.id.isNullOrEmpty()) {
             homeCdpMap["content_msid"] = newsItem.id
             homeCdpMap["headline"] = newsItem.hl ?: "Empty Headline"

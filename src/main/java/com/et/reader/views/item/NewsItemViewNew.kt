@@ -76,6 +76,8 @@ open class NewsItemViewNew(context: Context?) : BaseRecyclerItemView(context), V
             // Not shifted: adapter position 3 is recorded as "3".
             homeCdpMap["slot_position"] = adapterPosition.toString()
         }
+        homeCdpMap.remove("content_msid")
+        homeCdpMap.remove("headline")
         if (!newsItem.id.isNullOrEmpty()) {
             homeCdpMap["content_msid"] = newsItem.id
             homeCdpMap["headline"] = if (!newsItem.hl.isNullOrEmpty()) newsItem.hl else "Empty Headline"

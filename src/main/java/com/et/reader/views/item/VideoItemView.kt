@@ -212,6 +212,8 @@ class VideoItemView : BaseRecyclerItemView, View.OnClickListener {
         if (adapterPosition > 0) {
             homeCdpMap["slot_position"] = (adapterPosition - 1).toString()
         }
+        homeCdpMap.remove("content_msid")
+        homeCdpMap.remove("headline")
         val id = item.id
         if (id != null && id.isNotEmpty()) {
             homeCdpMap["content_msid"] = item.id
