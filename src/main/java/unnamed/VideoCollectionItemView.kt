@@ -52,6 +52,7 @@ class VideoCollectionItemView(context: Context) : BaseItemView(context) {
                     val items = CollectionUtils.toArrayList(entry)
                     adapter.setItems(items)
                     multiItemRecycleView.setupHorizontalAdapter(adapter)
+                    binding.videoContainer.removeAllViews()
                     binding.videoContainer.addView(multiItemRecycleView.rootView)
                     // The refresh runs after the list view is attached to the container.
                     adapter.refreshAll()

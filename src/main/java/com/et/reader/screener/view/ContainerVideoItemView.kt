@@ -48,6 +48,7 @@ class ContainerVideoItemView(context: Context) : BaseRecyclerItemView(context) {
         )
         adapter.setAdapterParams(adapterParams)
         multiItemRecycleView.setHorizontalAdapter(adapter)
+        binding.videoContainer.removeAllViews()
         binding.videoContainer.addView(multiItemRecycleView.populatedView)
         // Notified after the params are set and the view is attached.
         adapter.notifyDatahasChanged()
