@@ -437,7 +437,7 @@ public final class VideoDisclaimerView extends FrameLayout implements IMediaStat
       try {
         if (adPlaying) {
           SlikePlayer2 player = SlikePlayer2.get();
-          player.pause();
+          player.play();
           player.mute(true);
         }
       } catch (Exception ignored) {

@@ -487,7 +487,7 @@ public final class TradeRecoVideoDisclaimerView extends FrameLayout implements I
         } else if (isVideoPlaying) {
             try {
                 SlikePlayer2 player = SlikePlayer2.get();
-                player.pause();
+                player.play();
                 player.mute(true);
             } catch (Exception e) {
                 e.printStackTrace();
