@@ -114,10 +114,8 @@ public final class VideoPlaybackCoroutine extends SuspendLambda implements Funct
                 playerView.getLayoutContainer().setOnClickListener(new PlayerClickListener(playerView, 2));
             }
             PlaybackListener control = playerView.getControl();
-            control.onEnded();
             control.onResumed();
             control.onPlaybackStarted();
-            control.onPlaybackCompleted();
         }
 
         return Unit.INSTANCE;
