@@ -587,6 +587,9 @@ public final class VideoPlayerController implements LifecycleListener, androidx.
             map.put("adty", "1");
          }
 
+         this.adUnitPart1 = "";
+         this.adUnitPart2 = "";
+         this.adUnitPart3 = "";
          String adTagPath = iAdBridge.getPlayerSettings().adIu;
          if (adTagPath != null) {
             try {
@@ -890,6 +893,9 @@ public final class VideoPlayerController implements LifecycleListener, androidx.
          }
       } else if (contentType == 1) {
          this.progressCount = 0L;
+         this.quartile25Sent = false;
+         this.quartile50Sent = false;
+         this.quartile75Sent = false;
          this.startupSent = false;
          this.wasPaused = false;
          this.adShown = false;
@@ -985,7 +991,7 @@ public final class VideoPlayerController implements LifecycleListener, androidx.
 
       if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) {
          this.setActive(false);
-         throw null;
+         return;
       }
    }
 
