@@ -69,8 +69,15 @@ public final class VideoStateTask implements Runnable {
                     if (callback != null) {
                         callback.zze();
                     }
-                    // Runs only if the earlier callbacks did not throw. A RemoteException from zze
-                    // skips this and the mute callback.
+                }
+            } catch (RemoteException e) {
+                // The exception is logged and dropped, and the remaining transition callbacks are
+                // skipped.
+                Log.w("Ads", "#007 Could not call remote method.", e);
+            }
+            try {
+                if (nowEnded) {
+                    // Runs even if the transition callbacks above threw.
                     videoController.stateHolder.notifyEnded();
                 }
                 if (oldMuted != newMuted) {
@@ -80,8 +87,7 @@ public final class VideoStateTask implements Runnable {
                     }
                 }
             } catch (RemoteException e) {
-                // The exception is logged and dropped, and every callback after the failing one is
-                // skipped.
+                // The exception is logged and dropped.
                 Log.w("Ads", "#007 Could not call remote method.", e);
             }
         }
