@@ -15,7 +15,7 @@ public final class ViewModelRecreationRestorer implements RecreationHook {
             ViewModelStoreHolder viewModelStore = ((ComponentViewModelOwner) payload).getViewModelStore();
             StateRegistry savedStateRegistry = payload.getSavedStateRegistry();
             viewModelStore.getClass();
-            LinkedHashMap map = viewModelStore.map;
+            LinkedHashMap map = viewModelStore.stores;
             // The loop runs over a copy of the keys, not the live key set; null entries are
             // skipped.
             for (String key : new HashSet<String>((Collection<String>) map.keySet())) {
