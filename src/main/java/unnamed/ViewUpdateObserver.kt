@@ -553,7 +553,7 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                         val count = list.size
                         if (!list.isEmpty()) {
                             items.addAll(list)
-                            adapter.notifyItemRangeChanged(start, count)
+                            adapter.notifyItemRangeInserted(start, count)
                         }
                     }
                     val currentAdapter = fragment.binding.adapter
@@ -620,7 +620,7 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                                 disclaimerData.disclaimer = recosTabModel.disclaimer
                                 items.add(disclaimerData)
                             }
-                            adapter.notifyItemChanged(start)
+                            adapter.notifyDataSetChanged()
                             if (fragment.adapter.items.size == 0) {
                                 fragment.binding.noRecommendation.root.visibility = View.VISIBLE
                                 fragment.binding.swipeRefresh.visibility = View.VISIBLE
@@ -963,8 +963,11 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                                         )[GroupSubscriptionViewModel::class]
                                         // fetch is started before the observer is attached.
                                         groupSubscriptionViewModel.fetch(apiUrl)
-                                        groupSubscriptionViewModel.getLiveData(apiUrl).observe(fragment) { result ->
-                                            fragment.onGroupSubscriptionResult(result, groupSubscriptionViewModel, apiUrl)
+                                        val groupLiveData = groupSubscriptionViewModel.getLiveData(apiUrl)
+                                        if (!groupLiveData.hasObservers()) {
+                                            groupLiveData.observe(fragment) { result ->
+                                                fragment.onGroupSubscriptionResult(result, groupSubscriptionViewModel, apiUrl)
+                                            }
                                         }
                                     }
                                 }
