@@ -665,7 +665,7 @@ class ViewUpdateObserverLibraryKinds(val target: Any?, val caseId: Int) : Observ
                 val footer = SearchResult("-2")
                 val items = adapter.dataList
                 items.add(footer)
-                adapter.notifyItemInserted(items.size)
+                adapter.notifyItemInserted(items.size - 1)
             }
         } else if (state is ResultError) {
             // Both failure states let the activity handle the load error and stop the refresh
@@ -761,7 +761,7 @@ class ViewUpdateObserverLibraryKinds(val target: Any?, val caseId: Int) : Observ
                 val footer = DataList("-2")
                 val items = lastPageAdapter.items
                 items.add(footer)
-                lastPageAdapter.notifyItemInserted(items.size)
+                lastPageAdapter.notifyItemInserted(items.size - 1)
             }
         } else if (state is ResultError) {
             val activity = fragment.context as? BaseActivity
@@ -808,7 +808,7 @@ class ViewUpdateObserverLibraryKinds(val target: Any?, val caseId: Int) : Observ
                 val footer = SearchResult("-2")
                 val items = adapter.items
                 items.add(footer)
-                adapter.notifyItemInserted(items.size)
+                adapter.notifyItemInserted(items.size - 1)
             }
         } else if (state is ResultError) {
             val activity = fragment.context as? BaseActivity
@@ -1101,8 +1101,11 @@ class ViewUpdateObserverLibraryKinds(val target: Any?, val caseId: Int) : Observ
                                         )[GroupSubscriptionViewModel::class]
                                         // fetch is started before the observer is attached.
                                         groupSubscriptionViewModel.fetch(ticketId)
-                                        groupSubscriptionViewModel.getGroupSubscription(ticketId).observe(fragment) { result ->
-                                            fragment.onGroupSubscriptionResult(result, groupSubscriptionViewModel, ticketId)
+                                        val groupLiveData = groupSubscriptionViewModel.getGroupSubscription(ticketId)
+                                        if (!groupLiveData.hasObservers()) {
+                                            groupLiveData.observe(fragment) { result ->
+                                                fragment.onGroupSubscriptionResult(result, groupSubscriptionViewModel, ticketId)
+                                            }
                                         }
                                     }
                                 }
