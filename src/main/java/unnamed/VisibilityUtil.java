@@ -27,7 +27,7 @@ public abstract class VisibilityUtil {
                         int[] location = new int[2];
                         view.getLocationInWindow(location);
                         int top = location[1];
-                        if (top <= 0 || top > android.content.res.Resources.getSystem().getDisplayMetrics().heightPixels) {
+                        if (top < 0 || top > android.content.res.Resources.getSystem().getDisplayMetrics().heightPixels) {
                             return false;
                         }
                     }
