@@ -264,7 +264,7 @@ class WatchlistClickListener2(val context: Any, val action: Any, val searchView:
                     // The playback tracker is reset before playMedia, so the new session is not
                     // counted as part of the previous one.
                     PlaybackTracker.instance.onNewPlayback()
-                    val id = embedView.newsItem!!.id
+                    val id = embedView.newsItem?.id
                     val mediaId: String?
                     if (id != null && id.length != 0) {
                         mediaId = embedView.newsItem!!.id
@@ -287,7 +287,7 @@ class WatchlistClickListener2(val context: Any, val action: Any, val searchView:
                 val selectedTag = sectionView.selectedTabBinding?.root?.tag
                 // Tags are compared case-insensitively. Tapping the already selected tab does
                 // nothing: no refetch and no analytics.
-                if (!tabTag.equals(selectedTag as String, ignoreCase = true)) {
+                if (!tabTag.equals(selectedTag as String?, ignoreCase = true)) {
                     val previousTab = sectionView.selectedTabBinding
                     if (previousTab != null) {
                         previousTab.setIsSelected(false)
