@@ -135,7 +135,7 @@ class WealthEditionFragment : BaseFragment(), MBPeriodicListener,
      * The message is blank for an empty result.
      */
     fun showErrorState(emptyResult: Boolean) {
-        getBinding().loading = true
+        getBinding().error = true
         if (emptyResult) {
             getBinding().errorHeader = getString(R.string.no_data_found)
             getBinding().errorMessage = ""
