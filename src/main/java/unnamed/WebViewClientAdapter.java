@@ -95,7 +95,7 @@ public final class WebViewClientAdapter extends WebViewClient {
                 // others to an external app; a failed start is only logged.
                 String url = String.valueOf(request == null ? null : request.getUrl());
                 if (!StringsKt.isBlank(url)) {
-                    if (StringsKt.contains(url, "tel:", false)) {
+                    if (StringsKt.startsWith(url, "tel:", false)) {
                         try {
                             Intent dialIntent = new Intent("android.intent.action.DIAL");
                             dialIntent.setFlags(268435456);
@@ -615,7 +615,7 @@ public final class WebViewClientAdapter extends WebViewClient {
                                 try {
                                     view.getContext().startActivity(pdfIntent);
                                 } catch (ActivityNotFoundException e) {
-                                    view.loadUrl("https://docs.google.com/viewer?url=".concat(finalUrl));
+                                    view.loadUrl("https://docs.google.com/viewer?url=".concat(Uri.encode(finalUrl)));
                                 }
 
                                 return true;
@@ -688,7 +688,11 @@ public final class WebViewClientAdapter extends WebViewClient {
                 Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(url));
                 // Every link is handed to an external app and the navigation is consumed.
                 viewIntent.addFlags(268435456);
-                ((SlikeDMWebView) this.target).getContext().startActivity(viewIntent);
+                try {
+                    ((SlikeDMWebView) this.target).getContext().startActivity(viewIntent);
+                } catch (ActivityNotFoundException e) {
+                    // No app handles the link; the navigation is still consumed.
+                }
                 return true;
             }
             case 11: {
@@ -800,7 +804,7 @@ public final class WebViewClientAdapter extends WebViewClient {
                             genericWebView.currentUrl = com.et.markets.traderecos.views.PlanViewBindings.appendQueryParameter(url, "frmapp", "yes");
                             String channel = genericWebView.getGenericWebViewConfig().getChannel();
                             if (channel != null && channel.length() > 0) {
-                                genericWebView.currentUrl = com.et.markets.traderecos.views.PlanViewBindings.appendQueryParameter(url, "channel", channel);
+                                genericWebView.currentUrl = com.et.markets.traderecos.views.PlanViewBindings.appendQueryParameter(genericWebView.currentUrl, "channel", channel);
                             }
                         } else {
                             genericWebView.currentUrl = url;

@@ -239,7 +239,7 @@ public class CustomWebView extends BaseView {
         try {
             view.getContext().startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            view.loadUrl("https://docs.google.com/viewer?url=" + url);
+            view.loadUrl("https://docs.google.com/viewer?url=" + Uri.encode(url));
         }
     }
 

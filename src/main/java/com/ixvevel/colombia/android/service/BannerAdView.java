@@ -50,8 +50,8 @@ public class BannerAdView extends FrameLayout {
 	public class BannerWebViewClient extends WebViewClient {
 		@Override
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {
-			// This matches "tel:" anywhere in the URL, not only as the scheme.
-			if (url.contains("tel:")) {
+			// Only a tel: link opens the dialer.
+			if (url.startsWith("tel:")) {
 				try {
 					Intent intent = new Intent(Intent.ACTION_DIAL);
 					intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -31,8 +31,8 @@ public class ItemClickHandler {
         if (!noDeepLink) {
 
 
-            // Matches "tel:" anywhere in the link, not only as a prefix.
-            if (deepLink.contains("tel:")) {
+            // Only a tel: link opens the dialer.
+            if (deepLink.startsWith("tel:")) {
 
                 Uri uri = Uri.parse(deepLink);
                 Intent intent = new Intent(Intent.ACTION_DIAL);

@@ -15,8 +15,8 @@ import unnamed.StringUtil;
 public class ItemClickRouter {
 
     /**
-     * Priority is deep link, then app package, then the item URL. A deep link containing "tel:"
-     * anywhere opens the dialer.
+     * Priority is deep link, then app package, then the item URL. A tel: deep link opens the
+     * dialer.
      */
     public static void handleClick(Item item) {
         String deepLink = item.getDeepLink();
@@ -26,7 +26,7 @@ public class ItemClickRouter {
         Context context = ContextProvider.context;
 
         if (!deeplinkEmpty) {
-            if (deepLink.contains("tel:")) {
+            if (deepLink.startsWith("tel:")) {
                 Uri callUri = Uri.parse(deepLink);
                 Intent callIntent = new Intent(Intent.ACTION_DIAL);
                 // The context comes from ContextProvider rather than an activity, and Android
