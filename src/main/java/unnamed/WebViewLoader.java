@@ -22,7 +22,7 @@ public final class WebViewLoader implements Runnable {
                 return;
             }
             default: {
-                this.webView.view.loadData(this.content, "text/html", "UTF-8");
+                this.webView.view.loadDataWithBaseURL(null, this.content, "text/html", "UTF-8", null);
                 return;
             }
         }
