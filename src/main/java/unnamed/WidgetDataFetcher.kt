@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Each instance is bound to one kind and one url. The url is passed unchanged to whichever
@@ -110,6 +111,7 @@ class WidgetDataFetcher(
 
     // Prints the failure and wraps its message, or the fallback text when it has none.
     private fun failure(error: Throwable, fallback: String): ApiResult<Nothing> {
+        if (error is CancellationException) throw error
         // Logging happens before wrapping, so every failed fetch leaves a stack trace even though
         // the caller only sees the message text.
         error.printStackTrace()
