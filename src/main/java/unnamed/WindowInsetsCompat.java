@@ -63,7 +63,7 @@ public final class WindowInsetsCompat {
 		int newTop = Math.max(0, insets.top - top);
 		int newRight = Math.max(0, insets.right - right);
 		int newBottom = Math.max(0, insets.bottom - bottom);
-		if (newLeft == left && newTop == top && newRight == right && newBottom == bottom) {
+		if (newLeft == insets.left && newTop == insets.top && newRight == insets.right && newBottom == insets.bottom) {
 			return insets;
 		}
 
@@ -127,7 +127,7 @@ public final class WindowInsetsCompat {
 			builderImpl = new WindowInsetsBuilderBase(this);
 		}
 		// Builder is chosen by API level, newest first, like the constructor.
-		builderImpl.onBase(Insets2.of(left, top, right, bottom));
+		builderImpl.onBase(subtractInsets(this.impl.getSystemWindowInsets(), left, top, right, bottom));
 		return builderImpl.getDefaults();
 	}
 
