@@ -34,15 +34,16 @@ public final class WindowInsetsController2 extends ReflectionInvoker {
             if ((types & type) != 0) {
                 switch(type) {
                     case 1:
-                        this.setSystemUiFlags(4);
+                        this.clearSystemUiFlags(4);
+                        this.window.clearFlags(1024);
                         break;
                     case 2:
-                        this.setSystemUiFlags(2);
+                        this.clearSystemUiFlags(2);
                         break;
                     case 8:
                         // behaviorHolder.value must be a ReferrerCallback here, or the cast throws.
                         TypedWrapper holder = this.behaviorHolder;
-                        ((ReferrerCallback)holder.value).hideKeyboard();
+                        ((ReferrerCallback)holder.value).requestInitialFocus();
                 }
             }
         }
@@ -55,17 +56,14 @@ public final class WindowInsetsController2 extends ReflectionInvoker {
             if ((types & type) != 0) {
                 switch(type) {
                     case 1:
-                        this.clearSystemUiFlags(4);
-                        // Clearing type 1 also clears window flag 1024, which showSystemBars does
-                        // not set.
-                        this.window.clearFlags(1024);
+                        this.setSystemUiFlags(4);
                         break;
                     case 2:
-                        this.clearSystemUiFlags(2);
+                        this.setSystemUiFlags(2);
                         break;
                     case 8:
                         TypedWrapper holder = this.behaviorHolder;
-                        ((ReferrerCallback)holder.value).requestInitialFocus();
+                        ((ReferrerCallback)holder.value).hideKeyboard();
                 }
             }
         }
