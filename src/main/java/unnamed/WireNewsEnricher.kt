@@ -7,6 +7,8 @@ import com.et.reader.models.NewsItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 /**
@@ -20,6 +22,7 @@ object WireNewsEnricher {
 
     // In-memory slot map: slot number -> News
     private val slotNewsCache = LinkedHashMap<Int, News?>()
+    private val slotNewsMutex = Mutex()
 
     init {
         CoroutineScope(Dispatchers.IO).launch {
@@ -77,17 +80,19 @@ object WireNewsEnricher {
     // Step 2: Build slot -> News map from wire response
     // -------------------------------------------------------------------------
     suspend fun loadSlotNewsMap(): Map<Int, News?> {
-        // An empty map does not count as loaded, so an empty response is read again on every call.
-        if (slotNewsCache.isNotEmpty()) return slotNewsCache
+        return slotNewsMutex.withLock {
+            // An empty map does not count as loaded, so an empty response is read again on every call.
+            if (slotNewsCache.isNotEmpty()) return@withLock slotNewsCache
 
-        val response = wireResponse ?: fetchWireResponse()
+            val response = wireResponse ?: fetchWireResponse()
 
-        // A later item with the same slot replaces an earlier one. Slots with null news are stored
-        // as null.
-        response?.forEach { item ->
-            slotNewsCache[item.slot] = item.news
+            // A later item with the same slot replaces an earlier one. Slots with null news are stored
+            // as null.
+            response?.forEach { item ->
+                slotNewsCache[item.slot] = item.news
+            }
+            slotNewsCache
         }
-        return slotNewsCache
     }
 
     // -------------------------------------------------------------------------
