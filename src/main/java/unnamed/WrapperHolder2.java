@@ -55,7 +55,7 @@ import java.util.concurrent.Executors;
 public final class WrapperHolder2 implements NotificationContract, ViewBackgroundHost, FadeListener, AdLoadCallback4, FeedItemsCallback, MyTimesEventsHandler, FailureListener, SsoResponseListener {
    public final int type;
    public Object target;
-   public static WrapperHolder2 sharedInstance;
+   public static volatile WrapperHolder2 sharedInstance;
    public static WrapperHolder2 defaultInstance;
    /**
     * Types not listed leave target null for the caller to set.
