@@ -61,7 +61,7 @@ import java.util.concurrent.Executors;
 public final class WrapperHolder2LibraryKinds implements NotificationContract, ViewBackgroundHost, AdLoadListener, FadeListener, ItemViewModel, AdLoadCallback4, FeedItemsCallback, ResultStatusCallback, MyTimesEventsHandler, ObserverListener, io.reactivex.Observer, FailureListener, SsoResponseListener {
    public final int type;
    public Object target;
-   public static WrapperHolder2LibraryKinds sharedInstance;
+   public static volatile WrapperHolder2LibraryKinds sharedInstance;
    public static WrapperHolder2LibraryKinds defaultInstance;
    public static final PriceCache objectPool = new PriceCache(21);
    public static final LockHolder lockHolder = new LockHolder(7);
@@ -165,6 +165,7 @@ public final class WrapperHolder2LibraryKinds implements NotificationContract, V
     */
    public static void loadNotifications(Context context, DispatchHolder eventsHandler) {
       Cursor cursor = context.getContentResolver().query(NotificationContract.CONTENT_URI, null, null, null, "_id DESC ");
+      try {
       if (cursor != null && cursor.getCount() > 0) {
          ArrayList notificationItems = new ArrayList();
          int i = 0;
@@ -192,6 +193,11 @@ public final class WrapperHolder2LibraryKinds implements NotificationContract, V
          eventsHandler.updateNotification(totCount, notificationItems);
       } else {
          eventsHandler.updateNotification(0, null);
+      }
+      } finally {
+         if (cursor != null) {
+            cursor.close();
+         }
       }
    }
 
@@ -588,6 +594,7 @@ public final class WrapperHolder2LibraryKinds implements NotificationContract, V
     */
    public static void loadNotifications(Context context, DispatchHolder eventsHandler) {
       Cursor cursor = context.getContentResolver().query(NotificationContract.CONTENT_URI, null, null, null, "_id DESC ");
+      try {
       if (cursor != null && cursor.getCount() > 0) {
          ArrayList notificationItems = new ArrayList();
          int i = 0;
@@ -615,6 +622,11 @@ public final class WrapperHolder2LibraryKinds implements NotificationContract, V
          eventsHandler.updateNotification(totCount, notificationItems);
       } else {
          eventsHandler.updateNotification(0, null);
+      }
+      } finally {
+         if (cursor != null) {
+            cursor.close();
+         }
       }
    }
 

@@ -113,6 +113,7 @@ public class DBAdapter implements DBConstants {
 	 */
 	public void getNotificationMessage(final Context context,final int count,final OnNotificationFetchListener onNotificationFetchListener){
 		Cursor notificationCursor = context.getContentResolver().query(MULTI_LINE_NOTIFICATIONS_URI, null, null, null,  "_id DESC ");
+		try {
 		if (notificationCursor != null && notificationCursor.getCount()>0){
 			ArrayList<DBNotificationModel> dbNotificationModelArrayList = new ArrayList<>();
 			notificationCursor.moveToFirst();
@@ -135,6 +136,11 @@ public class DBAdapter implements DBConstants {
 		}  else {
 			// With no rows, the listener gets a null list, not an empty one.
 			onNotificationFetchListener.onNotificationFetch(null,0);
+		}
+		} finally {
+			if (notificationCursor != null) {
+				notificationCursor.close();
+			}
 		}
 	}
 	public void insertNotificationMessage(final Context context,final DBNotificationModel dbNotificationModel){
