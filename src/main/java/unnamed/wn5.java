@@ -51,8 +51,13 @@ public final class wn5 extends un5 {
                         }
 
                         try {
-                            this.bytesRemaining = source.bufferSize();
-                            String string = StringsKt.trim(source.readUtf8Line()).toString();
+                            String sizeLine = source.readUtf8Line();
+                            int sizeEnd = 0;
+                            while (sizeEnd < sizeLine.length() && Character.digit(sizeLine.charAt(sizeEnd), 16) != -1) {
+                                sizeEnd++;
+                            }
+                            this.bytesRemaining = Long.parseLong(sizeLine.substring(0, sizeEnd), 16);
+                            String string = StringsKt.trim(sizeLine.substring(sizeEnd)).toString();
                             // After the size, only an empty remainder or ';' extensions are
                             // accepted. A negative size or any other text is a protocol error, as
                             // is an unparsable number.
