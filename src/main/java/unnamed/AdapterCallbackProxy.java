@@ -11,7 +11,7 @@ public final class AdapterCallbackProxy extends BinderProxyBase2 implements AdEv
    @Override
    public final void onMessage(String message) {
       Parcel data = this.obtainParcel();
-      data.writeString("Adapter returned null.");
+      data.writeString(message);
       this.sendTransaction(3, data);
    }
 

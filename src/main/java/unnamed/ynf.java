@@ -16,7 +16,7 @@ public final class ynf extends i9f
     @Override
     public final void zze(String message) {
         Parcel parcelA = zza();
-        parcelA.writeString("Adapter returned null.");
+        parcelA.writeString(message);
         // Transaction codes 2, 3 and 4 must match the remote stub's codes for these calls.
         zzdc(3, parcelA);
     }
