@@ -60,7 +60,7 @@ class TwoFactorAuthFragment : BaseFragment() {
     }
 
     private fun initView(){
-        emailId = Utils.getUserEmailId()
+        emailId = Utils.getUserEmailId() ?: ""
         dataBinding.userEmailId = emailId
         dataBinding.customerSupportEmailId = mContext.getString(R.string.corporate_email)
     }
