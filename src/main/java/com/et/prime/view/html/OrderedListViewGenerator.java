@@ -2,6 +2,8 @@ package com.et.prime.view.html;
 
 import android.content.Context;
 import android.text.Html;
+import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -26,7 +28,8 @@ public class OrderedListViewGenerator {
                 View listItemLayout = mInflater.inflate(R.layout.p_html_list_view_item, ll_list_view, false);
                 TextView textView = listItemLayout.findViewById(R.id.tv_list_item);
                 String s = strArray[i];
-                textView.setText(i + ". " + Html.fromHtml(s));
+                textView.setText(TextUtils.concat(i + ". ", Html.fromHtml(s)));
+                textView.setMovementMethod(LinkMovementMethod.getInstance());
                 ll_list_view.addView(listItemLayout);
             }
         }

@@ -1,6 +1,7 @@
 package com.et.prime.view.html;
 
 import android.content.Context;
+import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,7 +30,7 @@ public class UnorderedListViewGenerator {
             View item = layoutInflater.inflate(R.layout.p_html_list_view_item, listView, false);
             TextView listItem = (TextView) item.findViewById(R.id.tv_list_item);
 
-            StringBuilder mStringBuilder = new StringBuilder();
+            SpannableStringBuilder mStringBuilder = new SpannableStringBuilder();
             for (int i = 1; i < split.length; i++) {
                 mStringBuilder.append(TextViewGenerator.getHtmlText("\u2022 " + split[i], context, null, null));
                 if (i != split.length - 1) {
