@@ -62,7 +62,7 @@ class TextViewGenerator {
                         startIndex = firstMile.getTotalSum() + highLight.getStartIndex();
                         endIndex = firstMile.getTotalSum() + highLight.getEndIndex();
                     }
-                    if (startIndex < ssb.length() && endIndex < ssb.length()) {
+                    if (startIndex < ssb.length() && endIndex <= ssb.length()) {
                         ssb.setSpan(new BackgroundColorSpan(ContextCompat.getColor(context, R.color.color_ffeb33))
                                 , startIndex
                                 , endIndex
