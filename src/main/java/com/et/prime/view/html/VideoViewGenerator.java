@@ -80,7 +80,7 @@ class VideoViewGenerator {
 
                 case "kaltura":
 
-                    Glide.with(context).load(thumbUrl).into(imageView);
+                    imageView.setImageResource(R.drawable.ic_placeholder_loading_thumb);
                     break;
             }
 
