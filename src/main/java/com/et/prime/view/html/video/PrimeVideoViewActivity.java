@@ -127,6 +127,8 @@ public class PrimeVideoViewActivity extends Activity implements IMediaStatus {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Removed before stop(), which drops the current player and would make this a no-op.
+        SlikePlayer2.get().removeListener(this);
         if (slikePlayer != null) {
             SlikePlayer2.get().stop();
         }
