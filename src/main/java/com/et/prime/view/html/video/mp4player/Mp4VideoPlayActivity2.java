@@ -69,6 +69,7 @@ public class Mp4VideoPlayActivity2 extends Activity {
                 });
             } catch (IOException e) {
                 e.printStackTrace();
+                finish();
             }
         }
     }
