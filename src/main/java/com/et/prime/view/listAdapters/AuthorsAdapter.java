@@ -81,7 +81,7 @@ public class AuthorsAdapter extends BaseListingFragment.BaseListingAdapter<Recyc
             case ViewType.LIST_ITEM:
             default:
                 AuthorViewHolder viewHolder = (AuthorViewHolder) holder;
-                viewHolder.bindView();
+                viewHolder.bindView(position);
                 break;
         }
     }
@@ -144,9 +144,13 @@ public class AuthorsAdapter extends BaseListingFragment.BaseListingAdapter<Recyc
         }
 
         public void bindView() {
-            // One is subtracted for the header. The holder's adapter position is used here, not
-            // the position passed to onBindViewHolder.
-            Author authorData = listAuthorDetails.get(getAdapterPosition() - 1);
+            bindView(getAdapterPosition());
+        }
+
+        private void bindView(int position) {
+            // One is subtracted for the header. The position passed to onBindViewHolder is used
+            // here, not the holder's adapter position.
+            Author authorData = listAuthorDetails.get(position - 1);
             binding.setVariable(BR.author, authorData);
             // New listener instances are created on every bind.
             binding.setVariable(BR.authorItemActionListener, new AuthorItemClickListener());
