@@ -6,10 +6,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import com.et.prime.BR;
 import com.et.prime.R;
 import com.et.prime.databinding.ListItemHighlightsBinding;
+import com.et.prime.model.pojo.Highlights;
 import com.et.prime.model.pojo.News;
 import com.et.prime.view.fragment.HighlightsFragment;
 import com.et.prime.view.fragment.common.BaseListingFragment;
@@ -18,6 +20,7 @@ import com.et.prime.view.fragment.listener.MyLibClickListener;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 /**
@@ -85,8 +88,28 @@ public class HighlightsListAdapter extends BaseListingFragment.BaseListingAdapte
         binding.setVariable(BR.newsArrayList, newsArrayList);
         binding.setVariable(BR.listItemClickListener, new ListItemClickListener());
         binding.setVariable(BR.myLibClickListener, new MyLibClickListener());
-        if (binding instanceof ListItemHighlightsBinding && !expandedPositions.contains(position)) {
-            ((ListItemHighlightsBinding) binding).highlightsItemContainer.setVisibility(View.GONE);
+        if (binding instanceof ListItemHighlightsBinding) {
+            LinearLayout container = ((ListItemHighlightsBinding) binding).highlightsItemContainer;
+            boolean expanded = expandedPositions.contains(position);
+            container.setVisibility(expanded ? View.VISIBLE : View.GONE);
+            if (expanded) {
+                // A recycled container may hold another row's highlights, so this row's are rebuilt.
+                container.removeAllViews();
+                List<Highlights> highlightsList = news.getListOfHighlights();
+                if (highlightsList != null) {
+                    for (Highlights aHighlightsList : highlightsList) {
+                        ViewDataBinding binder = DataBindingUtil.inflate(LayoutInflater.from(container.getContext()),
+                                R.layout.list_highlights_selected_item, null, false);
+                        binder.setVariable(BR.highlightData, aHighlightsList);
+                        binder.setVariable(BR.news, news);
+                        binder.setVariable(BR.highlightFragment, highlightsFragment);
+                        binder.setVariable(BR.container, container);
+                        binder.setVariable(BR.myLibClickListener, new MyLibClickListener());
+                        binder.executePendingBindings();
+                        container.addView(binder.getRoot());
+                    }
+                }
+            }
         }
         binding.executePendingBindings();
     }
