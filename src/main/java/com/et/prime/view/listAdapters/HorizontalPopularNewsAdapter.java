@@ -70,8 +70,9 @@ public class HorizontalPopularNewsAdapter
 
             // The author text is set only when the first author is non-null. An author id of "0"
             // gives an empty string; any other id gives "BY " and the upper-cased name, so a name
-            // "abc" becomes "BY ABC". Otherwise the author variable keeps whatever this binding
-            // last held.
+            // "abc" becomes "BY ABC". Otherwise the author variable is cleared to an empty
+            // string.
+            binding.setVariable(BR.author, "");
             if (!news.getAuthors().isEmpty()) {
                 Author authorObject = news.getAuthors().get(0);
                 if (authorObject != null)
