@@ -92,7 +92,7 @@ public class NewsByCategoryAdapter extends BaseListingFragment.BaseListingAdapte
         int start = this.newsList.size();
         int count = newsList.size();
         this.newsList.addAll(newsList);
-        notifyItemRangeInserted(start, count);
+        notifyItemRangeInserted(toAdapterPosition(start), count);
     }
 
 
@@ -103,7 +103,14 @@ public class NewsByCategoryAdapter extends BaseListingFragment.BaseListingAdapte
         if (this.newsList == null) this.newsList = new ArrayList<>();
         int start = this.newsList.size();
         this.newsList.add(newsList);
-        notifyItemInserted(start);
+        notifyItemInserted(toAdapterPosition(start));
+    }
+
+    private int toAdapterPosition(int index) {
+        int position = index + ((TextUtils.isEmpty(title) || !isShowTitle) ? 0 : 1);
+        if (isShowTopicItem && position >= 1)
+            position += 1;
+        return position;
     }
 
 
@@ -177,8 +184,8 @@ public class NewsByCategoryAdapter extends BaseListingFragment.BaseListingAdapte
         if (viewType == VIEW_TYPE_HEADER) {
             binding.setVariable(BR.title, title);
             binding.executePendingBindings();
-            // This flag is set only after a header has been bound. The news index below depends on
-            // it.
+            // This flag is set only after a header has been bound. The news index below does not
+            // read it.
             isTitleShowing = true;
         } else if (viewType == VIEW_TYPE_FOOTER) {
             binding.setVariable(BR.categoryData, section);
@@ -197,7 +204,7 @@ public class NewsByCategoryAdapter extends BaseListingFragment.BaseListingAdapte
             // more for rows past the topic row. With a header and a topic row, position 2 maps to
             // index 0.
             int newsposition=0;
-            if(isTitleShowing)
+            if(!TextUtils.isEmpty(title) && isShowTitle)
                 newsposition=position-1;
             else
                 newsposition=position;
