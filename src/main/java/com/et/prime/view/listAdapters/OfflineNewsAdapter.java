@@ -51,7 +51,7 @@ public class OfflineNewsAdapter extends BaseListingFragment.BaseListingAdapter<R
 
     /**
      * Replaces the contents rather than appending. start is always 0 because the list has just
-     * been cleared, and only a change over the new item count is reported.
+     * been cleared, and the whole data set is reported as changed.
      */
     public void addAll(List<News> newsList) {
         if (newsList == null)
@@ -61,7 +61,7 @@ public class OfflineNewsAdapter extends BaseListingFragment.BaseListingAdapter<R
         int start = this.newsList.size();
         int count = newsList.size();
         this.newsList.addAll(newsList);
-        notifyItemRangeChanged(start, count);
+        notifyDataSetChanged();
     }
 
     @Override
