@@ -112,8 +112,7 @@ public class PersonalisedNewsListAdapter extends BaseListingFragment.BaseListing
         if (VIEW_TYPE_HEADER == viewType) {
             binding.setVariable(BR.title, title);
             binding.executePendingBindings();
-            // Once the header has been bound, later item rows subtract one to index newsList. The
-            // flag is never cleared.
+            // Records that the header has been bound. The flag is never cleared.
             isTitleShowing = true;
             return;
         } else if (VIEW_TYPE_FOOTER == viewType) {
@@ -128,7 +127,7 @@ public class PersonalisedNewsListAdapter extends BaseListingFragment.BaseListing
             return;
         }
 
-        if (isTitleShowing) {
+        if (!TextUtils.isEmpty(title) && isShowTitle) {
             position--;
         }
 
@@ -188,7 +187,7 @@ public class PersonalisedNewsListAdapter extends BaseListingFragment.BaseListing
         if (newsList == null) {
             newsList = new ArrayList<>();
         }
-        int startInsert = newsList.size();
+        int startInsert = newsList.size() + ((!TextUtils.isEmpty(title) && isShowTitle) ? 1 : 0);
         newsList.add(news);
         notifyItemInserted(startInsert);
     }
@@ -201,7 +200,7 @@ public class PersonalisedNewsListAdapter extends BaseListingFragment.BaseListing
         if (newsList == null) {
             newsList = new ArrayList<>();
         }
-        int startInsert = newsList.size();
+        int startInsert = newsList.size() + ((!TextUtils.isEmpty(title) && isShowTitle) ? 1 : 0);
         int itemCount = newList.size();
         newsList.addAll(newList);
         notifyItemRangeInserted(startInsert, itemCount);
