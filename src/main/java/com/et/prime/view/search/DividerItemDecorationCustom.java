@@ -10,8 +10,8 @@ import android.view.View;
 import com.et.prime.R;
 
 /**
- * Draws a divider below every attached child except the first, inset by a fixed dimension on both
- * sides.
+ * Draws a divider below every attached child except the one at adapter position 0, inset by a
+ * fixed dimension on both sides.
  */
 public class DividerItemDecorationCustom extends RecyclerView.ItemDecoration {
     private static final int[] ATTRS = {android.R.attr.listDivider};
@@ -33,9 +33,8 @@ public class DividerItemDecorationCustom extends RecyclerView.ItemDecoration {
 
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
-            // i counts attached children, not adapter positions, so the skipped child is whichever
-            // row is topmost on screen.
-            if (i == 0){
+            // The skipped child is the one at adapter position 0, wherever it sits on screen.
+            if (parent.getChildAdapterPosition(parent.getChildAt(i)) == 0){
                 continue;
             }
 
