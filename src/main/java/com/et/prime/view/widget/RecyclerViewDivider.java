@@ -82,9 +82,9 @@ public class RecyclerViewDivider extends RecyclerView.ItemDecoration {
         // removeTopDiv overrides pos and always starts at child 1.
         int startIndex = removeTopDiv ? 1 : pos;
         int lastIndex =removeBottomDiv ? childCount- 1 : childCount;
-        // With 5 children the loop draws under children 0 to 3, never under the last one. With
-        // removeBottomDiv it draws under 0 to 2.
-        for (int i = startIndex; i < lastIndex - 1; i++) {
+        // With 5 children the loop draws under children 0 to 4. With
+        // removeBottomDiv it draws under 0 to 3, skipping the last one.
+        for (int i = startIndex; i < lastIndex; i++) {
             final View child = parent.getChildAt(i);
             final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             // The divider starts just below the child's bottom margin and is as tall as the
