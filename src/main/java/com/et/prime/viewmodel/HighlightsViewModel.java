@@ -18,7 +18,7 @@ public class HighlightsViewModel extends BaseViewModel<HighlightsFeed> {
         new HighlightsRepository().fetchAllHighlightsApi(apiUrl, new BaseRepository.Callback<HighlightsFeed>() {
             @Override
             public void onFail(Throwable e) {
-                status.setValue(new ViewModelDto<HighlightsFeed>(668, apiUrl, null, null));
+                status.setValue(new ViewModelDto<HighlightsFeed>(668, apiUrl, null, e));
             }
 
             @Override
