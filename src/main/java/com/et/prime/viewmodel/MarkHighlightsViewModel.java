@@ -25,7 +25,7 @@ public class MarkHighlightsViewModel extends BaseViewModel<MarkHighlightsFeed> {
         new HighlightsRepository().markHighlightsApi(apiUrl, new BaseRepository.Callback<MarkHighlightsFeed>() {
             @Override
             public void onFail(Throwable e) {
-                status.setValue(new ViewModelDto<MarkHighlightsFeed>(668, apiUrl, null, null));
+                status.setValue(new ViewModelDto<MarkHighlightsFeed>(668, apiUrl, null, e));
             }
 
             @Override
