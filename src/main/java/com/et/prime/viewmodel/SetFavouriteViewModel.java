@@ -24,7 +24,7 @@ public class SetFavouriteViewModel extends BaseViewModel<SetFavouriteFeed> {
 
             @Override
             public void onFail(Throwable error) {
-                liveData.setValue(new ViewModelDto<SetFavouriteFeed>(668,url,null,null));
+                liveData.setValue(new ViewModelDto<SetFavouriteFeed>(668,url,null,error));
             }
         },body);
     }
