@@ -153,7 +153,6 @@ class AccessPassBottomSheetDialogFragment : BottomSheetDialogFragment {
 
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        accessPassBottomSheetListener?.onDismissAccessPassBlockerView()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
