@@ -11,6 +11,7 @@ import com.et.reader.network.ApiClientProvider
 import com.et.reader.network.RetrofitApiInterface
 import com.et.reader.util.Utils
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -29,9 +30,9 @@ class AccessPassRepository {
 
     suspend fun fetchOnboardEligibilityAPI(): OnboardEligibilityResponse? {
         return try {
-            // Running under ioScope's context puts the request on the IO dispatcher, with
-            // ioScope's Job as its parent instead of the caller's job.
-            withContext(ioScope.coroutineContext) {
+            // Running on the IO dispatcher keeps the request a child of the caller's job,
+            // so it is cancelled along with the caller.
+            withContext(Dispatchers.IO) {
                 // If this header map is null, the !! below throws before any request is sent, and
                 // the catch turns that into a null result.
                 val headerMap = PrimeHelper.getInstance().headerMapForEligibilityAPI
@@ -42,6 +43,8 @@ class AccessPassRepository {
                     Log.d("AccessPass", "fetchOnboardEligibilityAPI successful hit")
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("AccessPass", "fetchOnboardEligibilityAPI error = ${e.message}")
             // Every failure (network, parsing or missing headers) comes back as null with only a
@@ -52,7 +55,7 @@ class AccessPassRepository {
 
     suspend fun fetchUserScreensAPI(ssoId: String): FetchUserScreenResponseModel? {
         return try {
-            withContext(ioScope.coroutineContext) {
+            withContext(Dispatchers.IO) {
                 retrofitApiInterface.fetchUserScreensAPI(
                     Utils.getFetchUserScreensUrl(),
                     ssoId
@@ -60,6 +63,8 @@ class AccessPassRepository {
                     Log.d("AccessPass", "fetchUserScreensAPI successful hit")
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("AccessPass", "fetchUserScreensAPI error = ${e.message}")
             null
@@ -68,6 +73,7 @@ class AccessPassRepository {
 
     suspend fun saveUserResponseAPI(saveUserDataModel: SaveUserDataModel): SaveSubscriptionResponseModel? {
         return try {
+            // The save stays under ioScope's Job, so it still completes if the caller is cancelled.
             withContext(ioScope.coroutineContext) {
                 retrofitApiInterface.saveUserResponse(
                     Utils.getSaveUserResponseUrl(),
@@ -76,6 +82,8 @@ class AccessPassRepository {
                     Log.d("AccessPass", "saveUserResponseAPI successful hit")
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("AccessPass", "saveUserResponseAPI error = ${e.message}")
             null
