@@ -99,7 +99,7 @@ class AccessPassBottomSheet : BottomSheetDialogFragment(), BottomSheetViewListen
         }
 
         addScreenLayout(binding)
-        // Within this class, the flag is cleared only by dismissBottomSheet.
+        // Within this class, the flag is cleared whenever the dialog is dismissed.
         AccessPassManager.isAccessPassBottomSheetVisible = true
 
         return binding.root
@@ -130,6 +130,11 @@ class AccessPassBottomSheet : BottomSheetDialogFragment(), BottomSheetViewListen
         Log.d("AccessPass", "Dismiss Access Pass Bottom Sheet")
         // The visibility flag is cleared after dismiss() has been requested.
         dismiss()
+        AccessPassManager.isAccessPassBottomSheetVisible = false
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
         AccessPassManager.isAccessPassBottomSheetVisible = false
     }
 }
