@@ -44,9 +44,9 @@ class AccessPassLayout2View(context: Context?, screenModel: FetchUserScreenRespo
             binding.cta = screenModel.cta!![0]
         }
         // The listener is attached even when there are no options. The click does nothing when the
-        // list is null or the first option has no androidUrl.
+        // list is null or empty or the first option has no androidUrl.
         binding.ctaText.setOnClickListener {
-            if (screenModel.options != null &&
+            if (screenModel.options != null && screenModel.options!!.size > 0 &&
                 screenModel.options!![0] != null &&
                 screenModel.options!![0].androidUrl != null &&
                 screenModel.options!![0].androidUrl!!.length != 0
@@ -60,7 +60,7 @@ class AccessPassLayout2View(context: Context?, screenModel: FetchUserScreenRespo
         }
         // The extend button follows the same rule, using the first CTA's androidUrl.
         binding.ctaExtend.setOnClickListener {
-            if (screenModel.cta != null &&
+            if (screenModel.cta != null && screenModel.cta!!.size > 0 &&
                 screenModel.cta!![0] != null &&
                 screenModel.cta!![0].androidUrl != null &&
                 screenModel.cta!![0].androidUrl!!.length != 0
