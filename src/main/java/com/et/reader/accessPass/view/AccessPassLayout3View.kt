@@ -38,21 +38,21 @@ class AccessPassLayout3View(context: Context?, val screenModel: FetchUserScreenR
             }
 
             binding.screenImage1.setOnClickListener {
-                handleScreenImageClick(screenModel.options?.get(0))
+                handleScreenImageClick(screenModel.options?.getOrNull(0))
             }
             binding.screenImage2.setOnClickListener {
-                handleScreenImageClick(screenModel.options?.get(1))
+                handleScreenImageClick(screenModel.options?.getOrNull(1))
             }
             binding.screenImage3.setOnClickListener {
-                handleScreenImageClick(screenModel.options?.get(2))
+                handleScreenImageClick(screenModel.options?.getOrNull(2))
             }
             binding.screenImage4.setOnClickListener {
-                handleScreenImageClick(screenModel.options?.get(3))
+                handleScreenImageClick(screenModel.options?.getOrNull(3))
             }
             binding.ctaExtend.setOnClickListener {
                 // A tap does nothing when there is no cta list or its first entry has no
                 // androidUrl.
-                val model = screenModel.cta?.get(0) ?: return@setOnClickListener
+                val model = screenModel.cta?.getOrNull(0) ?: return@setOnClickListener
                 if (model.androidUrl.isNullOrEmpty()) return@setOnClickListener
                 handleCtaClick(model.androidUrl, screenModel.key, model)
             }
