@@ -24,9 +24,9 @@ class AccessPassLayout4View(context: Context?, val screenModel: FetchUserScreenR
         }
 
         binding.ctaText.setOnClickListener {
-            // A tap does nothing without an options list or when the first option has no
+            // A tap does nothing without any option or when the first option has no
             // androidUrl.
-            val model = screenModel.options?.get(0) ?: return@setOnClickListener
+            val model = screenModel.options?.firstOrNull() ?: return@setOnClickListener
             if (model.androidUrl.isNullOrEmpty()) return@setOnClickListener
             handleOptionClick(model.androidUrl, screenModel.key, model)
         }
