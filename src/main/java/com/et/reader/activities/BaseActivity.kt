@@ -2589,12 +2589,7 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
             }
             9001 -> {
                 if (resultCode == RESULT_OK) {
-                    // Any listener registered earlier is replaced by a no-op here, so it is never
-                    // told about this login.
-                    onLoginListener = object : OnLoginListener {
-                        override fun loginStatus(isLoggedIn: Boolean) {
-                        }
-                    }
+                    // The listener registered earlier is told about this login and then cleared.
                     onLoginListener?.loginStatus(true)
                     onLoginListener = null
                 }
@@ -2836,8 +2831,8 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
      * Reset Font Size
      */
     fun resetFontSize() {
-        // Throws if the title views have not been assigned.
-        mTitleText!!.textSize = Utils.getSelectedFontSizeTitle().toFloat()
+        // Throws if txtNoContentHere has not been assigned.
+        mTitleText?.textSize = Utils.getSelectedFontSizeTitle().toFloat()
         txtNoContentHere!!.textSize = Utils.getSelectedFontSizeTitle().toFloat()
     }
 
@@ -3419,7 +3414,7 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
             val calendarToday = Calendar.getInstance()
             calendarToday.timeInMillis = System.currentTimeMillis()
             val calendarCheck = Calendar.getInstance()
-            calendarCheck.timeInMillis = Utils.getlongPreferences(this, "DMP_PUSHED_LAST_TIME", System.currentTimeMillis())
+            calendarCheck.timeInMillis = Utils.getlongPreferences(this, "DMP_PUSHED_LAST_TIME", 0L)
             // Only the day of month is compared, so a run on the 5th after a push on the 5th of an
             // earlier month sends nothing.
             if (calendarToday[Calendar.DAY_OF_MONTH] != calendarCheck[Calendar.DAY_OF_MONTH]) {
