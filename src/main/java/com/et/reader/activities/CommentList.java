@@ -666,6 +666,9 @@ private class FeedTask extends AsyncTask<String, Void,Void>
 		// closed.
 		mShouldRefresh = false;
 		mPostcommentCount=0;
+		mCustomAdapter = new CustomAdapter(CommentList.this);
+		if(rotType.equalsIgnoreCase("0"))
+			mPostcommentButton.setVisibility(View.VISIBLE);
 		
 	
 		if(mFeedList != null && mFeedList.size() != 0)
