@@ -394,7 +394,6 @@ public class CustomListView extends BaseActivity {
 					mCategoryIndex,mCurrentCategory);
 			listView.setAdapter(mCustomFeedAdapter);
 
-			updateAnalytics();
 			mBottomView.CallAdBottom();
 		}
 		else
@@ -603,10 +602,11 @@ public class CustomListView extends BaseActivity {
 
 		@Override
 		public boolean onSingleTapUp(MotionEvent e) {
-			// pointToPosition returns ListView.INVALID_POSITION when the tap hits no row. That
-			// value is passed on unchanged.
+			// pointToPosition returns ListView.INVALID_POSITION when the tap hits no row. No
+			// story is opened then.
 			int pos = listView.pointToPosition((int) e.getX(), (int) e.getY());
-			myOnItemClick(pos);
+			if (pos != ListView.INVALID_POSITION)
+				myOnItemClick(pos);
 			// Returning false leaves the touch unconsumed, so the list still scrolls normally.
 			return false;
 		}
@@ -637,20 +637,23 @@ public class CustomListView extends BaseActivity {
 		}
 	}
 
-	private class FeedsTask extends AsyncTask<String, Void, Void> {
+	private class FeedsTask extends AsyncTask<String, Void, ArrayList<? extends Feed>> {
 
+		private final ProgressDialog mDialog = mProgressDialog;
 		
 		@Override
-		protected Void doInBackground(String... args) {
+		protected ArrayList<? extends Feed> doInBackground(String... args) {
 			int categoryIndex = mCategoryIndex;
-			// Runs off the UI thread. The result is kept in the field and read in onPostExecute.
-			mFeedList = mFeedManager.retrieveNewsFeed(CustomListView.this, args[0], mShouldRefresh);
-			return null;
+			// Runs off the UI thread. The result is returned and stored in the field in onPostExecute.
+			return mFeedManager.retrieveNewsFeed(CustomListView.this, args[0], mShouldRefresh);
 		}
 
 		@Override
-		protected void onPostExecute(Void result) {
-			mProgressDialog.dismiss();
+		protected void onPostExecute(ArrayList<? extends Feed> result) {
+			mDialog.dismiss();
+			if (mDialog != mProgressDialog)
+				return;
+			mFeedList = result;
 			// onDataRefresh reads mShouldRefresh, so it must run before the flag is cleared.
 			onDataRefresh();
 			mShouldRefresh = false;	
@@ -753,6 +756,8 @@ public class CustomListView extends BaseActivity {
 		storyintent.putExtra("position", position);
 		break;
 		}
+		if (storyintent == null)
+			return;
 
 		storyintent.putExtra(Constants.ANALYTICS_TEXT, mAnalyticsText);
 		storyintent.putExtra("index", mPositionIndex);
