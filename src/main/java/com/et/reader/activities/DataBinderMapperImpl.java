@@ -51,11 +51,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
     }
 
-    /** The layout of a root view's tag "layout/<name>_0", when the app has a binding for it; else 0. */
+    /** The layout of a root view's tag "layout[-qualifiers]/<name>_0", when the app has a binding for it; else 0. */
     @Override
     public int getLayoutId(String tag) {
-        if (tag == null || !tag.startsWith("layout/")) return 0;
-        String name = tag.substring("layout/".length(), tag.lastIndexOf('_'));
+        if (tag == null || !(tag.startsWith("layout/") || tag.startsWith("layout-"))) return 0;
+        String name = tag.substring(tag.indexOf('/') + 1, tag.lastIndexOf('_'));
         if (bindingClass(name) == null) return 0;
         ETApplication app = ETApplication.getInstance();
         return app.getResources().getIdentifier(name, "layout", app.getPackageName());
