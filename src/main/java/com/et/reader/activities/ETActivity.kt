@@ -397,6 +397,7 @@ class ETActivity : HostActivity() {
     override fun onDestroy() {
         removeRunnable()
         tooltipManager.dismissCurrentTooltip()
+        appUpdateManager.unregisterListener(installStateListener)
         if (receiversRegistered) {
             TradeRecosBroadcastManager.getInstance(this).unregisterReceiver(guestLoginPromptReceiver)
             receiversRegistered = false
@@ -1156,7 +1157,7 @@ class ETActivity : HostActivity() {
     fun fetchFooterFeed(forceRefresh: Boolean) {
         if (!forceRefresh) {
             val cached = RootFeedManager.getInstance().getFooterFeedItems()
-            if (cached != null) applyFooterFeed(cached)
+            if (cached != null) applyFooterFeed(cached, false)
         }
         launchViewModel.fetchFooterFeed()
     }
@@ -1165,7 +1166,7 @@ class ETActivity : HostActivity() {
      * Rebuilds the tabs from the footer feed. The selected tab is kept by template; after a
      * logout (setSelectDefaultFooterTab) the first tab is selected instead.
      */
-    private fun applyFooterFeed(feed: SectionFeedItems?) {
+    private fun applyFooterFeed(feed: SectionFeedItems?, fromNetwork: Boolean = true) {
         val sections = feed?.sectionList ?: return
         if (sections.isEmpty()) return
         val nav = bottomNavigationView ?: return
@@ -1185,7 +1186,9 @@ class ETActivity : HostActivity() {
 
         var position = if (previousTemplate != null) tabIndexMap[previousTemplate] ?: 0 else selectedTabIndex
         if (selectDefaultFooterTab) {
-            selectDefaultFooterTab = false
+            // A cached feed shown first keeps the flag, so the feed from the network also selects
+            // its first tab.
+            if (fromNetwork) selectDefaultFooterTab = false
             position = 0
         }
         if (position !in sections.indices) position = 0
@@ -1283,12 +1286,12 @@ class ETActivity : HostActivity() {
     fun getCurrentBottomTab(): String = selectedTabName ?: ""
 
     /**
-     * The next footer feed applied selects the first tab (used after logout).
+     * The next footer feed from the network selects the first tab, as does a cached feed shown
+     * before it (used after logout).
      */
     fun setSelectDefaultFooterTab(selectDefault: Boolean) {
         selectDefaultFooterTab = selectDefault
         if (selectDefault && bottomTabItems.isNotEmpty()) {
-            selectDefaultFooterTab = false
             setTabPositionWithoutCallback(0)
         }
     }
@@ -1685,6 +1688,7 @@ class ETActivity : HostActivity() {
             ) {
                 try {
                     appUpdateManager.registerListener(installStateListener)
+                    Utils.writeToPreferences(this, "app_update_snackbar_shown_date", today)
                     appUpdateManager.startUpdateFlowForResult(info, AppUpdateType.FLEXIBLE, this, REQUEST_APP_UPDATE)
                 } catch (e: Exception) {
                     appUpdateManager.unregisterListener(installStateListener)
