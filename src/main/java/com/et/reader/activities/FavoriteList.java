@@ -191,16 +191,10 @@ public class FavoriteList extends Activity {
                 "Updating...\t\t\t\t\t", true, false);
         mProgressDialog.setCancelable(true);
 
-        // FeedsTask appends to these lists instead of replacing them, so they are emptied first to
-        // avoid repeating the previous visit's items. mFeedList is null before the first load.
+        // mFeedList is emptied first so the previous visit's items are not kept; it is null before
+        // the first load. The lists behind the shown adapter are replaced by FeedsTask.
         if (mFeedList != null) {
             mFeedList.clear();
-        }
-        if (mFavNewsFeedList != null) {
-            mFavNewsFeedList.clear();
-        }
-        if (mFavPhotoFeedList != null) {
-            mFavPhotoFeedList.clear();
         }
 
         new FeedsTask().execute((String[]) null);
@@ -225,7 +219,8 @@ public class FavoriteList extends Activity {
         }
 
         // The first row of each section is its header
-        if (position < (newsfeedsize + 1)) {
+        int newsrows = (newsfeedsize > 0) ? (newsfeedsize + 1) : 0;
+        if (position < newsrows) {
 
             sectionnum = 0;
             sectionposition = position;
@@ -235,7 +230,7 @@ public class FavoriteList extends Activity {
         {
 
             sectionnum = 1;
-            sectionposition = position - (newsfeedsize + 1);
+            sectionposition = position - newsrows;
 
         }
 
@@ -282,6 +277,9 @@ public class FavoriteList extends Activity {
      * sectioned adapter.
      */
     private class FeedsTask extends AsyncTask<String, Void, Void> {
+        private ArrayList<NewsFeed> mNewsResult = new ArrayList<NewsFeed>();
+        private ArrayList<PhotoFeed> mPhotoResult = new ArrayList<PhotoFeed>();
+
         @Override
         protected Void doInBackground(String... args) {
 
@@ -294,10 +292,10 @@ public class FavoriteList extends Activity {
             for (Feed feed : mFeedList) {
 
                 if (feed instanceof NewsFeed) {
-                    mFavNewsFeedList.add((NewsFeed) feed);
+                    mNewsResult.add((NewsFeed) feed);
                 } else
                 if (feed instanceof PhotoFeed) {
-                    mFavPhotoFeedList.add((PhotoFeed) feed);}
+                    mPhotoResult.add((PhotoFeed) feed);}
 
             }
             return null;
@@ -306,13 +304,17 @@ public class FavoriteList extends Activity {
         @Override
         protected void onPostExecute(Void unused) {
 
+            mFavNewsFeedList = mNewsResult;
+            mFavPhotoFeedList = mPhotoResult;
+            mCustomAdapter = new CustomAdapter(FavoriteList.this);
             mProgressDialog.dismiss();
-            // With no favourites a toast is shown and no adapter is set, so the list falls back to
-            // its empty view.
+            // With no favourites a toast is shown and an empty adapter is set, so the list falls
+            // back to its empty view.
             if (mFeedList == null || mFeedList.size() == 0) {
 
                 Toast.makeText(getApplicationContext(), "No saved stories",
                         Toast.LENGTH_LONG).show();
+                mFeedsListView.setAdapter(mCustomAdapter);
                 return;
             }
             // A section is added only when it has items, so an empty type gets no header row.
