@@ -325,6 +325,7 @@ public class GalleryViewer extends Activity{
     	
     	analyticsText1 = analyticsText1+"/"+mGalleryFeed.getHeadLine();
     	Constants.eventTag = analyticsText1;
+    	mAnalyticsFullText = analyticsText1;
 
 		try {
 			
@@ -412,7 +413,7 @@ public class GalleryViewer extends Activity{
 	
 /**
  * The photo headline is overwritten with its category before saving. The image is stored only once
- * a download has filled bitmapFav.
+ * the current photo's bitmap is in bitmapFav.
  */
 private void addToFavorites(){
    	String section = "photos";
@@ -770,7 +771,8 @@ public void onConfigurationChanged(Configuration newConfig)
 	
 	/**
 	 * The result goes to whichever slot mViewIndex names when the download finishes, not when it
-	 * starts. bitmapFav keeps the latest downloaded bitmap for addToFavorites.
+	 * starts. A result for a photo that is no longer current is dropped. bitmapFav keeps the current
+	 * photo's bitmap for addToFavorites.
 	 */
 	private class BitmapDownloaderTask extends AsyncTask<String, Void, Bitmap> 
 	{
@@ -790,6 +792,8 @@ public void onConfigurationChanged(Configuration newConfig)
 			if (isCancelled()) {
 				bitmap = null;
 			}
+			if (url != null && !url.equals(mPhotoFeed.get(mPhotoIndex).getImageUrl()))
+				return;
 			bitmapFav = bitmap;
 			if(mViewIndex==0)
 				setFirstView(bitmap);
@@ -807,6 +811,7 @@ public void onConfigurationChanged(Configuration newConfig)
 	private void uploadImage()
 	{
 		Bitmap bmp = mFeedManager.fetchBitmapFromCache(mPhotoFeed.get(mPhotoIndex).getImageUrl());
+		bitmapFav = bmp;
 		mCaption = mPhotoFeed.get(mPhotoIndex).getCaption();
 		if (bmp == null) 
 		{
@@ -1021,10 +1026,12 @@ public void onConfigurationChanged(Configuration newConfig)
 			if (mPhotoFeed != null && mPhotoFeed.size() != 0) 
 			{
 				mViewIndex = 0;
+				mGalleryFlipper.setDisplayedChild(0);
 				// For example, 10 photos give mMaxIndex 9 and a counter total of "/10".
 				mMaxIndex = mPhotoFeed.size() -1;
-				updateIndexTextAtTop("1",  Integer.toString(mMaxIndex+1));
+				updateIndexTextAtTop(Integer.toString(mPhotoIndex+1),  Integer.toString(mMaxIndex+1));
 				Bitmap bmp = mFeedManager.fetchBitmapFromCache(mPhotoFeed.get(mPhotoIndex).getImageUrl());
+				bitmapFav = bmp;
 				mCaption = mPhotoFeed.get(mPhotoIndex).getCaption();
 				if (bmp == null) 
 				{
@@ -1077,7 +1084,7 @@ public void onConfigurationChanged(Configuration newConfig)
 		{	
 			if (mIsFav == 0)
 			{
-				if (mCommentCount != null )
+				if (mCommentCount != null && !mCommentCount.equals(""))
 				{
 				   mGalleryFeed.setCommentsCount(mCommentCount);
 				   updateCommentCountText(mCommentCount);
