@@ -589,10 +589,14 @@ public class LoginActivity extends BaseActivity2 {
         args.putBoolean("IS_LOGIN_CALL_FROM_PORTFOLIO", false);
         if (Utility.INSTANCE.isNumeric(emailIdOrNumber)) {
             args.putString("mobileNo", emailIdOrNumber);
-            loginGa4Model.setPhone(emailIdOrNumber);
+            if (loginGa4Model != null) {
+                loginGa4Model.setPhone(emailIdOrNumber);
+            }
         } else {
             args.putString("emailid", emailIdOrNumber);
-            loginGa4Model.setEmail(emailIdOrNumber);
+            if (loginGa4Model != null) {
+                loginGa4Model.setEmail(emailIdOrNumber);
+            }
         }
         gaSSOLocation = ga_sso_location;
 
