@@ -47,6 +47,7 @@ public final class ManageTopicActivity extends BaseActivity2 implements ForYouTo
             // divider.
             if (string == null || string.length() == 0 || !string.equals("onboarding")) {
                 trackScreen("tabs/manage topics");
+                this.topicsView = new ForYouTopicsView(getBaseActivity(), ForYouTopicsView.ForYouTopicVarient.MANAGE_ALL);
                 findViewById(R.id.divider).setVisibility(0);
                 ActionBar supportActionBar = getSupportActionBar();
                 if (supportActionBar != null) {
@@ -67,7 +68,7 @@ public final class ManageTopicActivity extends BaseActivity2 implements ForYouTo
         // is applied again at the end.
         AppThemeChanger tabLayoutStyler = AppThemeChanger.getInstance();
         tabLayoutStyler.setUserTheme(this, AppThemeChanger.DataType.NEWS);
-        // Each call checks for null because topicsView stays null when no branch created it.
+        // Each call checks topicsView for null before use.
         ForYouTopicsView forYouTopicsDialog = this.topicsView;
         if (forYouTopicsDialog != null) {
             forYouTopicsDialog.initViews();
