@@ -292,7 +292,7 @@ public class NewsDetail extends BaseActivity {
 		mFavBtn = (Button) findViewById(R.id.fav_button);
 		mFavBtn.setOnClickListener((new View.OnClickListener() {
 			public void onClick(View arg0) {
-				// This only flips the in-memory flag and the button image. Nothing is stored here.
+				// This flips the flag and the button image, and stores the change in the favorites.
 				mIsFavorite = !mIsFavorite;
 
 				if (mIsFavorite) {
@@ -305,6 +305,7 @@ public class NewsDetail extends BaseActivity {
 				// The story may still be null before FeedsTask has finished.
 				if (mStoryFeed != null) {
 					mStoryFeed.isFavorite = mIsFavorite;
+					splitfavorite(mIsFavorite);
 				}
 			}
 		}));
@@ -312,6 +313,9 @@ public class NewsDetail extends BaseActivity {
 		mSharebtn = (Button) findViewById(R.id.share_button);
 		mSharebtn.setOnClickListener((new View.OnClickListener() {
 			public void onClick(View arg0) {
+				if (mStoryFeed == null) {
+					return;
+				}
 
 				Intent i = new Intent(android.content.Intent.ACTION_SEND);
 				i.setType("text/plain");
@@ -754,6 +758,7 @@ public class NewsDetail extends BaseActivity {
 		try {
 			NewsFeed temp = (NewsFeed) mFeedList.get(mStoryIndex);
 			tempss = tempss + "/" + temp.getHeadLine();
+			mAnalyticsFullText = tempss;
 			if (tracker1 != null && tempss != null)
 				tracker1.trackPageView(tempss);
 			
@@ -795,20 +800,26 @@ public class NewsDetail extends BaseActivity {
 	private class BitmapDownloaderTask extends AsyncTask<String, Void, Bitmap> {
 		private String url;
 		private int currentIndex;
+		private NewsFeed storyFeed;
+		private String commentCount;
+
+		@Override
+		protected void onPreExecute() {
+			// The story index is captured when the task is queued. onPostExecute compares it
+			// with mStoryIndex, so a result for a story the user has since left is not applied.
+			currentIndex = mStoryIndex;
+			storyFeed = mStoryFeed;
+		}
 
 		@Override
 		protected Bitmap doInBackground(String... args) {
-			// The story index is captured when background work starts. onPostExecute compares it
-			// with mStoryIndex, so a result for a story the user has since left is not applied.
-			currentIndex = mStoryIndex;
-
 			url = args[0];
-			// mCommentCount is a shared field. It stays null unless the story has no count yet,
+			// commentCount belongs to this task. It stays null unless the story has no count yet,
 			// and then onPostExecute leaves the comment text alone.
-			mCommentCount = null;
+			commentCount = null;
 
-			if (mStoryFeed.getCommentsCount() == null || mStoryFeed.getCommentsCount().equals("")) {
-				mCommentCount = mNewsManager.retrieveCommentCount(Constants.COMMENT_COUNT_URL + mStoryFeed.getNewsId());
+			if (storyFeed.getCommentsCount() == null || storyFeed.getCommentsCount().equals("")) {
+				commentCount = mNewsManager.retrieveCommentCount(Constants.COMMENT_COUNT_URL + storyFeed.getNewsId());
 			}
 
 			Bitmap image = null;
@@ -833,9 +844,9 @@ public class NewsDetail extends BaseActivity {
 			if (currentIndex == mStoryIndex) {
 				// check for the comment and if comment fetched successfully
 				// than update the count in comment button
-				if (mCommentCount != null) {
-					mStoryFeed.setCommentsCount(mCommentCount);
-					updateCommentCountText(mCommentCount);
+				if (commentCount != null) {
+					mStoryFeed.setCommentsCount(commentCount);
+					updateCommentCountText(commentCount);
 					updateViewCommentbuttonText();
 				}
 			}
@@ -970,6 +981,9 @@ public class NewsDetail extends BaseActivity {
 	 * open the comment screen
 	 */
 	private void showCommentsFeed() {
+		if (mStoryFeed == null) {
+			return;
+		}
 		Intent intent = new Intent(NewsDetail.this, CommentList.class);
 		// get the key
 		String testString = mStoryFeed.getNewsId();
@@ -1050,7 +1064,7 @@ public class NewsDetail extends BaseActivity {
 	private void rightToLeftSwipe() {
 		// Forward navigation stops at mMaxIndex, which can be below the end of the list when an
 		// article limit is set.
-		if (mStoryIndex != mMaxIndex) {
+		if (mStoryIndex < mMaxIndex) {
 
 			mStoryIndex++;
 			mleftMovementButton.setEnabled(true);
@@ -1189,8 +1203,10 @@ public class NewsDetail extends BaseActivity {
 
 		// set slug text
 		if (mStoryFeed.getCategory() != null && !mStoryFeed.getCategory().equals(""))
+		{
 			mslugline_1.setText(mStoryFeed.getCategory());
-		else
+			mslugline_1.setVisibility(View.VISIBLE);
+		} else
 			mslugline_1.setVisibility(View.GONE);
 
 		mHeaderView_first.setText(mStoryFeed.getHeadLine());
@@ -1218,6 +1234,7 @@ public class NewsDetail extends BaseActivity {
 			new BitmapDownloaderTask().execute(url);
 		} else {
 			mImageLayout1.setVisibility(View.VISIBLE);
+			mphotoCaptionText1.setVisibility(View.VISIBLE);
 			Bitmap bitmap = mNewsManager.fetchBitmapFromCache(url);
 			// A cached bitmap is shown directly only when the comment count is already known.
 			// Otherwise the task still runs to fetch the count, and it reads the cache again for
@@ -1282,8 +1299,10 @@ public class NewsDetail extends BaseActivity {
 
 		// set slug text
 		if (mStoryFeed.getCategory() != null && !mStoryFeed.getCategory().equals(""))
+		{
 			mslugline_2.setText(mStoryFeed.getCategory());
-		else
+			mslugline_2.setVisibility(View.VISIBLE);
+		} else
 			mslugline_2.setVisibility(View.GONE);
 		mHeaderView_second.setText(mStoryFeed.getHeadLine());
 
@@ -1311,6 +1330,7 @@ public class NewsDetail extends BaseActivity {
 			new BitmapDownloaderTask().execute(url);
 		} else {
 			mImageLayout2.setVisibility(View.VISIBLE);
+			mphotoCaptionText2.setVisibility(View.VISIBLE);
 			Bitmap bitmap = mNewsManager.fetchBitmapFromCache(url);
 			if (bitmap != null && (mStoryFeed.getCommentsCount() != null && !mStoryFeed.getCommentsCount().equals(""))) {
 				mImageView_second.setVisibility(View.VISIBLE);
