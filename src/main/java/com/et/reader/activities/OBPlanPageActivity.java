@@ -210,7 +210,7 @@ public final class OBPlanPageActivity extends BaseActivity2 {
         String nonEmptyOrDefault = StringUtils.nonEmptyOrDefault(dynamicBlockerData != null ? dynamicBlockerData.getHeader() : null, str2);
         StringBuilder sb = new StringBuilder("Hi %s,");
         sb.append('\n');
-        sb.append(nonEmptyOrDefault);
+        sb.append(String.valueOf(nonEmptyOrDefault).replace("%", "%%"));
         // For a logged-out user this gives "Hi Reader," then a newline, then the blocker header.
         // If the header is empty, the feed title (or fixed default heading) is used instead.
         String format = String.format(sb.toString(), Arrays.copyOf(new Object[]{firstName}, 1));
