@@ -81,7 +81,7 @@ public class OfflineCustomize extends Activity {
 			}
 			SharedPreferences settings = getSharedPreferences(getResources()
 					.getString(R.string.home_settings_file), 0);
-			mUrls.clear();
+			mUrls = new ArrayList<String>();
 			boolean tempbool;
 			for (int i = 0; i < mCategories.length; i++) {
 				String setting_str = "offline_" + mCategories[i];
@@ -392,6 +392,10 @@ public class OfflineCustomize extends Activity {
 	 * Stores each selected URL off the UI thread.
 	 */
 	private class FeedsTask extends AsyncTask<String, Void, Void> {
+		private final ArrayList<String> mTaskUrls = mUrls;
+		private final ProgressDialog mTaskDialog = mProgressDialog;
+		private boolean mTaskFound = false;
+
 		public FeedsTask() {
 
 		}
@@ -406,11 +410,13 @@ public class OfflineCustomize extends Activity {
 
 			}
 
-			for (int i = 0; i < mUrls.size(); i++) {
-				// Overwritten on each pass, so only the last URL's result decides the toast. With
-				// no URLs selected the flag keeps its previous value, which is false at first.
-				mResponseFound = mFeedManager.storeOffline(mUrls.get(i));
+			for (int i = 0; i < mTaskUrls.size(); i++) {
+				// Any stored URL counts as found. With no URLs selected the flag stays false.
+				if (mFeedManager.storeOffline(mTaskUrls.get(i))) {
+					mTaskFound = true;
+				}
 			}
+			mResponseFound = mTaskFound;
 
 			return null;
 
@@ -419,17 +425,17 @@ public class OfflineCustomize extends Activity {
 		@Override
 		protected void onPostExecute(Void unused) {
 
-			mProgressDialog.dismiss();
+			mTaskDialog.dismiss();
 			refreshList();
 
 			// A false result shows the "no feed" alert as a toast.
-			if (!mResponseFound) {
+			if (!mTaskFound) {
 				Toast.makeText(OfflineCustomize.this,
 						Constants.ALERT_MESSAGE_FOR_NO_FEED,
 						Toast.LENGTH_LONG).show();
 			} else {
-				if (mProgressDialog.isShowing()) {
-					mProgressDialog.dismiss();
+				if (mTaskDialog.isShowing()) {
+					mTaskDialog.dismiss();
 				}
 			}
 		}
