@@ -49,6 +49,7 @@ public class SearchView extends Activity{
 	private Resources  mResources = null;
 	
 	private ArrayList<SearchFeed> mFeedList = null;
+	private ArrayList<SearchFeed> mShownFeedList = null;
 
 	private NewsFeedManager mFeedManager = null;
 	private SearchAdapter mFeedAdapter = null;
@@ -206,24 +207,30 @@ public class SearchView extends Activity{
 		new FeedsTask().execute(mUrl);
 	}
 	
-	private class FeedsTask extends AsyncTask<String, Void, Void> {
-		@Override
-		protected Void doInBackground(String... mUrl) {
+	private class FeedsTask extends AsyncTask<String, Void, ArrayList<SearchFeed>> {
+		private final ProgressDialog mDialog = mProgressDialog;
 
-			// Runs off the UI thread. The list is handed to onPostExecute through the field.
-			mFeedList = mFeedManager.retrieveSearchFeed(mUrl[0]);
-			return null;
+		@Override
+		protected ArrayList<SearchFeed> doInBackground(String... mUrl) {
+
+			// Runs off the UI thread. The list is returned and stored in the field in onPostExecute.
+			return mFeedManager.retrieveSearchFeed(mUrl[0]);
 		}
 
 		@Override
-		protected void onPostExecute(Void result) {
+		protected void onPostExecute(ArrayList<SearchFeed> result) {
 
-			mProgressDialog.dismiss();
+			mDialog.dismiss();
+			// A load superseded by a later one leaves the later one's dialog and results alone.
+			if (mDialog != mProgressDialog)
+				return;
+			mFeedList = result;
 
 			// A null or empty result keeps the previous adapter and the keyboard, and only shows a
 			// toast.
 			if((mFeedList != null) && (mFeedList.size()!=0)){
-				mFeedAdapter = new SearchAdapter(SearchView.this,mFeedList);
+				mShownFeedList = mFeedList;
+				mFeedAdapter = new SearchAdapter(SearchView.this,mShownFeedList);
 
 				listView.setAdapter(mFeedAdapter);
 
@@ -268,7 +275,7 @@ public class SearchView extends Activity{
 			String textTobeSearched = mEditText.getText().toString();
 			// Analytics is recorded on every click, even when no request follows.
 			updateAnalytics(textTobeSearched);
-			String url = Constants.SEARCH_URL + textTobeSearched;
+			String url = Constants.SEARCH_URL + Uri.encode(textTobeSearched);
 			// For example, "gold price" becomes SEARCH_URL + "gold%20price".
 			url = url.replace(" ", "%20");
 			// A request is made only when the text differs from mPrevSerchText, ignoring case.
@@ -349,8 +356,8 @@ public class SearchView extends Activity{
 	}
 
 	private void LaunchNewsFeedActivity(int position){
-		// Position indexes mFeedList, which is the list the current adapter was built from.
-		SearchFeed tempfeed = mFeedList.get(position);
+		// Position indexes mShownFeedList, which is the list the current adapter was built from.
+		SearchFeed tempfeed = mShownFeedList.get(position);
 		String tempSeoPath = tempfeed.getSeopath();
 		String tempMsid = tempfeed.getMsid();
 		// For example, seopath "markets/stocks" and msid "123" give urlPrefx +

@@ -218,22 +218,26 @@ public class GetQuoteActivity extends Activity
 		new FeedsTask().execute(mUrl);
 	}
 
-	private class FeedsTask extends AsyncTask<String, Void, Void>
+	private class FeedsTask extends AsyncTask<String, Void, ArrayList<Company>>
 	{    
-        protected Void doInBackground(String... args)
+        private final ProgressDialog mDialog = mProgressDialog;
+
+        protected ArrayList<Company> doInBackground(String... args)
 		{    	
-        		// Runs on a worker thread. The result lands in the field and is read on the UI
-        		// thread in onPostExecute and by row clicks.
-        		mFeedList = mUserManager.getQuoteList(args[0]);
-        		return null; 
+        		// Runs on a worker thread. The result is stored in the field on the UI thread, in
+        		// onPostExecute, only with the adapter built from it, so row clicks read that list.
+        		return mUserManager.getQuoteList(args[0]);
         }
 
-        protected void onPostExecute(Void result) 
+        protected void onPostExecute(ArrayList<Company> result) 
         {        	
-        	mProgressDialog.dismiss();
+        	mDialog.dismiss();
+        	// A load superseded by a later one leaves the later one's dialog and results alone.
+        	if (mDialog != mProgressDialog)
+        		return;
         	            
             // create and set adapter
-      	  if (mFeedList == null || mFeedList.size() == 0) 
+      	  if (result == null || result.size() == 0) 
            {
       		  // For a null or empty result, only a toast is shown. The adapter is not replaced, so
       		  // earlier results stay listed.
@@ -241,6 +245,7 @@ public class GetQuoteActivity extends Activity
            }
         else
         	{
+             mFeedList = result;
              mFeedAdapter = new GetQuoteAdapter(GetQuoteActivity.this, mFeedList);
              listView.setAdapter(mFeedAdapter);
          	  // The keyboard is hidden only when results arrive.
