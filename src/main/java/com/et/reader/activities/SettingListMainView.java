@@ -261,7 +261,7 @@ public class SettingListMainView extends Activity{
 	{
 		Intent emailIntent = new Intent(Intent.ACTION_SEND);
 
-		emailIntent.setType("plain/text");
+		emailIntent.setType("text/plain");
 
 		emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]{Constants.SETTINGS_DEFAULT_ANDROID_MAILID});
 		emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,"Feedback");
@@ -283,9 +283,9 @@ public class SettingListMainView extends Activity{
 	{
 		Intent emailIntent = new Intent(Intent.ACTION_SEND);
 		
-		emailIntent.setType("plain/text");
+		emailIntent.setType("text/plain");
 		
-		emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL,Constants.SETTINGS_DEFAULT_ANDROID_MAILID);
+		// No recipient is set: the message is meant for a friend the user picks.
 		emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,"Check out the Daily Courier app for Android");
 		emailIntent.putExtra(android.content.Intent.EXTRA_TEXT,"Hi, I am enjoying the Daily Courier Android app. Why don't you" +
 				" check it out on your Android phone?\n"+"http://m.dailycourier.example/appspage.cms?mob=3");
