@@ -126,6 +126,7 @@ public final class ArticleSetupCoroutine extends SuspendLambda implements Functi
                 if (handler != null) {
                     Runnable runnable = CubeAdHelper.autoScrollRunnable;
 
+                    handler.removeCallbacks(runnable);
                     handler.postDelayed(runnable, CubeAdHelper.refreshInterval);
                 }
 

@@ -427,7 +427,7 @@ public class SplashActivity extends AppBaseActivity {
      * NumberFormatException, which is not caught here.
      */
     private long getDefaultLocationExpireTime(){
-        long defaultTimerValue = -1702967296L;
+        long defaultTimerValue = 30L * 24 * 60 * 60 * 1000;
         if (RootFeedManager.getInstance() != null
                 && RootFeedManager.getInstance().getRootFeedItems() != null && !TextUtils.isEmpty(RootFeedManager.getInstance().getRootFeedItems().getLocationExpireTime()))
             defaultTimerValue = Long.parseLong(RootFeedManager.getInstance().getRootFeedItems().getLocationExpireTime());
@@ -1173,6 +1173,17 @@ public class SplashActivity extends AppBaseActivity {
     @Override
     public void onStop() {
         super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (handler != null) {
+            handler.removeCallbacks(runnable);
+        }
+        super.onDestroy();
     }
 
     /**
