@@ -53,6 +53,7 @@ public class StartPage extends Activity {
 
 	private RelativeLayout relativeLayout = null ;
 	private int defTimeOut = 0;
+	private boolean mFeedsStarted = false;
 
 	public android.app.AlertDialog alert = null;
 
@@ -95,8 +96,12 @@ public class StartPage extends Activity {
 		
 		//Start comScore Tracking at application level.
 		Census.getInstance().notifyStart(getApplicationContext(), "YOUR_COMSCORE_CUSTOMER_ID", "YOUR_COMSCORE_PUBLISHER_SECRET");
-		SOMADLTracking(StartPage.this);
-		ZestAndroidTracking(getApplicationContext());
+		new Thread(){
+			public void run(){
+				SOMADLTracking(StartPage.this);
+				ZestAndroidTracking(StartPage.this.getApplicationContext());
+			}
+		}.start();
 	}
 
 	@Override
@@ -207,7 +212,9 @@ public class StartPage extends Activity {
 		super.onResume();
 
 
-		populateFeedUrls();
+		if (!mFeedsStarted) {
+			populateFeedUrls();
+		}
 		settings.getInt(
 				com.sybezo.reader.constants.Constants.SETTINGS_REFRESH_INTERVAL, 2);
 
@@ -234,8 +241,11 @@ public class StartPage extends Activity {
 		}
 		com.sybezo.reader.views.HeaderView.showBNewsFlag = true;
 
-		FeedsTask mNewsFeedTask = new FeedsTask();
-		mNewsFeedTask.execute((String[]) null);
+		if (!mFeedsStarted) {
+			mFeedsStarted = true;
+			FeedsTask mNewsFeedTask = new FeedsTask();
+			mNewsFeedTask.execute((String[]) null);
+		}
 	}
 
 	private class FeedsTask extends AsyncTask<String, Void, Void> {
