@@ -67,6 +67,11 @@ public class TOILarget_Widget extends AppWidgetProvider {
 	private static int mMaxStoryIndex = 0;
 
 	/**
+	 * Timer that refreshes the widget news
+	 */
+	private static Timer mTimer = null;
+
+	/**
 	 * Remote view
 	 */
 	private RemoteViews remoteViews = null;
@@ -89,14 +94,18 @@ public class TOILarget_Widget extends AppWidgetProvider {
 				Constants.TOP_NEWS_URL, true);
 
 		// Initialize timer to refresh the Widget news
+		if (mTimer != null) {
+			mTimer.cancel();
+		}
 		Timer timer = new Timer();
+		mTimer = timer;
 		// 1800000 ms is 30 minutes, and the first run comes after one full period rather than
 		// immediately.
 		timer.scheduleAtFixedRate(new MyTime(context, appWidgetManager),
 				1800000, 1800000);
 
 		// Get max count to rotate the index
-		mMaxStoryIndex = mFeedList.size() - 1;
+		mMaxStoryIndex = (mFeedList == null) ? -1 : mFeedList.size() - 1;
 
 		String s = "On Update Max index:" + mMaxStoryIndex;
 
@@ -365,7 +374,7 @@ public class TOILarget_Widget extends AppWidgetProvider {
 
 				mStoryIndex1 = 0;
 				mStoryIndex2 = 1;
-				mMaxStoryIndex = mFeedList.size() - 1;
+				mMaxStoryIndex = (mFeedList == null) ? -1 : mFeedList.size() - 1;
 				updateUI(context, intent);
 			}
 

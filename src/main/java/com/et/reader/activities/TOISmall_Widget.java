@@ -55,6 +55,11 @@ public class TOISmall_Widget extends AppWidgetProvider {
 	private static int mMaxStoryIndex = 0;
 
 	/**
+	 * Timer that refreshes the widget news
+	 */
+	private static Timer mTimer = null;
+
+	/**
 	 * Remote view
 	 */
 	private RemoteViews remoteViews = null;
@@ -72,13 +77,17 @@ public class TOISmall_Widget extends AppWidgetProvider {
 				Constants.TOP_NEWS_URL, true);
 
 		// Initialize timer to refresh the Widget news
+		if (mTimer != null) {
+			mTimer.cancel();
+		}
 		Timer timer = new Timer();
+		mTimer = timer;
 		// 1800000 ms is 30 minutes, and the first run comes after one full period.
 		timer.scheduleAtFixedRate(new MyTime(context, appWidgetManager),
 				1800000, 1800000);
 
 		// Get max count to rotate the index
-		mMaxStoryIndex = mFeedList.size() - 1;
+		mMaxStoryIndex = (mFeedList == null) ? -1 : mFeedList.size() - 1;
 
 		// Caps paging to indexes 0 to 5. For example, 20 stories give 19, which is capped to 5,
 		// while 3 stories keep 2.
@@ -99,7 +108,7 @@ public class TOISmall_Widget extends AppWidgetProvider {
 				mStoryIndex = mMaxStoryIndex;
 			}
 
-			if (mStoryIndex >= mMaxStoryIndex) {
+			if (mStoryIndex > mMaxStoryIndex) {
 				mStoryIndex = 0;
 			}
 			// If rotates try to find the bitmap in cache, if not available
@@ -174,21 +183,25 @@ public class TOISmall_Widget extends AppWidgetProvider {
 		if (mFeedList == null || mFeedList.size() == 0) {
 			remoteViews.setTextViewText(R.id.newsdetail, "loading...");
 		} else {
-			mMaxStoryIndex = (mMaxStoryIndex > 5) ? 4 : mMaxStoryIndex;
+			int storyIndex;
+			synchronized (TOISmall_Widget.class) {
+				mMaxStoryIndex = (mMaxStoryIndex > 5) ? 4 : mMaxStoryIndex;
 
-			// Rotate story index
-			if (mStoryIndex < 0) {
-				mStoryIndex = mMaxStoryIndex;
-			} else if (mStoryIndex >= mMaxStoryIndex) {
-				mStoryIndex = 0;
+				// Rotate story index
+				if (mStoryIndex < 0) {
+					mStoryIndex = mMaxStoryIndex;
+				} else if (mStoryIndex > mMaxStoryIndex) {
+					mStoryIndex = 0;
+				}
+				storyIndex = mStoryIndex;
 			}
 
-			String s = "updateUI current index:" + mStoryIndex;
+			String s = "updateUI current index:" + storyIndex;
 
 			remoteViews.setTextViewText(R.id.newsdetail,
-					mFeedList.get(mStoryIndex).getHeadLine());
+					mFeedList.get(storyIndex).getHeadLine());
 
-			String imageUrl = mFeedList.get(mStoryIndex).getThumbUrl();
+			String imageUrl = mFeedList.get(storyIndex).getThumbUrl();
 			if (imageUrl != null) {
 				Bitmap bitmap = mFeedManager.fetchBitmapFromCache(imageUrl);
 				if (bitmap == null) {
@@ -261,7 +274,9 @@ public class TOISmall_Widget extends AppWidgetProvider {
 
 				} else {
 					// Only moves the index; updateUI wraps it back into range before use.
-					mStoryIndex++;
+					synchronized (TOISmall_Widget.class) {
+						mStoryIndex++;
+					}
 					updateUI(context, intent);
 				}
 			}
@@ -272,7 +287,9 @@ public class TOISmall_Widget extends AppWidgetProvider {
 				if (mFeedList == null || mFeedList.size() == 0) {
 
 				} else {
-					mStoryIndex--;
+					synchronized (TOISmall_Widget.class) {
+						mStoryIndex--;
+					}
 					updateUI(context, intent);
 				}
 			}
@@ -301,7 +318,9 @@ public class TOISmall_Widget extends AppWidgetProvider {
 		public void run() {
 			// Runs on the Timer's background thread and returns to the first story. updateUI never
 			// reads its Intent, so null is accepted.
-			mStoryIndex = 0;
+			synchronized (TOISmall_Widget.class) {
+				mStoryIndex = 0;
+			}
 			updateUI(timerContext, null);
 		}
 	}
