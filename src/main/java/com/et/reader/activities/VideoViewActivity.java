@@ -496,9 +496,9 @@ public final class VideoViewActivity extends BaseActivity implements IMediaStatu
                 break;
             case 7:
                 playerView.showProgress(false);
-                // With saveDuration set, status.position is stored under the Slike ID so a later
-                // screen can read it.
-                if(saveDuration) ETApp.getEmbedArticleShowVideosDuration().put(slikeMedia.slikeId, status.position);
+                // With saveDuration set, status.position is stored under the Slike ID (for a
+                // YouTube video, the ID it was opened with) so a later screen can read it.
+                if(saveDuration) ETApp.getEmbedArticleShowVideosDuration().put(!TextUtils.isEmpty(slikeMedia.slikeId) ? slikeMedia.slikeId : slikeId, status.position);
                 break;
             case 49:
                 playerView.showProgress(true);
