@@ -106,7 +106,8 @@ public class VideoViewer extends Activity {
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT); //lock the orientation to portrait
 		else
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED); //unlock the orientation
-		playVideo();
+		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE); // the video plays in landscape, as playVideo sets
+		mVideoView.start();
 	}
 
 
