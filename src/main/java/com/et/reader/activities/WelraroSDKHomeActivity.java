@@ -130,8 +130,9 @@ public class WelraroSDKHomeActivity extends BaseActivity {
 
     private void handleToolBar() {
         Toolbar toolbar = getToolbar();
-        // Inflated with no parent; used here only to look up the wallet and location widgets.
-        View view = getLayoutInflater().inflate(R.layout.welraro_sdk_home_custom_toolbar, null);
+        // Inflated into the toolbar; also used to look up the wallet and location widgets.
+        View view = getLayoutInflater().inflate(R.layout.welraro_sdk_home_custom_toolbar, toolbar, false);
+        toolbar.addView(view);
         toolbar.setBackgroundColor(Color.BLACK);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
