@@ -65,7 +65,7 @@ public class AccessPassBottomSheetFragmentBindingImpl extends AccessPassBottomSh
     public void invalidateAll() {
         synchronized(this) {
                 // This assigns rather than ORs, so individual bits are dropped. 0x400 alone is
-                // enough because every mask in executeBindings contains it, so all eight child
+                // enough because every mask in executeBindings contains it, so all nine child
                 // setters run on the next pass.
                 mDirtyFlags = 0x400L;
         }
@@ -195,6 +195,11 @@ public class AccessPassBottomSheetFragmentBindingImpl extends AccessPassBottomSh
     @Override
     public void setAnimationFileName(@Nullable String AnimationFileName) {
         this.mAnimationFileName = AnimationFileName;
+        synchronized(this) {
+            mDirtyFlags |= 0x20L;
+        }
+        notifyPropertyChanged(15);
+        super.requestRebind();
     }
     @Override
     public void setMemberText(@Nullable String MemberText) {
@@ -247,6 +252,7 @@ public class AccessPassBottomSheetFragmentBindingImpl extends AccessPassBottomSh
         String ctaSubText = mCtaSubText;
         StoryItemClickListener clickListener = mClickListener;
         String headerText = mHeaderText;
+        String animationFileName = mAnimationFileName;
         String memberText = mMemberText;
         String imageUrl = mImageUrl;
         String ctaText = mCtaText;
@@ -254,6 +260,9 @@ public class AccessPassBottomSheetFragmentBindingImpl extends AccessPassBottomSh
 
         // Each mask is the setter's own bit plus 0x400 from invalidateAll. For example, 0x408 is
         // clickListener (0x8) or a full refresh (0x400).
+        if ((dirtyFlags & 0x420L) != 0) {
+            this.accessPassView.setAnimationFileName(animationFileName);
+        }
         if ((dirtyFlags & 0x408L) != 0) {
             this.accessPassView.setClickListener(clickListener);
         }
@@ -291,6 +300,7 @@ public class AccessPassBottomSheetFragmentBindingImpl extends AccessPassBottomSh
         flag 2 (0x4L): ctaSubText
         flag 3 (0x8L): clickListener
         flag 4 (0x10L): headerText
+        flag 5 (0x20L): animationFileName
         flag 6 (0x40L): memberText
         flag 7 (0x80L): imageUrl
         flag 8 (0x100L): ctaText

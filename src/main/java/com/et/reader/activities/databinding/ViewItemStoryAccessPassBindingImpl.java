@@ -15,9 +15,9 @@ import com.et.reader.activities.R;
 
 /**
  * Forwards the access pass variables to the included binding and binds blockedStoryContent to
- * tvContent. Bits: 0x1 included binding changed, 0x4 imageUrl, 0x8 signInText, 0x10 signInGaObj,
- * 0x20 ctaSubText, 0x40 clickListener, 0x80 headerText, 0x100 blockedStoryContent, 0x200
- * memberText, 0x400 ctaText, 0x800 everything.
+ * tvContent. Bits: 0x1 included binding changed, 0x2 animationFileName, 0x4 imageUrl, 0x8
+ * signInText, 0x10 signInGaObj, 0x20 ctaSubText, 0x40 clickListener, 0x80 headerText, 0x100
+ * blockedStoryContent, 0x200 memberText, 0x400 ctaText, 0x800 everything.
  */
 public class ViewItemStoryAccessPassBindingImpl extends ViewItemStoryAccessPassBinding {
 
@@ -122,9 +122,12 @@ public class ViewItemStoryAccessPassBindingImpl extends ViewItemStoryAccessPassB
 
     @Override
     public void setAnimationFileName(@Nullable java.lang.String AnimationFileName) {
-        // Only stored. It is not forwarded to the included binding, which never receives this
-        // value from here.
         this.mAnimationFileName = AnimationFileName;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(15);
+        super.requestRebind();
     }
 
     @Override
@@ -253,6 +256,7 @@ public class ViewItemStoryAccessPassBindingImpl extends ViewItemStoryAccessPassB
             mDirtyFlags = 0;
         }
         java.lang.String imageUrl = mImageUrl;
+        java.lang.String animationFileName = mAnimationFileName;
         java.lang.String signInText = mSignInText;
         com.et.reader.analytics.GaModel signInGaObj = mSignInGaObj;
         java.lang.String ctaSubText = mCtaSubText;
@@ -262,6 +266,9 @@ public class ViewItemStoryAccessPassBindingImpl extends ViewItemStoryAccessPassB
         java.lang.String memberText = mMemberText;
         java.lang.String ctaText = mCtaText;
 
+        if ((dirtyFlags & 0x802L) != 0) {
+            this.accessPassView.setAnimationFileName(animationFileName);
+        }
         // 0x840 is clickListener 0x40 plus all 0x800. Every forward below pairs its own bit with
         // 0x800, so a full invalidation pushes every value.
         if ((dirtyFlags & 0x840L) != 0) {
