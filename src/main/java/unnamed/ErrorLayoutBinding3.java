@@ -256,9 +256,8 @@ public final class ErrorLayoutBinding3 extends HomeFeedBinding {
             }
         }
         boolean hasSubtitleData;
-        // This is a reference comparison. Only the same String instance as the "no_data" literal
-        // counts as no data; an equal string built elsewhere counts as data.
-        if ((dirtyFlags & 0x20000000L) != 0L && subtitle != "no_data") {
+        // Compares string contents, so any string equal to "no_data" counts as no data.
+        if ((dirtyFlags & 0x20000000L) != 0L && !"no_data".equals(subtitle)) {
             hasSubtitleData = true;
         } else {
             hasSubtitleData = false;

@@ -270,9 +270,8 @@ public class EtErrorLayoutBindingImpl extends EtErrorLayoutBinding implements On
             if ((dirtyFlags & 0x300L) != 0) {
                 dirtyFlags |= toHideRetryButtonUnboxed ? 0x2000L : 0x1000L;
             }
-            // A true toHideRetryButton gives GONE here, not the INVISIBLE that the local's name
-            // suggests.
-            toHideRetryButtonAndroidViewViewInvisibleAndroidViewViewVISIBLE = toHideRetryButtonUnboxed ? View.GONE : View.VISIBLE;
+            // A true toHideRetryButton gives INVISIBLE here, as the local's name suggests.
+            toHideRetryButtonAndroidViewViewInvisibleAndroidViewViewVISIBLE = toHideRetryButtonUnboxed ? View.INVISIBLE : View.VISIBLE;
         }
         if ((dirtyFlags & 0x200L) != 0) {
             // The listeners are attached only on a full rebind. They read mRetryClickListener when
