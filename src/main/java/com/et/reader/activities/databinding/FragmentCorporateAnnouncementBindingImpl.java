@@ -478,8 +478,8 @@ public class FragmentCorporateAnnouncementBindingImpl extends FragmentCorporateA
         }
 
         if ((dirtyFlags & 0x20000000L) != 0) {
-                // compares references, like the layout expression
-                errorTypeNotNoData = errorType != "no_data";
+                // compares string contents with "no_data"
+                errorTypeNotNoData = !"no_data".equals(errorType);
         }
         if ((dirtyFlags & 0x4000844L) != 0) {
                 // Without an error type this is false, so the filters stay visible.
