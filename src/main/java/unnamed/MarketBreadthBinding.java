@@ -129,8 +129,8 @@ public final class MarketBreadthBinding extends DataBindingBase2 {
                 int barWidth = barContainer.getMeasuredWidth();
                 ProgressBarView progressBarView = new ProgressBarView(
                         barContainer.getContext(),
-                        barContainer.getContext().getColor(R.color.color_009b2c),
                         barContainer.getContext().getColor(R.color.color_f7001e),
+                        barContainer.getContext().getColor(R.color.color_009b2c),
                         declines,
                         advances,
                         noChange,

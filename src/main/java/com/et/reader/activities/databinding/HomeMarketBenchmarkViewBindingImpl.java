@@ -360,8 +360,8 @@ public class HomeMarketBenchmarkViewBindingImpl extends HomeMarketBenchmarkViewB
             }
 
 
-            // without internet the error view shows the no-internet icon
-            errorIconRoot_contextJavaLangObjectJavaLangObjectGetRootGetContextDrawableIc_no_internetErrorIconRoot_contextJavaLangObjectJavaLangObjectGetRootGetContextDrawableShadowIconForblank = ((InternetGetValue) ? (com.et.markets.traderecos.DrawableHelper.DrawableResolver.getDrawable(getRoot().getContext(), R.drawable.ic_healthindex_needupgrade)) : (com.et.markets.traderecos.DrawableHelper.DrawableResolver.getDrawable(getRoot().getContext(), R.drawable.ic_no_internet)));
+            // without internet the error view shows the no-internet icon; with internet, a blank one
+            errorIconRoot_contextJavaLangObjectJavaLangObjectGetRootGetContextDrawableIc_no_internetErrorIconRoot_contextJavaLangObjectJavaLangObjectGetRootGetContextDrawableShadowIconForblank = ((InternetGetValue) ? (com.et.markets.traderecos.DrawableHelper.DrawableResolver.getDrawable(getRoot().getContext(), R.drawable.transparent)) : (com.et.markets.traderecos.DrawableHelper.DrawableResolver.getDrawable(getRoot().getContext(), R.drawable.ic_no_internet)));
         }
         long dirtyFlagsForMarketStatus = dirtyFlags & 0x820L;
         boolean boolean_MarketStatus_isEmpty_MarketStatus = false;
