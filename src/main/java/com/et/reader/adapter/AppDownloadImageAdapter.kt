@@ -24,7 +24,7 @@ class AppDownloadImageAdapter(
 
     override fun getCount(): Int {
         // Two images per page
-        var count = Math.ceil((imageList.size / 2).toDouble()).toInt()
+        var count = Math.ceil(imageList.size / 2.0).toInt()
         return count
     }
 
@@ -42,14 +42,13 @@ class AppDownloadImageAdapter(
             false
         ) as AppDownloadPagerItemBinding
         var position = position
-        // Odd positions are moved to the next even index, which is the first image of a pair.
-        if (position % 2 != 0) {
-            position = position + 1
-        }
-        // Both URLs are set only when the pair fits inside the list; otherwise the page is added
-        // with neither set.
-        if (position + 1 < imageList.size) {
+        // Each page starts at twice its position, which is the first image of a pair.
+        position = position * 2
+        // Each URL is set only when its index fits inside the list; otherwise it is left unset.
+        if (position < imageList.size) {
             stateBinding.imgUrlPrimary = imageList[position].imageUrl
+        }
+        if (position + 1 < imageList.size) {
             stateBinding.imgUrlSecondary = imageList[position + 1].imageUrl
         }
         container.addView(stateBinding.root)
