@@ -46,8 +46,8 @@ class ChipsAdapter(context: Context, val listener: OnChipSelection) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChipItemVH {
         val binding = ChipItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        // Each holder keeps the list that was current when it was created, and onClick reads from
-        // that list.
+        // Each holder keeps the list that was current when it was created; onClick reads the item
+        // last bound to the holder.
         return ChipItemVH(binding, list, listener)
     }
 
@@ -57,11 +57,14 @@ class ChipsAdapter(context: Context, val listener: OnChipSelection) :
         val listener: OnChipSelection
     ) :
         RecyclerView.ViewHolder(binding.root), View.OnClickListener {
+        private var boundItem: FollowedTopicResponseItem? = null
+
         /**
          * Every style branch sets background, left icon and text colour, so a recycled chip keeps
          * nothing from its previous topic.
          */
         fun bind(item: FollowedTopicResponseItem) {
+            boundItem = item
             binding.apply {
                 chipTxt.text = item.displayName
                 chipTxt.setOnClickListener(this@ChipItemVH)
@@ -118,12 +121,13 @@ class ChipsAdapter(context: Context, val listener: OnChipSelection) :
             // NO_POSITION means the holder is no longer bound to an item, so taps are ignored
             // then.
             if (adapterPosition != RecyclerView.NO_POSITION && v != null && v.id == R.id.chip_txt) {
-                val description = list[adapterPosition].description
+                val item = boundItem ?: return
+                val description = item.description
                 // Debug message; the result is not used
                 StringBuilder().append("onClick: ").append(description)
                 // The view-all chip opens the manager screen. Other chips pass their adapter
                 // position, not the topic id.
-                if (list[adapterPosition].topicId == 0) {
+                if (item.topicId == 0) {
                     listener.openManagerScreen()
                 } else
                     listener.handleTopics(adapterPosition)
