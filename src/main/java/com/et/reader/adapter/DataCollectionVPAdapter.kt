@@ -339,15 +339,17 @@ class DataCollectionVPAdapter(
             val binding = ItemDataAppDownloadBinding.inflate(LayoutInflater.from(context))
             map[screen.key + "-" + question.key] = binding
 
-            binding.downloadCount = checkFeedItems.onboarding.appDownload.downloads
-            binding.rating = checkFeedItems.onboarding.appDownload.rating
-            binding.appScreenPager.adapter =
-                AppDownloadImageAdapter(checkFeedItems.onboarding.appDownload.images, context)
-            val tabLayout: TabLayout = binding.tabLayout
-            this.initializeTabLayout(
-                tabLayout,
-                Math.ceil(checkFeedItems.onboarding.appDownload.images.size / 2.0).toInt()
-            )
+            if (null != checkFeedItems.onboarding && null != checkFeedItems.onboarding.appDownload) {
+                binding.downloadCount = checkFeedItems.onboarding.appDownload.downloads
+                binding.rating = checkFeedItems.onboarding.appDownload.rating
+                binding.appScreenPager.adapter =
+                    AppDownloadImageAdapter(checkFeedItems.onboarding.appDownload.images, context)
+                val tabLayout: TabLayout = binding.tabLayout
+                this.initializeTabLayout(
+                    tabLayout,
+                    Math.ceil(checkFeedItems.onboarding.appDownload.images.size / 2.0).toInt()
+                )
+            }
             binding.appScreenPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {
                 }
