@@ -54,9 +54,8 @@ class DotIndicatorRecyclerViewDecorator(
         // Dots are only shown when there is more than one item
         if (count > 1) {
             showDots = true
-        } else {
-            count = max(count, min(count, maxDot))
         }
+        count = max(min(count, maxDot), 0)
     }
 
     private fun checkIfIndicatorPressing(touchX: Float, touchY: Float): Int? {
@@ -88,7 +87,7 @@ class DotIndicatorRecyclerViewDecorator(
         val displayMetrics: DisplayMetrics = Resources.getSystem().displayMetrics
         val width = displayMetrics.widthPixels
         var xPosition =
-            (width - ((indicatorRadius * 2) * count + indicatorPadding * 2)) / 2
+            (width - ((indicatorRadius * 2) * count + indicatorPadding * (count - 1))) / 2
         val yPosition =
             recyclerView.height.toFloat() - ((indicatorRadius * 2) * count) / 2
         if (showDots) {
@@ -124,7 +123,7 @@ class DotIndicatorRecyclerViewDecorator(
                     // The position is -1 while no item is completely visible, such as mid-swipe,
                     // so the previous dot stays active.
                     if (position >= 0) {
-                        activeIndicator = position
+                        activeIndicator = min(position, count - 1)
                     }
                 }
                 if (showDots) {
