@@ -23,9 +23,13 @@ class ForYouArticleShowAdapter(val mContext: Context, val listener: OnChipSelect
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        // Each holder keeps the list reference it was created with. updateList changes the
-        // adapter's reference, not the ones held by existing holders.
-        return ViewHolder(mContext, ItemForyouArticleshowBinding.inflate(LayoutInflater.from(parent.context), parent, false), list, listener)
+        // Each holder gets a view that always reads the adapter's current list, so updateList
+        // is seen by existing holders too.
+        val currentList = object : AbstractList<TopicItem>() {
+            override val size: Int get() = this@ForYouArticleShowAdapter.list.size
+            override fun get(index: Int): TopicItem = this@ForYouArticleShowAdapter.list[index]
+        }
+        return ViewHolder(mContext, ItemForyouArticleshowBinding.inflate(LayoutInflater.from(parent.context), parent, false), currentList, listener)
     }
 
     override fun getItemCount(): Int {
