@@ -18,6 +18,20 @@ class ForYouTopicAdapter(
 ) : RecyclerView.Adapter<ForYouTopicAdapter.ForYouTopicViewHolder>() {
     private var list: List<FollowedTopicResponseItem> = Collections.emptyList()
 
+    // Holders read through these, so they always see the adapter's current list and map.
+    private val holderList = object : AbstractList<FollowedTopicResponseItem>() {
+        override val size: Int get() = list.size
+        override fun get(index: Int): FollowedTopicResponseItem = list[index]
+    }
+
+    private val holderTopicMap = object : HashMap<String, Boolean>() {
+        override val size: Int get() = topicMap.size
+        override fun isEmpty(): Boolean = topicMap.isEmpty()
+        override fun containsKey(key: String): Boolean = topicMap.containsKey(key)
+        override fun get(key: String): Boolean? = topicMap[key]
+        override fun toString(): String = topicMap.toString()
+    }
+
     override fun onBindViewHolder(holder: ForYouTopicViewHolder, position: Int) {
         holder.bind(list[position])
     }
@@ -29,9 +43,9 @@ class ForYouTopicAdapter(
                 parent,
                 false
             ),
-            list,
+            holderList,
             listener,
-            topicMap
+            holderTopicMap
         )
     }
 
@@ -45,11 +59,11 @@ class ForYouTopicAdapter(
     }
 
     /**
-     * Only swaps the adapter's map. Holders keep the map they were built with, and nothing is
-     * redrawn here.
+     * Swaps the adapter's map. Holders read the current map, and all rows are redrawn.
      */
     fun updateTopicsMap(topicMap:HashMap<String, Boolean>){
         this.topicMap = topicMap
+        notifyDataSetChanged()
     }
 
     class ForYouTopicViewHolder(
