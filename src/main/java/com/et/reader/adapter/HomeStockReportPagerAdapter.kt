@@ -14,6 +14,15 @@ class HomeStockReportPagerAdapter(parentFragment: Fragment, val mNavigationContr
     FragmentStateAdapter(parentFragment.childFragmentManager, parentFragment.lifecycle) {
 
     private val dataList = ArrayList<OverviewResponseModel>()
+    private var dataVersion = 0L
+
+    override fun getItemId(position: Int): Long {
+        return (dataVersion shl 32) or position.toLong()
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return (itemId ushr 32) == dataVersion && (itemId and 0xFFFFFFFFL) < dataList.size
+    }
 
     override fun createFragment(position: Int): Fragment {
         val data = dataList[position]
@@ -29,6 +38,7 @@ class HomeStockReportPagerAdapter(parentFragment: Fragment, val mNavigationContr
      */
     fun setData(list: ArrayList<OverviewResponseModel>?) {
         this.dataList.clear()
+        dataVersion++
         if (list != null && list.isNotEmpty()) {
             dataList.addAll(list)
         }

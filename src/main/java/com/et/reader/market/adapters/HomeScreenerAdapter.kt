@@ -14,9 +14,19 @@ class HomeScreenerAdapter(
 ) : FragmentStateAdapter(parentFragment.childFragmentManager, parentFragment.lifecycle) {
 
     private val scData: ArrayList<ScreenerCollection> = ArrayList()
+    private var dataVersion = 0L
+
+    override fun getItemId(position: Int): Long {
+        return (dataVersion shl 32) or position.toLong()
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return (itemId ushr 32) == dataVersion && (itemId and 0xFFFFFFFFL) < scData.size
+    }
 
     fun setData(itemlist: ArrayList<ScreenerCollection>?) {
         scData.clear()
+        dataVersion++
         // A null or empty list leaves the pager with no pages.
         if (itemlist != null && itemlist.isNotEmpty()) scData.addAll(itemlist)
         notifyDataSetChanged()
