@@ -73,6 +73,15 @@ public class NewsPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object object = super.instantiateItem(container, position);
+        if (object instanceof BaseFragment) {
+            mPageReferenceMap.put(position, (BaseFragment) object);
+        }
+        return object;
+    }
+
+    @Override
     public Fragment getItem(int position) {
 
         // Position must be in 0..getCount()-1, or get throws.
