@@ -3,6 +3,7 @@ package com.et.reader.adapter
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.pdf.PdfRenderer
 import android.util.SparseArray
 import android.view.LayoutInflater
@@ -57,7 +58,15 @@ class PDFRecyclerAdapter(
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         super.onViewRecycled(holder)
-        (holder as? CustomViewHolder)?.renderJob?.cancel()
+        (holder as? CustomViewHolder)?.let {
+            it.renderJob?.cancel()
+            // Only pages held by views still in use stay cached, so memory stays bounded.
+            val shown = (it.binding.imageView.drawable as? BitmapDrawable)?.bitmap
+            if (shown != null) {
+                val index = bitmapCache.indexOfValue(shown)
+                if (index >= 0) bitmapCache.removeAt(index)
+            }
+        }
     }
 
     inner class CustomViewHolder(val binding: ViewImageBinding) :
