@@ -297,6 +297,7 @@ class ActionClickListener3(val action: Int, val target: Any?, val payload: Any?)
                     val data = Bundle().apply {
                         putString("l1_tab", "Print Edition")
                         putString("l2_tab", print_edition)
+                        putAll(bundle)
                     }
                     fragment.setArguments(data)
 

@@ -92,6 +92,7 @@ class PrintEditionPrimeAdapter(
             val bundle2 = Bundle()
             bundle2.putString("l1_tab", "Print Edition")
             bundle2.putString("l2_tab", sn)
+            bundle2.putAll(b)
             obj.setArguments(bundle2)
             (context as BaseActivity).changeFragment(obj, null, false, true)
         }
