@@ -84,13 +84,12 @@ class MultiLayoutPagerAdapter : BasePagerAdapter {
     }
 
     /**
-     * The prime-benefit, infinite-benefit and writers types remove their own view, because
-     * instantiateItem added exactly that view. The privilege-stack type and any other type are
-     * left to the base class.
+     * The prime-benefit, infinite-benefit, privilege-stack and writers types remove their own view,
+     * because instantiateItem added exactly that view. Any other type is left to the base class.
      */
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
         when (pagerType) {
-            PRIME_BENEFIT_PAGER_TYPE, PRIME_INFINITE_PAGE_BENEFIT_PAGER_TYPE, WRITERS_ON_PANEL_PAGER_TYPE -> container.removeView(
+            PRIME_BENEFIT_PAGER_TYPE, PRIME_INFINITE_PAGE_BENEFIT_PAGER_TYPE, PRIVILEGE_STACK_PAGER_TYPE, WRITERS_ON_PANEL_PAGER_TYPE -> container.removeView(
                 `object` as View)
             else -> super.destroyItem(container, position, `object`)
         }

@@ -41,4 +41,8 @@ class PrivilegeItemAdapter(
         return view == `object`
     }
 
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        container.removeView(`object` as View)
+    }
+
 }
