@@ -20,7 +20,10 @@ class RatingChipsAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChipItemVH {
         val binding = RatingChipItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return ChipItemVH(binding, list, listener)
+        return ChipItemVH(binding, object : AbstractList<ArticleRatingSchemaResponse.Rating.Feedback>() {
+            override val size: Int get() = this@RatingChipsAdapter.list.size
+            override fun get(index: Int) = this@RatingChipsAdapter.list[index]
+        }, listener)
     }
 
     override fun getItemCount(): Int {
