@@ -188,6 +188,30 @@ public class VerticalPagerAdapter extends FragmentStateAdapter {
 
     }
 
+    // The item id carries the fragment type of the position, so a changed type gets a new fragment
+    @Override
+    public long getItemId(int position) {
+        return ((long) fragmentKind(position) << 32) | position;
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        int position = (int) itemId;
+        return position >= 0 && position < getItemCount() && getItemId(position) == itemId;
+    }
+
+    private int fragmentKind(int position) {
+        NewsItem newsItem = newsLists.get(position);
+        String template = newsItem.getTemplate();
+        if ("News".equalsIgnoreCase(template) || "PrimePlus".equalsIgnoreCase(template))
+            return newsItem.isPrimeArticle() || newsItem.isPrimePlusArticle() ? 1 : 0;
+        if ("web".equalsIgnoreCase(template)) return 2;
+        if ("Slide".equalsIgnoreCase(template)) return 3;
+        if ("fullpageAd".equalsIgnoreCase(template)) return 4;
+        if ("col".equalsIgnoreCase(template)) return 5;
+        return 0;
+    }
+
     public BaseFragment getFragment(int position) {
         return mPageReferenceMap.get(position);
     }
