@@ -280,6 +280,7 @@ public class AnalyticsTracker {
                             AnalyticsTracker.this.trackPrimeTokenErrorResponse();
                             AnalyticsTracker.this.trackEventForFirstVisitOfDay();
                         } catch (Exception e) {
+                            Log.d("subs_analytics", "trackSessionLevelData :: forceFetch :: false :: Exception :: " + e.getMessage());
                         }
                     }
                 });
@@ -331,6 +332,7 @@ public class AnalyticsTracker {
                 try {
                     InstallRefererManager.trackInstallReferrer();
                 } catch (Exception e) {
+                    Log.d("subs_analytics", "trackInstallRefererSessionData :: Exception :: " + e.getMessage());
                 }
             }
         });
