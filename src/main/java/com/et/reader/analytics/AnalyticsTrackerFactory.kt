@@ -15,6 +15,7 @@ class AnalyticsTrackerFactory private constructor() {
     private val trackers: MutableMap<AnalyticsTracker.AnalyticsStrategy, List<ITracker>>
             by lazy { EnumMap(AnalyticsTracker.AnalyticsStrategy::class.java) }
 
+    @Synchronized
     fun getTrackers(strategy: AnalyticsTracker.AnalyticsStrategy): List<ITracker> {
         val list: List<ITracker>?
         if (trackers.containsKey(strategy)) {
