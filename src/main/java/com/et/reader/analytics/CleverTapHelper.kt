@@ -126,7 +126,7 @@ class CleverTapHelper private constructor() {
 
         //clever tap reserved fields
 
-        if (!TextUtils.isEmpty(seldeLixUser.firstName)) profileMap["Name"] = seldeLixUser.firstName + " " + seldeLixUser.lastName
+        if (!TextUtils.isEmpty(seldeLixUser.firstName)) profileMap["Name"] = if (TextUtils.isEmpty(seldeLixUser.lastName)) seldeLixUser.firstName else seldeLixUser.firstName + " " + seldeLixUser.lastName
 
         //clever tap reserved fields
 
