@@ -273,7 +273,7 @@ class GA4Constants {
         const val ITEM_CATEGORY2_SR_OVERVIEW ="stock_report_plus_overview"
         const val ITEM_CATEGORY2_SR_STOCK_SCORE ="stock_report_plus_stock_score"
         const val ITEM_CATEGORY2_COMPANY_PAGE =  "company_page"
-        const val ITEM_CATEGORY2_SR_STOCK_REPORT_DETAIL = "tock_report_plus_stock_report_detail"
+        const val ITEM_CATEGORY2_SR_STOCK_REPORT_DETAIL = "stock_report_plus_stock_report_detail"
         const val ITEM_CATEGORY2_DIGITAL_VIEW_LISTING = "digital_view_listing"
         const val ITEM_CATEGORY2_PRIME_LISTING = "prime_listing"
         const val ITEM_CATEGORY2_WEALTH_EDITION_LISTING = "wealth_edition_listing"
