@@ -265,7 +265,7 @@ public class StoryAnalytics {
     private static void setFreeArticleCountOnPrefAndSendEvent(Map<String, String> map) {
         // Runs on the io scheduler. The first and third calls fire Singular events, and the
         // counter stops growing once it reaches 3.
-        Schedulers.io().scheduleDirect(() -> {
+        Schedulers.io().scheduleDirect(() -> { synchronized (StoryAnalytics.class) {
             Context context = ETApplication.getInstance().getApplicationContext();
 
             int count = Utils.getIntPreferences(context, "free_article_count", 0);
@@ -285,7 +285,7 @@ public class StoryAnalytics {
             }
 
             Utils.writeToPreferences(ETApplication.getInstance(), "free_article_count", count);
-        });
+        }});
     }
 
     private static void setGAEventValues(String category, String label, String action, Map<String, String> GADimension) {
