@@ -62,6 +62,7 @@ import unnamed.InstanceRegistry
 import com.google.gson.Gson as JsonSerializer
 import androidx.lifecycle.LifecycleOwner as LifecycleHost
 import androidx.lifecycle.DefaultLifecycleObserver as LifecycleObserverDefault
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
 import com.et.reader.gdpr.CompliancePolicyHelper
 import unnamed.MyEtTopicStore
@@ -312,6 +313,7 @@ class ETApplication  : Application()
 
 
    registerActivityLifecycleCallbacks(this)
+   ProcessLifecycleOwner.get().lifecycle.addObserver(this)
    val idCounter: AtomicInteger = ViewIdGenerator.counter
     registerActivityLifecycleCallbacks(ActivityTracker(1))
 
