@@ -35,6 +35,7 @@ public final class RoundedArcLoaderDrawable extends Drawable {
     public PathMeasure pathMeasure;
     public float pathLength;
     public SweepGradient sweepGradient;
+    public int[] gradientColors = new int[]{Color.parseColor("#FF1717"), Color.parseColor("#2D65C0")};
     public final Matrix matrix;
 
     public RoundedArcLoaderDrawable(final Context context, final float padding,
@@ -147,10 +148,10 @@ public final class RoundedArcLoaderDrawable extends Drawable {
         pathMeasure = new PathMeasure(roundRectPath, true);
         pathLength = pathMeasure.getLength();
 
-        // The gradient shader is allocated here rather than on every frame.
+        // The gradient shader is allocated here rather than on every frame, with the stored colours.
         sweepGradient =
                 new SweepGradient(bounds.exactCenterX(), bounds.exactCenterY(),
-                        new int[]{Color.parseColor("#FF1717"), Color.parseColor("#2D65C0")}, null);
+                        gradientColors, null);
 
         paint.setShader(sweepGradient);
     }

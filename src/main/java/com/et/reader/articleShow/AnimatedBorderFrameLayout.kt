@@ -41,6 +41,8 @@ class AnimatedBorderFrameLayout @JvmOverloads constructor(
         borderDrawable = BorderDrawable(context, cornerRadius, borderWidth, sweepAngle)
 
         val colors = intArrayOf(startColor, endColor)
+        // Kept on the drawable so that onBoundsChange rebuilds the gradient with these colours.
+        borderDrawable.gradientColors = colors
         // The sweep centre comes from the drawable's bounds at construction time and is not
         // recomputed here when the layout is resized.
         borderDrawable.sweepGradient = SweepGradient(

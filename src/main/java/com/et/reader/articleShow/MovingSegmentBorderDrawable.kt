@@ -41,6 +41,7 @@ class MovingSegmentBorderDrawable(
 
     private var sweepGradient: SweepGradient? = null
     private val gradientMatrix = Matrix()
+    private var gradientColors = intArrayOf(Color.parseColor("#FF1717"), Color.parseColor("#2D65C0"))
 
     /**
      * Progress runs linearly from 0 to 1 every 2.5 s and repeats forever. Each tick redraws.
@@ -75,7 +76,7 @@ class MovingSegmentBorderDrawable(
         // Setup gradient
         sweepGradient = SweepGradient(
             bounds.exactCenterX(), bounds.exactCenterY(),
-            intArrayOf(Color.parseColor("#FF1717"), Color.parseColor("#2D65C0")),
+            gradientColors,
             null
         )
         paint.shader = sweepGradient
@@ -132,11 +133,12 @@ class MovingSegmentBorderDrawable(
     }
 
     fun setGradientColors(startColor: Int, endColor: Int) {
-        // The gradient is centred on the current bounds. onBoundsChange rebuilds it with its fixed
-        // two colours.
+        // The gradient is centred on the current bounds. onBoundsChange rebuilds it with the stored
+        // colours.
+        gradientColors = intArrayOf(startColor, endColor)
         sweepGradient = SweepGradient(
             bounds.exactCenterX(), bounds.exactCenterY(),
-            intArrayOf(startColor, endColor), null
+            gradientColors, null
         )
         paint.shader = sweepGradient
         invalidateSelf()
