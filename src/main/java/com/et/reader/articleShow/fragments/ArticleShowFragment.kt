@@ -510,6 +510,7 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
         pauseAllPlayers()
         viewModel.articleState?.onPullToRefreshCalled()
         // Observers are attached again after the refresh hands off to the current state.
+        removeViewModelObservers()
         observeViewModel()
     }
 
@@ -1102,6 +1103,20 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
         viewModel.scrollMilestone.observe(viewLifecycleOwner, ArticleShowAction(this, 4))
         viewModel.giftPrepareData.observe(viewLifecycleOwner, ArticleShowAction(this, 5))
         viewModel.giftLimitData.observe(viewLifecycleOwner, ArticleShowAction(this, 6))
+    }
+
+    private fun removeViewModelObservers() {
+        listOf(
+            viewModel.refreshPager, viewModel.notifyAdapter, viewModel.pullToRefreshComplete,
+            viewModel.addList, viewModel.bindAthenaView, viewModel.notifyItemHasChanged,
+            viewModel.updateCommentCount, viewModel.startImpressionTracking,
+            viewModel.updateActionBarItems, viewModel.updateLoginInfo, viewModel.showSnackBar,
+            viewModel.updateList, viewModel.showErrorView, viewModel.dismissRating,
+            viewModel.bindNextStory, viewModel.updateNewsItemInDustUrlMap,
+            viewModel.sendAnalyticsForAPIFailurePrimeStoryFetch,
+            viewModel.sendAnalyticsForErrorInPrimeStoryFetch, viewModel.scrollPercentage,
+            viewModel.scrollMilestone, viewModel.giftPrepareData, viewModel.giftLimitData
+        ).forEach { it.removeObservers(viewLifecycleOwner) }
     }
 
     fun loadArticle(item: NewsItem?, skipCache: Boolean) {
