@@ -476,6 +476,7 @@ class ArticleShowHelper(
                 imgArticleShare.visibility = View.VISIBLE
                 imgCommentShare.visibility = View.VISIBLE
                 imgShareFull.visibility = View.GONE
+                imgArticleSave.visibility = View.VISIBLE
                 ArticleRatingManager.instance
                 imgArticleRating.visibility =
                     if (RemoteConfigHelper.getBooleanValue("is_article_rating_enabled") &&
