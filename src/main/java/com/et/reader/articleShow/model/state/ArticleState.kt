@@ -996,12 +996,12 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
     fun getTaboolaAdItemView(element: String?) {
         if (!AppUtils.isTaboolaDisabled() && isCountryEligibleToDisplayAd(element)) {
             // The classic page is built once per state from the first eligible unit and reused by
-            // every later unit. The "article" fallback applies only to null, since a missing
-            // attribute yields "".
+            // every later unit. The "article" fallback applies when the attribute is missing or
+            // empty.
             if (!this::classicPage.isInitialized) {
                 val articleUrl = newsItem.wu
                 val pageType = getAtrribute(element, "cmsdata-type")
-                classicPage = Taboola.getClassicPage(articleUrl, pageType ?: "article")
+                classicPage = Taboola.getClassicPage(articleUrl, if (pageType.isNullOrEmpty()) "article" else pageType)
             }
             val story = TaboolaAdItem(context?.requireContext(), newsItem)
             story.failureCallback = { story.hideView() }
@@ -1074,7 +1074,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
         val includeCodes = getAtrribute(value, "cmsdata-include")
         val currentCountry = (FeedConfigRepository.countryCode ?: "").lowercase()
         // Check if the current country is excluded
-        if (excludeCodes != null && excludeCodes.isNotEmpty() && excludeCodes.contains(currentCountry)) {
+        if (currentCountry.isNotEmpty() && excludeCodes != null && excludeCodes.isNotEmpty() && excludeCodes.contains(currentCountry)) {
             return false
         }
         // Check if the include codes are provided and current country is not in them
@@ -1481,6 +1481,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
     fun onPullToRefreshCalled() {
         val viewModel = articleShowViewModel
         viewModel.adapterParamsArrayList.clear()
+        taboolaUnitsSet.clear()
         val nextArticles = viewModel.verticalStoryList
         nextArticles.clear()
         viewModel.verticalItemsMap?.clear()
