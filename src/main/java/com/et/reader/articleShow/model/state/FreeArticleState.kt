@@ -42,6 +42,10 @@ class FreeArticleState(
     val viewModel: ArticleShowViewModel
 ) : ArticleState(newsItem, viewModel) {
     private var oneArticleAccess = false
+    // The showData the observers were attached to. A pull to refresh replaces the view model's
+    // LiveData, so the observers are attached again only then.
+    private var observedShowData: Any? = null
+    private var oneArticleAccessObserved = false
 
     /**
      * Url to be used to fetch story from server
@@ -53,16 +57,20 @@ class FreeArticleState(
             addContentBehindSignInView(data)
         }
         // False emissions are ignored. On a paywall hit with next-story scroll, the last stacked
-        // story is removed, or the error view is shown when the stack is empty.
-        viewModel.oneArticleAccessData.observe(context!!) { paywallHit: Boolean ->
-            if (!paywallHit) return@observe
-            trackOneArticleAccess("F", viewModel.newsItem)
-            if (isNextStoryScrollEnabled()) {
-                if (viewModel.adapterParamsArrayList.size > 0) {
-                    viewModel.removeNextStoryWidgetFromLastPositionIfVisible()
-                } else showError()
-            } else {
-                showError()
+        // story is removed, or the error view is shown when the stack is empty. This LiveData is
+        // never replaced, so it is observed only once.
+        if (!oneArticleAccessObserved) {
+            oneArticleAccessObserved = true
+            viewModel.oneArticleAccessData.observe(context!!) { paywallHit: Boolean ->
+                if (!paywallHit) return@observe
+                trackOneArticleAccess("F", viewModel.newsItem)
+                if (isNextStoryScrollEnabled()) {
+                    if (viewModel.adapterParamsArrayList.size > 0) {
+                        viewModel.removeNextStoryWidgetFromLastPositionIfVisible()
+                    } else showError()
+                } else {
+                    showError()
+                }
             }
         }
         viewModel.showData.observe(context!!) { item ->
@@ -108,7 +116,10 @@ class FreeArticleState(
         if (showLoader) {
             binding?.setStatus(0)
         }
-        addObservers()
+        if (observedShowData !== viewModel.showData) {
+            observedShowData = viewModel.showData
+            addObservers()
+        }
     }
 
     override fun getUrl(callback: (String) -> Unit) {
