@@ -956,8 +956,10 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
             while (iterator.hasNext()) {
                 val itemView = iterator.next().viewClassName
                 if (itemView is StoryHeaderItem) {
-                    // A header row requires non-null playable and state; a null here throws.
-                    itemView.refreshIfPodcastPlaying(playable!!, state!!)
+                    // A header row is refreshed only when both playable and state are present.
+                    if (playable != null && state != null) {
+                        itemView.refreshIfPodcastPlaying(playable, state)
+                    }
                     continue
                 }
                 if (itemView is PodcastStoryItem) {
@@ -1305,7 +1307,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
                     )
                 ) {
                     rootFeedItems.getKryptonGiftApi().getLive()
-                } else "https://api.news.example/api/view/153/nunjacks_gifting?andver=443&platform=androidhostid="
+                } else "https://api.news.example/api/view/153/nunjacks_gifting?andver=443&platform=android&hostid="
         } else {
             val rootFeedItems =
                 FeedConfigRepository.shared.rootFeedItems
