@@ -169,10 +169,9 @@ class ArticleItemsRepository {
                 if (authorsList != null && authorsList.isNotEmpty() && singleItem?.newsItem != null) {
                     singleItem.newsItem.setAuthData(authorsList)
                 }
-                callback.onSuccess(singleItem)
             } catch (exp: Exception) {
-                callback.onSuccess(singleItem)
             }
+            callback.onSuccess(singleItem)
         }
     }
 
