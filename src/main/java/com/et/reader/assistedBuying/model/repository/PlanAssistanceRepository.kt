@@ -9,6 +9,7 @@ import com.et.reader.base.DataResponse
 import com.et.reader.network.ApiClientProvider
 import com.et.reader.network.RetrofitApiInterface
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -27,8 +28,8 @@ class PlanAssistanceRepository {
     private val ioScope = CoroutineScope(Dispatchers.IO.plus(SupervisorJob()))
     suspend fun getOtp(url: String): DataResponse<PlanAssistanceOtpSend> {
         return try {
-            // The block runs under ioScope's job rather than the caller's, on the IO dispatcher.
-            withContext(ioScope.coroutineContext) {
+            // The block runs under the caller's job, on the IO dispatcher.
+            withContext(Dispatchers.IO) {
                 DataResponse.Success(
                     retrofitApiInterface.getVerificationOtpForAssistedBuying(
                         url,
@@ -36,14 +37,17 @@ class PlanAssistanceRepository {
                     )
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception, including CancellationException, becomes an Error carrying its
-            // message (which may be null), so callers branch on the result instead of catching.
+            // Any other exception becomes an Error carrying its message (which may be null),
+            // so callers branch on the result instead of catching.
             DataResponse.Error(e.message)
         }
     }
     /**
-     * Same IO context and error mapping as getOtp.
+     * Runs under ioScope on the IO dispatcher, so a submission is not cancelled when the screen
+     * closes; every other exception maps to an Error.
      */
     suspend fun submitData(url: String, request: PlanAssistanceSubmitDataRequest): DataResponse<PlanAssistanceSubmitData> {
         return try {
@@ -55,13 +59,15 @@ class PlanAssistanceRepository {
                     )
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             DataResponse.Error(e.message)
         }
     }
     suspend fun verifyOtp(url: String, request: PlanAssistanceOtpVerifyRequest): DataResponse<PlanAssistanceOtpVerify> {
         return try {
-            withContext(ioScope.coroutineContext) {
+            withContext(Dispatchers.IO) {
                 DataResponse.Success(
                     retrofitApiInterface.verifyOtpForAssistedBuying(
                         url,
@@ -70,6 +76,8 @@ class PlanAssistanceRepository {
                     )
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             DataResponse.Error(e.message)
         }
