@@ -13,6 +13,7 @@ import androidx.lifecycle.viewModelScope
 import com.et.reader.activities.R
 import com.et.reader.models.GADimensions
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -36,6 +37,7 @@ class HomeEquityFilterActivity : BaseActivity2() {
     private var nseBseList = ArrayList<NseBse>()
     private var defaultFilterName: String? = ""
     private var useDefaultFilter = true
+    private var initialLoadJob: Job? = null
 
     /**
      * Back press is the only path that returns a result. Value taps, toolbar clicks and home all
@@ -55,7 +57,7 @@ class HomeEquityFilterActivity : BaseActivity2() {
                             // A selectedPosition of -1 means nothing was picked, which cancels the
                             // result instead of indexing out of range.
                             if (adapter.selectedPosition != -1 && items.isNotEmpty()) {
-                                items[adapter.selectedPosition] as NseBse
+                                (items[adapter.selectedPosition] as NseBse).takeIf { it.indexId != "Loading.." }
                             } else {
                                 null
                             }
@@ -126,6 +128,7 @@ class HomeEquityFilterActivity : BaseActivity2() {
         } })
         binding.titleAdapter = EquityFilterTitleAdapter(object : FilterItemClickListener {
             override fun onItemClick(position: Int) {
+            initialLoadJob?.cancel()
             currentIndex = position
             prepareNseBseList(indicesList[position])
         } })
@@ -195,7 +198,7 @@ class HomeEquityFilterActivity : BaseActivity2() {
                                         binding.valuesAdapter?.notifyDataSetChanged()
                                         // After 2 seconds the first group's rows are shown. The
                                         // delay runs on IO, so the main thread is not blocked.
-                                        lifecycleScope.launch {
+                                        initialLoadJob = lifecycleScope.launch {
                                             withContext(Dispatchers.IO) {
                                                 delay(2000)
                                             }
