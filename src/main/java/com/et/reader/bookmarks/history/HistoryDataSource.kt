@@ -14,7 +14,9 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.asExecutor
 import kotlinx.coroutines.cancelChildren
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -33,7 +35,7 @@ class HistoryDataSource(retrofitApiService: RetrofitApiInterface,
 
     val networkState = MutableLiveData<NetworkState?>()
 
-    private val retryExecutor: Executor = Executors.newSingleThreadExecutor()
+    private val retryExecutor: Executor = Dispatchers.IO.asExecutor()
 
     // a new handler for every launched load
     private val jobErrorHandler get() = HistoryExceptionHandler()
@@ -70,6 +72,7 @@ class HistoryDataSource(retrofitApiService: RetrofitApiInterface,
                         }
                     }
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     e.printStackTrace()
                     // The retry reuses the same params and callback, so the same page is requested
                     // again.
@@ -112,6 +115,7 @@ class HistoryDataSource(retrofitApiService: RetrofitApiInterface,
                     callback.onResult(response, null, 1)
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 e.printStackTrace()
                 // keep a Refresh state for the UI to take action on
                 this@HistoryDataSource.retry = { loadInitial(params, callback) }
