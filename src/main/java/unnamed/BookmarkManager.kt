@@ -149,9 +149,21 @@ class BookmarkManager {
 
     fun addBookmark(businessObject: BusinessObject, callback: ResultStatusCallback) {
         scope.launch {
-            repository.insert(createBookmarkEntity(businessObject))
+            // The story fetch can fail, for example offline; the add is then reported as failed.
+            val entity = try {
+                createBookmarkEntity(businessObject)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                callback.resultStatus(false)
+                return@launch
+            }
+            repository.insert(entity)
             // Action 1 adds on the server, 0 removes; the server result is not awaited for the callback.
-            api.updateBookMarksAsync(RootFeedManager.getInstance().getUpdateBookmarkUrl(), headers(), buildUpdateRequest(arrayListOf(businessObject), 1))
+            try {
+                api.updateBookMarksAsync(RootFeedManager.getInstance().getUpdateBookmarkUrl(), headers(), buildUpdateRequest(arrayListOf(businessObject), 1))
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
             callback.resultStatus(true)
         }
     }
@@ -159,7 +171,11 @@ class BookmarkManager {
     fun removeBookmark(businessObject: BusinessObject, callback: ResultStatusCallback) {
         scope.launch {
             repository.deleteById(businessObject.id)
-            api.updateBookMarksAsync(RootFeedManager.getInstance().getUpdateBookmarkUrl(), headers(), buildUpdateRequest(arrayListOf(businessObject), 0))
+            try {
+                api.updateBookMarksAsync(RootFeedManager.getInstance().getUpdateBookmarkUrl(), headers(), buildUpdateRequest(arrayListOf(businessObject), 0))
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
             callback.resultStatus(true)
         }
     }
@@ -244,7 +260,7 @@ class BookmarkManager {
                     current += newEntry.details.size
                     bookmarks.putAll(getInstance().collectAll(newEntry.details))
                     repository.upsertDetails(newEntry.details, bookmarks.mapValues { Serializer.serialize(it.value) })
-                    localCount = repository.getAllBookMarks().size
+                    localCount += newEntry.details.size
                     page++
                 }
                 // If the first page comes back empty, totalCount stays 0, so 0 >= 0 ends the loop
@@ -257,7 +273,7 @@ class BookmarkManager {
                 val maxBookmarkCount = AppConfigManager.getInstance().getRootFeedItems()?.maxBookmarkCount
                 val configuredMax = if (!maxBookmarkCount.isNullOrEmpty()) maxBookmarkCount.toIntOrNull() else null
                 // 0 and -1 mean no cap. With a maximum of 500 and 800 on the server, paging stops
-                // once 500 are stored locally.
+                // once 500 have been fetched in this sync.
                 val limit = if (configuredMax != null && configuredMax != 0 && configuredMax != -1 && configuredMax < totalCount) configuredMax else totalCount
                 // The page number only advances after a non-empty page, so an empty or missing
                 // page must end the loop.

@@ -227,7 +227,7 @@ class BookmarkManager private constructor() {
     fun fetchBookMarksFromServer(observable: PublishSubject<Any>) {
         if (job != null) {
             job?.let {
-                if (it.isActive.not()) {
+                if (it.isActive) {
                     it.cancel()
                 }
             }
@@ -275,11 +275,22 @@ class BookmarkManager private constructor() {
                 listener.resultStatus(true)
                 return@launch
             }
-            val entity = getBookmarkEntity(businessObject)
+            // The story fetch can fail, for example offline; the add is then reported as failed.
+            val entity = try {
+                getBookmarkEntity(businessObject)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                listener.resultStatus(false)
+                return@launch
+            }
             mBookmarkRepo.insert(entity)
             // The server result is ignored. Success is reported once the bookmark is stored
             // locally.
-            updateBookMarksToServer(businessObject, 1)
+            try {
+                updateBookMarksToServer(businessObject, 1)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
 
             listener.resultStatus(true)
         }
@@ -396,9 +407,8 @@ class BookmarkManager private constructor() {
                     // pages overwrite earlier entries with the same id.
                     details.putAll(getInstance().getBookmarkDetails(response.details))
                     mBookmarkRepo.upsertDetails(response.details, details)
-                    // This counts every stored bookmark, including ones that were already local
-                    // before this sync, not just the ones fetched here.
-                    bookMarkCount = mBookmarkRepo.getAllBookMarks().size
+                    // This counts only the bookmarks fetched in this sync.
+                    bookMarkCount += response.details.size
                     pageNo++
                 }
             } while (fetchCount < totalCount && bookMarkCount < getValueBasedOnMaxBookmarkCount(totalCount) && response != null && response.details.isNotEmpty())
@@ -550,9 +560,13 @@ class BookmarkManager private constructor() {
             businessObject?.let {
                 val isBookmarked = isBookmarked(it.id)
                 if (isBookmarked) {
+                    // The server update, which uses action 0, is built before the local row is deleted.
+                    try {
+                        updateBookMarksToServer(it, 0)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
                     mBookmarkRepo.deleteById(it.id)
-                    // The local row is deleted before the server update, which uses action 0.
-                    updateBookMarksToServer(it, 0)
                     listener.resultStatus(true)
                 } else {
                     listener.resultStatus(false)
