@@ -3,6 +3,7 @@ package com.et.reader.bookmarks.managers
 import android.annotation.SuppressLint
 import android.content.Context
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.work.Data
 import androidx.work.Constraints
 import androidx.work.ExistingPeriodicWorkPolicy as ExistingWorkPolicy
@@ -44,7 +45,11 @@ class BookmarkWorkManager(var context: Context) {
                 ExistingWorkPolicy.KEEP, workRequest
             )
 
-        return workManager.getWorkInfoByIdLiveData(workRequest.id)
+        val result = MediatorLiveData<WorkInfo>()
+        result.addSource(workManager.getWorkInfosForUniqueWorkLiveData("FetchDailyBookmarksWorker")) { infos ->
+            result.value = infos.firstOrNull { !it.state.isFinished } ?: infos.firstOrNull()
+        }
+        return result
     }
 
     @SuppressLint("RestrictedApi")
