@@ -137,7 +137,7 @@ class BookmarkRepository(
                     toUpdate.add(
                         BookmarkEntity(
                             item.msid,
-                            map[item.msid]!!,
+                            map[item.msid] ?: bookmark!!.item,
                             bookmark?.timeStamp ?: Date(item.updatedDate),
                             -1,
                             ""
