@@ -36,7 +36,7 @@ class FetchDailyBookmarksWorker(
         job = HttpClientHolder.getApiService()
 
         // The action runs on the IO dispatcher, and its result becomes the worker's result.
-        return withContext(coroutineScope.coroutineContext) {
+        return withContext(Dispatchers.IO) {
             DailyBookmarksFetchAction(this@FetchDailyBookmarksWorker).run() as Result
         }
     }

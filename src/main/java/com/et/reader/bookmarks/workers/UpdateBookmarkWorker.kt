@@ -86,8 +86,8 @@ class UpdateBookmarkWorker (
 		mBookmarkDBHelper = BookmarkDatabase.getInstance(ETApplication.mInstance)
 		mBookmarkRepo = BookmarkRepository(mBookmarkDBHelper.bookmarkDao())
 
-		// The lookups and the request run on the IO dispatcher of this worker's own scope.
-		return withContext(scope.coroutineContext) {
+		// The lookups and the request run on the IO dispatcher.
+		return withContext(Dispatchers.IO) {
 
 			// Parse input data
 			var bookMarkList : Array<String>?=null
