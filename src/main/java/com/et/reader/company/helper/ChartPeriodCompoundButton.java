@@ -126,6 +126,9 @@ public final class ChartPeriodCompoundButton extends LinearLayout {
      * by its index id.
      */
     public final void updateTextStyles() {
+        if (periodLabels == null) {
+            return;
+        }
         for (int index = 0; index < periodLabels.length; index++) {
             TextView textView = null;
             if (container != null) {
@@ -138,7 +141,7 @@ public final class ChartPeriodCompoundButton extends LinearLayout {
                 textView.setTypeface(textView.getTypeface(), Typeface.BOLD);
                 textView.setTextColor(getContext().getColor(R.color.color_000000_e4e4e4));
             } else {
-                textView.setTypeface(textView.getTypeface(), Typeface.NORMAL);
+                textView.setTypeface(Typeface.create(textView.getTypeface(), Typeface.NORMAL));
                 textView.setTextColor(getContext().getColor(R.color.color_a5a5a5));
             }
         }
