@@ -26,9 +26,9 @@ data class SearchResponse(
              * Reads fields in the order writeToParcel writes them: cmptype, id, nm.
              */
             constructor(parcel: Parcel) : this(
-                parcel.readString()!!,
-                parcel.readString()!!,
-                parcel.readString()!!
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString()
             ) {
             }
 
