@@ -78,6 +78,7 @@ class CorporateActionsFragment : CompanyBaseChildFragment<FragmentCompanyCorpora
         // this fragment is not nested in a parent.
         val companyDetailViewModel =
             ViewModelProvider(parentFragment!!).get(CompanyDetailViewModel::class.java)
+        this.companyDetailViewModel = companyDetailViewModel
         val companyName = companyDetailViewModel?.companyName
         val headerView =
             layoutInflater.inflate(R.layout.company_corporate_actions_header_item, null)
