@@ -24,6 +24,7 @@ import com.et.reader.feed.RootFeedManager
 import com.obbenor.recyclerview.MultiItemRecycleView
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
+import java.net.URLEncoder
 import java.util.concurrent.TimeUnit
 
 /**
@@ -108,8 +109,8 @@ class SearchCompanyFragment : DialogFragment() {
                 override fun onNext(s: String) {
                     // Empty text is ignored, so clearing the field keeps the last list on screen.
                     if (s.isNotEmpty()) {
-                        // The raw query is appended to the base URL, e.g. base + "infy".
-                        val searchUrl: String = url + s
+                        // The URL-encoded query is appended to the base URL, e.g. base + "infy".
+                        val searchUrl: String = url + URLEncoder.encode(s, "UTF-8")
                         binding?.progressBar?.visibility = View.VISIBLE
                         viewModel.searchCompany(searchUrl)
                         observeData()
