@@ -45,12 +45,12 @@ class AUContactUsItemView(context: Context) : BaseCompanyDetailItemView(context)
             val address = StringBuilder()
             // Every part but the pincode is followed by a space, so the joined address is never
             // empty here.
-            address.append(locations.addressline1+" ")
-                .append(locations.addressline2+" ")
-                .append(locations.addressline3+" ")
-                .append(locations.city+" ")
-                .append(locations.state+" ")
-                .append(locations.pincode)
+            address.append((locations.addressline1 ?: "")+" ")
+                .append((locations.addressline2 ?: "")+" ")
+                .append((locations.addressline3 ?: "")+" ")
+                .append((locations.city ?: "")+" ")
+                .append((locations.state ?: "")+" ")
+                .append(locations.pincode ?: "")
 
             binding?.address?.let {
                     binding?.address?.setText(if(address.length>0) address.toString() else mContext.resources.getString(R.string.hypen))
@@ -106,6 +106,9 @@ binding?.contactLine3?.setOnLongClickListener {
             binding?.contactLine1?.let {
                 binding?.contactLine1?.text=mContext.resources.getString(R.string.hypen)
             }
+            binding?.contactLine1?.visibility = View.VISIBLE
+            binding?.contactLine2?.visibility = View.GONE
+            binding?.contactLine3?.visibility = View.GONE
         }
         bindAnnualReport(binding, model?.annualReportList)
     }
