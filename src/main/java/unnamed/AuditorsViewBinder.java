@@ -122,6 +122,10 @@ public final class AuditorsViewBinder extends BaseViewModelFragment2 {
             if (viewGroup != null) {
                 viewGroup.removeAllViews();
             }
+            View show_more_view = binding.tvViewAll;
+            if (show_more_view != null) {
+                show_more_view.setVisibility(View.GONE);
+            }
         }
         View view2 = LayoutInflater.from(getContext()).inflate(R.layout.layout_no_data_available,  null, false);
 

@@ -62,6 +62,7 @@ class AuAuditorsItemView(context: Context) : BaseCompanyDetailItemView(context) 
         } else {
             // Earlier rows are cleared first so the placeholder is the only child.
             binding?.llContainer?.removeAllViews()
+            binding?.tvViewAll?.visibility = View.GONE
             val noDataView: View = LayoutInflater.from(context)
                 .inflate(R.layout.layout_no_data_available, null, false)
             binding?.llContainer?.addView(noDataView)
