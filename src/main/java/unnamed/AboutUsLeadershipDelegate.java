@@ -99,6 +99,10 @@ public final class AboutUsLeadershipDelegate extends BaseViewModelFragment2 {
                     // no-data views.
                     container.removeAllViews();
                 }
+                View btnViewAll = view.tvViewAll;
+                if (btnViewAll != null) {
+                    btnViewAll.setVisibility(View.GONE);
+                }
             }
 
             View noDataView = LayoutInflater.from(getContext())

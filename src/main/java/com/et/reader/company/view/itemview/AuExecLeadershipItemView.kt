@@ -60,6 +60,7 @@ class AuExecLeadershipItemView(context: Context) : BaseCompanyDetailItemView(con
                 bindExecutiveItems(binding?.llContainer, companyExecutiveList)
             }
         } else {
+            binding?.tvViewAll?.visibility = View.GONE
             binding?.llContainer?.removeAllViews()
             val noDataView: View = LayoutInflater.from(context).inflate(R.layout.layout_no_data_available, null, false)
             binding?.llContainer?.addView(noDataView)
