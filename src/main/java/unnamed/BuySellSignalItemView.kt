@@ -165,7 +165,7 @@ class BuySellSignalItemView(context: Context?) : BaseItemView(context) {
                             item.allCrossoverList
                         )
                     }
-                } else if (item.crossoverType.equals("Bullish", ignoreCase = false)) {
+                } else if (item.crossoverType.equals("Bullish", ignoreCase = true)) {
                     binding?.signalIcon?.setImageDrawable(context.getDrawable(R.drawable.ic_bullish))
                     if ((null != item.allCrossoverList) && (item.allCrossoverList.isNotEmpty()) && (item.allCrossoverList.size > 0)) {
                         binding?.lastSignalValue?.text =

@@ -83,7 +83,7 @@ class BSSItemView(context: Context) : BaseRecyclerItemView(context) {
                         binding?.lastSignalGainLoss?.text =
                             getLastSignalGainLoss("Bearish", signalItem.allCrossoverList!!)
                     }
-                } else if (signalItem.crossoverType.equals("Bullish", false)) {
+                } else if (signalItem.crossoverType.equals("Bullish", true)) {
                     binding?.signalIcon?.setImageDrawable(
                         ContextCompat.getDrawable(
                             mContext, R.drawable.ic_bullish
@@ -469,7 +469,7 @@ class BSSItemView(context: Context) : BaseRecyclerItemView(context) {
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
             spannableText.setSpan(
-                bold,
+                StyleSpan(Typeface.BOLD),
                 64,
                 67,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
@@ -503,7 +503,7 @@ class BSSItemView(context: Context) : BaseRecyclerItemView(context) {
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
             spannableText.setSpan(
-                bold,
+                StyleSpan(Typeface.BOLD),
                 62,
                 67,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
