@@ -28,6 +28,7 @@ class FinancialsView(context: Context?) : BaseViewModelFragment2(context) {
     val adapter = com.et.reader.company.adapter.GenericFinanceTableAdapter()
     lateinit var financialType: Array<String>
     var insightsList: ArrayList<Insights>? = null
+    private val tableObserver = androidx.lifecycle.Observer<Any?> { populateTable() }
     /**
      * Same dispatch as onClick: the type row opens the dropdown with source 1.
      */
@@ -54,12 +55,10 @@ class FinancialsView(context: Context?) : BaseViewModelFragment2(context) {
         binding = ih.binding as FinancialsBinding?
         financialsViewModel = viewModel as FinancialsViewModel
         lifecycleOwner?.let {lo ->
-            financialsViewModel.balanceSheetData.observe(lo) {
-                populateTable()
-            }
-            financialsViewModel.bsFinanceType.observe(lo) {
-                populateTable()
-            }
+            financialsViewModel.balanceSheetData.removeObserver(tableObserver)
+            financialsViewModel.balanceSheetData.observe(lo, tableObserver)
+            financialsViewModel.bsFinanceType.removeObserver(tableObserver)
+            financialsViewModel.bsFinanceType.observe(lo, tableObserver)
         }
     }
 
@@ -529,10 +528,8 @@ class FinancialsView(context: Context?) : BaseViewModelFragment2(context) {
                 }
             }
 
-            // Two columns are shown only when yearMapTwo holds at least two years. With FY 2023
-            // and FY 2022 and column one on FY 2023, yearMapTwo holds only FY 2022, so one column
-            // is shown.
-            if (financialsViewModel.bsColumnTwoHeaderList.size>=2) {
+            // Two columns are shown whenever column two has a year to show.
+            if (columnTwoAnnualData != null) {
                 adapter.numberOfColumn = 2
             } else
                 adapter.numberOfColumn = 1

@@ -49,6 +49,7 @@ class BalanceSheetItemView(context: Context) : BaseCompanyDetailItemView(context
     lateinit var columnOneAnnualData: BalanceSheetData
     var columnTwoAnnualData: BalanceSheetData? = null
     var insightsList: ArrayList<Insights>? = null
+    private var financeTypeObserver: Observer<String?>? = null
 
     /**
      * Only column-header clicks act; every other table gesture is ignored.
@@ -147,8 +148,8 @@ class BalanceSheetItemView(context: Context) : BaseCompanyDetailItemView(context
             })
         // Each type change resets the columns to the first one or two entries of the chosen list
         // and rebinds.
-        financialsViewModel
-            .bsFinanceType.observe(lifecycleOwner!!, object : Observer<String?> {
+        financeTypeObserver?.let { financialsViewModel.bsFinanceType.removeObserver(it) }
+        financeTypeObserver = object : Observer<String?> {
                 override fun onChanged(t: String?) {
                     binding?.financialsType?.setText(t)
                     var annualResultSize = 0
@@ -180,7 +181,9 @@ class BalanceSheetItemView(context: Context) : BaseCompanyDetailItemView(context
                         bindAnnualView()
                     }
                 }
-            })
+            }
+        financialsViewModel
+            .bsFinanceType.observe(lifecycleOwner!!, financeTypeObserver!!)
     }
 
     private fun bindView(binding: com.et.reader.activities.databinding.ItemViewFinancialsGenericBinding?) {
@@ -243,7 +246,7 @@ class BalanceSheetItemView(context: Context) : BaseCompanyDetailItemView(context
 
     private fun bindHeaderAndInsight(binding: com.et.reader.activities.databinding.ItemViewFinancialsGenericBinding?) {
         binding?.financialsHeadline?.setText("Balance Sheet")
-        binding?.financialsType?.setText("Consolidated")
+        binding?.financialsType?.setText(financialsViewModel.bsFinanceType.value ?: "Consolidated")
 
         // Insights replace whatever the container held, including the no-data view added by
         // bindView. With no insights the container is left untouched.
@@ -618,10 +621,8 @@ class BalanceSheetItemView(context: Context) : BaseCompanyDetailItemView(context
                     .put(iValue ?: "", jKey.yearEndingLong ?: "0")
             }
         }
-        // With three years, column one shows one of them and column two's map holds the other two
-        // labels, so the table gets two columns. With one year that map is empty and one column is
-        // used.
-        if (financialsViewModel.bsColumnTwoHeaderList.size >= 2) {
+        // The table gets two columns whenever a second year is shown, and one column otherwise.
+        if (columnTwoAnnualData != null) {
             adapter.numberOfColumn = 2
         } else {
             adapter.numberOfColumn = 1
