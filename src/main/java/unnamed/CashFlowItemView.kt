@@ -32,21 +32,23 @@ class CashFlowItemView(context: Context?) :
         4,
         this, context
     )
+    private val typeObserver = CashFlowObserver(this, 1)
 
 
     override fun bind(data: Any?, holder: ItemHolder2) {
         binding = holder.binding as FinancialsBinding?
         financialsViewModel = viewModel as FinancialsViewModel
 
-        // Observers are added only when lifecycleOwner is set before binding, and each call adds a
-        // new pair.
+        // Observers are added only when lifecycleOwner is set before binding. Each call adds a new
+        // one-shot cash flow observer and re-registers this view's type observer.
         lifecycleOwner?.let { owner ->
 
             // Add observers
             financialsViewModel.cashFlowData.observe(owner, CashFlowObserver(this, 0))
             // Tags 0 and 1 let the shared observer class tell the cash flow update from the
             // statement type update.
-            financialsViewModel.cfFinanceType.observe(owner, CashFlowObserver(this, 1))
+            financialsViewModel.cfFinanceType.removeObserver(typeObserver)
+            financialsViewModel.cfFinanceType.observe(owner, typeObserver)
 
         }
     }
@@ -365,13 +367,8 @@ class CashFlowItemView(context: Context?) :
                 }
             }
 
-            // Determine column count based on the years available for column two
-            val columnCount = financialsViewModel.cfColumnTwoHeaderList.size
-
-            // Two columns are shown only when column two has at least two years to choose from.
-            // With three years, yearValuesTwo holds two and gives two columns. With one or two
-            // years it holds at most one and gives one column.
-            if (columnCount >= 2) {
+            // Two columns are shown whenever column two has a year to show.
+            if (columnTwoAnnualData != null) {
                 adapter.numberOfColumn = 2
 
             } else {

@@ -47,6 +47,8 @@ class CashFlowItemView(context: Context) : BaseCompanyDetailItemView(context) {
 
     var lifecycleOwner: LifecycleOwner? = null
 
+    private var cfFinanceTypeObserver: Observer<String?>? = null
+
     override fun getLayoutId(): Int {
         return R.layout.item_view_financials_generic
     }
@@ -106,7 +108,7 @@ class CashFlowItemView(context: Context) : BaseCompanyDetailItemView(context) {
             )
 
             // View more only shows a toast.
-            R.id.background_view_more-> Toast.makeText(context, "View More", Toast.LENGTH_SHORT).show()
+            R.id.background_view_more, R.id.view_more_text_view -> Toast.makeText(context, "View More", Toast.LENGTH_SHORT).show()
 
         }
     }
@@ -278,7 +280,8 @@ class CashFlowItemView(context: Context) : BaseCompanyDetailItemView(context) {
 
         // Runs for every type change, including the one bindView sets. Each change resets column
         // one to index 0 and column two to index 1, or to -1 when only one year exists.
-        financialsViewModel.cfFinanceType.observe(lifecycleOwner, object : Observer<String?> {
+        cfFinanceTypeObserver?.let { financialsViewModel.cfFinanceType.removeObserver(it) }
+        val typeObserver = object : Observer<String?> {
             override fun onChanged(type: String?) {
                 binding?.financialsType?.text = type
 
@@ -297,7 +300,9 @@ class CashFlowItemView(context: Context) : BaseCompanyDetailItemView(context) {
                 }
 
             }
-        })
+        }
+        cfFinanceTypeObserver = typeObserver
+        financialsViewModel.cfFinanceType.observe(lifecycleOwner, typeObserver)
     }
 
     private fun bindHeaderAndInsight(binding: ItemViewFinancialsGenericBinding?) {
@@ -689,8 +694,8 @@ class CashFlowItemView(context: Context) : BaseCompanyDetailItemView(context) {
 
             }
             // With three years A, B and C and A in column one, column two's options are B and C.
-            // That gives two entries, so the table uses two columns.
-            if (financialsViewModel.cfColumnTwoHeaderList.size >= 2)
+            // The table uses two columns whenever column two has a year to show.
+            if (columnTwoAnnualData != null)
                 adapter.numberOfColumn = 2
             else adapter.numberOfColumn = 1
 
