@@ -118,7 +118,7 @@ class CompanyStockReportItemView(
     }
 
     private fun setupStockScore(averageStockScore: Double?, isAccessible: Boolean) {
-        binding.stockScore = averageStockScore.toString()
+        binding.stockScore = averageStockScore?.toString()
         binding.scoreContainer.setOnClickListener {
             // The click is tracked before either branch runs, so blocked and allowed clicks are
             // both counted.
