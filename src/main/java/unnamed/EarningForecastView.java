@@ -39,8 +39,8 @@ public final class EarningForecastView extends BaseItemView {
     public ItemViewEarningForecastBinding binding;
     public ForeCastViewModel forecastViewModel;
     /**
-     * Cleared in bind once a non-empty EPS highlight is shown. bind never sets it, so the error
-     * state appears only if it was already true through the field or the setter.
+     * Set true at the start of each bind's highlights and cleared once a non-empty EPS highlight
+     * is shown.
      */
     public boolean highLightErr;
 
@@ -207,20 +207,20 @@ public final class EarningForecastView extends BaseItemView {
                     columnPropertyModel2.setName("Actual");
                     ArrayList estimatedValues = new ArrayList();
                     ArrayList reportedValues = new ArrayList();
-                    // A missing value becomes 0.0. A value that does not parse stops the loop and
-                    // keeps what was added so far. If the third estimate fails, both lists hold
-                    // two entries. If the third reported value fails, estimates hold three and
-                    // reported values two. The chart is still drawn with these lists.
+                    // A missing or unparsable value becomes 0.0, so each entry still yields one
+                    // point in both lists.
                     try {
                         int size = graphModels.size();
                         for (int i = 0; i < size; i++) {
                             if (((ForecastGraphModel) graphModels.get(i)).getAvgEstimate() != null) {
-                                estimatedValues.add(Double.parseDouble(((ForecastGraphModel) graphModels.get(i)).getAvgEstimate()));
+                                Double estimate = kotlin.text.StringsKt.toDoubleOrNull(((ForecastGraphModel) graphModels.get(i)).getAvgEstimate());
+                                estimatedValues.add(estimate != null ? estimate : zero);
                             } else {
                                 estimatedValues.add(zero);
                             }
                             if (((ForecastGraphModel) graphModels.get(i)).getReported() != null) {
-                                reportedValues.add(Double.parseDouble(((ForecastGraphModel) graphModels.get(i)).getReported()));
+                                Double reported = kotlin.text.StringsKt.toDoubleOrNull(((ForecastGraphModel) graphModels.get(i)).getReported());
+                                reportedValues.add(reported != null ? reported : zero);
                             } else {
                                 reportedValues.add(zero);
                             }
@@ -259,6 +259,12 @@ public final class EarningForecastView extends BaseItemView {
         }
         // obj must be a non-null ForecastModel; anything else throws here.
         ForecastModel snapshotData = (ForecastModel) obj;
+        // Reset on each bind, so a bind without highlights shows the error state and no rows from
+        // the previous bind.
+        this.highLightErr = true;
+        if (this.binding != null && this.binding.insightContainer != null) {
+            this.binding.insightContainer.removeAllViews();
+        }
         Collection highlights = snapshotData.getHighlights();
         // Only entries named "EPS" are shown. Each such entry with a non-empty list first clears
         // the container, so with two EPS entries only the lines of the last one remain. An EPS
@@ -529,8 +535,8 @@ public final class EarningForecastView extends BaseItemView {
                         }
                     }
                     // Positive values get a green up arrow and a negative value gets a red down
-                    // arrow. Zero or an unparsable value sets only a neutral colour and the
-                    // formatted text, without changing the drawables.
+                    // arrow. Zero or an unparsable value sets a neutral colour and the formatted
+                    // text, and clears any arrow from an earlier bind.
                     if (surpriseSign != -1) {
                         if (surpriseSign != 0) {
                             if (surpriseSign == 1) {
@@ -551,6 +557,9 @@ public final class EarningForecastView extends BaseItemView {
                                 }
                             }
                         } else {
+                            if (surpriseText != null) {
+                                surpriseText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+                            }
                             if (surpriseText != null) {
                                 surpriseText.setTextColor(this.hostContext.getColor(R.color.color_000000_e4e4e4));
                             }

@@ -51,7 +51,7 @@ class EarningsForecastItemView(context: Context) : BaseCompanyDetailItemView(con
 
     /**
      * Starts true and is only cleared by bindInsightsItems when a non-empty highlight is added;
-     * nothing here sets it back to true.
+     * setViewData sets it back to true on each bind.
      */
     var highLightErr = true
     var ltp: String? = null
@@ -75,6 +75,8 @@ class EarningsForecastItemView(context: Context) : BaseCompanyDetailItemView(con
 
         // Unchecked cast: anything other than a ForecastModel throws ClassCastException here.
         val ent = (dataObject as ForecastModel)
+        highLightErr = true
+        binding?.insightContainer?.removeAllViews()
         if (!ent.highlights.isNullOrEmpty()) {
             for (insights in ent.highlights!!) {
                 // Only highlight groups named exactly "EPS" are shown. Each such group with
@@ -177,17 +179,16 @@ class EarningsForecastItemView(context: Context) : BaseCompanyDetailItemView(con
         val pricesList = java.util.ArrayList<Double>()
         val volumeList = java.util.ArrayList<Double>()
 
-        // A null value becomes 0.0 so each row still yields one point. A NumberFormatException
-        // ends the loop, and the points parsed so far are still used.
+        // A null or unparsable value becomes 0.0 so each row still yields one point.
         try {
             for (i in 0 until dataList.size) {
                 if (dataList[i].avgEstimate != null) {
-                    pricesList.add(dataList[i].avgEstimate!!.toDouble())
+                    pricesList.add(dataList[i].avgEstimate!!.toDoubleOrNull() ?: 0.0)
                 } else {
                     pricesList.add(0.0)
                 }
                 if (dataList[i].reported != null) {
-                    volumeList.add(dataList[i].reported!!.toDouble())
+                    volumeList.add(dataList[i].reported!!.toDoubleOrNull() ?: 0.0)
                 } else {
                     volumeList.add(0.0)
                 }
@@ -377,8 +378,8 @@ class EarningsForecastItemView(context: Context) : BaseCompanyDetailItemView(con
                 textView?.text = String.format(mContext.resources.getString(R.string.percentage_change), Utils.ignoreNegativeCharacter(Utils.convertToDecimalFormat(percentChange, "%,.2f").orEmpty()))
             }
             0 -> {
-                // No drawable is set here, so an arrow from an earlier binding of this view stays
-                // in place.
+                // Any arrow from an earlier binding of this view is cleared here.
+                textView?.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                 textView?.setTextColor(ContextCompat.getColor(mContext, com.talrivo.R.color.color_000000_e4e4e4))
                 textView?.text = String.format(mContext.resources.getString(R.string.percentage_change),Utils.convertToDecimalFormat(percentChange, "%,.2f")
                 )
