@@ -382,7 +382,7 @@ class OverviewAnalystItemView : BaseCompanyDetailItemView {
                             "market_tools"
                         )
                     }else {
-                        openSubscription(ctaText, offerText)
+                        openSubscription(gaLabel, ctaText)
                     }
                 }
 
