@@ -47,9 +47,16 @@ class OverviewReturnsItemView(context: Context) : BaseCompanyDetailItemView(cont
      * Utils.isPositiveOrNegative.
      */
     private fun setReturnValue(textView: TextView?, oneDayValue: String?) {
-        // Null or blank input shows the hyphen string and returns before any colour or drawable is
-        // applied.
+        // Null or blank input shows the hyphen string in the neutral colour with no arrow drawable
+        // and returns.
         if (oneDayValue.isNullOrBlank()) {
+            textView?.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+            textView?.setTextColor(
+                ContextCompat.getColor(
+                    mContext,
+                    com.talrivo.R.color.color_000000_e4e4e4
+                )
+            )
             textView?.text = mContext.resources.getString(R.string.hypen)
             return
         }
@@ -79,8 +86,9 @@ class OverviewReturnsItemView(context: Context) : BaseCompanyDetailItemView(cont
                         percentageVal
                     )
             }
-            // Neutral colour from com.talrivo's resources. This branch sets no arrow drawable.
+            // Neutral colour from com.talrivo's resources. This branch clears the arrow drawable.
             0 -> {
+                textView?.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                 textView?.setTextColor(
                     ContextCompat.getColor(
                         mContext,
