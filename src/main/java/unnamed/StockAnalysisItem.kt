@@ -299,6 +299,7 @@ class StockAnalysisItem(context: Context, val parentFragment: CompanyDetailFragm
             // if other highlights exist.
             if (!it.highlight1Time.isNullOrEmpty() && it.highlight1Value != null) {
                 gi?.highlight?.visibility = View.VISIBLE
+                gi?.insightContainer?.visibility = View.VISIBLE
                 val trialViewBinding = com.et.reader.activities.databinding.ViewOverviewInsightItemBinding.inflate(
                     LayoutInflater.from(hostContext), null, false
                 )

@@ -362,6 +362,7 @@ class OverviewStockAnalysisItemView(context: Context, parentFragment: NewCompany
                     // value. Without them the whole insight block is hidden.
                     if (!stockAnalysis.highlight1Time.isNullOrEmpty() && stockAnalysis.highlight1Value != null) {
                         binding?.highlight?.visibility = View.VISIBLE
+                        binding?.insightContainer?.visibility = View.VISIBLE
                         val insightItemBinding = ViewOverviewInsightItemBinding.inflate(
                             LayoutInflater.from(mContext)
                         )
