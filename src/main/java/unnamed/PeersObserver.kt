@@ -91,9 +91,10 @@ class PeersObserver(
                         // branch.
                         fragment.peersTableAdapter!!.setRatioPerformanceDefaultDataSet(tableViewModel)
                     }
-                    // Registered once per handled emission; this observer removes itself below, so
-                    // no repeat registrations come from it.
-                    tableViewModel.tableChartChange.observe(fragment.lifecycleOwner!!, PeersObserver(fragment, 0))
+                    // The item's single table-change observer is removed before it is added, so a
+                    // rebind does not stack registrations.
+                    tableViewModel.tableChartChange.removeObserver(fragment.tableChartObserver)
+                    tableViewModel.tableChartChange.observe(fragment.lifecycleOwner!!, fragment.tableChartObserver)
                     binding?.addMore?.setOnClickListener(ClickActionListener5(fragment, 2))
                 }
                 val tableViewModel = fragment.peersViewModel

@@ -27,6 +27,7 @@ class PeersRpItemView(context: Context) :
     lateinit var peersTableAdapter: com.et.reader.company.adapter.PeersTableAdapter
     private val tag = "PeersRPItemView"
     var exchangeId: String? = null
+    val tableChartObserver = PeersObserver(this, 0)
 
     /**
      * Table clicks of the ratio-performance table, each debounced by 500 ms: a first-column cell

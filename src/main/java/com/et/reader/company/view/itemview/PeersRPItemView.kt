@@ -43,6 +43,7 @@ class PeersRPItemView(context: Context) : BaseCompanyDetailItemView(context) {
     var lifecycleOwner: LifecycleOwner? = null
     lateinit var peersTableAdapter: PeersTableAdapter
     var companyDetailViewModel: CompanyDetailViewModel? = null
+    private val tableChartObserver = Observer<Int?> { check() }
 
     override fun setViewData(item: Any?, thisViewHolder: BaseRecyclerItemView.ThisViewHolder?) {
         binding = thisViewHolder?.binding as ItemViewCompanyPeersRpBinding?
@@ -315,12 +316,8 @@ class PeersRPItemView(context: Context) : BaseCompanyDetailItemView(context) {
         if (peersViewModel.peersRPLiveData?.value?.rationPerformanceData != null)
             peersTableAdapter.setRatioPerformanceDefaultDataSet(peersViewModel)
         // Each tableChartChange value reapplies the current cell list through check().
-        peersViewModel.tableChartChange.observe(lifecycleOwner!!, object : Observer<Int?> {
-            override fun onChanged(value: Int?) {
-                check()
-            }
-
-        })
+        peersViewModel.tableChartChange.removeObserver(tableChartObserver)
+        peersViewModel.tableChartChange.observe(lifecycleOwner!!, tableChartObserver)
         binding?.addMore?.setOnClickListener(object : OnSingleClickListener() {
             override fun onSingleClick(v: View?) {
                 if (((peersTableAdapter.peerTableModel as RatioPerformanceTableModel).mCellModelList?.size
