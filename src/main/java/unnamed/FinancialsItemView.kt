@@ -34,6 +34,8 @@ class FinancialsItemView(context: Context) : BaseViewModelFragment2(context) {
 
     val tableRenderer = FinancialTableRenderer(this, context)
     val adapter = com.et.reader.company.adapter.GenericFinanceTableAdapter()
+    private val durationObserver = TabObserver2(this, 1)
+    private val typeObserver = TabObserver2(this, 2)
 
     /**
      * Both picker arrays are lateinit. financialType is set by buildAnnualTable or
@@ -114,8 +116,8 @@ class FinancialsItemView(context: Context) : BaseViewModelFragment2(context) {
 
     /**
      * The binding and view model are stored before the lifecycleOwner check, so they are set even
-     * when nothing gets observed. Each call registers three new observer instances, tagged 0, 1
-     * and 2.
+     * when nothing gets observed. Each call registers a new one-shot observer tagged 0 and
+     * re-registers this item's observers tagged 1 and 2.
      */
     override fun bind(data: Any?, holder: ItemHolder2) {
         binding = holder.binding as FinancialsBinding
@@ -126,8 +128,10 @@ class FinancialsItemView(context: Context) : BaseViewModelFragment2(context) {
 
         // Observe changes
         financialsViewModel.profitLossData.observe(lifecycleOwner!!, TabObserver2(this, 0))
-        financialsViewModel.plFinanceDuration.observe(lifecycleOwner!!, TabObserver2(this, 1))
-        financialsViewModel.plFinanceType.observe(lifecycleOwner!!, TabObserver2(this, 2))
+        financialsViewModel.plFinanceDuration.removeObserver(durationObserver)
+        financialsViewModel.plFinanceDuration.observe(lifecycleOwner!!, durationObserver)
+        financialsViewModel.plFinanceType.removeObserver(typeObserver)
+        financialsViewModel.plFinanceType.observe(lifecycleOwner!!, typeObserver)
     }
 
     fun showNoData() {
@@ -585,7 +589,7 @@ class FinancialsItemView(context: Context) : BaseViewModelFragment2(context) {
             }
 
             // Set columnCount dynamically
-            if (financialsViewModel.plColumnTwoHeaderList.size >= 2) {
+            if (financialsViewModel.plColumnTwo != -1) {
                 adapter.numberOfColumn = 2
             } else {
                 adapter.numberOfColumn = 1
@@ -611,8 +615,8 @@ class FinancialsItemView(context: Context) : BaseViewModelFragment2(context) {
      * Builds one annual cell for a row label. A missing value falls back to the hypen string
      * before formatting. The "%,.2f" pattern groups thousands and keeps two decimals, e.g.
      * 1234567.891 as 1,234,567.89 in an English locale. Size starts at 12 (EM_100). Most rows set
-     * 11 (EM_50), while PAT Growth %, Provisions & Cont Growth %, TI Growth % and TR Growth % keep
-     * 12.
+     * 11 (EM_50), while PAT Growth %, Provisions & Cont Growth %, TI Growth %, TR Growth % and TE
+     * Growth % keep 12.
      */
     fun annualCell(header: String, data: AnnualData, even: Boolean): FinancialCell {
         val EM_100 = 12
@@ -736,7 +740,6 @@ class FinancialsItemView(context: Context) : BaseViewModelFragment2(context) {
                     data.totalExpensesGrowth ?: mContext!!.getString(R.string.hypen
                     ), "%,.2f"
                 )
-                size = EM_50
             }
 
             "TR Growth %" -> {

@@ -43,6 +43,8 @@ class ProfitLossItemView(context: Context) : BaseCompanyDetailItemView(context) 
     var companyDetailViewModel: CompanyDetailViewModel? = null
     var insightsList: ArrayList<Insights>? = null
     private val TAG = "ProfitLossItemView"
+    private var plDurationObserver: Observer<String?>? = null
+    private var plTypeObserver: Observer<String?>? = null
     lateinit var financialsViewModel: FinancialsViewModel
     lateinit var binding: ItemViewFinancialsGenericBinding
     /**
@@ -471,10 +473,9 @@ class ProfitLossItemView(context: Context) : BaseCompanyDetailItemView(context) 
                 }
 
 
-                // Here the column count follows the size of the column-two picker map, not
-                // plColumnTwo. With three quarters and columns 0 and 1, that map holds two labels,
-                // which gives two columns.
-                if (financialsViewModel.plColumnTwoHeaderList.size >= 2) {
+                // As in the annual table, a plColumnTwo of -1 means the list held a single
+                // period, so only one column is drawn.
+                if (financialsViewModel.plColumnTwo != -1) {
                     adapter.numberOfColumn = 2
                 } else {
                     adapter.numberOfColumn = 1
@@ -1004,6 +1005,7 @@ class ProfitLossItemView(context: Context) : BaseCompanyDetailItemView(context) 
                 "TE Growth %" -> {
                     colValue = totalExpensesGrowth ?: mContext.resources.getString(R.string.hypen)
                     colValue = Utils.convertToDecimalFormat(colValue, "%,.2f")
+                    textGrav = 12
                 }
                 "Net Interest Margin %" -> {
                     colValue = nim ?: mContext.resources.getString(R.string.hypen)
@@ -1155,7 +1157,8 @@ class ProfitLossItemView(context: Context) : BaseCompanyDetailItemView(context) 
                 }
             })
 
-            financialsViewModel.plFinanceDuration.observe(lifecycleOwner, object : Observer<String?> {
+            plDurationObserver?.let { financialsViewModel.plFinanceDuration.removeObserver(it) }
+            val durationObserver = object : Observer<String?> {
                 override fun onChanged(duration: String?) {
                     val financialList =
                         (financialsViewModel.profitLossData.value as ProfitLossModel?)?.quarterlyResult
@@ -1222,9 +1225,12 @@ class ProfitLossItemView(context: Context) : BaseCompanyDetailItemView(context) 
 
 
                 }
-            })
+            }
+            plDurationObserver = durationObserver
+            financialsViewModel.plFinanceDuration.observe(lifecycleOwner, durationObserver)
 
-            financialsViewModel.plFinanceType.observe(lifecycleOwner, object : Observer<String?> {
+            plTypeObserver?.let { financialsViewModel.plFinanceType.removeObserver(it) }
+            val typeObserver = object : Observer<String?> {
                 override fun onChanged(type: String?) {
                     // The label takes the chosen type before the size check below.
                     binding.financialsType.text = type
@@ -1266,7 +1272,9 @@ class ProfitLossItemView(context: Context) : BaseCompanyDetailItemView(context) 
                     }
 
                 }
-            })
+            }
+            plTypeObserver = typeObserver
+            financialsViewModel.plFinanceType.observe(lifecycleOwner, typeObserver)
 
         }
     }
