@@ -49,6 +49,8 @@ class FinancialsItemView2(context: Context) : BaseViewModelFragment2(context) {
      */
     val adapter: com.et.reader.company.adapter.GenericFinanceTableAdapter = com.et.reader.company.adapter.GenericFinanceTableAdapter()
     private val eventHandler = MultiTaskHandler(16, this, context)
+    private val ratiosObserver = RatiosObserver(this)
+    private val financialTypeObserver = FinancialTypeObserver(this)
 
     override fun getLayoutId(): Int
         = R.layout.item_view_financials_generic
@@ -65,8 +67,10 @@ class FinancialsItemView2(context: Context) : BaseViewModelFragment2(context) {
         // Observers are attached only when lifecycleOwner was set before bind. Without it nothing
         // triggers buildFinancialRows and the loading view keeps its visibility.
         if (lifecycleOwner != null) {
-            financialsViewModel.ratioData.observe(lifecycleOwner!!, (RatiosObserver(this)))
-            financialsViewModel.rFinanceType.observe(lifecycleOwner!!, (FinancialTypeObserver(this)))
+            financialsViewModel.ratioData.removeObserver(ratiosObserver)
+            financialsViewModel.ratioData.observe(lifecycleOwner!!, ratiosObserver)
+            financialsViewModel.rFinanceType.removeObserver(financialTypeObserver)
+            financialsViewModel.rFinanceType.observe(lifecycleOwner!!, financialTypeObserver)
             binding?.valuesAreInUnit?.setVisibility(View.GONE)
         }
     }
@@ -695,10 +699,10 @@ class FinancialsItemView2(context: Context) : BaseViewModelFragment2(context) {
                 }
             }
 
-            // columnTwoPeriods excludes column one's period. For example, three distinct periods
-            // give it two entries and two columns, while two periods give it one entry and a
-            // single column.
-            if (financialsViewModel.rColumnTwoHeaderList.size >= 2) {
+            // columnTwoPeriods excludes column one's period. For example, two distinct periods
+            // give it one entry and two columns, while one period gives it no entry and a single
+            // column.
+            if (financialsViewModel.rColumnTwoHeaderList.size >= 1) {
                 adapter.numberOfColumn = 2
             } else {
                 adapter.numberOfColumn = 1

@@ -46,6 +46,7 @@ class RatioItemView(context: Context) : BaseCompanyDetailItemView(context) {
      */
     lateinit var financialType: Array<String>
     lateinit var financialsViewModel: FinancialsViewModel
+    private var rFinanceTypeObserver: Observer<String?>? = null
 
     /**
      * Only column-header taps do anything. Header 0 opens the year picker with source 3 and header
@@ -432,9 +433,9 @@ class RatioItemView(context: Context) : BaseCompanyDetailItemView(context) {
                 if (f_year1 != year1) financialsViewModel.rColumnTwoHeaderList[f_year1
                     ?: ""] = data.yearEndingLong ?: "0"
             }
-            // Two columns are used only when column two's picker has at least two years besides
+            // Two columns are used only when column two's picker has at least one year besides
             // column one's year.
-            if (financialsViewModel.rColumnTwoHeaderList.size >= 2) adapter.numberOfColumn = 2 else adapter.numberOfColumn = (
+            if (financialsViewModel.rColumnTwoHeaderList.size >= 1) adapter.numberOfColumn = 2 else adapter.numberOfColumn = (
                 1
             )
             adapter.setAllItems(
@@ -676,9 +677,10 @@ class RatioItemView(context: Context) : BaseCompanyDetailItemView(context) {
             }
         })
 
-        // This observer stays registered. Every change of finance type resets the table to the
-        // first two entries of the matching list and rebinds it.
-        financialsViewModel.rFinanceType.observe(lifecycleOwner!!, object : Observer<String?> {
+        // This observer stays registered until the next setViewData replaces it. Every change of
+        // finance type resets the table to the first two entries of the matching list and rebinds it.
+        rFinanceTypeObserver?.let { financialsViewModel.rFinanceType.removeObserver(it) }
+        rFinanceTypeObserver = object : Observer<String?> {
             override fun onChanged(financeType: String?) {
                 binding?.financialsType?.text = financeType
                 val listSize: Int = if ("Consolidated" == financeType) {
@@ -694,7 +696,8 @@ class RatioItemView(context: Context) : BaseCompanyDetailItemView(context) {
                     bindAnnualView()
                 }
             }
-        })
+        }
+        financialsViewModel.rFinanceType.observe(lifecycleOwner!!, rFinanceTypeObserver!!)
         // The unit label starts hidden. bindView shows it again once ratio rows exist.
         binding?.valuesAreInUnit?.visibility = View.GONE
     }
