@@ -272,6 +272,12 @@ public final class ForecastRevenueItemView extends BaseViewModelFragment2 {
         // data must be a non-null ForecastModel. Anything else throws a ClassCastException or
         // NullPointerException here.
         ForecastModel forecastData = (ForecastModel) data;
+        // Reset on each bind, so a bind without highlights shows the error state and no rows from
+        // the previous bind.
+        this.highLightErr = true;
+        if (this.binding != null && this.binding.insightContainer != null) {
+            this.binding.insightContainer.removeAllViews();
+        }
         Collection highlights = forecastData.getHighlights();
         if (highlights != null && !highlights.isEmpty()) {
             for (Highlights highLiteObj : forecastData.getHighlights()) {
@@ -289,9 +295,7 @@ public final class ForecastRevenueItemView extends BaseViewModelFragment2 {
                         if (currentBinding != null) {
                             ViewGroup container = currentBinding.insightContainer;
                             if (container != null) {
-                                // The old rows are removed only when a non-empty SAL list arrives.
-                                // A missing or empty list leaves the rows from the previous bind
-                                // in place. Each SAL entry clears the container again, so only the
+                                // Each non-empty SAL entry clears the container again, so only the
                                 // last non-empty one remains visible.
                                 container.removeAllViews();
                             }
@@ -310,9 +314,9 @@ public final class ForecastRevenueItemView extends BaseViewModelFragment2 {
                             // Null or empty highlight strings add no row and leave highLightErr
                             // unchanged.
                             if (high != null && high.length() != 0) {
-                                // highLightErr is only ever cleared in this class, never set. The
-                                // 404 status below is set only if it was set true through
-                                // setHighLightErr and no non-empty SAL highlight was shown.
+                                // highLightErr is set true at the start of this section, so the
+                                // 404 status below is set only if no non-empty SAL highlight was
+                                // shown.
                                 this.highLightErr = false;
                                 LayoutInflater inflater = LayoutInflater.from(getContext());
                                 int bindingFlag = RegularTextBinding.LAYOUT_ID;

@@ -73,6 +73,8 @@ class RevenueForecastItemView(context: Context) : BaseCompanyDetailItemView(cont
         // already bound.
         val forecastModel = dataObject as ForecastModel
         val forecastHighLightList: List<Highlights?>? = forecastModel.highlights
+        highLightErr = true
+        binding?.insightContainer?.removeAllViews()
         if (forecastHighLightList.isNullOrEmpty().not()) {
             for (highlightsItem in forecastHighLightList!!) {
                 // Only entries named "SAL" feed the insights. Each non-empty "SAL" list clears the
@@ -84,9 +86,8 @@ class RevenueForecastItemView(context: Context) : BaseCompanyDetailItemView(cont
                 }
             }
         }
-        // highLightErr starts true and is only ever set to false (in bindInsightsItems), so once
-        // one non-empty highlight has been bound, later binds of this instance never show the
-        // highlights error again.
+        // highLightErr is reset to true on each bind and set to false (in bindInsightsItems) once
+        // a non-empty highlight has been bound in this bind.
         if (highLightErr) {
             binding?.revenueHighlightsError = Constants.ERROR_CODE
         }
@@ -369,6 +370,7 @@ class RevenueForecastItemView(context: Context) : BaseCompanyDetailItemView(cont
             }
 
             0 -> {
+                textView?.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                 textView?.setTextColor(
                     ContextCompat.getColor(
                         mContext,
