@@ -279,7 +279,7 @@ class CompanyDetailViewModel : BaseViewModel2() {
 
     fun getCompanyId(): String? {
         val value = companyDetailLiveData?.value?.companyId
-        return value.toString()
+        return value
     }
 
     fun getCompanyName(): String? {
@@ -356,7 +356,7 @@ class CompanyDetailViewModel : BaseViewModel2() {
     }
 
     fun getCompanyType(): String? {
-        return companyDetailLiveData?.value?.companyType.toString()
+        return companyDetailLiveData?.value?.companyType
     }
 
     fun getInsightsListForTopic(topic: String): ArrayList<Insights> {
