@@ -47,7 +47,7 @@ class ForeCastViewModel : BaseViewModel2() {
 
     fun getEarningYearColumnList():List<String>{
         val forecastResponse = _forecastResponse.value
-        val fcastEarningList = forecastResponse?.data?.salAnnual
+        val fcastEarningList = forecastResponse?.data?.epsAnnual
         // Same clear-and-refill rule as the revenue columns; the same _earningYearList is returned
         // each time.
         _earningYearList.clear()
