@@ -1,5 +1,6 @@
 package com.et.reader.complementaryBenefitsActivation.model.pojo
 
+import java.util.Objects
 import java.util.UUID
 
 import com.google.gson.annotations.SerializedName
@@ -21,14 +22,18 @@ data class ComplementaryBenefitsConfig(
     @SerializedName("benefitsList") var benefitsList: List<BenefitListItem>? = null,
     @SerializedName("banner") var banner: Banner? = null
 ) {
-    // Each instance gets its own id; the hash code is based on it rather than on the content
+    // Each instance gets its own id; the hash code is based on the content rather than on it
     private val uniqueId: UUID = UUID.randomUUID()
 
     /**
      * uniqueId is not a constructor property, so generated equals and toString ignore it, and
-     * copy() gets a fresh id and hash.
+     * copy() gets a fresh id.
      */
     override fun hashCode(): Int {
-        return uniqueId.hashCode()
+        return Objects.hash(
+            userMessage, listTitle, loaderMessage, activatedAll, activatedPartial,
+            activationFailedTitle, activationFailedSubtitle, maxPollingSeconds,
+            pollingIntervalInSeconds, benefitsList, banner
+        )
     }
 }
