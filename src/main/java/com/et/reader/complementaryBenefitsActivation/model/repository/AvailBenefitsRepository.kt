@@ -35,7 +35,7 @@ class AvailBenefitsRepository {
      * Every method runs its SDK call on this scope's IO dispatcher through withContext, so callers
      * may invoke them from the main thread.
      */
-    private val ioScope = CoroutineScope(Dispatchers.IO)
+    private val ioScope = object : CoroutineScope { override val coroutineContext = Dispatchers.IO }
 
     suspend fun sendOTP(mobileNumber: String): UiResult = withContext(ioScope.coroutineContext) {
         try {
