@@ -107,12 +107,12 @@ private fun OtpTextField(
         // Keyed on otp, this effect runs again on every change, whether the digits were typed or
         // filled from an SMS.
         Log.d("OtpTextField", "LaunchedEffect(otp): OTP changed")
-        if (otp.length == 6) {
+        if (otp.length == 6 && otp.all { it.isDigit() }) {
             // If OTP is complete, clear focus, hide keyboard and verify
             currentFocusedIndex.value = -1
             keyboardController?.hide()
             // The keyboard is hidden before verifying, and verification starts without a tap
-            // whenever otp reaches exactly six characters.
+            // whenever otp holds exactly six digits.
             onVerifyClick()
         } else if (otp.isEmpty()) {
             // When OTP is cleared, set focus to first field and show keyboard
@@ -532,7 +532,7 @@ fun OtpVerificationScreen(
                 RedColorRoundRectButton(
                     onButtonClick = callbacks.onVerifyClick,
                     btnText = "Continue",
-                    enabled = params.mobileNumber.length == 10
+                    enabled = params.otp.length == 6 && params.otp.all { it.isDigit() }
                 )
 
                 TextButton(
