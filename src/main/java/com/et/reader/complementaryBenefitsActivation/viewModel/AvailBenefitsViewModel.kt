@@ -80,7 +80,7 @@ class AvailBenefitsViewModel(application: Application) : AndroidViewModel(applic
         return if (response != null) {
             // An existing enrolment with a mobile number marks the app as subscribed and makes the
             // user not eligible. A null response is also not eligible.
-            if (response.whatsappDataEntity != null && response.whatsappDataEntity?.mobileNo!!.length > 0) {
+            if (response.whatsappDataEntity != null && !response.whatsappDataEntity?.mobileNo.isNullOrEmpty()) {
                 ETApp.setWhatsAppSubscribed(true)
                 false
             } else {
@@ -167,6 +167,7 @@ class AvailBenefitsViewModel(application: Application) : AndroidViewModel(applic
             }
             triggerActivatedScreenImpression()
             _isLoading.value = false
+            _isActivatingBenefits.value = false
             _uiState.value = getFinalState()
         }
     }
@@ -230,9 +231,9 @@ class AvailBenefitsViewModel(application: Application) : AndroidViewModel(applic
                         val transactionInitId = matchedRedeemed.transactionInitId
 
                         if (!planOfferType.isNullOrEmpty() && !transactionInitId.isNullOrEmpty()) {
-                            // The map is keyed by the feed's own spelling of planOfferType, while
-                            // activateBenefits looks up the exact key "TIMES_PRIME".
-                            otherBenefitsMap[planOfferType] = BenefitTxnDetails(
+                            // The map is keyed by the upper-case form of the feed's planOfferType,
+                            // which is the form activateBenefits looks up as "TIMES_PRIME".
+                            otherBenefitsMap[planOfferType.uppercase()] = BenefitTxnDetails(
                                 partnerTxnId = transactionInitId,
                                 planOfferType = planOfferType
                             )
@@ -386,6 +387,7 @@ class AvailBenefitsViewModel(application: Application) : AndroidViewModel(applic
                 // The non-null assertions need fetchBenefitsList to have stored a config.
                 triggerActivatedScreenImpression()
                 _isLoading.value = false
+                _isActivatingBenefits.value = false
                 if(isWhatsAppActivationSuccess){
                     _uiState.value = BenefitsState.Success(complementaryBenefitsConfig!!)
                 } else {
