@@ -460,15 +460,19 @@ fun OtpInputStage(authViewModel: AuthViewModel, isNightMode: Boolean) {
     // is enabled only once the countdown has reached exactly 0.
     val isResendEnabled by remember(secondsRemaining) { derivedStateOf { secondsRemaining == 0 } }
     var resendOtpClickedTimestamp by remember { mutableStateOf(0L) }
+    var countdownStartedForTimestamp by remember { mutableStateOf(0L) }
 
     // The effect is keyed on isLoading and the click timestamp, so a change to either cancels any
     // running loop and relaunches it. The countdown restarts at 30 when loading has finished after
-    // at least one resend click. It also restarts if the timer was already running when the effect
-    // relaunched, because isResendEnabled is read at launch time. On first entry secondsRemaining
+    // a resend click that has not yet started a countdown. If the timer was already running when
+    // the effect relaunched, it carries on from where it was. On first entry secondsRemaining
     // is 0 and the timestamp is 0, so no countdown runs and resend starts enabled.
     LaunchedEffect(key1 = authViewModel.isLoading, key2 = resendOtpClickedTimestamp) {
-        if ((!authViewModel.isLoading && resendOtpClickedTimestamp > 0) || !isResendEnabled) {
-            secondsRemaining = 30
+        if ((!authViewModel.isLoading && resendOtpClickedTimestamp > countdownStartedForTimestamp) || !isResendEnabled) {
+            if (!authViewModel.isLoading && resendOtpClickedTimestamp > countdownStartedForTimestamp) {
+                countdownStartedForTimestamp = resendOtpClickedTimestamp
+                secondsRemaining = 30
+            }
             while (secondsRemaining > 0) {
                 // The countdown ticks once per second, so the label goes 30, 29 … 1 and then
                 // re-enables resend about 30 s after it starts.
