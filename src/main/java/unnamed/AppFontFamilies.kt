@@ -22,7 +22,6 @@ object AppFontFamilies {
             Font("fonts/Montserrat-Bold.ttf", assets, FontWeight.Bold, FontStyle.Normal),
             Font("fonts/Montserrat-MediumItalic.ttf", assets, FontWeight.Medium, FontStyle.Italic),
             Font("fonts/Montserrat-Medium.ttf", assets, FontWeight.Medium, FontStyle.Normal),
-            Font("fonts/Montserrat-Regular.ttf", assets, FontWeight.Bold, FontStyle.Normal),
             Font("fonts/Montserrat-Regular.ttf", assets, FontWeight.Normal, FontStyle.Normal),
             Font("fonts/Montserrat-SemiBold.ttf", assets, FontWeight.SemiBold, FontStyle.Normal)
         )

@@ -54,12 +54,6 @@ fun FaustinaFontFamily(): FontFamily {
         Font(
             "fonts/Faustina-Regular.ttf",
             LocalContext.current.assets,
-            FontWeight.Bold,
-            FontStyle.Normal
-        ),
-        Font(
-            "fonts/Faustina-Regular.ttf",
-            LocalContext.current.assets,
             FontWeight.Normal,
             FontStyle.Normal
         ),
@@ -91,12 +85,6 @@ fun MontserratFontFamily(): FontFamily {
             "fonts/Montserrat-Medium.ttf",
             LocalContext.current.assets,
             FontWeight.Medium,
-            FontStyle.Normal
-        ),
-        Font(
-            "fonts/Montserrat-Regular.ttf",
-            LocalContext.current.assets,
-            FontWeight.Bold,
             FontStyle.Normal
         ),
         Font(
