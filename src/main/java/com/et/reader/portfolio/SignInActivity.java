@@ -129,7 +129,7 @@ public class SignInActivity extends Activity {
 			}
 			else if(mUserNameStr.length() > 1 && mPasswordStr.length()>1){
 				// Fill the encoded credentials into the validation URL
-				aUrl ="http://sso.example/sso/GenericUserValidation?User=%username@&Password=%password@&siteid=YOUR_SITE_ID&device=iphone";
+				aUrl ="https://sso.example/sso/GenericUserValidation?User=%username@&Password=%password@&siteid=YOUR_SITE_ID&device=iphone";
 				aUrl =aUrl.replace("%username@", Uri.encode(mUsername.getText().toString()));
 				aUrl =aUrl.replace("%password@", Uri.encode(mPassword.getText().toString()));
 				FeedsTask lTask = new FeedsTask();

@@ -130,7 +130,7 @@ public class SignInView extends LinearLayout {
 	};
 
 	public void callSignInAuthentication() {
-		aUrl = "http://sso.example/sso/GenericUserValidation?User=%username@&Password=%password@&siteid=YOUR_SITE_ID&device=iphone";
+		aUrl = "https://sso.example/sso/GenericUserValidation?User=%username@&Password=%password@&siteid=YOUR_SITE_ID&device=iphone";
 		aUrl = aUrl.replace("%username@", Uri.encode(mUsername.getText().toString()));
 		aUrl = aUrl.replace("%password@", Uri.encode(mPassword.getText().toString()));
 		new FeedsTask().execute("");
