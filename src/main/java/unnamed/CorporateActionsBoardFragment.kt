@@ -143,9 +143,9 @@ class CorporateActionsBoardFragment : BaseFragment(), View.OnClickListener, MBPe
             binding.recyclerVIew.addOnScrollListener(infiniteScrollListener)
             binding.executePendingBindings()
         }
-        // Runs on every onCreateView and uses the parent's view lifecycle when a parent exists.
+        // Runs on every onCreateView and uses this fragment's view lifecycle.
         caDataSetChangeVM.refreshLiveData.observe(
-            parentFragment?.viewLifecycleOwner ?: viewLifecycleOwner
+            viewLifecycleOwner
         ) { integer: Int? ->
             resetAndFetch()
         }

@@ -122,10 +122,10 @@ class CorporateSubItemFragment : BaseFragment(), View.OnClickListener, ILoadMore
             binding.executePendingBindings()
         }
 
-        // This runs on every onCreateView call. It follows the parent's view lifecycle when there
-        // is a parent, so a shared refresh restarts this list from page 1.
+        // This runs on every onCreateView call. It follows this fragment's view lifecycle, so a
+        // shared refresh restarts this list from page 1.
         caDataSetChangeVM.refreshLiveData.observe(
-          parentFragment?.viewLifecycleOwner ?: viewLifecycleOwner,
+          viewLifecycleOwner,
           Observer {
               reload()
           })
@@ -328,7 +328,7 @@ class CorporateSubItemFragment : BaseFragment(), View.OnClickListener, ILoadMore
                 )
                 if(!CorporateActionsFilter.dFilterValues.isNullOrEmpty() && model?.companyId != null) {
                     val id = model.companyId?.toInt() ?: 0
-                    if (CorporateActionsFilter.dFilterValues.contains(id)) {
+                    if (!CorporateActionsFilter.dFilterValues.contains(id)) {
                         (CorporateActionsFilter.dFilterValues as ArrayList<Int>).add(id)
                     }
                 }
