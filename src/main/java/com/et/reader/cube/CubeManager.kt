@@ -270,6 +270,7 @@ object CubeManager {
         mCubePager?.setPageTransformer(true, CubeTransformation())
         mCubePager?.setAdapter(adapter)
 
+        cubeHandler?.removeCallbacks(cubeRunnable)
         cubeHandler?.postDelayed(cubeRunnable, delay.toLong())
 
         /*If current fragment is ArticleHolderFragment, it decides whether the cube is shown. */
