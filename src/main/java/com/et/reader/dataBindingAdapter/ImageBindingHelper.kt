@@ -37,7 +37,7 @@ object ImageBindingHelper {
      */
     fun AppCompatImageView.setImageUrl(url: String?) {
         Glide.with(this.context)
-            .applyDefaultRequestOptions(
+            .setDefaultRequestOptions(
                 ImageRequestOptions.placeholderOf(R.drawable.placeholder_white_16x9)
                     .error(R.drawable.placeholder_white_16x9)
                     .downsample(DownsampleStrategy.CENTER_INSIDE)
@@ -127,9 +127,9 @@ object ImageBindingHelper {
         this.removeAllViews()
         // A missing count leaves the group empty, because every earlier line is removed first.
         val nPositive =
-            if (benchmarkItem?.declines != null) benchmarkItem.declines?.toFloat() else null
-        val nNegative =
             if (benchmarkItem?.advances != null) benchmarkItem.advances?.toFloat() else null
+        val nNegative =
+            if (benchmarkItem?.declines != null) benchmarkItem.declines?.toFloat() else null
         val nNeutral =
             if (benchmarkItem?.noChange != null) benchmarkItem.noChange?.toFloat() else null
         if (nPositive != null && nNegative != null && nNeutral != null) {
@@ -139,9 +139,9 @@ object ImageBindingHelper {
             val width = this.measuredWidth.toFloat()
             val viewResult = CustomLineViewNew(
                 this.context,
-                ContextCompat.getColor(this.context, R.color.color_009b2c),//positive
                 ContextCompat.getColor(this.context, R.color.color_f7001e),//negative
-                nPositive, nNegative, nNeutral, width, step
+                ContextCompat.getColor(this.context, R.color.color_009b2c),//positive
+                nNegative, nPositive, nNeutral, width, step
             )
             this.addView(viewResult)
         }
@@ -194,7 +194,7 @@ object ImageBindingHelper {
      */
     fun AppCompatImageView.setGifImageUrl(url: String?) {
         Glide.with(this.context)
-            .applyDefaultRequestOptions(
+            .setDefaultRequestOptions(
                 ImageRequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)
             )
             .asGif()
