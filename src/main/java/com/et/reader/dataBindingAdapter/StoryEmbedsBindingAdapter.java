@@ -133,7 +133,7 @@ public class StoryEmbedsBindingAdapter {
                 mfWidgetItemBinding.getRoot().setLayoutParams(layoutParams);
                 mfWidgetItemBinding.setMutualFundScheme(mutualFundSchemeObject1);
                 mfWidgetItemBinding.setClickListener(storyItemClickListener);
-                mfWidgetItemBinding.setSelectedPeriod(getUpdatedMFPeriodChange(selectedPeriod));
+                mfWidgetItemBinding.setSelectedPeriod(!TextUtils.isEmpty(selectedPeriod) ? getUpdatedMFPeriodChange(selectedPeriod) : 4);
                 // When the flag is 0, only the first row keeps its contextual section.
                 if (i != 0 && contextualFlag == 0) {
                     mfWidgetItemBinding.mfContextualItemParentContainer.setVisibility(View.GONE);
