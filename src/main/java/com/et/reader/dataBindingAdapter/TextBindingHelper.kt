@@ -43,6 +43,7 @@ import com.et.reader.watchlist.models.WatchlistDetailData
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.WeakHashMap
 
 /**
  * Text setters called from the generated bindings (and a few item views): market changes and
@@ -55,6 +56,8 @@ object TextBindingHelper {
     private const val FONT_MEDIUM = "fonts/Montserrat-Medium.ttf"
     private const val FONT_SEMIBOLD = "fonts/Montserrat-SemiBold.ttf"
     private const val FONT_BOLD = "fonts/Montserrat-Bold.ttf"
+
+    private val baseTrendTextSize = WeakHashMap<TextView, Float>()
 
     private fun fontPath(font: Constants.Fonts?): String = when (font) {
         Constants.Fonts.MONTSERRAT_BOLD -> FONT_BOLD
@@ -128,8 +131,9 @@ object TextBindingHelper {
             textView.setTextColor(trendColor(textView, sign))
         }
         if (trendFont != null) setTextFontType(textView, trendFont)
+        val baseSize = baseTrendTextSize.getOrPut(textView) { textView.textSize }
         if (resizeTrend == true) {
-            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textView.textSize * 0.85f)
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, baseSize * 0.85f)
         }
     }
 
