@@ -18,7 +18,7 @@ import java.util.concurrent.Executors;
  */
 public class DBAdapter implements DBConstants {
 
-	private static DBAdapter dbAdapter = null;
+	private static volatile DBAdapter dbAdapter = null;
 	private ExecutorService executorService;
 	/**
 	 * Static bridges that let the anonymous Runnables reach the private instance methods.
@@ -68,6 +68,9 @@ public class DBAdapter implements DBConstants {
 					onNotificationCountListener.notificationCount(notificationCount);
 					notificationCursor.close();
 				}else{
+					if (notificationCursor != null) {
+						notificationCursor.close();
+					}
 					onNotificationCountListener.notificationCount(0);
 				}
 			}
