@@ -332,7 +332,10 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 WealthEditionGridAdapter this$08 = (WealthEditionGridAdapter) data1;
                 BindingViewHolder6 $holder4 = (BindingViewHolder6) data2;
                 // Cases 7 and 8 differ only in holder type; both pass the position and its item to
-                // the presenter listener.
+                // the presenter listener. An unknown position (during removal or update) does nothing.
+                if ($holder4.getAbsoluteAdapterPosition() < 0 || $holder4.getAbsoluteAdapterPosition() >= this$08.getDataList().size()) {
+                    break;
+                }
                 WealthEdData data = (WealthEdData) this$08.getDataList().get($holder4.getAbsoluteAdapterPosition());
                 this$08.getTabItemClickListener().onItemClick(data, $holder4.getAbsoluteAdapterPosition());
                 break;

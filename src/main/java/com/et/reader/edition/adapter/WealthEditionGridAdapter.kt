@@ -221,10 +221,10 @@ class WealthEditionGridAdapter(
     inner class BigEditionViewHolder(val binding: WealthEdBigImageBinding) :
         RecyclerView.ViewHolder(binding.root) {
         init {
-            // The click reads dataList directly at the current position rather than going through
-            // getItem.
+            // The click reads the item at the current position through getItem, so an unknown
+            // position does nothing.
             binding.root.setOnClickListener {
-                dataList[absoluteAdapterPosition].run {
+                getItem(absoluteAdapterPosition)?.run {
                     tabItemClickListener.onItemClick(this, absoluteAdapterPosition)
                 }
             }
@@ -245,7 +245,7 @@ class WealthEditionGridAdapter(
         RecyclerView.ViewHolder(binding.root) {
         init {
             binding.root.setOnClickListener {
-                dataList[absoluteAdapterPosition].run {
+                getItem(absoluteAdapterPosition)?.run {
                     tabItemClickListener.onItemClick(this, absoluteAdapterPosition)
                 }
             }
