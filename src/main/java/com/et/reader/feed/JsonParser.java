@@ -19,7 +19,7 @@ public class JsonParser {
                 .registerTypeAdapterFactory(new ArrayAdapterFactory())
                 .create();
         try {
-            String tempContent = urlContent.substring(0, 1).trim();
+            String tempContent = urlContent.trim().substring(0, 1);
             if (tempContent.compareTo("[") == 0) {
                 // A top-level array is wrapped in an object under key "data", so it can bind to
                 // the object type named by className.
