@@ -1332,8 +1332,8 @@ class RootFeedManager private constructor() {
     val dataCollectionQuestionsV3Api: String
         get() {
             val instance = instance
-            return if (instance.rootFeedItems != null && instance.rootFeedItems!!.dataCollectionQuestionsUrl != null && !TextUtils.isEmpty(instance.rootFeedItems!!.profileDataUrl)) {
-                instance.rootFeedItems!!.profileDataUrl
+            return if (instance.rootFeedItems != null && instance.rootFeedItems!!.dataCollectionQuestionsUrl != null && !TextUtils.isEmpty(instance.rootFeedItems!!.dataCollectionQuestionsUrl)) {
+                instance.rootFeedItems!!.dataCollectionQuestionsUrl!!
             } else "https://onboarding.news.example/onboarding/api/v3/fetchQuestionnaire.json"
         }
 
@@ -1780,8 +1780,8 @@ class RootFeedManager private constructor() {
 
     fun getGiftArticlePrimeStoryApi(): String {
         return rootFeedItems?.let{
-            if(it.kryptonGiftApi!=null && !TextUtils.isEmpty(it.kryptonGiftApi!!.live))it.kryptonGiftApi!!.live!! else "https://krypton.newsportal.example/api/view/153/nunjacks_gifting?andver=443&platform=androidhostid="
-        } ?: "https://krypton.newsportal.example/api/view/153/nunjacks_gifting?andver=443&platform=androidhostid="
+            if(it.kryptonGiftApi!=null && !TextUtils.isEmpty(it.kryptonGiftApi!!.live))it.kryptonGiftApi!!.live!! else "https://krypton.newsportal.example/api/view/153/nunjacks_gifting?andver=443&platform=android&hostid="
+        } ?: "https://krypton.newsportal.example/api/view/153/nunjacks_gifting?andver=443&platform=android&hostid="
     }
 
     fun getGiftCheckLimitApi(): String {
@@ -2178,7 +2178,7 @@ class RootFeedManager private constructor() {
     }
 
     val locationFromAPI: String
-    get() = if (getLocationResponse() != null) getLocationResponse()!!.geolocation!! else ""
+    get() = if (getLocationResponse() != null) getLocationResponse()!!.geolocation ?: "" else ""
 
     fun getLocationResponse(): LocationResponse? {
         if (locationResponse == null) {
@@ -3958,6 +3958,7 @@ class RootFeedManager private constructor() {
         get() {
             val rootFeedItems = this.rootFeedItems
             return if (rootFeedItems == null ||
+                rootFeedItems.prime == null ||
                 TextUtils.isEmpty(rootFeedItems.prime.primeMembershipUrl)
             ) {
                 "https://m.economictimes.com/prime"
@@ -4054,9 +4055,9 @@ class RootFeedManager private constructor() {
 
             rootFeedItems?.apply {
                 if (PrimeHelper.getInstance().isUserExpired) {
-                    hl = primeWinBack.expired.headline
+                    hl = primeWinBack?.expired?.headline
                 } else if (AnalyticsUtil.isEligibleToUpgrade()) {
-                    hl = primeWinBack.upgrade.headline
+                    hl = primeWinBack?.upgrade?.headline
                 }
             }
 
@@ -4093,9 +4094,9 @@ class RootFeedManager private constructor() {
 
             rootFeedItems?.apply {
                 if (PrimeHelper.getInstance().isUserExpired) {
-                    hl = primeWinBack.expired.ctaText
+                    hl = primeWinBack?.expired?.ctaText
                 } else if (AnalyticsUtil.isEligibleToUpgrade()) {
-                    hl = primeWinBack.upgrade.ctaText
+                    hl = primeWinBack?.upgrade?.ctaText
                 }
             }
 
@@ -5603,12 +5604,14 @@ class RootFeedManager private constructor() {
             val reader = BufferedReader(InputStreamReader(`is`, "UTF-8"))
             // readLine drops line terminators, so the lines are joined with nothing between them.
             // This is harmless for JSON, because string values cannot hold raw newlines.
-            while (true) {
-                val line = reader.readLine() ?: break
-                builder.append(line)
+            try {
+                while (true) {
+                    val line = reader.readLine() ?: break
+                    builder.append(line)
+                }
+            } finally {
+                `is`.close()
             }
-
-            `is`.close()
 
             // An empty asset counts as a failure, not as an empty config.
             if (!TextUtils.isEmpty(builder.toString())) {

@@ -110,8 +110,9 @@ class QRNewsFragment : BaseFragment() {
             // Capitalises only the first letter, so "business" becomes "Business".
             actionBarHeading =
                 briefType?.substring(0, 1)?.uppercase(Locale.getDefault()) + briefType?.substring(1)
-            defaultUrl =
-                RootFeedManager.instance.getNewsBriefFeedUrl() + msid
+            // With no nb URL in the feed the URL stays empty rather than starting with "null".
+            val nbUrl = RootFeedManager.instance.getNewsBriefFeedUrl()
+            defaultUrl = if (TextUtils.isEmpty(nbUrl)) "" else nbUrl + msid
         }
         // Starting from true means the first showFullScreen call passes true to the toolbar and
         // bottom navigation, then flips the flag to false.
