@@ -45,6 +45,7 @@ import java.util.HashMap
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 import com.et.reader.manager.AdManager
@@ -146,6 +147,7 @@ abstract class BaseFragment : Fragment(), RefreshListener {
     }
 
     private val marketStatusRepo by lazy { NetworkClient().createApiService(SplashApiInterface::class.java) }
+    private val marketStatusJobs = SupervisorJob()
     private val sectionIndex: Int = -1
 
     @JvmField
@@ -194,7 +196,7 @@ abstract class BaseFragment : Fragment(), RefreshListener {
      * main dispatcher, and the listener is read when the response arrives.
      */
     fun fetchMarketStatusData() {
-        CoroutineScope(Dispatchers.Main).launch {
+        CoroutineScope(Dispatchers.Main + marketStatusJobs).launch {
             val response = runCatching { marketStatusRepo.fetchMarketStatus(RootFeedManager.getInstance().getMarketStatusUrl()) }.getOrNull()
             if (!TextUtils.isEmpty(response?.currentMarketStatus)) {
                 if ("Live".equals(response!!.currentMarketStatus, ignoreCase = true)) {
@@ -363,7 +365,7 @@ abstract class BaseFragment : Fragment(), RefreshListener {
 
         if (RemoteConfigHelper.getBooleanValue("is_chrome_tab_enabled")) {
             CustomTabActivityHelper().setIndexingGAParameters(item, activity, mNavigationControl, finalUrl)
-            CustomTabActivityHelper.openCustomTab(activity, customTabConfig, Uri.parse(url), WebviewFallback())
+            CustomTabActivityHelper.openCustomTab(activity, customTabConfig, Uri.parse(finalUrl), WebviewFallback())
         } else {
             WebviewFallback().openUri(activity, Uri.parse(finalUrl))
         }
@@ -597,7 +599,7 @@ abstract class BaseFragment : Fragment(), RefreshListener {
                 Calendar.getInstance().apply { timeInMillis = System.currentTimeMillis() }
             val lastPushedTime = Calendar.getInstance().apply {
                 timeInMillis = Utils.getlongPreferences(
-                    activity, "DMP_PUSHED_LAST_TIME", System.currentTimeMillis()
+                    activity, "DMP_PUSHED_LAST_TIME", 0L
                 )
             }
             // Only the day of the month is compared. A last push on the 5th allows a push on the
@@ -919,26 +921,34 @@ abstract class BaseFragment : Fragment(), RefreshListener {
     }
 
     /**
-     * The check keeps the bag from being disposed twice when the view is destroyed.
+     * The bag is cleared, not disposed, so it can take new subscriptions when the view is recreated.
      */
     override fun onDestroyView() {
         super.onDestroyView()
         if (!lifecycleHelper.isDisposed) {
-            lifecycleHelper.dispose()
+            lifecycleHelper.clear()
         }
     }
 
+    override fun onDestroy() {
+        marketStatusJobs.cancel()
+        super.onDestroy()
+    }
+
     /**
-     * Every branch falls through to the super call, which returns false by default, so handled
-     * items are still reported as unhandled.
+     * Search, settings and Market GPT open a screen and are reported as handled, so child
+     * fragments do not open it again. The other items run an overridable hook and fall through to
+     * the super call, which returns false by default, so a child page can still act on them.
      */
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val itemId = item.itemId
         if (itemId == R.id.action_search) {
             (mContext as? BaseActivity)?.handleSearchClick()
+            return true
         } else if (itemId == R.id.action_settings) {
             val settingsFragment = SettingsFragment()
             (mContext as BaseActivity).changeFragment(settingsFragment)
+            return true
         } else if (itemId == R.id.action_share) {
             onShareClicked()
         } else if (itemId == R.id.action_login) {
@@ -982,6 +992,7 @@ abstract class BaseFragment : Fragment(), RefreshListener {
                     (mContext as BaseActivity).getGenericWebViewFragment(navigationControl, RootFeedManager.getInstance().getMarketsGPTWebUrl(), "market_gpt", null)
                 (mContext as BaseActivity).changeFragment(fragment)
             }
+            return true
         }
         return super.onOptionsItemSelected(item)
     }
