@@ -135,8 +135,8 @@ class BookmarkFragment : NewsBaseFragment() {
         when (item.itemId) {
 
             R.id.edit_bookmark -> {
-                editMode = true
-                bookmarkView!!.setRefreshing(true)
+                editMode = bookmarkView != null
+                bookmarkView?.setRefreshing(true)
             }
         }
         return super.onOptionsItemSelected(item)
