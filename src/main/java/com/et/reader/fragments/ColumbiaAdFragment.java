@@ -112,6 +112,7 @@ public class ColumbiaAdFragment extends NewsBaseFragment {
 
         adView.setTag(R.string.key_view_adapter_position, adPosition);
         adView.setNavigationControl(navigationControl);
+        listContainer.removeAllViews();
         // Binds the item into the view itself (its own convert view) inside listContainer.
         adView.getPopulatedView(adView, listContainer, newsItem);
         RemoveAdsItem removeAdsItem = new RemoveAdsItem(hostContext);
