@@ -121,6 +121,7 @@ public class CommentFragment extends NewsBaseFragment implements View.OnClickLis
     public StoryCommentItems storyComments;
     public LoginFlowGa4Model loginGa4Model;
     public CommentListAdapter commentAdapter;
+    private SpeechRecognizer speechRecognizer;
 
     public CommentFragment() {
         // Required empty public constructor
@@ -208,16 +209,16 @@ public class CommentFragment extends NewsBaseFragment implements View.OnClickLis
             // "?redirectionurl=", and one that already has a query gets "&redirectionurl=".
             String commentUrl = commentPostUrl;
             if (commentUrl.contains("?")) {
-                commentUrl += "&redirectionurl=" + newsItem.getWu();
+                commentUrl += "&redirectionurl=";
             } else {
-                commentUrl += "?redirectionurl=" + newsItem.getWu();
+                commentUrl += "?redirectionurl=";
             }
             // URLEncoder.encode with a named charset declares UnsupportedEncodingException. This
             // catch also covers any failure while building the call, and shows the same message as
             // a failed request.
             try {
                 retrofit2.Call<PostCommentResponseModel> call = HttpClientHolder.getApiService().postComment(
-                        commentUrl,
+                        commentUrl + URLEncoder.encode(String.valueOf(newsItem.getWu()), "UTF-8"),
                         "1",
                         "0",
                         "0",
@@ -313,7 +314,11 @@ public class CommentFragment extends NewsBaseFragment implements View.OnClickLis
             speakIntent.putExtra("android.speech.extra.DICTATION_MODE", true);
             speakIntent.putExtra(RecognizerIntent.EXTRA_PARTIAL_RESULTS, false);
 
+            if (speechRecognizer != null) {
+                speechRecognizer.destroy();
+            }
             SpeechRecognizer mSpeechRecognizer = SpeechRecognizer.createSpeechRecognizer(hostContext);
+            speechRecognizer = mSpeechRecognizer;
             mSpeechRecognizer.setRecognitionListener(new RecognitionListener() {
 
                 @Override
@@ -517,6 +522,10 @@ public class CommentFragment extends NewsBaseFragment implements View.OnClickLis
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        if (speechRecognizer != null) {
+            speechRecognizer.destroy();
+            speechRecognizer = null;
+        }
         if (getActivity() != null) {
             getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
         }
