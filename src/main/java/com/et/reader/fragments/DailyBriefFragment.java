@@ -167,7 +167,8 @@ public class DailyBriefFragment extends NewsBaseFragment {
                     .substring(0, 1).toUpperCase()
                     + this.briefType.substring(1);
             RootFeedItems rootFeedItems = RootFeedManager.getInstance().getRootFeedItems();
-            briefUrl = (rootFeedItems != null ? rootFeedItems.getNb() : null)
+            String nbUrl = rootFeedItems != null ? rootFeedItems.getNb() : null;
+            briefUrl = TextUtils.isEmpty(nbUrl) ? null : nbUrl
                     + (briefLabel != null ? StringsKt.substringAfter(briefLabel, "?", briefLabel) : briefLabel);
         }
 
