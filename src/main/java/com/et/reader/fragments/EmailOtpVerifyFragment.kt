@@ -162,6 +162,13 @@ class EmailOtpVerifyFragment : BaseFragment() {
         (hostContext as? HostActivity)?.hidePaymentToast()
     }
 
+    override fun onDestroyView() {
+        if (::countDownTimer.isInitialized) {
+            countDownTimer.cancel()
+        }
+        super.onDestroyView()
+    }
+
 
     class ResendOtpCallback (private val email: String, private val fragment: EmailOtpVerifyFragment) : TILSDKSSOManager.OnUserStatusChecked {
         override fun onUserStatusFailed(message: String?) {
@@ -198,6 +205,8 @@ class EmailOtpVerifyFragment : BaseFragment() {
                     }
 
                 })
+            } else if (fragment.progressDialog?.isShowing == true) {
+                fragment.progressDialog?.cancel()
             }
         }
 

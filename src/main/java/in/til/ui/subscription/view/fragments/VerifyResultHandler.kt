@@ -386,7 +386,9 @@ class VerifyResultHandler(
                             )
                         )
                         // The timer is stored on the fragment before the resend state is switched
-                        // on.
+                        // on. A countdown still running from an earlier OTP screen is cancelled
+                        // first, so its finish cannot stop the new one.
+                        fragment.resendTimer?.cancel()
                         val resendOtpTimer = ResendOtpTimer(fragment, binding, 3)
                         fragment.resendTimer = resendOtpTimer
                         fragment.setResendTimerState(binding, true)
