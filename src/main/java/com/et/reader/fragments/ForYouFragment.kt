@@ -29,6 +29,8 @@ import com.et.reader.util.Utils
  */
 class ForYouFragment : NewsBaseFragment(), FeedEmptyStateHandler {
     @JvmField var displayMode : LayoutStyle2 = LayoutStyle2.TABBED // Default mode
+    private var baseParentSection: String? = null
+    private var hasBaseParentSection = false
     override fun updateToolbarState() {
         super.updateToolbarState()
         (hostContext as BaseActivity2).setToolbarState(false)
@@ -74,6 +76,15 @@ class ForYouFragment : NewsBaseFragment(), FeedEmptyStateHandler {
         llParent.removeAllViews()
 
         val navControl = navigationControl
+        // The parent section as first seen is kept, so rebuilding the page reuses it as the prefix.
+        if (navControl != null && !navControl.isFromLeftMenu) {
+            if (hasBaseParentSection) {
+                navControl.setParentSection(baseParentSection)
+            } else {
+                baseParentSection = navControl.parentSection
+                hasBaseParentSection = true
+            }
+        }
         // The parent prefix is used only when not opened from the left menu.
         val parentSectionValue = if (navControl != null && !navControl.isFromLeftMenu) navControl.parentSection else ""
         val fragmentGA: String = when {
