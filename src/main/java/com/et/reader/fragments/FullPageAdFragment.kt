@@ -60,6 +60,13 @@ class FullPageAdFragment : NewsBaseFragment() {
         return fragmentView
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null && savedInstanceState.containsKey("ad_id")) {
+            adId = savedInstanceState.getLong("ad_id")
+        }
+    }
+
     override fun onSaveInstanceState(outState: Bundle) {
         // adId must be set before state is saved; a null value throws here. Saving it lets the
         // recreated fragment request the same slot.
@@ -93,6 +100,7 @@ class FullPageAdFragment : NewsBaseFragment() {
         val removeAdLayout = fragmentView!!.findViewById<LinearLayout>(R.id.llRemoveAd)
         val removeAdsAdapter = RemoveAdsAdapter(mContext)
         val view: View = removeAdsAdapter.bindView(null, removeAdLayout, BusinessObject())
+        removeAdLayout.removeAllViews()
         removeAdLayout.addView(view)
         val adLayout = fragmentView!!.findViewById<LinearLayout>(R.id.ad_container)
         val progressBar = fragmentView!!.findViewById<ProgressBar>(R.id.ad_progress_bar)
@@ -103,8 +111,8 @@ class FullPageAdFragment : NewsBaseFragment() {
         val titleTextView = fragmentView!!.findViewById<TextView>(R.id.ad_tv_title)
         val sponsoredTextView = fragmentView!!.findViewById<TextView>(R.id.ad_tv_sponsored)
         val ctaButton = fragmentView!!.findViewById<Button>(R.id.ad_ctn_button)
-        // Retry runs the whole request again, including binding another remove-ads view into
-        // llRemoveAd.
+        // Retry runs the whole request again, including binding a new remove-ads view in place of
+        // the one in llRemoveAd.
         tryAgainButton.setOnClickListener(View.OnClickListener { executeFullPageAdRequest() })
         // The manager comes from the host activity on the first request only. The host must be a
         // BaseActivity2, or the cast fails.
@@ -178,6 +186,7 @@ class FullPageAdFragment : NewsBaseFragment() {
                             ll_remove_ad.addView(view)
                             adLayout.visibility = View.VISIBLE
                             adLayout.gravity = Gravity.CENTER_VERTICAL
+                            adLayout.removeAllViews()
                             adLayout.addView(v)
                         } else if (item.getItemType() === ColombiaAdManager.ITEM_TYPE.BANNER) {
                             adLayout.visibility = View.VISIBLE
