@@ -52,6 +52,8 @@ class GenericWebViewFragment : NewsBaseFragment() {
     private var url: String? = null
     private var title: String = ""
     private var refreshPending: Boolean = false
+    /** Set on the first resume; the web view, and so its page, is kept across view recreation. */
+    private var pageShown: Boolean = false
     /**
      * LinkedHashMap keeps the params in insertion order.
      */
@@ -197,9 +199,14 @@ class GenericWebViewFragment : NewsBaseFragment() {
             }
         }
         (hostActivity() as BaseActivity).setToolbarTitle(title, false)
-        // refreshPending is never cleared here, so every resume after requestRefresh sets the live
-        // flag to false.
-        if (refreshPending) {
+        // A pending refresh is applied once, on the next resume that returns to the page already
+        // shown (the first resume shows the page just loaded), and then cleared.
+        if (refreshPending && pageShown) {
+            refreshPending = false
+            refreshWebViewData()
+        }
+        pageShown = true
+        if (hideCubeAd) {
             LocationManager.toggleCubeVisibility(hostActivity(), false)
         }
     }
@@ -307,7 +314,8 @@ class GenericWebViewFragment : NewsBaseFragment() {
     }
 
     /**
-     * This only marks a refresh. The effect happens on the next onResume.
+     * This only marks a refresh. The effect happens on the next onResume that returns to the shown
+     * page.
      */
     fun requestRefresh() {
         refreshPending = true
