@@ -77,10 +77,12 @@ public class GiftStoryDialogFragment extends DialogFragment {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Only non-empty text updates the counter, so clearing the field leaves the last
-                // count shown.
+                // Non-empty text updates the counter from its length, and clearing the field
+                // resets it to the full limit.
                 if (!TextUtils.isEmpty(s)) {
                     updateRemainingCharacterView(chipsFragmentManageSubBinding, s.length());
+                } else {
+                    updateRemainingCharacterView(chipsFragmentManageSubBinding, 0);
                 }
             }
 
@@ -126,7 +128,7 @@ public class GiftStoryDialogFragment extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = new Dialog(getActivity());
+        Dialog dialog = new Dialog(getActivity(), android.R.style.Theme_Light_NoTitleBar_Fullscreen);
         dialog.show();
         setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Light_NoTitleBar_Fullscreen);
         // The window may be null; the white background and match-parent size are applied only when
