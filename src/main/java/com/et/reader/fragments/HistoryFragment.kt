@@ -85,6 +85,11 @@ class HistoryFragment : NewsBaseFragment(), HistoryItemClickListener {
         }
     }
 
+    override fun onDestroyView() {
+        adapter.unregisterAdapterDataObserver(callback)
+        super.onDestroyView()
+    }
+
     fun populateData() {
         // When logged out nothing is loaded; the login prompt set in onViewCreated covers that
         // case.
