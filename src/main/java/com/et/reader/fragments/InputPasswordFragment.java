@@ -580,6 +580,7 @@ public class InputPasswordFragment extends BaseFragment {
                         TILSDKSSOManager.getInstance();
                         ((BaseActivity2) fragment.hostContext).showErrorMessage("There is some error occurred while processing. Kindly try after sometime.");
                     }
+                    restoreContent(fragment);
                     // The user sees a fixed message, while analytics receive the server's error
                     // text.
                     final String errorMsg = response.getErrorMsg();
@@ -600,7 +601,8 @@ public class InputPasswordFragment extends BaseFragment {
                                 .trackWithMap(fragment.gaEventCategory, errorEventLabel, "SSO - Failure -  :: error :: ".concat(errorMsg),
                                         fragment.gaDimensions, errorParams, AnalyticsTarget.GA_SELDELIX);
 
-                    fragment.loginGa4Model.setStepsName("password submit");
+                    if (fragment.loginGa4Model != null)
+                        fragment.loginGa4Model.setStepsName("password submit");
                     String failureLabel = "SSO - Failure -  :: error :: ".concat(errorMsg);
                     if (AnalyticsTracker.instance == null) {
                         AnalyticsTracker.instance = new AnalyticsTracker(16);
@@ -625,6 +627,7 @@ public class InputPasswordFragment extends BaseFragment {
                 fragment.pd.cancel();
             if (fragment.hostContext instanceof BaseActivity2)
                 ((BaseActivity2) fragment.hostContext).showErrorMessage(fragment.getString(R.string.indiatimes_error_msg));
+            restoreContent(fragment);
             AnalyticsTracker2.getInstance().trackWithMap("Login", "Failure",
                     StringFormatter.formatException(e, new StringBuilder("SSO :: error :: ")), fragment.gaDimensions, null,
                     AnalyticsTarget.SELDELIX);
@@ -635,7 +638,8 @@ public class InputPasswordFragment extends BaseFragment {
 
             errorParams.put("error_name", fragment.getString(R.string.indiatimes_error_msg));
 
-            fragment.loginGa4Model.setStepsName("password submit");
+            if (fragment.loginGa4Model != null)
+                fragment.loginGa4Model.setStepsName("password submit");
             // For example, loginPosition "Home" and message "timeout" give "Home - Member -
             // Failure - timeout". A null message appears as "null".
             String failureLabel = fragment.loginPosition + " - Member - Failure - " + e.getMessage();
@@ -734,6 +738,7 @@ public class InputPasswordFragment extends BaseFragment {
                     final String errorMsg = response.getErrorMsg();
 
                     String errorEventLabel = fragment.studentFlow ? "Student Login Error" : "Login Error";
+                    restoreContent(fragment);
                     String errorEventLabelDetails = "SSO - Failure -  :: error :: " + errorMsg;
                     if (AnalyticsTracker.instance == null) {
                         AnalyticsTracker.instance = new AnalyticsTracker(16);
@@ -762,6 +767,7 @@ public class InputPasswordFragment extends BaseFragment {
                 fragment.pd.cancel();
             if (fragment.hostContext instanceof BaseActivity2)
                 ((BaseActivity2) fragment.hostContext).showErrorMessage(fragment.getString(R.string.indiatimes_error_msg));
+            restoreContent(fragment);
             // This failure is reported under "Login"/"Failure" and then again as SeldeLix events.
             // The category-specific event is sent only when gaEventCategory is non-empty.
             String errorLabel = StringFormatter.formatException(e, new StringBuilder("SSO :: error :: "));
@@ -786,6 +792,16 @@ public class InputPasswordFragment extends BaseFragment {
                     null);
         }
 
+    }
+
+    private static void restoreContent(InputPasswordFragment fragment) {
+        if (fragment.hostContext instanceof LoginActivity) {
+            View flContent = ((LoginActivity) fragment.hostContext).findViewById(R.id.content_frame_login);
+            if (flContent != null) {
+                flContent.setAlpha(1f);
+                flContent.setEnabled(true);
+            }
+        }
     }
 
     /**

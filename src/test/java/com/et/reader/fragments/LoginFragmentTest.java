@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
@@ -62,6 +63,22 @@ public class LoginFragmentTest {
             Activity after = runner.settleUntil(Duration.ofSeconds(20), a -> a != login && Utils.isUserLoggedIn());
             assertTrue(String.valueOf(after), after instanceof ETActivity && login.isFinishing());
             assertEquals("Asha", TILSDKSSOManager.getInstance().getCurrentUserDetails().getFirstName());
+        }
+    }
+
+    @Test
+    public void refusedPasswordLeavesThePasswordStepUndimmed() throws Exception {
+        try (AppRunner runner = new AppRunner()) {
+            Activity home = runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
+            Activity login = LoginSteps.toPassword(runner, home, LoginSteps.EMAIL);
+            assertTrue(String.valueOf(LoginSteps.shown(login)), LoginSteps.shown(login) instanceof InputPasswordFragment);
+            // the login content is dimmed and disabled while the request runs; a refusal must undo that
+            LoginSteps.enterPassword(runner, login, "Wrong@123");
+            runner.settle(Duration.ofSeconds(3));
+            assertFalse(Utils.isUserLoggedIn());
+            View content = login.findViewById(R.id.content_frame_login);
+            assertEquals(1f, content.getAlpha(), 0f);
+            assertTrue(content.isEnabled());
         }
     }
 }
