@@ -245,7 +245,7 @@ public class ListYourBusinessDetailsFragment extends NewsBaseFragment implements
 
     /**
      * Accepts either a content Uri from the gallery or a Bundle whose "data" entry is a Bitmap
-     * from the camera. Any other type, or a failed read, yields a null bitmap. A null argument
+     * from the camera. Any other type, or a failed read, keeps the current picture. A null argument
      * changes nothing.
      */
     public final void showSelectedImage(Parcelable parcelable) {
@@ -264,8 +264,10 @@ public class ListYourBusinessDetailsFragment extends NewsBaseFragment implements
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            // This is overwritten even with null, so a failed read drops a picture chosen earlier.
-            this.bitmap = bitmap;
+            // This is only overwritten when a picture was read, so a failed read keeps the earlier one.
+            if (bitmap != null) {
+                this.bitmap = bitmap;
+            }
 
             // imageView is still null if this runs before onCreateView has bound the views.
             if (bitmap != null && imageView != null) {
