@@ -167,7 +167,7 @@ public class ListYourBusinessFragment extends NewsBaseFragment implements View.O
 
         SectionItem sectionItem =this.sectionItem;
         if (topAdLayout != null) {
-            final String headerAd = sectionItem.getHeaderAd();
+            final String headerAd = sectionItem != null ? sectionItem.getHeaderAd() : null;
             // The banner is requested only when the section has a header ad id and the feed config
             // allows header ads. Otherwise the slot is emptied and hidden.
             if (!TextUtils.isEmpty(headerAd)&& RootFeedManager.getInstance().isHeaderAdEnabled()) {
