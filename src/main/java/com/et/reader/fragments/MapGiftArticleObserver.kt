@@ -9,6 +9,7 @@ import com.et.reader.util.Utils
 import com.et.reader.viewmodel.BaseViewModel
 import com.et.reader.viewmodel.MapGiftArticleViewModel
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 
 /**
  * Handles the one-shot result of mapping a gifted article. Every handled outcome reloads the
@@ -64,8 +65,13 @@ class MapGiftArticleObserver(
                 // transcode is kept.
                 if (error.networkResponse != null) {
                     val data = String(error.networkResponse.data, Charsets.UTF_8)
-                    // Gson returns null for an empty body, which is skipped below.
-                    val giftMapFeed = Gson().fromJson(data, GiftMapFeed::class.java)
+                    // Gson returns null for an empty body; that and a body that is not valid
+                    // JSON are skipped below.
+                    val giftMapFeed = try {
+                        Gson().fromJson(data, GiftMapFeed::class.java)
+                    } catch (e: JsonParseException) {
+                        null
+                    }
                     if (giftMapFeed != null) {
                         fragment.transcode = null
                         when (giftMapFeed.errorCode) {
