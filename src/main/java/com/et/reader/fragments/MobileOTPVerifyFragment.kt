@@ -354,6 +354,9 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
         else {
             binding.tvLoginWithPassword.visibility = View.VISIBLE
         }
+        if (signupFlow) {
+            binding.tvResendMobileOtp.visibility = View.GONE
+        }
 
         binding.setVariable(414, mobileNo)
         binding.setVariable(
@@ -389,7 +392,7 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
             headerTitle = resources.getString(R.string.login_input_otp_header_1)
         }
 
-        binding.tvEditMobileNo.visibility = if (!loginPosition.equals("ftactive", ignoreCase = true) || !loginPosition.equals("commentedthisfeatureftgenerate", ignoreCase = true)) {
+        binding.tvEditMobileNo.visibility = if (!loginPosition.equals("ftactive", ignoreCase = true) && !loginPosition.equals("commentedthisfeatureftgenerate", ignoreCase = true)) {
             View.VISIBLE
         } else {
             View.GONE
