@@ -135,7 +135,7 @@ public class MultimediaHomeFragment extends NewsBaseFragment {
         if (requestCode == 3001) {
             // refresh the current page and its neighbours
             for (int i = -1; i <= 1; i++) {
-                View view = viewPager.getPageView(currentTabIndex + i);
+                View view = viewPager.getPageView(viewPager.getCurrentItem() + i);
                 if (view instanceof MultimediaSectionView) {
                     MultimediaSectionView multimediaSectionView = (MultimediaSectionView) view;
                     if (multimediaSectionView.items != null) {
@@ -258,9 +258,8 @@ public class MultimediaHomeFragment extends NewsBaseFragment {
 
         viewPager.setTitleChangeListner(new MultimediaHomeFragment$2(this));
         tabLayout.setVisibility(View.VISIBLE);
-        // Requires sectionItems to be non-null, because size() is called here outside the check
-        // above.
-        viewPager.setPages(sectionItems.size(), new MultimediaHomeFragment$3(this));
+        // With no sub-section list the pager is set up with no pages.
+        viewPager.setPages(sectionItems != null ? sectionItems.size() : 0, new MultimediaHomeFragment$3(this));
         viewPager.addOnPageChangeListener(new MultimediaHomeFragment$4(this));
         // Posted, so selecting the stored tab and binding the TabLayout happen on a later
         // main-thread pass, after the pages and listeners above are registered.
