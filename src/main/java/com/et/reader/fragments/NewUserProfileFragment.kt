@@ -67,6 +67,9 @@ class NewUserProfileFragment : NewsBaseFragment() {
 
     private var verificationDialog: AlertDialog? = null
 
+    /** The new email whose OTP has been confirmed in this edit. */
+    private var verifiedEmail: String? = null
+
     /** The screen last shown; the fields are reset to its answers and the save is compared to it. */
     private var shownScreen: Screen? = null
 
@@ -269,7 +272,7 @@ class NewUserProfileFragment : NewsBaseFragment() {
         val email = currentBinding.emailContainer.fieldValue.text?.toString()?.trim()
         val mobile = currentBinding.mobileContainer.fieldValue.text?.toString()?.trim()
         showLoader()
-        if (!TextUtils.isEmpty(email) && !email.equals(user?.emailId, true)) {
+        if (!TextUtils.isEmpty(email) && !email.equals(user?.emailId, true) && !email.equals(verifiedEmail, true)) {
             TILSDKSSOManager.getInstance().addEmailWithSSOAccount(email, object : TILSDKSSOManager.OnUpdateEmail {
                 override fun onEmailUpdateSuccess(ssoUuid: String) {
                     hideLoader()
@@ -309,7 +312,11 @@ class NewUserProfileFragment : NewsBaseFragment() {
      * the account's update OTP; title carries the uuid the OTP was sent under.
      */
     fun showDialogForVerification(key: Int, id: String?, title: String, otpId: String?) {
-        if (isStopped || isDestroyed) return
+        if (isStopped || isDestroyed) {
+            isSaving = false
+            setSubmitEnabled(true)
+            return
+        }
         val dialog = AlertDialog.Builder(hostContext).create()
         verificationBinding = UserProfileDialogUpdateBinding.inflate(LayoutInflater.from(hostContext))
         verificationBinding.setHeaderText(getString(R.string.str_otp_screen_header))
@@ -435,7 +442,8 @@ class NewUserProfileFragment : NewsBaseFragment() {
         override fun onEmailVerifySuccess() {
             dialog.dismiss()
             fragment.binding?.emailId = email
-            fragment.saveProfile()
+            fragment.verifiedEmail = email
+            fragment.onUpdateOtpVerified()
         }
 
         override fun onEmailVerifyFailure(ssoResponse: SSOResponse) {
