@@ -21,8 +21,8 @@ public final class FullscreenToggleListener extends FragmentListener {
         // activity fails the instanceof check.
         if (fragment.getActivity() instanceof ETActivity) {
             ETActivity activity = ((ETActivity) fragment.getActivity());
-            // Toggles rather than sets, so each shown event flips the banner state.
-            activity.setBannerHidden(!activity.isBannerHidden());
+            // Sets rather than toggles, so the banner state does not depend on earlier shown events.
+            activity.setBannerHidden(true);
         }
     }
 

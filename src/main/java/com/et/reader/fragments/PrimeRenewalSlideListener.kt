@@ -8,13 +8,12 @@ import unnamed.SlideListener
 
 internal class PrimeRenewalSlideListener constructor(private val fragment: TabbedFragment) : SlideListener() {
     /**
-     * Each open flips isBannerHidden instead of setting it, so its value depends on how many opens
-     * came before.
+     * Each open sets isBannerHidden, so its value does not depend on how many opens came before.
      */
     override fun onSlideOpened(event: SlideEvent) {
         val slideEvent = event as BannerSlideEvent?
         if (fragment.hostContext is ETActivity) {
-            (fragment.hostContext as ETActivity).also { it.isBannerHidden = !it.isBannerHidden }
+            (fragment.hostContext as ETActivity).also { it.isBannerHidden = true }
         }
     }
 
