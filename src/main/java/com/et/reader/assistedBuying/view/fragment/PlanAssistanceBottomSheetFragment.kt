@@ -281,8 +281,9 @@ class PlanAssistanceBottomSheetFragment : BottomSheetDialogFragment() {
             }
             false
         }
-        // Observers are bound to the fragment's lifecycle, not the view's.
-        viewModel.otpSendLiveData.observe(this, Observer { isSuccess ->
+        // Observers are bound to the fragment's lifecycle, not the view's, so they are added once:
+        // a new one would replay the stored result when the screen is shown again.
+        if (!viewModel.otpSendLiveData.hasObservers()) viewModel.otpSendLiveData.observe(this, Observer { isSuccess ->
             binding?.setShowLoader(false)
             if (isSuccess) {
                 // A null entryPoint is reported with the plan-page label.
@@ -325,7 +326,7 @@ class PlanAssistanceBottomSheetFragment : BottomSheetDialogFragment() {
             )
             binding?.setShowLoader(true)
         }
-        viewModel.otpResendLiveData.observe(this, Observer { isSuccess ->
+        if (!viewModel.otpResendLiveData.hasObservers()) viewModel.otpResendLiveData.observe(this, Observer { isSuccess ->
             binding?.setShowLoader(false)
             if (isSuccess) {
                 showMessageSnackbar(getString(R.string.otp_sent_msg_for_re_verification))
@@ -335,7 +336,7 @@ class PlanAssistanceBottomSheetFragment : BottomSheetDialogFragment() {
                 showMessageSnackbar(getString(R.string.oops_this_should_not_have_happened))
             }
         })
-        viewModel.otpVerifyLiveData.observe(this, Observer { isVerified ->
+        if (!viewModel.otpVerifyLiveData.hasObservers()) viewModel.otpVerifyLiveData.observe(this, Observer { isVerified ->
             binding?.setShowLoader(false)
             if (isVerified) {
                 // After verification the form data is submitted a second time with
@@ -357,7 +358,7 @@ class PlanAssistanceBottomSheetFragment : BottomSheetDialogFragment() {
             }
         })
         // The submission result is only logged and never changes the screen.
-        viewModel.submitDataLiveData.observe(this, Observer {
+        if (!viewModel.submitDataLiveData.hasObservers()) viewModel.submitDataLiveData.observe(this, Observer {
             if (it) Log.d(LOG_TAG, "data submitted successfully: ") else Log.d(
                 LOG_TAG,
                 "data not submitted: "
@@ -432,6 +433,7 @@ class PlanAssistanceBottomSheetFragment : BottomSheetDialogFragment() {
             )
         )
         // initCountDownTimer replaces countDownTimer, so the call below starts this new timer.
+        cancelTimer()
         initCountDownTimer(otpFlowBinding!!)
         handleResendBtnAndTimerView(true, otpFlowBinding!!)
         currentScreen = ScreenName.OTP_SCREEN
