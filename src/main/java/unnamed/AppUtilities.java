@@ -2772,7 +2772,7 @@ public abstract class AppUtilities {
          builder.setShowTitle(true);
          builder.setToolbarColor(activity.getResources().getColor(R.color.color_ffffff_222222));
          androidx.browser.customtabs.CustomTabsIntent customTabsIntent = builder.build();
-         com.et.reader.util.Utility.addMandatoryParamsToUrl(url);
+         url = com.et.reader.util.Utility.addMandatoryParamsToUrl(url);
          SharedPreferences homePrefs = AppPreferences.prefs;
          com.et.reader.library.chromecustomtabs.helper.CustomTabActivityHelper.openCustomTab(activity, customTabsIntent, Uri.parse(com.et.reader.util.Utility.addParamsToUrl(url, "darktheme", String.valueOf(isNightTheme(activity.getApplicationContext())))),
                new com.et.reader.library.chromecustomtabs.WebviewFallback(pageTitle));

@@ -174,7 +174,7 @@ object TextFormatUtils {
             val prefs = Utils.getmSettings()
             AppUtilities.logTrackingEvent("err", ex.message)
             try {
-                val urlAddress = "https://docs.google.com/gview?embedded=true&url=$url"
+                val urlAddress = "https://docs.google.com/gview?embedded=true&url=${Uri.encode(url)}"
                 val intent = androidx.browser.customtabs.CustomTabsIntent.Builder().build()
                 intent.launchUrl(context, Uri.parse(urlAddress))
             } catch (e: Exception) {

@@ -2815,7 +2815,7 @@ public class Utils {
 
    public static void openGenericChromeTab(Activity activity, String webUrl, String title) {
       CustomTabsIntent customTabsIntent = (new CustomTabsIntent.Builder()).setShowTitle(true).setToolbarColor(activity.getResources().getColor(R.color.color_ffffff_222222)).build();
-      Utility.addMandatoryParamsToUrl(webUrl);
+      webUrl = Utility.addMandatoryParamsToUrl(webUrl);
       CustomTabActivityHelper.openCustomTab(activity, customTabsIntent, Uri.parse(Utility.addParamsToUrl(webUrl, "darktheme", String.valueOf(isNightMode(activity.getApplicationContext())))), new WebviewFallback(title));
    }
 
@@ -2829,7 +2829,7 @@ public class Utils {
 
          try {
             CustomTabsIntent customTabsIntent = (new CustomTabsIntent.Builder()).build();
-            customTabsIntent.launchUrl(context, Uri.parse("https://docs.google.com/gview?embedded=true&url=" + url));
+            customTabsIntent.launchUrl(context, Uri.parse("https://docs.google.com/gview?embedded=true&url=" + Uri.encode(url)));
          } catch (Exception chromeTabException) {
             GoogleAnalyticsManager.getInstance().setGoogleAnalyticsEvent("Exception", "chrometab", getDeviceModel(context));
          }

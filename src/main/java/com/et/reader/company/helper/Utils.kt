@@ -222,7 +222,7 @@ object Utils {
                 val customTabsIntent = builder.build()
                 customTabsIntent.launchUrl(
                     context,
-                    Uri.parse("https://docs.google.com/gview?embedded=true&url=$url")
+                    Uri.parse("https://docs.google.com/gview?embedded=true&url=${Uri.encode(url)}")
                 )
             } catch (e1: Exception) {
                 AnalyticsTracker.getInstance().trackEvent(
