@@ -359,7 +359,7 @@ class HoldingsQoqItem(context: Context) : BaseItemView(context) {
                         mf.add(ShQoqCell(num, 2, true))
                     } else {
                         val num = TextFormatUtils.formatNumber("0", "%,.2f")
-                        mf.add(ShQoqCell(num, 1, true))
+                        mf.add(ShQoqCell(num, 2, true))
                     }
                 }
                 mCellList.add(mf)
@@ -395,7 +395,7 @@ class HoldingsQoqItem(context: Context) : BaseItemView(context) {
 
     /**
      * Used for all four chart series despite the parameter name. Callers pass only non-null lists,
-     * and each percentage in range must be non-null and parse as a Double, or this throws.
+     * and a null or non-numeric percentage in range is taken as zero.
      */
     fun parsePercentages(
         othersQuarterly: ArrayList<SHQuarterlyDetail>?,
@@ -404,7 +404,7 @@ class HoldingsQoqItem(context: Context) : BaseItemView(context) {
         val count = minOf(quarterCount, othersQuarterly!!.size)
         for (i in 0 until count) {
             val p = othersQuarterly[i].percentage
-            percentages.add(p!!.toDouble())
+            percentages.add(p?.toDoubleOrNull() ?: 0.0)
         }
     }
 

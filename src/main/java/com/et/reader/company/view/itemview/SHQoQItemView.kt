@@ -295,10 +295,11 @@ class SHQoQItemView(context: Context) : BaseCompanyDetailItemView(context) {
         table?.adapter = adapter
         mRowHeaderList = ArrayList()
         mColumnHeaderList = ArrayList()
+        var noOfQuarters = this.noOfQuarters
         if (shModel.quarterDates != null) {
-            // Clamps to the number of quarters received and keeps it in the field, so the chart
-            // and the helpers below read the clamped value on later binds. Example: five dates
-            // give three columns; two dates give two columns and set noOfQuarters to 2.
+            // Clamps to the number of quarters received for this bind only; the field keeps its
+            // value and the chart helpers clamp on their own. Example: five dates give three
+            // columns; two dates give two columns.
             noOfQuarters = if (noOfQuarters < shModel.quarterDates!!.size) noOfQuarters else shModel.quarterDates!!.size
             for (position in 0 until noOfQuarters) {
                 val wk: String? = shModel.quarterDates!![position].date
@@ -368,7 +369,7 @@ class SHQoQItemView(context: Context) : BaseCompanyDetailItemView(context) {
             if (position < (shModel.mfQuarterly?.size ?: 0))
                 mfCellList.add(ShQoqCell(Utils.convertToDecimalFormat(shModel.mfQuarterly?.get(position)?.percentage ?: "0", "%,.2f"), 2, true))
             else
-                mfCellList.add(ShQoqCell(Utils.convertToDecimalFormat("0", "%,.2f"), 1,  true))
+                mfCellList.add(ShQoqCell(Utils.convertToDecimalFormat("0", "%,.2f"), 2,  true))
         }
         mCellList.add(mfCellList)
 
@@ -410,7 +411,7 @@ class SHQoQItemView(context: Context) : BaseCompanyDetailItemView(context) {
     private fun getQuarterlyData(quarterDates: ArrayList<SHQuarterlyDetail>, quarterlyList: ArrayList<Double>) {
         val size = if (noOfQuarters < quarterDates.size) noOfQuarters else quarterDates.size
         for (i in 0 until size) {
-            quarterlyList.add(quarterDates[i].percentage!!.toDouble())
+            quarterlyList.add(quarterDates[i].percentage?.toDoubleOrNull() ?: 0.0)
         }
     }
 }
