@@ -437,8 +437,8 @@ public class ImageDataBindingAdapter {
                 .centerInside()
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(imageView.getContext())
-                .applyDefaultRequestOptions(options)
                 .load(url)
+                .apply(options)
                 .into(imageView);
     }
 
@@ -661,10 +661,13 @@ public class ImageDataBindingAdapter {
         if (!TextUtils.isEmpty(netChange)) {
             // A negative value gives the red arrow and a positive one the green arrow. Zero or an
             // empty string leaves the existing background unchanged.
-            if (Float.parseFloat(netChange) < (float) 0) {
-                arrowImage.setBackground(arrowImage.getContext().getResources().getDrawable(R.drawable.ic_red_arrow));
-            } else if (Float.parseFloat(netChange) > (float) 0) {
-                arrowImage.setBackground(arrowImage.getContext().getResources().getDrawable(R.drawable.ic_green_arrow));
+            try {
+                if (Float.parseFloat(netChange) < (float) 0) {
+                    arrowImage.setBackground(arrowImage.getContext().getResources().getDrawable(R.drawable.ic_red_arrow));
+                } else if (Float.parseFloat(netChange) > (float) 0) {
+                    arrowImage.setBackground(arrowImage.getContext().getResources().getDrawable(R.drawable.ic_green_arrow));
+                }
+            } catch (NumberFormatException e) {
             }
         }
     }
@@ -684,10 +687,13 @@ public class ImageDataBindingAdapter {
     public static void setBackgroundColorNetChange(View arrowImage, String netChange) {
         if (!TextUtils.isEmpty(netChange)) {
             // Same sign rule as the arrow: zero or empty leaves the background color unchanged.
-            if (Float.parseFloat(netChange) < (float) 0) {
-                arrowImage.setBackgroundColor(arrowImage.getContext().getResources().getColor(R.color.color_da2337));
-            } else if (Float.parseFloat(netChange) > (float) 0) {
-                arrowImage.setBackgroundColor(arrowImage.getContext().getResources().getColor(R.color.color_009060));
+            try {
+                if (Float.parseFloat(netChange) < (float) 0) {
+                    arrowImage.setBackgroundColor(arrowImage.getContext().getResources().getColor(R.color.color_da2337));
+                } else if (Float.parseFloat(netChange) > (float) 0) {
+                    arrowImage.setBackgroundColor(arrowImage.getContext().getResources().getColor(R.color.color_009060));
+                }
+            } catch (NumberFormatException e) {
             }
         }
     }
@@ -885,6 +891,7 @@ public class ImageDataBindingAdapter {
             layoutParams.setMargins(Utils.convertDpToPixelInt(0, primeIcon.getContext()),
                     0, 0, 0);
         }
+        primeIcon.setLayoutParams(layoutParams);
     }
 
     /**
