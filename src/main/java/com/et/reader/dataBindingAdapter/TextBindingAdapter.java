@@ -1265,6 +1265,7 @@ public class TextBindingAdapter {
             }
 
         } else if (!TextUtils.isEmpty(summaryText)) {
+            linearLayout.setVisibility(VISIBLE);
             ViewDataBinding viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(linearLayout.getContext()),
                     com.et.reader.activities.R.layout.view_prime_item_listing_hero_outline_row, linearLayout, false);
             ((ViewPrimeItemListingHeroOutlineRowBinding) viewDataBinding).setHighlightText(summaryText);
@@ -1313,7 +1314,7 @@ public class TextBindingAdapter {
 
         spannable.setSpan(new CustomTypefaceSpan("", regularTypeface), 0, regularText1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannable.setSpan(new CustomTypefaceSpan("", boldTypeface), regularText1.length() + 1, (regularText1 + boldText).length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannable.setSpan(new CustomTypefaceSpan("", regularTypeface), (regularText1 + boldText).length() + 2, (regularText1 + boldText + regularText2).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(new CustomTypefaceSpan("", regularTypeface), (regularText1 + boldText).length() + 2, (regularText1 + boldText + regularText2).length() + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         textView.setText(spannable);
     }
