@@ -152,11 +152,11 @@ class EditionPdfFragment(
         // belongs to this fragment.
         model = ViewModelProvider(requireActivity()).get(SettingsViewModel::class.java)
         downloadModel = ViewModelProvider(this).get(DownloadViewModel::class.java).apply {
-            fileLiveData.observe(this@EditionPdfFragment, adObserver)
+            fileLiveData.observe(viewLifecycleOwner, adObserver)
 
             // The deeplink's edition details: their editions are taken over and downloaded, a
             // failure or a response without editions shows the error footer.
-            wealthEditionDetailLiveData.observe(this@EditionPdfFragment, object : Observer<com.et.reader.base.DataResponse<*>> {
+            wealthEditionDetailLiveData.observe(viewLifecycleOwner, object : Observer<com.et.reader.base.DataResponse<*>> {
                 override fun onChanged(value: com.et.reader.base.DataResponse<*>) {
                     if (value is com.et.reader.base.DataResponse.Loading) {
                         binding.setFetchStatus(0)

@@ -82,8 +82,8 @@ class WealthEditionPDFFragment constructor(val showFooterMessageCallback: ((Bool
     private var subscriptionFlowFunnel = "Subscription Flow ET"
 
     private fun addObservers() {
-        downloadModel.fileLiveData.observe(this, downloadObserver)
-        downloadModel.wealthEditionDetailLiveData.observe(this, Observer { response ->
+        downloadModel.fileLiveData.observe(viewLifecycleOwner, downloadObserver)
+        downloadModel.wealthEditionDetailLiveData.observe(viewLifecycleOwner, Observer { response ->
             when (response) {
                 is DataResponse.Loading -> {
                     binding.setFetchStatus(0)
@@ -273,7 +273,9 @@ class WealthEditionPDFFragment constructor(val showFooterMessageCallback: ((Bool
                     retry()
                 } else {
                     FirebaseCrashlytics.getInstance().recordException(e)
-                    showErrorView(binding.root.context.getString(R.string.please_try_after_sometime))
+                    withContext(Dispatchers.Main) {
+                        showErrorView(binding.root.context.getString(R.string.please_try_after_sometime))
+                    }
                 }
             }
         }
