@@ -1,6 +1,7 @@
 package com.et.reader.fragments
 
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
@@ -71,6 +72,7 @@ class QuickReadFragment : DialogFragment(), View.OnClickListener {
     private var pageNo: Int = 0
     private var totalPages: Int = 0
     private val repository = MultiTaskHandler(5)
+    private val uiScope = MainScope()
     private var navigationControl: NavigationControl? = null
     private var hasResumed: Boolean = false
     private var lastUrl: String? = null
@@ -204,7 +206,7 @@ class QuickReadFragment : DialogFragment(), View.OnClickListener {
                 progressBar!!.visibility = View.VISIBLE
         }
 
-        CoroutineLauncher.launch(MainScope(), block = {
+        CoroutineLauncher.launch(uiScope, block = {
 
             val fq = repository.fetchNewsItems("$baseUrl$pageIndex")
             if (pageIndex > 1) {
@@ -266,7 +268,8 @@ class QuickReadFragment : DialogFragment(), View.OnClickListener {
                                     )
                                     viewPager!!.adapter = pagerAdapter
                                 } else {
-                                    pagerAdapter!!.items.addAll(it.arrlistItem!!)
+                                    pagerAdapter!!.items.clear()
+                                    pagerAdapter!!.items.addAll(nsiList)
                                     (pagerAdapter as BasePagerAdapter).notifyDataSetChanged()
                                 }
 
@@ -276,7 +279,7 @@ class QuickReadFragment : DialogFragment(), View.OnClickListener {
                                     it.clearOnPageChangeListeners()
                                     it.addOnPageChangeListener(object : PageChangeListener {
                                         override fun onPageSelected(position: Int) {
-                                            val item = newsItems?.getOrNull(position) as NewsItem
+                                            val item = nsiList.getOrNull(position) as NewsItem
                                             swipeUpText!!.visibility = if ("col".equals(item.template, ignoreCase = true)) View.INVISIBLE else View.VISIBLE
                                             val size = pagerAdapter!!.items.size
                                             // Load the next page when the user nears the end of a full page
@@ -443,6 +446,11 @@ class QuickReadFragment : DialogFragment(), View.OnClickListener {
 
     override fun onSaveInstanceState(outState: Bundle) {
          super.onSaveInstanceState(outState)
+    }
+
+    override fun onDestroy() {
+        uiScope.cancel()
+        super.onDestroy()
     }
 
     //region CustomPagerAdapter class
