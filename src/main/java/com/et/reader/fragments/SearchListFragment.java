@@ -216,8 +216,8 @@ public class SearchListFragment extends NewsBaseFragment {
                 Gson converter = builder.create();
                 try {
                     itemModel = (SearchItemModel) converter.fromJson(result, SearchItemModel.class);
-                    // When the parsed model or its list is null, nothing below runs. The progress
-                    // view and hidden layouts then stay as onPreExecute left them.
+                    // When the parsed model or its list is null, no rows are built and the
+                    // no-result layout is shown instead.
                     if (itemModel != null && itemModel.getSearchListItems() != null) {
                         // An empty or null section adds no header at all. Prime is the only
                         // section whose header uses DefaultWidgetView; the others use
@@ -345,7 +345,7 @@ public class SearchListFragment extends NewsBaseFragment {
                             }
                         }
                         // If every section was empty, an empty list is still set up and shown. The
-                        // no-result layout appears only in the exception path.
+                        // no-result layout appears only when parsing fails or yields no list.
                         listModel = new MultiTypeAdapter();
                         listModel.setItems(items);
                         adapter.setupAdapter(listModel, false);
@@ -358,6 +358,11 @@ public class SearchListFragment extends NewsBaseFragment {
                             parentLayout.setVisibility(View.VISIBLE);
                             setProgressVisible(false);
                         }
+                    } else {
+                        parentLayout.removeAllViews();
+                        parentLayout.setVisibility(View.GONE);
+                        noResultLayout.setVisibility(View.VISIBLE);
+                        setProgressVisible(false);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
