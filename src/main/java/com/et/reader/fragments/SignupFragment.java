@@ -389,7 +389,9 @@ public class SignupFragment extends BaseFragment implements View.OnClickListener
                     if(hostContext instanceof BaseActivity2) {
                         ((BaseActivity2)hostContext).showMessage(getString(R.string.sso_error_msg));
                     }
-                    loginFlowModel.setError(errorMessage);
+                    if (loginFlowModel != null) {
+                        loginFlowModel.setError(e.getMessage());
+                    }
 
                     if (AnalyticsTracker.instance == null) {
                         AnalyticsTracker.instance = new AnalyticsTracker(16);
