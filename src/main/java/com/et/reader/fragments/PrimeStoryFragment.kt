@@ -957,7 +957,7 @@ class PrimeStoryFragment : StoryBaseFragment<LayoutPrimeSingleStoryFragmentBindi
             if (newsFragmentPosition == 0) {
                 if (ArticleRatingManager.instance.incrementArticleReadCounter(newsItem)) {
                     if (ArticleRatingManager.instance.ratingFeatureSwitch()) {
-                        MainScope().launch {
+                        lifecycleScope.launchWhenStarted {
                             if (ArticleRatingManager.instance
                                     .isEligibleArticleForAutoRate(newsItem)
                             ) {
@@ -1136,9 +1136,9 @@ class PrimeStoryFragment : StoryBaseFragment<LayoutPrimeSingleStoryFragmentBindi
                 if (view == null || view.parent == null) {
                     return@launch
                 }
-                // An existing snackbar is reused unless createNew is true, and the binding built
-                // above is only attached when a new one is created.
-                if (customSnackbar == null || createNew) {
+                // An existing snackbar is reused only while it is still shown or queued, so the
+                // binding built above is attached to a new one.
+                if (customSnackbar == null || createNew || !customSnackbar!!.isShownOrQueued) {
                     customSnackbar =
                         CustomSnackBar(view, binding.root, object : ContentViewCallback {
                             override fun animateContentIn(delay: Int, duration: Int) {
@@ -1162,10 +1162,8 @@ class PrimeStoryFragment : StoryBaseFragment<LayoutPrimeSingleStoryFragmentBindi
                 customSnackbar!!.show()
 
                 if (fromAction == ArticleRatingManager.RatingType.AUTO) {
-                    // This timer uses its own local Handler, not the field, so dismissRating() and
-                    // onStop() do not cancel it; it still fires after autoDismissDelay() and calls
-                    // dismissRating() again.
-                    val handler = Handler(Looper.getMainLooper())
+                    // This timer uses the fragment's Handler, so dismissRating() and onStop()
+                    // cancel it; otherwise it fires after autoDismissDelay().
                     handler.postDelayed({
                         dismissRating()
                         AnalyticsTracker.getInstance().trackEvent(
@@ -1206,9 +1204,9 @@ class PrimeStoryFragment : StoryBaseFragment<LayoutPrimeSingleStoryFragmentBindi
     override fun bindArticleRatingView() {
         // Any open popup is closed before the inline rating is added, and the inline rating is
         // only added for subscribers with the feature on.
-        dismissRating()
         if (PrimeHelper.getInstance()
                 .isUserSubscribed && ArticleRatingManager.instance.ratingFeatureSwitch()) {
+            dismissRating()
             ArticleRatingItemView(mContext).also {
                 it.lifecycleScope = lifecycleScope
                 it.newsItem = newsItem

@@ -125,9 +125,10 @@ class SingleStoryFragment : StoryBaseFragment<LayoutSingleStoryFragmentBinding>(
                             // fetchStory can later reuse it without a network call.
                             ETApplication.getInstance().changeNewsItem(dustUrl, newsItem!!.id, newsItem)
                         }
+                        val loggedBefore = isEventAlreadyLogged
                         setViewData()
                         updateList()
-                        trackOneArticleAccess("S")
+                        if (loggedBefore || !isEventAlreadyLogged) trackOneArticleAccess("S")
                     } else {
                         showErrorView()
                     }
@@ -278,8 +279,8 @@ class SingleStoryFragment : StoryBaseFragment<LayoutSingleStoryFragmentBinding>(
     override fun bindArticleRatingView() {
         // Any open popup is closed before the inline rating view is added, so both are never shown
         // at once. The inline view is for subscribers only.
-        dismissRating()
         if (PrimeHelper.getInstance().isUserSubscribed) {
+            dismissRating()
             val view = ArticleRatingItemView(mContext)
             view.setLifecycleScope(lifecycleScope)
             view.newsItem = newsItem
@@ -660,7 +661,7 @@ class SingleStoryFragment : StoryBaseFragment<LayoutSingleStoryFragmentBinding>(
                         newsItem
                     )
                 ) {
-                    MainScope().launch {
+                    lifecycleScope.launchWhenStarted {
                         if (ArticleRatingManager.instance.isEligibleArticleForAutoRate(newsItem)) {
 
                             val visibleItem = storyFragmentHelper!!.getCurrentVisibleNewsItem()
@@ -785,8 +786,8 @@ class SingleStoryFragment : StoryBaseFragment<LayoutSingleStoryFragmentBinding>(
                 }
 
                 // The auto path always passes createNew = true. The manual default reuses an
-                // existing snackbar instance if one is there.
-                if (customSnackbar == null || createNew) {
+                // existing snackbar instance only while it is still shown or queued.
+                if (customSnackbar == null || createNew || !customSnackbar!!.isShownOrQueued) {
                     customSnackbar =
                         CustomSnackBar(parentView, binding.root, object : ContentViewCallback {
                             override fun animateContentIn(p0: Int, p1: Int) {
@@ -834,9 +835,9 @@ class SingleStoryFragment : StoryBaseFragment<LayoutSingleStoryFragmentBinding>(
                 customSnackbar?.show()
 
                 if (fromAction == RatingType.AUTO) {
-                    // The auto-close runs on its own Handler, not the fragment's. So dismissRating
-                    // and onStop do not cancel it, and it still fires after autoDismissDelay().
-                    val handler = Handler(Looper.getMainLooper())
+                    // The auto-close runs on the fragment's Handler. So dismissRating and onStop
+                    // cancel it; otherwise it fires after autoDismissDelay().
+                    val handler = this@SingleStoryFragment.handler
                     handler.postDelayed({
                         dismissRating()
                         AnalyticsTracker.getInstance().trackEvent("Story Rating",
