@@ -188,13 +188,15 @@ class SlideshowFragment : NewsBaseFragment() {
             return
         }
         // The error panel is hidden and the pager and tabs are shown before the request, so a
-        // retry clears an earlier error. If the default URL is null, nothing is launched.
+        // retry clears an earlier error. If the default URL is null, the error panel is shown.
         noInternetLayout.setVisibility(View.GONE)
         pager.setVisibility(View.VISIBLE)
         tabLayout.setVisibility(View.VISIBLE)
-        (hostContext as BaseActivity?)!!.showProgressBar()
         val defaultUrl = sectionItem.getDefaultUrl()
-        if (defaultUrl != null) {
+        if (defaultUrl == null) {
+            showErrorState(true)
+        } else {
+            (hostContext as BaseActivity?)!!.showProgressBar()
             CoroutineLauncher.launch(
                 viewModel.viewModelScope,
                 null,
