@@ -61,6 +61,7 @@ class StockReportsFragment : Fragment(), Releasable2 {
         // identical string.
         val feedLiveData = viewModel.getLiveData(stockReportsFeed)
         val feedHandler = DispatchingFunction3(this, 20)
+        feedLiveData.removeObservers(viewLifecycleOwner)
         feedLiveData.observe(viewLifecycleOwner, FunctionObserver<Any?>(0) { feedHandler(it) })
     }
 

@@ -192,6 +192,7 @@ class StockReportFragment : NewsBaseFragment() {
             if (SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) feedUrl += "&user=prime"
             viewModel.fetch(feedUrl)
             viewModel.getLiveData(feedUrl).apply {
+                this.removeObservers(viewLifecycleOwner)
                 this.observe(viewLifecycleOwner) { response ->
                     if (response == null) {
                         showNetworkError()
