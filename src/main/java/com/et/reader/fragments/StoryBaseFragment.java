@@ -168,16 +168,18 @@ public abstract class StoryBaseFragment<K extends ViewDataBinding> extends NewsB
 
     private void addMoreStoriesWidgetView(String data, String url) {
         if (isFragmentActive()) {
-            // The callback removes the first more-stories entry when its images fail to load.
+            // The callback removes this more-stories entry when its images fail to load.
             // getViewLifecycleOwner is only reached after the active check.
+            final BaseStoryItemView[] moreStoriesHolder = new BaseStoryItemView[1];
             BaseStoryItemView baseStoryItemView = new MoreStoriesWidgetItemView(mContext, newsItem, getViewLifecycleOwner(),
                     newsItem.getSectionName(), (imagesLoaded) -> {
                 if (!imagesLoaded) {
                     List<StoryAdapterParam> result = adapterParamsArrayList.stream()
-                            .filter(param -> param.getView() instanceof MoreStoriesWidgetItemView).collect(Collectors.toList());
+                            .filter(param -> param.getView() == moreStoriesHolder[0]).collect(Collectors.toList());
                     removeItemFromAdapterList(result);
                 }
             });
+            moreStoriesHolder[0] = baseStoryItemView;
             baseStoryItemView.setViewModel(storyItemsViewModel);
             baseStoryItemView.setStoryItemClickListener(storyItemClickListener);
             Map<String, String> params = new HashMap<>();
@@ -365,8 +367,8 @@ public abstract class StoryBaseFragment<K extends ViewDataBinding> extends NewsB
 
     /**
      * Only the first entry of result is removed, located with indexOf in the live list. Callers
-     * filter by item-view class, so when one view of a class reports failure, the first entry of
-     * that class is the one dropped.
+     * filter by the item-view instance, so the entry of the view that reported failure is the one
+     * dropped.
      */
     private void removeItemFromAdapterList(List<StoryAdapterParam> result) {
         if (result.size() > 0) {
@@ -881,10 +883,10 @@ public abstract class StoryBaseFragment<K extends ViewDataBinding> extends NewsB
                         // only ever moves to a nonzero number.
                         if (totalCount != 0) {
                             commentCount = totalCount;
-                            // While visible, the count is pushed to the parent, which is cast to
-                            // StoryPageFragmentNew without a check. parentFragment was captured
+                            // While visible, the count is pushed to the parent when it is a
+                            // StoryPageFragmentNew. parentFragment was captured
                             // before the request, so the parent at fetch time is the one updated.
-                            if (visibleToUser) {
+                            if (visibleToUser && parentFragment instanceof StoryPageFragmentNew) {
                                 ((StoryPageFragmentNew) parentFragment).setCommentCount(commentCount);
                             }
                             // Under MixedStoryFragment, the shared helper is updated only when
@@ -956,20 +958,22 @@ public abstract class StoryBaseFragment<K extends ViewDataBinding> extends NewsB
 
     /**
      * Skipped whenever AdManager reports mgid ads enabled for an empty source string. When no
-     * native ad arrives, the first Columbia entry is removed.
+     * native ad arrives, this Columbia entry is removed.
      */
     public void getColumbiaAdItemView(String adUrl) {
         if (AdManager.getInstance().mgIdAdEnabled("")) {
             return;
         }
 
+        final BaseStoryItemView[] columbiaHolder = new BaseStoryItemView[1];
         BaseStoryItemView storyColumbiaItemView = new StoryColumbiaItemView(mContext, newsItem, (isNativeAdExist) -> {
             if (!isNativeAdExist) {
                 List<StoryAdapterParam> result = adapterParamsArrayList.stream()
-                        .filter(param -> param.getView() instanceof StoryColumbiaItemView).collect(Collectors.toList());
+                        .filter(param -> param.getView() == columbiaHolder[0]).collect(Collectors.toList());
                 removeItemFromAdapterList(result);
             }
         });
+        columbiaHolder[0] = storyColumbiaItemView;
         storyColumbiaItemView.setStoryItemClickListener(storyItemClickListener);
         addToAdapterList(storyColumbiaItemView, adUrl);
     }
@@ -1041,7 +1045,7 @@ public abstract class StoryBaseFragment<K extends ViewDataBinding> extends NewsB
     }
 
     /**
-     * Skipped in CCPA locations. When the MREC reports that it failed to load, the first MREC
+     * Skipped in CCPA locations. When the MREC reports that it failed to load, its own
      * entry is removed from the list.
      */
     public void getMrecAdItemView(String data) {
@@ -1049,13 +1053,15 @@ public abstract class StoryBaseFragment<K extends ViewDataBinding> extends NewsB
             return;
         }
 
+        final BaseStoryItemView[] mrecHolder = new BaseStoryItemView[1];
         BaseStoryItemView storyMrecItemView = new StoryMrecItemView(mContext, newsItem, (imagesLoaded) -> {
             if (!imagesLoaded) {
                 List<StoryAdapterParam> result = adapterParamsArrayList.stream()
-                        .filter(param -> param.getView() instanceof StoryMrecItemView).collect(Collectors.toList());
+                        .filter(param -> param.getView() == mrecHolder[0]).collect(Collectors.toList());
                 removeItemFromAdapterList(result);
             }
         });
+        mrecHolder[0] = storyMrecItemView;
         storyMrecItemView.setStoryItemClickListener(storyItemClickListener);
         addToAdapterList(storyMrecItemView, data);
     }
