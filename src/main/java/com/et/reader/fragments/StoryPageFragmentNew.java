@@ -97,6 +97,7 @@ public class StoryPageFragmentNew extends NewsBaseFragment implements ViewPager.
     private String giftId = null;
     private GiftingData giftingData;
     private StoryPageViewModel storyPageViewModel;
+    private final Handler snackbarHandler = new Handler();
 
 
     public AdaptivePaywallResponse.UserProofileDTO getAdaptiveUserProfile() {
@@ -233,7 +234,7 @@ public class StoryPageFragmentNew extends NewsBaseFragment implements ViewPager.
     public void setData(){
         getNewsList();
         getItemPosition();
-        if (mFinalNewsList != null) {
+        if (mFinalNewsList != null && !mFinalNewsList.isEmpty()) {
             preparePager();
         } else {
             handleArticle();
@@ -273,9 +274,10 @@ public class StoryPageFragmentNew extends NewsBaseFragment implements ViewPager.
             ArrayList<com.et.reader.models.NewsItem> newsItemArray = (ArrayList<com.et.reader.models.NewsItem>) newsItemClicked.getNewsCollection();
             // mFinalNewsList is the same list object as the news collection. Removing the last
             // item therefore also shortens the collection held by newsItemClicked.
-            if (removeLastItem) {
+            if (removeLastItem && !newsItemArray.isEmpty()) {
                 mFinalNewsList = newsItemArray;
                 mFinalNewsList.remove(newsItemArray.size() - 1);
+                removeLastItem = false;
             } else {
                 mFinalNewsList = newsItemArray;
             }
@@ -285,23 +287,23 @@ public class StoryPageFragmentNew extends NewsBaseFragment implements ViewPager.
     private void getItemPosition() {
         // The id match is case-insensitive. If nothing matches, mClickedPosition keeps its current
         // value, which is 0 on first use.
-        if (mFinalNewsList == null || TextUtils.isEmpty(mClickedNewsItemId)) {
+        if (mFinalNewsList == null || mFinalNewsList.isEmpty() || TextUtils.isEmpty(mClickedNewsItemId)) {
             return;
-        }
-
-        if (mFinalNewsList.get(0) instanceof com.et.reader.models.NewsItem) {
-            com.et.reader.models.NewsItem fullPageNewsItem = mFinalNewsList.get(mClickedPosition);
-            // This checks the item at mClickedPosition as it stands before the search below. A
-            // noad value of "1" turns footer ads off app-wide.
-            if ((!TextUtils.isEmpty(fullPageNewsItem.getNoad()) && "1".equals(fullPageNewsItem.getNoad()))) {
-                ETApp.setFooterAdVisible(false);
-            }
         }
 
         for (int i = 0; i < mFinalNewsList.size(); i++) {
             if (mClickedNewsItemId.equalsIgnoreCase(mFinalNewsList.get(i).getId())) {
                 mClickedPosition = i;
                 break;
+            }
+        }
+
+        if (mFinalNewsList.get(0) instanceof com.et.reader.models.NewsItem) {
+            com.et.reader.models.NewsItem fullPageNewsItem = mFinalNewsList.get(mClickedPosition);
+            // This checks the item at mClickedPosition as found by the search above. A
+            // noad value of "1" turns footer ads off app-wide.
+            if ((!TextUtils.isEmpty(fullPageNewsItem.getNoad()) && "1".equals(fullPageNewsItem.getNoad()))) {
+                ETApp.setFooterAdVisible(false);
             }
         }
     }
@@ -342,6 +344,7 @@ public class StoryPageFragmentNew extends NewsBaseFragment implements ViewPager.
     @Override
     public void onDestroy() {
         super.onDestroy();
+        snackbarHandler.removeCallbacksAndMessages(null);
         if (customSnackbar != null) {
             customSnackbar.dismiss();
         }
@@ -944,7 +947,7 @@ public class StoryPageFragmentNew extends NewsBaseFragment implements ViewPager.
             customSnackbar.setDuration(BaseTransientBottomBar.LENGTH_LONG);
             customSnackbar.getView().setPadding(0, 0, 0, 0);
             // The one-day-access snackbar appears 2.5 seconds after the pager is set up.
-            new Handler().postDelayed(
+            snackbarHandler.postDelayed(
                     new Runnable() {
                         public void run() {
                             customSnackbar.show();

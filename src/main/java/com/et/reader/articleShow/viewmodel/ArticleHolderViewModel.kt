@@ -350,20 +350,20 @@ class ArticleHolderViewModel(articleShowHelper: ArticleShowHelper, application: 
     }
 
     fun getItemPosition() {
-        // The no-ad check reads the item at the incoming position, before the loop below may move
-        // mClickedPosition. If no id matches, the position is left unchanged.
+        // The no-ad check reads the item at the position found by the loop below. If no id
+        // matches, the position is left unchanged.
         if (mFinalNewsList != null && mClickedPosition < mFinalNewsList!!.size && !mClickedNewsItemId.isNullOrEmpty()) {
-            if (mFinalNewsList!!.get(0) is NewsItem) {
-                val item = mFinalNewsList!!.get(mClickedPosition)
-                if (!item.noad.isNullOrEmpty() && "1" == item.noad) {
-                    ETApp.setFooterAdVisible(false)
-                }
-            }
-
             for (i in mFinalNewsList!!.indices) {
                 if (mClickedNewsItemId.equals(mFinalNewsList!!.get(i).id, ignoreCase = true)) {
                     mClickedPosition = i
                     break
+                }
+            }
+
+            if (mFinalNewsList!!.get(0) is NewsItem) {
+                val item = mFinalNewsList!!.get(mClickedPosition)
+                if (!item.noad.isNullOrEmpty() && "1" == item.noad) {
+                    ETApp.setFooterAdVisible(false)
                 }
             }
         }
@@ -402,13 +402,14 @@ class ArticleHolderViewModel(articleShowHelper: ArticleShowHelper, application: 
 
     fun getNewsList() {
         if (newsItemClicked != null) {
-            // This removes the last entry from the collection held by newsItemClicked in place.
-            // Calling it again removes another item.
+            // This removes the last entry from the collection held by newsItemClicked in place,
+            // once; a later call keeps the trimmed collection.
             if (removeLastItem) {
                 val newsCollection = newsItemClicked!!.newsCollection
                 if (newsCollection != null) {
                     if (newsCollection.size > 0) {
                         newsCollection.removeAt(newsCollection.size - 1)
+                        removeLastItem = false
                     }
                     this.mFinalNewsList = newsCollection as ArrayList<NewsItem>
                 }
