@@ -1028,11 +1028,11 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
 
         if (refreshOnResume) {
             val pager = sectionPager
-            // Only positions after the first are considered. When the page at that child index is
+            // Only positions after the first are considered. When the page at that position is
             // not a CustomWebPageView, the refresh is left to the next tab switch through
             // refreshOnTabSwitch.
             if (pager != null && pager.currentItem > 0) {
-                if (sectionPager!!.getChildAt(sectionPager!!.currentItem) is GenericWebView) {
+                if (sectionPager!!.pagerAdapter.pageViews[sectionPager!!.currentItem] is GenericWebView) {
                     refreshWebPage()
                     ETApp.isPendingRefresh = false
                 } else {
@@ -1147,7 +1147,7 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
     /** Reloads the web page shown at the current pager position (onResume with refreshOnResume). */
     fun refreshWebPage() {
         val pager = sectionPager ?: return
-        val page = pager.getChildAt(pager.currentItem) as? GenericWebView ?: return
+        val page = pager.pagerAdapter.pageViews[pager.currentItem] as? GenericWebView ?: return
         page.webView?.reload()
     }
 
@@ -1190,6 +1190,7 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
         System.currentTimeMillis()
 
         // The observer is attached before the load is launched, so the first result is not missed.
+        homeViewModel.homeTabsFeedData.removeObservers(viewLifecycleOwner)
         homeViewModel.homeTabsFeedData.observe(viewLifecycleOwner) { response ->
             // Loading keeps the progress view; sections build the pager and anything else shows
             // the retry view.
