@@ -21,6 +21,7 @@ import com.et.reader.models.SectionItem
 import com.google.android.material.tabs.TabLayout
 import java.util.Locale
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.cancel
 import com.et.reader.analytics.AnalyticsScreenViewModel
 import unnamed.AnalyticsTracker2
 import unnamed.AnalyticsParams
@@ -49,6 +50,7 @@ class TopicPageFragment : NewsBaseFragment() {
     private lateinit var noInternetLayout: LinearLayout
     private var sectionList: ArrayList<SectionItem>? = null
     public var topicId: String? = null
+    private val topicScope = MainScope()
     private val clickListener = object : View.OnClickListener {
         override fun onClick(v: View) {
             when (v.id) {
@@ -106,6 +108,11 @@ class TopicPageFragment : NewsBaseFragment() {
         dispatchPendingDeepLink()
     }
 
+    override fun onDestroy() {
+        topicScope.cancel()
+        super.onDestroy()
+    }
+
     override fun onRefresh() {
 
     }
@@ -135,7 +142,7 @@ class TopicPageFragment : NewsBaseFragment() {
                     // "a/b/" plus "gold" gives "a/b/gold". No request is made when the root feed
                     // has no topic feed.
                     val url = topicFeed + topicId
-                    MainScope().launch { fetchTopicPage(url) }}
+                    topicScope.launch { fetchTopicPage(url) }}
             }
 
             override fun onRootFeedError(errorCode: Int) {
