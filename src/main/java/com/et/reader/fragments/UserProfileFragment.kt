@@ -354,6 +354,8 @@ class UserProfileFragment : NewsBaseFragment(), View.OnClickListener {
                 city,
                 SsoUpdateUserCallback(session, response)
             )
+        } else {
+            progress.cancel()
         }
     }
 
