@@ -127,7 +127,7 @@ public class WelraroOTPFragment extends BaseFragment implements View.OnClickList
                 boolean handled = false;
                 if (actionId == EditorInfo.IME_ACTION_SEND) {
                     String otp = input_otp.getText().toString();
-                    verifyOTP(mobileNo, otp, false, true);
+                    verifyOTP(mobileNo, otp, false, false);
                     handled = true;
                 }
                 return handled;
@@ -165,6 +165,7 @@ public class WelraroOTPFragment extends BaseFragment implements View.OnClickList
         // Timeout for the auto verification module (which reads OTP from SMS)
         timerObj = new Timer();
         OTPTimerTask otpTimerTaskObj = new OTPTimerTask();
+        otpTimerTaskObj.timer = timerObj;
         // 15000 ms is 15 s. The task fires on the Timer's own thread. Each call creates a new
         // Timer, and the field points at the latest one.
         timerObj.schedule(otpTimerTaskObj, 15000);
@@ -261,6 +262,8 @@ public class WelraroOTPFragment extends BaseFragment implements View.OnClickList
      */
     public class OTPTimerTask extends TimerTask {
 
+        private Timer timer;
+
         @Override
         public void run() {
             if (getActivity() != null) {
@@ -274,8 +277,22 @@ public class WelraroOTPFragment extends BaseFragment implements View.OnClickList
             }
             // Cancelling from inside the task is allowed and ends this Timer's thread, so the
             // timeout fires once.
-            timerObj.cancel();
+            timer.cancel();
 
+        }
+    }
+
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (isAutoDetectOTPValue && !isIncomingSMSReciverRegistered && incomingSMSBroadcastReceiver != null) {
+            WelraroManager.getInstance().registerBroadcastReceiver(mContext, incomingSMSBroadcastReceiver);
+            isIncomingSMSReciverRegistered = true;
+        }
+        if (timerObj == null && ll_welraro_otp_verification_inprogress_parent != null
+                && ll_welraro_otp_verification_inprogress_parent.getVisibility() == View.VISIBLE) {
+            readAndSetOTP(false);
         }
     }
 
@@ -287,6 +304,7 @@ public class WelraroOTPFragment extends BaseFragment implements View.OnClickList
         // the SMS receiver.
         if (timerObj != null) {
             timerObj.cancel();
+            timerObj = null;
         }
         if (isIncomingSMSReciverRegistered) {
             WelraroManager.getInstance().unregisterBroadcastReceiver(mContext, incomingSMSBroadcastReceiver);
