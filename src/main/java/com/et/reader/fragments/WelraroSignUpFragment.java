@@ -158,12 +158,16 @@ public class WelraroSignUpFragment extends BaseFragment implements View.OnClickL
                         @Override
                         public void onSignUpLoginSuccess() {
                             //on signup or login  success.
-                            getActivity().finish();
+                            if (getActivity() != null) {
+                                getActivity().finish();
+                            }
                         }
 
                         @Override
                         public void onSignUpLOginFailed() {
-                            getActivity().finish();
+                            if (getActivity() != null) {
+                                getActivity().finish();
+                            }
 
                         }
                     });
