@@ -64,10 +64,10 @@ class AIPodcastBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
     }
 
     /**
-     * Evaluated once when the fragment is constructed, so later assignments to newsItem don't
-     * change this bundle.
+     * Evaluated once on first use, so later assignments to newsItem after that don't change
+     * this bundle.
      */
-    private val analyticsBundle: Bundle = run {
+    private val analyticsBundle: Bundle by lazy {
         val analyticsData = AnalyticsData("prime_article", "articleshow")
         AnalyticsTracker.buildScreenViewBundle(
             analyticsData,
