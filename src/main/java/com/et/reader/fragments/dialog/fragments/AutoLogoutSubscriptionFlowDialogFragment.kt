@@ -34,18 +34,19 @@ class AutoLogoutSubscriptionFlowDialogFragment : BaseDialogFragment(), View.OnCl
                 }
 
                 R.id.tv_login_with_email -> {
+                    val ctx = context
                     dismiss()
                     val isIndtgEnabled = PreferenceUtils.isIndtgEnabled()
                     if (isIndtgEnabled) {
                         // With the flag on, the session is refreshed first and login opens only on
                         // success; a failure shows a toast and never opens login.
-                        SsoSessionManager.getInstance().signOutUser(context, SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance()), object : LogoutCallback {
+                        SsoSessionManager.getInstance().signOutUser(ctx, SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance()), object : LogoutCallback {
                             override fun onLogoutFailed() {
-                                Toast.makeText(context,resources.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
+                                ctx?.let { Toast.makeText(it, it.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show() }
                             }
 
                             override fun onLogoutSucceeded() {
-                                if(context is BaseActivity2) (context as BaseActivity2).resetDataOnLogout()
+                                if(ctx is BaseActivity2) ctx.resetDataOnLogout()
                                 loginActivity?.showLoginFragment(false)
                             }
                         })
