@@ -24,11 +24,13 @@ class GrxInAppMessagingDialogFragment() : BaseDialogFragment(), View.OnClickList
     private var closeIconUrl: String = String()
     private var templateName: String = String()
     /**
-     * Cleared by a banner click so the dismiss that follows doesn't also log a close.
+     * Cleared by a banner click, or by a cancel that has logged its own close, so the dismiss
+     * that follows doesn't also log a close.
      */
     private var shouldTrackCloseOnDismiss = true
     override fun onCancel(dialog: DialogInterface) {
         trackEvent("Close Click")
+        shouldTrackCloseOnDismiss = false
         super.onCancel(dialog)
     }
 
