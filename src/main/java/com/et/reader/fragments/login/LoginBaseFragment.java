@@ -286,6 +286,9 @@ public class LoginBaseFragment extends BaseFragment {
 				// branch below then sets mobile or email. loginFlowModel must be non-null here.
 				loginFlowModel.setPhone("");
 				loginFlowModel.setEmail("");
+				// Nothing more is done once the fragment has left its host activity.
+				if (getActivity() == null)
+					return;
 				// Requires the host activity to be a LoginActivity, or the cast throws.
 				GaModel g4ModelInitMandatory = new GaModel((((LoginActivity) getActivity()).isPurchaseOrUpgradeFlow() ? "Subscription Flow ET" : "login_journey"), "login_initiated", loginFlowModel.getLabel(),
 						GADimensions.getLoginMandatoryGaDimension("login_initiated", loginFlowModel, gaParams, "SSO", ""), ClickStreamCustomDimension.getLoginMandatoryCDPProperties("login_initiated", loginFlowModel, eventProperties, "SSO", ""));
