@@ -405,7 +405,7 @@ public class CommodityDetailFragment extends MarketBaseFragment implements Refre
         HashMap pageParams = AnalyticsTracker.getInstance().pageTemplateParams("commodity", section);
         HashMap contentParams = AnalyticsParams.buildContentParams("commodity_" + section);
         HashMap clickStreamParams = Utility.buildAnalyticsParamsWithFlag("commodity",
-                section, screenName, true, navigationControl.getClickStreamProperties());
+                section, screenName, true, navigationControl != null ? navigationControl.getClickStreamProperties() : null);
         ClickStreamCustomDimension.setCommonProperties(clickStreamParams);
         AnalyticsScreenViewModel event = new AnalyticsScreenViewModel(
                 screenName,
