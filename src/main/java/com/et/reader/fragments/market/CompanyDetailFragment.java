@@ -329,6 +329,7 @@ public class CompanyDetailFragment extends MarketBaseFragment {
         // The progress bar is already showing at this point; without an id no request is made and
         // the retry error view appears.
         if (TextUtils.isEmpty(mCompanyId)) {
+            ((BaseActivity) mContext).hideProgressBar();
             showErrorView(true);
             return;
         }
@@ -414,6 +415,7 @@ public class CompanyDetailFragment extends MarketBaseFragment {
                     !TextUtils.isEmpty(mCompanyName) ? mCompanyName : mCompanyId);
             return;
         }
+        noDataFound.setVisibility(View.GONE);
 
         // A pull-to-refresh leaves the personalised section alone; only a plain load reports the
         // exchange as "nse" or "bse".
@@ -457,13 +459,13 @@ public class CompanyDetailFragment extends MarketBaseFragment {
                 new OneLineSectionHeaderItemView(mContext));
         mAdapterParam.setViewType(1);
         mArrListAdapterParam.add(mAdapterParam);
-        // The fundamentals object is handed over only when the view is first created, so it comes
-        // from the first model this fragment loaded.
+        // The fundamentals object is handed over on every load, so it comes from the latest model
+        // this fragment loaded.
         if (mStockKeyFundamentalItemView == null) {
             mStockKeyFundamentalItemView = new StockFundamentalItemView(mContext);
-            ((StockFundamentalItemView) mStockKeyFundamentalItemView)
-                    .setKeyFundamentalObject(mStocks.getKeyFundamentals());
         }
+        ((StockFundamentalItemView) mStockKeyFundamentalItemView)
+                .setKeyFundamentalObject(mStocks.getKeyFundamentals());
         mAdapterParam = new StoryAdapterParam(mCurrentStock, mStockKeyFundamentalItemView);
         mAdapterParam.setViewType(1);
         mArrListAdapterParam.add(mAdapterParam);
@@ -493,19 +495,19 @@ public class CompanyDetailFragment extends MarketBaseFragment {
                 "(Figures in Rs. Cr.)", true}, quarterlyResultHeaderView);
         mAdapterParam.setViewType(1);
         mArrListAdapterParam.add(mAdapterParam);
-        // The listener is set up when this results view is created and fills the header in place
-        // with the result types once they arrive, together with the selection listener.
+        // The listener is set up on every load and fills the current header in place with the
+        // result types once they arrive, together with the selection listener.
         if (mStockQuarterlyResultsItemView == null) {
             mStockQuarterlyResultsItemView = new StockQuarterlyResultsItemView(mContext);
-            mStockQuarterlyResultsItemView.setOnResultTypeValuesLoadedListener(new StockQuarterlyResultsItemView.OnResultTypeValuesLoadedListener() {
-                @Override
-                public void onResultTypeValuesLoaded(ArrayList<String> titles, String defaultType) {
-                    if (quarterlyResultHeaderView != null) {
-                        quarterlyResultHeaderView.setData(titles, defaultType, onResultTypeSelectedListener);
-                    }
-                }
-            });
         }
+        mStockQuarterlyResultsItemView.setOnResultTypeValuesLoadedListener(new StockQuarterlyResultsItemView.OnResultTypeValuesLoadedListener() {
+            @Override
+            public void onResultTypeValuesLoaded(ArrayList<String> titles, String defaultType) {
+                if (quarterlyResultHeaderView != null) {
+                    quarterlyResultHeaderView.setData(titles, defaultType, onResultTypeSelectedListener);
+                }
+            }
+        });
         mAdapterParam = new StoryAdapterParam(mCurrentStock, mStockQuarterlyResultsItemView);
         mAdapterParam.setViewType(1);
         mArrListAdapterParam.add(mAdapterParam);
