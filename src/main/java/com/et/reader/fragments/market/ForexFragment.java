@@ -255,6 +255,9 @@ public class ForexFragment extends MarketBaseFragment implements RefreshListener
 
         // sectionItem and navigationControl are both dereferenced from here on, so this must run
         // only once both are set.
+        if (this.sectionItem == null || this.navigationControl == null) {
+            return;
+        }
         String ssoid = this.sectionItem.dn;
         String path = parSection + "/" + section;
         Map<String, String> gaInitData = GADimensions.getCommonGADimension(true, "Markets Data");

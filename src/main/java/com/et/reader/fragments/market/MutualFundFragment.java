@@ -200,6 +200,9 @@ public class MutualFundFragment extends MarketBaseFragment {
         String path = parSection + "/" + section;
         // sectionItem and navigationControl are both dereferenced from here on, so both must be
         // set.
+        if (this.sectionItem == null || this.navigationControl == null) {
+            return;
+        }
         String ssoid = this.sectionItem.dn;
         Map<String, String> gaInitData = GADimensions.getCommonGADimension(true, "Markets Data");
         // For example, section "Equity" gives the content name "mutual_fund_Equity".
