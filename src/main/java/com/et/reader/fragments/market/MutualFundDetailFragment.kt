@@ -172,9 +172,17 @@ class MutualFundDetailFragment : MarketBaseFragment(), SchemeNameListener {
                                 activity.defaultViewModelCreationExtras
                             ).get(FactsheetViewModel::class.java)
                         val viewContext = factSheetView.mContext
+                        // The owner is the activity, so observers from an earlier page are removed
+                        // first, and the value the ViewModel still holds from before is not shown.
+                        factSheetView.viewModel.factsheetResponse
+                            .removeObservers(viewContext as LifecycleOwner)
+                        val previousFactsheet = factSheetView.viewModel.factsheetResponse.value
+                        var firstFactsheetDelivery = previousFactsheet != null
                         factSheetView.viewModel.factsheetResponse
                             .observe(viewContext as LifecycleOwner) { data ->
-                                factSheetView.onItems(
+                                val isPrevious = firstFactsheetDelivery && data === previousFactsheet
+                                firstFactsheetDelivery = false
+                                if (!isPrevious) factSheetView.onItems(
                                     data
                                 )
                             }
@@ -186,15 +194,16 @@ class MutualFundDetailFragment : MarketBaseFragment(), SchemeNameListener {
                         var url =
                             if (!feedItems?.mutualFundData?.mfFactsheetUrl.isNullOrEmpty()
                             ) feedItems?.mutualFundData?.mfFactsheetUrl!! else "https://feeds.example/mf/dailyupdate.htm?schemeid=<schemeid>"
-                        if (!TextUtils.isEmpty(factSheetView.mSchemeId)) url =
-                            url.replace("<schemeid>", factSheetView.mSchemeId!!, false)
-                        val factsheetViewModel = factSheetView.viewModel
+                        if (!TextUtils.isEmpty(factSheetView.mSchemeId)) {
+                            url = url.replace("<schemeid>", factSheetView.mSchemeId!!, false)
+                            val factsheetViewModel = factSheetView.viewModel
                         // The load runs in the activity-scoped ViewModel's scope, so it is
                         // cancelled only when that ViewModel is cleared, not when this page is
                         // dropped.
-                        factsheetViewModel.viewModelScope.launch {
-                            factsheetViewModel.fetchFactsheet(url)
-                        }
+                            factsheetViewModel.viewModelScope.launch {
+                                factsheetViewModel.fetchFactsheet(url)
+                            }
+                        } else (viewContext as HostActivity).hideProgressDialog()
                         factSheetView
                     }
 
@@ -223,9 +232,17 @@ class MutualFundDetailFragment : MarketBaseFragment(), SchemeNameListener {
                                 activity.defaultViewModelCreationExtras
                             ).get(PerformanceViewModel::class.java)
                         val viewContext = multiItemRecyclerView.mContext
+                        // The owner is the activity, so observers from an earlier page are removed
+                        // first, and the value the ViewModel still holds from before is not shown.
+                        multiItemRecyclerView.viewModel.performanceResponse
+                            .removeObservers(viewContext as LifecycleOwner)
+                        val previousPerformance = multiItemRecyclerView.viewModel.performanceResponse.value
+                        var firstPerformanceDelivery = previousPerformance != null
                         multiItemRecyclerView.viewModel.performanceResponse
                             .observe(viewContext as LifecycleOwner) { data ->
-                                multiItemRecyclerView.onItems(
+                                val isPrevious = firstPerformanceDelivery && data === previousPerformance
+                                firstPerformanceDelivery = false
+                                if (!isPrevious) multiItemRecyclerView.onItems(
                                     data
                                 )
                             }
