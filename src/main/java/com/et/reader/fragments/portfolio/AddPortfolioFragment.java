@@ -81,7 +81,7 @@ public class AddPortfolioFragment extends BasePortfolioFragment {
 			if(hideCompany.equals("true")){
 				llSpinner.setVisibility(View.GONE);
 			}else{
-				llSpinner.setVisibility(View.GONE);
+				llSpinner.setVisibility(View.VISIBLE);
 			}
 		}
 		
