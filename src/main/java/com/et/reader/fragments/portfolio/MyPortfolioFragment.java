@@ -149,6 +149,7 @@ public class MyPortfolioFragment extends BasePortfolioFragment implements View.O
 
 			@Override
 			public void onErrorResponse(VolleyError error) {
+				((BaseActivity) mContext).feedErrorMsg(error);
 			}
 		});
 
@@ -188,6 +189,7 @@ public class MyPortfolioFragment extends BasePortfolioFragment implements View.O
 
 			@Override
 			public void onErrorResponse(VolleyError error) {
+				((BaseActivity) mContext).feedErrorMsg(error);
 			}
 		});
 
@@ -379,6 +381,7 @@ public class MyPortfolioFragment extends BasePortfolioFragment implements View.O
 
 			@Override
 			public void onErrorResponse(VolleyError error) {
+				((BaseActivity) mContext).feedErrorMsg(error);
 			}
 		});
 

@@ -169,14 +169,14 @@ public class AddStockView extends BaseView implements View.OnClickListener {
 
             }
         }, new Response.ErrorListener() {
-            // A network error only closes the dialog. No message is shown and the form stays as
-            // filled.
+            // A network error closes the dialog and shows a message. The form stays as filled.
             @Override
             public void onErrorResponse(VolleyError error) {
                 try {
                     pd.dismiss();
                 } catch (Exception ignore) {
                 }
+                ((BaseActivity) mContext).feedErrorMsg(error);
             }
         });
         FeedManager.getInstance().queueJob(params);
@@ -269,9 +269,10 @@ public class AddStockView extends BaseView implements View.OnClickListener {
                     }
                 },
                 new Response.ErrorListener() {
-                    // Errors are ignored, so the price field keeps whatever it held before.
+                    // Errors show a message; the price field keeps whatever it held before.
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        ((BaseActivity) mContext).feedErrorMsg(error);
                     }
                 });
         FeedManager.getInstance().queueJob(params);

@@ -99,10 +99,10 @@ public class EditStockView extends BaseView implements View.OnClickListener {
             }
         }, new Response.ErrorListener() {
 
-            // Network errors are dropped here. The price field keeps its value and no message is
-            // shown.
+            // Network errors show a message. The price field keeps its value.
             @Override
             public void onErrorResponse(VolleyError error) {
+                ((BaseActivity) mContext).feedErrorMsg(error);
             }
         });
         FeedManager.getInstance().queueJob(params);
