@@ -152,7 +152,7 @@ public class MyWatchlistFragment extends BasePortfolioFragment implements
 
 					@Override
 					public void onErrorResponse(VolleyError arg0) {
-
+						((BaseActivity) mContext).feedErrorMsg(arg0);
 					}
 				});
 		FeedManager.getInstance().queueJob(params);
@@ -241,7 +241,7 @@ public class MyWatchlistFragment extends BasePortfolioFragment implements
 
 					@Override
 					public void onErrorResponse(VolleyError arg0) {
-
+						((BaseActivity) mContext).feedErrorMsg(arg0);
 					}
 				});
 
