@@ -1,6 +1,7 @@
 package com.et.reader.fragments.portfolio;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -260,9 +261,17 @@ public class PortfolioLevelFragment extends BasePortfolioFragment {
             @Override
             public void onClick(View view) {
                 // A name that is empty or only whitespace is rejected. Only the trimmed text is
-                // checked; the name as typed is what goes into the URL.
+                // checked; the name as typed, URL-encoded, is what goes into the URL.
                 if (!TextUtils.isEmpty(inputWatchlistName.getText().toString().trim())) {
-                    String url = PortfolioUrlConstants.PORTFOLIO_CREATE.replace("<TicketId>", Utils.getTicketId()).replace("<PortfolioName>", inputWatchlistName.getText());
+                    String ticketId = Utils.getTicketId();
+                    if (!Utils.isNotNull(ticketId)) {
+                        if (TILSDKSSOManager.getInstance().getCurrentUserDetails() != null && TILSDKSSOManager.getInstance().getCurrentUserDetails().getUserSession() != null) {
+                            ticketId = TILSDKSSOManager.getInstance().getCurrentUserDetails().getUserSession().getSessionTickedId();
+                        } else {
+                            ticketId = "";
+                        }
+                    }
+                    String url = PortfolioUrlConstants.PORTFOLIO_CREATE.replace("<TicketId>", ticketId).replace("<PortfolioName>", Uri.encode(inputWatchlistName.getText().toString()));
                     callSubmitFeed(url);
                     // The popup closes right after the request is queued, without waiting for the
                     // response.
@@ -382,14 +391,14 @@ public class PortfolioLevelFragment extends BasePortfolioFragment {
 
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                ((BaseActivity) mContext).feedErrorMsg(error);
             }
         });
         FeedManager.getInstance().queueJob(feedParams);
     }
 
     private void loadFeed() {
-        // The progress layout stays visible until the success listener hides it.
+        // The progress layout stays visible until a response listener hides it.
         mSpnLayout.setVisibility(View.VISIBLE);
         String ticketId = Utils.getTicketId();
         // If Utils has no ticket, the SSO session ticket is used. With no session the ticket is
@@ -435,7 +444,11 @@ public class PortfolioLevelFragment extends BasePortfolioFragment {
 
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                if (mCustomListView != null) {
+                    mCustomListView.pullToRefreshComplete();
+                }
+                mSpnLayout.setVisibility(View.GONE);
+                ((BaseActivity) mContext).feedErrorMsg(error);
             }
         });
         FeedManager.getInstance().queueJob(feedParams);

@@ -2,6 +2,7 @@ package com.et.reader.views.portfolio;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -162,8 +163,8 @@ public class PortfolioView extends BaseView implements PortfolioListItemView.Add
 
             @Override
             public void onErrorResponse(VolleyError error) {
-
-
+                mProgressBar.setVisibility(View.GONE);
+                ((BaseActivity) mContext).feedErrorMsg(error);
             }
         });
         FeedManager.getInstance().queueJob(feedParams);
@@ -229,6 +230,8 @@ public class PortfolioView extends BaseView implements PortfolioListItemView.Add
 
             @Override
             public void onErrorResponse(final VolleyError error) {
+                mProgressBar.setVisibility(View.GONE);
+                ((BaseActivity) mContext).feedErrorMsg(error);
             }
         });
         /* add job in queue and it will give call back to above listener */
@@ -364,13 +367,13 @@ public class PortfolioView extends BaseView implements PortfolioListItemView.Add
                 // TextUtils.isEmpty checks only length, so a name made of spaces is accepted.
                 if (!TextUtils.isEmpty(inputName)) {
                     if (isEdit) {
-                        url = PortfolioUrlConstants.PORTFOLIO_RENAME.replace("<TicketId>", Utils.getTicketId()).replace("<pName>", inputName).replace("<pid>", portfolioId);
+                        url = PortfolioUrlConstants.PORTFOLIO_RENAME.replace("<TicketId>", Utils.getTicketId()).replace("<pName>", Uri.encode(inputName)).replace("<pid>", portfolioId);
                         callSubmitFeed(url, false);
 
                     } else {
                         setGaValues("create");
 
-                        url = PortfolioUrlConstants.PORTFOLIO_CREATE.replace("<TicketId>", Utils.getTicketId()).replace("<PortfolioName>", inputWatchlistName.getText());
+                        url = PortfolioUrlConstants.PORTFOLIO_CREATE.replace("<TicketId>", Utils.getTicketId()).replace("<PortfolioName>", Uri.encode(inputName));
                         callSubmitFeed(url, false);
 
                     }
