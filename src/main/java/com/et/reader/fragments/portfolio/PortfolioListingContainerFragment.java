@@ -596,7 +596,7 @@ public class PortfolioListingContainerFragment extends BasePortfolioFragment imp
 							if(pastHolding != null)
 								pastHolding.clear();
 
-							for (int i = 0; i < mSacdObject.getStocks().size(); i++) {
+							for (int i = 0; mSacdObject.getStocks() != null && i < mSacdObject.getStocks().size(); i++) {
 
 								PortfolioCommonItem mPortfolioCommonItemObj = new PortfolioCommonItem();
 								SacdObject.stocksObject mStocksObject = (SacdObject.stocksObject) mSacdObject.getStocks().get(i);
@@ -670,9 +670,10 @@ public class PortfolioListingContainerFragment extends BasePortfolioFragment imp
 
 		}, new Response.ErrorListener() {
 
-			// A feed error does nothing, so progress views stay as they are.
+			// A feed error shows the empty rows and hides the progress views.
 			@Override
 			public void onErrorResponse(VolleyError error) {
+				showEmptyHoldings();
 			}
 		});
 		FeedManager.getInstance().queueJob(feedParams);
@@ -770,9 +771,11 @@ public class PortfolioListingContainerFragment extends BasePortfolioFragment imp
 											// Both NAVs must be numeric strings, because
 											// parseFloat throws otherwise. For example, 105.5 -
 											// 104.25 stores "1.25" as the change.
-											float latestNav = Float.parseFloat(mMfDetailsObject.getSchemeDetail().getLatestNav());
-											float prevNav = Float.parseFloat(mMfDetailsObject.getSchemeDetail().getPrevNav());
-											mPortfolioCommonItemObj.Tquantity = ""+(latestNav - prevNav);
+											if(!TextUtils.isEmpty(mMfDetailsObject.getSchemeDetail().getLatestNav()) && !TextUtils.isEmpty(mMfDetailsObject.getSchemeDetail().getPrevNav())){
+												float latestNav = Float.parseFloat(mMfDetailsObject.getSchemeDetail().getLatestNav());
+												float prevNav = Float.parseFloat(mMfDetailsObject.getSchemeDetail().getPrevNav());
+												mPortfolioCommonItemObj.Tquantity = ""+(latestNav - prevNav);
+											}
 											mPortfolioCommonItemObj.cid = mMfDetailsObject.getSchemeDetail().getSchemeId();
 											mPortfolioCommonItemObj.quantity = mMfDetailsObject.getSchemeDetail().getLatestNav();
 
@@ -821,6 +824,7 @@ public class PortfolioListingContainerFragment extends BasePortfolioFragment imp
 
 			@Override
 			public void onErrorResponse(VolleyError error) {
+				showEmptyHoldings();
 			}
 		});
 		FeedManager.getInstance().queueJob(feedParams);
@@ -957,9 +961,19 @@ public class PortfolioListingContainerFragment extends BasePortfolioFragment imp
 
 			@Override
 			public void onErrorResponse(VolleyError error) {
+				showEmptyHoldings();
 			}
 		});
 		FeedManager.getInstance().queueJob(feedParams);
+	}
+
+	private void showEmptyHoldings(){
+		if(!isAdded())
+			return;
+		currentHolding.clear();
+		pastHolding.clear();
+		initUI();
+		llProgress.setVisibility(View.GONE);
 	}
 	/**
 	 * Must be called before the UI is built. It is used in feed URLs and copied into every row's
