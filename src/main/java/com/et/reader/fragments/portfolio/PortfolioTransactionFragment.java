@@ -319,7 +319,10 @@ public class PortfolioTransactionFragment extends BasePortfolioFragment implemen
 
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                if (mProgressBar != null) {
+                    mProgressBar.setVisibility(View.GONE);
+                }
+                ((BaseActivity) mContext).feedErrorMsg(error);
             }
         }
         );
@@ -516,6 +519,9 @@ public class PortfolioTransactionFragment extends BasePortfolioFragment implemen
 
                 // isToggled starts true, so the first press sets priceToggle on every row and
                 // relabels the button "QTY". The next press reverts both.
+                if (lisetItems == null) {
+                    break;
+                }
                 for (int i = 0; i < lisetItems.size(); i++) {
                     if (isToggled) {
                         lisetItems.get(i).setPriceToggle(true);
@@ -540,6 +546,7 @@ public class PortfolioTransactionFragment extends BasePortfolioFragment implemen
         super.onResume();
 
         // Returning to the screen shows the idle Edit and Remove labels and icons.
+        clickSwitch = false;
         mEditCompany.setText("Edit");
         mEditIcon.setVisibility(View.VISIBLE);
         mEditCompany.setBackgroundColor(Color.TRANSPARENT);
