@@ -214,6 +214,7 @@ class EmailMappingAfterPaymentFragment : BaseFragment(), View.OnClickListener {
                 emailOrMobile = if (binding.etEmail.text != null) binding.etEmail.text.toString() else ""
                 val input = getTrimmedInputString(emailOrMobile)
                 if (assertValidLoginFields(input)) {
+                    mPdVerify?.show()
                     TILSDKSSOManager.getInstance().checkUserExistingStatusFromSSOSDK(input, object : TILSDKSSOManager.OnUserStatusChecked {
                         override fun onUserStatusSuccess(statusValue: String?) {
                             "EMailVerifyFragment :: checkUserExistingStatusFromSSOSDK :: onUserStatusSuccess :: statusValue : $statusValue"

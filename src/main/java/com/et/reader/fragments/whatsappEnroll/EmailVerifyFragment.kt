@@ -208,6 +208,7 @@ class EmailVerifyFragment : BaseFragment(), View.OnClickListener {
             )
         ) {
             TILSDKSSOManager.getInstance()
+            progressDialog?.show()
             TILSDKSSOManager.getInstance().checkUserExistingStatusFromSSOSDK(email, object : TILSDKSSOManager.OnUserStatusChecked {
                 override fun onUserStatusFailed(str: String?) {
                     unnamed.AnalyticsTracker2.dispatch(com.et.reader.analytics.GaModel(
