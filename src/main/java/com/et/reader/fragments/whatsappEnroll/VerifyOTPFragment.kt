@@ -142,11 +142,10 @@ class VerifyOTPFragment : Fragment() {
             countDownTimer.cancel()
         }
 
-        // cancel() does not call onFinish, so the resend container keeps whatever visibility it
-        // had.
+        // Stopping the timer hides the countdown and shows resend alongside the error.
         viewModel?.otpError?.observe(viewLifecycleOwner) {
             dataBinding.errorView.visibility = View.VISIBLE
-            countDownTimer.cancel()
+            setTimerActive(false)
         }
 
         viewModel?.sendOtpResponse()?.observe(viewLifecycleOwner) {
