@@ -119,8 +119,17 @@ public class ETMarketRadioService extends Service {
         }
 
         PlayerCommands.listeners.remove("LISTENER_KEY_MUSIC_SERVICE");
+        ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).abandonAudioFocus(focusListener);
+        try {
+            if (wifiLock != null && wifiLock.isHeld()) {
+                wifiLock.release();
+            }
+        } catch (Exception e) {
+        }
         if (player != null) {
             player.release();
+            player = null;
+            RadioPlayer.instance = null;
         }
         playing = false;
     }
@@ -311,6 +320,10 @@ public class ETMarketRadioService extends Service {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    if (listener2 != null) {
+                        listener2.onPlaybackError("Unable to play");
+                    }
+                    stopPlayback(false);
                 } catch (SecurityException e) {
                     e.printStackTrace();
                     if (listener2 != null) {
@@ -334,8 +347,8 @@ public class ETMarketRadioService extends Service {
 
 
     /**
-     * Nulls the static player, so the next start or updateNotification fetches a fresh instance
-     * from getInstance. State 4 is saved and the service stops itself.
+     * Releases and nulls the static player, so the next start or updateNotification fetches a
+     * fresh instance from getInstance. State 4 is saved and the service stops itself.
      */
     public final void stopPlayback(boolean shouldCallActivity) {
         AudioManager am = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
@@ -353,7 +366,9 @@ public class ETMarketRadioService extends Service {
         if (player != null) {
             player.preparing = false;
             player.prepared = true;
+            player.release();
             player = null;
+            RadioPlayer.instance = null;
         }
 
         HpkeConfig.savePlayerState(this, 4);

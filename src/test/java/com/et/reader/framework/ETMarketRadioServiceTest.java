@@ -1,6 +1,7 @@
 package com.et.reader.framework;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -38,6 +40,31 @@ public class ETMarketRadioServiceTest {
             // device's network would, so the media player accepts its source
             ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
             Robolectric.buildService(ETMarketRadioService.class, started).create().startCommand(0, 1);
+            assertEquals(DataSource.toDataSource("https://media.example/radio/etnow_live.mp3"),
+                    shadowOf(ETMarketRadioService.player).getDataSource());
+        }
+    }
+
+    @Test
+    public void radioPlaysAgainAfterItsServiceWasDestroyed() throws Exception {
+        try (AppRunner runner = new AppRunner()) {
+            runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
+            runner.open("etandroidapp://etnowaudio", Duration.ofSeconds(20));
+            Intent started = null;
+            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+                if (ETMarketRadioService.class.getName().equals(next.getComponent().getClassName())) started = next;
+            }
+            assertNotNull("the radio service was not started", started);
+            ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+            // the system destroys the playing service, and a later start creates it anew; the
+            // player refuses calls after release, as a device's does
+            ServiceController<ETMarketRadioService> first =
+                    Robolectric.buildService(ETMarketRadioService.class, started).create().startCommand(0, 1);
+            shadowOf(ETMarketRadioService.player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+            first.destroy();
+            Robolectric.buildService(ETMarketRadioService.class, started).create().startCommand(0, 2);
+            assertNotEquals("the new start got the released player", ShadowMediaPlayer.State.END,
+                    shadowOf(ETMarketRadioService.player).getState());
             assertEquals(DataSource.toDataSource("https://media.example/radio/etnow_live.mp3"),
                     shadowOf(ETMarketRadioService.player).getDataSource());
         }
