@@ -16,8 +16,8 @@ public class FetchTTSImage {
     private ExecutorService executorService;
     private LruCache<String, Bitmap> bitmapLruCache;
     private final int CACHE_SIZE = 10 ;
-    private WeakReference<OnImageLoaderListener> imageLoaderListener;
-    private static FetchTTSImage fetchTTSImage;
+    private volatile WeakReference<OnImageLoaderListener> imageLoaderListener;
+    private static volatile FetchTTSImage fetchTTSImage;
 
     private FetchTTSImage(OnImageLoaderListener listener) {
 
@@ -34,8 +34,8 @@ public class FetchTTSImage {
     }
 
     /**
-     * Only the first call's listener is kept. Later calls return the existing instance and their
-     * listener is ignored.
+     * Later calls return the existing instance, and a non-null listener they pass replaces the
+     * previous one.
      */
     public static FetchTTSImage getInstance(OnImageLoaderListener listener) {
         if (fetchTTSImage == null){
@@ -45,7 +45,11 @@ public class FetchTTSImage {
                 }
             }
         }
-        return fetchTTSImage;
+        FetchTTSImage instance = fetchTTSImage;
+        if (listener != null) {
+            instance.imageLoaderListener = new WeakReference<>(listener);
+        }
+        return instance;
     }
 
 
