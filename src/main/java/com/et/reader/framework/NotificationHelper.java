@@ -173,12 +173,12 @@ public class NotificationHelper {
 
             if (Utils.hasHoneycomb() && mNotificationTemplate != null) {
                 mNotificationTemplate.setImageViewResource(R.id.notification_base_play,
-                        isPlaying ? R.drawable.ic_action_play : R.drawable.ic_action_pause);
+                        isPlaying ? R.drawable.ic_action_pause : R.drawable.ic_action_play);
             }
             if (Utils.hasJellyBean() && mExpandedView != null) {
                 if (Utils.hasJellyBean()) {
                     mExpandedView.setImageViewResource(R.id.notification_expanded_base_play,
-                            isPlaying ? R.drawable.ic_action_play : R.drawable.ic_action_pause);
+                            isPlaying ? R.drawable.ic_action_pause : R.drawable.ic_action_play);
                 }
             }
             try {
