@@ -6,6 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import com.et.reader.gifting.model.pojo.GiftSubscriptionEligibilityRequest
 import com.et.reader.gifting.model.pojo.GiftSubscriptionEligibilityResponse
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CancellationException
 import com.et.reader.analytics.AnalyticsTracker as AnalyticsManager
 import unnamed.FeedConfigRepository as AppConfig
 import com.et.reader.util.Utils
@@ -37,9 +38,10 @@ class GiftSubscriptionRepository {
 
     suspend fun checkGiftSubscriptionEligibility(): DataResponse<GiftSubscriptionEligibilityResponse> {
         // Any exception in the call, including a network failure, becomes a ResultError plus an
-        // analytics error event, so callers get a result instead of a throw.
+        // analytics error event, so callers get a result instead of a throw. A cancellation of the
+        // caller is rethrown instead.
         return runCatching {
-            withContext(ioScope.coroutineContext) {
+            withContext(Dispatchers.IO) {
                 // A missing feed config or an empty configured URL both fall back to the default
                 // prepare endpoint.
                 val giftingUrl = AppConfig.instance.getRootFeedItems()?.let {
@@ -63,6 +65,7 @@ class GiftSubscriptionRepository {
         }.fold(
             { response -> DataResponse.Success(response) as DataResponse<GiftSubscriptionEligibilityResponse> },
             { error ->
+                if (error is CancellationException) throw error
                 sendErrorEvent(error.message ?: "Gift Subscription API Failed")
                 // The analytics event gets a default text when the message is null, but the result
                 // carries the raw, possibly null, message.
