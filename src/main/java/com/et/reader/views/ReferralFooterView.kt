@@ -20,7 +20,7 @@ import com.et.reader.activities.databinding.ReferralFooterBannerBinding as Refer
 import com.et.reader.ETApp as UserSessionState
 
 /**
- * Referral banner whose content is rebuilt from app config each time its size changes.
+ * Referral banner whose content is built from app config on its first size change.
  */
 class ReferralFooterView : FrameLayout {
     /**
@@ -28,6 +28,7 @@ class ReferralFooterView : FrameLayout {
      * onShown throws because the property is uninitialized.
      */
     lateinit var bottomBannerListener: BottomBannerListener
+    private var isDrawn = false
 
     constructor(context: Context) :
         super(context) {
@@ -52,8 +53,9 @@ class ReferralFooterView : FrameLayout {
         oldh: Int,
     ) {
         super.onSizeChanged(w, h, oldw, oldh)
-        // Runs on every size change, so the banner is rebuilt and the impression below is sent
-        // again each time.
+        // Only the first size change builds the banner, so the impression below is sent once.
+        if (isDrawn) return
+        isDrawn = true
         removeAllViews()
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val bottomBannerLayout = LinearLayout(context)

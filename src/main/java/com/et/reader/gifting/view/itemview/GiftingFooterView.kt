@@ -19,13 +19,14 @@ import com.et.reader.gifting.model.pojo.GiftSubscriptionData
 import com.et.reader.nudge.BottomBannerManager.BottomBannerListeners
 
 /**
- * Gift-subscription footer banner. Its content is rebuilt on every size change from the banner
+ * Gift-subscription footer banner. Its content is built on the first size change from the banner
  * title and CTA text held by RootFeedManager.
  */
 @StabilityInferred(parameters = 0)
 class GiftingFooterView : FrameLayout {
     private lateinit var bottomBannerListener: BottomBannerListeners
     private val mContext: Context
+    private var isDrawn = false
 
     /**
      * The layout inflated here only shows until the first size change, when drawView clears it and
@@ -50,8 +51,8 @@ class GiftingFooterView : FrameLayout {
     }
 
     private fun drawView() {
-        // Clears children first so that repeated size changes replace the banner instead of
-        // stacking copies.
+        // Clears children first so that the layout inflated by the constructor is replaced
+        // instead of stacked.
         removeAllViews()
         val inflater =
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -78,7 +79,7 @@ class GiftingFooterView : FrameLayout {
         })
         val params = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         llContent.addView(mBinding.getRoot(), params)
-        // One impression is sent per rebuild, so each size change sends another.
+        // One impression is sent per build, and the banner is built only once.
         sendGiftFooterImpression(giftSubscriptionDataModel?.banner?.title)
         if (::bottomBannerListener.isInitialized) {
             bottomBannerListener.isShown()
@@ -107,7 +108,10 @@ class GiftingFooterView : FrameLayout {
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        drawView()
+        if (!isDrawn) {
+            isDrawn = true
+            drawView()
+        }
     }
 
     fun setBottomBannerListener(
