@@ -101,14 +101,14 @@ public final class GiftSubscriptionViewModel extends ViewModelBase {
     }
 
     /**
-     * Picks the title the same way as buildSubTitle. "<duration>" and "<giftLimit>" are replaced;
-     * limitText is inserted exactly as the caller formats it.
+     * Picks the title the same way as buildSubTitle. "<duration>" and "<giftLimit>" are replaced,
+     * a null duration by "1-month"; limitText is inserted exactly as the caller formats it.
      */
     public final String buildTitle(GiftSubscriptionData.GiftBottomSheetData sheetData, String limitText) {
         String title = !isInfluencer() ? (sheetData != null ? sheetData.getTitle() : null) : (sheetData != null ? sheetData.getInfluencerTitle() : null);
         if (title == null)
             return null;
-        return StringsKt.replace(StringsKt.replace(title, "<duration>", String.valueOf((eligibilityResponse != null ? eligibilityResponse.getDuration() : null)), false), "<giftLimit>", limitText, false);
+        return StringsKt.replace(StringsKt.replace(title, "<duration>", (eligibilityResponse != null && eligibilityResponse.getDuration() != null) ? eligibilityResponse.getDuration() : "1-month", false), "<giftLimit>", limitText, false);
     }
 
     /**

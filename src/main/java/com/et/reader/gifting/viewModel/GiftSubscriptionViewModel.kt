@@ -95,9 +95,8 @@ class GiftSubscriptionViewModel(application: Application) : BaseViewModel3(appli
             giftData?.title
         }
         title?.let {
-            // The duration has no fallback here, so a null duration is inserted as the text
-            // "null".
-            return it.replace("<duration>", giftSubscriptionEligibilityResponse?.duration.toString())
+            // A null duration falls back to "1-month".
+            return it.replace("<duration>", giftSubscriptionEligibilityResponse?.duration ?: "1-month")
                 .replace("<giftLimit>", giftLimit ?: "")
         }
         return null
