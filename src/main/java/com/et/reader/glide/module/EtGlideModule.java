@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
+import com.bumptech.glide.annotation.GlideModule;
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.module.AppGlideModule;
@@ -13,6 +14,7 @@ import java.io.InputStream;
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 
+@GlideModule
 public class EtGlideModule extends AppGlideModule {
     //image cache size=10 mb
     public static final int IMAGE_CACHE_SIZE = 10 * 1024 * 1024;
