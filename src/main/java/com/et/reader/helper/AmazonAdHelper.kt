@@ -113,6 +113,8 @@ class AmazonAdHelper {
             if (Utility.isWebViewAvailable(ETApplication.getInstance().applicationContext)) {
                 AdRegistration.getInstance("YOUR_AMAZON_APP_KEY", ETApplication.getInstance().applicationContext)
                 enableLogging()
+                setMRAIDInfo()
+                setPrimaryAdServerOrMediator()
                 sdkInitialized = true
             } else {
                 sdkInitialized = false
@@ -239,6 +241,7 @@ class AmazonAdHelper {
          * Attempt to mark that callback was received.
          * Returns true if we can process the callback (timer not completed), false otherwise
          */
+        @Synchronized
         fun markCallbackReceived(): Boolean {
             isCallbackReceived = true
             return !isTimerCompleted
@@ -251,8 +254,11 @@ class AmazonAdHelper {
                 override fun run() {
                     // Marked completed before the check, so a callback arriving after this point
                     // is ignored by markCallbackReceived.
-                    isTimerCompleted = true
-                    if (!isCallbackReceived) {
+                    val shouldFire = synchronized(this@AdLoadingTimer) {
+                        isTimerCompleted = true
+                        !isCallbackReceived
+                    }
+                    if (shouldFire) {
                         onTimeout()
                     }
                     // Cancelling after firing ends the Timer's background thread.
