@@ -85,9 +85,9 @@ class ComscoreHelper private constructor() {
     }
 
     fun notifyUxInactive() {
-        // Unlike notifyUxActive, this updates the state on an IO thread, so the flag flips after
-        // the call returns.
-        ioScope.launch {
+        // Like notifyUxActive, this updates the state on the caller's thread, so the flag flips
+        // before the call returns.
+        run {
             if (RootFeedManager.getInstance().isComScoreEnabled()) {
                 previousStateActive = false
                 Analytics.notifyUxInactive()
