@@ -45,9 +45,10 @@ class DnsmiHelper private constructor() {
                     getConsentUrl, getRequestBody(""), headerMap
                 )
                 val value = getDnsmiConsentValue(response)
-                // A response that is not a 200 with a body yields "", which still overwrites the
-                // stored value.
-                setDnsmiCcpaValueToPref(value)
+                // Only a 200 response with a body updates the stored value.
+                if (response.isSuccessful && null != response.body() && response.code() == 200) {
+                    setDnsmiCcpaValueToPref(value)
+                }
             } catch (exception: Exception) {
                 val exp =
                     "getDnsmiCCPAConsentValueFromServerAndSaveToPref: Exception :: " + exception.message
@@ -117,7 +118,7 @@ class DnsmiHelper private constructor() {
         CoroutineScope(Dispatchers.IO + Job()).launch {
             try {
                 retrofitApiInterface.saveDnsmiCCPAConsentData(
-                    getConsentUrl, getRequestBody(""), headerMap
+                    saveConsentUrl, getRequestBody(dnsmiCcpaValueFromPref ?: ""), headerMap
                 )
             } catch (exception: Exception) {
                 val exp = "saveDnsmiCCPAConsentValueFromServer: Exception :: " + exception.message
