@@ -35,6 +35,7 @@ public class GeneralizedPopupWindowHelper {
     private int destinationWidth,destinationHeight,popupWidth,popupHeight;
     private ALIGNMENT alignment;
     private int mBackgroundResource;
+    private Handler mShowHandler;
 
     public class LocationCoordinates {
         private int x;
@@ -137,16 +138,22 @@ public class GeneralizedPopupWindowHelper {
         mPopupWindow.setAnimationStyle(R.style.AnimationWindowPopup);
 
         // Finally, show the PopupWindow
-        LocationCoordinates locationCoordinates=getLocationCoordinates(this.alignment,popupLayout);
+        LocationCoordinates locationCoordinates=getLocationCoordinates(this.alignment != null ? this.alignment : AlignmentName,popupLayout);
 
 
 
        // The position is computed before the delay, so it reflects where the destination was when
        // showPopup ran. With animation the window appears 300 ms later. The Handler needs the
        // calling thread's Looper, so call this on the main thread.
-       new Handler().postDelayed(new Runnable() {
+       if (mShowHandler == null) {
+           mShowHandler = new Handler();
+       }
+       mShowHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (getDestinationView(GeneralizedPopupWindowHelper.this).getWindowToken() == null) {
+                    return;
+                }
                 getPopupWindow(GeneralizedPopupWindowHelper.this).showAtLocation(getDestinationView(GeneralizedPopupWindowHelper.this),
                         Gravity.NO_GRAVITY,
                         locationCoordinates.getX(),locationCoordinates.getY());
@@ -221,9 +228,9 @@ public class GeneralizedPopupWindowHelper {
             // enum throws NullPointerException.
             switch (locationAlignment) {
                 case TOP_CENTER:
-                    // This always shifts right by half the width difference, e.g. |304-40|/2 =
-                    // 132.
-                    x = x + Math.abs(popupWidth-destinationWidth)/2 ;
+                    // This centres the popup over the destination, e.g. (40-304)/2 =
+                    // -132.
+                    x = x + (destinationWidth-popupWidth)/2 ;
                     y = y - popupHeight ;
                     break;
 
@@ -236,8 +243,8 @@ public class GeneralizedPopupWindowHelper {
 
                 case BOTTOM_LEFT:
                     x = x -popupWidth+destinationWidth;
-                    // This goes below the destination's top by the popup's height plus 10 px.
-                    y = y + popupHeight +10;
+                    // This goes below the destination's top by the destination's height plus 10 px.
+                    y = y + destinationHeight +10;
                     break;
                 case CENTER:
                     // This centres the popup horizontally on the display, e.g. (1080-304)/2 = 388.
@@ -288,9 +295,12 @@ public class GeneralizedPopupWindowHelper {
 
 
     /**
-     * This does nothing if the popup was never shown or is already dismissed.
+     * This cancels a pending show, and otherwise does nothing if the popup was never shown or is already dismissed.
      */
     public void hidePopup(){
+        if (mShowHandler != null) {
+            mShowHandler.removeCallbacksAndMessages(null);
+        }
         if (mPopupWindow != null) {
             if (mPopupWindow.isShowing()) {
                 mPopupWindow.dismiss();
