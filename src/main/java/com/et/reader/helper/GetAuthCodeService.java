@@ -139,13 +139,15 @@ public class GetAuthCodeService extends IntentService {
 
     private void googleCreateTask(String url) {
         String response = "";
+        HttpURLConnection httpURLConnection = null;
+        BufferedReader reader = null;
         try {
             URL obj = new URL(url);
-            HttpURLConnection httpURLConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(obj
+            httpURLConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(obj
                     .openConnection());
             httpURLConnection.connect();
             InputStream input = httpURLConnection.getInputStream();
-            BufferedReader reader = new BufferedReader(new InputStreamReader(input,
+            reader = new BufferedReader(new InputStreamReader(input,
                     "UTF-8"));
             String line = null;
             while ((line = reader.readLine()) != null) {
@@ -154,6 +156,17 @@ public class GetAuthCodeService extends IntentService {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (httpURLConnection != null) {
+                httpURLConnection.disconnect();
+            }
         }
 
         // After a failed fetch, whatever text was read is parsed. The chain continues only when
@@ -208,15 +221,23 @@ public class GetAuthCodeService extends IntentService {
         @Override
         public String doInBackground(HttpPost... arg0) {
             String response;
+            HttpClient httpClient = null;
             try {
                 httppost = arg0[0];
-                HttpClient httpClient = new DefaultHttpClient();
+                httpClient = new DefaultHttpClient();
                 HttpResponse res = FirebasePerfHttpClient.execute(httpClient, httppost);
                 response = "AFTER Second Call" + res.toString();
+                if (res.getEntity() != null) {
+                    res.getEntity().consumeContent();
+                }
             } catch (ClientProtocolException e) {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (httpClient != null) {
+                    httpClient.getConnectionManager().shutdown();
+                }
             }
             // Reached after both success and a caught failure, so the service stops in either
             // case.
