@@ -38,10 +38,15 @@ class HomeHelper() {
         val newsItems = businewssObjectList.filterIsInstance<NewsItem>()
         val personalizedNewsItems = newsItems.filter { it.isPersonalized }
 
-        for (news in personalizedNewsItems) {
-            // remove() throws NoSuchElementException when there are more personalized slots than
-            // queued items; items filled before that keep their new values.
-            val personalizedNewsItem = queue!!.remove()
+        for ((index, news) in personalizedNewsItems.withIndex()) {
+            // When there are more personalized slots than queued items, the slots left over are
+            // removed so none are shown empty; items filled before that keep their new values.
+            val personalizedNewsItem = queue!!.poll()
+            if (personalizedNewsItem == null) {
+                val unfilled = personalizedNewsItems.drop(index)
+                businewssObjectList.removeAll { o: BusinessObject? -> unfilled.any { it === o } }
+                break
+            }
             news.id = personalizedNewsItem.msid
             news.hl = personalizedNewsItem.subject
             news.im = personalizedNewsItem.imageUrl
@@ -87,7 +92,7 @@ class HomeHelper() {
                             copyQueue = LinkedList(response.recosList)
                         }
                     } else {
-                        queue = copyQueue
+                        queue = LinkedList(copyQueue)
                     }
 
 
