@@ -326,7 +326,7 @@ class StoryFragmentHelper(mBinding: FragmentStoryPageNewBinding, var mContext: C
 
     fun isNewsFragmentVisibleToUser(position: Int): Boolean {
         val mixedStoryFragment = getFragment(binding.vpNewsDetail.currentItem, binding)
-        if (mixedStoryFragment is MixedStoryFragment) {
+        if (mixedStoryFragment is MixedStoryFragment && mixedStoryFragment.isBindingInitialized) {
             val verticalViewPager = mixedStoryFragment.binding.vpVerticalNewsDetail
             return verticalViewPager.currentItem == position
         }
@@ -964,6 +964,7 @@ class StoryFragmentHelper(mBinding: FragmentStoryPageNewBinding, var mContext: C
                 binding.actionSignIn.visibility = View.GONE
             } else {
                 if (fragmentChild == null) {
+                    binding.actionSignIn.visibility = View.GONE
                     binding.actionBookmark.visibility = View.GONE
                     binding.actionFont.visibility = View.GONE
                     binding.actionCommentCountTv.visibility = View.GONE
