@@ -29,17 +29,22 @@ class MySubscriptionCallback(private val context: Context?) : TalsanoListener {
             if (!TextUtils.isEmpty(surveyName)) {
                 try {
                     Talsano.invokeEvent(surveyName!!)
-                    Talsano.addEventListener(object : TalsanoEventListener() {
+                    // Only the listener of the latest attempt acts; closing or completing the
+                    // survey both deliver the result callback.
+                    val surveyListener = object : TalsanoEventListener() {
                         override fun onSurveyClosed(surveyId: String) {
                             super.onSurveyClosed(surveyId)
+                            if (this !== activeSurveyListener) return
                             AnalyticsTracker.getInstance().trackEvent("Cancellation Flow",
                                 "Survey Button Skip", SubscriptionHelper.getLabelForCancellationFlow(plan, surveyId, ""),
                                 null, SubscriptionUtils.getCustomProperties(),
                                 AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)
+                            listener.handleTalsanoResult(true)
                         }
 
                         override fun onSurveyCompleted(surveyId: String) {
                             super.onSurveyCompleted(surveyId)
+                            if (this !== activeSurveyListener) return
                             AnalyticsTracker.getInstance().trackEvent("Cancellation Flow",
                                 "Survey Completed", SubscriptionHelper.getLabelForCancellationFlow(plan, surveyId, ""),
                                 null, SubscriptionUtils.getCustomProperties(),
@@ -50,12 +55,15 @@ class MySubscriptionCallback(private val context: Context?) : TalsanoListener {
 
                         override fun onSurveyDisplayed(surveyId: String) {
                             super.onSurveyDisplayed(surveyId)
+                            if (this !== activeSurveyListener) return
                             AnalyticsTracker.getInstance().trackEvent("Cancellation Flow",
                                 "Survey Launched", SubscriptionHelper.getLabelForCancellationFlow(plan, surveyId, ""),
                                 null, SubscriptionUtils.getCustomProperties(),
                                 AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)
                         }
-                    })
+                    }
+                    activeSurveyListener = surveyListener
+                    Talsano.addEventListener(surveyListener)
                 } catch (ex: Exception) {
                     listener.handleTalsanoResult(true)
                 }
@@ -65,5 +73,9 @@ class MySubscriptionCallback(private val context: Context?) : TalsanoListener {
         } else {
             listener.handleTalsanoResult(true)
         }
+    }
+
+    companion object {
+        private var activeSurveyListener: TalsanoEventListener? = null
     }
 }

@@ -111,6 +111,7 @@ public class SubscriptionHelper {
     public static String acqSource = "";
     public static String acqSubSource = "";
     private static ArrayList<PrimeBenefitData> primeBenefitData = null;
+    private static TalsanoEventListener activeCancellationSurveyListener;
 
     /**
      * True only for a non-empty label containing "Cmp_", such as "Cmp_home".
@@ -554,13 +555,14 @@ public class SubscriptionHelper {
                                                 }
 
                                                 // The listener is added after the event is invoked,
-                                                // on every cancellation attempt. onSurveyClosed only
-                                                // logs, so the result callback fires from this
-                                                // listener only on completion.
-                                                Talsano.addEventListener(new TalsanoEventListener() {
+                                                // on every cancellation attempt, and only the latest
+                                                // one acts. Closing or completing the survey both
+                                                // deliver the result callback.
+                                                final TalsanoEventListener surveyListener = new TalsanoEventListener() {
                                                     @Override
                                                     public void onSurveyClosed(@NonNull String closeEvent) {
                                                         super.onSurveyClosed(closeEvent);
+                                                        if (this != activeCancellationSurveyListener) return;
                                                         String cancellationSurveyLabelForAnalytics =
                                                                 getLabelForCancellationFlow(plan, closeEvent, "");
 
@@ -568,11 +570,13 @@ public class SubscriptionHelper {
                                                                 "Survey Button Skip", cancellationSurveyLabelForAnalytics,
                                                                 null, SubscriptionUtils.getCustomProperties(),
                                                                 AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
+                                                        listener.handleTalsanoResult(true);
                                                     }
 
                                                     @Override
                                                     public void onSurveyCompleted(@NonNull String completionEvent) {
                                                         super.onSurveyCompleted(completionEvent);
+                                                        if (this != activeCancellationSurveyListener) return;
 
                                                         String cancellationSurveyLabelForAnalytics =
                                                                 getLabelForCancellationFlow(plan, completionEvent, "");
@@ -591,6 +595,7 @@ public class SubscriptionHelper {
                                                     @Override
                                                     public void onSurveyDisplayed(@NonNull String surveyEvent) {
                                                         super.onSurveyDisplayed(surveyEvent);
+                                                        if (this != activeCancellationSurveyListener) return;
 
                                                         String cancellationSurveyLabelForAnalytics =
                                                                 getLabelForCancellationFlow(plan, surveyEvent, "");
@@ -600,7 +605,9 @@ public class SubscriptionHelper {
                                                                 null, SubscriptionUtils.getCustomProperties(),
                                                                 AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                                                     }
-                                                });
+                                                };
+                                                activeCancellationSurveyListener = surveyListener;
+                                                Talsano.addEventListener(surveyListener);
 
                                             } catch (Exception ex) {
                                                 // Any error from the survey client still lets the
