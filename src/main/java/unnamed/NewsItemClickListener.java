@@ -344,7 +344,7 @@ public class NewsItemClickListener implements View.OnClickListener {
                 } else if ("mb".equals(item.getTemplate()) || "eb".equals(item.getTemplate()) || "HomeMb".equals(item.getTemplate()) || "HomeEb".equals(item.getTemplate())) {
 
                     String sectionName = "Morning Brief";
-                    if (!"mb".equals(item.getTemplate())) {
+                    if (!"mb".equals(item.getTemplate()) && !"HomeMb".equals(item.getTemplate())) {
                         sectionName = "Evening Brief";
                     }
 

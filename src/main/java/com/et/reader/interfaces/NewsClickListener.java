@@ -207,7 +207,7 @@ public class NewsClickListener implements View.OnClickListener {
                 }
 
             } else if ("mb".equals(item.getTemplate()) || "eb".equals(item.getTemplate()) || "HomeMb".equals(item.getTemplate()) || "HomeEb".equals(item.getTemplate())) {
-                String type = "mb".equals(item.getTemplate()) ? "Morning Brief" : "Evening Brief";
+                String type = ("mb".equals(item.getTemplate()) || "HomeMb".equals(item.getTemplate())) ? "Morning Brief" : "Evening Brief";
 
                 AnalyticsTracker.getInstance().trackEvent("AOS HP Clicks", type, item.getHl(), GADimensions.getETHomePageGADimension(),
                         AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
