@@ -52,8 +52,8 @@ public abstract class EverScrollPagingListener {
 	        // means start position 18 or later.
 	        if (totalItemCount - currentStartItemPosition <= mBufferCount) {
 	          if(pCanLoad){
-		          // mPageCount only changes in initListenerData.
-		          loadMore(mPageCount + 1, currentStartItemPosition, totalItemCount);
+		          // mPageCount advances with each page requested.
+		          loadMore(++mPageCount, currentStartItemPosition, totalItemCount);
 		          mIsLoading = true;
 	          }
 	        }
