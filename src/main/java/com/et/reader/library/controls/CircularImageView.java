@@ -54,6 +54,7 @@ public class CircularImageView extends CustomImageView {
             setBorderColor(attributes.getInt(1, Color.WHITE));
         }
         attributes.getBoolean(3, false);
+        attributes.recycle();
     }
 
     @Override
