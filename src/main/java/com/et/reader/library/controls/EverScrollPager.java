@@ -175,7 +175,7 @@ public class EverScrollPager extends ViewGroup {
                     0,
                     getMaxScroll(EverScrollPager.this),
                     0, 0);
-            ViewCompat.animate(mInstance);
+            ViewCompat.postInvalidateOnAnimation(mInstance);
 
             return true;
         }
@@ -505,6 +505,7 @@ public class EverScrollPager extends ViewGroup {
     public EverScrollPager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         mContext = context;
+        initView();
     }
 
     public EverScrollPager(Context context) {
@@ -806,6 +807,7 @@ public class EverScrollPager extends ViewGroup {
                         } catch (Throwable throwable) {
                         }
                     }
+                    mItems.clear();
                     for (int i = 0; i < pageLimit; i++) {
                         addNewItem(min2 + i, i);
                     }
@@ -864,7 +866,7 @@ public class EverScrollPager extends ViewGroup {
         ii.position = position;
         ii.object = mAdapter.instantiateItem(this, position);
         if (i == 0) {
-            mItems.add(ii);
+            mItems.add(0, ii);
         } else {
             mItems.add(i, ii);
         }
@@ -1008,7 +1010,7 @@ public class EverScrollPager extends ViewGroup {
             if (mCurIndex == 0) {
                 index = 0;
             } else {
-                index = mAdapter.getCount() - 1;
+                index = getChildCount() - 1;
             }
         }
         View topView = getChildAt(index);
@@ -1225,7 +1227,7 @@ public class EverScrollPager extends ViewGroup {
             if (dy < 0) {
                 requestLayout();
             } else {
-                ViewCompat.animate(this);
+                ViewCompat.postInvalidateOnAnimation(this);
             }
         } else {
             mScrollerScrolled = false;
@@ -1361,7 +1363,7 @@ public class EverScrollPager extends ViewGroup {
                 mLastY = evt.getY(0);
                 mStartingDragY = evt.getRawY();
 
-                break;
+                return true;
             }
             case MotionEvent.ACTION_CANCEL: {
                 processEvent(evt);
