@@ -48,6 +48,7 @@ public class IndicatingViewPager  extends FrameLayout {
 		radius = typedArray.getDimensionPixelSize(5, 5);
 		circleMargin = typedArray.getDimensionPixelSize(1, 5);
 		bottomPadding = typedArray.getDimensionPixelSize(0,0);
+		typedArray.recycle();
 		layout = this;
 	}
 
