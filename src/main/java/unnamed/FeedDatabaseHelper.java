@@ -44,6 +44,7 @@ public abstract class FeedDatabaseHelper extends SQLiteOpenHelper {
         execIfNotEmpty(sQLiteDatabase, rawQuery.getColumnIndex("bookmark_string") == -1 ? "ALTER TABLE bookmark_table ADD 'bookmark_string' TEXT" : null);
         // Existing rows receive -1 for bookmark_type.
         execIfNotEmpty(sQLiteDatabase, rawQuery.getColumnIndex("bookmark_type") == -1 ? "ALTER TABLE bookmark_table ADD 'bookmark_type' INTEGER NOT NULL DEFAULT (-1)" : null);
+        rawQuery.close();
     }
 
     @Override // android.database.sqlite.SQLiteOpenHelper

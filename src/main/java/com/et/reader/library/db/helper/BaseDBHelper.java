@@ -62,6 +62,7 @@ abstract class BaseDBHelper extends SQLiteOpenHelper {
             addBookmarkType = "ALTER TABLE bookmark_table ADD 'bookmark_type' INTEGER NOT NULL DEFAULT (-1)";
         }
 
+        cursor.close();
         executeQuery(db, addBookmarkTimeStampColumn);
         executeQuery(db, addBookmarkStringColumn);
         executeQuery(db, addBookmarkType);
