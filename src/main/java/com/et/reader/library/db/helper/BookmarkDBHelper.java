@@ -19,6 +19,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public class BookmarkDBHelper extends BaseDBHelper {
     /**
@@ -52,6 +53,7 @@ public class BookmarkDBHelper extends BaseDBHelper {
             Cursor cursor = getDB().rawQuery("Select * from bookmark_table where bookmark_id = ?", new String[]{object.getId()});
             if (cursor.getCount() > 0)
                 isExist = true;
+            cursor.close();
         } catch (Exception ignored) {
 
         }
@@ -148,6 +150,7 @@ public class BookmarkDBHelper extends BaseDBHelper {
             if (cursor.getColumnIndex("bookmark_time_stamp") != -1) {
                 SELECT_ALL_FROM_BOOKMARK = "SELECT * FROM bookmark_table ORDER BY bookmark_time_stamp DESC";
             }
+            cursor.close();
             cursor = db.rawQuery(SELECT_ALL_FROM_BOOKMARK, null);
             if (cursor.moveToFirst()) {
                 while (!cursor.isAfterLast()) {
@@ -198,6 +201,7 @@ public class BookmarkDBHelper extends BaseDBHelper {
             } else {
                 SELECT_ALL_FROM_BOOKMARK = "SELECT * FROM bookmark_table WHERE bookmark_type = " + bookmarkType + " ORDER BY bookmark_time_stamp DESC";
             }
+            cursor.close();
             cursor = db.rawQuery(SELECT_ALL_FROM_BOOKMARK, null);
             if (cursor.moveToFirst()) {
                 while (!cursor.isAfterLast()) {
@@ -277,7 +281,7 @@ public class BookmarkDBHelper extends BaseDBHelper {
         ContentValues values = new ContentValues();
         values.put("bookmark_item", bookmarksItem);
         values.put("bookmark_id", id);
-        // This stamp uses the device's default time zone, while the other insert stores UTC.
+        // This stamp is in UTC, matching the other insert.
         // bookmark_type is not set here, so the row gets the column default of -1.
         values.put("bookmark_time_stamp", getDateTime());
         // On a conflict SQLiteDatabase.insert returns -1 instead of throwing, so a duplicate id is
@@ -289,7 +293,8 @@ public class BookmarkDBHelper extends BaseDBHelper {
         // Zero-padded fields from largest to smallest make text order match time order, which
         // ORDER BY bookmark_time_stamp relies on.
         SimpleDateFormat dateFormat = new SimpleDateFormat(
-                "yyyy-MM-dd HH:mm:ss", Locale.getDefault());
+                "yyyy-MM-dd HH:mm:ss", Locale.US);
+        dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date date = new Date();
         return dateFormat.format(date);
     }
@@ -320,6 +325,7 @@ public class BookmarkDBHelper extends BaseDBHelper {
     public static Date parseTimestamp(String stringDate) {
         DateFormat dateFormat = new SimpleDateFormat(
                 "yyyy-MM-dd HH:mm:ss", Locale.getDefault());
+        dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         // A stamp that fails to parse is replaced by the current time, so such a bookmark looks
         // brand new.
         try {
@@ -340,6 +346,7 @@ public class BookmarkDBHelper extends BaseDBHelper {
             if (cursor.getColumnIndex("bookmark_time_stamp") != -1) {
                 SELECT_ALL_FROM_BOOKMARK = "SELECT * FROM bookmark_table ORDER BY bookmark_time_stamp DESC";
             }
+            cursor.close();
             cursor = db.rawQuery(SELECT_ALL_FROM_BOOKMARK, null);
             if (cursor.moveToFirst()) {
                 while (!cursor.isAfterLast()) {
@@ -392,6 +399,7 @@ public class BookmarkDBHelper extends BaseDBHelper {
             } else {
                 SELECT_ALL_FROM_BOOKMARK = "SELECT * FROM bookmark_table WHERE bookmark_type = " + bookmarkType + " ORDER BY bookmark_time_stamp DESC";
             }
+            cursor.close();
             cursor = db.rawQuery(SELECT_ALL_FROM_BOOKMARK, null);
             if (cursor.moveToFirst()) {
                 while (!cursor.isAfterLast()) {
