@@ -45,9 +45,11 @@ public class SegmentDBHelper extends BaseDBHelper {
                     SQLiteDatabase db = getWritableDatabase();
                     Cursor cursor = db.query("segment_table", new String[]{"tag_count"}, "article_tags=?", new String[]{tag}, null, null, null);
                     int tagCount = 0;
+                    boolean found = false;
                     // With no matching row the count starts at 0, so a new tag is stored with 1.
                     if (cursor != null && cursor.getCount() > 0 && cursor.moveToFirst()) {
                         tagCount = cursor.getInt(cursor.getColumnIndex("tag_count"));
+                        found = true;
                     }
                     if (cursor != null) {
                         cursor.close();
@@ -56,9 +58,13 @@ public class SegmentDBHelper extends BaseDBHelper {
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("article_tags", tag);
                     contentValues.put("tag_count", tagCount);
-                    // Each tag adds a new row holding the read count plus one; the row that was
-                    // read is left as is.
-                    db.insert("segment_table", null, contentValues);
+                    // Each tag updates its existing row to the read count plus one, or adds a new
+                    // row when none was found.
+                    if (found) {
+                        db.update("segment_table", contentValues, "article_tags=?", new String[]{tag});
+                    } else {
+                        db.insert("segment_table", null, contentValues);
+                    }
                 }
             }
         });
