@@ -26,6 +26,7 @@ public class TaskManagerLIFO {
 		String uniqueKey;
 		TaskHandler taskHandler = null;
 		long currentTime;
+		boolean multipleCallAllowed = false;
 
 
 		private TaskExecutor(TaskListner taskListner, String uniqueKey) {
@@ -46,7 +47,8 @@ public class TaskManagerLIFO {
 			Boolean isStallDataExists = ((currentTime - ((TaskExecutor) o).currentTime) > REQUEUE_TIME_DIF_MILIS);
 			return o instanceof TaskExecutor
 					&& ((TaskExecutor) o).uniqueKey.equals(uniqueKey)
-					&& !isStallDataExists && !getMultipleCallAllowed();
+					&& !isStallDataExists && !getMultipleCallAllowed()
+					&& !multipleCallAllowed && !((TaskExecutor) o).multipleCallAllowed;
 		}
 
 		public int hashCode() {
@@ -100,10 +102,10 @@ public class TaskManagerLIFO {
 	}
 
 	public void queueJob(final TaskListner taskListner, String uniqueKey, Boolean isMultipleCallAllowed) {
-		// This flag is shared by the whole manager, so the last call sets it for all equality
-		// checks.
-		this.isMultipleCallAllowed = isMultipleCallAllowed;
-		queueJob(taskListner, uniqueKey);
+		// The flag applies only to the task queued by this call.
+		TaskExecutor taskExecutor = new TaskExecutor(taskListner, uniqueKey);
+		taskExecutor.multipleCallAllowed = Boolean.TRUE.equals(isMultipleCallAllowed);
+		mThreadPoolExecuter.execute(taskExecutor);
 	}
 
 	public static class TaskHandler extends Handler {
