@@ -5,6 +5,7 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
@@ -39,13 +40,17 @@ public class ExclusiveThreadPoolExecutor extends ThreadPoolExecutor {
     public void execute(Runnable command) {
         // Matching uses the runnable's equals/hashCode, so resubmitting the same instance while it
         // is queued or running is silently dropped.
-        if (mSetRunnables.contains(command)) {
+        if (!mSetRunnables.add(command)) {
             return;
         }
-        super.execute(command);
-        // Recorded only after super.execute returns, so a command rejected by the pool is never
-        // marked as pending.
-        mSetRunnables.add(command);
+        // Recorded before super.execute, and removed again if the pool rejects the command, so a
+        // rejected command is never left marked as pending.
+        try {
+            super.execute(command);
+        } catch (RejectedExecutionException e) {
+            mSetRunnables.remove(command);
+            throw e;
+        }
     }
 
     @Override
