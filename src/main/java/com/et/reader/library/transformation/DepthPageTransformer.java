@@ -38,7 +38,7 @@ public class DepthPageTransformer implements ViewPager.PageTransformer {
         // one full page below.
         if (position < -1) { // [-Infinity,-1)
             // This page is way off-screen above.
-            view.setAlpha(0);
+            alpha = 0;
 
         } else if (position <= 0) { // [-1,0]
             // Content is scrolled back to the top only when this view is not the current item. The
