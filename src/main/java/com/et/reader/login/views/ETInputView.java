@@ -103,8 +103,10 @@ public class ETInputView extends FrameLayout implements TextWatcher {
 
         TypedArray ta = getContext().obtainStyledAttributes(attrs, StyleableAttrs6.attrIdsJ, 0, 0);
         String hintText = ta.getString(0);
-        Drawable icon = getContext().getDrawable(ta.getResourceId(1, 0));
+        int iconResId = ta.getResourceId(1, 0);
+        Drawable icon = iconResId != 0 ? getContext().getDrawable(iconResId) : null;
         boolean isPasswordField = ta.getBoolean(2, false);
+        ta.recycle();
 
         ImageView iconInput = findViewById(R.id.icon_input);
         iconInput.setImageDrawable(icon);
