@@ -116,10 +116,12 @@ public class ProgressButton extends CardView {
 		// GradientDrawable for the cast below.
 		if(typedArray.getColor(R.styleable.ProgressButton_backGroundColor, 0) != 0){
 			new ColorDrawable(typedArray.getColor(R.styleable.ProgressButton_backGroundColor, 0));
-			drawable = (GradientDrawable) buttonBackground;
+			drawable = (GradientDrawable) buttonBackground.mutate();
 			drawable.setColor(typedArray.getColor(R.styleable.ProgressButton_backGroundColor, 0));
 			color = typedArray.getColor(R.styleable.ProgressButton_backGroundColor, 0);
 		}
+
+		typedArray.recycle();
 
 		// finding common views
 		textViewButton = (TextView) findViewById(R.id.tv_button);
