@@ -55,19 +55,20 @@ public class ProgressButton extends CardView {
 
 	public ProgressButton(Context context) {
 		super(context);
+		mContext = context;
 		initView(null);
 	}
 
 	public ProgressButton(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		// initView passes mContext to Utils.setFonts, and only this constructor sets it before
-		// that call. The other constructors leave it null.
+		// initView passes mContext to Utils.setFonts, so every constructor sets it first.
 		mContext = context;
 		initView(attrs);
 	}
 
 	public ProgressButton(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
+		mContext = context;
 		initView(attrs);
 	}
 

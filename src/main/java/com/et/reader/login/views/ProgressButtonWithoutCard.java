@@ -43,6 +43,7 @@ public class ProgressButtonWithoutCard extends FrameLayout {
 
     public ProgressButtonWithoutCard(Context context) {
         super(context);
+        this.context = context;
         initView(null);
     }
 
@@ -54,6 +55,7 @@ public class ProgressButtonWithoutCard extends FrameLayout {
 
     public ProgressButtonWithoutCard(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        this.context = context;
         initView(attrs);
     }
 
@@ -81,9 +83,10 @@ public class ProgressButtonWithoutCard extends FrameLayout {
         // it, and the cast requires button_fb_login to be a GradientDrawable.
         if (ta.getColor(0, Color.TRANSPARENT) != Color.TRANSPARENT) {
             ColorDrawable colorDrawable = new ColorDrawable(ta.getColor(0, Color.TRANSPARENT));
-            ((GradientDrawable) backgroundDrawable).setColor(ta.getColor(0, Color.TRANSPARENT));
+            ((GradientDrawable) backgroundDrawable.mutate()).setColor(ta.getColor(0, Color.TRANSPARENT));
             ta.getColor(0, Color.TRANSPARENT);
         }
+        ta.recycle();
 
         textView = findViewById(R.id.tv_button);
         progressBar = findViewById(R.id.progress_bar);
