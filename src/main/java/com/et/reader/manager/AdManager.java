@@ -191,14 +191,16 @@ public class AdManager {
             return;
         }
 
+        // No new load while a previous load is pending or an ad is open.
+        if (isInterstitialOpened || !"loaded".equalsIgnoreCase(loadingStatus))
+            return;
+
         // The counters advance here, before the load, so a request whose load later fails still
         // uses up its slot.
         if (!checkValidInterstitialRequest())
             return;
 
-        if (!isInterstitialOpened && "loaded".equalsIgnoreCase(loadingStatus)) {
-            loadingStatus = "loading";
-        }
+        loadingStatus = "loading";
 
         AdRequest.Builder adBuilder = new AdRequest.Builder();
 
@@ -253,6 +255,7 @@ public class AdManager {
                                         // An InterstitialAd shows once. Dropping the reference
                                         // stops displayInterstitial from showing it again.
                                         mInterstitialAd = null;
+                                        isInterstitialOpened = true;
                                         log("FullScreenContentCallback :: onAdShowedFullScreenContent :: The ad was shown.");
                                         // Incremented before the view event is sent, so the first
                                         // view is labelled "1". Later click and skip events carry
