@@ -572,9 +572,11 @@ class AppThemeChanger {
             }
         }
         tabLayout.addOnTabSelectedListener(marketWidgetTabSelectedListener!!)
-        // Styles tab 0 right away instead of the selected position, with no delay. tabCount is at
+        // Styles the selected tab right away, falling back to tab 0, with no delay. tabCount is at
         // least 1 here because of the early return above.
-        marketWidgetTabSelectedListener!!.onTabSelected(tabLayout.getTabAt(0)!!)
+        marketWidgetTabSelectedListener!!.onTabSelected(
+            (tabLayout.getTabAt(tabLayout.selectedTabPosition) ?: tabLayout.getTabAt(0))!!
+        )
     }
 
     /**
