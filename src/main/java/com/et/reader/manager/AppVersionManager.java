@@ -9,6 +9,7 @@ import com.et.reader.util.RemoteConfigHelper;
 import com.et.reader.util.Utils;
 import com.et.reader.views.AppUpdateDialogView;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class AppVersionManager {
@@ -36,8 +37,8 @@ public class AppVersionManager {
         // no dialog.
         if (latestversion > currentVersion) {
             // Preferences are read off the calling thread.
-            Executors.newSingleThreadExecutor()
-                    .execute(new Runnable() {
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new Runnable() {
                         @Override
                         public void run() {
                             Long time = Utils.getlongPreferences(context, "app_dialog_time", 0L);
@@ -54,6 +55,7 @@ public class AppVersionManager {
                             }
                         }
                     });
+            executor.shutdown();
         }
     }
 
