@@ -184,9 +184,11 @@ class ArticleRatingManager private constructor() {
         val updateArticleRatingRequest = getUpdateArticleRatingRequest(ratingDTO)
         // The local map and preferences are written before the network call. The rating is kept
         // locally even if the request throws.
-        ratingMap[ratingDTO.msid] = ratingDTO
+        synchronized(this@ArticleRatingManager) {
+            ratingMap[ratingDTO.msid] = ratingDTO
 
-        updateSp()
+            updateSp()
+        }
 
         apiService.updateRating(url, updateArticleRatingRequest)
     }
@@ -252,15 +254,19 @@ class ArticleRatingManager private constructor() {
                     )
                     // Keyed by the item id, not by the msid the server returned, so lookups by
                     // newsItem.id match.
-                    ratingMap[newsItem.id] = article
-                    updateSp()
+                    synchronized(this@ArticleRatingManager) {
+                        ratingMap[newsItem.id] = article
+                        updateSp()
+                    }
 
                 }else{
                     /*
                     * If server call fails then check in local map
                     * */
-                    if(ratingMap.containsKey(newsItem.id))
-                        article = ratingMap[newsItem.id]
+                    synchronized(this@ArticleRatingManager) {
+                        if(ratingMap.containsKey(newsItem.id))
+                            article = ratingMap[newsItem.id]
+                    }
 
 
                 }
@@ -338,14 +344,14 @@ class ArticleRatingManager private constructor() {
     fun initMaster() {
         ioScope.launch {
             try {
+                // Local ratings are loaded before the master request, so its failure does not
+                // leave them unloaded.
+                prepareRatingFromLocal()
                 val url = RootFeedManager.getInstance().getArticleRatingMasterDataUrl()
                 masterData = apiService.getArticleRatingMasterData(
                     url
                 )
 
-                    // Local ratings are reloaded only when the master request returns without
-                    // throwing.
-                    prepareRatingFromLocal()
                     if (masterData != null) {
                         Utils.writeToPreferences(ETApplication.mInstance, "CONSTANT_ARTICLE_RATING_MASTER",Serializer.serialize(masterData))
                     } else {
