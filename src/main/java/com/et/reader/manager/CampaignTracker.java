@@ -29,12 +29,12 @@ public class CampaignTracker extends BroadcastReceiver {
         new CampaignTrackingReceiver().onReceive(context, intent);
         HashMap<String,String > refererMap=getRefererKeyMap(referrerString);
         if (refererMap != null && refererMap.size() > 0) {
-            // Everything after "utm_source=" is kept. For example, "utm_source=abc&ru=123" logs
-            // "abc&ru=123". Without that key, the whole raw referrer is logged.
+            // Only the parsed utm_source value is kept. For example, "utm_source=abc&ru=123" logs
+            // "abc". Without that key, the whole raw referrer is logged.
             String[] decodedUrl = Uri.decode(referrerString).split("utm_source=");
-            if (decodedUrl.length > 1) {
+            if (decodedUrl.length > 1 && refererMap.containsKey("utm_source")) {
                 GoogleAnalyticsManager.getInstance().setGoogleAnalyticsEvent(EVENT_CATEGORY,
-                        EVENT_ACTION, decodedUrl[1]);
+                        EVENT_ACTION, refererMap.get("utm_source"));
             } else {
                 GoogleAnalyticsManager.getInstance().setGoogleAnalyticsEvent(EVENT_CATEGORY,
                         EVENT_ACTION, referrerString);
