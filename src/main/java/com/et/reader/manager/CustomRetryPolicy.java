@@ -10,7 +10,7 @@ public class CustomRetryPolicy extends DefaultRetryPolicy {
 
     private static final int TIMEOUT_MS = 15000;
     private static final int MAX_RETRIES = 1;
-    private static final float BACKOFF_MULT = 1f;
+    private static final float BACKOFF_MULT = 0f;
 
     public CustomRetryPolicy() {
         super(TIMEOUT_MS, MAX_RETRIES, BACKOFF_MULT);
