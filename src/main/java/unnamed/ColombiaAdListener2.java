@@ -24,8 +24,8 @@ public final class ColombiaAdListener2 extends AdListener {
     public final MoreFromWebStory fragment;
 
     /**
-     * Only NATIVE items are handled. A deep link the router accepts wins; otherwise the ad URL
-     * opens in the host's current fragment.
+     * Only NATIVE items are handled. A deep link always wins, because the router opens a screen
+     * even when it returns false; otherwise the ad URL opens in the host's current fragment.
      */
     @Override
     public final boolean onItemClick(Item clickedItem) {
@@ -36,7 +36,8 @@ public final class ColombiaAdListener2 extends AdListener {
         try {
             if (clickedItem.getItemType() == ColombiaAdManager.ITEM_TYPE.NATIVE) {
                 String sDeepLink = clickedItem.getAdDeepLink();
-                if (!TextUtils.isEmpty(sDeepLink) && DeepLinkingManager.getInstance().handleDeepLinkingSupport(localContext, sDeepLink)) {
+                if (!TextUtils.isEmpty(sDeepLink)) {
+                    DeepLinkingManager.getInstance().handleDeepLinkingSupport(localContext, sDeepLink);
                     return true;
                 }
                 if (!TextUtils.isEmpty(sAdLink)) {

@@ -264,7 +264,7 @@ public final class DeepLinkingManager {
                             // These become extra1 and extra2.
                             String[] value = route[1].split("/", 2);
                             setTrackingSource(mUriPath, "NewsBrief");
-                            navigateWithExtras(context, value[0], value[1], R.id.DailyBrief);
+                            navigateWithExtras(context, value[0], value.length > 1 ? value[1] : "", R.id.DailyBrief);
                         } else
                             handled = false;
                     } else if (mUriPath.contains("/markets/stock-screener")) {
@@ -763,6 +763,8 @@ public final class DeepLinkingManager {
                             } else if (route[1].contains("nifty_50_companies")) {
                                 setTrackingSource(mUriPath, "Nifty");
                                 navigateWithExtra(context, "nifty", R.id.NiftyPage);
+                            } else {
+                                handled = false;
                             }
                         } else
                             handled = false;
@@ -772,7 +774,7 @@ public final class DeepLinkingManager {
                     } else if (mUriPath.contains("prime/")) {
                         handlePlanLink(context, mUriPath);
                     } else if (mUriPath.contains("/wealth")) {
-                        setTrackingSource(mUriPath, "EPaper");
+                        setTrackingSource(mUriPath, "Wealth");
                         navigateWithExtra(context, mUriPath, R.id.Wealth);
                     } else if (mUriPath.contains("/print_edition")) {
                         setTrackingSource(mUriPath, "Print");
@@ -919,15 +921,17 @@ public final class DeepLinkingManager {
 
     /**
      * Click handling for Colombia "around the web" items. Only native items are handled here. An
-     * app deep link is tried first, then the ad URL in a Chrome tab. Returning false leaves the
-     * click to the SDK.
+     * app deep link always wins, because the router opens a screen even when it returns false;
+     * only without one does the ad URL open in a Chrome tab. Returning false leaves the click to
+     * the SDK.
      */
     public final boolean handleAdWithDeeplink(Item colombiaItem, Context context) {
         String adDeepLink = colombiaItem.getAdDeepLink();
         String adUrl = colombiaItem.getAdUrl();
         try {
             if (colombiaItem.getItemType() == ColombiaAdManager.ITEM_TYPE.NATIVE) {
-                if (!TextUtils.isEmpty(adDeepLink) && handleDeepLinkingSupport(context, adDeepLink)) {
+                if (!TextUtils.isEmpty(adDeepLink)) {
+                    handleDeepLinkingSupport(context, adDeepLink);
                     return true;
                 }
                 if (!TextUtils.isEmpty(adUrl)) {
@@ -1059,6 +1063,8 @@ public final class DeepLinkingManager {
                         setTrackingSource(url, "Prime Article");
                         navigateWithExtras(context, value[0], url, R.id.PrimeArticleShow);
                     }
+                } else {
+                    navigateWithExtras(context, planUrl, extraParam1, R.id.PrimeHome);
                 }
             } else if (mUriPath.contains("primeplus/articleshow/")) {
                 String[] route = mUriPath.split("primeplus/articleshow/");

@@ -155,16 +155,17 @@ public class ColombiaAllAdView extends BaseItemView {
     }
 
     /**
-     * Only native items are handled here. An app deep link is tried first, then the ad URL in a
-     * Chrome tab. Returning false leaves the click to the SDK.
+     * Only native items are handled here. An app deep link always wins, because the router opens
+     * a screen even when it returns false; only without one does the ad URL open in a Chrome tab.
+     * Returning false leaves the click to the SDK.
      */
     private boolean handleAdWithDeeplink(Item colombiaItem) {
         String adDeepLink = colombiaItem.getAdDeepLink();
         String adUrl = colombiaItem.getAdUrl();
         try {
             if (colombiaItem.getItemType() == ColombiaAdManager.ITEM_TYPE.NATIVE) {
-                if (!TextUtils.isEmpty(adDeepLink)
-                        && DeepLinkingManager.getInstance().handleDeepLinkingSupport(mContext, adDeepLink)) {
+                if (!TextUtils.isEmpty(adDeepLink)) {
+                    DeepLinkingManager.getInstance().handleDeepLinkingSupport(mContext, adDeepLink);
                     return true;
                 }
                 if (!TextUtils.isEmpty(adUrl)) {
