@@ -2,6 +2,7 @@ package com.et.reader.manager;
 
 import android.text.TextUtils;
 
+import com.android.volley.AuthFailureError;
 import com.android.volley.Cache;
 import com.android.volley.NetworkError;
 import com.android.volley.NetworkResponse;
@@ -132,7 +133,7 @@ public class FeedRequest extends Request {
 	
 	  /**
 	   * Each prefix is removed wherever it occurs, not only at the start. When the trimmed text
-	   * ends with ")", every ")" in it is removed, including any inside string values;
+	   * ends with ")", only that last ")" is removed;
 	   * "marketlivedata({"a":1})" becomes "{"a":1}".
 	   */
 	  private String updateResponseToJson(String data) {
@@ -142,7 +143,7 @@ public class FeedRequest extends Request {
 	                data = data.replace(nonJsonCharStr, "");
 	            }
 	            if (data.endsWith(")")) {
-	                data = data.replace(")", "");
+	                data = data.substring(0, data.length() - 1);
 	            }
 	        }
 	        return data;
@@ -173,8 +174,13 @@ public class FeedRequest extends Request {
 		@Override
 		public byte[] getBody()  {
 			try {
-				// Null means no body is sent.
-				return mRequestBody == null ? null : mRequestBody.getBytes(PROTOCOL_CHARSET);
+				// Without a raw body, the post params (if any) are form-encoded by Volley.
+				if (mRequestBody == null) {
+					return super.getBody();
+				}
+				return mRequestBody.getBytes(PROTOCOL_CHARSET);
+			} catch (AuthFailureError afe) {
+				return null;
 			} catch (UnsupportedEncodingException uee) {
 				VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s",
 						mRequestBody, PROTOCOL_CHARSET);
@@ -187,7 +193,7 @@ public class FeedRequest extends Request {
 		 */
 		@Override
 		public String getBodyContentType() {
-			return PROTOCOL_CONTENT_TYPE;
+			return mRequestBody == null ? super.getBodyContentType() : PROTOCOL_CONTENT_TYPE;
 		}
 
 	/**
