@@ -510,8 +510,8 @@ class FirebaseAnalyticsManager {
 
         if (!TextUtils.isEmpty(businessSection.name)) return businessSection.name
         if (!TextUtils.isEmpty(businessSection.defaultName)) return businessSection.defaultName
-        if (!TextUtils.isEmpty(businessSection.parentSection)) return businessSection.defaultName
-        return (if (!TextUtils.isEmpty(businessSection.personlisedSection)) businessSection.defaultName else "")
+        if (!TextUtils.isEmpty(businessSection.parentSection)) return businessSection.parentSection
+        return (if (!TextUtils.isEmpty(businessSection.personlisedSection)) businessSection.personlisedSection else "")
     }
 
     fun getGa4PageView(
