@@ -347,7 +347,7 @@ object IAMManager {
 
                 // Index 0 is the fallback campaign that showDialogInternal picks for this screen.
                 val list = emptySectionsCampaign[updateCampaignShownData.screenType]
-                if (list != null) {
+                if (!list.isNullOrEmpty() && list[0].campaignId == updateCampaignShownData.campaignId) {
                     list[0].details?.isShown = true
                 }
                 // Recording the key makes showDialog return early for this section until
@@ -859,7 +859,7 @@ object IAMManager {
                 // thread-safe, across IO threads.
                 val sdf =
                     SimpleDateFormat(
-                        "yyyy-MM-dd hh:mm:ss",
+                        "yyyy-MM-dd HH:mm:ss",
                         Locale.getDefault(),
                     )
                 val currentDateAndTime: String = sdf.format(Date())
