@@ -15,6 +15,7 @@ import com.et.reader.util.DateUtil;
 import com.et.reader.util.Utils;
 
 import java.util.HashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -91,7 +92,8 @@ public class InstallRefererManager {
      * any later use.
      */
     private static void setRefererDetails() {
-        Executors.newSingleThreadExecutor().submit(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.submit(() -> {
             try {
                 ReferrerDetails response = referrerClient.getInstallReferrer();
                 installReferrerUrl = response.getInstallReferrer();
@@ -110,6 +112,7 @@ public class InstallRefererManager {
                 referrerClient.endConnection();
             }
         });
+        executor.shutdown();
     }
 
     /**
