@@ -198,8 +198,8 @@ public class LibAdManager {
     }
 
     private void setContentUrl(AdManagerAdRequest.Builder publisherAdRequestBuilder, String contentUrl) {
-        // Null or longer than 512 characters falls back to the site root URL.
-        if (contentUrl == null || contentUrl.length() > 512) {
+        // Null, empty or longer than 512 characters falls back to the site root URL.
+        if (TextUtils.isEmpty(contentUrl) || contentUrl.length() > 512) {
             publisherAdRequestBuilder.setContentUrl("https://news.example/");
         } else {
             publisherAdRequestBuilder.setContentUrl(contentUrl);

@@ -184,15 +184,15 @@ class PubMaticAdManager private constructor() {
     class DfpPubmaticConfigListener(private val context: Context, private val mapAdConfigProperties: HashMap<String, String>): DFPBannerEventHandler.DFPConfigListener {
 
         /**
-         * Every map entry, contentUrl included, is sent as custom targeting. A contentUrl longer
-         * than 512 characters is swapped for the fixed URL only in setContentUrl; targeting still
-         * carries the full value.
+         * Every map entry, contentUrl included, is sent as custom targeting. An empty contentUrl,
+         * or one longer than 512 characters, is swapped for the fixed URL only in setContentUrl;
+         * targeting still carries the full value.
          */
         override fun configure(dfpBanner: AdManagerAdView, request: AdManagerAdRequest.Builder, bid: POBBid?) {
             if (!mapAdConfigProperties.isEmpty()) {
                 for ((key, value) in mapAdConfigProperties) {
                     if ("contentUrl" == key) {
-                        if (value.length <= 512) {
+                        if (value.isNotEmpty() && value.length <= 512) {
                             request.setContentUrl(value)
                         } else {
                             request.setContentUrl("https://news.example/")

@@ -130,9 +130,9 @@ class DfpAdProvider : AdProvider {
             )
         )
 
-        // A keyword is used as the content URL only when it is non-null and at most 512
+        // A keyword is used as the content URL only when it is non-empty and at most 512
         // characters; otherwise the fixed URL is sent.
-        if (adConfigItem.keyword != null && adConfigItem.keyword.length <= 512) adRequestBuilder.setContentUrl(
+        if (!adConfigItem.keyword.isNullOrEmpty() && adConfigItem.keyword.length <= 512) adRequestBuilder.setContentUrl(
             adConfigItem.keyword
         )
         else adRequestBuilder.setContentUrl("https://www.publisher.example/")
