@@ -26,6 +26,8 @@ public final class BusinessUploadTask implements Runnable {
     public final String mobile;
     public final Context context;
     public final ResultCallback23 callback;
+    // This upload's own result; the shared flag may be overwritten by an overlapping upload.
+    public boolean ready;
 
     public BusinessUploadTask(ReadyFlag flag, final Bitmap bitmap, final String name, final String mobile, androidx.fragment.app.FragmentActivity context, final ResultCallback23 callback) {
         super();
@@ -39,6 +41,8 @@ public final class BusinessUploadTask implements Runnable {
 
     @Override
     public final void run() {
+        boolean posted = false;
+        DefaultHttpClient client = new DefaultHttpClient();
         try {
             int compRatio = 100;
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
@@ -61,7 +65,6 @@ public final class BusinessUploadTask implements Runnable {
             byte[] byteArray = stream.toByteArray();
 
             String resultStr;
-            DefaultHttpClient client = new DefaultHttpClient();
             HttpPost post = new HttpPost("https://admin.service.example/smedb/uploadbusinessCard.html");
 
             ByteArrayBody imgpart = new ByteArrayBody(byteArray, "photo.jpg");
@@ -83,16 +86,20 @@ public final class BusinessUploadTask implements Runnable {
 
                 builder.append(line);
             }
+            reader.close();
 
             resultStr = builder.toString();
             JSONObject resultObj = new JSONObject(resultStr);
-            this.flag.ready = false;
             if (resultObj.has("response") && "successful".equalsIgnoreCase(resultObj.getString("response"))) {
-                this.flag.ready = true;
+                posted = true;
             }
         } catch (Exception e) {
-            this.flag.ready = false;
+            posted = false;
+        } finally {
+            client.getConnectionManager().shutdown();
         }
+        this.flag.ready = posted;
+        this.ready = posted;
 
         ((Activity) this.context).runOnUiThread(new MultiTaskRunnable2(this, 17));
     }

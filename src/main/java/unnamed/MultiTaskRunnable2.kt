@@ -179,7 +179,7 @@ class MultiTaskRunnable2 : Runnable {
             17 -> {
                 val task = target as BusinessUploadTask
 
-                if (task.flag.ready) {
+                if (task.ready) {
                     task.callback.onSuccess()
                 } else {
                     task.callback.onFailure()

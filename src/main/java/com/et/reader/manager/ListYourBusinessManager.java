@@ -132,6 +132,8 @@ public class ListYourBusinessManager {
 
 			@Override
 			public void run() {
+				boolean posted = false;
+				HttpClient httpClient = new DefaultHttpClient();
 				try {
 					ByteArrayOutputStream bos = new ByteArrayOutputStream();
 
@@ -151,7 +153,6 @@ public class ListYourBusinessManager {
                     _Bitmap.compress(Bitmap.CompressFormat.JPEG, (int) nBitcompressionSize, bos);
 
                     byte[] data = bos.toByteArray();
-					HttpClient httpClient = new DefaultHttpClient();
 					HttpPost postRequest = new HttpPost("https://admin.listings.example/smedb/uploadbusinessCard.html");
 
 					ByteArrayBody bab = new ByteArrayBody(data, "photo.jpg");
@@ -171,28 +172,30 @@ public class ListYourBusinessManager {
 					while ((sResponse = reader.readLine()) != null) {
 						mStringBuilder = mStringBuilder.append(sResponse);
 					}
+					reader.close();
 
 					JSONObject _jsonObject = new JSONObject(mStringBuilder.toString());
-					// Reset before judging this response so an earlier upload's success on this
-					// shared instance is not reported again.
-					isPosted = false;
 					// Success needs a "response" field equal to "successful", ignoring case.
 					// Anything else is a failure.
 					if(_jsonObject.has("response") && "successful".equalsIgnoreCase(
 							_jsonObject.getString("response"))) {
-						isPosted = true;
+						posted = true;
 					}
 
 				} catch (Exception e) {
 					// Any error, including a body that is not JSON, is reported through onFailure.
-					isPosted = false;
+					posted = false;
+				} finally {
+					httpClient.getConnectionManager().shutdown();
 				}
+				isPosted = posted;
+				final boolean result = posted;
 
 				((Activity) _ConText).runOnUiThread(new Runnable() {
 
 					@Override
 					public void run() {
-						if (isPosted) {
+						if (result) {
 							_listener.onSuccess();
 						} else {
 							_listener.onFailure();
