@@ -2,6 +2,7 @@ package com.et.reader.manager
 
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
+import java.util.Collections
 import com.et.reader.constants.UrlConstants
 import com.et.reader.models.MarketHomeFeed
 import com.et.reader.models.MarketHomeFeedItem
@@ -184,7 +185,7 @@ object MarketHomeManager {
     fun fetchFeed(page: Int = 1) {
         ioScope.launch {
             try {
-                val duDataMap = mutableMapOf<String?, Any?>()
+                val duDataMap: MutableMap<String?, Any?> = Collections.synchronizedMap(mutableMapOf())
                 // The page number is appended straight after url with no separator, so url must
                 // end where the number goes, for example "...page=" with page 2 gives "...page=2".
                 val homeFeed = retrofitApiService.getMarketHomeFeed("$url${page}")
