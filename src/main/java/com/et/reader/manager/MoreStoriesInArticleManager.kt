@@ -19,20 +19,21 @@ object MoreStoriesInArticleManager {
     fun fetchMoreStoryMetaDetails(url: String) {
         // Each call swaps in a new LiveData, so observers attached before the call never see this
         // result.
-        storiesLiveData = MutableLiveData()
+        val liveData = MutableLiveData<MoreStoryItems?>()
+        storiesLiveData = liveData
         ioScope.launch {
             try {
                 val response = ApiClientProvider.provideApiService().fetchMoreStories("https://publisher.example/$url")
                 // A null response, a null list and an empty list all post an empty MoreStoryItems.
                 if((response?.storyList).isNullOrEmpty()) {
-                    storiesLiveData.postValue(MoreStoryItems(emptyList()))
+                    liveData.postValue(MoreStoryItems(emptyList()))
                 }else {
-                    storiesLiveData.postValue(response)
+                    liveData.postValue(response)
                 }
             } catch (e: Exception) {
                 "error : ${e.message}".logd(TAG)
                 // Errors also post an empty list, so observers always receive a non-null value.
-                storiesLiveData.postValue(MoreStoryItems(emptyList()))
+                liveData.postValue(MoreStoryItems(emptyList()))
             }
         }
     }
