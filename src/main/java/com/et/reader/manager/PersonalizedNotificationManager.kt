@@ -275,10 +275,10 @@ class PersonalizedNotificationManager {
                 ignoreCase = true
             )
         ) {
-            // The context must be a BaseActivity here, or the cast throws.
+            // The event is sent only when the context is a BaseActivity.
             mPreviousDmpEvent = dmpPageViewsEvent
-            Regex("\"").replace(dmpPageViewsEvent, "")
-            (context as BaseActivity).sendLotameEvents("sxn:$dmpPageViewsEvent")
+            dmpPageViewsEvent = Regex("\"").replace(dmpPageViewsEvent, "")
+            (context as? BaseActivity)?.sendLotameEvents("sxn:$dmpPageViewsEvent")
         }
 
         if (isPersonalizationEnabledFromFeed(context)) {
