@@ -21,14 +21,15 @@ object PopularStoriesInArticleManager {
     fun fetchNewsListDetailsByIds(ids: String) {
         // A new live data is created on every call. Observers must read storiesLiveData after
         // calling, because earlier instances get no further values.
-        storiesLiveData = q<HistoryDetailResponse>()
+        val liveData = q<HistoryDetailResponse>()
+        storiesLiveData = liveData
         ioScope.launch {
             // Every exception is caught inside the launch. The scope uses a plain Job, and an
             // uncaught failure would cancel it for all later fetches.
             try {
                 val cachedResponse = storiesMap.get(ids)
                 if (cachedResponse != null) {
-                    storiesLiveData.postValue(cachedResponse)
+                    liveData.postValue(cachedResponse)
                     return@launch // Return from the launch lambda, not the function
                 }
 
@@ -44,7 +45,7 @@ object PopularStoriesInArticleManager {
                         // posts nothing.
                         if (newsList != null && newsList.isNotEmpty()) {
                             storiesMap.put(ids, response)
-                            storiesLiveData.postValue(response)
+                            liveData.postValue(response)
                         }
                     }
                 } catch (ex: Exception) {
