@@ -406,7 +406,12 @@ open class AnalyticsManager : ContentTypeFilter,
             val serverCount = AppUtils.getIntPref(context, "rating_widget_server_count", -1)
             if (!AppUtils.getBooleanPref(context, "rating_widget_five_star_play_store", false)) {
                 if (AppUtils.getBooleanPref(context, "rating_widget_five_star_close_clicked", false)) {
-                    showRatingDialog(context)
+                    if (((System.currentTimeMillis()
+                                - AppUtils.getLongPref(context, 0L, "rating_widget_five_star_current_time"))
+                                / 86400000L).toInt() >= 15
+                    ) {
+                        showRatingDialog(context)
+                    }
                     return
                 }
                 if (AppUtils.getBooleanPref(context, "rating_widget_feedback_close_clicked", false)) {

@@ -67,7 +67,7 @@ public class RatingManager {
             return;
         }
         if (fiveStarCloseClick) {
-            showRatingPopup(_context);
+            showFiveStarPopupIfCloseIconClicked(_context);
         } else if (feedbackCloseClick) {
             showFeedbackPopupIfCloseIconClicked(_context);
         } else if (closeClick) {
