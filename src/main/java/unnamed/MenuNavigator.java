@@ -492,7 +492,6 @@ public final class MenuNavigator {
             ((CustomWebViewFragment)fragmentToShow).sectionUrl = FeedConfigRepository.shared.getCustomerSupportUrl();
             ((CustomWebViewFragment)fragmentToShow).currentSection = "Feedback";
             fragmentToShow.setNavigationHidden(true);
-            ((BaseActivity) activityContext).changeFragment(fragmentToShow, null, false);
         }else if("chromecustomtabs".equalsIgnoreCase(section)) {
             if (!TextUtils.isEmpty(sectionItem.getDefaultUrl())) {
                 BaseActivity activity = (BaseActivity) activityContext;
@@ -535,7 +534,6 @@ public final class MenuNavigator {
             ((CustomWebViewFragment) fragmentToShow).isLiveStream = true;
             ETApp.isNotificationsOn = false;
             fragmentToShow.setNavigationHidden((isSocialWidgetHidden));
-            ((BaseActivity) activityContext).changeFragment(fragmentToShow);
         } else if ("stockReport".equalsIgnoreCase(section)) {
             fragmentToShow = new StockReportPlusFragment();
         } else if ("CorporateActions".equalsIgnoreCase(section)) {

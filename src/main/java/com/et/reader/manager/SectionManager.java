@@ -469,14 +469,12 @@ public class SectionManager {
             ((CustomWebViewFragment) fragment).setWebUrl(RootFeedManager.getInstance().getCustomerSupportUrl());
             ((CustomWebViewFragment) fragment).setActionBarTitle("Feedback");
             fragment.shouldGoBack = true;
-            ((BaseActivity) context).changeFragment(fragment,null,false);
         } else if ("LiveStreaming".equalsIgnoreCase(template)) {
             fragment = new CustomWebViewFragment();
             ((CustomWebViewFragment) fragment).setWebUrl(sectionItem.getDefaultUrl());
             ((CustomWebViewFragment) fragment).setCookies(Utils.getAthenaUserLoginCookieDetails(context));
             ((CustomWebViewFragment) fragment).setForAthenaView(true);
             fragment.shouldGoBack = showBackButtonInActionBar;
-            ((BaseActivity) context).changeFragment(fragment);
         } else if ("stockReport".equalsIgnoreCase(template)) {
             fragment = new StockReportPlusFragment();
         } else if ("CorporateActions".equalsIgnoreCase(template)) {
