@@ -76,6 +76,7 @@ object WatchlistHelper {
     /**
      * True until refreshAll succeeds. clear sets it back to true.
      */
+    @Synchronized
     fun isCacheDirty(): Boolean = isCacheDirty
     @Synchronized
     fun refreshAll(itemList: ArrayList<WatchlistItem>) {
