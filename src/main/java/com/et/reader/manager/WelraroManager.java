@@ -290,7 +290,7 @@ public class WelraroManager {
                     pd_welraro.show();
                     // mContext must be a BaseActivity, because the failure path shows a snackbar
                     // through it.
-                    signUpOrLoginForWelraro(mContext,verifiedMobileNo,pd_welraro,new OnVeriyOTP() {
+                    launchWelraroHome(mContext,verifiedMobileNo,pd_welraro,new OnVeriyOTP() {
                         @Override
                         public void onVerifyOTPSuccess() {
                             if(pd_welraro != null) pd_welraro.cancel();
@@ -303,7 +303,7 @@ public class WelraroManager {
                         }
                     });
                 } else if (WelraroLib.isUserLoggedIn()) {
-                    ga_screenName = "/personal assistant/inbox" + screenSuffix;
+                    ga_screenName = "/personal assistant/inbox/" + screenSuffix;
                     GoogleAnalyticsManager.getInstance().setGoogleAnalyticsScreen(ga_screenName);
                     launchWelraroSDKHomeActivity(mContext);
                 } else {
