@@ -97,7 +97,8 @@ public class Commodities extends BaseActivity{
       	
         	@Override
             public void OnBackgroundTaskCompleted() {
-      		if(commoditiesItem.arrayListComodItemSolid!=null && commoditiesItem.arrayListComodItemLiquid.size()!=0){
+      		if(commoditiesItem.arrayListComodItemSolid!=null && commoditiesItem.arrayListComodItemSolid.size()!=0
+      				&& commoditiesItem.arrayListComodItemLiquid!=null){
       			CommoditiesAdapter _mktComdAdapter = new CommoditiesAdapter(Commodities.this,commoditiesItem);      			
             	_listCommodities.setAdapter(_mktComdAdapter);	 
       		}
