@@ -112,7 +112,6 @@ public class DashBoardCompDetails extends BaseActivity{
 		btnCompDetailsOverview.performClick();
 			btnBse.setBackgroundResource(R.drawable.et_bg_bse_active);
 			btnNse.setBackgroundResource(R.drawable.et_bg_nse);
-		updateAnalyticsEvent("Bse");
 	}
 	
 	/*This Method is called when any of Nse or Bse Btn is clicked*/
@@ -273,7 +272,7 @@ public class DashBoardCompDetails extends BaseActivity{
 			lstViewNewsItems.setVisibility(View.VISIBLE);
 			llBtnsBseNse.setVisibility(View.GONE);
 			viewCompDetOverview.setVisibility(View.GONE);
-			urlToBeHit = "http://feeds.market.example/mobilecompanyannouncements.cms?companyid="+compId+"&amp;year=0&amp;month=0&amp;pagesize=0&amp;pagenumber=0&amp;stocknews=1";
+			urlToBeHit = "http://feeds.market.example/mobilecompanyannouncements.cms?companyid="+compId+"&year=0&month=0&pagesize=0&pagenumber=0&stocknews=1";
 			PopulateList(urlToBeHit);
 			mButtonIdClicked = 2;
 			analyticstemp = "Announcements";
@@ -379,13 +378,15 @@ public class DashBoardCompDetails extends BaseActivity{
 		AsyncHandler handler = new AsyncHandler(this);
 		handler.SetBackgroundTaskListener(new AsyncHandler.iBackgroundTask() 
 		{
+			private ArrayList<NewsFeed> fetchedItems;
 			
 			@Override
 			public void OnBackgroundTaskCompleted() 
 			{
 				// A null or empty result keeps the previous adapter, so the old rows stay visible.
-				if(arrLstCompDetNewsViewItems != null && arrLstCompDetNewsViewItems.size() != 0)
+				if(fetchedItems != null && fetchedItems.size() != 0)
 				{
+					arrLstCompDetNewsViewItems = fetchedItems;
 					CompDetailsAdapter adapterComDetails = new CompDetailsAdapter(DashBoardCompDetails.this,arrLstCompDetNewsViewItems);
 					lstViewNewsItems.setAdapter(adapterComDetails);
 				}
@@ -395,8 +396,8 @@ public class DashBoardCompDetails extends BaseActivity{
 			@Override
 			public void DoBackgroundTask(String[] url)
 			{
-				// Replaces the shared list that both the adapter and the row click handler read.
-				arrLstCompDetNewsViewItems = MarketManager.getInstance().GetCompDetailsNewsItems(url[0]);
+				// Fetches the items; the shared list read by the adapter and the row click handler is replaced on completion.
+				fetchedItems = MarketManager.getInstance().GetCompDetailsNewsItems(url[0]);
 				
 			}
 		});
@@ -455,8 +456,7 @@ public class DashBoardCompDetails extends BaseActivity{
 		// listeners dismiss the right instance.
 		dialog = new Dialog(this);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		dialog.getWindow().setGravity(Gravity.RIGHT);
-		dialog.getWindow().setGravity(Gravity.TOP);
+		dialog.getWindow().setGravity(Gravity.RIGHT | Gravity.TOP);
 		dialog.getWindow().getAttributes().windowAnimations = R.style.PopupDialogAnimation;
 		dialog.setCancelable(true);
 		dialog.setContentView(R.layout.et_popup_addto);

@@ -272,8 +272,8 @@ public class ForexListing extends BaseActivity {
 			
 			// mMonth is zero-based, so a March date (2) is sent as month=3, with day and year as
 			// picked.
-			String urlToHit = "http://feeds.marketnews.example/newsmlforexservice.cms?utype=web&amp;" +
-			"fromcur="+strFrom+"&amp;tocur="+strTo+"&amp;amount="+strAmount+"&amp;day="+mDay+"&amp;month="+(mMonth+1)+"&amp;year="+mYear;
+			String urlToHit = "http://feeds.marketnews.example/newsmlforexservice.cms?utype=web&" +
+			"fromcur="+strFrom+"&tocur="+strTo+"&amount="+strAmount+"&day="+mDay+"&month="+(mMonth+1)+"&year="+mYear;
 			
 			AsyncHandler asyncTask = new AsyncHandler(ForexListing.this);
 			asyncTask.SetBackgroundTaskListener(new AsyncHandler.iBackgroundTask() {
