@@ -307,6 +307,10 @@ public class MarketHome extends BaseActivity {
 				listBseNse.setOnItemClickListener(_marketRowClicked);
 
 				// Shows the BSE/NSE toggle again and reloads from the BSE array.
+				btnNse.setBackgroundResource(R.drawable.et_bg_nse);
+				btnNse.setTextColor(Color.BLACK);
+				btnBse.setTextColor(Color.WHITE);
+				btnBse.setBackgroundResource(R.drawable.et_bg_bse_active);
 				PopulateList(arrBSEUrl[currentSpinnerIndex]);
 			}
 			dialog.dismiss();
@@ -402,10 +406,13 @@ public class MarketHome extends BaseActivity {
 		asyncHandler
 				.SetBackgroundTaskListener(new AsyncHandler.iBackgroundTask() {
 
+					private ArrayList<MarketItem> fetchedItems;
+
 					public void OnBackgroundTaskCompleted() {
-						// A null or empty result leaves the previous adapter and rows in place.
-						if (arrLstMrktItm != null
-								&& arrLstMrktItm.size() != 0) {
+						// A null or empty result leaves the previous adapter, rows and list in place.
+						if (fetchedItems != null
+								&& fetchedItems.size() != 0) {
+							arrLstMrktItm = fetchedItems;
 							MovGainAdapter _mktViewAdapter = new MovGainAdapter(
 									MarketHome.this, arrLstMrktItm);
 							listBseNse.setAdapter(_mktViewAdapter);
@@ -413,7 +420,7 @@ public class MarketHome extends BaseActivity {
 					}
 
 					public void DoBackgroundTask(String[] url) {
-						arrLstMrktItm = MarketManager.getInstance().GetMarketItems(url[0]);
+						fetchedItems = MarketManager.getInstance().GetMarketItems(url[0]);
 					}
 				});
 
