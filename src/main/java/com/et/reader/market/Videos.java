@@ -59,10 +59,10 @@ public class Videos extends BaseActivity {
 		tvCategText = (TextView) findViewById(R.id.txtGalCateg);
 		btnText = (TextView) findViewById(R.id.btnGalCateg);
 
+		analyticsText1 = arrCategItems[0];
+
 		// Loads the first category, which matches the initial intCurrentVidIndex of 0.
 		PopulateGallaryList(arrCategItemUrls[0]);
-
-		analyticsText1 = arrCategItems[0];
 
 		ConstantsFunc.setFontArial(this, Typeface.BOLD, btnText);
 	}
@@ -117,11 +117,14 @@ public class Videos extends BaseActivity {
 		asyncHandler
 				.SetBackgroundTaskListener(new AsyncHandler.iBackgroundTask() {
 
+					private ArrayList<MultimediaItem> fetchedItems = null;
+
 					public void OnBackgroundTaskCompleted() {
 						// A null or empty result leaves the previous adapter in place, so the list
 						// keeps showing the last category that loaded.
-						if (arrListMultiMediaItem != null
-								&& arrListMultiMediaItem.size() != 0) {
+						if (fetchedItems != null
+								&& fetchedItems.size() != 0) {
+							arrListMultiMediaItem = fetchedItems;
 							MultimediaAdaptor adapter = new MultimediaAdaptor(
 									Videos.this, arrListMultiMediaItem);
 							listVideos.setAdapter(adapter);
@@ -129,8 +132,9 @@ public class Videos extends BaseActivity {
 					}
 
 					public void DoBackgroundTask(String[] url) {
-						// This replaces the list that row clicks index into.
-						arrListMultiMediaItem = MarketManager.getInstance().GetVideosItems(
+						// The result is kept aside until it is shown, so row clicks index the
+						// list that is on screen.
+						fetchedItems = MarketManager.getInstance().GetVideosItems(
 								url[0]);
 					}
 				});
