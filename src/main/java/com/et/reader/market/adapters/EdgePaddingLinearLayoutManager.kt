@@ -13,6 +13,10 @@ class EdgePaddingLinearLayoutManager(
     val itemSpacing: Int
 ) : LinearLayoutManager(context, HORIZONTAL, false) {
     override fun addView(child: View) {
+        addView(child, -1)
+    }
+
+    override fun addView(child: View, index: Int) {
         val lp: ViewGroup.MarginLayoutParams = child.layoutParams as RecyclerView.LayoutParams
         val position = getPosition(child)
         val itemCount = getItemCount()
@@ -38,6 +42,6 @@ class EdgePaddingLinearLayoutManager(
         }
 
         // Margins are set before the superclass call so that call sees them.
-        super.addView(child)
+        super.addView(child, index)
     }
 }
