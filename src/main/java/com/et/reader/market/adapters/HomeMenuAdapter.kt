@@ -59,7 +59,7 @@ class HomeMenuAdapter(
         }
 
         override fun onClick(view: View?) {
-            val item = menuList[absoluteAdapterPosition]
+            val item = menuList.getOrNull(absoluteAdapterPosition) ?: return
             val template = item.template
             val itemName = item.name
             var gaDimensions =

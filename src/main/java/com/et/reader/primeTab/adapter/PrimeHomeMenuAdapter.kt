@@ -87,7 +87,7 @@ class PrimeHomeMenuAdapter(
         override fun onClick(v: View?) {
             // The position is read again at click time, so the click acts on whatever item sits
             // there in the current list.
-            val section = menuList[absoluteAdapterPosition]
+            val section = menuList.getOrNull(absoluteAdapterPosition) ?: return
             // A section without a deep link throws a NullPointerException here, before any
             // analytics are sent.
             val deepLink = section.deepLink!!

@@ -50,6 +50,7 @@ class BestPickAdapter : RecyclerView.Adapter<BestPickAdapter.BestPickItemHolder>
                 // Set once per holder, so the position is looked up when the click happens, not
                 // when the holder was bound.
                 binding.parentView.setOnClickListener { view ->
+                    if (absoluteAdapterPosition !in dataList.indices) return@setOnClickListener
                     AnalyticsTracker.getInstance().trackEvent(
                         "AOS Shark Portfolio Clicks",
                         "Investor Card",
