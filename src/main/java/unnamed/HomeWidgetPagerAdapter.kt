@@ -52,6 +52,8 @@ class HomeWidgetPagerAdapter(
         return key.toCharArray().map { it.code }.joinToString(separator = "").toLong()
     }
 
+    override fun containsItem(itemId: Long): Boolean = (0 until sections.size).any { getItemId(it) == itemId }
+
     override fun createFragment(position: Int): Fragment =
         when (sectionType) {
             WidgetType.IPOS -> {

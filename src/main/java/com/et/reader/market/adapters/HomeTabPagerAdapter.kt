@@ -144,6 +144,8 @@ class HomeTabPagerAdapter(
 
     private fun String.toAscii() = map { it.code }.joinToString(separator = "", prefix = "", postfix = "")
 
+    override fun containsItem(itemId: Long): Boolean = (0 until items.size).any { getItemId(it) == itemId }
+
     fun onExchangeChange(newExchange: Exchange) {
         val diff = DiffUtil.calculateDiff(
             ExchangeDiffUtil(this.exchange, newExchange)
