@@ -52,8 +52,10 @@ class TopNavMenuAdapter(
             // The item is looked up at click time, not captured at bind, so the click follows
             // whatever the holder is currently bound to.
             binding.root.setOnClickListener {
-                val item = dataList[absoluteAdapterPosition]
-                clickListener.onClick(it, category, item, absoluteAdapterPosition)
+                val position = absoluteAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                val item = dataList[position]
+                clickListener.onClick(it, category, item, position)
             }
             binding.executePendingBindings()
         }
