@@ -94,12 +94,12 @@ class HomeCommodityFragment : BaseFragment(), ActionListener {
 
     fun renderList(list: List<Commodity>) {
         if (binding.homeTabListView.childCount > 0) binding.homeTabListView.removeAllViews()
-        // Every item is rendered, but only index l - 1 is flagged as last. With 6 items that is
-        // index 3; with 2 items, index 1.
+        // Only the first l items are rendered, and index l - 1 is flagged as last. With 6 items that
+        // is index 3; with 2 items, index 1.
         val l = min(list.size, 4)
         // Cleared together with the views, so bindings[i] always matches row i and commodities[i].
         bindings.clear()
-        for (totalSize in list.withIndex()) {
+        for (totalSize in list.take(l).withIndex()) {
             val containerBinding = DataBindingUtil.inflate<HomeCommodityItemViewBinding>(LayoutInflater.from(hostContext), R.layout.home_commodity_item_view, binding.homeTabListView, false)
             containerBinding.item = viewModel.getCommodityForexData(totalSize.value)
             containerBinding.position = totalSize.index

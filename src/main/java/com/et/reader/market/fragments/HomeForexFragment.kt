@@ -95,14 +95,14 @@ class HomeForexFragment : BaseFragment(), ActionListener {
     fun renderList(list: List<HomeForexModel>) {
         if (binding.homeTabListView.childCount > 0) binding.homeTabListView.removeAllViews()
         val totalSize = list.size
-        // All items are drawn, but only index l - 1 is flagged as last. With 7 items that is index
+        // Only the first l items are drawn, and index l - 1 is flagged as last. With 7 items that is index
         // 3; with 3 items, index 2.
         val l = if (totalSize > 4) 4 else totalSize
         bindings.clear()
         // Rows and bindings are cleared before this check. With no context the container stays
         // empty while models still holds the list.
         if (context == null) return
-        for (totalSize in list.withIndex()) {
+        for (totalSize in list.take(l).withIndex()) {
             val containerBinding = DataBindingUtil.inflate<HomeCommodityItemViewBinding>(LayoutInflater.from(requireContext()), R.layout.home_commodity_item_view, binding.homeTabListView, false)
             containerBinding.item = viewModel.getCommodityForexData(totalSize.value)
             containerBinding.position = totalSize.index
