@@ -97,7 +97,7 @@ class HomeScreenerFragment : BaseFragment(), View.OnClickListener {
         oi.setContainerTitle(master.getName())
         oi.setContainerSummary(master.getDescription())
         // Counts are capped for display: 1500 shows as "999+" and 42 shows as "42".
-        oi.setContainerCount(if ((master.resultsCompanyCount ?: 0) > 999) "999+" else master.resultsCompanyCount.toString())
+        oi.setContainerCount(if ((master.resultsCompanyCount ?: 0) > 999) "999+" else (master.resultsCompanyCount ?: 0).toString())
         // onClick reads this tag back to find the screener that was tapped.
         oi.getRoot().tag = master
         oi.getRoot().setOnClickListener(this)

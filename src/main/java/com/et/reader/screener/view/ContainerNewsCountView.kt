@@ -33,12 +33,12 @@ class ContainerNewsCountView(context: Context) : BaseRecyclerItemView(context) {
         val binding = NewsCountItemViewBinding.inflate(LayoutInflater.from(context))
         binding.containerTitle = sm.name
         binding.containerSummary = sm.description
-        // Throws if resultsCompanyCount is null. Counts above 999 show as "999+", so 1500 gives
+        // A null resultsCompanyCount shows as 0. Counts above 999 show as "999+", so 1500 gives
         // "999+" and 999 gives "999".
-        if (sm.resultsCompanyCount!! > 999) {
+        if ((sm.resultsCompanyCount ?: 0) > 999) {
             binding.containerCount = "999+"
         } else {
-            binding.containerCount = sm.resultsCompanyCount.toString()
+            binding.containerCount = (sm.resultsCompanyCount ?: 0).toString()
         }
         // hasMoreData is false only for the last row, which marks that row as the last one.
         binding.isLastData = !hasMoreData
