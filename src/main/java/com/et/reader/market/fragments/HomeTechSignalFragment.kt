@@ -108,11 +108,11 @@ class HomeTechSignalFragment : BaseFragment(), TabItemClickListener {
             binding.tabDropdown.setOnClickListener { showStrategyDropdown() }
             fragmentView = binding.root
         }
-        // The fragment itself is the lifecycle owner, so these observers stay active until the
-        // fragment is destroyed, not just the view.
+        // The dropdown observer uses the fragment as lifecycle owner and stays active until the
+        // fragment is destroyed; the list and watch list observers follow the view.
         viewModel.tabSelectedDropdownLiveData.observe(this, tabSelectedDropdownObserver)
-        viewModel.tabTechSignalListLiveData.observe(this) { populateListItem(it) }
-        viewModel.watchlistActionLivedata.observe(this) { onWatchlistResult(it.first, it.second, it.third) }
+        viewModel.tabTechSignalListLiveData.observe(viewLifecycleOwner) { populateListItem(it) }
+        viewModel.watchlistActionLivedata.observe(viewLifecycleOwner) { onWatchlistResult(it.first, it.second, it.third) }
         loadSignals(savedInstanceState)
         setHasOptionsMenu(false)
         return fragmentView
@@ -135,6 +135,7 @@ class HomeTechSignalFragment : BaseFragment(), TabItemClickListener {
     override fun onSaveInstanceState(outState: Bundle) {
         // An ArrayList is Serializable, so every TechSignalRes in it must be serializable too.
         outState.putSerializable(KEY_DATA, signals)
+        outState.putSerializable("exchange", exchange)
         super.onSaveInstanceState(outState)
     }
 
@@ -269,7 +270,7 @@ class HomeTechSignalFragment : BaseFragment(), TabItemClickListener {
             }
             // The list is emptied before the result is checked, so an error or non-signal result
             // leaves no rows.
-            signals.clear()
+            signals = ArrayList()
             val data = result.data?.firstOrNull()?.data
             if (data != null && data is TechnicalSignalsObject) {
                 // The pattern gives an abbreviated month, a two-digit day and a four-digit year in
