@@ -1,6 +1,7 @@
 package com.et.reader.market.fragments
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.et.reader.market.views.StockMoverView
 
 class PeriodItemClickListener (private val fragment: MoversFragmentNew, private val periodAdapter: MoversFragmentNew.PeriodListAdapter,
@@ -8,6 +9,7 @@ class PeriodItemClickListener (private val fragment: MoversFragmentNew, private 
 	override fun onClick(view: View?) {
 		// Read at click time rather than at bind time, so the index follows moved items.
 		val position = viewHolder.absoluteAdapterPosition
+		if (position == RecyclerView.NO_POSITION) return
 
 		val adapter = periodAdapter
 		val filterData = adapter.periodItems[position]
