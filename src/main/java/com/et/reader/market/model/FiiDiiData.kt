@@ -14,9 +14,10 @@ class FiiDiiData : Parcelable,Serializable{
     var name: String? = null
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        // The parcel holds only this one int; createFromParcel must read exactly one int to stay
-        // in step.
-        dest.writeInt(1)
+        // createFromParcel must read these fields in the same order to stay in step.
+        dest.writeValue(netInvestment)
+        dest.writeValue(date)
+        dest.writeString(name)
     }
 
     override fun describeContents(): Int {
@@ -27,9 +28,12 @@ class FiiDiiData : Parcelable,Serializable{
         @JvmField
         val CREATOR: Parcelable.Creator<FiiDiiData> = object : Parcelable.Creator<FiiDiiData> {
             override fun createFromParcel(parcel: Parcel): FiiDiiData {
-                // Consumes that single int; the returned instance has every property null.
-                parcel.readInt()
-                return FiiDiiData()
+                // Reads the fields in the order writeToParcel wrote them.
+                val data = FiiDiiData()
+                data.netInvestment = parcel.readValue(Float::class.java.classLoader) as Float?
+                data.date = parcel.readValue(Long::class.java.classLoader) as Long?
+                data.name = parcel.readString()
+                return data
             }
 
             override fun newArray(size: Int): Array<FiiDiiData?> {
