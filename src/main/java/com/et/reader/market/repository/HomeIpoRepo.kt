@@ -27,7 +27,7 @@ class HomeIpoRepo : BaseRepo() {
                 val response = apiClient.fetchTabIPOS(tabSectionItem.defaultUrl)
                 response?.datainfo?.companyIpoInfo?.listCompanyIpoData?.let {
                     if (it.isNotEmpty()) {
-                        val listIPO = ArrayList<IPOsModal.IPOsModalItem>()
+                        val listIPO = IPOsModal()
                         for (items in it) {
                             val modalItem = IPOsModal.IPOsModalItem()
                             modalItem.companyId = items.companyId.toString()
