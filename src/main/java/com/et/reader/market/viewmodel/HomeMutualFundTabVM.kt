@@ -26,7 +26,7 @@ class HomeMutualFundTabVM : BaseVM() {
     private val _tabMutualFundsListLiveData = MutableAlertList<DataResponse<SectionItem>>()
     val tabMutualFundsListLiveData: LiveData<DataResponse<SectionItem>> = _tabMutualFundsListLiveData
 
-    private val _tabSelectedDropdownLiveData = MutableAlertList<MutualFundSecondaryObjectivesNew.Secondryobjective>()
+    private val _tabSelectedDropdownLiveData = MutableAlertList<MutualFundSecondaryObjectivesNew.Secondryobjective?>()
     val tabSelectedDropdownLiveData: LiveData<MutualFundSecondaryObjectivesNew.Secondryobjective?> = _tabSelectedDropdownLiveData
 
 
