@@ -62,6 +62,7 @@ class AnalystRecommendationWidget(context: Context) : BaseItemView(context) {
 
         binding.heading = analystRecItemList.sectionName
         binding.desc = analystRecItemList.desc
+        analystRecViewModel.analystLiveData.removeObservers(hostContext as LifecycleOwner)
         analystRecViewModel.analystLiveData.observe(hostContext as LifecycleOwner, dataObserver)
         analystRecViewModel.viewModelScope.launch {
             analystRecViewModel.getData(context, analystRecItemList)
@@ -128,6 +129,7 @@ class AnalystRecommendationWidget(context: Context) : BaseItemView(context) {
             template == "web" -> {
                 val webViewFragment = CustomWebViewFragment()
                 webViewFragment.sectionUrl = item.wu
+                sectionItem.name = item.hl
 
                 val feedConfigRepository = FeedConfigRepository.shared
                 sectionItem.headerAd = feedConfigRepository.gamHaAdId

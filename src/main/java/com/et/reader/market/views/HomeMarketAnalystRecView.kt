@@ -133,6 +133,7 @@ class HomeMarketAnalystRecView(context: Context) : BaseRecyclerItemView(context)
             newsItem.template == "web" -> {
                 val customWebViewFragment = CustomWebViewFragment()
                 customWebViewFragment.webUrl = newsItem.wu
+                sectionItem.name = newsItem.hl
                 sectionItem.headerAd = RootFeedManager.getInstance().defaultHeaderAd
                 sectionItem.footerAd = RootFeedManager.getInstance().defaultFooterAd
                 sectionItem.storyAd = RootFeedManager.getInstance().defaultStoryAd
@@ -198,8 +199,9 @@ class HomeMarketAnalystRecView(context: Context) : BaseRecyclerItemView(context)
 
         binding.heading = analystRecItemList.sectionName
         binding.desc = analystRecItemList.desc
-        // The same observer instance is passed on every bind with the same owner, so LiveData
-        // keeps a single registration instead of adding duplicates.
+        // Registrations left on the same owner by earlier instances of this widget are removed
+        // first, so LiveData keeps a single registration instead of adding duplicates.
+        analystRecViewModel.analystLiveData.removeObservers(mContext as LifecycleOwner)
         analystRecViewModel.analystLiveData.observe(mContext as LifecycleOwner, analystRecObserver)
         analystRecViewModel.getData(context, analystRecItemList)
         ClickStreamCustomDimension.setLastClickInNavigationControl(
