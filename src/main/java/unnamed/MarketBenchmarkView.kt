@@ -104,6 +104,8 @@ class MarketBenchmarkView(context : Context) : BaseItemView(context), BenchmarkB
             navigationControl!!, cdpProperties["page_template"] ?: "", "BenchmarksV3"
         )
         binding.showProgress = true
+        benchmarkVM.benchmarkLiveData = MutableLiveData()
+        benchmarkVM.liveData = benchmarkVM.benchmarkLiveData
         // The load runs in viewModelScope, so it lives as long as the ViewModel, not as long as
         // this view.
         benchmarkVM.viewModelScope.launch {

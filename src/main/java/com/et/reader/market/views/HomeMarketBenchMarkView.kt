@@ -282,6 +282,7 @@ class HomeMarketBenchMarkView(context: Context) : BaseRecyclerItemView(context),
         )
         // The loading state stays on until the first response reaches populateView.
         binding.loading = true
+        benchmarkVM.resetLiveData()
         benchmarkVM.getBenchMarkItem(homeNewsItemList)
         lifecycleOwnerInstance?.let {
             benchmarkVM.benchmarkLiveData.observe(it, benchmarkObserver)
