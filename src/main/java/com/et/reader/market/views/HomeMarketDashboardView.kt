@@ -258,6 +258,7 @@ class HomeMarketDashboardView(context: Context) : BaseRecyclerItemView(context) 
                     isSelected = true
                     binding.viewAllText = "View All ${item.name}"
                     currentSection = item
+                    currentSectionPos = 0
                     sectionTab.typeface = textFontBold
                     sectionTab.setTextColor(ContextCompat.getColor(context, com.talrivo.R.color.color_000000_e4e4e4))
                 } else if (index == sectionList.size - 1) {
@@ -464,6 +465,7 @@ class HomeMarketDashboardView(context: Context) : BaseRecyclerItemView(context) 
     fun updateFilter(filter: NseBseFilter) {
         defaultMarketExchange = filter.exchange.type
         defaultFilterId = filter.filter.indexId
+        defaultFilterName = filter.filter.name
         binding.filterName = filter.filter.name
         fetchData()
     }
