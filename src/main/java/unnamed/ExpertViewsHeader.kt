@@ -66,6 +66,7 @@ class ExpertViewsHeader(context: Context) : BaseItemView(context) {
         binding.setHeading(expertItem.sectionName)
         ClickStreamCustomDimension.setLastClickInNavigationControl(navigationControl!!,
             (cdpProperties.get("page_template") as Any?).toString(), (binding.heading as Any?).toString())
+        expertViewModel.eventFlowAlias.removeObservers(hostContext as LifecycleOwner)
         expertViewModel.eventFlowAlias.observe(hostContext as LifecycleOwner, observer)
         // Assigned before the task below is launched with this view model.
         expertViewModel.newsItem = expertItem

@@ -226,6 +226,7 @@ class HomeMarketExpertView(context: Context) : BaseRecyclerItemView(context), Vi
 
         // Tied to the activity lifecycle rather than this view, and a late observer receives the
         // latest value already held.
+        expertViewModel.tabExpertViewsListLiveData.removeObservers(mContext as LifecycleOwner)
         expertViewModel.tabExpertViewsListLiveData.observe(
             mContext as LifecycleOwner,
             expertObserver
