@@ -141,6 +141,7 @@ class MarketsGptTopHeaderView(context: Context) : BaseItemView(context) {
         adapter.differ.submitList(cards)
         // A new list always starts from the first card, with any earlier pause cleared.
         currentPosition = 0
+        binding.topMktGptListview.scrollToPosition(0)
         autoScrollPaused = false
 
         // Impression event (track once per view)

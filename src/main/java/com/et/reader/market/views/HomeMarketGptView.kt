@@ -59,7 +59,10 @@ class HomeMarketGptView(context: Context) : BaseRecyclerItemView(context) {
     private val autoScrollRunnable = object : Runnable {
         override fun run() {
             // Returning here without re-posting ends the loop.
-            if (userInteracted || adapter.itemCount <= 1) return
+            if (userInteracted || adapter.itemCount <= 1) {
+                isAutoScrollRunning = false
+                return
+            }
 
             // After the last item, jump back to the first one
             val lastIndex = adapter.itemCount - 1
@@ -179,6 +182,7 @@ class HomeMarketGptView(context: Context) : BaseRecyclerItemView(context) {
         // Every bind restarts from the first item and re-enables auto-scroll, even after an
         // earlier drag.
         currentPos = 0
+        binding.topMktGptListview.scrollToPosition(0)
         userInteracted = false
         // sendAnalytics sets isGaImpressionCalled, so this impression is sent once per view
         // instance.
