@@ -109,12 +109,12 @@ class HomeMarketLiveStreamingItemView(context: Context) : BaseRecyclerItemView(c
         binding.groupIcon.visibility = View.VISIBLE
         if (resultItem.eventStatus != null && resultItem.eventStatus == 3) {
             binding.statusLive = true
-            // A null count returns early and leaves the views text as it was.
-            if (resultItem.concurrentViewsText == null) return
+            // A null count clears the views text and returns early.
+            if (resultItem.concurrentViewsText == null) { binding.views = null; return }
             binding.views = (resultItem.concurrentViewsText)
         } else {
             binding.statusLive = false
-            if (resultItem.totalViewsText == null) return
+            if (resultItem.totalViewsText == null) { binding.views = null; return }
             binding.views = resultItem.totalViewsText
         }
     }

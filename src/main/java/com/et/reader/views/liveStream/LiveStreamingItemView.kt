@@ -135,11 +135,11 @@ class LiveStreamingItemView(
     private fun setViewsOfStream(binding: ItemViewLiveNewsBinding, item: ResultItem) {
         if (item.eventStatus == null || item.eventStatus != 3) {
             binding.statusLive = false
-            // With no views text the binding keeps its last bound value.
-            binding.views = item.totalViewsText ?: return
+            // With no views text the binding is cleared, so a recycled row drops its last value.
+            binding.views = item.totalViewsText
         } else {
             binding.statusLive = true
-            binding.views = item.concurrentViewsText ?: return
+            binding.views = item.concurrentViewsText
         }
     }
 
