@@ -343,10 +343,10 @@ class DispatchClickListener(@JvmField val target: Any, @JvmField val kind: Int) 
             21 -> {
                     (target as com.et.reader.market.views.HomeMarketTabListView).run {
                         val position = binding.tabLayout.selectedTabPosition
-                        // The selected tab position must be a valid index into `sectionList`. It
-                        // picks both the analytics label and the item whose `tn`, `dn` and `sm`
-                        // drive the branches below.
-                        val item: SectionItem = homeNewsItemList.sectionList[position]
+                        // The selected tab position picks both the analytics label and the item
+                        // whose `tn`, `dn` and `sm` drive the branches below; with no tab selected
+                        // (-1) the click does nothing.
+                        val item: SectionItem = homeNewsItemList.sectionList.getOrNull(position) ?: return
                         AnalyticsTracker2.getInstance()
                         AnalyticsTracker2.track(
                             "AOS MKT HP Clicks",

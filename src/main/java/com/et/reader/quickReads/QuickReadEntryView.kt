@@ -31,8 +31,8 @@ class QuickReadEntryView (context: Context
     private fun setViewData(businessObject: BusinessObject, scrolling: Boolean) {
         // The cast throws ClassCastException if the bound object is not a NewsItem.
         val newsItem: NewsItem = businessObject as NewsItem
-        // A missing page_template key becomes the string "null" rather than failing.
-        ClickStreamCustomDimension.setLastClickInNavigationControl(mNavigationControl, mapCdpProperties["page_template"].toString(), "BigImage_Synopsis")
+        // A missing page_template key becomes null rather than failing.
+        ClickStreamCustomDimension.setLastClickInNavigationControl(mNavigationControl, mapCdpProperties["page_template"]?.toString(), "BigImage_Synopsis")
 
         mViewHolder!!.categoryList.apply {
             adapter = QRCategoryHomeEPAdapter(this@QuickReadEntryView.context, newsItem.qrItemsArrayList,this@QuickReadEntryView)

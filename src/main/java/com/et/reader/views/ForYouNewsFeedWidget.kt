@@ -102,7 +102,7 @@ class ForYouNewsFeedWidget(context: Context) : BaseRecyclerItemView(context) {
         binding = thisViewHolder!!.binding as ViewForYouNewsFeedWidgetBinding
         // Kept collapsed until the feed has loaded
         binding.root.layoutParams?.height  = 1
-        ClickStreamCustomDimension.setLastClickInNavigationControl(mNavigationControl, mapCdpProperties["page_template"].toString(), "for_you_news_widget")
+        ClickStreamCustomDimension.setLastClickInNavigationControl(mNavigationControl, mapCdpProperties["page_template"]?.toString(), "for_you_news_widget")
         loadData()
     }
 }

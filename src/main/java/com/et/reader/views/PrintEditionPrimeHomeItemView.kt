@@ -173,10 +173,10 @@ class PrintEditionPrimeHomeItemView constructor(context: Context) :
 
         // Collapse the parent view until the print edition data is loaded
         handleParentView(false)
-        // A missing "page_template" entry is passed on as the string "null".
+        // A missing "page_template" entry is passed on as null.
         ClickStreamCustomDimension.setLastClickInNavigationControl(
             mNavigationControl,
-            mapCdpProperties["page_template"].toString(),
+            mapCdpProperties["page_template"]?.toString(),
             "HomePrintEdition"
         )
 

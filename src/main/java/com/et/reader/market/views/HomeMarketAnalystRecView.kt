@@ -206,7 +206,7 @@ class HomeMarketAnalystRecView(context: Context) : BaseRecyclerItemView(context)
         analystRecViewModel.getData(context, analystRecItemList)
         ClickStreamCustomDimension.setLastClickInNavigationControl(
             mNavigationControl,
-            "${mapCdpProperties["page_template"]}",
+            mapCdpProperties["page_template"],
             "${binding.heading}"
         )
         // A sectionName of "X" gives "X Widget".

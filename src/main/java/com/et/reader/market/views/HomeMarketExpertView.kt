@@ -220,7 +220,7 @@ class HomeMarketExpertView(context: Context) : BaseRecyclerItemView(context), Vi
         binding.heading = expertItem.sectionName
 
         ClickStreamCustomDimension.setLastClickInNavigationControl(
-            mNavigationControl, "${mapCdpProperties["page_template"]}",
+            mNavigationControl, mapCdpProperties["page_template"],
             binding.heading.toString()
         )
 

@@ -134,7 +134,7 @@ class HomeMarketLiveStreamingView(context: Context) : BaseRecyclerItemView(
         // With no items yet the row stays collapsed. The observer expands it later.
         if (itemList == null || itemList!!.isEmpty())
             handleParentView(false)
-        ClickStreamCustomDimension.setLastClickInNavigationControl(mNavigationControl, mapCdpProperties["page_template"].toString(), "LiveStreamingV3")
+        ClickStreamCustomDimension.setLastClickInNavigationControl(mNavigationControl, mapCdpProperties["page_template"]?.toString(), "LiveStreamingV3")
         // Sent on every bind.
         sendWidgetImpressionGA(
             "AOS MKT HP Impression", homeNewsItemList.sectionName + " Widget",

@@ -113,7 +113,7 @@ class HomeMarketRecosView(context: Context) : BaseRecyclerItemView(context), Vie
         binding.viewPager.registerOnPageChangeCallback(pageChangeListener)
         ClickStreamCustomDimension.setLastClickInNavigationControl(
             mNavigationControl,
-            mapCdpProperties["page_template"].toString(),
+            mapCdpProperties["page_template"]?.toString(),
             "RecosV3"
         )
         binding.stockRecosHeader.setOnClickListener { v: View? ->

@@ -41,6 +41,7 @@ class HomeMarketTabListView(context: Context, val viewTemplate: ViewTemplate) :
     lateinit var binding: HomeTabViewLayoutBinding
     lateinit var homeNewsItemList: NewsItems
     private lateinit var pagerAdapter: HomeTabPagerAdapter
+    private var tabLayoutMediator: TabLayoutMediator? = null
     var canSendTabChangeAnalytics: Boolean = false
     var mExchange: Exchange = Exchange.NSE
 
@@ -212,7 +213,8 @@ class HomeMarketTabListView(context: Context, val viewTemplate: ViewTemplate) :
         homeNewsItemList.sectionList?.let {
             pagerAdapter.submitList(it)
         } ?: pagerAdapter.submitList(ArrayList())
-        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             if (position >= homeNewsItemList.sectionList.size) return@TabLayoutMediator
             val tabSectionItem = homeNewsItemList.sectionList.get(position)
             tabSectionItem?.let {
@@ -224,7 +226,8 @@ class HomeMarketTabListView(context: Context, val viewTemplate: ViewTemplate) :
                 // Redraws the tab strip after its custom heading view is swapped in.
                 binding.tabLayout.invalidate()
             }
-        }.attach()
+        }
+        tabLayoutMediator?.attach()
     }
 
     override fun getLayoutId(): Int {
@@ -275,17 +278,18 @@ class HomeMarketTabListView(context: Context, val viewTemplate: ViewTemplate) :
             )
             recyclerView.clipToPadding = false
         }
+        binding.viewPager.removeItemDecoration(itemDecoration)
         binding.viewPager.addItemDecoration(itemDecoration)
         binding.viewPager.adapter = pagerAdapter
-        // A missing "page_template" key gives the text "null" here, because toString is called on
-        // the null value.
-        val pageTemplate: String? = mapCdpProperties["page_template"].toString()
+        // A missing "page_template" key gives a null value here.
+        val pageTemplate: String? = mapCdpProperties["page_template"]?.toString()
         ClickStreamCustomDimension.setLastClickInNavigationControl(mNavigationControl, pageTemplate, binding.heading)
 
         // Removing before adding keeps a rebound view from stacking the same listener twice and
         // restyling tabs twice.
         binding.tabLayout.removeOnTabSelectedListener(tabSelectionListener)
         binding.tabLayout.addOnTabSelectedListener(tabSelectionListener)
+        binding.viewPager.unregisterOnPageChangeCallback(pageChangeListener)
         binding.viewPager.registerOnPageChangeCallback(pageChangeListener)
 
         binding.viewAll.setOnClickListener {
@@ -319,7 +323,7 @@ class HomeMarketTabListView(context: Context, val viewTemplate: ViewTemplate) :
     private fun onViewAllClick() {
         // Uses the selected tab; selectedTabPosition is -1 when no tab is selected.
         val selectedTabSectionItem =
-            homeNewsItemList.sectionList[binding.tabLayout.selectedTabPosition]
+            homeNewsItemList.sectionList.getOrNull(binding.tabLayout.selectedTabPosition) ?: return
         AnalyticsTracker.getInstance().trackEvent(
             "AOS MKT HP Clicks",
             homeNewsItemList.sectionName + " widget",

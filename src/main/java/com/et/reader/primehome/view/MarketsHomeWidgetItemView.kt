@@ -76,7 +76,7 @@ class MarketsHomeWidgetItemView(context: Context) : BaseRecyclerItemView(context
         binding = thisViewHolder?.binding as ViewItemHomeMarketsWidgetBinding
         ClickStreamCustomDimension.setLastClickInNavigationControl(
             mNavigationControl,
-            mapCdpProperties["page_template"].toString(),
+            mapCdpProperties["page_template"]?.toString(),
             "HomeMarketsWidget"
         )
         val newsItem = item as NewsItem?

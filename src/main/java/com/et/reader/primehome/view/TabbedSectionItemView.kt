@@ -377,7 +377,7 @@ class TabbedSectionItemView(context : Context) : BaseRecyclerItemView(context),
             // The stocks tab is shown only when the response carries stock data.
             binding.showTabSection = (detailData!!.stockData != null)
             resetViews()
-            val cdpProperties = mapCdpProperties["page_template"].toString()
+            val cdpProperties = mapCdpProperties["page_template"]?.toString()
             ClickStreamCustomDimension.setLastClickInNavigationControl(
                 mNavigationControl,
                 cdpProperties,

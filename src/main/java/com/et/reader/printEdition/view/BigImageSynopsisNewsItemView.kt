@@ -58,7 +58,7 @@ class BigImageSynopsisNewsItemView(context: Context?) : BaseRecyclerItemView(con
         binding = thisViewHolder?.binding as ViewItemNewsBigImageSynopsisBinding
         ClickStreamCustomDimension.setLastClickInNavigationControl(
             mNavigationControl,
-            mapCdpProperties["page_template"].toString(), "BigImage_Synopsis"
+            mapCdpProperties["page_template"]?.toString(), "BigImage_Synopsis"
         )
         binding.headline = newsItem.hl
         headerTextView = binding.tvHeadline

@@ -265,7 +265,7 @@ class PrintEditionWidget(
         binding.status = 0
         handleParentView(false)
         ClickStreamCustomDimension.setLastClickInNavigationControl(
-            mNavigationControl, mapCdpProperties["page_template"].toString(), "PrintEdition"
+            mNavigationControl, mapCdpProperties["page_template"]?.toString(), "PrintEdition"
         )
         obj?.let {
             printEditionWidgetFeed = it as CheckFeedItems.PrintEditionWidgetFeed

@@ -79,7 +79,7 @@ class BigImageNewsItemViewNew(context: Context?) : BaseRecyclerItemView(context)
 
     override fun setViewData(obj: Any, thisViewHolder: ThisViewHolder) {
         val mNewsItem = obj as NewsItem
-        ClickStreamCustomDimension.setLastClickInNavigationControl(mNavigationControl, mapCdpProperties["page_template"].toString(), "BigImage")
+        ClickStreamCustomDimension.setLastClickInNavigationControl(mNavigationControl, mapCdpProperties["page_template"]?.toString(), "BigImage")
         val bigImageViewHolder: ViewItemNewsBigimageNewBinding = thisViewHolder.binding as ViewItemNewsBigimageNewBinding
         populateView(mNewsItem,bigImageViewHolder)
     }

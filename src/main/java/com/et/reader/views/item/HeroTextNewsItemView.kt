@@ -48,10 +48,10 @@ class HeroTextNewsItemView(context: Context?) : BaseRecyclerItemView(context) {
     override fun setViewData(obj: Any?, thisViewHolder: ThisViewHolder?) {
         val newsDetailData = obj as NewsItem
         var binding: ViewItemHeroTextBinding = thisViewHolder?.binding as ViewItemHeroTextBinding
-        // A missing "page_template" key gives the text "null" here, not an exception.
+        // A missing "page_template" key gives null here, not an exception.
         ClickStreamCustomDimension.setLastClickInNavigationControl(
             mNavigationControl,
-            mapCdpProperties["page_template"].toString(), "Herotext"
+            mapCdpProperties["page_template"]?.toString(), "Herotext"
         )
         binding.catName = newsDetailData.catname
         binding.headline = newsDetailData.hl

@@ -46,10 +46,10 @@ class ImageBannerView(context: Context) : BaseRecyclerItemView(context) {
 
         }
 
-        // A missing "page_template" key is passed on as the text "null".
+        // A missing "page_template" key is passed on as null.
         ClickStreamCustomDimension.setLastClickInNavigationControl(
             mNavigationControl,
-            mapCdpProperties["page_template"].toString(), "image_banner"
+            mapCdpProperties["page_template"]?.toString(), "image_banner"
         )
         binding = thisViewHolder.binding as ViewItemImageBannerBinding
         binding.root.setOnClickListener(itemClickListener)

@@ -49,7 +49,7 @@ class NewsletterWidgetItemView(context: Context) : BaseRecyclerItemView(context)
         loggedIn = Utils.isUserLoggedIn()
         ClickStreamCustomDimension.setLastClickInNavigationControl(
             mNavigationControl,
-            mapCdpProperties["page_template"].toString(),
+            mapCdpProperties["page_template"]?.toString(),
             "newsletter_trustedwidget"
         )
         // The click-stream dimension is set before the null check, so it is recorded even when obj

@@ -82,7 +82,7 @@ class OpinionBlogView(context: Context?) : BasePrimeHomeRecyclerItemView(context
         val binding = thisViewHolder!!.binding as ViewOpinionBlogBinding
         val newsItems: NewsItems = `object` as NewsItems
         ClickStreamCustomDimension.setLastClickInNavigationControl(mNavigationControl,
-                mapCdpProperties["page_template"].toString(), "opinionBlog")
+                mapCdpProperties["page_template"]?.toString(), "opinionBlog")
         preparePager(newsItems, binding)
     }
 }

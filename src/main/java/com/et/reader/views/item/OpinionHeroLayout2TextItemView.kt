@@ -71,7 +71,7 @@ class OpinionHeroLayout2TextItemView(context: Context?) : BasePrimeHomeRecyclerI
 
         // set data for click stream events
         ClickStreamCustomDimension.setLastClickInNavigationControl(mNavigationControl,
-                mapCdpProperties["page_template"].toString(), "OPINION_HERO_NEWS_LAYOUT_2")
+                mapCdpProperties["page_template"]?.toString(), "OPINION_HERO_NEWS_LAYOUT_2")
 
         // Falls back to authDataS when the byline built from authData is null or empty.
         binding.byline = if (!TextUtils.isEmpty(byLineSt)) byLineSt else newsItem.authDataS

@@ -54,7 +54,7 @@ class OpinionHeroLayout3TextItemView(context: Context?) : BasePrimeHomeRecyclerI
         val newsItem = `object` as NewsItem
         val binding = thisViewHolder?.binding as ViewOpinionItemHeroTextLayout3Binding
         ClickStreamCustomDimension.setLastClickInNavigationControl(mNavigationControl,
-                mapCdpProperties["page_template"].toString(), "OPINION_HERO_NEWS_LAYOUT_3")
+                mapCdpProperties["page_template"]?.toString(), "OPINION_HERO_NEWS_LAYOUT_3")
         binding.catName = newsItem.catname
         binding.headline = newsItem.hl
         headerTextView = binding.heroTextHeadline

@@ -66,7 +66,7 @@ class OpinionHeroTextItemView(context: Context?) : BasePrimeHomeRecyclerItemView
         binding.catName = newsItem.secName
         binding.label = newsItem.txtHead
         ClickStreamCustomDimension.setLastClickInNavigationControl(mNavigationControl,
-                mapCdpProperties["page_template"].toString(), "OPINION_HERO_NEWS")
+                mapCdpProperties["page_template"]?.toString(), "OPINION_HERO_NEWS")
         handleViewAll(binding, newsItem)
 
         val byLineSt = TextBindingHelper.getByLine(newsItem.authData)

@@ -104,7 +104,7 @@ class PrimeStockScreenerView(context: Context?) : BaseRecyclerItemView(context) 
         mBinding = thisViewHolder!!.binding as ViewPrimeListingStockScreenerBinding
         // This records the page template and "stockScreener" as the last click for the clickstream
         // dimensions.
-        ClickStreamCustomDimension.setLastClickInNavigationControl(mNavigationControl, mapCdpProperties["page_template"].toString(), "stockScreener")
+        ClickStreamCustomDimension.setLastClickInNavigationControl(mNavigationControl, mapCdpProperties["page_template"]?.toString(), "stockScreener")
         loadData()
     }
 }

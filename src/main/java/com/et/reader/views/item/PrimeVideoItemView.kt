@@ -60,9 +60,8 @@ class PrimeVideoItemView(context: Context) : BaseRecyclerItemView(context) {
     override fun setViewData(obj: Any?, holder: ThisViewHolder?) {
         val newItem = obj as NewsItems
         binding = holder?.binding as ViewItemPrimeVideoBinding
-        // A missing "page_template" key is passed as the text "null", since toString() on a null
-        // value gives that.
-        ClickStreamCustomDimension.setLastClickInNavigationControl(mNavigationControl, mapCdpProperties["page_template"].toString(), "HomeVideoWidget")
+        // A missing "page_template" key is passed as null.
+        ClickStreamCustomDimension.setLastClickInNavigationControl(mNavigationControl, mapCdpProperties["page_template"]?.toString(), "HomeVideoWidget")
         if (adapterPosition > 0) {
             // The slot is one less than the adapter position, so position 3 gives "2". Position 0
             // leaves any earlier slot value in place.

@@ -20,7 +20,7 @@ class PrintEditionHeaderItemView(val mContext: Context) : BaseRecyclerItemView(m
 
         ClickStreamCustomDimension.setLastClickInNavigationControl(
             mNavigationControl,
-            mapCdpProperties["page_template"].toString(),
+            mapCdpProperties["page_template"]?.toString(),
             "epaper_page"
         )
 

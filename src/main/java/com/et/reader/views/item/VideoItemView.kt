@@ -220,8 +220,8 @@ class VideoItemView : BaseRecyclerItemView, View.OnClickListener {
             // Falls back to "Empty Headline" when the item has no headline.
             homeCdpMap["headline"] = item.hl ?: "Empty Headline"
         }
-        // A missing key yields the string "null", because toString on a null value returns "null".
-        val temp = mapCdpProperties["page_template"].toString()
+        // A missing key yields a null value.
+        val temp = mapCdpProperties["page_template"]?.toString()
         ClickStreamCustomDimension.setLastClickInNavigationControl(
             mNavigationControl,
             temp,
@@ -248,7 +248,7 @@ class VideoItemView : BaseRecyclerItemView, View.OnClickListener {
                 videoItemBinding.viewAllText = "View All " + item.sectionName
             }
         }
-        val temp1 = mapCdpProperties["page_template"].toString()
+        val temp1 = mapCdpProperties["page_template"]?.toString()
         ClickStreamCustomDimension.setLastClickInNavigationControl(
             mNavigationControl,
             temp1,

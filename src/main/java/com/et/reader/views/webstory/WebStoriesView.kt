@@ -42,7 +42,7 @@ class WebStoriesView(context: Context?) : BaseRecyclerItemView(context) {
         // binding calls below then do nothing.
         binding = holder?.getBinding() as? ViewHomeWebStoriesBinding
 
-        ClickStreamCustomDimension.setLastClickInNavigationControl(mNavigationControl, "${mapCdpProperties["page_template"]}","webstories")
+        ClickStreamCustomDimension.setLastClickInNavigationControl(mNavigationControl, mapCdpProperties["page_template"],"webstories")
 
         // Data other than NewsItems leaves the strip as it was.
         if (obj is NewsItems) {

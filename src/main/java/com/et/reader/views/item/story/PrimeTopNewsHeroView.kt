@@ -68,7 +68,7 @@ class PrimeTopNewsHeroView(context: Context?) : BaseBookmarkIconHandlingView(con
         super.setViewData(obj, thisViewHolder)
         ClickStreamCustomDimension.setLastClickInNavigationControl(
             mNavigationControl,
-            mapCdpProperties["page_template"].toString(),
+            mapCdpProperties["page_template"]?.toString(),
             "primePlusHeroTopNews"
         )
         val mBinding: ViewPrimeTopNewsListingHeroStoryBinding =

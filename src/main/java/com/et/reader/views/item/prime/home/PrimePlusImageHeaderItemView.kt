@@ -26,7 +26,7 @@ class PrimePlusImageHeaderItemView(context: Context?) : BasePrimeHomeRecyclerIte
         binding.setSectionName(obj as String)
         ClickStreamCustomDimension.setLastClickInNavigationControl(
             mNavigationControl,
-            mapCdpProperties!!["page_template"].toString(),
+            mapCdpProperties!!["page_template"]?.toString(),
             binding.sectionName
         )
     }
