@@ -27,9 +27,9 @@ class HomeMarketTradingView(context: Context) : BaseRecyclerItemView(context) {
         binding = thisViewHolder.binding as HomeTradingViewBinding
         val nc = mNavigationControl
         // This runs before the null check, so it fires even when the data is not NewsItems. A
-        // missing page_template becomes the text "null" here.
+        // missing page_template is passed as an empty string here.
         ClickStreamCustomDimension.setLastClickInNavigationControl(nc,
-            mapCdpProperties["page_template"].toString(),
+            mapCdpProperties["page_template"]?.toString() ?: "",
             "tradingViewV3")
         if (newsItem == null) return
 
