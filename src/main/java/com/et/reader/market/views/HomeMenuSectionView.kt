@@ -56,7 +56,7 @@ class HomeMenuSectionView(context: Context) : BaseRecyclerItemView(context) {
         // Append the last item
         if (!fixView)
             subList.add(marketMenu)
-        return subList.toList() as ArrayList<SectionItem>
+        return ArrayList(subList)
     }
     /**
      * Expects a plain ArrayList<SectionItem> and shows only the one-row fixed grid, whereas
