@@ -21,6 +21,7 @@ public final class HomeBannerView extends BaseItemView {
     public final LazyValue2 viewModel$delegate;
     public com.et.reader.activities.databinding.HomeBannerViewBinding itemView;
     public NewsItems newsItem;
+    private kotlinx.coroutines.Job collectJob;
     public static final int INDEX = 0;
 
     public HomeBannerView(Context context) {
@@ -54,7 +55,8 @@ public final class HomeBannerView extends BaseItemView {
                 lifecycleOwner = null;
             }
             if (lifecycleOwner != null) {
-                CoroutineLauncher.launch(androidx.lifecycle.LifecycleKt.getCoroutineScope(lifecycleOwner.getLifecycle()), null, null, new CoroutineTaskRunner(lifecycleOwner, this, null, 20), 3);
+                if (this.collectJob != null) this.collectJob.cancel((java.util.concurrent.CancellationException) null);
+                this.collectJob = CoroutineLauncher.launch(androidx.lifecycle.LifecycleKt.getCoroutineScope(lifecycleOwner.getLifecycle()), null, null, new CoroutineTaskRunner(lifecycleOwner, this, null, 20), 3);
             }
             NewsItems item = this.newsItem;
             if (item != null) {
@@ -85,6 +87,7 @@ public final class HomeBannerView extends BaseItemView {
     /** Collapses the row by height, so it stays in the list but takes no space. */
     public final void hide() {
         this.itemView.getRoot().getLayoutParams().height = 0;
+        this.itemView.getRoot().requestLayout();
     }
 
     /**

@@ -16,6 +16,7 @@ import com.et.reader.models.HomeMktTopBannerResponse
 import com.et.reader.models.NewsItems
 import com.et.reader.util.Utils
 import com.et.reader.views.item.BaseRecyclerItemView
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -28,6 +29,7 @@ class HomeTopMarketBannerView(context: Context) :
 
     private lateinit var binding: HomeBannerViewBinding
     private var newsItem: NewsItems? = null
+    private var observeJob: Job? = null
     /**
      * Scoped to the hosting activity, so every instance of this row shares one ViewModel and its
      * response flow. The first access throws if context is not a FragmentActivity.
@@ -61,7 +63,8 @@ class HomeTopMarketBannerView(context: Context) :
 
     private fun observe() {
         val owner = context as? androidx.fragment.app.FragmentActivity ?: return
-        owner.lifecycleScope.launch {
+        observeJob?.cancel()
+        observeJob = owner.lifecycleScope.launch {
             // Collection pauses below STARTED and resumes on return. collectLatest drops a
             // response still being handled once a newer one arrives.
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
