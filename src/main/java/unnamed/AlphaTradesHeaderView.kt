@@ -16,6 +16,7 @@ import com.et.reader.models.AlphaTrades
 import com.et.reader.models.GADimensions
 import com.et.reader.models.NavigationControl
 import com.et.reader.market.adapters.EdgePaddingLinearLayoutManager
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -24,6 +25,7 @@ import kotlinx.coroutines.launch
 class AlphaTradesHeaderView(context: Context) : FrameLayout(context) {
 
     var tradesAdapter: QrCategoriesListAdapter? = null
+    private var collectJob: Job? = null
     lateinit var homeNewsItemList: AlphaTrades
 
     val binding: HomeProTradesTopHeaderViewBinding =
@@ -65,7 +67,8 @@ class AlphaTradesHeaderView(context: Context) : FrameLayout(context) {
             tradesList.adapter = tradesAdapter
         }
         (context as? FragmentActivity)?.let { activity ->
-            activity.lifecycle.coroutineScope.launch(block = ActivityScopedTask(activity, this, null, 23))
+            collectJob?.cancel()
+            collectJob = activity.lifecycle.coroutineScope.launch(block = ActivityScopedTask(activity, this, null, 23))
         }
 
         tradesList.smoothScrollToPosition(0)

@@ -92,6 +92,7 @@ class HomeTopMarketBannerView(context: Context) :
         // The row collapses by height, so it stays in the list but takes no space. show() restores
         // WRAP_CONTENT.
         binding.root.layoutParams.height = 0
+        binding.root.requestLayout()
     }
 
     internal fun showData(data: HomeMktTopBannerResponse?) {

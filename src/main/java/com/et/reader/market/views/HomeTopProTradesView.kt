@@ -25,6 +25,7 @@ import com.et.reader.models.GADimensions
 import com.et.reader.models.NavigationControl
 import com.et.reader.util.Utils
 import com.et.markets.traderecos.models.HomeTopTRListData
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -34,6 +35,7 @@ class HomeTopProTradesView : FrameLayout {
     }
 
     private var adapter: HomeTopTRAdapter? = null
+    private var observeJob: Job? = null
     private lateinit var homeNewsItemList: AlphaTrades
     internal val binding: HomeProTradesTopHeaderViewBinding
 
@@ -63,7 +65,8 @@ class HomeTopProTradesView : FrameLayout {
     }
 
     private fun observeData() {
-        (context as? FragmentActivity)?.lifecycleScope?.launch() {
+        observeJob?.cancel()
+        observeJob = (context as? FragmentActivity)?.lifecycleScope?.launch() {
             (context as? FragmentActivity)?.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 topTrListViewModel.topTrDataResponse.collectLatest {
                     // Every emission collapses the view first. Only a Success with a non-empty
@@ -150,12 +153,14 @@ class HomeTopProTradesView : FrameLayout {
     private fun hideNoDataError() {
         val layoutParams = binding.root.layoutParams
         layoutParams.height = LayoutParams.WRAP_CONTENT
+        binding.root.layoutParams = layoutParams
     }
 
     // Collapses the view to zero height
     internal fun showNoDataError() {
         val layoutParams = binding.root.layoutParams
         layoutParams.height = 0
+        binding.root.layoutParams = layoutParams
     }
 
 }
