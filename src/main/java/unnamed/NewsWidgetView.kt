@@ -30,13 +30,14 @@ class NewsWidgetView(context: Context) : BaseItemView(context) {
 		// mContext must implement both ViewModelStoreOwner and LifecycleOwner, or these casts
 		// throw.
 		val ac: ViewModelStoreOwner = mContext as ViewModelStoreOwner
-		// The model is scoped to the host's ViewModelStore, so every widget bound in the same host
-		// shares one NewsListViewModel. NewInstanceFactory and empty extras are used when the host has no default
-		// factory.
+		// The model is scoped to the host's ViewModelStore and keyed by section, so widgets bound in
+		// the same host for the same section share one NewsListViewModel. NewInstanceFactory and
+		// empty extras are used when the host has no default factory.
+		if (::viewModel.isInitialized) viewModel.itemStore.removeObserver(dataObserver)
 		viewModel = ViewModelProvider(ac.viewModelStore,
 			if (ac is HasDefaultViewModelProviderFactory) (ac as HasDefaultViewModelProviderFactory).defaultViewModelProviderFactory else ViewModelProvider.NewInstanceFactory.instance,
 			if (ac is HasDefaultViewModelProviderFactory) (ac as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty)
-			.get(NewsListViewModel::class)
+			.get(NewsListViewModel::class.java.name + ":" + (tabProvider2 as NewsItems).sectionName, NewsListViewModel::class.java)
 
 		// tabProvider2 must be a NewsItems. A null value fails this cast.
 		newsItems = (tabProvider2) as NewsItems

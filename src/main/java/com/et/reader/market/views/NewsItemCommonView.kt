@@ -47,9 +47,13 @@ class NewsItemCommonView(context: Context) : BaseRecyclerItemView(context), View
         binding = thisViewHolder.getBinding() as NewsitemCommonViewBinding
 
         val owner = mContext as ViewModelStoreOwner
-        // Scoped to the activity, so every instance shares one view model; mContext must be a
-        // ViewModelStoreOwner and a LifecycleOwner.
-        viewModel = ViewModelProvider(owner).get(NewsItemCommonViewVM::class.java)
+        // Scoped to the activity and keyed by section, so instances for the same section share one
+        // view model; mContext must be a ViewModelStoreOwner and a LifecycleOwner.
+        if (::viewModel.isInitialized) viewModel.tabViewsListLiveData.removeObserver(tabViewsObserver)
+        viewModel = ViewModelProvider(owner).get(
+            NewsItemCommonViewVM::class.java.name + ":" + (obj as NewsItems).sectionName,
+            NewsItemCommonViewVM::class.java
+        )
         newsItems = obj as NewsItems
 
         if (mNavigationControl != null) {
