@@ -92,6 +92,7 @@ open class StockMoverView(context: Context,private var mNseBseFilter:NseBseFilte
     private var mUrl: String? = null
     private lateinit var viewModel: StockMoverViewModel
     var hasInitiatedRequest = false
+    private var isObservingStockData = false
 
     /** The item views created for the rows take this screen's navigation control. */
     val navigationControl: com.et.reader.models.NavigationControl?
@@ -247,6 +248,8 @@ open class StockMoverView(context: Context,private var mNseBseFilter:NseBseFilte
                         // and not after the footer.
                         handlePagination()
                         populateListView()
+                    } else if (isPaginationCall) {
+                        paginationCallFailCase()
                     } else showNoContentAvailable()
                     isRefreshInProgress = false
                 }
@@ -259,6 +262,7 @@ open class StockMoverView(context: Context,private var mNseBseFilter:NseBseFilte
                     // A failed page request removes only the footer and leaves the loaded rows
                     // visible. A failed first load shows the error view.
                     if (isPaginationCall) {
+                        mPageNo--
                         paginationCallFailCase()
                     } else {
                         showErrorResponseView(true)
@@ -331,8 +335,8 @@ open class StockMoverView(context: Context,private var mNseBseFilter:NseBseFilte
     }
 
     /**
-     * The view hierarchy is inflated only once. The ViewModel lookup and observer registration run
-     * on every call.
+     * The view hierarchy is inflated and the observer registered only once. The ViewModel lookup
+     * runs on every call.
      */
     fun initView() {
         if (mView == null) {
@@ -346,7 +350,10 @@ open class StockMoverView(context: Context,private var mNseBseFilter:NseBseFilte
         }
 
         populateView()
-        observeStockData()
+        if (!isObservingStockData) {
+            observeStockData()
+            isObservingStockData = true
+        }
 
     }
 
