@@ -59,7 +59,7 @@ class CountPercentSwitchCompoundButton@JvmOverloads constructor(
                 updateSelection(selectedIndex)
 
                 binding.radioGroup.setOnCheckedChangeListener { _, optionId ->
-                    checkChangedListener?.onCheckChanged(selectedIndex)
+                    updateSelection(if (optionId == binding.firstBtn.id) DEFAULT_SELECTED_INDEX else 1)
                 }
 
                 binding.executePendingBindings()
