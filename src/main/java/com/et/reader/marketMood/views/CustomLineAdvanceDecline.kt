@@ -69,7 +69,7 @@ class CustomLineAdvanceDecline(context: Context?, startColor: Int, midColor: Int
         paintGreen.setStyle(Paint.Style.FILL)
         paintRed.setStyle(Paint.Style.FILL)
         paintGrey.setStyle(Paint.Style.FILL)
-        val measuredWidthChange = paintGrey.measureText(mNochange.toInt().toString())
+        val measuredWidthChange = paintGrey.measureText(mAdvance.toInt().toString())
 
         // Zero counts get no label; toInt drops any fraction.
         if (mAdvance.toInt() !=0) {
