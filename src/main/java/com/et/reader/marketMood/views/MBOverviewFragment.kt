@@ -107,7 +107,6 @@ class MBOverviewFragment : BaseFragment(), MBPeriodicListener, OnCheckChangedLis
             // This view model is scoped to the parent fragment, so it is shared with the parent
             // and its other children.
             parentViewModel = ViewModelProvider(requireParentFragment()).get(LoaderViewModel::class.java)
-            binding.lifecycleOwner = viewLifecycleOwner
 
             binding.mbOverviewListview.layoutManager =
                 WrapContentLinearLayoutManager(
@@ -123,6 +122,7 @@ class MBOverviewFragment : BaseFragment(), MBPeriodicListener, OnCheckChangedLis
             fragmentView = binding.root
 
         }
+        binding.lifecycleOwner = viewLifecycleOwner
         // The info pop-up is shown only for position 0. onOverviewTypeToggled keeps the same rule.
         binding.adapter?.showCountData = (overviewTypePos == 0)
         binding.mbSwitch.updateSelection(overviewTypePos)
@@ -149,6 +149,7 @@ class MBOverviewFragment : BaseFragment(), MBPeriodicListener, OnCheckChangedLis
             // each start. Each true emission reloads the overview.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 parentViewModel.dataReady.collect {
+                    isLoading = false
                     if (it) {
                         onDataReady()
                     }

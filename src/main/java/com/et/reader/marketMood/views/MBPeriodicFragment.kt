@@ -120,12 +120,12 @@ class MBPeriodicFragment : BaseFragment(), MBPeriodicListener, MBFilterSelection
             val parentFragment: Fragment = requireParentFragment()
             parentViewModel = ViewModelProvider(parentFragment.viewModelStore, parentFragment.defaultViewModelProviderFactory, parentFragment.defaultViewModelCreationExtras).get(LoaderViewModel::class)
 
-            binding.lifecycleOwner = viewLifecycleOwner
             binding.mbPeriodicListview.layoutManager = WrapContentLinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             binding.mbPeriodicListview.addOnScrollListener(OverviewScrollListener(binding.mbPeriodicListview.layoutManager as LinearLayoutManager, this))
             binding.setAdapter(adapter)
             fragmentView = binding.getRoot()
         }
+        binding.lifecycleOwner = viewLifecycleOwner
         // The toggle state and listeners are reapplied on every view creation, including a reused
         // view.
         binding.mbSwitch.selectIndex(selectedPosition)
