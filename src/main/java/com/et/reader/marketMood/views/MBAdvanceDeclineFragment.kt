@@ -75,8 +75,8 @@ class MBAdvanceDeclineFragment : BaseFragment(), MBPeriodicListener, OnCheckChan
         const val DEFAULT_POSITION = 0
 
         /**
-         * Uses bulletColorDark in night theme, otherwise bulletColor. A null item or colour
-         * becomes the text "null" through toString(), and Color.parseColor throws
+         * Uses bulletColorDark in night theme when it is set, otherwise bulletColor. A null item or
+         * colour becomes the text "null" through toString(), and Color.parseColor throws
          * IllegalArgumentException for any string it cannot parse.
          */
         fun bindPopUpItem(textView: TextView, bulletView: View, item: Data?) {
@@ -84,7 +84,7 @@ class MBAdvanceDeclineFragment : BaseFragment(), MBPeriodicListener, OnCheckChan
             bulletView.setBackgroundColor(
                 Color.parseColor(
                     if (AppUtilities.isNightTheme(AppContextProvider.getInstance().applicationContext))
-                        item?.bulletColorDark.toString()
+                        (item?.bulletColorDark ?: item?.bulletColor).toString()
                     else
                         item?.bulletColor.toString()
                 )
@@ -142,7 +142,6 @@ class MBAdvanceDeclineFragment : BaseFragment(), MBPeriodicListener, OnCheckChan
             )
             parentViewModel = loaderVMFactory[LoaderViewModel::class.java]
 
-            binding.lifecycleOwner = viewLifecycleOwner
             binding.mbAdvanceDeclineListview.layoutManager = WrapContentLinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             val linearLayoutManager = binding.mbAdvanceDeclineListview.layoutManager as LinearLayoutManager
             val endlessRecyclerOnScrollListener = OverviewScrollListener(linearLayoutManager, this)
@@ -150,6 +149,7 @@ class MBAdvanceDeclineFragment : BaseFragment(), MBPeriodicListener, OnCheckChan
             binding.setAdapter(adapter)
             fragmentView = binding.root
         }
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // Only the first period (position 0) shows rows expanded. The whole list is re-notified so
         // existing rows pick up the flag.

@@ -33,6 +33,7 @@ import com.et.reader.manager.FirebaseAnalyticsManager as GaEventHelper
 import com.et.reader.analytics.ClickStreamCustomDimension as SeldeLixUtils
 import unnamed.LinkClickSpan2
 import unnamed.LoaderViewModel
+import unnamed.ResourceState
 import com.et.reader.marketMood.adapters.MBDataAdapter
 import unnamed.MBOverviewClickListener
 import unnamed.MBPeriodicListener
@@ -74,15 +75,15 @@ class MBOverviewFragment : BaseFragment(), MBPeriodicListener, OnCheckChangedLis
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The overview type position starts at the category filter's default value. indexOfFirst
-        // returns -1 when no value matches that default, and the fallback to DEFAULT_POSITION only
-        // applies when the filter or its data is null.
+        // returns -1 when no value matches that default; the fallback to DEFAULT_POSITION applies
+        // then and when the filter or its data is null.
         mbSectionItem = arguments?.getParcelable("key_item")
         val filter =
             mbSectionItem?.filterList?.find { it.type.equals("categoryFilter", true) }
         val defaultValue = filter?.filterData?.dValues
         overviewTypePos =
             filter?.filterData?.allValues?.indexOfFirst { it.id == defaultValue?.id }
-                ?: DEFAULT_POSITION
+                ?.takeIf { it >= 0 } ?: DEFAULT_POSITION
         // A restored state takes precedence over the argument default, so a toggle made before
         // recreation is kept. Keys must match those written in onSaveInstanceState.
         savedInstanceState?.let { savedState ->
@@ -144,12 +145,15 @@ class MBOverviewFragment : BaseFragment(), MBPeriodicListener, OnCheckChangedLis
                 }
             }
         }
+        // A finished parent reload (any state but loading) lets the retry button work again.
+        parentViewModel.data.observe(viewLifecycleOwner, Observer<Any?> { state ->
+            if ((state as? ResourceState)?.loading != true) isLoading = false
+        })
         viewLifecycleOwner.lifecycleScope.launch {
             // The flow is collected only while the view is STARTED, and collection restarts on
             // each start. Each true emission reloads the overview.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 parentViewModel.dataReady.collect {
-                    isLoading = false
                     if (it) {
                         onDataReady()
                     }

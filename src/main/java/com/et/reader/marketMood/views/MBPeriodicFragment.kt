@@ -96,9 +96,9 @@ class MBPeriodicFragment : BaseFragment(), MBPeriodicListener, MBFilterSelection
         val periodicFilter = mbSectionItem?.filterList?.firstOrNull { it.type.equals("categoryFilter", true) }
         val selectedFilter = periodicFilter?.filterData?.dValues
         val filterList = periodicFilter?.filterData?.allValues
-        // indexOfFirst gives -1 when no entry matches the default id; the 0 fallback applies only
-        // when the list itself is missing.
-        selectedPosition = filterList?.indexOfFirst { it.id == selectedFilter?.id } ?: 0
+        // indexOfFirst gives -1 when no entry matches the default id; the 0 fallback applies then
+        // and when the list itself is missing.
+        selectedPosition = filterList?.indexOfFirst { it.id == selectedFilter?.id }?.takeIf { it >= 0 } ?: 0
 
         // A restored state overrides the position taken from the arguments, so the user's last
         // choice survives recreation.
@@ -315,9 +315,9 @@ class MBPeriodicFragment : BaseFragment(), MBPeriodicListener, MBFilterSelection
         @JvmStatic
         fun bindPopUpRow(pc: TextView, pb: View, peer: Data?) {
             pc.text = peer?.heading ?: ""
-            // The dark-mode bullet colour is used when dark mode is on; otherwise the regular
-            // colour is used.
-            pb.setBackgroundColor(Color.parseColor((if (com.et.reader.util.Utils.isNightMode(AppContextProvider.getApplication().applicationContext)) peer?.bulletColorDark else peer?.bulletColor).toString()))
+            // The dark-mode bullet colour is used when dark mode is on and it is set; otherwise the
+            // regular colour is used.
+            pb.setBackgroundColor(Color.parseColor((if (com.et.reader.util.Utils.isNightMode(AppContextProvider.getApplication().applicationContext)) (peer?.bulletColorDark ?: peer?.bulletColor) else peer?.bulletColor).toString()))
         }
     }
 }
