@@ -99,6 +99,7 @@ class MarketBreadthFragment : BaseFragment() {
         override fun onTabSelected(tab: com.google.android.material.tabs.TabLayout.Tab?) {
             if (tab == null) return
             tabPosition = tab.position
+            tabs.getOrNull(tab.position)?.let { tabName = it.name }
             tab.customView?.findViewById<TextView>(R.id.text1)?.setTypeface(boldTypeface.getValue() as Typeface)
         }
 
