@@ -94,6 +94,13 @@ public class CompDetailsAdapter extends BaseAdapter {
 		} catch (IOException e) {
 			throw new RuntimeException(e);
 		}
-		return Drawable.createFromStream(is, "src");
+		try {
+			return Drawable.createFromStream(is, "src");
+		} finally {
+			try {
+				is.close();
+			} catch (IOException ignored) {
+			}
+		}
 	}
 }

@@ -296,7 +296,14 @@ public class ViewCompDetOverview extends LinearLayout {
 			throw new RuntimeException(e);
 		}
 
-		return Drawable.createFromStream(is, "src");
+		try {
+			return Drawable.createFromStream(is, "src");
+		} finally {
+			try {
+				is.close();
+			} catch (IOException ignored) {
+			}
+		}
 	}
 
 	private void SetRestCompDetailsView(CompDetailsRest compDetailsRest) {
