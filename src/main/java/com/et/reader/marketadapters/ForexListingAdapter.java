@@ -117,9 +117,16 @@ public class ForexListingAdapter extends BaseAdapter {
 		try {
 			m = new URL(url);
 			is = (InputStream) m.openStream();
+			return Drawable.createFromStream(is, "src");
 		} catch (IOException e) {
 			throw new RuntimeException(e);
+		} finally {
+			if (is != null) {
+				try {
+					is.close();
+				} catch (IOException e) {
+				}
+			}
 		}
-		return Drawable.createFromStream(is, "src");
 	}
 }
