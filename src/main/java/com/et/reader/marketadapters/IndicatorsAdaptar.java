@@ -206,6 +206,13 @@ public class IndicatorsAdaptar extends BaseAdapter {
 		} catch (IOException e) {
 			throw new RuntimeException(e);
 		}
-		return Drawable.createFromStream(is, "src");
+		try {
+			return Drawable.createFromStream(is, "src");
+		} finally {
+			try {
+				is.close();
+			} catch (IOException ignored) {
+			}
+		}
 	}
 }
