@@ -123,7 +123,15 @@ public class IndicatorsListAdapter extends BaseAdapter {
 		} catch (IOException e) {
 			throw new RuntimeException(e);
 		}
-		return Drawable.createFromStream(is, "src");
+		try {
+			return Drawable.createFromStream(is, "src");
+		} finally {
+			try {
+				is.close();
+			} catch (IOException e) {
+				// the image has already been read, so a failed close is ignored
+			}
+		}
 
 	}
 }
