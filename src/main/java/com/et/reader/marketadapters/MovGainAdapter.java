@@ -164,6 +164,14 @@ public class MovGainAdapter extends BaseAdapter {
 		} catch (IOException e) {
 			throw new RuntimeException(e);
 		}
-		return Drawable.createFromStream(is, "src");
+		try {
+			return Drawable.createFromStream(is, "src");
+		} finally {
+			try {
+				is.close();
+			} catch (IOException e) {
+				// the image is already decoded
+			}
+		}
 	}
 }
