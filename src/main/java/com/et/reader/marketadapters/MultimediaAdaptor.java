@@ -119,7 +119,15 @@ public class MultimediaAdaptor extends BaseAdapter {
 		} catch (IOException e) {
 			throw new RuntimeException(e);
 		}
-		return Drawable.createFromStream(is, "src");
+		try {
+			return Drawable.createFromStream(is, "src");
+		} finally {
+			try {
+				is.close();
+			} catch (IOException e) {
+				// nothing more to do once the drawable has been read
+			}
+		}
 
 	}
 }
