@@ -193,7 +193,14 @@ public class UserWatchListAdapter extends BaseAdapter {
 		} catch (IOException e) {
 			throw new RuntimeException(e);
 		}
-		return Drawable.createFromStream(is, "src");
+		try {
+			return Drawable.createFromStream(is, "src");
+		} finally {
+			try {
+				is.close();
+			} catch (IOException e) {
+			}
+		}
 
 	}
 }
