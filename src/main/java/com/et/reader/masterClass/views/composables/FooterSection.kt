@@ -44,9 +44,9 @@ import com.et.reader.masterClass.models.MasterClassItem
 @Composable
 fun FooterSection(section: MasterClassItem, onCtaClick: (String, String) -> Unit) {
     // Use "remember" explicitly to keep the list reference stable across recompositions
-    val footer = remember { mutableStateOf(section.footer ?: emptyList()) }
-    // A null or empty footer renders nothing, not even the dark background box. Because the list
-    // is remembered without a key, only the section seen on first composition decides this.
+    val footer = remember(section.footer) { mutableStateOf(section.footer ?: emptyList()) }
+    // A null or empty footer renders nothing, not even the dark background box. The list is
+    // remembered per footer list, so a section with a different footer is picked up.
     if (footer.value.isEmpty()) {
         return
     }
@@ -68,12 +68,13 @@ fun FooterSection(section: MasterClassItem, onCtaClick: (String, String) -> Unit
         ) {
 
             // parseColor throws IllegalArgumentException for a string it can't parse, such as
-            // anything other than "#RRGGBB", "#AARRGGBB" or a named color. Each group's textColor
-            // must be well-formed, or composing this section fails.
+            // anything other than "#RRGGBB", "#AARRGGBB" or a named color. A group whose textColor
+            // can't be parsed falls back to white.
             footer.value.forEach { footerItem ->
                 Text(
                     text = footerItem.title.orEmpty(),
-                    color = Color(AndroidColor.parseColor(footerItem.textColor)),
+                    color = runCatching { Color(AndroidColor.parseColor(footerItem.textColor)) }
+                        .getOrDefault(Color.White),
                     fontWeight = FontWeight.Bold,
                     fontFamily = fontFamily
                 )
