@@ -26,7 +26,7 @@ fun MasterClassLandingContent(
 
         is NetworkState.Success -> {
             // Null data on success is shown as an empty list rather than as an error.
-            val listState = remember { mutableStateOf(listingState.data ?: emptyList()) }
+            val listState = remember(listingState.data) { mutableStateOf(listingState.data ?: emptyList()) }
             MasterClassListingView(listState.value, onCtaClick, onShareClick)
         }
     }
