@@ -13,6 +13,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -50,9 +51,10 @@ fun MasterClassListingView(
     // A null list is treated as empty, so both the renderer and the impression collector work on
     // the same non-null list.
     val sectionList = list.orEmpty()
+    val currentSectionList = rememberUpdatedState(sectionList)
     // Keyed on Unit, so the collector starts once and runs until the view leaves composition. A
-    // new list passed on recomposition does not restart it, and the lambda keeps the sectionList
-    // read when it started.
+    // new list passed on recomposition does not restart it, and the lambda reads the latest
+    // sectionList through currentSectionList.
     LaunchedEffect(Unit) {
         // snapshotFlow emits only when the list of visible indices differs from the last one.
         // Scrolling that keeps the same rows visible sends nothing, and a row that is partly on
@@ -68,7 +70,7 @@ fun MasterClassListingView(
                         // Indexing sectionList is valid because the LazyColumn's items come only
                         // from sectionList, so visible indices are positions in it. An empty list
                         // yields no visible items, so this line is never reached.
-                        val section = sectionList[index]
+                        val section = currentSectionList.value[index]
                         // Only the header row is excluded, and case is ignored here. A section
                         // with an unrecognised tn renders nothing but still occupies a row, so it
                         // still sends an impression.
