@@ -66,7 +66,7 @@ fun PriceSection(
         }
         Row(
             modifier = modifier.semantics {
-                contentDescription = "Price: $price Rupees"
+                contentDescription = "Price: ${if (price.isNullOrBlank()) originalPrice else price} Rupees"
             },
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
