@@ -56,7 +56,7 @@ fun VerticalMarqueeText(text: String?, marqueeList: List<String>?) {
     // change recomposes the AnimatedContent.
     val currentIndex = remember { mutableIntStateOf(0) }
     // Animation trigger
-    LaunchedEffect(Unit) {
+    LaunchedEffect(marqueeList) {
         if (marqueeList.isNullOrEmpty()) return@LaunchedEffect
         while (true) {
             delay(2000)
