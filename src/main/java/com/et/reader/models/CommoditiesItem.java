@@ -18,7 +18,7 @@ public class CommoditiesItem implements Serializable {
 	 * CommoditiesItem and is created as item.new ComodItemSolid(). Every field stays null until
 	 * set.
 	 */
-	public class ComodItemSolid {
+	public class ComodItemSolid implements Serializable {
 
 		public String segment = null;
 		public String instrument = null;
@@ -51,7 +51,7 @@ public class CommoditiesItem implements Serializable {
 	 * Also an inner class with null defaults. prevClose, wkLow, wkHigh and volumeAverage hold
 	 * arrays rather than single strings.
 	 */
-	public class ComodItemLiquid {
+	public class ComodItemLiquid implements Serializable {
 
 		public String url = null;
 		public String indice = null;
