@@ -33,7 +33,7 @@ import com.et.reader.ETApp as UserSessionState
 object GADimensions {
     @JvmStatic
     fun getProductGADimension(product: String, monetize: Boolean): HashMap<String, String> {
-        val hmGaDimension = getCommonGADimension(false)
+        val hmGaDimension = getCommonGADimension(monetize)
         setProductContentType(hmGaDimension, product)
         // Wraps the common map in a new HashMap to match the declared return type.
         return HashMap(hmGaDimension)
@@ -713,7 +713,7 @@ object GADimensions {
         if (!TextUtils.isEmpty(initiatePage)) {
             if (UserPreferences.isDynamicOfferEligible() && UserSessionState.isDataLoaded) {
             }
-            hmGaDimension["syft_initiate_position"] = initiatePage!!
+            hmGaDimension["syft_initiate_page"] = initiatePage!!
         }
     }
 
@@ -723,7 +723,7 @@ object GADimensions {
         initiatePosition: String?
     ) {
         if (!TextUtils.isEmpty(initiatePosition)) {
-            hmGaDimension["syft_initiate_page"] = initiatePosition!!
+            hmGaDimension["syft_initiate_position"] = initiatePosition!!
         }
         setInitialPageInDimension(hmGaDimension, initiatePage)
     }
@@ -1265,7 +1265,7 @@ object GADimensions {
      */
     private fun getPublishDate(analytics: Analytics?): String {
         return if (analytics != null && !TextUtils.isEmpty(analytics.publishDate)) {
-            DateUtil.convertLongDateToChangedFormat(analytics.publishDate, "MMM dd, YYYY")
+            DateUtil.convertLongDateToChangedFormat(analytics.publishDate, "MMM dd, yyyy")
         } else {
             "NA"
         }
@@ -1545,7 +1545,7 @@ object GADimensions {
                 experimentType = "$experimentType | ${getPaymentMode()}"
             }
             if (UserSessionState.isPaywallShown) {
-                experimentType = "$experimentType-Plan Page drop off nudge"
+                experimentType = "$experimentType | Plan Page drop off nudge"
             }
             // planpage_experiment
             val planpageExperimentVal =
@@ -1908,7 +1908,7 @@ object GADimensions {
 
     private fun setNightMode(mapGaDimension: MutableMap<String, String>) {
         val nightMode: String = AnalyticsUtil.getNightModeStatus()
-        if (!TextUtils.isEmpty(nightMode)) mapGaDimension["personalized_content"] = nightMode
+        if (!TextUtils.isEmpty(nightMode)) mapGaDimension["night_mode"] = nightMode
     }
 
     fun setLastClickSource(
