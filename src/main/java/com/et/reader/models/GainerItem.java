@@ -111,8 +111,8 @@ public class GainerItem extends BusinessObject {
             this.companyid = value;
         }
 
-        public final void setCompanyShortName() {
-            this.companyShortName = this.companyShortName;
+        public final void setCompanyShortName(String value) {
+            this.companyShortName = value;
         }
 
         public final void setVolume(String value) {
