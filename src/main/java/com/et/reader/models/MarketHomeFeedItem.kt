@@ -53,12 +53,12 @@ data class MarketHomeFeedItem(
         return id!!
     }
 
-    // Everything that does not start with "https://" gets the base URL prepended.
+    // Everything that does not start with "https://" or "http://" gets the base URL prepended.
     var sectionUrl: String?
         get() {
             if (!TextUtils.isEmpty(su)) {
                 if (su!!.startsWith("http", false)) {
-                    if (!su!!.startsWith("https://", false)) {
+                    if (!su!!.startsWith("https://", false) && !su!!.startsWith("http://", false)) {
                         su = Defaults.baseUrl + su
                     }
                 } else {
