@@ -494,11 +494,8 @@ public class MutualFundSchemesObject extends BusinessObject {
             }
             // Both values are non-empty here. A value that is not a number throws
             // NumberFormatException.
-            if (Double.parseDouble(first.getR1Month()) > Double.parseDouble(
-                    second.getR1Month())) {
-                return -1;
-            }
-            return 1;
+            return Double.compare(Double.parseDouble(second.getR1Month()),
+                    Double.parseDouble(first.getR1Month()));
         }
     }
 
@@ -523,11 +520,8 @@ public class MutualFundSchemesObject extends BusinessObject {
                     && !TextUtils.isEmpty(second.getR3Month())) {
                 return -1;
             }
-            if (Double.parseDouble(first.getR3Month()) > Double.parseDouble(
-                    second.getR3Month())) {
-                return -1;
-            }
-            return 1;
+            return Double.compare(Double.parseDouble(second.getR3Month()),
+                    Double.parseDouble(first.getR3Month()));
         }
     }
 
@@ -552,11 +546,8 @@ public class MutualFundSchemesObject extends BusinessObject {
                     && !TextUtils.isEmpty(second.getR6Month())) {
                 return -1;
             }
-            if (Double.parseDouble(first.getR6Month()) > Double.parseDouble(
-                    second.getR6Month())) {
-                return -1;
-            }
-            return 1;
+            return Double.compare(Double.parseDouble(second.getR6Month()),
+                    Double.parseDouble(first.getR6Month()));
         }
     }
 
@@ -581,11 +572,8 @@ public class MutualFundSchemesObject extends BusinessObject {
                     && !TextUtils.isEmpty(second.getR1Year())) {
                 return -1;
             }
-            if (Double.parseDouble(first.getR1Year()) > Double.parseDouble(
-                    second.getR1Year())) {
-                return -1;
-            }
-            return 1;
+            return Double.compare(Double.parseDouble(second.getR1Year()),
+                    Double.parseDouble(first.getR1Year()));
         }
     }
 
@@ -610,11 +598,8 @@ public class MutualFundSchemesObject extends BusinessObject {
                     && !TextUtils.isEmpty(second.getR3Year())) {
                 return -1;
             }
-            if (Double.parseDouble(first.getR3Year()) > Double.parseDouble(
-                    second.getR3Year())) {
-                return -1;
-            }
-            return 1;
+            return Double.compare(Double.parseDouble(second.getR3Year()),
+                    Double.parseDouble(first.getR3Year()));
         }
     }
 
@@ -641,11 +626,8 @@ public class MutualFundSchemesObject extends BusinessObject {
             }
             // Both values are non-empty here. A value that is not a number throws
             // NumberFormatException.
-            if (Double.parseDouble(first.getR5Year()) > Double.parseDouble(
-                    second.getR5Year())) {
-                return -1;
-            }
-            return 1;
+            return Double.compare(Double.parseDouble(second.getR5Year()),
+                    Double.parseDouble(first.getR5Year()));
         }
     }
 
@@ -670,11 +652,8 @@ public class MutualFundSchemesObject extends BusinessObject {
                     && !TextUtils.isEmpty(second.getSinceLaunch())) {
                 return -1;
             }
-            if (Double.parseDouble(first.getSinceLaunch()) > Double.parseDouble(
-                    second.getSinceLaunch())) {
-                return -1;
-            }
-            return 1;
+            return Double.compare(Double.parseDouble(second.getSinceLaunch()),
+                    Double.parseDouble(first.getSinceLaunch()));
         }
     }
 }
