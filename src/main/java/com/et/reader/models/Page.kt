@@ -31,13 +31,16 @@ data class Page (
         dest.writeString(pageSize)
         dest.writeString(totalPages)
         dest.writeString(totalRecords)
+        dest.writeString(lastTradedDate)
     }
 
     companion object CREATOR : Parcelable.Creator<Page> {
         override fun createFromParcel(parcel: Parcel): Page {
-            // Reads mirror the order of writeToParcel. The !! throws if any slot reads back null.
+            // Reads mirror the order of writeToParcel. The !! throws if any of the first four slots reads back null.
             return Page(parcel.readString()!!, parcel.readString()!!,
-                    parcel.readString()!!, parcel.readString()!!)
+                    parcel.readString()!!, parcel.readString()!!).apply {
+                lastTradedDate = parcel.readString()
+            }
         }
         override fun newArray(size: Int): Array<Page?> {
             return arrayOfNulls(size)
