@@ -44,6 +44,9 @@ data class ProTradeMessageConfig(
         if (reco != other.reco) return false
         if (company != other.company) return false
         if (lockMessage != other.lockMessage) return false
+        if (title != other.title) return false
+        if (featureDescription != other.featureDescription) return false
+        if (hierarchy != other.hierarchy) return false
         return true
     }
 
@@ -53,6 +56,9 @@ data class ProTradeMessageConfig(
         // lockMessage is non-nullable, so it is hashed without a null check, unlike reco and
         // company, where null contributes 0.
         result = 31 * result + lockMessage.hashCode()
+        result = 31 * result + (title?.hashCode() ?: 0)
+        result = 31 * result + (featureDescription?.hashCode() ?: 0)
+        result = 31 * result + (hierarchy?.hashCode() ?: 0)
         return result
     }
 
