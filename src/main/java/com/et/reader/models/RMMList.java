@@ -78,7 +78,7 @@ public class RMMList extends BusinessObject {
                 imageUrl = "https://img.news.example/" + imageUrl;
             }
             if (!imageUrl.contains("width")) {
-                imageUrl = imageUrl + "&width=300&height=225";
+                imageUrl = imageUrl + (imageUrl.contains("?") ? "&" : "?") + "width=300&height=225";
             }
         }
         return imageUrl;
