@@ -6,9 +6,9 @@ import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName as SerializedName
 
-// message is bound to the "status" key and status to the "message" key.
+// message is bound to the "message" key and status to the "status" key.
 @SuppressLint("ParcelCreator")
-data class SendOTPResponse(@SerializedName("status") var message: String, @SerializedName("message") var status: String) : Parcelable {
+data class SendOTPResponse(@SerializedName("message") var message: String, @SerializedName("status") var status: String) : Parcelable {
     /**
      * Fields are written and read by position, so message must stay first and status second in
      * both writeToParcel and createFromParcel.
