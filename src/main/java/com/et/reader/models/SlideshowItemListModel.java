@@ -47,7 +47,7 @@ public class SlideshowItemListModel extends BusinessObject {
                 String message = "key :: " + key + " Value :: " + this.analyticsCDP.get(key);
                 SharedPreferences preferences = com.et.reader.util.Utils.getmSettings();
                 AppUtilities.logTrackingEvent("CDP", message);
-                analyticsMap.put(key, this.analyticsCDP.get(key).toString());
+                analyticsMap.put(key, this.analyticsCDP.get(key).isJsonPrimitive() ? this.analyticsCDP.get(key).getAsString() : this.analyticsCDP.get(key).toString());
             }
         }
         return analyticsMap;
