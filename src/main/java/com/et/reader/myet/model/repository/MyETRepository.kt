@@ -289,7 +289,7 @@ class MyETRepository {
                         response.insights?.let { list ->
                             if(!myFeedIds.isNullOrEmpty()){
                                 // Example: stored "a,b" and page ids [a, c, d] leave [c, d] in the
-                                // response, and "c,d" replaces the stored list.
+                                // response, and "a,b,c,d" becomes the stored list.
                                 val cachedIdSet = myFeedIds.split(",").toSet()
                                 val newList = list.filter { item ->
                                     !cachedIdSet.contains(item.id)
@@ -297,11 +297,12 @@ class MyETRepository {
                                 list.clear()
                                 list.addAll(newList)
                             }
-                            // Only ids of the items left after filtering are stored, so each poll
-                            // overwrites the list rather than adding to it. Items with a null id
+                            // Ids of the items left after filtering are added to the stored list,
+                            // so each poll adds to it. Items with a null id
                             // are never filtered out and are left out of the stored list.
                             val sortedList = list.mapNotNull { it.id }
-                            val updateList = sortedList.joinToString(",")
+                            val updateList = if (myFeedIds.isNullOrEmpty()) sortedList.joinToString(",")
+                                else (myFeedIds.split(",") + sortedList).distinct().joinToString(",")
                             val hashMap = hashMapOf<String, String>()
                             // An empty result, or one whose first item has no id, keeps the
                             // earlier stored ids.
