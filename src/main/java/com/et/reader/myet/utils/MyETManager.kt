@@ -43,6 +43,7 @@ object MyETManager {
      * Stays null until loadSavedArticleLikedList finishes, so add and remove do nothing and
      * isArticleLiked returns false.
      */
+    @Volatile
     var likeArticleList: ArrayList<String>? = null
 
     /**
@@ -252,7 +253,7 @@ object MyETManager {
 
     fun saveLikeListToPreferences(ctx: Context?, list: ArrayList<String>?) {
         try {
-            if (list != null && list.isNotEmpty()) {
+            if (list != null) {
                 Utils.writeToUserSettingsPreferencesWithApply(
                     ctx,
                     "preference_like_articles_list",
@@ -293,7 +294,7 @@ object MyETManager {
     @JvmStatic
     fun saveArticleLikeListToPreferences() {
         println("Like Data saved to preferences : list size = ${likeArticleList?.size}")
-        // An empty list is not written, so the stored list keeps its previous contents.
+        // A null list is not written, so the stored list keeps its previous contents.
         saveLikeListToPreferences(ETApplication.mInstance, likeArticleList)
     }
 
