@@ -96,8 +96,8 @@ class SearchTopicsScreen : HostActivity() {
     }
 
     fun showSearchResults() {
-        // Empty results leave the current list and the container's visibility unchanged.
-        if (!::adapter.isInitialized || searchResults.isEmpty()) return
+        // Empty results clear the current list.
+        if (!::adapter.isInitialized) return
 
         // The adapter receives topicList, not searchResults, so later changes to searchResults do
         // not reach it until this runs again.
