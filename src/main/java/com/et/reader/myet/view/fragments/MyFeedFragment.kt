@@ -312,7 +312,7 @@ class MyFeedFragment : MyETBaseFragment(), MultiListInterfaces.OnPullToRefreshLi
             if (this.pendingScrollPosition != 0) {
                 tracker?.notifyItemRangeHasInserted(
                     this.pendingScrollPosition,
-                    items.size - 1
+                    items.size - this.pendingScrollPosition
                 )
             } else {
                 // With the loading row kept at index 0, only the rows after it are announced. For
