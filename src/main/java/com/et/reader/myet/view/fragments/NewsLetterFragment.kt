@@ -50,6 +50,7 @@ class NewsLetterFragment : Fragment() {
             } else {
                 "https://m.dailynews.example/subscription"
             }
+            newsLetterView?.let { stateLayout.newsLetterContainer.removeView(it) }
             newsLetterView = InAppWebView(
                 context,
                 newsLetterURL
