@@ -22,6 +22,7 @@ import com.et.reader.activities.databinding.FragmentSmartAlertsBinding
 import com.et.reader.interfaces.OnRetryPageRefreshListener
 import com.et.reader.util.Utils
 import kotlinx.coroutines.launch
+import kotlin.coroutines.cancellation.CancellationException
 import unnamed.AlertListItem
 import unnamed.LoadingItemView
 import com.et.reader.base.DataResponse
@@ -53,6 +54,7 @@ class SmartAlertsFragment : MyETBaseFragment() {
         private set
 
     private var showBottomNavigation = false
+    private var loadGeneration = 0
     private val repository by lazy { MyETRepository() }
     private var templateUtil: MyETTemplateUtil? = null
 
@@ -107,6 +109,7 @@ class SmartAlertsFragment : MyETBaseFragment() {
 
     /** Drops the list and loads it again from page 1. */
     fun reloadAlerts() {
+        loadGeneration++
         summary = null
         isLoading = false
         items.clear()
@@ -151,8 +154,18 @@ class SmartAlertsFragment : MyETBaseFragment() {
         } else if (!swipeRefresh.isRefreshing) {
             binding.setFetchStatus(STATUS_LOADING)
         }
+        val generation = loadGeneration
         viewLifecycleOwner.lifecycleScope.launch {
-            val result = repository.fetchMySmartAlerts(url, page)
+            val result = try {
+                repository.fetchMySmartAlerts(url, page)
+            } catch (e: CancellationException) {
+                if (generation == loadGeneration) {
+                    isLoading = false
+                    removeLoaderRow()
+                }
+                throw e
+            }
+            if (generation != loadGeneration) return@launch
             isLoading = false
             removeLoaderRow()
             swipeRefresh.isRefreshing = false
