@@ -102,10 +102,15 @@ class TopicsFragment : BaseFragment(), FeedRefreshListener {
                         fragment.setupAdapter()
                         fragment.adapter!!.updateAdapterList(fragment.topicItems)
                     } else {
+                        val oldSize: Int = adapter.itemCount
                         adapter.setAdapterList(fragment.topicItems)
-                        // Position 0 is left out of the change notice, so the header row keeps its
-                        // bound state. Only rows from 1 onwards rebind.
-                        fragment.adapter?.notifyItemRangeChanged(1, fragment.topicItems.size)
+                        if (fragment.isMyTimesMode && fragment.isOnboarding && oldSize == fragment.topicItems.size) {
+                            // Position 0 is left out of the change notice, so the header row keeps its
+                            // bound state. Only rows from 1 onwards rebind.
+                            fragment.adapter?.notifyItemRangeChanged(1, fragment.topicItems.size - 1)
+                        } else {
+                            fragment.adapter?.notifyDataSetChanged()
+                        }
                     }
                     if (fragment.isFullRefresh) {
                         (fragment.requireActivity() as? BaseActivity)?.expandToolbar(false)
@@ -272,7 +277,7 @@ class TopicsFragment : BaseFragment(), FeedRefreshListener {
         binding.setFetchStatus(1)
         // The flow runs as a full refresh, so handleTopicsResponse accepts even an empty result
         // and resets the list.
-        isOnboarding = false
+        isOnboarding = true
         isFullRefresh = true
         val context: Context = getFragmentContext()
         Utils.writeToUserSettingsPreferencesWithApply(context, "PREFERENCE_KEY_SELECTED_TOPICS", null)
@@ -310,7 +315,10 @@ class TopicsFragment : BaseFragment(), FeedRefreshListener {
                     getTopicsViewModel().insightStatusLiveData.removeObserver(this)
                     return
                 }
-                // Every non-success result, pending included, shows the error state and detaches
+                if (it is DataResponse.Loading) {
+                    return
+                }
+                // Every other non-success result shows the error state and detaches
                 // this observer.
                 showError(null)
                 getTopicsViewModel().insightStatusLiveData.removeObserver(this)
