@@ -29,13 +29,16 @@ class MyETDiscoverTopicsView(context: Context?) : BaseRecyclerItemView(context) 
         ViewModelProvider(mContext as ViewModelStoreOwner).get(MyETViewModel::class.java)
     }
 
+    private var topicsObserver: Observer<DataResponse<TopicsModel>>? = null
+
     private fun fetchData(binding: MyEtDiscoverTopicsBinding, insight: Insight?) {
         // The item stays at zero height until a non-empty recommended list arrives.
         handleParentView(binding, false)
+        topicsObserver?.let { viewModel.topicsResponse.removeObserver(it) }
         viewModel.resetTopicResponseLiveData()
         // The reset comes before observe, so the new observer does not receive a response left
-        // over from an earlier bind. Each bind adds one observer.
-        viewModel.topicsResponse.observe(this@MyETDiscoverTopicsView.context as BaseActivity, object : Observer<DataResponse<TopicsModel>> {
+        // over from an earlier bind. The observer of an earlier bind is removed first.
+        val observer = object : Observer<DataResponse<TopicsModel>> {
             override fun onChanged(data: DataResponse<TopicsModel>) {
                 if (data is DataResponse.Success) {
                     val topicsModel = data.data
@@ -51,11 +54,13 @@ class MyETDiscoverTopicsView(context: Context?) : BaseRecyclerItemView(context) 
                     viewModel.topicsResponse.removeObserver(this)
                 }
             }
-        })
-        // With an empty or null du nothing is fetched, so the item stays collapsed and the
-        // observer stays registered.
+        }
+        // With an empty or null du nothing is fetched and no observer is registered, so the
+        // item stays collapsed.
         insight?.let {
             if (!it.du.isNullOrEmpty()) {
+                topicsObserver = observer
+                viewModel.topicsResponse.observe(this@MyETDiscoverTopicsView.context as BaseActivity, observer)
                 viewModel.fetchUserTopics(mContext, Utility.getUrlsWithBaseDomain(it.du))
             }
         }
@@ -108,6 +113,39 @@ class MyETDiscoverTopicsView(context: Context?) : BaseRecyclerItemView(context) 
     private fun RecyclerView.getCanScrollLeft() = canScrollHorizontally(-1)
     private fun RecyclerView.getCanScrollRight() = canScrollHorizontally(1)
 
+    private val horizontalDragListener = object : RecyclerView.OnItemTouchListener {
+        private var startX = 0f
+
+        override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
+            when (e.action) {
+                MotionEvent.ACTION_DOWN -> {
+                    startX = e.x
+                }
+                MotionEvent.ACTION_UP -> {
+                    startX = 0f
+                }
+                MotionEvent.ACTION_MOVE -> {
+                    var disallowIntercept = false
+                    disallowIntercept = if (startX > e.x) { // Finger moving left, content scrolls right
+                        rv.getCanScrollRight()
+                    } else { // Finger moving right, content scrolls left
+                        rv.getCanScrollLeft()
+                    }
+                    rv.parent.requestDisallowInterceptTouchEvent(disallowIntercept)
+                }
+            }
+            // Never claims the gesture, so the RecyclerView still scrolls and handles clicks
+            // itself.
+            return false
+        }
+
+        override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {
+        }
+
+        override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {
+        }
+    }
+
     private fun populateData(binding: MyEtDiscoverTopicsBinding, recommendedList: ArrayList<TopicItem>, insight: Insight?) {
         // Three rows that scroll sideways.
         val rvHeightSpan = 3
@@ -124,38 +162,8 @@ class MyETDiscoverTopicsView(context: Context?) : BaseRecyclerItemView(context) 
         binding.recyclerView.adapter = adapter
         // During a horizontal drag, the parent may not intercept while the list can still scroll
         // that way. At either edge the parent gets the gesture back.
-        binding.recyclerView.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
-            private var startX = 0f
-
-            override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
-                when (e.action) {
-                    MotionEvent.ACTION_DOWN -> {
-                        startX = e.x
-                    }
-                    MotionEvent.ACTION_UP -> {
-                        startX = 0f
-                    }
-                    MotionEvent.ACTION_MOVE -> {
-                        var disallowIntercept = false
-                        disallowIntercept = if (startX > e.x) { // Finger moving left, content scrolls right
-                            rv.getCanScrollRight()
-                        } else { // Finger moving right, content scrolls left
-                            rv.getCanScrollLeft()
-                        }
-                        rv.parent.requestDisallowInterceptTouchEvent(disallowIntercept)
-                    }
-                }
-                // Never claims the gesture, so the RecyclerView still scrolls and handles clicks
-                // itself.
-                return false
-            }
-
-            override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {
-            }
-
-            override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {
-            }
-        })
+        binding.recyclerView.removeOnItemTouchListener(horizontalDragListener)
+        binding.recyclerView.addOnItemTouchListener(horizontalDragListener)
         binding.headerName = insight?.dpName
     }
 }
