@@ -97,13 +97,9 @@ public class GoogleAnalyticsManager {
             eventBuilder.setLabel(label);
         }
 
-        // The map that is logged and sent comes from this second builder, which receives action
-        // and label as given, even when they are empty.
-        Map<String, String> mapEvent = new EventBuilder()
-                .setCategory(category)
-                .setAction(action)
-                .setLabel(label)
-                .build();
+        // The map that is logged and sent comes from the builder above, which leaves out an empty
+        // action or label.
+        Map<String, String> mapEvent = eventBuilder.build();
         AnalyticsUtil.printTrackingDetails(AnalyticsUtil.covertToAnalyticsVerificationMap(mapEvent), "-------------- GA Events  --------------", getClass().getName());
 
         getGaTracker().send(mapEvent);
