@@ -47,6 +47,7 @@ class HomeMarketScreenerView(context: Context) : BaseRecyclerItemView(
     private val textFontBold: Typeface? by lazy { FontFactory.getFont(mContext, "fonts/Montserrat-Bold.ttf") }
     private val textFontRegular: Typeface?  by lazy {  FontFactory.getFont(mContext, "fonts/Montserrat-Regular.ttf") }
     private lateinit var pagerAdapter: HomeScreenerAdapter
+    private var tabLayoutMediator: TabLayoutMediator? = null
     // One observer for every bind, so a rebind in the same activity does not add another.
     private val homeScreenObserver = Observer(::populateView)
     var isScrolling = false
@@ -83,7 +84,7 @@ class HomeMarketScreenerView(context: Context) : BaseRecyclerItemView(
         sectionItem.setFooterAd(homeNewsItemList.footerAd)
         setNavigationControl(mNavigationControl)
         pagerAdapter = HomeScreenerAdapter(currentFragment, mNavigationControl , sectionItem )
-        ClickStreamCustomDimension.setLastClickInNavigationControl(mNavigationControl, mapCdpProperties["page_template"].toString(), binding.heading.toString())
+        ClickStreamCustomDimension.setLastClickInNavigationControl(mNavigationControl, mapCdpProperties["page_template"]?.toString(), binding.heading.toString())
 
 
         val tabViewPager = binding.viewPager
@@ -187,7 +188,8 @@ class HomeMarketScreenerView(context: Context) : BaseRecyclerItemView(
         // and click analytics all index the same list.
         itemList = scData
         pagerAdapter.setData(itemList)
-        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tabCh: TabLayout.Tab, ch: Int ->
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { tabCh: TabLayout.Tab, ch: Int ->
             if(ch<itemList.size) {
                 val item = itemList[ch]
                 val view = LayoutInflater.from(context).inflate(R.layout.home_tab_custom_view, null)
@@ -196,7 +198,8 @@ class HomeMarketScreenerView(context: Context) : BaseRecyclerItemView(
                 tabCh.setCustomView(view)
                 binding.tabLayout.invalidate()
             }
-        }.attach()
+        }
+        tabLayoutMediator?.attach()
     }
 
     fun fetchData() {
