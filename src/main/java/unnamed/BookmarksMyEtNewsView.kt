@@ -181,9 +181,10 @@ class BookmarksMyEtNewsView(context: Context, val clickListener: View.OnClickLis
 
             if (!newsItem.da.isNullOrEmpty())
                 // Reformats from the "MMM dd, yyyy, HH.mma 'IST'" input pattern to "MMM dd, hh:mm
-                // a". When da is empty the label is not set, so a recycled row keeps its previous
-                // label.
+                // a". When da is empty the label is cleared.
                 binding.newsDate = AppUtils.reformatDate(newsItem.da, "MMM dd, yyyy, HH.mma 'IST'", "MMM dd, hh:mm a")
+            else
+                binding.newsDate = ""
 
             binding.showBookmarkIcon = true
             binding.showShareIcon = true

@@ -80,6 +80,9 @@ class InsightNewsItemView(context: Context) : BaseItemView(context) {
                 params.height = 0
                 binding.root.layoutParams = params
             } else {
+                val params = binding.root.layoutParams
+                params.height = android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+                binding.root.layoutParams = params
                 binding.headline = newsItem.hl
                 binding.synopsis = newsItem.syn
                 binding.imageUrl = newsItem.im
@@ -164,10 +167,11 @@ class InsightNewsItemView(context: Context) : BaseItemView(context) {
                 } else {
                     binding.showAudioContainer = false
                 }
-                // Dates are reformatted only when present; otherwise the binding keeps its earlier
-                // value.
+                // Dates are reformatted only when present; otherwise the date is cleared.
                 if (newsItem.da?.isNotEmpty() == true) {
                     binding.newsDate = AppUtils.reformatDate(newsItem.da, "MMM dd, yyyy, HH.mma z", "MMM dd, hh:mm a")
+                } else {
+                    binding.newsDate = ""
                 }
             }
             binding.showBookmarkIcon = true

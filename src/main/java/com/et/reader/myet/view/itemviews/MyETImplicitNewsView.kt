@@ -108,6 +108,7 @@ class MyETImplicitNewsView(context: Context?) : BaseRecyclerItemView(context) {
             if (newsItem == null) {
                 handleParentView(false, binding)
             } else {
+                handleParentView(true, binding)
                 binding.setHeadline(newsItem.hl)
                 binding.setSynopsis(newsItem.syn)
                 binding.setImageUrl(newsItem.im)
@@ -188,6 +189,8 @@ class MyETImplicitNewsView(context: Context?) : BaseRecyclerItemView(context) {
                             "MMM dd, hh:mm a"
                         )
                     )
+                } else {
+                    binding.setNewsDate("")
                 }
             }
             binding.setShowBookmarkIcon(true)
@@ -316,6 +319,7 @@ class MyETImplicitNewsView(context: Context?) : BaseRecyclerItemView(context) {
             )
         } else {
             updateUIAudioState(false, mBinding)
+            view.setTag(R.id.podcast_playing_status, false)
             PodcastManager.pause(context)
         }
     }
