@@ -35,6 +35,13 @@ public final class MyTimesViewHolder extends RecyclerView.ViewHolder {
         LinearLayout container = myTimesBinding.parent;
         container.removeAllViews();
 
+        // Show the row again if an earlier error collapsed it
+        ViewGroup.LayoutParams rootParams = myTimesBinding.getRoot().getLayoutParams();
+        if (rootParams != null && rootParams.height == 0) {
+            rootParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            myTimesBinding.getRoot().setLayoutParams(rootParams);
+        }
+
         com.et.reader.manager.MyTimesWebViewManager.Companion companion = com.et.reader.manager.MyTimesWebViewManager.Companion;
         com.et.reader.manager.MyTimesWebViewManager adapterProvider = companion.getInstance();
 

@@ -44,6 +44,13 @@ class MyTimesViewHolder(
             // Check if webview is already available in cache
             val cachedWebView = MyTimesWebViewManager.getInstance().getWebViewInstance()
 
+            // Show the row again if an earlier error collapsed it
+            val rootParams = binding.root.layoutParams
+            if (rootParams != null && rootParams.height == 0) {
+                rootParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                binding.root.layoutParams = rootParams
+            }
+
             if (cachedWebView != null) {
                 // Webview is cached - reuse it
                 // Set the parent's height to match cached webview height
