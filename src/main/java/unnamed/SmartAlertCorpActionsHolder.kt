@@ -113,7 +113,10 @@ class SmartAlertCorpActionsHolder(context: Context) : BaseItemView(context) {
             }
         (context as BaseActivity2).changeFragment(corporateActionsFragment)
 
-        binding.root.setOnClickListener(InsightClickListener2(insight, this,4))
+        // The root listener reads the row's current item when tapped, so a recycled row opens its
+        // own company.
+        val rowBinding = binding
+        rowBinding.root.setOnClickListener { InsightClickListener2(rowBinding.item, this, 4).onClick(it) }
 
     }
 }

@@ -121,7 +121,9 @@ class SmartAlertCorporateActionView : BaseRecyclerItemView {
         (context as BaseActivity).changeFragment(fragment)
         // Installed only after a first click; unlike the navigation above, this listener also
         // passes companyType when present.
-        mBinding.root.setOnClickListener { view: View? ->
+        val rowBinding = mBinding
+        rowBinding.root.setOnClickListener { view: View? ->
+            val item = rowBinding.item
             val fragment1 = NewCompanyDetailFragment()
             fragment1.sectionItem = null
             fragment1.setCompanyId(item?.entityId.toString(), item?.entityNm)
