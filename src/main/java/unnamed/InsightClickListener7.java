@@ -68,11 +68,11 @@ public final class InsightClickListener7 implements View.OnClickListener {
                         candleChartUrl = "";
                     }
                     try {
-                        // UTF-8 is always supported, so the catch never runs in practice. On that
-                        // path the undecoded URL would be used.
+                        // If decoding fails (for example a stray '%'), the undecoded URL is
+                        // used.
                         String decode = URLDecoder.decode(candleChartUrl, StandardCharsets.UTF_8.displayName());
                         candleChartUrl = decode;
-                    } catch (UnsupportedEncodingException e) {
+                    } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                         e.printStackTrace();
                     }
                     Uri.Builder builder = Uri.parse(candleChartUrl).buildUpon();

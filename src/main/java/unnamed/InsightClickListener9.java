@@ -88,11 +88,11 @@ public final class InsightClickListener9 implements View.OnClickListener {
                         }
 
                         try {
-                            // The stored URL is percent-encoded; "%3F" decodes to "?". UTF-8 is
-                            // always supported, so the catch keeps the URL as it was.
+                            // The stored URL is percent-encoded; "%3F" decodes to "?". If decoding
+                            // fails (for example a stray '%'), the URL is kept as it was.
                             String decodedUrl = URLDecoder.decode(candleChartUrl, StandardCharsets.UTF_8.displayName());
                             candleChartUrl = decodedUrl;
-                        } catch (UnsupportedEncodingException e) {
+                        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                             e.printStackTrace();
                         }
 

@@ -291,13 +291,16 @@ public final class WebViewClientAdapter extends WebViewClient {
         switch (this.kind) {
             case 9: {
                 super.onReceivedHttpError(view, request, errorResponse);
-                // Here only the logging depends on the flag; the error state is always shown.
+                // Here only the logging depends on the flag; a main-frame error always shows the
+                // error state.
                 if (!RemoteConfigHelper.getBooleanValue("disable_web_view_error_flow", false) && request != null) {
                     SharedPreferences preferences = AppPreferences.prefs;
                     AppUtilities.logTrackingEvent("Company_Pages", "OverviewHeaderItemView :: loadChart :: \n onReceivedError :: " + (errorResponse != null ? errorResponse.getStatusCode() : null) + " \n request Url :: " + request.getUrl());
                 }
 
-                InsightGraphBinder.showErrorState((InsightGraphBinder) this.target);
+                if (request != null && request.isForMainFrame()) {
+                    InsightGraphBinder.showErrorState((InsightGraphBinder) this.target);
+                }
                 return;
             }
             case 10: {
@@ -307,7 +310,9 @@ public final class WebViewClientAdapter extends WebViewClient {
                     AppUtilities.logTrackingEvent("Company_Pages", "OverviewHeaderItemView :: loadChart :: \n onReceivedError :: " + (errorResponse != null ? errorResponse.getStatusCode() : null) + " \n request Url :: " + request.getUrl());
                 }
 
-                ((InsightGraphHolder) this.target).showErrorMessage();
+                if (request != null && request.isForMainFrame()) {
+                    ((InsightGraphHolder) this.target).showErrorMessage();
+                }
                 return;
             }
             case 16: {
@@ -360,7 +365,9 @@ public final class WebViewClientAdapter extends WebViewClient {
                     AppUtilities.logTrackingEvent("Company_Pages", "OverviewHeaderItemView :: loadChart :: \n onReceivedError :: " + (error != null ? error.getDescription() : null) + " \n request Url :: " + request.getUrl());
                 }
 
-                InsightGraphBinder.showErrorState((InsightGraphBinder) this.target);
+                if (request != null && request.isForMainFrame()) {
+                    InsightGraphBinder.showErrorState((InsightGraphBinder) this.target);
+                }
                 return;
             }
             case 10: {
@@ -370,7 +377,9 @@ public final class WebViewClientAdapter extends WebViewClient {
                     AppUtilities.logTrackingEvent("Company_Pages", "OverviewHeaderItemView :: loadChart :: \n onReceivedError :: " + (error != null ? error.getDescription() : null) + " \n request Url :: " + request.getUrl());
                 }
 
-                ((InsightGraphHolder) this.target).showErrorMessage();
+                if (request != null && request.isForMainFrame()) {
+                    ((InsightGraphHolder) this.target).showErrorMessage();
+                }
                 return;
             }
             case 16: {

@@ -123,13 +123,15 @@ class SmartAlertThreeItemWithGraphView(context: Context?) : BaseRecyclerItemView
                 override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
                     super.onReceivedError(view, request, error)
                     // The remote flag only silences logging. chartErrorView still runs on every
-                    // WebView error.
+                    // main-frame WebView error.
                     if (!RemoteConfigHelper.getBooleanValue("disable_web_view_error_flow", false)) {
                         if (request != null) {
                             Utils.log("Company_Pages", "OverviewHeaderItemView :: loadChart :: \n onReceivedError :: " + error?.description + " \n request Url :: " + request.url)
                         }
                     }
-                    chartErrorView()
+                    if (request?.isForMainFrame == true) {
+                        chartErrorView(this@apply)
+                    }
                 }
 
                 override fun onReceivedHttpError(view: WebView?, request: WebResourceRequest?, errorResponse: WebResourceResponse?) {
@@ -139,14 +141,16 @@ class SmartAlertThreeItemWithGraphView(context: Context?) : BaseRecyclerItemView
                             Utils.log("Company_Pages", "OverviewHeaderItemView :: loadChart :: \n onReceivedError :: " + errorResponse?.statusCode + " \n request Url :: " + request.url)
                         }
                     }
-                    chartErrorView()
+                    if (request?.isForMainFrame == true) {
+                        chartErrorView(this@apply)
+                    }
                 }
 
                 // The default WebViewClient handling cancels the load on an SSL error, so the
                 // chart always ends in the error state.
                 override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
                     super.onReceivedSslError(view, handler, error)
-                    chartErrorView()
+                    chartErrorView(this@apply)
                 }
             }
 
@@ -172,6 +176,8 @@ class SmartAlertThreeItemWithGraphView(context: Context?) : BaseRecyclerItemView
                 // undecoded string is used unchanged.
                 executedChartUrl = URLDecoder.decode(executedChartUrl, StandardCharsets.UTF_8.displayName())
             } catch (e: UnsupportedEncodingException) {
+                e.printStackTrace()
+            } catch (e: IllegalArgumentException) {
                 e.printStackTrace()
             }
             // The separator depends on whether a query string already exists. Theme parameters are
@@ -205,7 +211,11 @@ class SmartAlertThreeItemWithGraphView(context: Context?) : BaseRecyclerItemView
      * offline shows the no-connection message.
      */
     private fun chartErrorView() {
-        binding?.apply {
+        chartErrorView(binding)
+    }
+
+    private fun chartErrorView(rowBinding: ViewThreeItemWithGraphBinding?) {
+        rowBinding?.apply {
             showChartError = true
             if (!Utils.hasInternetAccess(ETApplication.mInstance)) {
                 errorMessage.text = context.getString(R.string.No_internet_connection)
