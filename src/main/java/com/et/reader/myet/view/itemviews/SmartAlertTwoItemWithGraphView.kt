@@ -52,9 +52,10 @@ class SmartAlertTwoItemWithGraphView(context: Context?) : BaseRecyclerItemView(c
 
 
     override fun setViewData(item: Any?, viewHolder: ThisViewHolder?) {
-        // The binding is replaced on every bind, so chartErrorView and the WebView callbacks act
-        // on the most recently bound views.
+        // The binding is replaced on every bind, so the WebView callbacks keep the binding of the
+        // row they were created for.
         binding = viewHolder!!.binding as ViewTwoItemWithGraphBinding
+        val rowBinding = binding
         var insightItem: Insight? = null
         if (item is Insight) {
 
@@ -153,7 +154,8 @@ class SmartAlertTwoItemWithGraphView(context: Context?) : BaseRecyclerItemView(c
                 error: WebResourceError?
             ) {
                 super.onReceivedError(view, request, error)
-                // The remote flag only turns off the log line. The error view is shown either way.
+                // The remote flag only turns off the log line. A main-frame error shows the error
+                // view either way.
                 if (!RemoteConfigHelper.getBooleanValue("disable_web_view_error_flow", false)) {
                     if (request != null) {
                         val reason = error?.description
@@ -165,7 +167,9 @@ class SmartAlertTwoItemWithGraphView(context: Context?) : BaseRecyclerItemView(c
                         )
                     }
                 }
-                chartErrorView()
+                if (request?.isForMainFrame == true) {
+                    chartErrorView(rowBinding)
+                }
 
             }
 
@@ -175,8 +179,8 @@ class SmartAlertTwoItemWithGraphView(context: Context?) : BaseRecyclerItemView(c
                 request: WebResourceRequest?,
                 errorResponse: WebResourceResponse?
             ) {
-                // This fires for any resource that returns an HTTP error status, not only the main
-                // chart page, and any such error switches to the error view.
+                // This fires for any resource that returns an HTTP error status; only an error of
+                // the main chart page switches to the error view.
                 super.onReceivedHttpError(view, request, errorResponse)
                 if (!RemoteConfigHelper.getBooleanValue("disable_web_view_error_flow", false)) {
                     if (request != null) {
@@ -189,7 +193,9 @@ class SmartAlertTwoItemWithGraphView(context: Context?) : BaseRecyclerItemView(c
                         )
                     }
                 }
-                chartErrorView()
+                if (request?.isForMainFrame == true) {
+                    chartErrorView(rowBinding)
+                }
             }
 
             override fun onReceivedSslError(
@@ -200,7 +206,7 @@ class SmartAlertTwoItemWithGraphView(context: Context?) : BaseRecyclerItemView(c
                 // The base WebViewClient cancels the load on an SSL error, so the chart never
                 // renders and the error view replaces it.
                 super.onReceivedSslError(view, handler, error)
-                chartErrorView()
+                chartErrorView(rowBinding)
             }
         }
 
@@ -221,11 +227,15 @@ class SmartAlertTwoItemWithGraphView(context: Context?) : BaseRecyclerItemView(c
      * started.
      */
     private fun chartErrorView() {
-        binding.showChartError = true
+        chartErrorView(binding)
+    }
+
+    private fun chartErrorView(rowBinding: ViewTwoItemWithGraphBinding) {
+        rowBinding.showChartError = true
         if (!Utils.hasInternetAccess(ETApplication.mInstance)) {
-            binding.errorMessage.text = context.getString(R.string.No_internet_connection)
+            rowBinding.errorMessage.text = context.getString(R.string.No_internet_connection)
         } else {
-            binding.errorMessage.text = context.getString(R.string.Oops_Something_went_wrong)
+            rowBinding.errorMessage.text = context.getString(R.string.Oops_Something_went_wrong)
         }
     }
 
@@ -313,13 +323,14 @@ class SmartAlertTwoItemWithGraphView(context: Context?) : BaseRecyclerItemView(c
 
         var candleStickUrl = candleStickUrl ?: ""
 
-        // The candle-chart URL arrives percent-encoded and is decoded before use. UTF-8 is always
-        // supported, so the catch is not expected to run; if it does, the undecoded string is
-        // used.
+        // The candle-chart URL arrives percent-encoded and is decoded before use. If decoding
+        // fails (for example a stray '%'), the undecoded string is used.
         try {
             candleStickUrl =
                     URLDecoder.decode(candleStickUrl, StandardCharsets.UTF_8.displayName())
         } catch (e: UnsupportedEncodingException) {
+            e.printStackTrace()
+        } catch (e: IllegalArgumentException) {
             e.printStackTrace()
         }
 
@@ -331,7 +342,7 @@ class SmartAlertTwoItemWithGraphView(context: Context?) : BaseRecyclerItemView(c
 
         } else {
             if (Utils.isNightMode(context) && !candleStickUrl.contains("darktheme=true"))
-                candleStickUrl += "&darktheme=true" + "&custom_theme=" + "dark" + "&custom_theme=" + "dark"
+                candleStickUrl += "?darktheme=true" + "&custom_theme=" + "dark" + "&custom_theme=" + "dark"
         }
 
         val landScapeWebViewFragment = LandScapeWebViewFragment()
