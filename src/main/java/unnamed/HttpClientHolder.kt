@@ -60,6 +60,8 @@ object HttpClientHolder {
             // in the list.
             httpClient?.addInterceptor(UserAgentInterceptor())
             httpClient?.addInterceptor(ApiInterceptor(1))
+            // The network copy sets max-age on the response the disk cache stores.
+            httpClient?.addNetworkInterceptor(ApiInterceptor(1))
 
             // The Cronet transport is added only when an engine exists and HTTP/3 is enabled in
             // preferences.

@@ -404,5 +404,21 @@ public final class AppRunner implements AutoCloseable {
         }
         AppPreferences.prefs = null;
         TILSDKSSOManager.getInstance().setCurrentUser(null);
+        // and the HTTP cache of the app's shared clients, made in the first test's cache folder, is
+        // emptied, as each test's app is a new install whose own cache folder is empty
+        evictHttpCache(com.et.reader.network.ApiClientProvider.class, "clientBuilder");
+        evictHttpCache(unnamed.HttpClientHolder.class, "httpClient");
+    }
+
+    private static void evictHttpCache(Class<?> holder, String builderField) {
+        try {
+            Field field = holder.getDeclaredField(builderField);
+            field.setAccessible(true);
+            okhttp3.OkHttpClient.Builder builder = (okhttp3.OkHttpClient.Builder) field.get(null);
+            okhttp3.Cache cache = builder == null ? null : builder.build().cache();
+            if (cache != null) cache.evictAll();
+        } catch (ReflectiveOperationException | java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

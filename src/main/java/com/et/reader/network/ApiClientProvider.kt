@@ -110,6 +110,8 @@ object ApiClientProvider {
     }
     private fun setCachingInterceptor(){
        clientBuilder.addInterceptor(CachingInterceptor())
+       // The network copy sets max-age on the response the disk cache stores.
+       clientBuilder.addNetworkInterceptor(CachingInterceptor())
     }
 
     private fun setLoggingInterceptor(){
