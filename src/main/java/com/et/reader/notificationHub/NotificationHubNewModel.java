@@ -7,6 +7,7 @@ import com.et.reader.models.BusinessObject;
 import com.google.gson.JsonObject;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.ObjectStreamField;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -73,6 +74,15 @@ public class NotificationHubNewModel extends BusinessObject implements Parcelabl
 
         public static final Parcelable.Creator<PageInfo> CREATOR = new NotificationHubPageInfoCreator();
 
+        /** Java serialization writes these fields only; ibeat is a JsonObject and is not Serializable. */
+        private static final ObjectStreamField[] serialPersistentFields = {
+                new ObjectStreamField("pageNumber", String.class),
+                new ObjectStreamField("totalPage", String.class),
+                new ObjectStreamField("pageSize", String.class),
+                new ObjectStreamField("totalRecords", String.class),
+                new ObjectStreamField("analyticsCdp", HashMap.class)
+        };
+
         @SerializedName("pageNumber")
         private String pageNumber;
         @SerializedName("totalPage")
@@ -82,7 +92,7 @@ public class NotificationHubNewModel extends BusinessObject implements Parcelabl
         @SerializedName("totalRecords")
         private String totalRecords;
         @SerializedName("ibeat")
-        private transient JsonObject ibeat;
+        private JsonObject ibeat;
         @SerializedName("cdp")
         private HashMap<String, String> analyticsCdp;
 
