@@ -119,9 +119,9 @@ class NudgeViewModel(map: HashMap<String, Any>?) : ViewModel() {
                     ETApp.giftSubscriptionEligible = true
                     ETApp.giftSubscriptionEligibilityResponse =
                         giftSubscriptionEligibilityResponse.data as GiftSubscriptionEligibilityResponse?
-                    ETApp.influencerUser = isInfluencer()
                     this@NudgeViewModel.giftSubscriptionEligibilityResponse =
                         giftSubscriptionEligibilityResponse.data as GiftSubscriptionEligibilityResponse?
+                    ETApp.influencerUser = isInfluencer()
                 }
                 // Any Success marks the gift subscription as eligible globally, but the banner
                 // counts only codes "200" and "EGSC05".
@@ -137,7 +137,7 @@ class NudgeViewModel(map: HashMap<String, Any>?) : ViewModel() {
             val isWhatsApp = whatsAppEligibilityDeferred.await()
 
 
-            ETApp.whatsAppSubscribed = isWhatsApp
+            if (isWhatsApp) ETApp.whatsAppSubscribed = false
             checkEligibleTimesBenefits(eligibleTPB, isWhatsApp)
             bottomNudgeEligibilityMap?.apply {
                 put(
