@@ -125,13 +125,17 @@ public class ETJsonParser extends JsonParser {
         String mUnit = "";
         String mNumber = number;
         try {
-            if (mNumber.indexOf('-') != -1) {
+            if (mNumber.indexOf('-') == 0) {
                 mSign = "-";
                 mNumber = mNumber.substring(1);
             }
             int indexE = mNumber.indexOf('E');
             int indexDot = mNumber.indexOf('.');
             if (indexE == -1) {
+                if (indexDot == -1 && mNumber.length() > 3) {
+                    mNumber += ".0";
+                    indexDot = mNumber.indexOf('.');
+                }
                 if (indexDot != -1) {
                     // Up to three integer digits: "123.456" becomes "123.45" and "12.5" stays
                     // "12.5".
@@ -157,14 +161,14 @@ public class ETJsonParser extends JsonParser {
             } else {
                 int power = Integer.parseInt(mNumber.substring(indexE + 1));
                 if (power <= 0) {
-                    mNumber = mNumber.substring(0,
-                            new BigDecimal(mNumber).toString().indexOf('.') + 2);
+                    mNumber = new BigDecimal(mNumber).toPlainString();
+                    mNumber = mNumber.substring(0, mNumber.indexOf('.') + 2);
                 } else {
                     mNumber = mNumber.substring(0, indexE);
                     int oldLength = mNumber.length();
                     while (mNumber.length() < oldLength + power + 1)
                         mNumber += "0";
-                    mNumber = putDotAtIndex(mNumber, indexDot + power + 1);
+                    mNumber = putDotAtIndex(mNumber, indexDot + power);
                     indexDot = mNumber.indexOf('.');
                     if (indexDot < 4) {
                         mNumber = mNumber.substring(0, indexDot + 1);
@@ -175,7 +179,7 @@ public class ETJsonParser extends JsonParser {
                         mNumber = putDotAtIndex(mNumber, indexDot - 5);
                         mUnit = "Lacs";
                     } else {
-                        mNumber = putDotAtIndex(mNumber, indexDot - 8);
+                        mNumber = putDotAtIndex(mNumber, indexDot - 7);
                         mUnit = "Cr";
                     }
                 }
@@ -271,15 +275,15 @@ public class ETJsonParser extends JsonParser {
                 final int mMonth = c.get(Calendar.MONTH);
                 final int mDay = c.get(Calendar.DAY_OF_MONTH);
                 StringBuilder todayDate = new StringBuilder();
-                // Both today and the pick are written with the 0-based month, so they shift alike
-                // before the comparison.
+                // Both today and the pick are written with the 1-based month before the
+                // comparison.
                 todayDate.append(mDay < 10 ? ("0" + mDay) : mDay).append("/")
-                        .append(mMonth < 10 ? ("0" + mMonth) : mMonth).append("/")
+                        .append(mMonth + 1 < 10 ? ("0" + (mMonth + 1)) : (mMonth + 1)).append("/")
                         .append(mYear);
 
                 StringBuilder selectedDate = new StringBuilder();
                 selectedDate.append(dayOfMonth < 10 ? ("0" + dayOfMonth) : dayOfMonth).append("/")
-                        .append(monthOfYear < 10 ? ("0" + monthOfYear) : monthOfYear).append("/")
+                        .append(monthOfYear + 1 < 10 ? ("0" + (monthOfYear + 1)) : (monthOfYear + 1)).append("/")
                         .append(year);
 
                 SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
@@ -355,11 +359,14 @@ public class ETJsonParser extends JsonParser {
                 while ((line = reader.readLine()) != null) {
                     builder.append(line);
                 }
+                reader.close();
             }
         } catch (final ClientProtocolException e) {
             e.printStackTrace();
         } catch (final IOException e) {
             e.printStackTrace();
+        } finally {
+            client.getConnectionManager().shutdown();
         }
 
         return builder.toString();
