@@ -76,7 +76,7 @@ object PdfDownloadManager {
         // cancel, the call does nothing.
         val downloadTask = map[fileId] as PdfDownloadTask?
         if (downloadTask != null) {
-            downloadTask.state = 5 //STATE_CANCELLED
+            synchronized(downloadTask) { downloadTask.state = 5 } //STATE_CANCELLED
 
             val future = downloadTask.call
             future?.cancel()
@@ -228,11 +228,13 @@ object PdfDownloadManager {
         }
 
         override fun onResponse(call: Call, response: Response) {
-            if (downloadTask.state == 5) {
+            val cancelled = synchronized(downloadTask) {
+                (downloadTask.state == 5).also { if (!it) downloadTask.state = 2 }
+            }
+            if (cancelled) {
                 response.close()
                 return
             }
-            downloadTask.state = 2
             callbackExecutor.post { logPdfDownloadStart() }
             val tempFile = File("${downloadTask.url}${File.separator}${downloadTask.directory}.temp")
             try {
