@@ -37,7 +37,7 @@ class PdfDownloadRepository {
     suspend fun checkPdfAvailableStatus(
         publication: String, date: String
     ): ApiResult<PdfAvailableResponseModel> = runCatching {
-        withContext(ioScope.coroutineContext) {
+        withContext(Dispatchers.IO) {
             // A missing or empty configured URL falls back to STATUS_URL, so a blank feed value
             // never reaches the request.
             val statusUrl =
