@@ -127,7 +127,7 @@ public class SignInActivity extends Activity {
 				mAlertMessage = "Password can not be null";
 				showAlertMessage(mAlertMessage);
 			}
-			else if(mUserNameStr.length() > 1 && mPasswordStr.length()>1){
+			else if(mUserNameStr.length() >= 1 && mPasswordStr.length()>=1){
 				// Fill the encoded credentials into the validation URL
 				aUrl ="https://sso.example/sso/GenericUserValidation?User=%username@&Password=%password@&siteid=YOUR_SITE_ID&device=iphone";
 				aUrl =aUrl.replace("%username@", Uri.encode(mUsername.getText().toString()));

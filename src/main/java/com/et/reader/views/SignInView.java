@@ -108,8 +108,8 @@ public class SignInView extends LinearLayout {
 				} else if (mPasswordStr.length() < 1) {
 					mAlertMessage = "Password can not be null";
 					showAlertMessage(mAlertMessage);
-				} else if (mUserNameStr.length() > 1
-						&& mPasswordStr.length() > 1) {
+				} else if (mUserNameStr.length() >= 1
+						&& mPasswordStr.length() >= 1) {
 					callSignInAuthentication();
 				} else {
 					showAlertMessage(mAlertMessage);
