@@ -108,8 +108,14 @@ public class  PrimeWidgetETHomeView extends BaseItemView {
             PrimeWidgetViewPagerAdapter adapter = new PrimeWidgetViewPagerAdapter(primeWidgetModelList, mContext);
             mViewHolder.viewPager.setAdapter(adapter);
             // currentPage indexes the padded pager, so 1 is the first real item.
+            if (currentPage > primeWidgetModelList.size() + 1) {
+                currentPage = 1;
+            }
             mViewHolder.viewPager.setCurrentItem(currentPage, true);
-            mViewHolder.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            if (mViewHolder.pageChangeListener != null) {
+                mViewHolder.viewPager.removeOnPageChangeListener(mViewHolder.pageChangeListener);
+            }
+            mViewHolder.pageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int i, float v, int i1) {
 
@@ -137,7 +143,8 @@ public class  PrimeWidgetETHomeView extends BaseItemView {
                         }
                     }
                 }
-            });
+            };
+            mViewHolder.viewPager.addOnPageChangeListener(mViewHolder.pageChangeListener);
         } else {
             hideContainer();
         }
@@ -212,6 +219,7 @@ public class  PrimeWidgetETHomeView extends BaseItemView {
         ImageView ivLeft, ivRight;
         ViewPagerWrapContent viewPager;
         RelativeLayout layoutContainer;
+        ViewPager.OnPageChangeListener pageChangeListener;
 
         public PrimeWidgetViewHolder(View view) {
             super();
