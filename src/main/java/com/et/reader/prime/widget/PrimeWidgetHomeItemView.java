@@ -156,6 +156,9 @@ public class PrimeWidgetHomeItemView extends BaseItemView {
 
     @Override
     public void onClick(View v) {
+        if (v.getTag() instanceof PrimeWidgetModel) {
+            setGAValues((PrimeWidgetModel) v.getTag());
+        }
         super.onClick(v);
     }
 
