@@ -153,9 +153,8 @@ public class PrimeWidgetSlideView extends BaseItemView {
 
     private void setGAImpression() {
         String strLabel = "Impression - " + PrimeWidgetManager.getInstance().getCurrentTypeGAValue() + " - SlideShow";
-        // Pre-increment writes back to the field, so every impression reports one higher than the
-        // previous call on this view, starting from the value given to setSlideGroupId plus one.
-        String strLabel02 = "Row - " + (++position) + " - " + grpId;
+        // Every impression on this view reports the value given to setSlideGroupId plus one.
+        String strLabel02 = "Row - " + (position + 1) + " - " + grpId;
         AnalyticsTracker.getInstance().trackEvent(
                 "Prime Distribution - Main Android", strLabel, strLabel02, null,
                 AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
@@ -319,6 +318,10 @@ public class PrimeWidgetSlideView extends BaseItemView {
 
     @Override
     public void onClick(View view) {
+        if (view.getTag() instanceof PrimeWidgetModel
+                && view.getTag(R.id.view_item_prime_widget_slide_item_pos) instanceof Integer) {
+            setGAValues((PrimeWidgetModel) view.getTag(), (Integer) view.getTag(R.id.view_item_prime_widget_slide_item_pos));
+        }
         super.onClick(view);
     }
 
@@ -331,7 +334,7 @@ public class PrimeWidgetSlideView extends BaseItemView {
     }
 
     /**
-     * The position given here is incremented before every impression report.
+     * The position given here is reported plus one in every impression report.
      */
     public void setSlideGroupId(String grpId, int position) {
         this.grpId = grpId;
