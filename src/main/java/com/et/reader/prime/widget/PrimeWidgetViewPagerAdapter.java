@@ -23,8 +23,8 @@ public class PrimeWidgetViewPagerAdapter extends PagerAdapter {
     // One extra page at each end holds a copy of the opposite end's item for endless paging
     @Override
     public int getCount() {
-        // Example: 3 items give 5 pages. A null list gives no pages.
-        return primeWidgetModelList != null ? primeWidgetModelList.size() + 2 : 0;
+        // Example: 3 items give 5 pages. A null or empty list gives no pages.
+        return primeWidgetModelList != null && !primeWidgetModelList.isEmpty() ? primeWidgetModelList.size() + 2 : 0;
     }
 
     @Override
