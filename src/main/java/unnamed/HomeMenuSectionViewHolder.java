@@ -61,8 +61,7 @@ public final class HomeMenuSectionViewHolder extends BaseFeedItemView {
                 next.getClass();
                 SectionItem sectionItem = (SectionItem) next;
                 String deepLink = sectionItem.getDeepLink();
-                deepLink.getClass();
-                if (StringsKt.contains(deepLink, "offers", false)) {
+                if (deepLink != null && StringsKt.contains(deepLink, "offers", false)) {
                     sectionList.remove(sectionItem);
                     break;
                 }

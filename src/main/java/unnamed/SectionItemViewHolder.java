@@ -101,7 +101,8 @@ public final class SectionItemViewHolder extends RecyclerView.ViewHolder impleme
         item.getClass();
         SectionItem sectionItem = (SectionItem) item;
         String deepLink = sectionItem.getDeepLink();
-        deepLink.getClass();
+        // A section without a deep link is ignored.
+        if (deepLink == null) return;
         // Branches are tested in order and the first match wins, so moving a branch can change
         // where a link goes and what is tracked.
         if (StringsKt.C(deepLink, "giftSubscription", true)) {

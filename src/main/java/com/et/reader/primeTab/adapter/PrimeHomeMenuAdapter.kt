@@ -88,9 +88,8 @@ class PrimeHomeMenuAdapter(
             // The position is read again at click time, so the click acts on whatever item sits
             // there in the current list.
             val section = menuList.getOrNull(absoluteAdapterPosition) ?: return
-            // A section without a deep link throws a NullPointerException here, before any
-            // analytics are sent.
-            val deepLink = section.deepLink!!
+            // A section without a deep link is ignored here, before any analytics are sent.
+            val deepLink = section.deepLink ?: return
 
             // Branches are tried in order and the first case-insensitive substring match wins, so
             // a deep link containing several keys follows the earliest branch. Put more specific

@@ -64,7 +64,7 @@ class HomeMenuSectionItemView(context: Context, mNavigationControl: NavigationCo
     private fun updatePrimeHomeMenuList(sectionList: java.util.ArrayList<SectionItem>): java.util.ArrayList<SectionItem> {
         if(SubscriptionTrialManager.eligibleForFreeTrial()) {
             for(sectionItem in sectionList) {
-                if(sectionItem.deepLink.contains("offers")) {
+                if(sectionItem.deepLink?.contains("offers") == true) {
                     // Stopping right after remove is required: advancing the for-each iterator
                     // after a structural change would throw ConcurrentModificationException.
                     sectionList.remove(sectionItem)
