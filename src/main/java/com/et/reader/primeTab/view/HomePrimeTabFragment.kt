@@ -151,5 +151,7 @@ class HomePrimeTabFragment : BaseFragment() {
         binding = null
         menuSectionItemView = null
         newsListContainer = null
+        newsListFragment?.let { childFragmentManager.beginTransaction().remove(it).commitNowAllowingStateLoss() }
+        newsListFragment = null
     }
 }
