@@ -26,6 +26,7 @@ import com.et.reader.models.GADimensions
 import com.et.reader.models.NewsItem
 import com.et.reader.util.Utils
 import com.et.reader.views.item.BaseRecyclerItemView
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -37,6 +38,7 @@ class HomeAlphaTradesView(context: Context) : BaseRecyclerItemView(context) {
     private var adapterPosition = 0
     private var isImpressionSent = false
     private var adapter: HomeTopTRAdapter? = null
+    private var observeJob: Job? = null
     private val homeCdpMap = HashMap<String, String>()
 
     /**
@@ -116,7 +118,8 @@ class HomeAlphaTradesView(context: Context) : BaseRecyclerItemView(context) {
 
     private fun observeData() {
         (context as? FragmentActivity)?.apply {
-            lifecycleScope.launch {
+            observeJob?.cancel()
+            observeJob = lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                     // Every emission first collapses the row, so loading and error states stay
                     // hidden; only a Success goes on to restore the height through populateData.
