@@ -35,6 +35,7 @@ class LiveStreamCardView(hostContext: Context,) : BaseItemView(hostContext) {
     val showDivider = true
     private var slotPosition: Int = -1
     private val extraParams: HashMap<String, String> = HashMap()
+    private var observedLifecycle: Lifecycle? = null
 
     override fun onItemVisible(slotPosition: Int, adapterPosition: Any) {
         // Only the first call per card instance is tracked; later calls return at once.
@@ -205,13 +206,15 @@ class LiveStreamCardView(hostContext: Context,) : BaseItemView(hostContext) {
     }
 
     override fun onViewAttachedToWindow() {
-        (this.hostContext as? BaseActivity2)?.currentFragment?.lifecycle?.addObserver(this.lifecycleObserver)
+        observedLifecycle = (this.hostContext as? BaseActivity2)?.currentFragment?.lifecycle
+        observedLifecycle?.addObserver(this.lifecycleObserver)
         startTicker()
     }
 
     override fun onViewDetachedFromWindow() {
         if (this::dataObserver.isInitialized) viewModel?.getLiveStreamData()?.removeObserver(this.dataObserver)
-        (this.hostContext as? BaseActivity2)?.currentFragment?.lifecycle?.removeObserver(this.lifecycleObserver)
+        observedLifecycle?.removeObserver(this.lifecycleObserver)
+        observedLifecycle = null
         stopTicker()
     }
 

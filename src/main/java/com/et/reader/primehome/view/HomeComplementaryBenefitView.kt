@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import com.et.reader.ETApp
@@ -43,6 +44,7 @@ class HomeComplementaryBenefitView(context: Context) : BaseRecyclerItemView(cont
     private var viewModel: SubscriberHomePageViewModel? = null
     private var isFromEtPrime: Boolean = false
     private var isGaImpressionCalled = false
+    private var observedLifecycle: Lifecycle? = null
     override fun getLayoutId(): Int {
         return R.layout.view_home_complementary_benefit
     }
@@ -77,17 +79,20 @@ class HomeComplementaryBenefitView(context: Context) : BaseRecyclerItemView(cont
         if (mContext is ViewModelStoreOwner && mContext is LifecycleOwner) {
             viewModel =
                 ViewModelProvider(mContext as ViewModelStoreOwner).get(SubscriberHomePageViewModel::class.java)
-            (mContext as? BaseActivity)?.currentFragment?.lifecycle?.addObserver(
+            val lifecycle = (mContext as? BaseActivity)?.currentFragment?.lifecycle
+            lifecycle?.addObserver(
                 activityLifecycleEventObserver
             )
+            observedLifecycle = lifecycle
         }
     }
 
     private fun removeObserver() {
         if (mContext is LifecycleOwner) {
-            (mContext as? BaseActivity)?.currentFragment?.lifecycle?.removeObserver(
+            observedLifecycle?.removeObserver(
                 activityLifecycleEventObserver
             )
+            observedLifecycle = null
         }
     }
 
@@ -188,14 +193,15 @@ class HomeComplementaryBenefitView(context: Context) : BaseRecyclerItemView(cont
                 viewModel!!.fetchUserCompBenefitsData(this.url)
             }
         }
-        // This observer is registered whichever branch ran above. If the shared LiveData already
-        // holds a value, populateView can replace the feed list shown by
-        // handleNonPrimeBenefitData.
-        viewModel?.compBenefitData?.observe(mContext as LifecycleOwner) {
-            it?.let { benefitData ->
-                binding?.let { binding ->
-                    populateView(benefitData, binding)
-                }
+        // This observer is registered whichever branch ran above. It ignores fetched data while
+        // the feed list shown by handleNonPrimeBenefitData applies.
+        viewModel?.compBenefitData?.observe(mContext as LifecycleOwner, compBenefitObserver)
+    }
+
+    private val compBenefitObserver = Observer<ComplimentaryWidget?> { benefitData ->
+        if (benefitData != null && !(isPrimeBenefitItem(data) && !PrimeHelper.getInstance().isUserSubscribed)) {
+            binding?.let { binding ->
+                populateView(benefitData, binding)
             }
         }
     }
@@ -326,9 +332,9 @@ class HomeComplementaryBenefitView(context: Context) : BaseRecyclerItemView(cont
         binding: ViewHomeComplementaryBenefitBinding
     ) {
         // Only items whose isFiltered is true are shown. The cast relies on filter returning an
-        // ArrayList. If compBenefits is null, the cast throws.
+        // ArrayList. If compBenefits is null, the list is empty.
         val list: ArrayList<ComplimentaryWidgetItem> =
-            item.compBenefits?.filter { it.isFiltered } as ArrayList<ComplimentaryWidgetItem>
+            item.compBenefits?.filter { it.isFiltered } as? ArrayList<ComplimentaryWidgetItem> ?: ArrayList()
 
         // One item view serves every position. getPopulatedView reuses convertView when one is
         // passed.

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,6 +44,9 @@ public abstract class BaseRecyclerItemView extends BaseItemView {
      * setAdapterAndPosition and is used for impression dedup here.
      */
     private MultiItemRowAdapter multiItemRecycleAdapter = null;
+
+    // Lifecycle the observer below was added to, so that it is removed from the same one.
+    private Lifecycle observedLifecycle;
 
     // Starts/stops the auto refresh timer with the current fragment's lifecycle
     private final LifecycleEventObserver lifecycleEventObserver = (owner, event) -> {
@@ -82,7 +86,8 @@ public abstract class BaseRecyclerItemView extends BaseItemView {
      */
     private void addLifecycleEventObserver() {
         if (mContext instanceof BaseActivity && ((BaseActivity) mContext).getCurrentFragment() != null) {
-            ((BaseActivity) mContext).getCurrentFragment().getLifecycle().addObserver(lifecycleEventObserver);
+            observedLifecycle = ((BaseActivity) mContext).getCurrentFragment().getLifecycle();
+            observedLifecycle.addObserver(lifecycleEventObserver);
         }
     }
 
@@ -109,8 +114,9 @@ public abstract class BaseRecyclerItemView extends BaseItemView {
     }
 
     private void removeLifecycleEventObserver() {
-        if (mContext instanceof BaseActivity && ((BaseActivity) mContext).getCurrentFragment() != null) {
-            ((BaseActivity) mContext).getCurrentFragment().getLifecycle().removeObserver(lifecycleEventObserver);
+        if (observedLifecycle != null) {
+            observedLifecycle.removeObserver(lifecycleEventObserver);
+            observedLifecycle = null;
         }
     }
 
