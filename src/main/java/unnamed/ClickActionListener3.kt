@@ -231,7 +231,13 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                     AnalyticsTracker2.getInstance()
                     AnalyticsTracker2.trackAsync("sng_lb_view", null)
                 }
-                adapter.trackHomeFeedEvent("Prime News Card", true, false, adapter.analyticsParams, item, adapter.position)
+                // The shared map holds the last bound row, so the clicked row's id and headline
+                // replace its values in a copy.
+                val params = HashMap(adapter.analyticsParams)
+                params.remove("content_msid")
+                if (!item.getId().isNullOrEmpty()) params["content_msid"] = item.getId()
+                params["headline"] = item.getHl() ?: "Empty Headline"
+                adapter.trackHomeFeedEvent("Prime News Card", true, false, params, item, adapter.position)
                 if (adapter.impressionTracker != null) {
                     adapter.impressionTracker?.onItemClick(view)
                 }

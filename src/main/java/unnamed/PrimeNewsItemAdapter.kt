@@ -26,6 +26,9 @@ class PrimeNewsItemAdapter(context: Context) : BaseItemView(context) {
                 this.podcastAdapter?.apply {
                     registerKey(index, value.getId())
                 }
+            } else {
+                this.podcastAdapter = null
+                this.position = -1
             }
         }
     }

@@ -262,7 +262,7 @@ class HomePrimeNewsItemView(context: Context?) : BaseRecyclerItemView(context) {
         }
         handleParentView(true, mBinding)
         // Stored 0-based: index 1 gives slot "0". Index 0 leaves any earlier value, because
-        // entries in this reused map are overwritten but never removed.
+        // slot_position in this reused map is overwritten but never removed.
         if(indexOfItem > 0) {
             homeCdpMap["slot_position"] = (indexOfItem - 1).toString()
         }
@@ -276,11 +276,13 @@ class HomePrimeNewsItemView(context: Context?) : BaseRecyclerItemView(context) {
             mNavigationControl,
             newsItemClickedListener
         )
+        val clickCdpMap = HashMap(homeCdpMap)
+        val clickIndex = indexOfItem
         // The GA position comes from newsItem.pos at click time, not from the adapter index.
         mBinding.root.setOnClickListener { view ->
             val position = newsItem.pos
             trackClickGA(newsItem, position)
-            homePageWidgetAnalytics("Prime News Card", true, false, homeCdpMap, newsItem, indexOfItem)
+            homePageWidgetAnalytics("Prime News Card", true, false, clickCdpMap, newsItem, clickIndex)
             primeHomeNewsClickListener?.handleClick(view)
         }
         mBinding.root.tag = newsItem
@@ -338,6 +340,9 @@ class HomePrimeNewsItemView(context: Context?) : BaseRecyclerItemView(context) {
                 mAdapter = adapter as MultiItemRowAdapter
                 position = index
                 (adapter as MultiItemRowAdapter).setPodcastView(obj.id, index)
+            } else {
+                mAdapter = null
+                position = -1
             }
         }
 
