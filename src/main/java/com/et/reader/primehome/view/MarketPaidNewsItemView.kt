@@ -104,6 +104,8 @@ class MarketPaidNewsItemView(context: Context?) : BaseRecyclerItemView(context) 
         // Only items with a non-empty audioUrl get the audio container set up.
         if (item.isAudiSummaryAvailable()) {
             handleAudioSummaryView(item, mBinding)
+        } else {
+            mBinding.showAudioContainer = false
         }
     }
 
@@ -264,6 +266,7 @@ class MarketPaidNewsItemView(context: Context?) : BaseRecyclerItemView(context) 
      */
     private fun updateUIAudioState(playingAudio: Boolean, mBinding: ViewItemMarketNewsItemBinding) {
         mBinding.isPlaying = playingAudio
+        mBinding.audioTv.setTag(R.id.podcast_playing_status, playingAudio)
         mBinding.audioText =
             if (playingAudio) mContext.getString(R.string.Listening) else mContext.getString(R.string.listen)
     }
