@@ -62,6 +62,11 @@ class HomeMarketsWidget(context: Context) : BaseItemView(context) {
         }
 
         if (!widgetDataList.isNullOrEmpty()) {
+            // An earlier bind with no entries collapsed the row; it is restored here.
+            if (binding.root.layoutParams.height == 0) {
+                binding.root.layoutParams = binding.root.layoutParams.apply { height = ViewGroup.LayoutParams.WRAP_CONTENT }
+            }
+            binding.tabs.clearOnTabSelectedListeners()
             binding.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     if (tab != null) {
@@ -88,7 +93,13 @@ class HomeMarketsWidget(context: Context) : BaseItemView(context) {
             })
             // Every bind swaps in new holders for all five streams, and the read-only fields point
             // at these same objects, so values set through the mutable ones reach the observers
-            // below.
+            // below. The streams it replaces get no more values, so their observers are removed
+            // first.
+            viewModel.benchmarkResponseLiveData.removeObservers(context as HostActivity)
+            viewModel.gainersResponseLiveData.removeObservers(context as HostActivity)
+            viewModel.losersResponseLiveData.removeObservers(context as HostActivity)
+            viewModel.indicesResponseLiveData.removeObservers(context as HostActivity)
+            viewModel.recosResponseLiveData.removeObservers(context as HostActivity)
             viewModel.resetLiveData()
 
             viewModel.benchmarkResponseLiveData.observe(context as HostActivity) {

@@ -37,6 +37,7 @@ class MarketsHomeWidgetItemView(context: Context) : BaseRecyclerItemView(context
     var currentTabName: String = ""
     private var adapterPosition = 0
     private var isImpressionSent = false
+    private var rootHeight: Int? = null
     private val homeCdpMap = HashMap<String, String>()
 
      /**
@@ -91,9 +92,14 @@ class MarketsHomeWidgetItemView(context: Context) : BaseRecyclerItemView(context
             // The listener must be added before populateView: TabLayout selects the first tab
             // added to an empty layout and fires onTabSelected, and that callback starts the first
             // fetch.
+            if (binding.root.layoutParams.height == 0) rootHeight?.let { h ->
+                binding.root.layoutParams = binding.root.layoutParams.apply { height = h }
+            }
             addListener()
             // Reset comes before observing because LiveData replays its latest value to a new
             // observer, so a value left from an earlier bind would otherwise be drawn at once.
+            // The streams it replaces get no more values, so their observers are removed first.
+            removeObservers()
             viewModel.resetLiveData()
             addObserver()
             populateView()
@@ -107,6 +113,7 @@ class MarketsHomeWidgetItemView(context: Context) : BaseRecyclerItemView(context
     }
 
     private fun addListener() {
+        binding.tabs.clearOnTabSelectedListeners()
         binding.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabUnselected(tab: TabLayout.Tab?) {
             }
@@ -156,6 +163,15 @@ class MarketsHomeWidgetItemView(context: Context) : BaseRecyclerItemView(context
             }
 
         })
+    }
+
+    private fun removeObservers() {
+        val owner = mContext as BaseActivity
+        viewModel.benchmarkResponseLiveData.removeObservers(owner)
+        viewModel.indicesResponseLiveData.removeObservers(owner)
+        viewModel.gainersResponseLiveData.removeObservers(owner)
+        viewModel.losersResponseLiveData.removeObservers(owner)
+        viewModel.recosResponseLiveData.removeObservers(owner)
     }
 
     private fun addObserver() {
@@ -223,6 +239,7 @@ class MarketsHomeWidgetItemView(context: Context) : BaseRecyclerItemView(context
      */
     private fun hideView() {
         val params = binding.root.layoutParams
+        if (params.height != 0) rootHeight = params.height
         params.height = 0
         binding.root.layoutParams = params
     }
