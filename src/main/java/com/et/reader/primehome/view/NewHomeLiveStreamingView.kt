@@ -9,6 +9,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import com.et.reader.activities.BaseActivity
@@ -32,6 +33,8 @@ class NewHomeLiveStreamingView(context: Context?) : BaseRecyclerItemView(context
     internal var timerStarted = false
     private var timer: CountDownTimer? = null
     private var viewModel: SubscriberHomePageViewModel? = null
+    private var liveStreamObserver: Observer<LiveStreamDataResponse?>? = null
+    private var observedLifecycle: Lifecycle? = null
     /** Set by MoreUpdatesItemView when this card is a row of the markets update list. */
     var showTopNewsDivider: Boolean = true
     var itemNumber: String? = null
@@ -68,24 +71,28 @@ class NewHomeLiveStreamingView(context: Context?) : BaseRecyclerItemView(context
         // instead of fetching.
         if (mContext is ViewModelStoreOwner && mContext is LifecycleOwner && athenaItemUrl != null && athenaItemUrl.length != 0) {
             viewModel = ViewModelProvider(mContext as ViewModelStoreOwner)[SubscriberHomePageViewModel::class.java]
+            liveStreamObserver?.let { viewModel?.liveStreamResponse?.removeObserver(it) }
             // Clears the LiveData first so the observer below reacts to this fetch's result.
             viewModel?.resetLiveData()
             viewModel?.fetchLiveStreamData(
                 athenaItemUrl,
                 Utils.getLiveStreamParams(isStockTalkOnTop)
             )
-            viewModel?.liveStreamResponse?.observe(mContext as LifecycleOwner) { response: LiveStreamDataResponse? ->
+            val observer = Observer<LiveStreamDataResponse?> { response: LiveStreamDataResponse? ->
                 if (response != null && response.result != null && response.result!!
                         .isNotEmpty()
                 ) {
                     // A null or empty result list collapses the card; a non-empty one fills the
                     // strip and arms the refresh timer.
+                    handleParentView(true, binding)
                     populateView(response.result!!, binding)
                     startTimer()
                 } else {
                     handleParentView(false, binding)
                 }
             }
+            liveStreamObserver = observer
+            viewModel?.liveStreamResponse?.observe(mContext as LifecycleOwner, observer)
         } else {
             handleParentView(false, binding)
         }
@@ -174,9 +181,10 @@ class NewHomeLiveStreamingView(context: Context?) : BaseRecyclerItemView(context
 
     private fun resetData() {
         if (mContext is LifecycleOwner) {
-            (mContext as BaseActivity).currentFragment?.lifecycle?.removeObserver(
+            observedLifecycle?.removeObserver(
                 activityLifecycleEventObserver
             )
+            observedLifecycle = null
         }
         stopTimer()
     }
@@ -185,7 +193,8 @@ class NewHomeLiveStreamingView(context: Context?) : BaseRecyclerItemView(context
 
         if (mContext is ViewModelStoreOwner && mContext is LifecycleOwner) {
             viewModel = ViewModelProvider(mContext as ViewModelStoreOwner)[SubscriberHomePageViewModel::class.java]
-            (mContext as BaseActivity).currentFragment?.lifecycle?.addObserver(
+            observedLifecycle = (mContext as BaseActivity).currentFragment?.lifecycle
+            observedLifecycle?.addObserver(
                 activityLifecycleEventObserver
             )
         }
