@@ -103,11 +103,15 @@ class PaidNewsItemView(context: Context?) : BaseRecyclerItemView(context) {
         if (item.template.equals("video", ignoreCase = true)) {
             mBinding.showVideoIcon = true
             mBinding.videoDuration = item.duration
+        } else {
+            mBinding.showVideoIcon = false
         }
 
         // Handle audio summary view logic
         if (isAudiSummaryAvailable(item)) {
             handleAudioSummaryView(item, mBinding)
+        } else {
+            mBinding.showAudioContainer = false
         }
 
     }
@@ -249,6 +253,7 @@ class PaidNewsItemView(context: Context?) : BaseRecyclerItemView(context) {
         mBinding: ViewItemPrimeNewsItemBinding
     ) {
         mBinding.isPlaying = playingAudio
+        mBinding.audioTv.setTag(R.id.podcast_playing_status, playingAudio)
         // Unlike getTextForAudioContainer, the label is set here even when the duration is empty.
         if (playingAudio) mBinding.audioText =
             mContext.getString(R.string.Listening) else mBinding.audioText = mContext.getString(
