@@ -131,7 +131,7 @@ class PrimeBreakingNewsItemView(
 
             // Starts with the first item's type; onPageSelected keeps it in step with the visible
             // page.
-            it.newsType = newsList[0].type
+            it.newsType = newsList.firstOrNull()?.type
 
             viewPager.setAdapter(
                 BreakingNewsAdapter(
@@ -142,6 +142,7 @@ class PrimeBreakingNewsItemView(
             )
             // The indicator and auto-advance only apply when there is more than one item.
             it.showTabIndicator = newsList.size > 1
+            viewPager.clearOnPageChangeListeners()
             it.tabIndicator.setupWithViewPager(it.viewPager, true);
             viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(
