@@ -37,7 +37,7 @@ class RecosSingleItemView(val mContext: Context) : BaseItemView(
 
         return try {
             val number: Long? = inputVal.toDoubleOrNull()?.let { Math.round(it) }
-            mContext.getString(R.string.rupee_symbol_price, number.toString())
+            number?.let { mContext.getString(R.string.rupee_symbol_price, it.toString()) }
         } catch (e: Exception) {
             null
         }
