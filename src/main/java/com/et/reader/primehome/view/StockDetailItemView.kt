@@ -7,6 +7,7 @@ import android.view.View
 import android.webkit.WebViewClient
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LiveData
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.ViewItemHeaderChartBinding
@@ -37,6 +38,7 @@ class StockDetailItemView(
     private var nsePayloadData: PageResponseModel? = null
     private var bsePayloadData: PageResponseModel? = null
     private var singleMarketSegmentDataAvailable = false
+    private var observedLiveData: List<LiveData<*>> = emptyList()
     /**
      * New views start on the BSE segment.
      */
@@ -107,6 +109,12 @@ class StockDetailItemView(
     }
 
     private fun addObservers() {
+        // The view model's resetLiveData swaps in new holders, so the observers are added to the
+        // current ones and removed from those observed before, which no longer receive results.
+        observedLiveData.forEach { it.removeObservers(itemContext as BaseActivity) }
+        observedLiveData = tabbedSectionItemViewModel.run {
+            listOf(bseStockResponseLiveData, nseStockResponseLiveData, bsePayloadResponseLiveData, nsePayloadResponseLiveData)
+        }
         // Observers for the stock list responses
         tabbedSectionItemViewModel.bseStockResponseLiveData.observe(itemContext as BaseActivity) {
             it?.also { searchListData ->
@@ -274,7 +282,9 @@ class StockDetailItemView(
                             companyListItem.companyType,
                             companyListItem.companyId,
                             companyListItem.companyShortName,
-                            currentSegment
+                            if (singleMarketSegmentDataAvailable) {
+                                if (stockData?.nseModel != null) "nse" else "bse"
+                            } else currentSegment
                         )
                     }
                     binding!!.stockContainer.addView(stockBinding.root)
