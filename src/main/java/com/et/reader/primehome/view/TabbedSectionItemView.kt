@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.compose.runtime.internal.StabilityInferred
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingUtil
@@ -49,6 +50,9 @@ class TabbedSectionItemView(context : Context) : BaseRecyclerItemView(context),
     private var currentMarketSegment: String = "bse"
     private var position=-1
     private var gaCategory = ""
+    private var partialImpressionHelper: PartialImpressionHelper? = null
+    private var partialImpressionListener: View.OnAttachStateChangeListener? = null
+    private var observedNewsLiveData: LiveData<CenterDataResponseModel>? = null
 
 
     private fun addListeners() {
@@ -108,6 +112,10 @@ class TabbedSectionItemView(context : Context) : BaseRecyclerItemView(context),
 
     private fun addObservers() {
         // Null data means the fetch failed, and a reload button is shown in place of content.
+        // resetLiveData swaps in a new holder, so the observer left on the one observed before
+        // is removed.
+        observedNewsLiveData?.removeObservers(mContext as BaseActivity)
+        observedNewsLiveData = viewModel.newsResponseLiveData
         viewModel.newsResponseLiveData.observe(mContext as BaseActivity) {
             if (it != null) {
                 detailData = it.detailData
@@ -125,12 +133,14 @@ class TabbedSectionItemView(context : Context) : BaseRecyclerItemView(context),
     private fun setupPartialImpressionTracking(rootView: View) {
         // The widget impression event fires from this helper. Tracking runs only while the root
         // view is attached to a window.
+        partialImpressionHelper?.stopTracking()
+        partialImpressionListener?.let { rootView.removeOnAttachStateChangeListener(it) }
         val impressionHelper = PartialImpressionHelper {
             onPartialImpressionTracked()
         }
 
         // Attach the helper to start the tracking
-        rootView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        val attachListener = object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {
                 // Start tracking when the view is visible on the screen
                 impressionHelper.startTracking()
@@ -140,7 +150,11 @@ class TabbedSectionItemView(context : Context) : BaseRecyclerItemView(context),
                 // Stop tracking when the view is detached from the screen
                 impressionHelper.stopTracking()
             }
-        })
+        }
+        rootView.addOnAttachStateChangeListener(attachListener)
+        partialImpressionListener = attachListener
+        partialImpressionHelper = impressionHelper
+        if (rootView.isAttachedToWindow) impressionHelper.startTracking()
     }
 
     private fun onPartialImpressionTracked() {
@@ -361,7 +375,7 @@ class TabbedSectionItemView(context : Context) : BaseRecyclerItemView(context),
     override fun setAdapterAndPosition(adapter: RecyclerView.Adapter<*>?, position: Int, `object`: Any?) {
         // Kept for the impression event and passed on to each paid news item.
         this.position = position
-        adapter as MultiItemRowAdapter?
+        mAdapter = adapter as MultiItemRowAdapter?
         super.setAdapterAndPosition(adapter, position, `object`)
     }
 
