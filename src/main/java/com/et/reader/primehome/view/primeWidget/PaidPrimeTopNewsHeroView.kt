@@ -255,6 +255,7 @@ internal class PaidPrimeTopNewsHeroView : BaseBookmarkIconHandlingView{
     internal fun updateUIAudioState(playingAudio: Boolean, mBinding: PaidViewPrimeTopNewsListingHeroStoryBinding) {
         mBinding.isplaying = playingAudio
         mBinding.audioText = if(playingAudio) mContext.getString(R.string.Listening) else mContext.getString(R.string.audio_summary_prime_home)
+        mBinding.audioTv.setTag(R.id.podcast_playing_status, playingAudio)
 
     }
 
