@@ -13,6 +13,7 @@ import com.et.reader.models.MarketStatusResponse
 import com.et.reader.primehome.MarketsHomeWidgetItemRepository
 import com.et.reader.primehome.model.repository.HomePageRepository
 import com.et.reader.views.liveStream.LiveStreamDataResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -76,6 +77,8 @@ class SubscriberHomePageViewModel : ViewModel() {
         liveStreamJob = viewModelScope.launch {
             val response = try {
                 liveStreamRepository.fetchLiveStreamData(url, params).data as LiveStreamDataResponse?
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 null
             }
