@@ -3,6 +3,7 @@ package com.et.reader.printEdition.repository
 import com.et.reader.network.ApiClientProvider
 import com.et.reader.network.RetrofitApiInterface
 import com.et.reader.printEdition.model.PrintNewsItems
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -28,11 +29,13 @@ class PrintEditionRepository {
      */
     suspend fun getPrintEditionData(url: String): PrintNewsItems? {
         return try {
-            // Runs on this repository's IO scope; any exception from the request is caught and
-            // returned as null instead of reaching the caller.
+            // Runs on this repository's IO scope; cancellation is rethrown, and any other exception
+            // from the request is caught and returned as null instead of reaching the caller.
             withContext(ioScope.coroutineContext) {
                 retrofitApiInterface.fetchPrintEditionEntryWidgetData(url)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
