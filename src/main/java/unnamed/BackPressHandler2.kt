@@ -99,8 +99,9 @@ class BackPressHandler2(val target: Any, val type: Int) : com.et.reader.interfac
             10 -> (target as NewUserProfileFragment).loadProfile()
             11 -> {
                 val fragment = target as PrintEditionFragment
-                // The edition is requested by the calendar's day, formatted as "dd-MMM-yyyy".
-                fragment.showEdition(DateUtil.convertLongDateToStringDate(fragment.calendar.timeInMillis, "dd-MMM-yyyy"))
+                // The edition is requested for the picked Digital View date (today without one),
+                // formatted as "dd-MMM-yyyy".
+                fragment.showEdition(DateUtil.convertLongDateToStringDate(fragment.editionFragment?.getStartTimeForTab("Digital View") ?: System.currentTimeMillis(), "dd-MMM-yyyy"))
             }
             13 -> (target as ScreenerCollectionFragment).refreshCollection()
             14 -> {

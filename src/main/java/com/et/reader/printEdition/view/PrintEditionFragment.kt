@@ -89,11 +89,10 @@ class PrintEditionFragment : NewsBaseFragment() {
     }
 
     /**
-     * Retry formats calender, which is not updated when the user picks a date, rather than the
-     * provider's selected date.
+     * Retry formats the provider's selected date.
      */
     private fun getRetryClickListener() = OnRetryPageRefreshListener {
-        refreshPrintPage(Utility.formatDate(calender.timeInMillis, "dd-MMM-yyyy"))
+        refreshPrintPage(Utility.formatDate(getSelectedDateMillis(), "dd-MMM-yyyy"))
     }
 
     /**
