@@ -173,6 +173,7 @@ class PrintEditionWidget(val mContext: Context, val widgetPosition: PageType) :
             sx.newsMap = items.mappedNewsList
             val categoryList = items.categoryList
             sx.binding.tabLayout.removeAllTabs()
+            sx.binding.tabLayout.clearOnTabSelectedListeners()
             // Tabs from the blocked position onwards are replaced by a single "More" tab.
             for ((blockSectionTabCount, element) in categoryList.withIndex()) {
                 val tab = sx.binding.tabLayout.newTab()

@@ -131,6 +131,7 @@ class PrintEditionWidget(
     private fun populateTabItems(tabList: ArrayList<String>) {
         // Tabs are cleared first so a rebind does not duplicate them.
         binding.tabs.removeAllTabs()
+        binding.tabs.clearOnTabSelectedListeners()
         var index = 0
         for (item in tabList) {
             val tab = binding.tabs.newTab()
