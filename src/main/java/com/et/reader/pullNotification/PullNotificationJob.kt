@@ -234,7 +234,7 @@ class PullNotificationJob : Job() {
          * FileWriter is opened without append, so the file holds only the most recent entry.
          */
         fun writeFileOnInternalStorage(context: Context?, sBody: String?) {
-            val dir = File(Environment.getExternalStorageDirectory(), "MyFiles")
+            val dir = File(context?.filesDir, "MyFiles")
             if (!dir.exists()) {
                 dir.mkdir()
             }
