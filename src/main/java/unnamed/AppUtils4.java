@@ -349,13 +349,13 @@ public abstract class AppUtils4 {
             SharedPreferences prefs = AppPreferences.prefs;
             AppUtilities.logTrackingEvent("push_fcm", "Key = " + key + ", Value = " + value);
             if (StringsKt.equals(key, "body", true)) {
-                message = (String) dataMap.get("body");
+                message = value;
             } else if (StringsKt.equals(key, "shareUrl", true)) {
-                shareURL = String.valueOf(dataMap.get("shareUrl"));
+                shareURL = String.valueOf(value);
             } else if (StringsKt.equals(key, "imageUrl", true)) {
-                imageUrl = String.valueOf(dataMap.get("imageUrl"));
+                imageUrl = String.valueOf(value);
             } else if (StringsKt.equals(key, "NotificationScheme", true)) {
-                deepLinkURL = String.valueOf(dataMap.get("NotificationScheme"));
+                deepLinkURL = String.valueOf(value);
             }
         }
         SharedPreferences prefs = AppPreferences.prefs;

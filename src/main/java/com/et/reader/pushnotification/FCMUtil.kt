@@ -273,13 +273,13 @@ object FCMUtil {
             data.forEach {
                 Utils.log("push_fcm", "Key = " + it.key + ", Value = " + it.value)
                 if (it.key.equals("body", ignoreCase = true)) {
-                    messageBody = data["body"]
+                    messageBody = it.value
                 } else if (it.key.equals("shareUrl", ignoreCase = true)) {
-                    shareURL = data["shareUrl"].toString()
+                    shareURL = it.value.toString()
                 } else if (it.key.equals("imageUrl", ignoreCase = true)) {
-                    imgURL = data["imageUrl"].toString()
+                    imgURL = it.value.toString()
                 } else if (it.key.equals("NotificationScheme", ignoreCase = true)) {
-                    deeplinkURL = data["NotificationScheme"].toString()
+                    deeplinkURL = it.value.toString()
                 }
             }
             Utils.log("push_fcm", "message  ::  $messageBody")

@@ -54,4 +54,30 @@ public class FCMServiceTest {
             assertTrue(String.valueOf(shown), shown instanceof NotificationHubFragment);
         }
     }
+
+    /** Data keys are matched ignoring case, so a push sending "Body" still shows its text and link. */
+    @Test
+    public void dataPushWithKeysInOtherCaseStillPostsItsText() throws Exception {
+        try (AppRunner runner = new AppRunner()) {
+            runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
+            FCMService service = Robolectric.setupService(FCMService.class);
+            service.onMessageReceived(new RemoteMessage.Builder("push@fcm.example")
+                    .addData("Body", "Nifty closes above 25,000")
+                    .addData("notificationScheme", "etandroidapp://hub")
+                    .build());
+            NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                    .getSystemService(Context.NOTIFICATION_SERVICE);
+            List<Notification> posted = shadowOf(manager).getAllNotifications();
+            assertEquals(1, posted.size());
+            Notification notification = posted.get(0);
+            assertEquals("Nifty closes above 25,000",
+                    String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TEXT)));
+
+            notification.contentIntent.send();
+            Activity opened = runner.settle(Duration.ofSeconds(10));
+            assertTrue(String.valueOf(opened), opened instanceof ETActivity);
+            Fragment shown = ((ETActivity) opened).getSupportFragmentManager().findFragmentById(R.id.content_frame);
+            assertTrue(String.valueOf(shown), shown instanceof NotificationHubFragment);
+        }
+    }
 }
