@@ -72,40 +72,42 @@ public class GCMService extends IntentService {
 	 */
 	@Override
 	public void onHandleIntent(Intent intent) {
+		try {
+			Bundle extras = intent.getExtras();
+			GoogleCloudMessaging gcm = GoogleCloudMessaging
+					.getInstance(GCMService.this);
+			String messageType = gcm.getMessageType(intent);
 
-		Bundle extras = intent.getExtras();
-		GoogleCloudMessaging gcm = GoogleCloudMessaging
-				.getInstance(GCMService.this);
-		String messageType = gcm.getMessageType(intent);
+			if (!extras.isEmpty()) {
+				if (GoogleCloudMessaging.MESSAGE_TYPE_SEND_ERROR
+						.equals(messageType)
+						|| GoogleCloudMessaging.MESSAGE_TYPE_DELETED
+						.equals(messageType)) {
+				} else if (GoogleCloudMessaging.MESSAGE_TYPE_MESSAGE
+						.equals(messageType)) {
+					if (PushConfig.debug) {
+						Log.i("GCMIntentService", "Received message");
+					}
 
-		if (!extras.isEmpty()) {
-			if (GoogleCloudMessaging.MESSAGE_TYPE_SEND_ERROR
-					.equals(messageType)
-					|| GoogleCloudMessaging.MESSAGE_TYPE_DELETED
-					.equals(messageType)) {
-			} else if (GoogleCloudMessaging.MESSAGE_TYPE_MESSAGE
-					.equals(messageType)) {
-				if (PushConfig.debug) {
-					Log.i("GCMIntentService", "Received message");
+					String msg = intent.getStringExtra("message");
+					String deepLinkUrl = intent.getStringExtra("dl");
+					String ticker = intent.getStringExtra("su");
+					String imageUrl = intent.getStringExtra("iu");
+
+
+					if(deepLinkUrl!=null){
+
+						dispatchDeepLink(GCMService.this, msg, deepLinkUrl, ticker);
+					}else {
+						dispatchText(GCMService.this, msg, ticker);
+					}
+					dispatchPushMessage(GCMService.this, new PushMessage(msg, deepLinkUrl, ticker, imageUrl));
+					dispatchIntent(GCMService.this, intent);
+					Log.i("GCMIntentService", "Received: " + extras.toString());
 				}
-
-				String msg = intent.getStringExtra("message");
-				String deepLinkUrl = intent.getStringExtra("dl");
-				String ticker = intent.getStringExtra("su");
-				String imageUrl = intent.getStringExtra("iu");
-
-
-				if(deepLinkUrl!=null){
-
-					dispatchDeepLink(GCMService.this, msg, deepLinkUrl, ticker);
-				}else {
-					dispatchText(GCMService.this, msg, ticker);
-				}
-				dispatchPushMessage(GCMService.this, new PushMessage(msg, deepLinkUrl, ticker, imageUrl));
-				dispatchIntent(GCMService.this, intent);
-				Log.i("GCMIntentService", "Received: " + extras.toString());
 			}
+		} finally {
+			WakefulBroadcastReceiver.completeWakefulIntent(intent);
 		}
-		WakefulBroadcastReceiver.completeWakefulIntent(intent);
 	}
 }

@@ -29,34 +29,37 @@ public class GCMService extends IntentService {
 
     @Override
     protected void onHandleIntent(Intent intent) {
-        Bundle extras = intent.getExtras();
-        GoogleCloudMessaging gcm = GoogleCloudMessaging.getInstance(this);
-        String messageType = gcm.getMessageType(intent);
-        // A message without extras skips dispatch but still falls through to the wake-lock release
-        // below.
-        if (!extras.isEmpty()) {
-            // Error and deleted-message types are matched and dropped without any action.
-            if ("send_error".equals(messageType)) {
-            } else if ("deleted_messages".equals(messageType)) {
-            } else if ("gcm".equals(messageType)) {
-                String message = intent.getStringExtra("message");
-                String deepLinkUrl = intent.getStringExtra("dl");
-                String shareUrl = intent.getStringExtra("su");
-                String imageUrl = intent.getStringExtra("iu");
-                // For one message, every dispatch below runs in turn, each on a new notifier
-                // instance; a notifier reacts only to the overloads it overrides.
-                if(deepLinkUrl != null) {
-                    generateNotification(this, message, deepLinkUrl, shareUrl);
-                } else {
-                    generateNotification(this, message, shareUrl);
+        try {
+            Bundle extras = intent.getExtras();
+            GoogleCloudMessaging gcm = GoogleCloudMessaging.getInstance(this);
+            String messageType = gcm.getMessageType(intent);
+            // A message without extras skips dispatch but still falls through to the wake-lock release
+            // below.
+            if (!extras.isEmpty()) {
+                // Error and deleted-message types are matched and dropped without any action.
+                if ("send_error".equals(messageType)) {
+                } else if ("deleted_messages".equals(messageType)) {
+                } else if ("gcm".equals(messageType)) {
+                    String message = intent.getStringExtra("message");
+                    String deepLinkUrl = intent.getStringExtra("dl");
+                    String shareUrl = intent.getStringExtra("su");
+                    String imageUrl = intent.getStringExtra("iu");
+                    // For one message, every dispatch below runs in turn, each on a new notifier
+                    // instance; a notifier reacts only to the overloads it overrides.
+                    if(deepLinkUrl != null) {
+                        generateNotification(this, message, deepLinkUrl, shareUrl);
+                    } else {
+                        generateNotification(this, message, shareUrl);
+                    }
+                    generateNotification(this, new NotificationModel(message,deepLinkUrl,shareUrl,imageUrl));
+                    generateNotification(this, intent);
                 }
-                generateNotification(this, new NotificationModel(message,deepLinkUrl,shareUrl,imageUrl));
-                generateNotification(this, intent);
             }
+        } finally {
+            // This must run on every path, including empty extras, to release the wake lock taken by
+            // PushBroadcastReceiver.startWakefulService.
+            PushBroadcastReceiver.completeWakefulIntent(intent);
         }
-        // This must run on every path, including empty extras, to release the wake lock taken by
-        // PushBroadcastReceiver.startWakefulService.
-        PushBroadcastReceiver.completeWakefulIntent(intent);
     }
 
     private void generateNotification(Context mContext, Intent intent) {
