@@ -428,7 +428,8 @@ public class NotificationIntegrator {
                     .apply(new RequestOptions()
                             .diskCacheStrategy(DiskCacheStrategy.ALL))
                     .submit();
-            return futureTarget.get();
+            Bitmap bitmap = futureTarget.get();
+            return bitmap.copy(bitmap.getConfig(), false);
         } catch (ExecutionException e) {
             Utils.log("push_fcm", "Error downloading bitmap");
             return null;
@@ -451,8 +452,8 @@ public class NotificationIntegrator {
      * @return The downloaded Bitmap, or null if download fails.
      */
     public Bitmap downloadBitmapSync(final Context context, final String imageUrl) {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         try {
-            ExecutorService executor = Executors.newSingleThreadExecutor();
             Future<Bitmap> future = executor.submit(() -> loadBitmap(context, imageUrl));
             // The wait is capped at 10 seconds. A timeout or any other failure returns null, and
             // callers then fall back to a layout or icon without the image.
@@ -471,6 +472,8 @@ public class NotificationIntegrator {
         } catch (Exception e) {
             Utils.log("push_fcm", "Unexpected error downloading bitmap: " + e.getMessage());
             return null;
+        } finally {
+            executor.shutdownNow();
         }
     }
 
