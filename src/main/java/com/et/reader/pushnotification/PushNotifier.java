@@ -121,13 +121,15 @@ public class PushNotifier extends BaseNotification {
             } else {
                 HttpEntity entity = response.getEntity();
                 if (entity != null) {
-                    entity.getContent();
+                    entity.consumeContent();
                 }
             }
         } catch (IOException e) {
             if (httpget != null) {
                 httpget.abort();
             }
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
         return null;
     }
