@@ -70,12 +70,13 @@ class QuickReadEntryView (context: Context
     ): View {
         val currentView = convertView ?: getNewView(mLayoutId, parent)
 
-        mViewHolder = convertView!!.getTag(R.id.view_qr_entry) as ThisViewHolder
-        super.getPopulatedView(convertView, parent, item as BusinessObject)
+        mViewHolder = (currentView.getTag(R.id.view_qr_entry) as? ThisViewHolder)
+            ?: ThisViewHolder(currentView).also { currentView.setTag(R.id.view_qr_entry, it) }
+        super.getPopulatedView(currentView, parent, item as BusinessObject)
         // The plain tag holds the item and is separate from the holder kept under
         // R.id.view_qr_entry.
-        convertView.tag = item
-        convertView.setOnClickListener(this)
+        currentView.tag = item
+        currentView.setOnClickListener(this)
 
         setViewData(item, scrolling!!)
         return currentView
