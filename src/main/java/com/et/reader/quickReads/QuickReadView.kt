@@ -110,12 +110,13 @@ class QuickReadView(
         showProgressBar()
         MainScope().launch {
             val feedObservable = viewModel.getFeed(sectionItem.du1)
-            // A null or empty feed is filtered out, so subscribe never runs for it and the
-            // progress bar is not hidden by this path.
+            // A null or empty feed is raised as an error, so the error handler hides the
+            // progress bar and shows the error layout.
             val disposable = feedObservable
-                .filter { list ->
-                    !(list == null ||
-                            list.isEmpty())
+                .map { list ->
+                    if (list == null ||
+                            list.isEmpty()) throw IllegalStateException("Empty feed")
+                    list
                 }
                 .map { list ->
                     viewModel.refreshAlreadyReadArticles(
@@ -219,11 +220,9 @@ class QuickReadView(
         closeButton.setOnClickListener { view: View? ->
             qrControls.closeQuickReads()
         }
-        recyclerView.addOnScrollListener(
-            SnapOnScrollListener(
-                snapHelper,
-                SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL, this
-            )
+        recyclerView.attachSnapHelperWithListener(
+            snapHelper,
+            SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL, this
         )
         // Retry reruns the full load. showProgressBar hides the error layout again.
         findViewById<Button>(R.id.button_try_again).setOnClickListener { view: View? -> loadData() }
