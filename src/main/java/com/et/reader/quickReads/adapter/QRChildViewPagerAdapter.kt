@@ -309,8 +309,10 @@ class QRChildViewPagerAdapter(private val context: Context, var itemList: List<N
                     // gamSize is read as width "x" height, e.g. "300x250" gives AdSize(300, 250).
                     // Both parts must be integers.
                     val split = gamSize.split("x").toTypedArray()
-                    if (split[0] != null && split[1] != null) {
-                        it.setGamAdSizes(AdSize(Integer.parseInt(split[0]), Integer.parseInt(split[1])))
+                    val width = if (split.size == 2) split[0].toIntOrNull() else null
+                    val height = if (split.size == 2) split[1].toIntOrNull() else null
+                    if (width != null && height != null) {
+                        it.setGamAdSizes(AdSize(width, height))
                     }
                 }
             }
@@ -507,10 +509,15 @@ class QRChildViewPagerAdapter(private val context: Context, var itemList: List<N
 
                         adHolder.view.addView(mViewReference, 0)
                         // The See-more row and button both forward to the ad root's click.
-                        adHolder.seeMoreLayout.setOnClickListener { mViewReference!!.performClick() }
-                        adHolder.seeMoreButtom.setOnClickListener { mViewReference!!.performClick() }
+                        adHolder.seeMoreLayout.setOnClickListener { reference.performClick() }
+                        adHolder.seeMoreButtom.setOnClickListener { reference.performClick() }
                     }
                 }
+            }
+            viewHolder is AdItemViewHolder -> {
+                viewHolder.view.removeAllViews()
+                viewHolder.skip.setOnClickListener(storyControlListener)
+                viewHolder.reverse.setOnClickListener(storyControlListener)
             }
             else -> {
                 val newsHolder = viewHolder as NewsItemViewHolder
@@ -528,13 +535,12 @@ class QRChildViewPagerAdapter(private val context: Context, var itemList: List<N
                 val slicedString: String
 
                 // slice(0..maxWords) keeps maxWords + 1 words. On a small screen, a 40-word
-                // synopsis becomes its first 30 words plus " ... ". The list's toString brackets
-                // and commas are then stripped to get plain text back.
+                // synopsis becomes its first 30 words plus " ... ". The words are joined back
+                // with single spaces.
                 val maxWords = if (com.et.reader.quickReads.utils.Utils.getDeviceSize(context as BaseActivity) > 5.0)59 else 29
                 slicedString = if (com.et.reader.quickReads.utils.Utils.countWord(dataNews) > maxWords) {
                     dataNews!!.split(" ").slice(0..maxWords)
-                        .toString().replace(",", " ")
-                        .replace("[", "").replace("]", "") + " ... "
+                        .joinToString(" ") + " ... "
                 } else {
                     "$dataNews "
                 }
