@@ -341,8 +341,8 @@ class ActionClickListener3(val action: Int, val target: Any?, val payload: Any?)
                 pageConfig.businessObject = newsItem3
                 pageConfig.businessObjectId = newsItem3.id
                 // These assignments write to the adapter's own navigationControl object, not to a
-                // copy.
-                pageConfig.parentSection += "/article"
+                // copy, so "/article" is added only once.
+                if (pageConfig.parentSection?.endsWith("/article") != true) pageConfig.parentSection += "/article"
                 baseActivity2.launchStoryPage(newsItem3, pageConfig, false)
                 eventTracker.fireAnalytics(PlayerAction.READ_MORE_TAP)
             }
@@ -477,7 +477,11 @@ class ActionClickListener3(val action: Int, val target: Any?, val payload: Any?)
             23 -> {
                 val stockChartHeaderView = target as StockChartHeaderView
                 val loadCompanyChart = payload as PageResponseModel.CompanyPageModel
-                stockChartHeaderView.openCompanyDetail(loadCompanyChart.companyType, loadCompanyChart.companyId, stockChartHeaderView.currentSegment)
+                // With one exchange only, its list is shown whatever currentSegment says.
+                val segment = if (stockChartHeaderView.showBothCharts) {
+                    if (stockChartHeaderView.stockData?.nseModel != null) "nse" else "bse"
+                } else stockChartHeaderView.currentSegment
+                stockChartHeaderView.openCompanyDetail(loadCompanyChart.companyType, loadCompanyChart.companyId, segment)
             }
             24 -> {
                 // The roles are swapped compared with action 23: here the model is the target and

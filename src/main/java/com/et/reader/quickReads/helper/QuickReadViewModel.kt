@@ -207,7 +207,7 @@ class QuickReadViewModel(application: Application) : androidx.lifecycle.AndroidV
         val replicatedList = ArrayList<QuickReadModal>(list)
         for (model in replicatedList) {
             for (section in model.sections) {
-                if (TextUtils.isEmpty(section.catim)) {
+                if (TextUtils.isEmpty(section.catim) && section.items.isNotEmpty()) {
                     // No category image available, proceed with fallback logic
                     val alreadyReadPosKey = section.catid
                     var newsItemPos = alreadyReadPosMap[alreadyReadPosKey]
@@ -338,7 +338,7 @@ class QuickReadViewModel(application: Application) : androidx.lifecycle.AndroidV
         replicatedList.forEach {
             it.sections.forEach { secItem ->
                 secItem.items.removeAll {
-                    existingArticles.contains(gson.toJson(it,NewsItem::class.java))
+                    existingArticles.contains(it.id + it.upd)
                 }
             }
         }
@@ -442,7 +442,8 @@ class QuickReadViewModel(application: Application) : androidx.lifecycle.AndroidV
         mNavigationControl.businessObjectId = newsItem.id
         val parentScope = mNavigationControl.parentSection
         // For example, a parent section of "home" becomes "home/article".
-        mNavigationControl.parentSection = "$parentScope/article"
+        mNavigationControl.parentSection =
+            if (parentScope?.endsWith("/article") == true) parentScope else "$parentScope/article"
         (mContext as BaseActivity).launchStoryPage(newsItem, mNavigationControl, false)
         sendAnalyticsEvent(
             Action.READ_MORE_TAP,
