@@ -26,8 +26,8 @@ class QRPagerAdapter(
     private val qrFragmentListener: QRFragmentListener
 ) : FragmentStateAdapter(context) {
     /**
-     * Created once and returned for position 1 and any other; loadFullStory places articles in its
-     * child manager, so it must stay this same instance.
+     * Latest instance created for position 1 and any other; loadFullStory places articles in the
+     * child manager of the one the pager has attached.
      */
     private var qrFullStoryFragment = QRFullStoryFragment.newInstance()
 
@@ -72,9 +72,11 @@ class QRPagerAdapter(
                 return qrListFragment!!
             }
             1 -> {
+                qrFullStoryFragment = QRFullStoryFragment.newInstance()
                 return qrFullStoryFragment
             }
             else -> {
+                qrFullStoryFragment = QRFullStoryFragment.newInstance()
                 return qrFullStoryFragment
             }
         }
@@ -95,6 +97,8 @@ class QRPagerAdapter(
         }
 
         if (context.activity is BaseActivity) {
+            val fullStoryFragment = context.childFragmentManager.fragments
+                .filterIsInstance<QRFullStoryFragment>().firstOrNull() ?: return
             val articleShowsFragment = ArticleHolderFragment()
             baseFragment = articleShowsFragment
             articleShowsFragment.setClickedNewsItemId(item.id)
@@ -104,7 +108,7 @@ class QRPagerAdapter(
             )
             articleShowsFragment.setClickedItemPrime(item.isPrimeArticle)
             articleShowsFragment.setClickedItemPrimePlus(item.isPrimePlusArticle)
-            val beginTransaction = qrFullStoryFragment?.childFragmentManager?.beginTransaction()
+            val beginTransaction = fullStoryFragment.childFragmentManager.beginTransaction()
             beginTransaction?.replace(
                 R.id.content_frame,
                 baseFragment!!
