@@ -25,7 +25,8 @@ class QRListFragment : NewsBaseFragment() {
     lateinit var qrNewsListener:QRNewsUiListener
 
     fun handlePaging(shouldEnablepaging:Boolean){
-        dailyBriefView.enablePaging(shouldEnablepaging)
+        if (::dailyBriefView.isInitialized)
+            dailyBriefView.enablePaging(shouldEnablepaging)
     }
 
     override fun onCreateView(
@@ -92,6 +93,6 @@ class QRListFragment : NewsBaseFragment() {
 
     fun setCurrentItem(index: Int) {
         // -1 means there is no item to select.
-        if (index != -1) dailyBriefView.setCurrentItem(index)
+        if (index != -1 && ::dailyBriefView.isInitialized) dailyBriefView.setCurrentItem(index)
     }
 }
