@@ -151,6 +151,7 @@ class CustomStoryProgressView : LinearLayout {
 
     fun pause() {
         if (currentIndex < 0) return
+        if (currentIndex >= progressBars.size) return
         val progress = progressBars[currentIndex]
         paused = true
         progress.pause()
