@@ -46,7 +46,7 @@ class BRAggregateTabVM() : BaseVM() {
     private fun getFilterValues(item: SectionItem?, applicationContext: Context):List<Int>{
         var list: List<Int> = emptyList()
         when (item?.apiType ?: ""){
-            in "recoOnWL" -> {
+            "recoOnWL" -> {
                 list =  brWatchListDataRepo.fetchCompanyInWatchlistDB()
             }
         }
