@@ -10,6 +10,7 @@ import com.et.reader.recos.model.BrRecoReqModel
 import com.et.reader.recos.model.Filter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class BRNewRecosVM : BaseVM() {
 
@@ -60,7 +61,7 @@ class BRNewRecosVM : BaseVM() {
      */
     fun loadData(pageNumber: Int) {
         viewModelScope.launch {
-            with(Dispatchers.IO) {
+            withContext(Dispatchers.IO) {
                 // postValue keeps only the latest pending value, so if the response is posted
                 // before the main thread runs, observers may never see this Loading state.
                 newRecosLiveData.postValue(DataResponse.Loading<Any>())
