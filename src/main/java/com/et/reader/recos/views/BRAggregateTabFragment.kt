@@ -96,7 +96,7 @@ class BRAggregateTabFragment : BRRecosBaseFragment(),
         val extras2 = parent2.defaultViewModelCreationExtras
         val provider3 = ViewModelProvider(store2, factory2, extras2)
         parentBrMutualVM = provider3.get(MutualViewModel::class)
-        parentBrMutualVM.filterChange.observe(this,ObserverWrapper2(1,CallbackDispatcher3(this,6)))
+        parentBrMutualVM.filterChange.observe(viewLifecycleOwner,ObserverWrapper2(1,CallbackDispatcher3(this,6)))
         // When the section or its filter is missing, the filter counts as hidden.
         val hiddenFlag: Boolean = sectionItem2?.filter?.isHidden ?: true
         binding.setIsFilterHidden(hiddenFlag)
