@@ -71,7 +71,7 @@ class BRFundHouseDetailsFragment : BRRecosBaseFragment() {
         brMutualVM = ViewModelProvider(this)[MutualViewModel::class.java]
 
         // A fund-house list page posts its top section here; its counts refresh the header.
-        brMutualVM.topSectionLiveData.observe(this, ObserverWrapper2<DataResponse<*>>(2) { response ->
+        brMutualVM.topSectionLiveData.observe(viewLifecycleOwner, ObserverWrapper2<DataResponse<*>>(2) { response ->
             (response?.data as? TopSection)?.let { top ->
                 binding.setBuyCount(top.buyCount)
                 binding.setSellCount(top.sellCount)
@@ -80,7 +80,7 @@ class BRFundHouseDetailsFragment : BRRecosBaseFragment() {
             }
         })
 
-        brMutualVM.filterChange.observe(this, ObserverWrapper2(2, CallbackDispatcher3(this, 7)))
+        brMutualVM.filterChange.observe(viewLifecycleOwner, ObserverWrapper2(2, CallbackDispatcher3(this, 7)))
 
         // The binding is kept across view recreation, so the layout is inflated only once per
         // fragment instance.

@@ -32,7 +32,7 @@ class BRReportsFragment : BRRecosBaseFragment() {
         val model = ViewModelProvider(this).get(MutualViewModel::class.java)
         // The shared view model posts the summary wrapped in a DataResponse; only a TopSection
         // reaches the binding.
-        model.topSectionLiveData.observe(this, ObserverWrapper2<DataResponse<*>>(4) { response ->
+        model.topSectionLiveData.observe(viewLifecycleOwner, ObserverWrapper2<DataResponse<*>>(4) { response ->
             (response.data as? TopSection)?.let { CallbackDispatcher3(this, 9).invoke(it) }
         })
         // The base class's returned view is ignored; this fragment's own layout is returned.
