@@ -64,7 +64,7 @@ class BRNewRecosFragment : BRRecosBaseFragment() {
         )[MutualViewModel::class.java]
 
 
-        brMutualVM.filterChange.observe(this, ObserverWrapper2(3, CallbackDispatcher3(this, 8)))
+        brMutualVM.filterChange.observe(viewLifecycleOwner, ObserverWrapper2(3, CallbackDispatcher3(this, 8)))
 
         brNewRecosVM
 
@@ -113,7 +113,7 @@ class BRNewRecosFragment : BRRecosBaseFragment() {
                 sectionItem?.getFilter()?.dFilterType ?: "",
                 sectionItem?.getFilter()?.dFilterValues ?: emptyList(),
                 "", 1,
-                recosTabModel?.FHDetails?.getFilter()?.isHidden ?: false
+                sectionItem?.getFilter()?.isHidden ?: false
             )
 
             filter?.dFilterType?.let { filterType ->
