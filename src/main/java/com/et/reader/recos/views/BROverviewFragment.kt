@@ -58,7 +58,7 @@ class BROverviewFragment : BRRecosBaseFragment() {
         overViewVM = ViewModelProvider(this).get(RecosViewModel::class.java)
         // The `!!` throws if this fragment is not nested inside another fragment.
         brMutualVM = ViewModelProvider(parentFragment!!).get(MutualViewModel::class.java)
-        brMutualVM.apiTypeTabChange.observe(this, FunctionAdapter2(0, ObserverCallback(this, 0)))
+        brMutualVM.apiTypeTabChange.observe(viewLifecycleOwner, FunctionAdapter2(0, ObserverCallback(this, 0)))
         ViewModelProvider(this).get(FilterState::class.java)
 
         binding =
@@ -75,7 +75,7 @@ class BROverviewFragment : BRRecosBaseFragment() {
         // The match is case-sensitive. When sectionItem2 is null the comparison is false, so the
         // watchlist observer and fetch are skipped.
         if(sectionItem2?.apiType.equals("overviewWatchlist", false)) {
-            overViewVM.watchlistData.observe(this, FunctionAdapter2(0, ObserverCallback(this, 1)))
+            overViewVM.watchlistData.observe(viewLifecycleOwner, FunctionAdapter2(0, ObserverCallback(this, 1)))
             val viewModel = overViewVM
             // The view model reads the stored watchlist on the IO dispatcher.
             viewModel.fetchWatchlistData()
