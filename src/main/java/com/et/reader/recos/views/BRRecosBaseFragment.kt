@@ -52,7 +52,7 @@ open class BRRecosBaseFragment : BaseFragment() {
         } else {
             // Without a cached config, the config is fetched and delivered through the observer
             // instead.
-            recosTabVM.recosTabLiveData.observe(this, Observer<DataResponse<*>> { response ->
+            recosTabVM.recosTabLiveData.observe(viewLifecycleOwner, Observer<DataResponse<*>> { response ->
                 // Only a loaded config is handed on; loading and failure states are ignored.
                 val config = (response as? DataResponse.Success<*>)?.data as? RecosTabModel
                 if (config != null) {
