@@ -114,7 +114,7 @@ class BRReportsSubItemFragment() : BRRecosBaseFragment(), LoadMoreListener,
 
 
         var ids=ArrayList<Int>()
-        companyId?.let{ids.add(it.toInt())}
+        companyId?.toIntOrNull()?.let{ids.add(it)}
         reloadData()
         // Pull-to-refresh starts over from page 1, through the same path as the first load.
         binding.swipeRefresh.setOnRefreshListener {
@@ -177,11 +177,14 @@ class BRReportsSubItemFragment() : BRRecosBaseFragment(), LoadMoreListener,
 
     override fun onDataUpdated(data: Any) {
         val recosData = data as com.et.reader.recos.model.NewRecosData
-        // Without a position nothing is redrawn. If a row is highlighted, only the highlight is
-        // cleared and that position is redrawn; otherwise the whole list is rebound.
+        // Without a position nothing is redrawn. If a row is highlighted, the highlight is
+        // cleared and both the highlighted row and that position are redrawn; otherwise the whole
+        // list is rebound.
         recosData.position?.let { position ->
-            if (recyclerAdapter.selectedPosition != RecyclerView.NO_POSITION) {
+            val previousSelected = recyclerAdapter.selectedPosition
+            if (previousSelected != RecyclerView.NO_POSITION) {
                 recyclerAdapter.selectedPosition = RecyclerView.NO_POSITION
+                recyclerAdapter.notifyItemChanged(previousSelected)
                 recyclerAdapter.notifyItemChanged(position)
             } else {
                 recyclerAdapter.notifyDataSetChanged()
