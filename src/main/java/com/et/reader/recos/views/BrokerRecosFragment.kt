@@ -50,6 +50,8 @@ class BrokerRecosFragment : BaseFragment() {
 
     var tabItemsList: List<SectionItem>?= null
 
+    private var pageChangeListener: TabLayout.TabLayoutOnPageChangeListener? = null
+
     /**
      * Moves the pager to the named tab. A null, empty or unknown name leaves the current page
      * unchanged.
@@ -197,7 +199,7 @@ class BrokerRecosFragment : BaseFragment() {
         brokerRecosViewModel = ViewModelProvider(this).get(RecosTabVM::class.java)
         val mutualViewModel: MutualViewModel? = ViewModelProvider(this).get(MutualViewModel::class.java)
         // A STATE_VISIBLE header state re-requests the tab feed.
-        mutualViewModel?.stateLiveData?.observe(this, Observer {
+        mutualViewModel?.stateLiveData?.observe(viewLifecycleOwner, Observer {
             it?.let { action ->
                 if (action == RefreshHeaderState.STATE_VISIBLE) {
                     brokerRecosViewModel?.getData()
@@ -205,7 +207,7 @@ class BrokerRecosFragment : BaseFragment() {
             }
         })
         brokerRecosViewModel?.let { viewModel ->
-            viewModel.recosTabLiveData.observe(this, Observer<Any?> {
+            viewModel.recosTabLiveData.observe(viewLifecycleOwner, Observer<Any?> {
                 if (it == null) return@Observer
                 // Binding modes used here: 0 while loading, 1 for content, 2 for the error screen.
                 when (it) {
@@ -241,15 +243,16 @@ class BrokerRecosFragment : BaseFragment() {
                                     binding.tabLayout,
                                     tabPagerController
                                 )
+                                pageChangeListener?.let { binding.viewPager.removeOnPageChangeListener(it) }
                                 binding.viewPager.addOnPageChangeListener(object :
                                     TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout) {
                                     override fun onPageSelected(position: Int) {
                                         super.onPageSelected(position)
                                         // Time is reported for the tab being left, since
-                                        // currentTabName still holds it. Only then does the
+                                        // selectedTabIndex still holds it. Only then does the
                                         // interval restart, so this order matters.
                                         if (selectedTabIndex != position) {
-                                            trackTabTimeSpent(currentTabName)
+                                            trackTabTimeSpent(list.getOrNull(selectedTabIndex)?.name ?: currentTabName)
                                         }
                                         resumeTimeMillis = System.currentTimeMillis()
 
@@ -257,13 +260,16 @@ class BrokerRecosFragment : BaseFragment() {
                                         currentTabName = list[selectedTabIndex].name
                                         openTabItem(selectedTabIndex)
                                     }
-                                })
+                                }.also { pageChangeListener = it })
                                 
                                 // The adapter and page listener are set first, so when the named
                                 // tab differs from the current page, the listener fires and
                                 // updates selectedTabIndex and currentTabName.
+                                val pageBeforeSelect = binding.viewPager.currentItem
                                 selectTabByName((arguments?.getString(TAB_NAME)))
-                                openTabItem(selectedTabIndex)
+                                if (binding.viewPager.currentItem == pageBeforeSelect) {
+                                    openTabItem(selectedTabIndex)
+                                }
                                 binding.tabLayout.setupWithViewPager(binding.viewPager)
                             }
                         }
@@ -293,7 +299,7 @@ class BrokerRecosFragment : BaseFragment() {
     }
 
     /**
-     * Shows the error layout with a retry that observes the feed again and refetches the tabs.
+     * Shows the error layout with a retry that refetches the tabs, observing the feed if nothing observes it yet.
      * Position 1 is for no network and position 2 for any other failure.
      */
     fun showConnectionState() {
@@ -301,7 +307,7 @@ class BrokerRecosFragment : BaseFragment() {
         binding.retryClickListener = object : Interfaces.OnRetryClickListener {
             override fun onRetryClick(view: View) {
                 brokerRecosViewModel?.let { viewModel ->
-                    viewModel.recosTabLiveData.observe(viewLifecycleOwner, Observer<Any> {
+                    if (!viewModel.recosTabLiveData.hasObservers()) viewModel.recosTabLiveData.observe(viewLifecycleOwner, Observer<Any> {
                         if (it == null) return@Observer
                         when (it) {
                             is DataResponse.Success<*> -> {
