@@ -85,7 +85,7 @@ class DownloadRepo : BaseRepo() {
                         if (isRetry || !file.exists()) {
                             con = URL(url).openConnection() as HttpsURLConnection
                             con.requestMethod = "GET"
-                            con.doOutput = true
+                            con.doOutput = false
                             con.doInput = true
                             con.connectTimeout = 15000
                             con.readTimeout = 15000
@@ -105,8 +105,16 @@ class DownloadRepo : BaseRepo() {
                             outStream = FileOutputStream(file)
                             var bufferLength: Int
 
-                            while (inputStream.read(buffer).also { bufferLength = it } > 0) {
-                                outStream.write(buffer, 0, bufferLength)
+                            try {
+                                inputStream.use {
+                                    outStream.use {
+                                        while (inputStream.read(buffer).also { bufferLength = it } > 0) {
+                                            outStream.write(buffer, 0, bufferLength)
+                                        }
+                                    }
+                                }
+                            } finally {
+                                con.disconnect()
                             }
 
 
