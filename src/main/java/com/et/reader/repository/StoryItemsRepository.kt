@@ -98,10 +98,11 @@ class StoryItemsRepository {
         call.enqueue(object : APICallback<InstagramPostResponse?>() {
 
             public override fun onSuccess(call: Call<*>?, response: retrofit2.Response<*>?) {
-                // A response with a null body posts nothing, so observers keep whatever value they
-                // last had; only onFail clears it to null.
+                // A response with a null body posts null, the same as onFail.
                 if (response != null && response.body() != null) {
                     liveData.postValue(response.body() as InstagramPostResponse?)
+                } else {
+                    liveData.postValue(null)
                 }
             }
 
