@@ -381,9 +381,9 @@ class ScreenerManageFilterScreen : BaseActivity2() {
         position: Int,
         selectFlag: Boolean
     ) {
-        // The field is stored only when position falls inside the list for currentCategory.
+        // The field is stored only when position falls inside the shown field list.
         // Otherwise the ViewModel is left unchanged.
-        val list = fieldsByCategory[currentCategory]
+        val list = manageFilterViewModel.fieldsLive.value
         if (list != null && position < list.size) {
             // Add to flat filter list if not present
             manageFilterViewModel.addOrReplaceField(field)
