@@ -195,7 +195,7 @@ class MultiSelectBottomDialogFragment(val listener: ScreenerBottomListener) :
         if (item.isSelected) {
             multiSingleSelectedList.add(item)
         } else if (multiSingleSelectedList.isNotEmpty()) {
-            item.isSelected = true
+            item.isSelected = false
             multiSingleSelectedList.remove(item)
         }
         enableSaveButton()
