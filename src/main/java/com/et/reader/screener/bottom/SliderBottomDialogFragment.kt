@@ -81,6 +81,7 @@ class SliderBottomDialogFragment(val listener: ScreenerBottomListener) :
                 Toast.makeText(context, "Can not apply this filter right now", Toast.LENGTH_SHORT)
                     .show()
                 dismiss()
+                return
             }
             binding.containerHeading = containerHeading
             binding.containerSummary = containerSummary
@@ -272,7 +273,7 @@ class SliderBottomDialogFragment(val listener: ScreenerBottomListener) :
             // leaving focus.
             val oppositeValue = if (isMinChanged) binding.etHighest.text.toString().formatTextToFLoat(sliderMaxRange) else binding.etLowest.text.toString().formatTextToFLoat(sliderMinRange)
             // If the final value not in between the range, then it is wrong input
-            if (!(finalValue > sliderMinRange && finalValue < sliderMaxRange)) {
+            if (!(finalValue >= sliderMinRange && finalValue <= sliderMaxRange)) {
                 Toast.makeText(context, "Incorrect Value Input", Toast.LENGTH_SHORT).show()
             } else if (isMinChanged) {
                 // If min < finalValue > max
