@@ -118,9 +118,11 @@ class ScreenerOverviewFragment : BaseFragment() {
                 binding.showScreenerList = false
                 binding.errorText = getString(R.string.something_went_wrong)
                 binding.showErrorView = true
+                multiItemRecycleView?.pullToRefreshComplete()
             }
         }
         viewModel.showError.observe(viewLifecycleOwner) {
+            multiItemRecycleView?.pullToRefreshComplete()
             showError()
         }
         binding.retryClick = onRetryPageRefreshListener
@@ -223,7 +225,7 @@ class ScreenerOverviewFragment : BaseFragment() {
                     "screener-home",
                     "screener-home",
                     "main/screener/screener-home",
-                    (mNavigationControl!!.clickStreamProperties)
+                    (mNavigationControl?.clickStreamProperties)
                 )
             ),
             null,
