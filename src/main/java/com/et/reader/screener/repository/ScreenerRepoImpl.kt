@@ -55,9 +55,12 @@ class ScreenerRepoImpl : ScreenerRepo {
             if (scripContext != null && filteredScripViewList != null) {
                 Result.success(scripContext to filteredScripViewList)
             } else {
-                // Only the details call's error is carried. When just the view load fails, a bare
-                // Exception is returned and the view error is dropped.
-                Result.failure(scripContextFlow?.exceptionOrNull() ?: Exception())
+                // The details call's error is carried first, then the view load's error. A bare
+                // Exception is returned only when neither call reports one.
+                Result.failure(
+                    scripContextFlow?.exceptionOrNull() ?: scripViewFlow?.exceptionOrNull()
+                    ?: Exception()
+                )
             }
         } catch (ex: Exception) {
             Result.failure(ex)
