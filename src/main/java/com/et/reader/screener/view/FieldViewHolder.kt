@@ -44,11 +44,14 @@ class FieldViewHolder(val binding: ItemFieldScreenerBinding, val listener: Scree
 
     // Unchecking reports removal through onItemChecked; checking resets the box and opens the
     // field via onItemClicked instead.
+    var resettingBox = false
     binding.cbField.setOnCheckedChangeListener { buttonView, checked ->
       if(!checked){
-        listener.onItemChecked(data, pos,true)
+        if (!resettingBox) listener.onItemChecked(data, pos,true)
       }else{
+        resettingBox = true
         binding.cbField.isChecked = false
+        resettingBox = false
         if (data.sourceFieldName != null){
           listener.onItemClicked(data, pos)
         }
