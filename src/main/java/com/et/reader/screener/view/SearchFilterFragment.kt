@@ -40,9 +40,9 @@ class SearchFilterFragment: DialogFragment() {
     binding.searchBox.showSoftInputOnFocus = true
     binding.searchBox.addTextChangedListener(object :  TextWatcher {
       override fun afterTextChanged(s: Editable?) {
-        // An empty box skips filtering, so clearing the text leaves the last filter result in
-        // place.
-        if(s != null && s.isNotEmpty()) {
+        // An empty box is filtered as well; the adapter gives no rows for it, so clearing the text
+        // clears the last result, as when the dialog opens.
+        if(s != null) {
           searchAdapter.filter.filter(s.toString())
           // Only terms longer than two characters are tracked, e.g. "ab" is not sent but "abc" and
           // every longer term are.
