@@ -77,9 +77,9 @@ class SaveScreenerViewModel : ViewModel() {
     val isLoading: LiveData<Boolean> = _isLoading
 
     fun saveScreener(screenerName: String?, screenerDesc: String?) {
-        // The analytics event is sent before the request runs, whatever its outcome. isEdit comes
+        // The analytics event is sent only after a successful save. isEdit comes
         // from the current LiveData value, and postValue applies it asynchronously.
-        sendSaveActionGA(mSaveScreenerUiModel.value?.isEdit == true,screenerName)
+        val isEdit = mSaveScreenerUiModel.value?.isEdit == true
         viewModelScope.launch {
             _isLoading.postValue(true)
             mScreenerRepository.saveUserScreener(
@@ -91,6 +91,7 @@ class SaveScreenerViewModel : ViewModel() {
                     if (saveScreenerResponseData.screenerId == null) {
                         _showSnackBarError.postValue(IllegalArgumentException())
                     } else {
+                        sendSaveActionGA(isEdit, screenerName)
                         _updateSuccessEvent.postValue(saveScreenerResponseData.screenerId)
                     }
                 },
