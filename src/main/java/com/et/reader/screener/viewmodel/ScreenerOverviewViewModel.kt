@@ -107,7 +107,7 @@ class ScreenerOverviewViewModel(application: Application) : AndroidViewModel(app
                         this@ScreenerOverviewViewModel.screenerCollectionListResponse.value = screenerCollectionListResponse
                         if (screenerCollectionListResponse?.datainfo?.screenerCollectionMasterInfo!=null&&
                             screenerCollectionListResponse.datainfo?.screenerCollectionMasterInfo!!.
-                            listScreenerCollectionMasterDataInfo!!.isNotEmpty()) {
+                            listScreenerCollectionMasterDataInfo?.isNotEmpty() == true) {
                             val temp = screenerCollectionListResponse.datainfo?.screenerCollectionMasterInfo!!
                                 .listScreenerCollectionMasterDataInfo!![0]
                             // An empty screener list posts nothing and raises no error, and
