@@ -65,11 +65,6 @@ data class ScripViewUiModel (var name: String?  ,
     }
 
     override fun hashCode(): Int {
-        var result = name?.hashCode() ?: 0
-        result = 31 * result + viewId
-        result = 31 * result + isUserViewType.hashCode()
-        result = 31 * result + selectedFlag.hashCode()
-        result = 31 * result + filedNames.hashCode()
-        return result
+        return viewId
     }
 }
