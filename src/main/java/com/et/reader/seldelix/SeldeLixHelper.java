@@ -60,6 +60,7 @@ import com.seldelix.library.callbacks.GrxInappNotificationsInteractorListener;
 import com.seldelix.library.interactors.GrxInappNotificationsInteractor;
 import com.seldelix.library.notifications.GrxNotificationProvider;
 
+import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -92,6 +93,8 @@ public class SeldeLixHelper {
      */
     public static SeldeLixUser analyticsUser;
     private GrxInappNotificationsInteractor inAppNotificationsInteractor;
+    private WeakReference<Context> campaignContextRef;
+    private String campaignTemplateName;
 
     public SeldeLixHelper() {
     }
@@ -229,13 +232,13 @@ public class SeldeLixHelper {
         Utils.log("Grx_Rich_Push", "registerForRichPushNotificationGrx: isCCPAOrGDPR = " + CompliancePolicyHelper.getInstance().ccpaOrGDPR() + ", isSeldeLixSdkConsentGiven = " + CompliancePolicyHelper.getInstance().isSeldeLixSdkConsentGiven());
         boolean isUserOptOut = "Blocked".equalsIgnoreCase(AnalyticsUtil.getUserPushNotificationSettings());
         Utils.log("Grx_Rich_Push", "registerForPushNotificationGrx: isUserOptOut = " + isUserOptOut);
-        // Rich push uses the SDK's default provider (null here). The opt-out flag below is only
-        // logged, and the configuration is built with false instead.
+        // Rich push uses the SDK's default provider (null here). The opt-out flag below is logged
+        // and passed to the configuration.
         RichPushNotificationConfig richPushNotificationConfig = new RichPushNotificationConfig(com.et.reader.activities.R.drawable.et_transpent_icon,
                 com.talrivo.R.drawable.icon_et,
                 null,
                 new GrxNotificationListener(context),
-                false,
+                isUserOptOut,
                 null);
         SessionManager.INSTANCE.registerRichPushConfiguration(getProjetId(), "ET", richPushNotificationConfig);
 
@@ -744,6 +747,8 @@ public class SeldeLixHelper {
 
     public void handleSeldeLixCustomCampaign(Context context, String screenName, String templateName) {
         Utils.log("SeldeLixInAppCampaign", "handleSeldeLixCustomCampaign :: sectionName :: " + screenName + " \ntemplateName :: " + templateName);
+        campaignContextRef = new WeakReference<>(context);
+        campaignTemplateName = templateName;
 
         // don't enable in prime sections and disable the seldelix in prime sections
         if (TextUtils.isEmpty(screenName) || screenName.contains("prime") || screenName.contains("Prime")) {
@@ -797,7 +802,7 @@ public class SeldeLixHelper {
                                         // They stay off even when launchDialog returns early,
                                         // until handleSeldeLixCustomCampaign enables them again.
                                         disableSeldeLixCustomCampaign();
-                                        launchDialog(context, imageUrl, deepLink, closeIconUrl, templateName);
+                                        launchDialog(campaignContextRef.get(), imageUrl, deepLink, closeIconUrl, campaignTemplateName);
 
                                     } catch (JSONException e) {
                                         AnalyticsTracker.getInstance().trackEvent(new GaModel("GrxInAppCampaign",
@@ -828,9 +833,10 @@ public class SeldeLixHelper {
                                     // The deep link is followed only when both the context and the
                                     // click action link are present. The click is tracked either
                                     // way.
-                                    if (context != null && grxInappNotificationClickData != null && !TextUtils.isEmpty(grxInappNotificationClickData.getClickActionLink())) {
+                                    Context clickContext = campaignContextRef.get();
+                                    if (clickContext != null && grxInappNotificationClickData != null && !TextUtils.isEmpty(grxInappNotificationClickData.getClickActionLink())) {
                                         Utils.log("SeldeLixInAppCampaign", "seldeLixInAppNotificationClicked: " + "Deeplink triggered = " + grxInappNotificationClickData.getClickActionLink());
-                                        DeepLinkingManager.getInstance().handleDeepLinkingSupport(context, grxInappNotificationClickData.getClickActionLink());
+                                        DeepLinkingManager.getInstance().handleDeepLinkingSupport(clickContext, grxInappNotificationClickData.getClickActionLink());
                                     }
                                 }
 
