@@ -116,7 +116,7 @@ public class GetQuoteXMLParser extends DefaultHandler
 	     {
 	        	feed.setCompanyname(buffer.toString());
 	     }
-	     else if(localName.equals("id"))
+	     else if(localName.equals("id") && industryFound == false)
 	     {	 	
 	    	  feed.setCompanyid(buffer.toString());
 	     }
