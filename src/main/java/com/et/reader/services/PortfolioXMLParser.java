@@ -106,7 +106,7 @@ public class PortfolioXMLParser extends DefaultHandler
 	    	 // Added at its closing tag, after its child fields have been set.
 	    	 feedList.add(feed);
 	     }
-	     else if (localName.equals("ticker name"))
+	     else if (localName.equals("tickername"))
 	     {
 	        	feed.setTickerName(buffer.toString());
 	     }	     	     
