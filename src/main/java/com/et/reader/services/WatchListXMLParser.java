@@ -16,8 +16,8 @@ import org.xml.sax.XMLReader;
 import org.xml.sax.helpers.DefaultHandler;
 
 /**
- * SAX handler for message elements; one UserWatchList is in progress at a time, and endDocument
- * decides what reaches the list.
+ * SAX handler for message elements; one UserWatchList is in progress at a time, and each one is
+ * added to the list when its message element ends.
  */
 public class WatchListXMLParser extends DefaultHandler{
 
@@ -65,12 +65,10 @@ public class WatchListXMLParser extends DefaultHandler{
 	}
 
 	/**
-	 * The only place an item is added: the object from the last message element, once per
-	 * document. With no message element, feed keeps its earlier value, null on a first parse.
+	 * Items are added in endElement as each message element ends, so nothing remains to add here.
 	 */
 	@Override
 	public void endDocument() throws SAXException {
-		feedList.add(feed);
 	}
 
 	@Override
@@ -99,6 +97,9 @@ public class WatchListXMLParser extends DefaultHandler{
 			// The element's presence alone marks the list as default; its text is ignored.
 			feed.setDefault(true);
 		}  
+		else if(localName.equals("message")) {
+			feedList.add(feed);
+		}
 	}
 
 	@Override
