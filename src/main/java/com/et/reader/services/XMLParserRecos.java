@@ -145,7 +145,6 @@ public class XMLParserRecos extends DefaultHandler{
 			buffer.toString();
 			
 			
-			storyStr=storyStr + buffer.toString();
 			feed.setStory(storyStr);	
 		}
 		else if(localName.equals("PersonName")){
