@@ -84,8 +84,8 @@ class BestPickAdapter : RecyclerView.Adapter<BestPickAdapter.BestPickItemHolder>
             val item2 = data.stockData?.getOrNull(1)
             // Writes the colon into the stored item itself, so the label text in dataList changes
             // too.
-            item1?.uiLabel?.let { it.text = it.text + ":" }
-            item2?.uiLabel?.let { it.text = it.text + ":" }
+            item1?.uiLabel?.let { if (it.text?.endsWith(":") != true) it.text = it.text + ":" }
+            item2?.uiLabel?.let { if (it.text?.endsWith(":") != true) it.text = it.text + ":" }
             binding.stockGroup1 = item1
             binding.stockGroup2 = item2
         }
