@@ -59,7 +59,7 @@ class WealthEditionGridAdapter(
         if (isLoading)
             removeLoadMore()
 
-        if (firstTime) dataList.clear()
+        if (firstTime) clearData()
         // This is taken after the optional clear, so on a first load the insert is reported from
         // 0.
         var start = dataList.size

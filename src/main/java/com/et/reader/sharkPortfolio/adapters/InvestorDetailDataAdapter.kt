@@ -135,7 +135,7 @@ class InvestorDetailDataAdapter(
         if (isLoading)
             removeLoadMore()
 
-        if (firstTime) dataList.clear()
+        if (firstTime) clearData()
         val size = dataList.size
         dataList.addAll(size, list)
         notifyItemRangeInserted(size, list.size)
@@ -172,10 +172,12 @@ class InvestorDetailDataAdapter(
         RecyclerView.ViewHolder(binding.root) {
         init {
             itemView.setOnClickListener {
-                // Expanded becomes the opposite of the arrow's state. Only expanding records the
-                // position, so collapsing leaves expandedPos unchanged.
+                // Expanded becomes the opposite of the arrow's state. Expanding records the
+                // position, and collapsing the remembered row clears it.
                 if (binding.icArrow.isChecked == false)
                     expandedPos = absoluteAdapterPosition
+                else if (expandedPos == absoluteAdapterPosition)
+                    expandedPos = -1
                 binding.expanded = !binding.icArrow.isChecked
             }
             binding.progressAdd.visibility =
@@ -278,9 +280,9 @@ class InvestorDetailDataAdapter(
                 )
                 binding.addToWatchlistEnable = "ENABLE".equals(data.companyData?.uiStatus, true)
                 // dealDate is converted to Long and formatted as "MMM dd, yyyy". A null date
-                // leaves quarterDate as it was.
-                data.dealDate?.toLong()
-                    ?.let { binding.quarterDate = Utils.getDate("MMM dd, yyyy", it) }
+                // clears quarterDate.
+                binding.quarterDate = data.dealDate?.toLong()
+                    ?.let { Utils.getDate("MMM dd, yyyy", it) }
                 binding.dealSignal = data.dealSignal
                 val has = if (binding.companyData?.companyId != null) {
                     WatchlistHelper.contains(binding.companyData?.companyId.toString())

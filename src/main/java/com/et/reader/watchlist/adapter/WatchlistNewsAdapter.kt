@@ -51,7 +51,7 @@ class WatchlistNewsAdapter(
         // The footer has to go before the append, or new rows would land after it. If the clear
         // dropped it instead, isLoading would stay true and a later call would remove a real row.
         if (isLoading) removeLoadMore()
-        if (firstTime) dataList.clear()
+        if (firstTime) clearData()
         val position = dataList.size
         // Inserting at the old size appends to the end, so only the new range is notified. For
         // example, with 10 rows and 5 new ones, 10..14 are inserted.
