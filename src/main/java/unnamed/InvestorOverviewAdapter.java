@@ -380,7 +380,8 @@ public final class InvestorOverviewAdapter extends RecyclerView.Adapter {
         if (bestPickItem != null) {
           bestPickBinding.setTitle(bestPickItem.getTitle());
           Collection dealList = bestPickItem.getStockBestDealList();
-          // The empty message is set when the deal list is null or empty.
+          // The empty message is cleared, then set when the deal list is null or empty.
+          bestPickBinding.setEmptyMessage(null);
           if (dealList == null || dealList.isEmpty()) {
             bestPickBinding.setEmptyMessage(bestPickHolder.adapter.context.getString(R.string.best_pick_no_data));
           }

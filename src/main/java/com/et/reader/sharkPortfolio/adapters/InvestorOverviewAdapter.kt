@@ -401,6 +401,7 @@ class InvestorOverviewAdapter(
             val data = getItem(absoluteAdapterPosition) as StockEntryExitData?
             binding.duration = durationFilter?.name
             binding.container.removeAllViews()
+            bindingArrayList.clear()
             if (data != null) {
                 binding.title = data.title
                 val size = data.stockEntryExitListData?.size ?: 0
@@ -582,6 +583,7 @@ class InvestorOverviewAdapter(
          */
         private fun setIncreaseDecreaseData(position: Int) {
             binding.container.removeAllViews()
+            bindingArrayList.clear()
             val dataItem = getItem(absoluteAdapterPosition) as StockIncreaseDecreaseData
             val cardItemList = tabList[position].arrayList
             val size = cardItemList.size
@@ -681,6 +683,7 @@ class InvestorOverviewAdapter(
                 binding.title = data.title
                 // The empty message is set only for a missing or empty list. The inner adapter
                 // still receives a list, never null.
+                binding.noData = null
                 if (data.stockBestDealList.isNullOrEmpty()) {
                     binding.noData = context.getString(R.string.best_pick_no_data)
                 }
