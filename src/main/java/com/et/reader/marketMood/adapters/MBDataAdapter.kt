@@ -65,7 +65,7 @@ class MBDataAdapter(val context: Context) :
             removeLoadMore()
         }
         if (firstTime)
-            dataList.clear()
+            clearData()
 
         val sizeBeforeAdd: Int = dataList.size
         dataList.addAll(sizeBeforeAdd, list)

@@ -68,7 +68,7 @@ class MBPeriodicDataAdapter(val context: Context, val tabType: MBTabType) :
             removeLoadMore()
         }
         if (firstTime)
-            dataList.clear()
+            clearData()
 
         val sizeBeforeAdd: Int = dataList.size
         dataList.addAll(sizeBeforeAdd, list)

@@ -49,7 +49,7 @@ class InvestorSeeMoreDataAdapter(val tabType: InvestorOverviewType) :
             removeLoadMore()
         }
         if (firstTime) {
-            dataList.clear()
+            clearData()
         }
         // The insert starts at the old size. With 10 rows plus 5 new ones, the notified range is
         // 10..14.

@@ -56,7 +56,9 @@ class AnnouncementAdapter(
         }
 
         if (firstTime) {
+            val removed = this.dataList.size
             this.dataList.clear()
+            this.notifyItemRangeRemoved(0, removed)
         }
 
         // The page is appended after the existing rows. For example, 10 rows plus 5 new ones
