@@ -64,7 +64,7 @@ class SharkPortfolioTabPagerAdapter (
                 // Any tn not matched above falls back to the most-held fragment.
                 val fragment = SPMostHeldFragment()
                 val bundle = Bundle()
-                bundle.putParcelable("section", section)
+                bundle.putParcelable("sub_section", section)
                 fragment.arguments = bundle
                 return fragment
             }
