@@ -290,9 +290,9 @@ class InvestorAdapter(private val sectionType: SectionType, private val actionLi
                         val binding = viewHolder.binding
                         binding.investorIntro = data.investorIntro
                         val lockTextView = binding.companyName
-                        data.investorIntro?.quarterDate?.toLong()
+                        binding.date = data.investorIntro?.quarterDate?.toLong()
                             ?.let {
-                                binding.date = formatDate(
+                                formatDate(
                                     it,
                                     "EEE, MMM dd, yyyy"
                                 )
@@ -346,8 +346,8 @@ class InvestorAdapter(private val sectionType: SectionType, private val actionLi
                         binding.investorName = data.investorIntro?.name
                         binding.dealSignal = data.dealSignal
 
-                        data.dealDate?.toLong()
-                            ?.let { binding.date = formatDate(it, "EEE, MMM dd, yyyy") }
+                        binding.date = data.dealDate?.toLong()
+                            ?.let { formatDate(it, "EEE, MMM dd, yyyy") }
 
                         var items = data.stockData
                         if (items.isNullOrEmpty()) {

@@ -27,10 +27,10 @@ class KeyChangesHolder(val binding: BigsharkKeyChangesItemViewBinding) :
         //shark intro
         binding.investorIntro = item.investorIntro
 
-        // The date is assigned only when quarterDate is present; it is read as a Long and
+        // The date is cleared when quarterDate is absent; otherwise it is read as a Long and
         // formatted with Utils.getDate.
-        item.investorIntro?.quarterDate?.toLong()?.let {
-            binding.date = Utils.getDate("EEE, MMM dd, yyyy", it)
+        binding.date = item.investorIntro?.quarterDate?.toLong()?.let {
+            Utils.getDate("EEE, MMM dd, yyyy", it)
         }
 
         binding.companyData = item.companyData
