@@ -29,10 +29,10 @@ class RecentDealsHolder(val binding: BigsharkRecentDealsItemViewBinding) :
         binding.companyData = item.companyData
         binding.investorName = item.investorIntro?.name
         binding.dealSignal = item.dealSignal
-        // The date is set only when dealDate is present; it is read as a Long and formatted with
+        // The date is cleared when dealDate is absent; otherwise it is read as a Long and formatted with
         // Utils.getDate.
-        item.dealDate?.toLong()?.let {
-            binding.date = Utils.getDate("EEE, MMM dd, yyyy", it)
+        binding.date = item.dealDate?.toLong()?.let {
+            Utils.getDate("EEE, MMM dd, yyyy", it)
         }
 
         //stock Score
