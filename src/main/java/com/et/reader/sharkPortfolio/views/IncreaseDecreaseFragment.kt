@@ -90,6 +90,7 @@ class IncreaseDecreaseFragment : BaseFragment(), MBPeriodicListener {
             fetchPage()
             fragmentView = binding.root
         }
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.setRetryClickListener(bindingListener)
         binding.executePendingBindings()
         return fragmentView
@@ -99,6 +100,7 @@ class IncreaseDecreaseFragment : BaseFragment(), MBPeriodicListener {
         super.onDestroyView()
         paginator?.release()
         paginator = null
+        scrollListener?.let { binding.investorListview.removeOnScrollListener(it) }
         scrollListener = null
     }
 
@@ -155,11 +157,11 @@ class IncreaseDecreaseFragment : BaseFragment(), MBPeriodicListener {
                             pageSummary?.pageNo ?: 0, pageSummary?.totalRecords ?: 0,
                             resource.data?.dataInfo?.stockIncreaseDataInfo?.stockIncreaseList!!.isNotEmpty()
                         )
-                        // Uses integer division. For example, totalItems 30 with pageSize 10 gives
+                        // Rounds the page count up. For example, totalItems 30 with pageSize 10 gives
                         // 3, so pages 1 and 2 report more pages and page 3 does not.
                         paginator?.setHasMorePages(
-                            (pageSummary?.pageNo ?: 0) < ((pageSummary?.totalRecords
-                                ?: 0) / (pageSummary?.pageSize ?: 10))
+                            (pageSummary?.pageNo ?: 0) < (((pageSummary?.totalRecords
+                                ?: 0) + (pageSummary?.pageSize ?: 10) - 1) / (pageSummary?.pageSize ?: 10))
                         )
                         paginator?.onLoadComplete()
                         // Runs after this callback returns. seenItems lasts for the fragment's

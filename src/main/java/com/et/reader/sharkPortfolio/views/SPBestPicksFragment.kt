@@ -160,6 +160,7 @@ class SPBestPicksFragment : BaseFragment(), MBPeriodicListener, OnRefreshListene
             reloadData()
             fragmentView = binding.root
         }
+        binding.lifecycleOwner = viewLifecycleOwner
         // Bound on every view creation, not only the first, so the current filter name is always
         // shown.
         binding.filterName = filterData?.filter?.name
@@ -176,6 +177,7 @@ class SPBestPicksFragment : BaseFragment(), MBPeriodicListener, OnRefreshListene
         super.onDestroyView()
         paginator?.release()
         paginator = null
+        scrollListener?.let { binding.recyclerView.removeOnScrollListener(it) }
         scrollListener = null
     }
 
@@ -270,7 +272,7 @@ class SPBestPicksFragment : BaseFragment(), MBPeriodicListener, OnRefreshListene
                     // after 3 are not requested.
                     paginator?.setHasMorePages(
                         (pageSummary?.pageNo ?: 0) <
-                                ((pageSummary?.totalRecords ?: 0) / (pageSummary?.pageSize ?: 10))
+                                (((pageSummary?.totalRecords ?: 0) + (pageSummary?.pageSize ?: 10) - 1) / (pageSummary?.pageSize ?: 10))
                     )
                     paginator?.onLoadComplete()
                     binding.recyclerView.post {
