@@ -145,6 +145,7 @@ class SPInvestorBulkBlockFragment : BaseFragment(), MBPeriodicListener, ActionLi
             resetAndReload()
             fragmentView = binding.root
         }
+        binding.lifecycleOwner = viewLifecycleOwner
         // This sits outside the inflate block so a reused binding is given the listener again each
         // time the view is returned.
         binding.viewModel = itemInteractionListener
@@ -156,6 +157,7 @@ class SPInvestorBulkBlockFragment : BaseFragment(), MBPeriodicListener, ActionLi
         super.onDestroyView()
         paginator?.release()
         paginator = null
+        scrollListener?.let { binding.recyclerView.removeOnScrollListener(it) }
         scrollListener = null
     }
 
