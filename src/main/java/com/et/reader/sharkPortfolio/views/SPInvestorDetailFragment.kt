@@ -268,6 +268,9 @@ class SPInvestorDetailFragment : BaseFragment() {
         // Set on every onCreateView, including when the kept view is reused.
         binding.setRetryClickListener(object : Interfaces.OnRetryClickListener {
             override fun onRetryClick(view: View) {
+                if (!tabDataViewModel.store.hasObservers()) {
+                    tabDataViewModel.store.observe(viewLifecycleOwner, tabDataObserver)
+                }
                 tabDataViewModel.start()
             }
         })
@@ -400,8 +403,8 @@ class SPInvestorDetailFragment : BaseFragment() {
                 val len = "ETPrime".length
 
                 // The bold span covers the 7 characters of "ETPrime". It is applied only when
-                // "ETPrime" is found after the first character of the header.
-                if (primeIndex > 0) {
+                // "ETPrime" is found anywhere in the header.
+                if (primeIndex >= 0) {
                     val typeface: Typeface? =
                         FontFactory.getFont(hostContext, "fonts/Montserrat-Bold.ttf")
                     spannableString.setSpan(
