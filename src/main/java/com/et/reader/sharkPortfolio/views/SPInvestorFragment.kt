@@ -107,6 +107,7 @@ class SPInvestorFragment : BaseFragment(), MBPeriodicListener, OnRefreshListener
         }
         // These run on every onCreateView, including when the view is reused, so header, tracking
         // and click handlers are always refreshed.
+        binding.lifecycleOwner = viewLifecycleOwner
         updateHeaderAndTrack()
         binding.portfolioSwitch.setOnCheckChangedListener(this)
         binding.primaryButton.setOnClickListener { v ->
@@ -145,6 +146,7 @@ class SPInvestorFragment : BaseFragment(), MBPeriodicListener, OnRefreshListener
         adSession?.release()
         adSession = null
         if (pagingListener != null) {
+            binding.investorListview.removeOnScrollListener(pagingListener!!)
             pagingListener = null
         }
     }
@@ -160,8 +162,14 @@ class SPInvestorFragment : BaseFragment(), MBPeriodicListener, OnRefreshListener
     }
 
     override fun onLoadMore() {
-        // Posting lets any pending layout or list update finish before the scroll.
-        binding.investorListview.post { binding.investorListview.scrollToPosition(0) }
+        // Posting lets any pending layout or list update finish before the next page is requested.
+        // Only a page that the last response announced (loadPending) is asked for, once.
+        binding.investorListview.post {
+            if (loadPending) {
+                loadPending = false
+                requestPage()
+            }
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
