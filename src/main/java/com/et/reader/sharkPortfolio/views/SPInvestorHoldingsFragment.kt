@@ -142,6 +142,7 @@ class SPInvestorHoldingsFragment : BaseFragment(), MBPeriodicListener, TabItemCl
 
             fragmentView = binding.root
         }
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // The header callback and the subtitle click listener are bound on every call, including
         // when the cached view is reused.
@@ -164,6 +165,7 @@ class SPInvestorHoldingsFragment : BaseFragment(), MBPeriodicListener, TabItemCl
         }
 
         scrollListener?.run {
+            binding.holdingsListview.removeOnScrollListener(this)
             scrollListener = null
         }
     }
