@@ -96,7 +96,6 @@ class SPInvestorOverviewFragment : BaseFragment(), TabItemClickListener, Investo
             binding = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_sp_ind_inst_sub_overview, container, false)
 
-            binding.lifecycleOwner = viewLifecycleOwner
             binding.setAdapter(adapter)
 
             // This needs binding, so it must follow the inflate. It also triggers the first
@@ -106,6 +105,7 @@ class SPInvestorOverviewFragment : BaseFragment(), TabItemClickListener, Investo
             fragmentView = binding.root
         }
 
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.setRetryClickListener(refreshCallback)
 
         binding.executePendingBindings()
@@ -122,6 +122,7 @@ class SPInvestorOverviewFragment : BaseFragment(), TabItemClickListener, Investo
         }
 
         scrollListener?.run {
+            binding.investorListview.removeOnScrollListener(this)
             scrollListener = null
         }
     }
