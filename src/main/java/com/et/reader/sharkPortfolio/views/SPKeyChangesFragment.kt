@@ -165,6 +165,7 @@ class SPKeyChangesFragment : BaseFragment(), OnRefreshListener, MBPeriodicListen
 
             fragmentView = binding.getRoot()
         }
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // These bindings run on every onCreateView, including for a reused view, so the labels
         // follow filters changed while the view was detached.
@@ -366,8 +367,8 @@ class SPKeyChangesFragment : BaseFragment(), OnRefreshListener, MBPeriodicListen
             adSession = null
         }
 
-        if (scrollHandler != null)
-            scrollHandler = null
+        scrollHandler?.let { binding.keyChangesListview.removeOnScrollListener(it) }
+        scrollHandler = null
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
