@@ -120,6 +120,7 @@ class SPMostHeldFragment : BaseFragment(), MBPeriodicListener {
             resetAndLoad()
             fragmentView = binding.root
         }
+        binding.lifecycleOwner = viewLifecycleOwner
 
         binding.tvSort.setOnClickListener(ClickDispatcher3(this,0))
 
@@ -140,6 +141,9 @@ class SPMostHeldFragment : BaseFragment(), MBPeriodicListener {
         // load-more listener.
         pagingHelper?.dispose()
         pagingHelper = null
+        loadMoreListener?.let {
+            binding.mostHeldListview.removeOnScrollListener(it)
+        }
         loadMoreListener = null
     }
 
