@@ -136,6 +136,7 @@ class SPOvEntryExitFragment : BaseFragment(), MBPeriodicListener {
 
             fragmentView = binding.root
         }
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // The title is reapplied on every view creation, including a reused view. This happens
         // only when the host is a HostActivity.
@@ -160,6 +161,7 @@ class SPOvEntryExitFragment : BaseFragment(), MBPeriodicListener {
         // load-more listener.
         pagingHelper?.dispose()
         pagingHelper = null
+        loadMoreListener?.let { binding.entryExitListview.removeOnScrollListener(it) }
         loadMoreListener = null
     }
 
