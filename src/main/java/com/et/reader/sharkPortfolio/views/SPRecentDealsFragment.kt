@@ -165,6 +165,7 @@ class SPRecentDealsFragment : BaseFragment(), MBPeriodicListener, OnRefreshListe
             resetAndLoad()
             fragmentView = binding.root
         }
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.setScripName(filterData?.filter?.name)
         binding.portfolioSwitch.setOnCheckChangedListener(this@SPRecentDealsFragment)
         binding.setDurationName(selectedDuration?.name)
@@ -189,6 +190,7 @@ class SPRecentDealsFragment : BaseFragment(), MBPeriodicListener, OnRefreshListe
         adSession?.release()
         adSession = null
         if (recyclerPageListener != null) {
+            recyclerPageListener?.let { binding.recentDealsListview.removeOnScrollListener(it) }
             recyclerPageListener = null
         }
     }
