@@ -198,37 +198,40 @@ public final class SPSearchActivity extends ActivityBase implements View.OnTouch
         }
         keyUrl = defaultKeyUrl;
 
-        // Listeners, the observer and the layout manager are set up only on a fresh start. On
-        // recreation the saved list and query are put back instead.
-        if (savedInstanceState == null) {
-            getBinding().setLifecycleOwner(this);
+        // Listeners, the observer and the layout manager are set up on every start. The type is
+        // taken from the intent only on a fresh start; on recreation the saved list and query are
+        // put back.
+        getBinding().setLifecycleOwner(this);
 
+        if (savedInstanceState == null) {
             InvestorType investor = InvestorType.values()[defaultExtras];
             getBinding().portfolioSwitch.setSelectedIndex(defaultExtras);
             getBinding().title.setText(investor.name() + " Investor");
+        }
 
-            // 1 = vertical orientation
-            getBinding().searchListView.setLayoutManager(new WrapContentLinearLayoutManager(this, 1, false));
+        // 1 = vertical orientation
+        getBinding().searchListView.setLayoutManager(new WrapContentLinearLayoutManager(this, 1, false));
 
-            getBinding().searchListView.setAdapter((SearchResultAdapter2) adapter.getValue());
-            RecyclerView.Adapter<?> viewModel = (SearchResultAdapter2) adapter.getValue();
-            if (viewModel != null) {
-                viewModel.setHasStableIds(true);
-            }
+        RecyclerView.Adapter<?> resultsAdapter = (SearchResultAdapter2) adapter.getValue();
+        if (resultsAdapter != null) {
+            resultsAdapter.setHasStableIds(true);
+        }
+        getBinding().searchListView.setAdapter((SearchResultAdapter2) adapter.getValue());
 
-            getBinding().searchEditTxt.setOnFocusChangeListener(new FocusChangeHandler(this, 7));
+        getBinding().searchEditTxt.setOnFocusChangeListener(new FocusChangeHandler(this, 7));
 
-            getBinding().searchEditTxt.setOnClickListener(new ClickDispatcher3(this, 1));
+        getBinding().searchEditTxt.setOnClickListener(new ClickDispatcher3(this, 1));
 
-            getBinding().portfolioSwitch.setOnCheckChangedListener(this);
+        getBinding().portfolioSwitch.setOnCheckChangedListener(this);
 
-            getBinding().searchEditTxt.addTextChangedListener(textWatcher);
+        getBinding().searchEditTxt.addTextChangedListener(textWatcher);
 
-            ((SpSearchVM) searchViewModel.getValue()).getSearchListLiveData().observe(this, resultsObserver);
+        ((SpSearchVM) searchViewModel.getValue()).getSearchListLiveData().observe(this, resultsObserver);
 
-            // Applies the pending binding now rather than on the next frame.
-            getBinding().executePendingBindings();
-        } else {
+        // Applies the pending binding now rather than on the next frame.
+        getBinding().executePendingBindings();
+
+        if (savedInstanceState != null) {
             ArrayList parcelableList = savedInstanceState.getParcelableArrayList("search_list");
             searchList = (parcelableList != null) ? parcelableList : new ArrayList<>();
             String defaultSearchText = "";

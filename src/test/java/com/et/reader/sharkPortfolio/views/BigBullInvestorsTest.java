@@ -22,7 +22,8 @@ import java.util.List;
 /**
  * Job 40: the big bulls link lists the served investors, with no error from the other tabs, whose
  * Most Held tab lists its served companies; the Institutional switch lists the served institutional
- * investors; an investor opens its detail, with the served footer for a reader who has not paid.
+ * investors; an investor opens its detail, with the served footer for a reader who has not paid;
+ * the investor search screen opens on the individual investors.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BigBullInvestorsTest {
@@ -65,6 +66,16 @@ public class BigBullInvestorsTest {
             assertTrue(texts.toString(), texts.containsAll(List.of("Overview", "Recent Entry & Exit", "Harbor Metals", "Entry", "Bluepeak Power", "Exit")));
             // a reader who has not paid gets the served footer under the investor's holdings
             assertTrue(AppRunner.onScreenTexts(shown).toString(), AppRunner.onScreenTexts(shown).containsAll(List.of("See every big bull's full portfolio with Ledger Prime", "Unlock portfolios")));
+        }
+    }
+
+    @Test
+    public void investorSearchOpens() throws Exception {
+        try (AppRunner runner = new AppRunner()) {
+            runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
+            Activity search = runner.open(SPSearchActivity.class.getName(), Duration.ofSeconds(3));
+            assertTrue(String.valueOf(search), search instanceof SPSearchActivity);
+            assertTrue(AppRunner.onScreenTexts(search).toString(), AppRunner.onScreenTexts(search).contains("Individual Investor"));
         }
     }
 }
