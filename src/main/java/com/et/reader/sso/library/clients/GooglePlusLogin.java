@@ -45,8 +45,8 @@ public class GooglePlusLogin implements GoogleApiClient.ConnectionCallbacks,
 
 	/**
 	 * Runs through mHandler. It reports failure when the token or the current person is null. It
-	 * returns without calling the listener if GET_ACCOUNTS is not granted. Exceptions are only
-	 * logged, so the listener is not called then either.
+	 * returns without calling the listener if GET_ACCOUNTS is not granted. Exceptions are logged
+	 * and reported to the listener as failure.
 	 */
 	Runnable accessTokenFound = new Runnable() {
 		public void run() {
@@ -104,9 +104,13 @@ public class GooglePlusLogin implements GoogleApiClient.ConnectionCallbacks,
 			} catch (NullPointerException ex) {
 				Log.d("GooglePlusLogin", "getAccessToken: NullPointerException ");
 				ex.printStackTrace();
+				mIntentInProgress = false;
+				onGooglePlusLoginListner.onLoginFailed(null);
 			} catch (Exception ex) {
 				Log.d("GooglePlusLogin", "getAccessToken: Exception Exception ");
 				ex.printStackTrace();
+				mIntentInProgress = false;
+				onGooglePlusLoginListner.onLoginFailed(null);
 			}
 		}
 
@@ -127,15 +131,17 @@ public class GooglePlusLogin implements GoogleApiClient.ConnectionCallbacks,
 
 	/**
 	 * getToken blocks, so it runs on a new thread. IO, auth and other errors still post
-	 * accessTokenFound, which reports failure only if mAccessToken is null; a token from an
-	 * earlier run stays set.
+	 * accessTokenFound, which reports failure only if mAccessToken is null; the token from an
+	 * earlier run is cleared before each request.
 	 */
 	private void getAccessToken() {
 
 		new Thread(new Runnable() {
 			public void run() {
 				try {
+							mAccessToken = null;
 							if (PermissionUtil.checkPermission(mActivity, Manifest.permission.GET_ACCOUNTS) != PackageManager.PERMISSION_GRANTED) {
+								mHandler.post(accessTokenFound);
 								return;
 							}
 
@@ -222,21 +228,29 @@ public class GooglePlusLogin implements GoogleApiClient.ConnectionCallbacks,
 	public void authorizeCallBack(int requestCode, int responseCode, Intent data) {
 		switch (requestCode) {
 			case GOOGLE_PLUS_REQUEST_CODE: {
-				// Only RESULT_OK reconnects. Any other result leaves mIntentInProgress set and
-				// calls no listener.
+				// Only RESULT_OK reconnects. Any other result clears mIntentInProgress and
+				// reports failure.
 				if (responseCode == Activity.RESULT_OK) {
 					Log.d("GooglePlusLogin", "authorizeCallBack: ");
 					mConnectionResult = null;
 					mIntentInProgress = false;
 					if (mGoogleApiClient != null && !mGoogleApiClient.isConnecting())
 						mGoogleApiClient.connect();
+				} else {
+					mIntentInProgress = false;
+					onGooglePlusLoginListner.onLoginFailed(null);
 				}
 			}
 			break;
 
-			// The token is retried whatever the response code.
+			// The token is retried only when the consent screen returns RESULT_OK.
 			case OAUTH_REQUEST_CODE: {
-				getAccessToken();
+				if (responseCode == Activity.RESULT_OK) {
+					getAccessToken();
+				} else {
+					mIntentInProgress = false;
+					onGooglePlusLoginListner.onLoginFailed(null);
+				}
 			}
 		}
 
@@ -298,8 +312,10 @@ public class GooglePlusLogin implements GoogleApiClient.ConnectionCallbacks,
 	}
 
 	public void logout() {
-		// Only drops the reference. Unlike disconnect, it neither disconnects the client nor
-		// clears the default account.
+		// Disconnects and drops the client. Unlike disconnect, it does not clear the default
+		// account.
+		if (mGoogleApiClient != null)
+			mGoogleApiClient.disconnect();
 		mGoogleApiClient = null;
 	}
 
