@@ -13,7 +13,7 @@ public class SSOResponse extends BusinessObject {
             SSO_GOOGLE_PLUS_FAILURE = -4002,
             SSO_TWITTER_FAILURE = -4003,
             SSO_VARIFICATION_MAIL_SENDING_FAILED = -4004,
-            SSO_INDIATIMES_FAILURE = -4004;
+            SSO_INDIATIMES_FAILURE = -4005;
     private static final long serialVersionUID = 1L;
     private String mErrorMsg = null;
     private User User;
