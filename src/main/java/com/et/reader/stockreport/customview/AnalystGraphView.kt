@@ -36,10 +36,10 @@ constructor(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(co
         }
         // Labels and data are applied only when exactly five entries are given, one per label and
         // bar slot.
-        if (labelArray.isNotEmpty() && labelArray.size == 5) {
+        if (labelArray != null && labelArray.isNotEmpty() && labelArray.size == 5) {
             setViewLabel(labelArray)
         }
-        if (dataArray.isNotEmpty() && dataArray.size == 5) {
+        if (::dataArray.isInitialized && dataArray.isNotEmpty() && dataArray.size == 5) {
             setViewData(dataArray)
         }
         // Recycled only after every attribute has been read; the typed array must not be read
@@ -125,6 +125,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(co
             return dataArray
         }
         set(value) {
+            dataArray = value
             setViewData(value)
         }
 }
