@@ -243,8 +243,8 @@ data class StockReportBlockerDataModel (
             @SerializedName("trialImgDark") var trialImgDark: String?
     ) : Parcelable {
         /**
-         * The eighth read is asserted non-null to match infoImgDark_expired. A parcel holding null
-         * in that position throws here instead of producing an object.
+         * The eighth read matches the non-null infoImgDark_expired. A parcel holding null in that
+         * position yields an empty string there.
          */
         constructor(parcel: Parcel) : this(
                 parcel.readString(),
@@ -254,7 +254,7 @@ data class StockReportBlockerDataModel (
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
-                parcel.readString()!!,
+                parcel.readString() ?: "",
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
