@@ -2,6 +2,7 @@ package com.et.reader.stockreport.view
 
 import android.content.res.Resources
 import android.os.Bundle
+import android.util.Log
 import android.view.View
 import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
@@ -220,7 +221,9 @@ class ExplainerVideoBottomSheet : BaseBottomSheetFragment(), IMediaStatus {
             // Mark player as started
             isPlayerStarted = true
 
-        } catch (e: Exception) { }
+        } catch (e: Exception) {
+            Log.e("ExplainerVideoBottomSheet", "Video playback failed to start", e)
+        }
     }
     
     private fun stopVideo() {
