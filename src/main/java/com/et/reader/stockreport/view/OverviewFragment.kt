@@ -335,8 +335,8 @@ class OverviewFragment : Fragment(), ReloadListener,
             // The filter screen is started through the parent's launcher, so its result is handled
             // there. This expects the activity's current fragment to be a StockReportPlusFragment.
             intent.putExtra("default_filter_name", name)
-            ((mContext as? BaseActivity)?.currentFragment as StockReportPlusFragment)
-                .filterResultLauncher.launch(intent)
+            (((mContext ?: activity) as? BaseActivity)?.currentFragment as? StockReportPlusFragment)
+                ?.filterResultLauncher?.launch(intent)
 
         }
 
@@ -437,10 +437,11 @@ class OverviewFragment : Fragment(), ReloadListener,
             currentFilterName = getFilterName()
             adapter.setFilterName(currentFilterName)
             adapter.setTabName(tabData?.tabName.orEmpty())
-            // A trailing item flagged isEmptyVisible is appended to the received list after the
-            // API rows, before the list is handed to the adapter.
-            it.add(OverviewResponseModel(isDisclaimerItem = true))
-            adapter.swapData(data)
+            // A trailing item flagged isEmptyVisible is appended to a copy of the received list
+            // after the API rows, before the copy is handed to the adapter.
+            val items = ArrayList(it)
+            items.add(OverviewResponseModel(isDisclaimerItem = true))
+            adapter.swapData(items)
         } ?: run {
             showErrorView()
         }
