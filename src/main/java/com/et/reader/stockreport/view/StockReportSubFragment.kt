@@ -104,6 +104,7 @@ class StockReportSubFragment: Fragment(), ReloadListener {
         // one exists.
         if (view!=null){
             val liveData = pdfViewModel.getLiveData(uid) as androidx.lifecycle.LiveData<com.et.reader.viewmodel.BaseViewModel.ViewModelDto<*>?>
+            liveData.removeObservers(viewLifecycleOwner)
             liveData.observe(viewLifecycleOwner) { dto ->
                 if (dto!=null) {
                     // 667: success, 668: error
@@ -187,6 +188,7 @@ class StockReportSubFragment: Fragment(), ReloadListener {
             // The listener is attached only when the disclaimer image is not shown or the video
             // experiment is on. Otherwise no scroll events are tracked.
             if (!stockReportPlusFragment.isDisclaimerImageShown() || stockReportPlusFragment.isVideoExperimentEnabled()) {
+                removeScrollListener()
                 scrollChangeListener = object : RecyclerView.OnScrollListener() {
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         super.onScrollStateChanged(recyclerView, newState)
