@@ -70,7 +70,8 @@ object FileUtils {
         if (ContentResolver.SCHEME_FILE == uri.scheme || uri.scheme == null) return uri.path
         if (context == null) return null
         return try {
-            val name = getNameFromURIPath(uri, context) ?: "upload_${System.currentTimeMillis()}"
+            val name = File(getNameFromURIPath(uri, context) ?: "").name
+                .takeIf { it.isNotEmpty() && it != "." && it != ".." } ?: "upload_${System.currentTimeMillis()}"
             val target = File(context.cacheDir, name)
             context.contentResolver.openInputStream(uri)?.use { input ->
                 FileOutputStream(target).use { output -> input.copyTo(output) }
