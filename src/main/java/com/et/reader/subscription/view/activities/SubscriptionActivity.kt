@@ -180,8 +180,8 @@ class SubscriptionActivity : AppCompatActivity(), SubscriptionFlowOwner {
     }
 
     /**
-     * The entry at index backStackEntryCount - 1 is treated as the current screen. The size check
-     * keeps that index inside the fragment list. Only the plan page and the upgrade page update
+     * The fragment shown in the container is treated as the current screen. The fragment list is
+     * checked to be non-empty first. Only the plan page and the upgrade page update
      * their benefits.
      */
     private val tabSelectionListener = object : TabLayout.OnTabSelectedListener {
@@ -190,9 +190,9 @@ class SubscriptionActivity : AppCompatActivity(), SubscriptionFlowOwner {
                 tabSelectionUI(true, it)
 
                 if (supportFragmentManager.backStackEntryCount > 0) {
-                    if (supportFragmentManager.backStackEntryCount <= supportFragmentManager.fragments.size) {
-                        val fragment: Fragment =
-                            supportFragmentManager.fragments[supportFragmentManager.backStackEntryCount - 1]
+                    if (supportFragmentManager.fragments.isNotEmpty()) {
+                        val fragment: Fragment? =
+                            supportFragmentManager.findFragmentById(R.id.content_subscription)
 
                         if (fragment is PlanUpgradeFragment) {
                             fragment.updateBenefitsView(it.position)

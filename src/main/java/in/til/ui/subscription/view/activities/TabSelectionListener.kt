@@ -1,6 +1,6 @@
 package `in`.til.ui.subscription.view.activities
 
-import androidx.fragment.app.Fragment
+import com.et.reader.activities.R
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -31,11 +31,10 @@ class TabSelectionListener(val activity: Any?, val type: Int) : TabListener {
                 tab?.let {
                     activity as SubscriptionActivity
                     activity.updateTabStyle(it, true)
-                    // I() must be between 1 and the size of c.f(), so that index I() - 1 stays in
-                    // range. Otherwise only the tab styling runs.
-                    if (activity.supportFragmentManager.backStackEntryCount > 0 && activity.supportFragmentManager.backStackEntryCount <= activity.supportFragmentManager.fragments.size) {
-                        // Topmost fragment of the back stack
-                        val currentFragment = activity.supportFragmentManager.fragments[activity.supportFragmentManager.backStackEntryCount - 1] as Fragment
+                    // With an empty back stack or no fragment, only the tab styling runs.
+                    if (activity.supportFragmentManager.backStackEntryCount > 0 && activity.supportFragmentManager.fragments.isNotEmpty()) {
+                        // Fragment shown in the container
+                        val currentFragment = activity.supportFragmentManager.findFragmentById(R.id.content_subscription)
                         // The benefit holder's tabs are preferred. The clustered holder is used
                         // only when the benefit holder or its tabs are absent.
                         if (currentFragment is PlanUpgradeFragment) {
