@@ -76,9 +76,9 @@ class StudentPlanAdapter(
             subsPlan: BFFSubscriptionPlan,
             formViewOpen: Boolean
         ) {
-            // Any exception ends setData early, so bindings after the failing line keep their
-            // earlier values. For example, an empty c().a() in getPrice leaves the description,
-            // login listener and formViewOpen unset.
+            // Any exception ends the try early, so bindings after the failing line keep their
+            // earlier values. The catch still binds the description, login listener and
+            // formViewOpen, for example after an empty c().a() in getPrice.
             try {
                 planDetailBinding.clParentPlanDetail.visibility =
                     View.VISIBLE
@@ -110,6 +110,11 @@ class StudentPlanAdapter(
                 planDetailBinding.formViewOpen = formViewOpen
             } catch (ex: Exception) {
                 "exception occurred while setting price detail: ${ex.message}"
+                planDetailBinding.benefitsText = subsPlan.planDescription
+                planDetailBinding.offerDiscountMsg = subsPlan.percentOrFlatDiscount
+                planDetailBinding.isLoggedIn = Utils.isUserLoggedIn()
+                planDetailBinding.studentPlanLogin.setOnClickListener(studentPlanClickListener)
+                planDetailBinding.formViewOpen = formViewOpen
             }
         }
 
@@ -621,8 +626,8 @@ class StudentPlanAdapter(
         studentFormDataSubmitViewModel: StudentOnBoardDataViewModel,
         binding: FragmentStudentSubscriptionBinding
     ) {
-        // fetchStatus is set to 0 before the request. The success, null-data and exception paths
-        // set it back to 1.
+        // fetchStatus is set to 0 before the request. The success, null-data, error and exception
+        // paths set it back to 1.
         binding.fetchStatus = 0
         formDetailsBinding.tvErrorInstitute.visibility = View.GONE
         formDetailsBinding.tvErrorCourse.visibility = View.GONE
@@ -657,6 +662,12 @@ class StudentPlanAdapter(
                         }
                     } else if (studentOnBoardingSubmitResponse is DataResponse.Error) {
                         setAnalytics("API Error")
+                        binding.fetchStatus = 1
+                        Toast.makeText(
+                            context,
+                            context.getString(R.string.someting_went_wrong),
+                            Toast.LENGTH_LONG
+                        ).show()
                     }
                     studentFormDataSubmitViewModel.submitDataLiveData.removeObserver(this)
                 }
