@@ -39,11 +39,12 @@ public abstract class BaseListingFragment<VM extends BaseViewModel, Feed extends
 
     @BindingAdapter({"adapter", "itemDecoration", "scrollListener", "layoutManager", "isNestedScrollingEnabled"})
     public static void bindListAdapter(RecyclerView recyclerView, RecyclerView.Adapter adapter, RecyclerView.ItemDecoration itemDecoration, RecyclerView.OnScrollListener onScrollListener, LinearLayoutManager linearLayoutManager, boolean isNestedScrollingEnabled) {
-        // Nothing is replaced: a non-null decoration or listener is added on every call, and null
-        // ones are skipped.
+        // A non-null decoration is removed before it is added, so it is held once; a non-null
+        // listener is added on every call. Null ones are skipped.
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setNestedScrollingEnabled(isNestedScrollingEnabled);
         if (itemDecoration != null) {
+            recyclerView.removeItemDecoration(itemDecoration);
             recyclerView.addItemDecoration(itemDecoration);
         }
         if (onScrollListener != null) {

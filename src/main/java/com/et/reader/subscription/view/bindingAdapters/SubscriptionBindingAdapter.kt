@@ -62,9 +62,12 @@ object SubscriptionBindingAdapter {
     fun bindListAdapter(recyclerView: RecyclerView, adapter: RecyclerView.Adapter<*>?, itemDecorator: RecyclerView.ItemDecoration?, layoutManager: LinearLayoutManager?, isNestedScrollingEnable: Boolean) {
         recyclerView.layoutManager = layoutManager
         recyclerView.isNestedScrollingEnabled = isNestedScrollingEnable
-        // Each call adds the decorator again. RecyclerView keeps every decoration that is added to
-        // it.
-        itemDecorator?.let { recyclerView.addItemDecoration(it) }
+        // The decorator is removed before it is added, so it is held once. RecyclerView keeps every
+        // decoration that is added to it.
+        itemDecorator?.let {
+            recyclerView.removeItemDecoration(it)
+            recyclerView.addItemDecoration(it)
+        }
         recyclerView.adapter = adapter
     }
 
