@@ -45,9 +45,10 @@ class BenefitBottomSheetFragment : BottomSheetDialogFragment() {
         binding.tabLayout.setupWithViewPager(binding.viewPager)
         // Registered before setting currentItem, so selecting a nonzero starting page can already
         // reach onPageSelected.
+        binding.viewPager.removeOnPageChangeListener(viewPagerListener)
         binding.viewPager.addOnPageChangeListener(viewPagerListener)
         binding.viewPager.currentItem = selectedPosition
-        currentBenefitItem = planAdditionalBenefitList[0]?.title.orEmpty()
+        currentBenefitItem = planAdditionalBenefitList[binding.viewPager.currentItem]?.title.orEmpty()
         binding.tabLayout.getTabAt(selectedPosition)?.select()
         binding.isFromUpgrade = isFromUpgrade
         // planData is set only through setData, so it may be uninitialized here.
