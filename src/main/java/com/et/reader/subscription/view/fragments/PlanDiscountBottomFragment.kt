@@ -84,6 +84,11 @@ class PlanDiscountBottomFragment : BottomSheetDialogFragment() {
         return dialog
     }
 
+    override fun onDismiss(dialog: DialogInterface) {
+        (dialog as? BottomSheetDialog)?.window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+        super.onDismiss(dialog)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -94,6 +99,10 @@ class PlanDiscountBottomFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::dealData.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
         binding.data = dealData
         showDiscountIcon()
         showIconConfetti()
