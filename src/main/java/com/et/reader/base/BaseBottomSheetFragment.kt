@@ -1,6 +1,7 @@
 package com.et.reader.base
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -49,6 +50,11 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
             (it as BottomSheetDialog).window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         }
         return dialog
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        (dialog as? BottomSheetDialog)?.window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+        super.onDismiss(dialog)
     }
 
     override fun onCreateView(
