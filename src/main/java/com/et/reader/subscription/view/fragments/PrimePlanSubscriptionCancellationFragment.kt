@@ -174,7 +174,7 @@ class PrimePlanSubscriptionCancellationFragment : Fragment(), RetryHandler, View
                         isCancellationSuccess = true
                         // If the refund amount cannot be rounded, null is bound here and no
                         // success text is built.
-                        binding.setVariable(168, SubscriptionUtils.getRoundedAmountFromDouble(response.refundAmount)?.let { getCancellationSuccessText(it) })
+                        binding.setVariable(168, SubscriptionUtils.getRoundedAmountFromDouble(response.refundAmount)?.takeIf { isAdded }?.let { getCancellationSuccessText(it) })
                         binding.setVariable(140, Utils.getUserEmailId())
                         binding.setVariable(169, convertDateToFormat(response.expiryDate))
                         binding.setVariable(770, convertDateToFormat(response.trialEndDate))
