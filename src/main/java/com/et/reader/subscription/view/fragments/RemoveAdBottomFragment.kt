@@ -76,6 +76,12 @@ class RemoveAdBottomFragment : BottomSheetDialogFragment() {
     }
 
 
+    override fun onDismiss(dialog: DialogInterface) {
+        // Removes the dim flag that the show listener added.
+        (dialog as? BottomSheetDialog)?.window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+        super.onDismiss(dialog)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

@@ -86,6 +86,12 @@ class TestimonialBottomFragment : BottomSheetDialogFragment() {
     }
 
 
+    override fun onDismiss(dialog: DialogInterface) {
+        // Removes the dim flag that the show listener added.
+        (dialog as? BottomSheetDialog)?.window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+        super.onDismiss(dialog)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         data?.let {binding.content=it }
