@@ -252,6 +252,7 @@ class TransactionResultFragment: SubscriptionBaseFragment() {
                 // If the token call fails, the transaction is not looked up and the pending view
                 // is shown.
                 override fun onFailure(ex: Exception) {
+                    if (!isAdded) return
                     hideProgressDialog()
                     AnalyticsTracker.getInstance().trackEvent(
                         SubscriptionUtils.getSubscriptionCategoryName(requireActivity()),
@@ -283,6 +284,7 @@ class TransactionResultFragment: SubscriptionBaseFragment() {
             transcode!!,
             object : SubscriptionSuccessDetailCallback {
             override fun onSuccess(response: SubscriptionSuccessFeed?) {
+                if (!isAdded) return
                 // A missing response, data or subscription is treated as pending, not as failed.
                 if (response == null || response.data == null || response.data!!.subscription == null) {
                     setTransactionPendingView(null, null)
