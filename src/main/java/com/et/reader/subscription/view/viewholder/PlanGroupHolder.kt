@@ -40,7 +40,7 @@ class PlanGroupHolder(
     /**
      * Picks the group to report on page load. When several groups are marked defaultSelected, the
      * last one wins because the loop keeps overwriting. If none is marked, the first group is
-     * used, but only when there is more than one group.
+     * used.
      */
     private fun getDefaultPlanAndPlanGroups(planGroups: List<PlanGroup?>): Pair<PlanGroup, BFFSubscriptionPlan?> {
         var defaultPlan: BFFSubscriptionPlan? = null
@@ -52,7 +52,7 @@ class PlanGroupHolder(
             }
         }
 
-        if (planGroup == null && planGroups.size > 1) {
+        if (planGroup == null && planGroups.isNotEmpty()) {
             planGroup = planGroups[0]
         }
         planGroup?.plans?.forEach {
@@ -133,8 +133,8 @@ class PlanGroupHolder(
             }
             if (fragment is PlanUpgradeFragment) {
                 // Uses the index found in the tab loop above, which is the last group marked
-                // defaultSelected.
-                val planList = planGroupData[defaultSelectedIndex]?.plans ?: ArrayList()
+                // defaultSelected. If no group is marked, no plans are listed.
+                val planList = planGroupData.getOrNull(defaultSelectedIndex)?.plans ?: ArrayList()
                 planList.forEachIndexed { index, subscriptionPlan ->
                     subscriptionPlan?.let {
                         // Keys are 1-based (plan_viewed_1, plan_viewed_2, ...). A null plan is
@@ -162,6 +162,8 @@ class PlanGroupHolder(
         // Null groups add no tab, so tabCount can be smaller than the list. The index is checked
         // against tabs, not data.
         if (defaultSelectedIndex != -1 && defaultSelectedIndex < binding.tabLayout.tabCount) {
+            if (binding.tabLayout.selectedTabPosition != defaultSelectedIndex)
+                sendAnalyticsOnTabClick = false
             binding.tabLayout.selectTab(binding.tabLayout.getTabAt(defaultSelectedIndex))
             binding.viewPager.setCurrentItem(defaultSelectedIndex)
             if (planGroupData[defaultSelectedIndex] != null)
