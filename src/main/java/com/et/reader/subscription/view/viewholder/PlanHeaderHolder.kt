@@ -29,6 +29,7 @@ class PlanHeaderHolder(
             )
             binding.imageUrl = headingData.studentImage
             binding.subsImage.visibility = View.VISIBLE
+            binding.nudgeVisibility = false
         } else {
             if (isSalveLive) {
                 binding.title = headingData.saleHeaderTitle
@@ -46,8 +47,7 @@ class PlanHeaderHolder(
                 Utils.convertDpToPixelInt(22f, context)
             )
             binding.subsImage.visibility = View.GONE
-            // Only this branch sets nudgeVisibility. In the student branch it keeps whatever value
-            // the binding last had.
+            // Only this branch can show the nudge. The student branch always hides it.
             binding.nudgeVisibility =
                 dataSize > 1 && !headingData.saveNudge.isNullOrEmpty()
         }
