@@ -33,6 +33,7 @@ class PlanOtherHolder(private val fragment: Fragment, val context: Context, val 
                     handleParentView(true)
                     // One card is appended per plan, in list order; a missing title becomes an
                     // empty string.
+                    binding.container.removeAllViews()
                     otherPlans.otherPlans!!.forEachIndexed { index, item ->
                         addViews(item, otherPlans.title ?: "", index)
                     }
