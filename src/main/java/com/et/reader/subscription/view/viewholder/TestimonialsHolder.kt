@@ -80,6 +80,7 @@ class TestimonialsHolder(
         totalSize = testimonials.content?.size ?: 0
         binding.viewPager.adapter = TestimonialsAdapter(fragment, context, testimonials.content?.filterNotNullTo(ArrayList()))
         binding.tabLayout.setupWithViewPager(binding.viewPager, true)
+        binding.viewPager.removeOnPageChangeListener(viewPagerListener)
         binding.viewPager.addOnPageChangeListener(viewPagerListener)
         binding.btnNext.setOnClickListener {
             val position = binding.viewPager.currentItem
