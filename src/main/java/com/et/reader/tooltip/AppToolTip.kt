@@ -58,7 +58,9 @@ class AppToolTip private constructor(builder: Builder) : PopupWindow.OnDismissLi
                 // otherwise restart the animation.
                 if (mPopupWindow != null && !dismissed) {
                     removeOnGlobalLayoutListener(mPopupWindow!!.getContentView(), this)
-                    startAnimation()
+                    if (mAnimator == null) {
+                        startAnimation()
+                    }
                     mPopupWindow!!.getContentView().requestLayout()
                 }
             }
