@@ -226,8 +226,9 @@ class PrintEditionToolTip(private val context: Context) : PopupWindow.OnDismissL
     private fun launchAutoDismissTimer() {
         val printEditionWidgetFeed: CheckFeedItems.PrintEditionWidgetFeed? =
             RootFeedManager.getInstance().printEditionWidgetFeed()
+        val toolTipDuration = printEditionWidgetFeed?.toolTipDuration?.toLong()
         val autoDismissDelay =
-            if (printEditionWidgetFeed != null && printEditionWidgetFeed.toolTipDuration!!.toLong() > 0) printEditionWidgetFeed.toolTipDuration!!.toLong() else 10000L
+            if (toolTipDuration != null && toolTipDuration > 0) toolTipDuration else 10000L
         mRootView?.postDelayed({ dismiss() }, autoDismissDelay)
     }
 
