@@ -434,7 +434,7 @@ class ClickDispatcher3(val target: Any, val clickType: Int) :
                                 // before the cap. It is used only when the window holds no
                                 // sentence end or line break.
                                 val indexOf5 = text.lastIndexOf(" ", end)
-                                val wordEnd = if (indexOf5 >= 0) indexOf5 + 1 else -1
+                                val wordEnd = if (indexOf5 >= i) indexOf5 + 1 else -1
                                 // The order of preference is sentence end, then line break, then
                                 // word end. If none is found, the cut stays at the hard cap.
                                 if (sentenceEnd > 0) {

@@ -64,7 +64,7 @@ data class TTSPlayable(val id: String, val originalText: String, val title: Stri
                         end = sentence + 2
                     } else if (line in 0 until end) {
                         end = line + 1
-                    } else if (space >= 0) {
+                    } else if (space >= i) {
                         end = space + 1
                     }
                 }

@@ -1,5 +1,6 @@
 package com.et.reader.tts;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.FragmentActivity;
@@ -31,5 +32,22 @@ public class ListenArticleTest {
             assertTrue(activity.getSupportFragmentManager().findFragmentByTag("bottom_feature_blocker_fragment")
                     instanceof PrimeFeatureBlockerBottomSheetDialogFragment);
         }
+    }
+
+    /**
+     * A story whose text holds a stretch longer than one chunk with no space or line break (a long
+     * link) is split into non-empty chunks that together give the whole text, in order.
+     */
+    @Test(timeout = 60_000)
+    public void longUnbrokenStretchIsSplitIntoChunksCoveringTheText() {
+        StringBuilder text = new StringBuilder("Read the filing at ");
+        for (int k = 0; k < 2500; k++) text.append('x');
+        TTSPlayable playable = new TTSPlayable("108501201", text.toString(), "Headline");
+        StringBuilder joined = new StringBuilder();
+        for (TextChunk chunk : playable.getTextChunks()) {
+            assertTrue(chunk.getText().length() > 0);
+            joined.append(chunk.getText());
+        }
+        assertEquals(text.toString(), joined.toString());
     }
 }
