@@ -31,6 +31,7 @@ import java.util.concurrent.atomic.AtomicInteger
 object TTSPlayerManager {
     private var ttsService: TTSService? = null
     private var isBound = false
+    private var bindRequested = false
     internal val activityCount = AtomicInteger(0)
 
     /**
@@ -87,8 +88,9 @@ object TTSPlayerManager {
         application.registerActivityLifecycleCallbacks(object:
             Application.ActivityLifecycleCallbacks {
             override fun onActivityDestroyed(activity: Activity) {
-               // The service is stopped once the last created activity is destroyed.
-               if (activityCount.decrementAndGet() <= 0 ) {
+               // The service is stopped once the last created activity is destroyed, unless it is being
+               // recreated, as on a rotation.
+               if (activityCount.decrementAndGet() <= 0 && !activity.isChangingConfigurations) {
                    stopService(activity)
                }
             }
@@ -127,6 +129,7 @@ object TTSPlayerManager {
 
     private fun bindToService(context: Context) {
         val intent = Intent(context, TTSService::class.java)
+        bindRequested = true
         context.applicationContext.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
     }
 
@@ -149,6 +152,7 @@ object TTSPlayerManager {
             }
             ttsService = null
             isBound = false
+            bindRequested = false
             // Binding used the application context, so unbinding must too. The exception means it
             // was already unbound.
             try {
@@ -180,7 +184,7 @@ object TTSPlayerManager {
 
     private fun unbindService(context: Context) {
         // Unbind errors are ignored, and local state is cleared either way.
-        if (isBound) {
+        if (isBound || bindRequested) {
             try {
                 context.applicationContext.unbindService(serviceConnection)
             } catch (e: IllegalArgumentException) {
@@ -189,6 +193,7 @@ object TTSPlayerManager {
 
             ttsService = null
             isBound = false
+            bindRequested = false
         }
     }
 
