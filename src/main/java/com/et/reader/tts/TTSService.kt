@@ -44,6 +44,8 @@ class TTSService : Service() ,
     var charOffset: Int = 0
     var audioManager: AudioManager? = null
     var audioFocusRequest: AudioFocusRequest? = null
+    // Set while a transient focus loss pauses playback, so focus is kept for the regain callback
+    private var pausedForTransientLoss = false
     lateinit var mediaSession: MediaSessionCompat
     lateinit var playbackStateBuilder: PlaybackStateCompat.Builder
     lateinit var metadataBuilder: MediaMetadataCompat.Builder
@@ -118,6 +120,8 @@ class TTSService : Service() ,
                     notifyListener()
                     // Applies a rate that a start command stored while the engine was still null.
                     textToSpeech?.setSpeechRate(speechRate)
+                    // Speaks a playable whose start command arrived before the engine was ready.
+                    currentPlayable?.let { speakPlayable(it) }
                 } else {
                     playbackState = State.ERROR
                     notifyListener()
@@ -202,8 +206,10 @@ class TTSService : Service() ,
             playbackState = State.PAUSED
             notifyListener()
             updatePlaybackState(2)
+                if (!pausedForTransientLoss) {
                 audioFocusRequest?.let {
                     audioManager?.abandonAudioFocusRequest(it)
+                }
                 }
             }
         }
@@ -255,7 +261,9 @@ class TTSService : Service() ,
     override fun onAudioFocusChange(focusChange: Int) {
         when (focusChange) {
             AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> {
+                pausedForTransientLoss = true
                 pausePlayback()
+                pausedForTransientLoss = false
             }
 
             AudioManager.AUDIOFOCUS_GAIN -> {
