@@ -15,8 +15,8 @@ class TwoFactorAuthViewModel : BaseViewModel2() {
      */
     private val regexPattern: Pattern = Pattern.compile("^[0-9]{6}$")
 
-    private var _submitCode = MutableAlertList<String>()
-    private var _invalidCode = MutableAlertList<Boolean>()
+    private var _submitCode = MutableAlertList<String?>()
+    private var _invalidCode = MutableAlertList<Boolean?>()
 
     internal val submitCode: LiveData<String?> = _submitCode
     internal val invalidCode: LiveData<Boolean?> = _invalidCode
