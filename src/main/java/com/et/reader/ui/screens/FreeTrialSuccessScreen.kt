@@ -1,7 +1,5 @@
 package com.et.reader.ui.screens
 
-import android.provider.Column
-
 import android.content.res.Configuration.UI_MODE_NIGHT_NO
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -79,9 +77,8 @@ fun FreeTrialSuccessScreen(
     // Read separately from the end date but in the same format, so both halves of the validity
     // range look alike. It is also remembered without keys, so it keeps the first value taken.
     val trialStartDate = remember { Utility.formatDate(System.currentTimeMillis(), "dd-MMM-yyyy") }
-    // Recomputed only when the theme flag changes. A new data object with the same theme keeps the
-    // list already built.
-    val imgList = remember(isNightMode) {
+    // Recomputed when the theme flag or the data object changes.
+    val imgList = remember(isNightMode, data) {
         // Use listImg or listImgDark based on theme
         val urls = if (isNightMode) data.listImgDark else data.listImg
         Utility.convertStringToStringArray(urls)
