@@ -68,7 +68,7 @@ public final class BottomNavigationBehavior<V extends View> extends VerticalScro
         targetViewId = attr.getResourceId(0, -1);
         // The default is 8 dp in pixels. For example, at a density of 2.0 it is 16 px.
         int defaultElevationPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, elevation, context.getResources().getDisplayMetrics());
-        elevation = attr.getResourceId(1, defaultElevationPx);
+        elevation = attr.getDimensionPixelSize(1, defaultElevationPx);
         attr.recycle();
 
     }
