@@ -420,7 +420,7 @@ object DateUtil {
     @JvmStatic
     fun isSameDate(date1: Long, date2: Long): Boolean {
         val sdf: Format = SimpleDateFormat(
-            "dd",
+            "yyyy-MM-dd",
             Locale.US
         )
         val timeOne = sdf.format(date1)
