@@ -34,6 +34,7 @@ class FetchUUID private constructor() {
         _fetchUUIDResponse.postValue(mUuid)
     }
 
+    @Volatile
     private var isApiInProgress = false
 
     fun getFetchUUIDResponse(): LiveData<String?> {
@@ -115,8 +116,8 @@ class FetchUUID private constructor() {
         // Only one request runs at a time; callers meanwhile get the empty string and receive the
         // UUID later through the LiveData.
         if (!isApiInProgress) {
+            isApiInProgress = true
             ioScope.launch {
-                isApiInProgress = true
                 runCatching {
                     retrofitApiService.getUuidFromServer(getUrl(), getHeaders())
                 }.onSuccess {
