@@ -12,12 +12,13 @@ public class LRUFixesList extends Stack<SearchResponse.Item.Company> {
     }
 
     /**
-     * When the list is full, the oldest entry at the bottom of the stack is dropped. The new item
+     * An existing equal entry is removed first; otherwise, when the list is full, the oldest entry
+     * at the bottom of the stack is dropped. The new item
      * is always pushed on top.
      */
     public void addItem(SearchResponse.Item.Company data){
 
-        if(size()<maxSize){
+        if(size()<maxSize || contains(data)){
             if (contains(data)) {
                 remove(data);
             }
