@@ -114,14 +114,14 @@ public final class PrimeUserExpiryJob extends SuspendLambda implements Function2
                     Uri uri = Uri.withAppendedPath(Uri.parse("content://" + packageName + ".PrimeUserProvider"), "PrimeUserMapping");
                     Cursor cursor = contentResolver.query(uri, null, null, null, null);
                     if (cursor != null) {
-                        // Only the first row is read. A missing column becomes "", which the
-                        // checks below treat as absent.
-                        cursor.moveToFirst();
+                        // Only the first row is read. No rows or a missing column give "", which
+                        // the checks below treat as absent.
+                        boolean hasRow = cursor.moveToFirst();
                         int userIdIndex = cursor.getColumnIndex("PrimeUserId");
                         int expiryIndex = cursor.getColumnIndex("PrimeExpiry");
                         String expiryValue = "";
-                        String userId = userIdIndex >= 0 ? cursor.getString(userIdIndex) : "";
-                        if (expiryIndex >= 0) {
+                        String userId = hasRow && userIdIndex >= 0 ? cursor.getString(userIdIndex) : "";
+                        if (hasRow && expiryIndex >= 0) {
                             expiryValue = cursor.getString(expiryIndex);
                         }
                         pair = new Pair(userId, expiryValue);

@@ -122,17 +122,20 @@ object PrimeMappingUtils {
             PrimeUserProvider.getContentUri(authority), null, null, null, null
         ) ?: return null
 
-        cursor.moveToFirst()
-        val colId = cursor.getColumnIndex("PrimeUserId")
-        val colExpiry = cursor.getColumnIndex("PrimeExpiry")
+        try {
+            if (!cursor.moveToFirst()) return null
+            val colId = cursor.getColumnIndex("PrimeUserId")
+            val colExpiry = cursor.getColumnIndex("PrimeExpiry")
 
-        // A missing column gives an empty id, which the caller treats as "no user" rather than an
-        // error.
-        val id = if (colId >= 0) cursor.getString(colId) else ""
-        val expiry = if (colExpiry >= 0) cursor.getString(colExpiry) else ""
+            // A missing column gives an empty id, which the caller treats as "no user" rather than an
+            // error.
+            val id = if (colId >= 0) cursor.getString(colId) else ""
+            val expiry = if (colExpiry >= 0) cursor.getString(colExpiry) else ""
 
-        cursor.close()
-        return Pair(id, expiry)
+            return Pair(id, expiry)
+        } finally {
+            cursor.close()
+        }
     }
 
     fun fetchEligibleUserForArticlePrimeMapping(context: Context?, callback: (String?) -> Unit) {
