@@ -21,8 +21,8 @@ public final class HighlighterTagHandler implements Html.TagHandler {
     public final BackgroundColorSpan highlightSpan;
 
     public HighlighterTagHandler(int highlightColor){
-        // This single span instance is reused. setSpan moves an already attached span, so only the
-        // most recently closed range keeps the background.
+        // Holds the colour; each closed range gets its own span of it, since setSpan moves an already
+        // attached span.
         highlightSpan = new BackgroundColorSpan(highlightColor);
     }
 
@@ -55,7 +55,7 @@ public final class HighlighterTagHandler implements Html.TagHandler {
                 output.removeSpan(span);
                 // Empty ranges get no spans.
                 if(start != end){
-                    output.setSpan(highlightSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    output.setSpan(new BackgroundColorSpan(highlightSpan.getBackgroundColor()), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                     //apply font
                     ETApplication application = ETApplication.instance;

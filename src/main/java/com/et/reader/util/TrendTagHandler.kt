@@ -15,7 +15,7 @@ import org.xml.sax.XMLReader
 /**
  * Styles text inside <trend> tags during Html parsing.
  */
-class TrendTagHandler(val context: Context, trendType: TrendType, typeFace : Typeface?, textColor : Int?, private val resizeTrend: Boolean? = false) : Html.TagHandler {
+class TrendTagHandler(val context: Context, trendType: TrendType, private val typeFace : Typeface?, textColor : Int?, private val resizeTrend: Boolean? = false) : Html.TagHandler {
 
     /**
      * UP and DOWN use fixed colours. Otherwise textColor is treated as a colour resource id, not a
@@ -72,9 +72,9 @@ class TrendTagHandler(val context: Context, trendType: TrendType, typeFace : Typ
         output.removeSpan(obj)
         // An empty <trend></trend> gets no styling.
         if (where != len) {
-            output.setSpan(bgSpan,where,len, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            typefaceSpan?.let {
-                output.setSpan(it,where,len, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            output.setSpan(ForegroundColorSpan(bgSpan.foregroundColor),where,len, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            typeFace?.let {
+                output.setSpan(CustomTypefaceSpan("",it),where,len, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             // A null resizeTrend counts as false.
             if (resizeTrend == true)
