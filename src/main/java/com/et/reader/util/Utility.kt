@@ -587,6 +587,7 @@ object Utility {
             if (queryParams.isNotEmpty()) {
                 for (param in queryParams) {
                     val keyValue = param.split("=").toTypedArray()
+                    if (keyValue.size < 2) continue
                     // Keys match in any case but are stored in lowercase, and a repeated key keeps
                     // the last value. Only the text between the first and second "=" is kept as
                     // the value.
@@ -1031,7 +1032,7 @@ object Utility {
             val oauthSessionToken = SubscriptionUISdk.getOauthSessionToken(ETApplication.getInstance())
             val TicketId = MiscHelper.getTicketId()
             val userSsoId = MiscHelper.getUserSsoId()
-            MiscHelper.logTrackingEvent("ImmersiveArticleShow", "getOtrCookies: token = $oauthSessionToken, TicketId = $TicketId, ssoid = $userSsoId")
+            MiscHelper.logTrackingEvent("ImmersiveArticleShow", "getOtrCookies")
             // Logged-in requests get three cookies in this order: OTR, TicketId, ssoid.
             arrayList.add("OTR=" + SubscriptionUISdk.getOauthSessionToken(ETApplication.getInstance()))
             arrayList.add("TicketId=" + MiscHelper.getTicketId())

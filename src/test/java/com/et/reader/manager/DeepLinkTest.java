@@ -40,4 +40,17 @@ public class DeepLinkTest {
             assertTrue(texts.toString(), texts.contains("Lenders raise deposit rates for senior savers"));
         }
     }
+
+    /** A campaign key with no value ("utm_source" alone) is skipped: the section still opens. */
+    @Test
+    public void sectionLinkWithValuelessCampaignKeyOpensTheSection() throws Exception {
+        try (AppRunner runner = new AppRunner()) {
+            runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
+            Activity shown = runner.open("etandroidapp://industry/banking?utm_source&utm_medium=push", Duration.ofSeconds(10));
+            Fragment main = ((ETActivity) shown).getSupportFragmentManager().findFragmentById(R.id.content_frame);
+            assertEquals(TabbedFragment.class, main.getClass());
+            TabLayout tabs = main.getView().findViewById(R.id.tabs);
+            assertEquals("Banking", tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString());
+        }
+    }
 }
