@@ -74,7 +74,7 @@ public class WebViewPreloader {
         // Rendering and performance settings
         webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
         webSettings.setEnableSmoothTransition(true);
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         // Image and media settings
         webSettings.setLoadsImagesAutomatically(true);
