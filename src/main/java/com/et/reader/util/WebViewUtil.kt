@@ -13,6 +13,7 @@ import android.webkit.WebView
 import com.et.reader.feed.RootFeedManager
 import java.io.File
 import java.io.RandomAccessFile
+import java.nio.channels.FileChannel
 import java.nio.channels.FileLock
 
 object WebViewUtil {
@@ -185,9 +186,10 @@ object WebViewUtil {
         Utils.log("web_view_issue", "tryLockOrRecreateFile :: file :: $file")
         if (file.exists()) {
             Utils.log("web_view_issue", "tryLockOrRecreateFile :: file exists")
+            var channel: FileChannel? = null
             try {
                 val fileLock: FileLock?
-                val channel = RandomAccessFile(file, "rw").channel
+                channel = RandomAccessFile(file, "rw").channel
                 // tryLock returns null while another process holds the lock, and the file is then
                 // deleted and recreated. A lock obtained here is released at once.
                 fileLock = channel.tryLock()
@@ -202,6 +204,8 @@ object WebViewUtil {
                 // A lock already held by this process makes tryLock throw, so that case ends here
                 // too. The file is deleted only if it is still present.
                 createFile(file, if (file.exists()) file.delete() else false)
+            } finally {
+                channel?.close()
             }
         }
     }
