@@ -62,7 +62,9 @@ class PlayerViewHolder(val mBinding: ListItemPlayerViewBinding, val viewModel: V
             // Each search starts one past the previous match, so links are found in the order
             // given; the first search starts at 0.
             startIndexOfLink = text.indexOf(pair.first, startIndexOfLink + 1)
-            spannableString.setSpan(clickableSpan, startIndexOfLink, startIndexOfLink + pair.first.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            if (startIndexOfLink >= 0) {
+                spannableString.setSpan(clickableSpan, startIndexOfLink, startIndexOfLink + pair.first.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }
         }
         // Without LinkMovementMethod, taps on a ClickableSpan are not delivered.
         textView.movementMethod = LinkMovementMethod.getInstance()
