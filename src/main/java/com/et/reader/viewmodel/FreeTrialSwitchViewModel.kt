@@ -104,7 +104,7 @@ class FreeTrialSwitchViewModel : ViewModel(), FreeTrialSwitchState {
      */
     fun fillOtp(otpString: String) {
         otpString.forEachIndexed { idx, c -> onOtpChange(idx, c.toString()) }
-        submitOtp()
+        if (otpString.length < 6) submitOtp()
     }
 
     fun clearOtp() {

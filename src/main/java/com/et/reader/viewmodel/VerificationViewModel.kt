@@ -223,7 +223,7 @@ class VerificationViewModel : ViewModel() {
             onOtpChange(index, char.toString())
             index++
         }
-        submitOtp()
+        if (otpString.length < 6) submitOtp()
     }
 
     fun onUserInputChange(input: String) {
