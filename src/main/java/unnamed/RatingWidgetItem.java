@@ -143,6 +143,7 @@ public final class RatingWidgetItem extends BaseItemView implements View.OnTouch
 
     public final void bindInsight(Insight insight) {
         androidx.lifecycle.LiveData insightResponse;
+        showRatingPrompt();
         if (insight != null) {
             MyEtRatingWidgetItemViewBinding feedbackPanel = this.binding;
             // The listener is attached before the stored rating is restored, so the restore also
@@ -150,6 +151,7 @@ public final class RatingWidgetItem extends BaseItemView implements View.OnTouch
             feedbackPanel.feedbackRating.setOnRatingBarChangeListener(this.ratingListener);
             MyEtRatingWidgetItemViewBinding feedbackPanel2 = this.binding;
             feedbackPanel2.feedbackRating.setRating(insight.getFeedbackRating());
+            this.ratingListener.onRatingChanged(feedbackPanel2.feedbackRating, feedbackPanel2.feedbackRating.getRating(), false);
             MyEtRatingWidgetItemViewBinding feedbackPanel3 = this.binding;
             feedbackPanel3.setFeedbackEditMsg(insight.getFeedbackMsg());
             // Height 0 collapses the item, and -2 (wrap content) shows it.
@@ -210,11 +212,6 @@ public final class RatingWidgetItem extends BaseItemView implements View.OnTouch
         }
         MyEtRatingWidgetItemViewBinding feedbackPanel10 = this.binding;
         feedbackPanel10.submitBtn.setOnClickListener(new ClickActionListener3(17, insight, this));
-        // Runs after the switch for every state except 4. It resets the hint, hides the
-        // status and submit views and restores the submit label.
-        if (insight == null || insight.getFeedbackState() != 4) {
-            showRatingPrompt();
-        }
         MyEtRatingWidgetItemViewBinding feedbackPanel11 = this.binding;
         View root = feedbackPanel11.getRoot();
         setupUI(root);

@@ -122,9 +122,11 @@ class MyETRatingWidgetView(context: Context?) : BaseRecyclerItemView(context), V
     }
 
     private fun bindView(item: Insight?) {
+        setDefaultUIForStar();
         item?.let {
             binding!!.feedbackRating.onRatingBarChangeListener = ratingListener
             binding!!.feedbackRating.rating = it.feedbackRating.toFloat()
+            ratingListener.onRatingChanged(binding!!.feedbackRating, binding!!.feedbackRating.rating, false)
             binding!!.feedbackEditMsg = it.feedbackMsg
             // State 0 keeps the row collapsed and fetches status only when a get URL exists.
             // States 1, 3 and 4 show the row. State 2 hides it.
@@ -182,7 +184,6 @@ class MyETRatingWidgetView(context: Context?) : BaseRecyclerItemView(context), V
                 viewModel.feedbackSubmitLiveData.observe(mContext as BaseActivity,feedbackSubmitObserver)
             }
         });
-        if (item?.feedbackState != 4) setDefaultUIForStar();
         // Walks the whole tree so that tapping anywhere except a text input dismisses the
         // keyboard.
         setupUI(binding?.root!!);
