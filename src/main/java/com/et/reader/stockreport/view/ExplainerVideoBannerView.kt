@@ -83,7 +83,7 @@ class ExplainerVideoBannerView(
     private val animationDuration = 300L
 
     init {
-        binding = LayoutSrPlusVideoDisclaimerExpandedBinding.inflate(LayoutInflater.from(context))
+        binding = LayoutSrPlusVideoDisclaimerExpandedBinding.inflate(LayoutInflater.from(context), this, true)
         binding?.isFeatureAccessible = isFeatureAccessible
 
         // setupViews must run first because it assigns playerView, which initVideoPlayer uses to
