@@ -310,7 +310,7 @@ public class SeldeLixEventProperty {
 
     }
 
-    //Set GR Property as First Install Date of the App.dd-MM-YYYY
+    //Set GR Property as First Install Date of the App.dd-MM-yyyy
     public static void setFirstDateOnET(Map<String, String> mapAnalyticsProperties) {
         // The tracked flag does not change the outcome here. Both branches read the same
         // preference, fill the same static cache and always write the key, as "" when no date is
@@ -325,7 +325,7 @@ public class SeldeLixEventProperty {
             // The static cache is filled on the first non-empty read and reused for the rest of
             // the process. An empty read is retried on the next call.
             if (TextUtils.isEmpty(SeldeLixEventProperty.firstDateOnET)) {
-                SeldeLixEventProperty.firstDateOnET = AnalyticsUtil.getPreferenceSavedDate("PREFF_FIRST_INSTALL_OPEN_DATE", "dd-MM-YYYY");
+                SeldeLixEventProperty.firstDateOnET = AnalyticsUtil.getPreferenceSavedDate("PREFF_FIRST_INSTALL_OPEN_DATE", "dd-MM-yyyy");
                 firstDateOnET = SeldeLixEventProperty.firstDateOnET;
             } else {
                 firstDateOnET = SeldeLixEventProperty.firstDateOnET;
@@ -337,7 +337,7 @@ public class SeldeLixEventProperty {
             }
         } else {
             if (TextUtils.isEmpty(SeldeLixEventProperty.firstDateOnET)) {
-                SeldeLixEventProperty.firstDateOnET = AnalyticsUtil.getPreferenceSavedDate("PREFF_FIRST_INSTALL_OPEN_DATE", "dd-MM-YYYY");
+                SeldeLixEventProperty.firstDateOnET = AnalyticsUtil.getPreferenceSavedDate("PREFF_FIRST_INSTALL_OPEN_DATE", "dd-MM-yyyy");
                 firstDateOnET = SeldeLixEventProperty.firstDateOnET;
             } else {
                 firstDateOnET = SeldeLixEventProperty.firstDateOnET;
@@ -364,7 +364,7 @@ public class SeldeLixEventProperty {
                     "PREFF_FIRST_INSTALL_OPEN_DATE", System.currentTimeMillis());
 
             if (TextUtils.isEmpty(SeldeLixEventProperty.firstDateOnET)) {
-                SeldeLixEventProperty.firstDateOnET = AnalyticsUtil.getPreferenceSavedDate("PREFF_FIRST_INSTALL_OPEN_DATE", "dd-MM-YYYY");
+                SeldeLixEventProperty.firstDateOnET = AnalyticsUtil.getPreferenceSavedDate("PREFF_FIRST_INSTALL_OPEN_DATE", "dd-MM-yyyy");
                 firstDateOnET = SeldeLixEventProperty.firstDateOnET;
             } else {
                 firstDateOnET = SeldeLixEventProperty.firstDateOnET;
@@ -377,7 +377,7 @@ public class SeldeLixEventProperty {
         }
     }
 
-    //Set GR Property as Last Visited Date of the App.dd-MM-YYYY
+    //Set GR Property as Last Visited Date of the App.dd-MM-yyyy
     public static void setLastVisitedDate(Map<String, String> mapAnalyticsProperties) {
 
         if (mapAnalyticsProperties == null) return;
@@ -397,7 +397,7 @@ public class SeldeLixEventProperty {
         long currentTimeInMilliSeconds = new Date().getTime();
         // A non-positive clock reading leaves the previous value unchanged.
         if (currentTimeInMilliSeconds > 0)
-            lastVisitedDate = DateUtil.convertLongDateToStringDate(currentTimeInMilliSeconds, "dd-MM-YYYY");
+            lastVisitedDate = DateUtil.convertLongDateToStringDate(currentTimeInMilliSeconds, "dd-MM-yyyy");
     }
 
     //Set GR Property as sisterApp Installed.

@@ -129,7 +129,7 @@ public class SeldeLixUserProperty {
         // next call stores a new timestamp again.
         if (!Utils.getBooleanFromUserSettingsPreferences(ETApplication.getInstance().getApplicationContext(), "PREFF_FIRST_INSTALL_OPEN_DATE_TRACKED", false)) {
             Utils.writeLongToUserSettingsPreferences(ETApplication.getInstance().getApplicationContext(), "PREFF_FIRST_INSTALL_OPEN_DATE", System.currentTimeMillis());
-            String firstDate = AnalyticsUtil.getPreferenceSavedDate("PREFF_FIRST_INSTALL_OPEN_DATE", "dd-MM-YYYY");
+            String firstDate = AnalyticsUtil.getPreferenceSavedDate("PREFF_FIRST_INSTALL_OPEN_DATE", "dd-MM-yyyy");
             if (!TextUtils.isEmpty(firstDate)) {
                 SeldeLixHelper.getInstance().getSeldeLixUser().setFirstDateOnET(firstDate);
                 Utils.writeBooleanToUserSettingsPreferences(ETApplication.getInstance().getApplicationContext(), "PREFF_FIRST_INSTALL_OPEN_DATE_TRACKED", true);
@@ -137,7 +137,7 @@ public class SeldeLixUserProperty {
         } else {
             // On later calls the stored date is only read and re-sent, never overwritten, so the
             // value stays at the first open.
-            String firstDate = AnalyticsUtil.getPreferenceSavedDate("PREFF_FIRST_INSTALL_OPEN_DATE", "dd-MM-YYYY");
+            String firstDate = AnalyticsUtil.getPreferenceSavedDate("PREFF_FIRST_INSTALL_OPEN_DATE", "dd-MM-yyyy");
             if (!TextUtils.isEmpty(firstDate)) {
                 SeldeLixHelper.getInstance().getSeldeLixUser().setFirstDateOnET(firstDate);
             }
@@ -176,9 +176,9 @@ public class SeldeLixUserProperty {
     public static void setLastVisitedDate() {
         long timeInMills = new Date().getTime();
         if (timeInMills > 0) {
-            // The visit date uses the same dd-MM-YYYY pattern as the install and subscription
+            // The visit date uses the same dd-MM-yyyy pattern as the install and subscription
             // dates, so all date properties share one format.
-            String lastVisited = DateUtil.convertLongDateToStringDate(timeInMills, "dd-MM-YYYY");
+            String lastVisited = DateUtil.convertLongDateToStringDate(timeInMills, "dd-MM-yyyy");
             SeldeLixHelper.getInstance().getSeldeLixUser().setLastVisitedDate(lastVisited);
         }
     }
@@ -249,9 +249,9 @@ public class SeldeLixUserProperty {
 
     public static void setSubscriptionCancellationDate(String date) {
         if (TextUtils.isEmpty(date)) return;
-        // Incoming dates are expected as yyyy-MM-dd and are re-sent in the dd-MM-YYYY pattern used
+        // Incoming dates are expected as yyyy-MM-dd and are re-sent in the dd-MM-yyyy pattern used
         // by the other date properties. Empty input returns early, so the stored date is kept.
-        date = DateUtil.convertDateToChangedFormat(date, "yyyy-MM-dd", "dd-MM-YYYY");
+        date = DateUtil.convertDateToChangedFormat(date, "yyyy-MM-dd", "dd-MM-yyyy");
         SeldeLixHelper.getInstance().getSeldeLixUser().setSubscriptionCancellationDate(date);
     }
 
@@ -265,7 +265,7 @@ public class SeldeLixUserProperty {
 
     public static void setSubscriptionEndDate(String date) {
         if (TextUtils.isEmpty(date)) return;
-        date = DateUtil.convertDateToChangedFormat(date, "yyyy-MM-dd", "dd-MM-YYYY");
+        date = DateUtil.convertDateToChangedFormat(date, "yyyy-MM-dd", "dd-MM-yyyy");
         SeldeLixHelper.getInstance().getSeldeLixUser().setSubscriptionEndDate(date);
     }
 
@@ -287,12 +287,12 @@ public class SeldeLixUserProperty {
 
     public static void setSubscriptionStartDate(String date) {
         if (TextUtils.isEmpty(date)) return;
-        date = DateUtil.convertDateToChangedFormat(date, "yyyy-MM-dd", "dd-MM-YYYY");
+        date = DateUtil.convertDateToChangedFormat(date, "yyyy-MM-dd", "dd-MM-yyyy");
         SeldeLixHelper.getInstance().getSeldeLixUser().setSubscriptionStartDate(date);
     }
 
     public static void setSubscriptionTrialEndDate(String date) {
-        date = DateUtil.convertDateToChangedFormat(date, "yyyy-MM-dd", "dd-MM-YYYY");
+        date = DateUtil.convertDateToChangedFormat(date, "yyyy-MM-dd", "dd-MM-yyyy");
         SeldeLixHelper.getInstance().getSeldeLixUser().setTrialEndDate(date);
     }
 
