@@ -2958,7 +2958,7 @@ public class Utils {
    public static int positiveNegativeBgColorCode(String text) {
       int colorRes = R.color.color_ffeeee_2e1b1b;
       try {
-         if (Float.parseFloat(text) >= 0.0F) {
+         if (Float.parseFloat(text) > 0.0F) {
             colorRes = R.color.color_edfff9_2e322f;
          } else if (Float.parseFloat(text) == 0.0F) {
             colorRes = R.color.color_9b9b9b_777777;
@@ -3326,7 +3326,7 @@ public class Utils {
    }
 
    public static boolean shouldAddMrecAdForFreeUser() {
-      return RootFeedManager.getInstance().isMrecEnabled() && !isUserLoggedIn() || !PrimeHelper.getInstance().isUserSubscribed();
+      return RootFeedManager.getInstance().isMrecEnabled() && (!isUserLoggedIn() || !PrimeHelper.getInstance().isUserSubscribed());
    }
 
    public static boolean shouldAddMrecAdForPrimeUser() {
