@@ -95,7 +95,8 @@ public final class SmartAlertNewsItem extends BaseItemView {
 
 		String id = insight.getNewsData().getId();
 		
-		// Bookmark state is looked up only for items with an id.
+		// Bookmark state is looked up only for items with an id; the icon starts unbookmarked.
+		bindingImpl.feedActionBinding.firstIcon.setImageResource(R.drawable.ic_bookmark_storypage);
 		if(id != null) {		
 			com.et.reader.bookmarks.managers.BookmarkManager bookmarkManager = com.et.reader.bookmarks.managers.BookmarkManager.getInstance();
 			SmartAlertBookmarkCallback callback = new SmartAlertBookmarkCallback(20 , this, bindingImpl);

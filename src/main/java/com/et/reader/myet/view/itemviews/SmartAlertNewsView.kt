@@ -70,13 +70,16 @@ class SmartAlertNewsView(context: Context?) : BaseRecyclerItemView(context) {
             binding.showBookmarkIcon = true
             binding.showShareIcon = true
             val bookmarkImg = binding.timeActionView.feedBookmark
-            // The icon changes only when the result arrives; with a null id it is not updated, and
-            // isItemBookmarked holds the last result seen.
+            // The icon starts unbookmarked and changes when the result arrives for the item still
+            // bound; with a null id it stays unbookmarked.
+            isItemBookmarked = false
+            bookmarkImg.setImageResource(R.drawable.ic_bookmark_storypage)
             item.newsData.id?.let { id ->
                 BookmarkManager.getInstance().isBookmarked(
                     id,
                     object : BookmarkResultListener {
                         override fun resultStatus(bookmark: Boolean) {
+                            if (binding.item !== item) return
                             isItemBookmarked = bookmark
                             if (bookmark) {
                                 bookmarkImg.setImageResource(R.drawable.ic_bookmarked_black)
