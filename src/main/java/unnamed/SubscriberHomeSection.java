@@ -64,6 +64,10 @@ public final class SubscriberHomeSection extends NewsListView implements com.et.
      * Market status observer registered by the latest refresh.
      */
     private androidx.lifecycle.Observer marketStatusObserver;
+    /**
+     * Set while a refresh waits for the answer to its own market status request.
+     */
+    private boolean marketStatusPending;
 
     public SubscriberHomeSection(Context context, SectionItem item) {
         super(context, item, NewsItemListModel.class);
@@ -208,7 +212,6 @@ public final class SubscriberHomeSection extends NewsListView implements com.et.
     @Override
     public final void refresh(boolean isRefresh) {
         com.et.reader.primehome.viewmodel.SubscriberHomePageViewModel subscriberViewModel = getSubscriberHomePageViewModel();
-        subscriberViewModel.fetchCurrentMarketStatus();
 
         androidx.lifecycle.LiveData marketStatusData = getSubscriberHomePageViewModel().getMarketStatus();
         Context context = this.context;
@@ -216,8 +219,17 @@ public final class SubscriberHomeSection extends NewsListView implements com.et.
         if (marketStatusObserver != null) {
             marketStatusData.removeObserver(marketStatusObserver);
         }
-        marketStatusObserver = status -> onMarketStatusLoaded(this, isRefresh, (MarketStatusResponse) status);
+        // The status cached by an earlier refresh is handed over as soon as observing starts;
+        // only the answer to this refresh's request reloads.
+        marketStatusObserver = status -> {
+            if (!marketStatusPending) return;
+            marketStatusPending = false;
+            onMarketStatusLoaded(this, isRefresh, (MarketStatusResponse) status);
+        };
+        marketStatusPending = false;
         marketStatusData.observe((androidx.lifecycle.LifecycleOwner) context, marketStatusObserver);
+        marketStatusPending = true;
+        subscriberViewModel.fetchCurrentMarketStatus();
     }
 
     @Override

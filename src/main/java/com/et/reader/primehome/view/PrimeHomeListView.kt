@@ -43,6 +43,8 @@ class PrimeHomeListView(context: Context?, section: SectionItem?, modelClassName
     private var showGenericNudgeView = false
     // Market status observer registered by the latest pull to refresh.
     private var marketStatusObserver: Observer<MarketStatusResponse?>? = null
+    // Set while a pull to refresh waits for the answer to its own market status request.
+    private var isRefreshPending = false
 
     /**
      * Scoped to the activity's current fragment. At first use mContext must be a BaseActivity with
@@ -130,9 +132,12 @@ class PrimeHomeListView(context: Context?, section: SectionItem?, modelClassName
      * reloads, but with the previous mUrl.
      */
     override fun onPullToRefresh(isLoaderVisible: Boolean) {
-        subscriberHomePageViewModel.fetchCurrentMarketStatus()
         marketStatusObserver?.let { subscriberHomePageViewModel.getMarketStatus().removeObserver(it) }
         marketStatusObserver = Observer<MarketStatusResponse?> {
+            // The status cached by an earlier refresh is handed over as soon as observing starts;
+            // only the answer to this refresh's request reloads.
+            if (!isRefreshPending) return@Observer
+            isRefreshPending = false
             if (it != null) {
                 // Any case of "Live" counts as a live market.
                 ETApp.setMarketLive("Live".equals(it.currentMarketStatus, true))
@@ -141,9 +146,11 @@ class PrimeHomeListView(context: Context?, section: SectionItem?, modelClassName
             sendReloadScreenView()
             super.onPullToRefresh(isLoaderVisible)
         }
+        isRefreshPending = false
         subscriberHomePageViewModel.getMarketStatus()
             .observe(mContext as LifecycleOwner, marketStatusObserver!!)
-
+        isRefreshPending = true
+        subscriberHomePageViewModel.fetchCurrentMarketStatus()
     }
 
     private fun addPrimeSponsorshipImage() {
