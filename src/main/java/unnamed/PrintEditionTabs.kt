@@ -88,9 +88,9 @@ class PrintEditionTabs(
                     ), AnalyticsTarget.GA_SELDELIX
                 )
 
-                // The blocker impression fires only from two rows above the blocked item onward.
-                // While blockedItemPosition is still -1, only i == -1 returns here.
-                if (i == -1 || i < tabs.blockedItemPosition - 2) return
+                // The blocker impression fires only from two rows above the blocked item onward,
+                // and not at all while no blocked item is in the list (blockedItemPosition -1).
+                if (i == -1 || tabs.blockedItemPosition == -1 || i < tabs.blockedItemPosition - 2) return
 
                 // Blocker impression for the bottom banner
                 FirebaseAnalyticsManager.getInstance()

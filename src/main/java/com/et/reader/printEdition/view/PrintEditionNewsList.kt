@@ -113,9 +113,9 @@ class PrintEditionNewsList : MultiListWrapperView {
                     .getGA4MandatoryMap(analyticsData),
                 AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
             )
-            // The blocker impression is sent only once the first visible row is no more than two
-            // rows before the blocked item.
-            if (position == -1 || position < blockedItemPositionInList - 2) {
+            // The blocker impression is sent only when a blocked item is in the list and the first
+            // visible row is no more than two rows before it.
+            if (position == -1 || blockedItemPositionInList == -1 || position < blockedItemPositionInList - 2) {
                 return
             }
             val gaModelData = GaModel(
