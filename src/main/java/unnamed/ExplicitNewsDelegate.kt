@@ -95,6 +95,9 @@ class ExplicitNewsDelegate(context: Context) : BaseItemView(context) {
 
                 binding.getRoot().setLayoutParams(layoutParams)
             } else {
+                val layoutParams: ViewGroup.LayoutParams? = binding.getRoot().getLayoutParams()
+                layoutParams!!.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                binding.getRoot().setLayoutParams(layoutParams)
                 binding.setHeadline(newsData.hl)
                 binding.setSynopsis(newsData.syn)
                 binding.setImageUrl(newsData.im)
@@ -201,6 +204,8 @@ class ExplicitNewsDelegate(context: Context) : BaseItemView(context) {
                             "MMM dd, hh:mm a"
                         )
                     )
+                } else {
+                    binding.setNewsDate("")
                 }
             }
 

@@ -115,6 +115,7 @@ class BookmarkMyETNewsItemView(
             // The UI is switched to "listen" before pause is requested. Only the pause path
             // updates the row here.
             updateUIAudioState(false, mBinding)
+            view.setTag(R.id.podcast_playing_status, false)
             PodcastManager.pause(context)
         }
     }
@@ -317,8 +318,8 @@ class BookmarkMyETNewsItemView(
             } else {
                 binding.setShowAudioContainer(false)
             }
-            // The date is reformatted only when da is non-empty. Otherwise newsDate keeps whatever
-            // value the binding already had.
+            // The date is reformatted only when da is non-empty. Otherwise newsDate is cleared.
+            binding.newsDate = ""
             item.da?.let {
                 if (it.isNotEmpty()) {
                     binding.newsDate = DateUtil.convertDateToChangedFormat(

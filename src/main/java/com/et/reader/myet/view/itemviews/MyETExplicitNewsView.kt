@@ -103,6 +103,7 @@ class MyETExplicitNewsView(context: Context?) : BaseRecyclerItemView(context) {
                 // With no news data the row is collapsed to zero height instead of being removed.
                 handleParentView(false,binding)
             } else {
+            handleParentView(true,binding)
 
             binding.headline = newsData.hl
             binding.synopsis = newsData.syn
@@ -178,13 +179,15 @@ class MyETExplicitNewsView(context: Context?) : BaseRecyclerItemView(context) {
             } else {
                 binding.showAudioContainer = false
             }
-            // The date is reformatted only when present. An empty value leaves newsDate untouched.
+            // The date is reformatted only when present. An empty value clears newsDate.
             if (!newsData.da.isNullOrEmpty()) {
                 binding.newsDate = DateUtil.convertDateToChangedFormat(
                     newsData.da,
                     "MMM dd, yyyy, HH.mma z",
                     "MMM dd, hh:mm a"
                 )
+            } else {
+                binding.newsDate = ""
             }
             }
             // These bindings and the row click listener are applied even when the news data is
@@ -374,6 +377,7 @@ class MyETExplicitNewsView(context: Context?) : BaseRecyclerItemView(context) {
             // On pause the UI is switched to the not-playing state before PodcastManager.pause is
             // called.
             updateUIAudioState(false, mBinding)
+            view.setTag(R.id.podcast_playing_status, false)
             PodcastManager.pause(context)
         }
     }
