@@ -225,9 +225,14 @@ class QuickReadPagerAdapter(
                 section0.catname
             )
 
-            // A recycled holder keeps the story adapter it already has.
+            // A recycled holder keeps the story adapter it already has and gets this page's stories.
             if (qrNewsList.adapter == null) {
                 qrNewsList.adapter = quickReadsAdapter2
+            } else with(qrNewsList.adapter as QuickReadsAdapter) {
+                items = section0.items
+                catName = section0.catname
+                refresh()
+                notifyDataSetChanged()
             }
 
             adapter.progressViews.add(storyView)

@@ -165,6 +165,7 @@ class QuickReadsView(
                 }
             }
         })
+        scrollTracker.attachToRecyclerView(recyclerView)
         recyclerView.addOnScrollListener(RecyclerScrollListener(scrollTracker, this))
         findViewById<Button>(R.id.button_try_again).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
@@ -256,10 +257,10 @@ class QuickReadsView(
                     adapter.getProgressView(itemSize)
                 progressView.startFrom(adapter.storyPosition)
 
-                // The pause icon is always set in the first story RecyclerView, and only when
+                // The pause icon is set in the current page's story RecyclerView, and only when
                 // storyPosition is within its image list.
                 val recyclerView: RecyclerView =
-                    adapter.storyRecyclerViews[0] as RecyclerView
+                    adapter.storyRecyclerViews[adapter.storyIndex] as RecyclerView
                 val storiesAdapter = recyclerView.adapter as QuickReadsAdapter
                 val position = adapter.storyPosition
                 val imageViews = storiesAdapter.imageViewCache

@@ -484,9 +484,11 @@ class QRParentViewPagerAdapter(
                 val recyclerAdapter = QRChildViewPagerAdapter(
                         context, sectionItem.items, this@QRParentViewPagerAdapter, this@QRParentViewPagerAdapter.viewModel, navigationControl, catname = sectionItem.catname)
 
-                // A recycled holder keeps its existing child adapter.
+                // A recycled holder keeps its existing child adapter and gets this page's items.
                 if (recyclerView.adapter == null) {
                     recyclerView.adapter = recyclerAdapter
+                } else {
+                    (recyclerView.adapter as QRChildViewPagerAdapter).updateItems(sectionItem)
                 }
 
                 childStoryProgressViewList.add(storyProgressView)
@@ -619,8 +621,8 @@ class QRParentViewPagerAdapter(
                     quickReadModalList[parentViewPagerPosition].sections[selectedPos] as SectionItem
             clearProgress(containingSection.items.size)
                 .startFrom(currentNewsPagePosition)
-            // Always uses the first page's child adapter, whatever parentViewPagerPosition is.
-            val childAdapter = (childRecyclerViewList[0].adapter as QRChildViewPagerAdapter)
+            // Uses the child adapter of the page at parentViewPagerPosition.
+            val childAdapter = (childRecyclerViewList[parentViewPagerPosition].adapter as QRChildViewPagerAdapter)
             childAdapter.updatePausePlayImage(false, currentNewsPagePosition)
             wasPaused = false
         }
@@ -683,6 +685,10 @@ class QRParentViewPagerAdapter(
 
     override fun sendScreenHoldEvent() {
         val containingSection = ongoingSection()
+        if (currentNewsPagePosition < 0 || currentNewsPagePosition >= containingSection.items.size
+                || containingSection.items[currentNewsPagePosition] !is NewsItem) {
+            return
+        }
         viewModel.sendAnalyticsEvent(QuickReadViewModel.Companion.Action.HOLD_SCREEN,
                 (containingSection.items[currentNewsPagePosition] as NewsItem).id,
                 containingSection.catname)
