@@ -719,10 +719,9 @@ class TradeRecoEventHandler(
         // never called with an empty string.
         if (isDeeplinkEmpty) {
             // The label is the blocker's gaLabel when it is non-empty. Otherwise it is
-            // "<skipBtnTxt> - alpha_trades". A null skipBtnTxt renders as "null - alpha_trades"
-            // through the string template.
+            // "<skipBtnTxt> - alpha_trades", with a null skipBtnTxt taken as "".
             val gaEventLabel = if (dynamicBlockerData?.gaLabel?.isNotEmpty() == true) dynamicBlockerData.gaLabel
-                ?: "$skipBtnTxt - ${"alpha_trades"}" else "$skipBtnTxt - ${"alpha_trades"}"
+                ?: "$ctaText - ${"alpha_trades"}" else "$ctaText - ${"alpha_trades"}"
             SubscriptionPlanHelper.showPlanPage(
                 host, "ETTRADEG", gaEventLabel, gaDimension, subscriptionAttribs,
                 blockerBundle, viewSectionBundle, false

@@ -634,7 +634,7 @@ class TradeRecoEventHandler(private var activity: FragmentActivity) : TradeRecoE
             // e.g. "Subscribe Now" becomes "Subscribe Now - alpha_trades".
             val label = when {
                 !subscribeData?.gaLabel.isNullOrEmpty() -> subscribeData?.gaLabel
-                else -> "$ctaText - alpha_trades"
+                else -> "$newCtaText - alpha_trades"
             }
 
             SubscriptionHelper.launchSubscriptionFlow(
