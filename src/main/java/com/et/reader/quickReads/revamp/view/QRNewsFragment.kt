@@ -37,6 +37,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -58,6 +59,7 @@ class QRNewsFragment : BaseFragment() {
     var currentPos = 0
     lateinit var briefNewsList: ArrayList<BusinessObject>
     private val ioScope = CoroutineScope(Dispatchers.IO)
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     var isFullScreen = true
     var bookmarkedPosition = -1
     fun setBriefType(briefType: String?, bmsid: String?) {
@@ -105,14 +107,14 @@ class QRNewsFragment : BaseFragment() {
         } else if ("quickreads".equals(briefType, true)) {
             actionBarHeading = "Quick Reads"
             defaultUrl =
-                RootFeedManager.instance.getNewQuickReadsFeedUrl() + msid
+                RootFeedManager.instance.getNewQuickReadsFeedUrl() + (msid ?: "")
         } else {
             // Capitalises only the first letter, so "business" becomes "Business".
             actionBarHeading =
-                briefType?.substring(0, 1)?.uppercase(Locale.getDefault()) + briefType?.substring(1)
+                briefType?.let { it.substring(0, 1).uppercase(Locale.getDefault()) + it.substring(1) } ?: ""
             // With no nb URL in the feed the URL stays empty rather than starting with "null".
             val nbUrl = RootFeedManager.instance.getNewsBriefFeedUrl()
-            defaultUrl = if (TextUtils.isEmpty(nbUrl)) "" else nbUrl + msid
+            defaultUrl = if (TextUtils.isEmpty(nbUrl)) "" else nbUrl + (msid ?: "")
         }
         // Starting from true means the first showFullScreen call passes true to the toolbar and
         // bottom navigation, then flips the flag to false.
@@ -125,6 +127,11 @@ class QRNewsFragment : BaseFragment() {
         isFullScreen = false
         showFullScreen()
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        ioScope.cancel()
+        super.onDestroy()
     }
 
     // goes back to the first page if another page is shown, otherwise hides the toolbar and leaves back handling to the caller
@@ -381,7 +388,8 @@ class QRNewsFragment : BaseFragment() {
         }
         qrPagerAdapter?.navigationControl = mNavigationControl
         binding.container.adapter = qrPagerAdapter
-        binding.container.registerOnPageChangeCallback(object :
+        pageChangeCallback?.let { binding.container.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
@@ -396,7 +404,8 @@ class QRNewsFragment : BaseFragment() {
                     qrPagerAdapter?.dismissAutoArticleRating()
                 }
             }
-        })
+        }
+        binding.container.registerOnPageChangeCallback(pageChangeCallback!!)
     }
 
     override fun onResume() {
@@ -424,12 +433,14 @@ class QRNewsFragment : BaseFragment() {
                         }
                     } catch (exp: java.lang.Exception) {
                         "handleBlurView: failed with exception : ${exp.message}"
-                        binding.llGuide.setBackgroundColor(
-                            ContextCompat.getColor(
-                                mContext,
-                                R.color.color_b3fff3f0_cc000000
+                        withContext(Dispatchers.Main) {
+                            binding.llGuide.setBackgroundColor(
+                                ContextCompat.getColor(
+                                    mContext,
+                                    R.color.color_b3fff3f0_cc000000
+                                )
                             )
-                        )
+                        }
                     }
                 }
             } else {
