@@ -56,9 +56,9 @@ class MediaWireViewModel : ViewModel() {
             withContext(scope.coroutineContext) {
                 try {
                     val bse = MediaWireManager.getSlotWiseNewsMap()
-                    // The slot number comes from the first item only; an empty list throws here
-                    // and ends up in the catch below.
-                    val item: MediaWireSlotWiseResponse.MediaWireSlotWiseResponseItem.News? = bse?.get(newsItems?.arrlistItem?.get(0)?.sltno ?: "")
+                    // The slot number comes from the first item only; an empty list looks up
+                    // an empty slot number.
+                    val item: MediaWireSlotWiseResponse.MediaWireSlotWiseResponseItem.News? = bse?.get(newsItems?.arrlistItem?.firstOrNull()?.sltno ?: "")
 
                     if (item == null || item.id.isNullOrEmpty()) {
                         loadWithoutMediawire(newsItems)
