@@ -10,8 +10,8 @@ class PrimeHeaderViewModel : ViewModel() {
 
     private val storyItemsRepository = StoryItemsRepository()
 
-    // Reads the field before it is assigned, so it holds null until fetchSlikeItemDetails runs
-    var slikeItemDetailMutableLiveData: MutableLiveData<SlikeIdToDataModel?> = getSlikeItemDetailLiveData()
+    // Starts as an empty LiveData; fetchSlikeItemDetails replaces it with a fresh instance
+    var slikeItemDetailMutableLiveData: MutableLiveData<SlikeIdToDataModel?> = MutableLiveData()
 
 
     fun getSlikeItemDetailLiveData(): MutableLiveData<SlikeIdToDataModel?> {
