@@ -20,6 +20,7 @@ import com.et.reader.models.ArchiveBriefItems
 import com.et.reader.models.BusinessObject
 import com.et.reader.repository.DailyBriefRepository
 import com.et.reader.views.item.BaseItemView
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import java.util.Locale
@@ -32,6 +33,16 @@ class ArchiveBriefPageItemView(private val mContext: Context) : BaseItemView(mCo
     private var archiveUrl: String? = null
     private var mArrlistItems: ArrayList<ArchiveBriefItems.ArchiveBriefItem?>? = null
     private var onArchiveBriefClickListener: OnArchiveBriefClickListener? = null
+    private var loadJob: Job? = null
+    private val attachListener = object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {
+            if (loadJob?.isCancelled == true) loadArchiveDates()
+        }
+
+        override fun onViewDetachedFromWindow(v: View) {
+            loadJob?.cancel()
+        }
+    }
 
     fun setArchiveUrl(archiveUrl: String?) {
         this.archiveUrl = archiveUrl
@@ -54,7 +65,8 @@ class ArchiveBriefPageItemView(private val mContext: Context) : BaseItemView(mCo
         // With an empty URL nothing is fetched and the progress bar stays visible. Non-success
         // responses are also ignored.
         if (!TextUtils.isEmpty(archiveUrl)) {
-            MainScope().launch {
+            loadJob?.cancel()
+            loadJob = MainScope().launch {
                 val response = DailyBriefRepository().fetchArchiveDates(archiveUrl!!)
                 if (response is DataResponse.Success<*>) {
                     val archiveBriefItems = response.data as ArchiveBriefItems?
@@ -153,7 +165,7 @@ class ArchiveBriefPageItemView(private val mContext: Context) : BaseItemView(mCo
             spannableString.setSpan(
                 textAppearanceSpan1,
                 0,
-                spannedString.length - 1, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE
+                spannedString.length, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
         return spannableString
@@ -164,8 +176,10 @@ class ArchiveBriefPageItemView(private val mContext: Context) : BaseItemView(mCo
         parent: ViewGroup?,
         businessObject: BusinessObject?
     ): View {
+        mView?.removeOnAttachStateChangeListener(attachListener)
         mView = view
         if (view == null) mView = super.getNewView(R.layout.view_item_archive_page, parent)
+        mView!!.addOnAttachStateChangeListener(attachListener)
         // Every bind, reused view or not, starts a new fetch.
         initViews()
         return mView!!
