@@ -183,6 +183,7 @@ public class BookmarkListView extends BaseView {
      */
     private void notifyBookmarkView() {
         mArrListAdapterParam.clear();
+        mArrListNewsBusinessObject.clear();
         prepareAdapterParams();
         mMultiItemRowAdapter.notifyDatahasChanged();
     }
