@@ -163,8 +163,8 @@ class CommodityDetailView(context: Context, q: Commodity?) : BaseCustomView(cont
                         currentItem!!.refCount = 1
                         items!!.add(currentItem)
                     }
-                    // The response's own commodity gates the contracts and watch sections. The
-                    // header pair inside also needs both commodityHead and symbol to be non-empty.
+                    // The response's own commodity gates the comparison section, whose header and
+                    // row also need both commodityHead and symbol to be non-empty.
                     if (fundamentalModel!!.commodity != null) {
                         if (!TextUtils.isEmpty(fundamentalModel!!.commodity.commodityHead) && !TextUtils.isEmpty(fundamentalModel!!.commodity.symbol)) {
                             var contractsTitle = fundamentalModel!!.commodity.showCommodityName + " v/s Other " + fundamentalModel!!.commodity.commodityHead
@@ -176,17 +176,12 @@ class CommodityDetailView(context: Context, q: Commodity?) : BaseCustomView(cont
                             // response's. Objects.requireNonNull throws NullPointerException if
                             // that symbol is null.
                             baseFeedItemView = CommodityWatchAdapter(mContext, Objects.requireNonNull<String>(commodity.symbol))
+                            baseFeedItemView.setNavigationControl(mNavigationControl)
                             val o = BusinessObject()
                             currentItem = ListEntry(o, baseFeedItemView)
                             currentItem!!.refCount = 1
                             items!!.add(currentItem)
                         }
-                        baseFeedItemView = CommodityWatchAdapter(mContext, Objects.requireNonNull<String>(commodity.symbol))
-                        baseFeedItemView.setNavigationControl(mNavigationControl)
-                        val o = BusinessObject()
-                        currentItem = ListEntry(o, baseFeedItemView)
-                        currentItem!!.refCount = 1
-                        items!!.add(currentItem)
                     }
                     baseFeedItemView = DefaultWidgetView(mContext, 5)
                     currentItem = DetailsListItem("Peer Range", baseFeedItemView)

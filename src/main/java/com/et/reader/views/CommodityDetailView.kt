@@ -238,19 +238,13 @@ class CommodityDetailView : BaseView, CommodityDetailHeaderItemView.OnExpiryDate
                 mAdapterParam!!.numOfColumn = 1
                 mArrListAdapterParam!!.add(mAdapterParam!!)
 
-                mAdapterParam = AdapterParam(
-                    BusinessObject(),
+                val baseItemView: BaseItemView =
                     CommodityDetailVsOtherMetalsItemView(mContext, mCommodityDetailItem!!.symbol!!)
-                )
+                baseItemView.navigationControl = mNavigationControl
+                mAdapterParam = AdapterParam(BusinessObject(), baseItemView)
                 mAdapterParam!!.numOfColumn = 1
                 mArrListAdapterParam!!.add(mAdapterParam!!)
             }
-            val baseItemView: BaseItemView =
-                CommodityDetailVsOtherMetalsItemView(mContext, mCommodityDetailItem!!.symbol!!)
-            baseItemView.navigationControl = mNavigationControl
-            mAdapterParam = AdapterParam(BusinessObject(), baseItemView)
-            mAdapterParam!!.numOfColumn = 1
-            mArrListAdapterParam!!.add(mAdapterParam!!)
         }
 
 
