@@ -378,8 +378,8 @@ class CommodityView(context: Context?) : BaseView(context) {
         if (isLoaderVisible) {
             (mContext as BaseActivity).showProgressBar()
         }
-        // A new ad row is appended on each call, before the header response arrives, so it is
-        // placed ahead of the header row.
+        // The ad row is appended only while the list is empty, before the header response arrives,
+        // so it is placed ahead of the header row.
         setAdAdapterParam(true)
         viewModel.getHeaderData(RootFeedManager.getInstance().getCommodityHeaderData())
     }
@@ -397,9 +397,11 @@ class CommodityView(context: Context?) : BaseView(context) {
             adItemView = AdItemView(mContext)
         }
         adItemView!!.setRefreshAdView(isAdRefresh)
-        val adAdapterParam = AdapterParam(sectionItem, adItemView)
-        adAdapterParam.numOfColumn = 1
-        mArrListAdapterParam!!.add(adAdapterParam)
+        if (mArrListAdapterParam!!.isEmpty()) {
+            val adAdapterParam = AdapterParam(sectionItem, adItemView)
+            adAdapterParam.numOfColumn = 1
+            mArrListAdapterParam!!.add(adAdapterParam)
+        }
     }
 
     /**
