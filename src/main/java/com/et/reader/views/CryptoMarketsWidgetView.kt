@@ -9,6 +9,8 @@ import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
 
 import androidx.databinding.DataBindingUtil
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import com.et.reader.activities.BaseActivity
@@ -40,6 +42,8 @@ class CryptoMarketsWidgetView(context: Context?) : BaseRecyclerItemView(context)
     val apiService: RetrofitApiInterface by lazy {
         ApiClientProvider.provideApiService()
     }
+
+    private val fetchJobs = java.util.WeakHashMap<ViewCryptoMarketsWidgetBinding, Job>()
     private fun getImpressionCategory(): String {
         // The parent section names the category only when it is non-empty. Otherwise a fixed
         // category is used.
@@ -124,16 +128,20 @@ class CryptoMarketsWidgetView(context: Context?) : BaseRecyclerItemView(context)
         // After the fallback above this check always passes. The launch runs on the main
         // dispatcher, so prepareScrollView can touch the views directly.
         if (!TextUtils.isEmpty(myStatsUrl)) {
-            MainScope().launch {
+            fetchJobs.remove(binding)?.cancel()
+            fetchJobs[binding] = MainScope().launch {
                 try {
                     myStatsUrl?.let {
                         val cryptoCurrencyResponse =
                             apiService.getCryptoCurrencyResponse(it)
                         if (null != cryptoCurrencyResponse) {
                             prepareScrollView(cryptoCurrencyResponse, binding)
+                            binding.hScrollView.visibility = View.VISIBLE
+                            binding.divider.visibility = View.VISIBLE
                         }
                     }
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     // Any failure in the fetch or in binding hides the strip and its divider, so
                     // the widget shows no empty row.
                     binding?.hScrollView?.visibility = View.GONE
@@ -196,6 +204,8 @@ class CryptoMarketsWidgetView(context: Context?) : BaseRecyclerItemView(context)
                         )
                         Utils.openGenericChromeTab(context as BaseActivity, widgetItem.wu, "")
                     })
+                } else {
+                    binding.widgetLogo.setOnClickListener(null)
                 }
             } else {
                 binding.widgetLogo.visibility = View.GONE
