@@ -454,6 +454,9 @@ class DailyBriefView : BaseView, OnArchiveBriefClickListener {
                                 isResponseLoaded = true
                             } else showErrorView(true)
                         } else {
+                            mProgressBar!!.visibility = View.GONE
+                            mPaginationProgressBar!!.visibility = View.GONE
+                            isResponseLoaded = true
                             showErrorView(false)
                         }
                     }
@@ -463,6 +466,9 @@ class DailyBriefView : BaseView, OnArchiveBriefClickListener {
                         // request therefore leaves already loaded content on screen.
                         showErrorView(true)
                         mProgressBar!!.visibility = View.GONE
+                        mPaginationProgressBar!!.visibility = View.GONE
+                        if (isFromPagination) currentPage--
+                        isResponseLoaded = true
                     }
                     else -> {}
                 }
@@ -742,6 +748,11 @@ class DailyBriefView : BaseView, OnArchiveBriefClickListener {
             finalNewsItmesArray!!.clear()
         if (mNewsItemAdapter != null)
             mNewsItemAdapter!!.notifyDataSetChanged()
+        currentPage = 2
+        totalPages = 1
+        newsRankTopNews = 1
+        showArchivePage = false
+        removeLastItem = false
         mCustomViewPager = null
     }
 
@@ -822,6 +833,7 @@ class DailyBriefView : BaseView, OnArchiveBriefClickListener {
 
     inner class NewsItemAdapter : PagerContentAdapter() {
         private var mNavigationControl: NavigationControl? = null
+        private val removeAdViewMap = HashMap<Any, View>()
         fun setNavigationControl(navigationControl: NavigationControl?) {
             mNavigationControl = navigationControl
         }
@@ -899,6 +911,7 @@ class DailyBriefView : BaseView, OnArchiveBriefClickListener {
                 val adViewView = colombiaAllAdView.getPopulatedView(colombiaAllAdView, container, finalNewsItmesArray!!.get(position))
                 container.addView(removeAdPopulatedView)
                 container.addView(adViewView)
+                if (removeAdPopulatedView != null) removeAdViewMap[colombiaAllAdView] = removeAdPopulatedView
                 return colombiaAllAdView
             } else if ("fullpageAd".equals((finalNewsItmesArray!!.get(position) as NewsItem).template, ignoreCase = true)) {
                 val newsItem = finalNewsItmesArray!!.get(position) as NewsItem
@@ -931,6 +944,7 @@ class DailyBriefView : BaseView, OnArchiveBriefClickListener {
         override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
             // Removes the page's root view, matching the object returned by instantiateItem.
             container.removeView(obj as View)
+            removeAdViewMap.remove(obj)?.let { container.removeView(it) }
         }
     }
 
