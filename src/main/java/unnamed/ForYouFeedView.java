@@ -241,8 +241,22 @@ public final class ForYouFeedView extends BaseCustomView implements NavigationPa
         ViewForYouFeedBinding personalisationFeedViewHolder = this.binding;
         View root = personalisationFeedViewHolder != null ? personalisationFeedViewHolder.buttonTryAgain : null;
         if (root != null) {
-            root.setOnClickListener(new FeedRetryClickListener(this, 0));
+            root.setOnClickListener(v -> retryFeed());
         }
+    }
+
+    /**
+     * Try Again: while paging, the load-more entry the failed page removed is put back first, so
+     * the next result drops it rather than a story.
+     */
+    public final void retryFeed() {
+        if (this.refreshing && this.items != null && this.adapter != null) {
+            ListEntry loadMoreItem = new ListEntry("Load More", new LoadMoreAdapter(this.context));
+            loadMoreItem.viewType = 1;
+            this.items.add(loadMoreItem);
+            this.adapter.refreshAll();
+        }
+        loadFeed(false);
     }
 
     /**

@@ -36,12 +36,13 @@ class PersonalisationFeedObserver(val presenter: ForYouFeedView) : ChangeListene
                 if (!AppUtilities.isNetworkConnected(context)) {
                     presenter.binding?.buttonTryAgain?.visibility = View.VISIBLE
                     presenter.binding?.tvNoInternet?.setText(R.string.no_internet_connection)
+                    presenter.binding?.buttonTryAgain?.setOnClickListener(View.OnClickListener { presenter.retryFeed() })
                 } else {
                     if (isDueToError) {
                         presenter.binding?.tvErrorHeading?.text = context.getString(R.string.something_went_wrong)
                         presenter.binding?.buttonTryAgain?.visibility = View.VISIBLE
                         presenter.binding?.tvNoInternet?.text = "The page you have requested is temporarily unavailable."
-                        presenter.binding?.buttonTryAgain?.setOnClickListener(View.OnClickListener { presenter.loadFeed(false) })
+                        presenter.binding?.buttonTryAgain?.setOnClickListener(View.OnClickListener { presenter.retryFeed() })
                     } else {
                         val sdk = PersonalisationSdk.instanceHolder
                         sdk.getInstance()

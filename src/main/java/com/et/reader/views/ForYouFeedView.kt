@@ -190,8 +190,16 @@ class ForYouFeedView(context: Context, private val readNowListener: ForYouTopics
             true
         )
         binding?.buttonTryAgain?.setOnClickListener {
-            loadData(false)
+            retryLoad()
         }
+    }
+
+    private fun retryLoad() {
+        if (isPaginationCall && mArrListAdapterParam != null) {
+            mArrListAdapterParam!!.add(IndexView.getLoadMoreAdapterParam(mContext, "Load More"))
+            mMultiItemRowAdapter?.notifyDatahasChanged()
+        }
+        loadData(false)
     }
 
     fun loadData(isPullToRefresh: Boolean) {
@@ -206,8 +214,8 @@ class ForYouFeedView(context: Context, private val readNowListener: ForYouTopics
                     // treated as "no stories" and falls to the topic checks.
                     showErrorView((value as PersonalisationFeedResult.Error).error != null)
                     if (isPaginationCall) {
-                        // Removes the load-more placeholder added by onPagination for the page
-                        // that failed.
+                        // Removes the load-more placeholder added by onPagination or retryLoad
+                        // for the page that failed.
                         mArrListAdapterParam!!.removeAt(mArrListAdapterParam!!.size - 1)
                         mMultiItemRowAdapter!!.setAdapterParams(mArrListAdapterParam)
                         mMultiItemRowAdapter!!.notifyDatahasChanged()
@@ -238,7 +246,7 @@ class ForYouFeedView(context: Context, private val readNowListener: ForYouTopics
                 mTotalPages = feedResponse.page.totalPages.toInt()
         }
         if (isPaginationCall) {
-            // drop the load-more placeholder added by onPagination
+            // drop the load-more placeholder added by onPagination or retryLoad
             mMultiItemListView.removeFooterLoader()
             mArrListAdapterParam?.removeAt(mArrListAdapterParam!!.size - 1)
         }
@@ -253,13 +261,16 @@ class ForYouFeedView(context: Context, private val readNowListener: ForYouTopics
         if (!Utils.hasInternetAccess(mContext)) {
             binding?.buttonTryAgain?.visibility = View.VISIBLE
             binding?.tvNoInternet?.setText(R.string.no_internet_connection)
+            binding?.buttonTryAgain?.setOnClickListener {
+                retryLoad()
+            }
         } else if (isSomethingWentWrong) {
             binding?.tvErrorHeading?.text = mContext.getString(R.string.something_went_wrong)
             binding?.buttonTryAgain?.visibility = View.VISIBLE
             binding?.tvNoInternet?.text =
                 "The page you have requested is temporarily unavailable."
             binding?.buttonTryAgain?.setOnClickListener {
-                loadData(false)
+                retryLoad()
             }
         } else {
             // With no topics stored on the device, control passes to readNowListener instead of
