@@ -193,13 +193,14 @@ class ForYouTopicsView(context: Context, private val varient: ForYouTopicVarient
         // binding stays null until here, so binding?. calls made before initViews do nothing.
         binding = DataBindingUtil.inflate(mInflater, R.layout.view_foryou_topics, this, true)
 
-        // If the feed fetch fails, the heading and description are never set.
+        // If the feed fetch fails, the heading and description fall back to the default strings.
         if (RootFeedManager.getInstance().checkFeedItemsData == null) {
             RootFeedManager.getInstance().initCheckFeed(mContext, object : RootFeedManager.iCheckFeedFetchedListener {
                 override fun onCheckedFeedFetched(checkFeedItems: CheckFeedItems?) {
                     setStrings()
                 }
                 override fun onCheckedFeedError(errCode: Int) {
+                    setStrings()
                 }
             })
         } else {
