@@ -33,6 +33,8 @@ import com.obbenor.recyclerview.MultiItemRecycleView
 import com.obbenor.recyclerview.MultiListInterfaces
 
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 @Suppress("DEPRECATION")
@@ -64,6 +66,8 @@ open class GenericListWrapperView : BaseView {
     private var mTemplateUtil: TemplateUtil? = null
     private var mRepository: MoreAppsRepository? = null
     private var mTaskId: Int = 0
+    private var mScope = MainScope()
+    private var mPendingRequest: (() -> Unit)? = null
     // View
     var view: View? = null
     var mListContainer: ViewGroup? = null
@@ -229,7 +233,8 @@ open class GenericListWrapperView : BaseView {
 
         // MainScope runs on the main dispatcher, so the views below are updated directly after the
         // fetch resumes.
-        MainScope().launch {
+        mPendingRequest = { requestData(url, forceFetch, isPaginationCall) }
+        mScope.launch {
             var response: DataResponse<*>?
             if (mModelClass == RecommendedAppsModel::class.java) {
                 response = mRepository!!.fetchRecommendedApps(url);
@@ -237,9 +242,19 @@ open class GenericListWrapperView : BaseView {
                 response = mRepository!!.fetchMoreApps(url);
 
             }
+            // The repository turns a cancellation into an Error; a detached view keeps the
+            // request pending so that attaching again repeats it.
+            if (!isActive) return@launch
+            mPendingRequest = null
             when (response) {
                 is DataResponse.Error<*> -> {
-
+                    if (isPaginationCall) {
+                        mArrListAdapterParam!!.let {
+                            if (it.isNotEmpty() && it[it.size - 1].isLoadMore) {
+                                it.removeAt(it.size - 1)
+                            }
+                        }
+                    }
                     handleErrorResponse(forceFetch, isPaginationCall);
                 }
                 is DataResponse.Success<*> -> {
@@ -289,6 +304,7 @@ open class GenericListWrapperView : BaseView {
                                 mMultiItemListView!!.pullToRefreshComplete()
                             }
                         } ?: kotlin.run {
+                            mMultiItemRowAdapter?.notifyDatahasChanged()
                             if (!isPaginationCall) {
                                 ll_somethingWentWrong!!.visibility = View.VISIBLE
                             } else {
@@ -309,6 +325,19 @@ open class GenericListWrapperView : BaseView {
 
     fun initView() {
         requestData(mUrl, false, false)
+    }
+
+    override fun onDetachedFromWindow() {
+        mScope.cancel()
+        super.onDetachedFromWindow()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!mScope.isActive) {
+            mScope = MainScope()
+            mPendingRequest?.invoke()
+        }
     }
 
     /**
