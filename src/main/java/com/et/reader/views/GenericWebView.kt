@@ -6,6 +6,7 @@ import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.text.TextUtils
 import android.view.View
+import android.webkit.CookieManager
 import android.webkit.JavascriptInterface
 import android.webkit.WebChromeClient
 import android.webkit.WebView
@@ -81,6 +82,13 @@ class GenericWebView(val mContext: Context?, var webUrl: String) : BaseView(mCon
 
     fun setCookies(cookie: ArrayList<String>?) {
         mCookie = cookie
+        mCookie?.let { cookies ->
+            val cookieManager = CookieManager.getInstance()
+            cookieManager.setAcceptCookie(true)
+            for (value in cookies) {
+                cookieManager.setCookie(webUrl, value)
+            }
+        }
     }
 
     fun setDarkModeSupport(darkModeSupport: Boolean) {
