@@ -15,6 +15,7 @@ import `in`.til.mytimes.listeners.MyTimesEventsHandler
 
 class GenericWebViewBasedIframeItemView(context: Context) : BaseRecyclerItemView(context) {
     var binding: GenericWebViewBasedIframeItemViewBinding? = null
+    private var rootHeight: Int? = null
     override fun getLayoutId(): Int {
         return R.layout.generic_web_view_based_iframe_item_view
     }
@@ -24,6 +25,12 @@ class GenericWebViewBasedIframeItemView(context: Context) : BaseRecyclerItemView
         binding?.let {
             // A recycled holder may still hold the web view from its last bind, so the container
             // is cleared before one is added again.
+            rootHeight?.let { h ->
+                it.root.layoutParams?.let { p ->
+                    p.height = h
+                    it.root.layoutParams = p
+                }
+            }
             it.parent.removeAllViews()
             loadWebView(it)
         }
@@ -100,6 +107,7 @@ class GenericWebViewBasedIframeItemView(context: Context) : BaseRecyclerItemView
     private fun hideView(binding: GenericWebViewBasedIframeItemViewBinding) {
         val params = binding.root.layoutParams
         params?.let {
+            if (rootHeight == null) rootHeight = it.height
             it.height = 0
             binding.root.layoutParams = it
         }
