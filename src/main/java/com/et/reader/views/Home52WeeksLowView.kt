@@ -94,10 +94,11 @@ class Home52WeeksLowView(context: Context?) : HomeGainersItemView(context) {
                 mUrl = if (tabIdx == 0) mHighUrl else mLowUrl
                 if (!mUrl.isNullOrEmpty()) {
                     viewModel.fetchEquityData(mUrl!!)
-                    // Every call registers another observer on the same equityResponse, and each
-                    // one keeps the tabIdx it was created with. The tab-aware populateView drops
+                    // Every call replaces the earlier observer on the same equityResponse, and the
+                    // new one keeps the tabIdx it was created with. The tab-aware populateView drops
                     // results whose tabIdx no longer matches mSelectedIndex, so a late response
                     // cannot overwrite the rows of the newly selected tab.
+                    viewModel.equityResponse.removeObservers(context as LifecycleOwner)
                     viewModel.equityResponse.observe(context as LifecycleOwner) { state->
 
                         when (state) {
@@ -170,6 +171,7 @@ class Home52WeeksLowView(context: Context?) : HomeGainersItemView(context) {
                         i++
                     }
                 }
+                tabs.clearOnTabSelectedListeners()
                 tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                     override fun onTabSelected(tab: TabLayout.Tab) {
                         // Set before loadData, so that the observer for this tab passes the
