@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.common.util.CollectionUtils
 import com.et.networking.NetworkState
@@ -37,14 +38,7 @@ class HomeForexItemView : BaseRecyclerItemView {
     private var template: String? = null
     private var binding: ViewHomeForexLayoutBinding? = null
     private val mLayoutId = R.layout.view_home_forex_layout
-    /**
-     * The ViewModel is scoped to the hosting activity, so every instance of this view in that
-     * activity shares one HomeForexItemVM and its forexResponse. The context must be a
-     * BaseActivity.
-     */
-    private val viewModel: HomeForexItemVM by lazy {
-        ViewModelProvider(context as BaseActivity).get(HomeForexItemVM::class.java)
-    }
+    private var removeForexObserver: (() -> Unit)? = null
 
     private fun getErrorView(errMsg: String?): View {
         val view: View = mInflater.inflate(R.layout.home_items_error_view, null)
@@ -137,10 +131,14 @@ class HomeForexItemView : BaseRecyclerItemView {
             // visible again.
             binding!!.llParent.visibility = View.GONE
             showProgressBar()
-            viewModel.fetchForexData(marketHomeFeedItem!!.defaultUrl!!)
-            // The activity is the lifecycle owner, so this observer stays registered until the
-            // activity is destroyed, not when this row is recycled.
-            viewModel.forexResponse.observe(context as LifecycleOwner) { state: NetworkState<*> ->
+            // Each URL gets its own activity-scoped HomeForexItemVM so sections keep separate
+            // responses. The context must be a BaseActivity.
+            val sectionViewModel = ViewModelProvider(context as BaseActivity).get(marketHomeFeedItem!!.defaultUrl!!, HomeForexItemVM::class.java)
+            sectionViewModel.fetchForexData(marketHomeFeedItem!!.defaultUrl!!)
+            // The activity is the lifecycle owner, so the observer from the previous bind is
+            // removed before a new one is added.
+            removeForexObserver?.invoke()
+            val forexObserver = Observer { state: NetworkState<*> ->
                 when (state) {
                     is NetworkState.Loading -> {
                         showProgressBar()
@@ -152,6 +150,7 @@ class HomeForexItemView : BaseRecyclerItemView {
                             populateViews(popularList, marketHomeFeedItem.errorMessage)
                         } else {
                             binding!!.llParent.visibility = View.VISIBLE
+                            binding!!.llParent.removeAllViews()
                             binding!!.llParent.addView(getErrorView(marketHomeFeedItem.errorMessage))
                         }
                     }
@@ -167,6 +166,8 @@ class HomeForexItemView : BaseRecyclerItemView {
                     }
                 }
             }
+            sectionViewModel.forexResponse.observe(context as LifecycleOwner, forexObserver)
+            removeForexObserver = { sectionViewModel.forexResponse.removeObserver(forexObserver) }
         }
     }
 
