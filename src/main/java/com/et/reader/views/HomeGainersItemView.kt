@@ -27,13 +27,16 @@ import com.et.reader.views.item.BaseRecyclerItemView
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 open class HomeGainersItemView(context: Context?) : BaseRecyclerItemView(context) {
     var mCategory = 0
     private var mSelectedGroup = 0
     private val viewScope: CoroutineScope = MainScope()
+    private val fetchJobs = HashMap<HomeGainersItemViewBinding, Job>()
     private val marketRepo by lazy { MarketRepo() }
 
     override fun getLayoutId(): Int {
@@ -64,6 +67,7 @@ open class HomeGainersItemView(context: Context?) : BaseRecyclerItemView(context
         // content.
         if (businessObjectNew == null || businessObjectNew !is MarketHomeFeedItem) return
 
+        fetchJobs.remove(binding)?.cancel()
         setHeader(businessObjectNew, binding.header)
         mUrl = businessObjectNew.defaultUrl
         errorMsg = businessObjectNew.errorMessage;
@@ -79,8 +83,9 @@ open class HomeGainersItemView(context: Context?) : BaseRecyclerItemView(context
             binding.llGainers.visibility = View.GONE
             showProgressBar(binding)
             if (!TextUtils.isEmpty(mUrl)) {
-                viewScope.launch {
+                fetchJobs[binding] = viewScope.launch {
                     val response = marketRepo.fetchEquityGainers(mUrl!!)
+                    if (!isActive) return@launch
                     // The progress bar is hidden before the branch, so it clears on both success
                     // and error.
                     hideProgressBar(binding)
@@ -286,18 +291,20 @@ open class HomeGainersItemView(context: Context?) : BaseRecyclerItemView(context
         // tab name.
         binding.viewAllContainer.setTag(R.id.view_all, viewAllText)
 
-        // Section names are matched without regard to case. Any other name leaves the container's
-        // plain tag as it was, yet the click listener still casts that tag to String.
+        // Section names are matched without regard to case. Any other name clears the container's
+        // plain tag, and the click listener then does nothing.
         if ("Equity Gainers".equals(section.sectionName, ignoreCase = true)) {
             binding.viewAllContainer.tag = "Gainers"
         } else if ("Equity Losers".equals(section.sectionName, ignoreCase = true)) {
             binding.viewAllContainer.tag = "Losers"
         } else if ("Equity Movers".equals(section.sectionName, ignoreCase = true)) {
             binding.viewAllContainer.tag = "Movers"
+        } else {
+            binding.viewAllContainer.tag = null
         }
 
         binding.viewAllContainer.setOnClickListener {
-            val tabName = it.tag as String
+            val tabName = it.tag as? String ?: return@setOnClickListener
             val viewAllText = it.getTag(R.id.view_all) as String
             initiateViewAll(tabName, viewAllText)
         }
@@ -340,11 +347,11 @@ open class HomeGainersItemView(context: Context?) : BaseRecyclerItemView(context
     }
 
     /**
-     * Cancelling the scope stops any fetch still running from touching the binding once the view
-     * is detached.
+     * Cancelling the scope's running fetches stops them from touching the binding once the view
+     * is detached; the scope itself stays usable for the next bind.
      */
     override fun onViewDetachedFromWindow() {
         super.onViewDetachedFromWindow()
-        viewScope.cancel()
+        viewScope.coroutineContext.cancelChildren()
     }
 }
