@@ -93,11 +93,13 @@ class HomeIPOSItemView(context: Context?) : BaseRecyclerItemView(context) {
                 }
             },
             { _ ->
-                binding!!.llParent.visibility = VISIBLE
-                // On failure, the section's errorMessage replaces any rows.
-                binding!!.llParent.removeAllViews()
-                binding!!.llParent.addView(getErrorView(sectionItem.errorMessage))
-                hideProgressBar()
+                if (selectedSectionItem == sectionItem) {
+                    binding!!.llParent.visibility = VISIBLE
+                    // On failure, the section's errorMessage replaces any rows.
+                    binding!!.llParent.removeAllViews()
+                    binding!!.llParent.addView(getErrorView(sectionItem.errorMessage))
+                    hideProgressBar()
+                }
             })
         // Calls from tab selection pass false, so a tab switch does not force a refresh.
         feedParams.setShouldCache(true)
