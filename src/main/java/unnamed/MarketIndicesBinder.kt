@@ -17,7 +17,7 @@ import com.et.reader.models.market.IndicesModal
 import java.util.ArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 /**
@@ -237,8 +237,8 @@ class MarketIndicesBinder(private val context: Context) : BaseItemView(context) 
             null
         }
         fragment?.let {
-            // Opening the fragment needs a current fragment with a section item.
-            navigationControl!!.setPersonlisedParentSection(parentSectionItem!!.personlisedSection)
+            // The parent section is set only when the current fragment has a section item.
+            if (parentSectionItem != null) navigationControl!!.setPersonlisedParentSection(parentSectionItem.personlisedSection)
             it.setNavigationControl2(navigationControl!!)
             // The analytics label follows the tab last chosen with the toggle.
             val exchange = if (selectedExchange == NSE_INDEX) "Indices - NSE" else "Indices - BSE"
@@ -253,7 +253,7 @@ class MarketIndicesBinder(private val context: Context) : BaseItemView(context) 
 
     override fun onViewDetachedFromWindow() {
         super.onViewDetachedFromWindow()
-        scope.cancel(null)
+        scope.coroutineContext.cancelChildren()
     }
 
     private class ExchangeToggleListener(

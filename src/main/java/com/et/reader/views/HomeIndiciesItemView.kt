@@ -25,14 +25,15 @@ import com.et.reader.util.Utils
 import com.et.reader.views.item.BaseRecyclerItemView
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 class HomeIndiciesItemView(val mContext: Context) : BaseRecyclerItemView(mContext) {
     private var mSectionName: String? = null
     private var marketListType = 0
     /**
-     * The coroutines run on the main thread, so they can update the views directly. The scope is
-     * cancelled when the view is detached from the window.
+     * The coroutines run on the main thread, so they can update the views directly. Its running
+     * coroutines are cancelled when the view is detached from the window.
      */
     private val viewScope = MainScope()
 
@@ -236,9 +237,8 @@ class HomeIndiciesItemView(val mContext: Context) : BaseRecyclerItemView(mContex
             indexFragment.setArguments(bundle)
         }
         if (indexFragment != null) {
-            // Needs the current fragment's sectionItem to be non-null whenever an index row is
-            // clicked, or the !! throws.
-            mNavigationControl.setPersonlisedParentSection(sectionItem!!.personlisedSection)
+            // The parent section is set only when the current fragment has a sectionItem.
+            if (sectionItem != null) mNavigationControl.setPersonlisedParentSection(sectionItem.personlisedSection)
             indexFragment.setNavigationControl(mNavigationControl)
             val indicesChange = if (marketListType == 0) "Indices - NSE" else "Indices - BSE"
 
@@ -252,7 +252,7 @@ class HomeIndiciesItemView(val mContext: Context) : BaseRecyclerItemView(mContex
 
     override fun onViewDetachedFromWindow() {
         super.onViewDetachedFromWindow()
-        viewScope.cancel()
+        viewScope.coroutineContext.cancelChildren()
     }
 
     override fun setViewData(`object`: Any, thisViewHolder: BaseRecyclerItemView.ThisViewHolder) {
