@@ -363,6 +363,8 @@ class HomeListView(context: Context, item: SectionItem, c: Class<*>) : MultiList
                 if (lastItem is NewsItem) {
                     val newsItem = lastItem
                     newsItem.dividerType = PrimeHomeListingDivider.VIEW_ALL_SECTION_DIVIDER
+                    // addNewsObject passes the section URL second and the section name third, so
+                    // title holds the URL here.
                     newsItem.sectionUrl = title
                 }
             }
@@ -407,7 +409,7 @@ class HomeListView(context: Context, item: SectionItem, c: Class<*>) : MultiList
                 val card = AdapterParam(null, nudgeView)
                 card.numOfColumn = 1
                 mArrListAdapterParam.add(0, card)
-                mMultiItemRowAdapter!!.notifyItemRangeHasChanged(1, mArrListAdapterParam.size)
+                mMultiItemRowAdapter!!.notifyItemHasInserted(0)
                 pendingRefresh = false
             } else {
                 // No adapter yet: onListReady retries later.

@@ -121,8 +121,8 @@ class PrimeHomeListView(context: Context?, section: SectionItem?, modelClassName
                 showGenericNudgeView = true
                 it.numOfColumn = 1;
                 mArrListAdapterParam.add(0, it)
-                // Every existing row moved down by one, so rows from index 1 are refreshed.
-                mMultiItemRowAdapter?.notifyItemRangeHasChanged(1, mArrListAdapterParam.size)
+                // The new row is reported as inserted at 0; the existing rows move down by one.
+                mMultiItemRowAdapter?.notifyItemHasInserted(0)
             }
         }
     }
@@ -169,7 +169,7 @@ class PrimeHomeListView(context: Context?, section: SectionItem?, modelClassName
                     AdapterParam(imageUrl, mPrimeSponsorHomeItemView).also {
                         it.numOfColumn = 1;
                         mArrListAdapterParam.add(0, it)
-                        mMultiItemRowAdapter?.notifyItemRangeHasChanged(1, mArrListAdapterParam.size)
+                        mMultiItemRowAdapter?.notifyItemHasInserted(0)
                     }
                 }
             }
