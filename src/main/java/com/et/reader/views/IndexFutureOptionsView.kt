@@ -254,6 +254,8 @@ class IndexFutureOptionsView(context: Context?, currentViewType: VIEW_TYPE?, bas
                     // Other-contract rows are added only after the main list adapter exists. They
                     // are appended to the list built by prepareAdapterParams.
                     if (mMultiItemRowAdapter != null) {
+                        prepareAdapterParams()
+                        disclaimerViewAdded = false
                         prepareMoreAdapterParams()
                         mMultiItemRowAdapter?.setAdapterParams(mArrListAdapterParam)
                         mMultiItemRowAdapter?.notifyDatahasChanged()
