@@ -108,6 +108,8 @@ class LiveTvAutoPlayView(context: Context?) : BaseRecyclerItemView(context), IMe
         binding.headline = newsItem!!.hl
         if (newsItem?.hl != null && newsItem?.hl!!.isNotEmpty())
             headline = newsItem!!.hl
+        else
+            headline = LIVE_TV_SHARE_TITLE
         binding.isLiveTv = "livetv".equals(newsItem?.type, true)
         // A recycled row can get a new item, so player config and start state are rebuilt rather
         // than resumed.
