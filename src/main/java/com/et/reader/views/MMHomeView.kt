@@ -173,6 +173,9 @@ class MMHomeView : BaseView, View.OnClickListener {
                                 response.data as NewsItemListModel?
                             if (newsItemListModel != null && newsItemListModel.getNewsList() != null && newsItemListModel.getNewsList().size > 0) {
                                 gamAds = newsItemListModel.getGamAds()
+                                headerItemCount = 0
+                                mArrListAdapterParam = ArrayList()
+                                setAdAdapterParam(true)
                                 for (newsItem in newsItemListModel.newsList) {
                                     populatingView(newsItem)
                                 }
@@ -446,10 +449,8 @@ class MMHomeView : BaseView, View.OnClickListener {
     }
 
     private fun prepareAdapterParams(businessObject: BusinessObject) {
-        // This starts a new list each time, with the ad row always first. The ad row and every
-        // item header are counted in headerItemCount.
-        mArrListAdapterParam = ArrayList()
-        setAdAdapterParam(true)
+        // Rows are appended to the list that the caller starts with the ad row first. The ad row
+        // and every item header are counted in headerItemCount.
         val list = businessObject.arrlistItem
         var topAnchorView: BaseItemView? = null
 
@@ -521,6 +522,7 @@ class MMHomeView : BaseView, View.OnClickListener {
             headerItemCount = 0
             isFilterSectionPopulated = false
             mArrListAdapterParam!!.clear()
+            mMultiItemRowAdapter?.notifyDatahasChanged()
         }
     }
 
@@ -666,6 +668,7 @@ class MMHomeView : BaseView, View.OnClickListener {
                 if (nextAdapter != null) {
                     if (nextAdapter.viewClassName.isAdItemView) {
                         mIterator.remove()
+                        headerItemCount -= 1
                     }
                 }
             }
