@@ -182,15 +182,11 @@ class MMOtherView : BaseView, View.OnClickListener {
     }
 
     /**
-     * Rebuilds the row list with the ad row first, then one full-width header row per NewsItem. A
-     * NewsItem with template "col" gets no row unless its big image is enabled; other item types
-     * are skipped. Every row added here counts in headerItemCount.
+     * Appends one full-width header row per NewsItem to the list that the caller starts with the
+     * ad row first. A NewsItem with template "col" gets no row unless its big image is enabled;
+     * other item types are skipped. Every row added here counts in headerItemCount.
      */
     private fun prepareAdapterParams(businessObject: BusinessObject) {
-        mArrListAdapterParam = ArrayList()
-
-//         Add Ad adapterParam
-        setAdAdapterParam(true)
         var newsItem: NewsItem?
         val arrListItem = businessObject.arrlistItem
         if (arrListItem != null && arrListItem.size > 0) {
@@ -325,9 +321,12 @@ class MMOtherView : BaseView, View.OnClickListener {
                     val newsItemListModel = dataResponse.data as NewsItemListModel?
                     if (newsItemListModel != null && newsItemListModel.newsList != null) {
                         if (!newsItemListModel.newsList.isEmpty()) {
-                            // The ads are stored before populatingView so the ad row built there
+                            // The ads are stored before the ad row is built, so that row
                             // receives them.
                             gamAds = newsItemListModel.gamAds
+                            headerItemCount = 0
+                            mArrListAdapterParam = ArrayList()
+                            setAdAdapterParam(true)
                             for (businessObject in newsItemListModel.newsList) {
                                 populatingView(businessObject)
                             }
@@ -389,11 +388,11 @@ class MMOtherView : BaseView, View.OnClickListener {
                             mCurrentPage = paginationBO.pageNo.toInt()
                         }
                     }
-                    if (newsItemListModel != null && newsItemListModel.newsList != null) {
+                    if (newsItemListModel != null && newsItemListModel.newsList != null && newsItemListModel.newsList.isNotEmpty()) {
                         val newsList: ArrayList<NewsItems> = newsItemListModel.newsList
                         populatingMMGridSection(newsList, currentIsCallFromFilter)
                     } else {
-                        // A missing list only shows the no-content row for page 1; on later pages
+                        // A missing or empty list only shows the no-content row for page 1; on later pages
                         // the list is left as it is.
                         if (mCurrentPage == 1) {
                             populatingEmptyMMGridSection()
@@ -534,6 +533,7 @@ class MMOtherView : BaseView, View.OnClickListener {
                 }
             }
             mArrListAdapterParam!!.clear()
+            mMultiItemRowAdapter?.notifyDatahasChanged()
             headerItemCount = 0
             isFilterSectionPopulated = false
         }
@@ -624,6 +624,7 @@ class MMOtherView : BaseView, View.OnClickListener {
                 val param = iterator.next()
                 if (param != null && param.viewClassName.isAdItemView) {
                     iterator.remove()
+                    headerItemCount--
                 }
             }
             if (mMultiItemRowAdapter != null) {
