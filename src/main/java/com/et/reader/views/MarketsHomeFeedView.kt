@@ -36,6 +36,7 @@ class MarketsHomeFeedView(
 
     private var binding: ViewMarketsHomeFeedBinding? = null
     private var isPaginationCall = false
+    private var isLoadMoreRowShown = false
     private var mTotalPages = 0
     private var mPageNo = 1
     private val mTemplateUtil = TemplateUtil(mContext, object : TemplateUtil.OnAdProcessListner {
@@ -74,10 +75,11 @@ class MarketsHomeFeedView(
                     mMultiItemListView.pullToRefreshComplete()
                     if (result is MarketFeedDataResult.Error) {
                         showErrorView((result as MarketFeedDataResult.Error).error != null)
-                        if (isPaginationCall) {
+                        if (isPaginationCall && isLoadMoreRowShown) {
                             // A failed page fetch still leaves the load-more row added by
                             // onPagination. It is dropped here and the adapter rebound.
                             mArrListAdapterParam!!.removeAt(mArrListAdapterParam!!.size - 1)
+                            isLoadMoreRowShown = false
                             mMultiItemRowAdapter!!.setAdapterParams(mArrListAdapterParam)
                             mMultiItemRowAdapter!!.notifyDatahasChanged()
                         }
@@ -110,10 +112,11 @@ class MarketsHomeFeedView(
         }
         if (isPaginationCall) {
             mMultiItemListView.removeFooterLoader()
-            if (mArrListAdapterParam != null) {
+            if (mArrListAdapterParam != null && isLoadMoreRowShown) {
                 // The load-more row is removed before populate appends the new page. This makes
                 // the list size recorded there equal the index of the first new row.
                 mArrListAdapterParam!!.removeAt(mArrListAdapterParam!!.size - 1)
+                isLoadMoreRowShown = false
             }
         }
     }
@@ -147,6 +150,7 @@ class MarketsHomeFeedView(
         // handlePagination remove it by dropping the final element of the list.
         val item = IndexView.getLoadMoreAdapterParam(mContext, "Load More")
         mArrListAdapterParam!!.add(item)
+        isLoadMoreRowShown = true
         mMultiItemRowAdapter!!.notifyDatahasChanged()
         // The page number advances before the fetch, and loadData requests mPageNo.
         mPageNo++
