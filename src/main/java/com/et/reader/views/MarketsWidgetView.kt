@@ -99,6 +99,8 @@ class MarketsWidgetView(context: Context?) :
                     is DataResponse.Success -> {
                         val homeBenchmarksModel = response.data
                         if(homeBenchmarksModel != null) {
+                            mViewHolder?.hScrollView?.visibility = View.VISIBLE
+                            mViewHolder?.divider?.visibility = View.VISIBLE
                             prepareScrollView(homeBenchmarksModel)
                         } else {
                             // Null data is handled like a failed response: the strip and its
