@@ -23,18 +23,22 @@ class MediawireNewsItem(private val mContext: Context) :
         ViewModelProvider(mContext as AppCompatActivity).get(MediaWireViewModel::class.java)
     }
     private fun loadData(binding: ViewItemNewsNewBinding, newsItem: NewsItem?, thisViewHolder: ThisViewHolder) {
+        // Enriching returns the same item, so a value that is this row's own item is not skipped.
+        val earlier = viewModel.mediaWireNewsLiveData.value?.takeIf { it !== newsItem }
         newsItem?.let { viewModel.loadMediaWireNews(it) }
         viewModel.mediaWireNewsLiveData.observe(
             mContext as AppCompatActivity,
             object : Observer<NewsItem?> {
                 override fun onChanged(newsItem: NewsItem?) {
+                    // A value already held before this load belongs to another row
+                    if (earlier != null && newsItem === earlier) return
                     // The item stays collapsed unless a headline was loaded
                     if (newsItem != null && !newsItem.hl.isNullOrEmpty()) {
                         populate(newsItem, thisViewHolder)
                         binding.root.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                         binding.root.invalidate()
                     }
-                    // The observer detaches after one delivery whether or not a headline arrived,
+                    // The observer detaches after its first new delivery whether or not a headline arrived,
                     // so a collapsed item stays collapsed.
                     viewModel.mediaWireNewsLiveData.removeObserver(this)
                 }
