@@ -89,6 +89,7 @@ public class NestedWebView extends WebView implements NestedScrollingChild {
                 // A positive delta means the finger moved up. For example, lastMotionY 500 and y
                 // 480 give 20.
                 int deltaY = lastMotionY - y;
+                lastMotionY = y;
                 // The parent gets the first share. What it consumed is removed, and because the
                 // view itself moved by scrollOffset[1], the reference point and the event are
                 // shifted to match.
