@@ -73,6 +73,8 @@ open class OpinionHomeRecyclerView : MultiListWrapperView {
             }
         }
 
+        // A tab reload passes the tab's first row as position; rows then go there in order.
+        var insertPos = position
         newsItemList.forEachIndexed { index, newsItem ->
             if (index == 0) {
                 // This runs only on the first item. The shared slide list gets the News, web and
@@ -93,11 +95,13 @@ open class OpinionHomeRecyclerView : MultiListWrapperView {
             newsItem.newsCollection = mArrayListNewsWebSlideItem
 
             var baseItemView: BaseItemView
-            if ("mrec_prime" == newsItem.template && com.et.reader.util.Utils.shouldAddMrecAdForPrimeUser()) {
-                baseItemView = getItemView(ViewTemplate.fromValue(newsItem.template))
-                mAdapterParam = AdapterParam(newsItem, baseItemView)
-                mAdapterParam.setNumOfColumn(1)
-                mArrListAdapterParam.add(mAdapterParam)
+            if ("mrec_prime" == newsItem.template) {
+                if (com.et.reader.util.Utils.shouldAddMrecAdForPrimeUser()) {
+                    baseItemView = getItemView(ViewTemplate.fromValue(newsItem.template))
+                    mAdapterParam = AdapterParam(newsItem, baseItemView)
+                    mAdapterParam.setNumOfColumn(1)
+                    if (insertPos > -1) mArrListAdapterParam.add(insertPos++, mAdapterParam) else mArrListAdapterParam.add(mAdapterParam)
+                }
                 return@forEachIndexed
             }
 
@@ -116,12 +120,12 @@ open class OpinionHomeRecyclerView : MultiListWrapperView {
 
                 mAdapterParam = AdapterParam(newsItem, baseItemView)
                 mAdapterParam.setNumOfColumn(1)
-                mArrListAdapterParam.add(mAdapterParam)
+                if (insertPos > -1) mArrListAdapterParam.add(insertPos++, mAdapterParam) else mArrListAdapterParam.add(mAdapterParam)
             } else if (!removeAds) {
                 baseItemView = getItemView(ViewTemplate.fromValue(newsItem.template))
                 mAdapterParam = AdapterParam(newsItem, baseItemView)
                 mAdapterParam.setNumOfColumn(1)
-                mArrListAdapterParam.add(mAdapterParam)
+                if (insertPos > -1) mArrListAdapterParam.add(insertPos++, mAdapterParam) else mArrListAdapterParam.add(mAdapterParam)
             }
         }
 
@@ -197,7 +201,7 @@ open class OpinionHomeRecyclerView : MultiListWrapperView {
                     "1" -> getItemView(ViewTemplate.OPINION_HERO_NEWS_ITEM)
                     "2" -> getItemView(ViewTemplate.OPINION_HERO_LAYOUT_2_NEWS_ITEM)
                     "3" -> getItemView(ViewTemplate.OPINION_HERO_LAYOUT_3_NEWS_ITEM)
-                    else -> if ("mrec_prime" == newsItem.template && Utils.shouldAddMrecAdForPrimeUser()) getItemView(ViewTemplate.AD_MREC_PRIME) else if ("mrec" == newsItem.template) getItemView(
+                    else -> if ("mrec_prime" == newsItem.template) (if (Utils.shouldAddMrecAdForPrimeUser()) getItemView(ViewTemplate.AD_MREC_PRIME) else null) else if ("mrec" == newsItem.template) getItemView(
                         ViewTemplate.MREC
                     ) else getItemView(ViewTemplate.OPINION_NORMAL_NEWS_ITEM)
                 }

@@ -70,10 +70,10 @@ class PrimeListRecyclerView(context: Context?, section: SectionItem?, modelClass
                         )
             }
             // An MREC ad slot overrides every earlier template choice, but only when a prime user
-            // should see the ad.
+            // should see the ad; otherwise the slot adds no row.
             if("mrec_prime"==it.template && Utils.shouldAddMrecAdForPrimeUser()){
                 itemViewTemplate= getItemView(ViewTemplate.AD_MREC_PRIME)
-            }
+            } else if ("mrec_prime" == it.template) return@forEach
             mAdapterParam = AdapterParam(it, itemViewTemplate)
             mAdapterParam.numOfColumn = 1
             mArrListAdapterParam.add(mAdapterParam)
