@@ -304,7 +304,7 @@ open class PrimeHomeRecyclerView(context: Context?, section: SectionItem?, model
             // The view-all row is added last, after all the story rows.
             val viewViewAllCTA = this.getItemView(ViewTemplate.PRIME_VIEW_ALL)
             if (viewViewAllCTA is PrimeViewAllCTA) {
-                viewSectionNews.cdpProperties = mapCDPProperties
+                viewViewAllCTA.cdpProperties = mapCDPProperties
                 mAdapterParam = AdapterParam(items, viewViewAllCTA)
                 mAdapterParam.numOfColumn = 1
                 mArrListAdapterParam.add(mAdapterParam)
@@ -450,7 +450,8 @@ open class PrimeHomeRecyclerView(context: Context?, section: SectionItem?, model
             newsItem.setGa("${index + 1} - " + AnalyticsUtil.getGaFromNewsItem(newsItem))
             newsItem.gridTypeSection = item.gridType
             // Layout "1" becomes a hero, "2" a normal card (themed when a theme is set), and "3" a
-            // small card. Anything else becomes an MREC ad or a plain news row.
+            // small card. Anything else becomes a plain news row, or, for an "mrec_prime" slot, an
+            // MREC ad when a prime user should see it and no row otherwise.
             viewNews = when (newsItem.getLayout()) {
                 "1" -> this.getItemView(ViewTemplate.PRIME_PLUS_HERO_TOP_NEWS)
                 "2" -> if (!newsItem.theme.isNullOrBlank()) {
@@ -471,8 +472,8 @@ open class PrimeHomeRecyclerView(context: Context?, section: SectionItem?, model
                         PrimeHomeListingDivider.ITEM_DIVIDER
                     this.getItemView(ViewTemplate.PRIME_PLUS_SMALL_TOP_NEWS)
                 }
-                else -> if ("mrec_prime" == newsItem.template && Utils.shouldAddMrecAdForPrimeUser()) {
-                    this.getItemView(ViewTemplate.AD_MREC_PRIME)
+                else -> if ("mrec_prime" == newsItem.template) {
+                    if (Utils.shouldAddMrecAdForPrimeUser()) this.getItemView(ViewTemplate.AD_MREC_PRIME) else null
                 } else {
                     this.getItemView(ViewTemplate.NEWS)
                 }
