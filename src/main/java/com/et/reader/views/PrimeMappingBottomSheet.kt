@@ -95,18 +95,19 @@ class PrimeMappingBottomSheet : BottomSheetDialogFragment, BottomSheetViewListen
     }
 
     private fun logoutUser() {
+        val ctx = context
         TILSDKSSOManager.getInstance()
-            .signOutUser(context,
+            .signOutUser(ctx,
                 PrimeHelper.getInstance().isUserSubscribed(), object : TILSDKSSOManager.OnSSOLogout {
                     // Counters are reset even when the context is gone. The activity reset, the
-                    // tracking and the login launch run only while the sheet is attached to a
-                    // BaseActivity.
+                    // tracking and the login launch run only when the sheet was attached to a
+                    // BaseActivity as sign-out started.
                     override fun onSSOLogoutSuccess(isSuccess: Boolean) {
                         //localReset
                         PrimeMappingUtils.resetPrimeMappingShownCounters(
                             ETApplication.getInstance().applicationContext
                         )
-                        context?.let {
+                        ctx?.let {
                             if (it is BaseActivity) {
                                 it.resetDataOnLogout()
                                 val mGADimension = getLoginFlowGa4Model()
@@ -135,9 +136,9 @@ class PrimeMappingBottomSheet : BottomSheetDialogFragment, BottomSheetViewListen
 
                     // On failure the user stays signed in and only a snackbar is shown.
                     override fun onSSOLogoutFailed(isFailed: Boolean) {
-                        context?.let {
+                        ctx?.let {
                             (it as? BaseActivity)?.showMessageSnackbar(
-                                getString(R.string.sso_error_msg)
+                                it.getString(R.string.sso_error_msg)
                             )
                         }
                     }
