@@ -111,6 +111,7 @@ class PrintEditionPrimeHomeItemView constructor(context: Context) :
                     mContext,
                     newsMap as LinkedHashMap<String, ArrayList<NewsItem>>
                 )
+            binding.viewPager.clearOnPageChangeListeners()
             binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(
                     position: Int,
