@@ -123,6 +123,9 @@ class PromotionalWidgetView(context: Context?) : BaseRecyclerItemView(context) {
                             ""
                         )
                     })
+                } else {
+                    binding.widgetLogo.setOnClickListener(null)
+                    binding.widgetLogo.setClickable(false)
                 }
             } else {
                 binding.widgetLogo.setVisibility(View.GONE)
