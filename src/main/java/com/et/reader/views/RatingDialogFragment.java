@@ -267,7 +267,7 @@ public class RatingDialogFragment extends DialogFragment implements View.OnClick
             public void run() {
                 if (getActivity() != null) {
                     Utils.addIntToSharedPref(getContext(), "rating_widget__current_count", 0);
-                    RatingDialogFragment.this.dismiss();
+                    RatingDialogFragment.this.dismissAllowingStateLoss();
                 }
             }
         };
