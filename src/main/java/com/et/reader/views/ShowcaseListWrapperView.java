@@ -575,8 +575,8 @@ public class ShowcaseListWrapperView extends BaseView {
                 }
 
                 // slideshowItems is replaced only when the news list is non-empty. An empty or
-                // null response keeps the previous slideshowItems, so the branch below still runs
-                // when earlier data exists.
+                // null response keeps the previous slideshowItems: a refresh shows them again,
+                // while a page fetch takes the empty-page path below.
                 if (slideshowItemListModel != null && slideshowItemListModel.getNewsList() != null && !slideshowItemListModel.getNewsList().isEmpty()) {
                     ibeat = slideshowItemListModel.getIbeat();
                     if (ibeat != null)
@@ -584,19 +584,20 @@ public class ShowcaseListWrapperView extends BaseView {
                     slideshowItems = (SlideshowItems) slideshowItemListModel.getNewsList().get(0);
                 }
 
-                if (slideshowItems != null) {
+                if (slideshowItems != null && (!isPagination || (slideshowItemListModel != null && slideshowItemListModel.getNewsList() != null && !slideshowItemListModel.getNewsList().isEmpty()))) {
                     if (isPagination) {
                         // The footer loader is removed a second time for page fetches, even when
                         // no loader entry was found above.
                         mMultiItemListView.removeFooterLoader();
                     }
 
-                    // A forced fetch drops every entry, including the ad entry from the
-                    // constructor, and nulls the adapter. populateListView then rebuilds it
-                    // through initMultiListAdapter, and the header becomes the first item.
+                    // A forced fetch drops every entry and nulls the adapter, then adds the ad
+                    // entry back at index 0. populateListView then rebuilds the adapter through
+                    // initMultiListAdapter, and the header follows the ad entry.
                     if (forceFetch) {
                         mArrListAdapterParam.clear();
                         mMultiItemRowAdapter = null;
+                        setAdAdapterParam(true);
                     }
 
                     // mTotalPages is read from only the first successful response. It stays -1
@@ -628,6 +629,8 @@ public class ShowcaseListWrapperView extends BaseView {
                     // content available" state, or the no-internet state when offline.
                     if (isPagination) {
                         ll_somethingWentWrong.setVisibility(View.GONE);
+                        // The load-more row removed above is dropped from the adapter too.
+                        mMultiItemRowAdapter.notifyDatahasChanged();
                     } else {
                         showErrorView(false);
 
@@ -816,7 +819,7 @@ public class ShowcaseListWrapperView extends BaseView {
                 shareIntent.setType("text/plain");
                 shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, slideshowItems.getSlideName());
                 shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, Utils.getFooterShareText(slideshowItems.getSlideName() + "\n" + slideshowItems.getWebUrl(), true));
-                mContext.startActivity(Intent.createChooser(shareIntent, "Insert share chooser title here"));
+                mContext.startActivity(Intent.createChooser(shareIntent, null));
             } catch (Exception e) {
             }
         }
