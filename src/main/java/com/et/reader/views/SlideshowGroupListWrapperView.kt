@@ -321,6 +321,7 @@ open class SlideshowGroupListWrapperView : BaseView {
                             if (forceFetch) mMultiItemListView?.pullToRefreshComplete()
                         } else {
                             //empty response: show the no content view unless it was a pagination call
+                            if (forceFetch) mMultiItemListView?.pullToRefreshComplete()
                             if (!isPaginationCall) {
                                 showErrorView(false)
                             } else {
@@ -547,7 +548,6 @@ open class SlideshowGroupListWrapperView : BaseView {
 
     fun requestData(url:String?) {
         ll_somethingWentWrong!!.visibility = View.GONE
-        showProgessBar()
         llNoInternet!!.visibility = View.GONE
         if(!isPaginationCall)showProgessBar()
         if(url != null)viewModel.getListData(url)
