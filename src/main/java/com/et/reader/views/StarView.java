@@ -53,6 +53,7 @@ public class StarView extends RelativeLayout {
         // Attribute 0 defaults to false. When true, star images adjust their bounds and get 2 px
         // of right padding.
         adjustBounds = a.getBoolean(0, false);
+        a.recycle();
 
         SharedPreferences prefs = AppPreferences.prefs;
 
