@@ -110,7 +110,9 @@ public class StoryCommentView extends LinearLayout {
 
 		final ExpandableTextView tvCommentDetails = (ExpandableTextView) expandable_text.findViewById(R.id.expand_text_view);
 
-		tvCommentDetails.setText(Html.fromHtml(commentData.getCommentDetail()));
+		if (!TextUtils.isEmpty(commentData.getCommentDetail())) {
+			tvCommentDetails.setText(Html.fromHtml(commentData.getCommentDetail()));
+		}
 
 		Utils.setFont(mContext, Constants.Fonts.HINDVADODARA_SEMIBOLD, tvCommentTitle);
 		Utils.setFont(mContext, Constants.Fonts.HINDVADODARA_REGULAR, tvCommentDetail);
