@@ -140,6 +140,8 @@ class StoryTtsAiPodcastSwitcherItemView(
         // With TTS disabled, nothing is added and the container keeps its previous content.
         if (!RootFeedManager.getInstance().isArticleShowTTSEnabled) return
 
+        (itemView as? StoryTTSItemView)?.onPauseRecyclerItemView()
+
         itemView = StoryTTSItemView(mContext, newsItem).apply {
             viewClickListener = {
                 ttsViewClickListener?.invoke()
@@ -153,6 +155,8 @@ class StoryTtsAiPodcastSwitcherItemView(
     }
 
     private fun addStoryAiBriefView() {
+        (itemView as? StoryTTSItemView)?.onPauseRecyclerItemView()
+
         itemView = StoryAiPodcastItemView(mContext, newsItem, true).apply {
             viewClickListener = {
                 aiPodcastViewClickListener?.invoke()
