@@ -130,7 +130,9 @@ public final class SubscribeBottomBanner extends FrameLayout {
         // Both click listeners are attached even when the banner is hidden.
         binding.bannerSubscribeCta.setOnClickListener(new ActionClickListener3(27, this, binding));
         binding.bannerCloseCta.setOnClickListener(new ClickDispatcher3(this, 26));
-        FrameLayout.LayoutParams rootLayoutParams = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        ViewGroup.LayoutParams inflatedParams = binding.getRoot().getLayoutParams();
+        FrameLayout.LayoutParams rootLayoutParams = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT,
+                inflatedParams != null ? inflatedParams.height : LayoutParams.WRAP_CONTENT);
         mainLayout.addView(binding.getRoot(), rootLayoutParams);
         // Posted so the task runs on the UI thread after this size change has returned.
         this.post(new TaskRunnable2(this, 16));
