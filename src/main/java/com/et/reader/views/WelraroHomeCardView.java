@@ -131,7 +131,10 @@ public class WelraroHomeCardView extends BaseItemView implements View.OnClickLis
         });
         // Puts the cursor at the end, so typing goes after the prefix or the prefilled number.
         Selection.setSelection(mViewHolder.input_mobile_no.getText(),mViewHolder.input_mobile_no.getText().length());
-        mViewHolder.input_mobile_no.addTextChangedListener(new TextWatcher() {
+        if (mViewHolder.mobileNoWatcher != null) {
+            mViewHolder.input_mobile_no.removeTextChangedListener(mViewHolder.mobileNoWatcher);
+        }
+        mViewHolder.mobileNoWatcher = new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence cs, int arg1, int arg2, int arg3) {
 
@@ -155,7 +158,8 @@ public class WelraroHomeCardView extends BaseItemView implements View.OnClickLis
 
 
             }
-        });
+        };
+        mViewHolder.input_mobile_no.addTextChangedListener(mViewHolder.mobileNoWatcher);
 
     }
 
@@ -189,6 +193,7 @@ public class WelraroHomeCardView extends BaseItemView implements View.OnClickLis
         TextView tv_welraro_home_enable_msg;
         TextView tv_welraro_home_get_started_msg;
         EditText input_mobile_no;
+        TextWatcher mobileNoWatcher;
 
 
         public ThisViewHolder(View view) {
