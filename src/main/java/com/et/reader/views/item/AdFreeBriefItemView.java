@@ -36,6 +36,12 @@ public class AdFreeBriefItemView extends BaseItemView {
         CardView cv_container = (CardView) mView.findViewById(R.id.cv_container);
         ImageView img_container = (ImageView) mView.findViewById(R.id.img_container);
 
+        Object originalHeight = mView.getTag(R.id.cv_container);
+        if (originalHeight == null) {
+            originalHeight = mView.getLayoutParams().height;
+            mView.setTag(R.id.cv_container, originalHeight);
+        }
+
         String image_3x = briefItem.getIm_3x();
 
         // Width and height are numeric strings. A non-numeric value makes Integer.parseInt throw
@@ -46,6 +52,7 @@ public class AdFreeBriefItemView extends BaseItemView {
         } else if (image_3x == null || image_3x.length() == 0) {
             String image_2x = briefItem.getIm_2x();
             if (image_2x != null && image_2x.length() != 0) {
+                mView.getLayoutParams().height = (Integer) originalHeight;
                 RequestOptions requestOptions = RequestOptions
                         .placeholderOf(new ColorDrawable(Color.TRANSPARENT))
                         .error(R.drawable.placeholder_white_16x9)
@@ -65,6 +72,7 @@ public class AdFreeBriefItemView extends BaseItemView {
                 mView.getLayoutParams().height = 0;
             }
         } else {
+            mView.getLayoutParams().height = (Integer) originalHeight;
 
             RequestOptions requestOptions = RequestOptions
                     .placeholderOf(new ColorDrawable(Color.TRANSPARENT))
