@@ -57,6 +57,7 @@ public class AdFreeItemView extends BaseItemView {
      */
     private void setViewData(String imageUrl) {
 
+        mView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         RequestOptions requestOptions = RequestOptions
                 .placeholderOf(new ColorDrawable(Color.TRANSPARENT))
                 .error(R.drawable.placeholder_white_16x9)
