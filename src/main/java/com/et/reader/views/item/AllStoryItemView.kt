@@ -30,10 +30,11 @@ class AllStoryItemView(context: Context) : BaseRecyclerItemView(
     override fun setViewData(obj: Any?, thisViewHolder: ThisViewHolder?) {
         binding = thisViewHolder?.binding as ViewItemAllStoryBinding
         newsItem = obj as NewsItem
-        // Only a "bottom" separator sets the type; any other value leaves binding.type as it was
-        // last bound.
+        // Only a "bottom" separator sets the type; any other value clears binding.type.
         if (newsItem.seperatorPos?.equals("bottom", ignoreCase = true) == true)
             binding.type = PrimeHomeListingDivider.DIVIDER_BOTTOM
+        else
+            binding.type = null
         binding.viewAllText = newsItem.viewAllText
         // The container's tag holds the item, replaced on every bind.
         binding.viewAllTvContainer.tag = newsItem
