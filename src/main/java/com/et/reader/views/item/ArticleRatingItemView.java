@@ -34,6 +34,7 @@ public class ArticleRatingItemView extends BaseStoryItemView {
     private ViewArticleRatingItemBinding binding;
     private int starValue = 0;
     private ArticleRatingSchemaResponse.Rating.Feedback selectedFeedback;
+    private boolean submitted = false;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     public ArticleRatingItemView(Context context) {
@@ -65,7 +66,7 @@ public class ArticleRatingItemView extends BaseStoryItemView {
     @Override
     public void setViewData(Object obj, ThisViewHolder holder) {
         binding = (ViewArticleRatingItemBinding) holder.getBinding();
-        binding.setState(starValue > 0 ? 1 : 0);
+        binding.setState(submitted ? 2 : (starValue > 0 ? 1 : 0));
         binding.ratingView.setRatingStarValueChangeListener(this::onStarSelected);
     }
 
@@ -120,6 +121,7 @@ public class ArticleRatingItemView extends BaseStoryItemView {
         RatingDTO ratingDTO = new RatingDTO(item.getId(), selectedFeedback, heading,
                 "article_show_widget", articleType, String.valueOf(starValue));
         ArticleRatingManager.getInstance().submitRating(ratingDTO, item);
+        submitted = true;
         binding.setState(2);
     }
 
