@@ -22,7 +22,7 @@ class ReferralArticleView(context: Context, val navigationControl: NavigationCon
             val preferences = com.et.reader.util.Utils.getmSettings()
             if (AppUtilities.isYes(FeedConfigRepository.Companion.shared.referralArticleDetailInfo?.enable)) {
                 binding.text2.text = FeedConfigRepository.Companion.shared.referralArticleDetailInfo?.message.toString()
-                binding.text2.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG)
+                binding.text2.setPaintFlags(binding.text2.getPaintFlags() or Paint.UNDERLINE_TEXT_FLAG)
                 // The "new" marker is shown only when showNew is yes.
                 binding.text1.setVisibility(if (AppUtilities.isYes(FeedConfigRepository.Companion.shared.referralArticleDetailInfo?.showNew)) View.VISIBLE else View.GONE)
                 setContentVisible(true)
@@ -32,13 +32,15 @@ class ReferralArticleView(context: Context, val navigationControl: NavigationCon
         } else {
             setContentVisible(false)
         }
-        // The click listener and the impression event are applied on every bind, even when the row
-        // is collapsed.
+        // The click listener is applied on every bind, even when the row is collapsed. The
+        // impression event is sent only on binds that show the row.
         binding.root.setOnClickListener(ClickActionListener2(this, 1))
 
-        val qv = GaModel("referral_discovery", "Impression", "prime_article_AOS_Main", null, AnalyticsParams.buildContentParams(""))
-        AnalyticsTracker2.getInstance()
-        AnalyticsTracker2.dispatch(qv, AnalyticsTarget.GA_SELDELIX)
+        if (referralArticleDetailInfo != null && AppUtilities.isYes(referralArticleDetailInfo.enable)) {
+            val qv = GaModel("referral_discovery", "Impression", "prime_article_AOS_Main", null, AnalyticsParams.buildContentParams(""))
+            AnalyticsTracker2.getInstance()
+            AnalyticsTracker2.dispatch(qv, AnalyticsTarget.GA_SELDELIX)
+        }
     }
 
     fun setContentVisible(visible: Boolean) {

@@ -51,9 +51,8 @@ class ArticleReferralItemView(
             if (Utils.getBoolean(RootFeedManager.getInstance().referralArticleDetailInfo?.enable)) {
                 binding?.text2?.text =
                     RootFeedManager.getInstance().referralArticleDetailInfo?.message.toString()
-                // This assignment replaces every other paint flag on text2, not just adds the
-                // underline.
-                binding?.text2?.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+                // This assignment adds the underline and keeps the other paint flags on text2.
+                binding?.text2?.let { it.paintFlags = it.paintFlags or Paint.UNDERLINE_TEXT_FLAG }
                 // text1 is shown only when showNew is true.
                 binding?.text1?.visibility =
                     if (Utils.getBoolean(RootFeedManager.getInstance().referralArticleDetailInfo?.showNew)) View.VISIBLE else View.GONE
@@ -69,8 +68,8 @@ class ArticleReferralItemView(
             )
         }
 
-        // The impression is sent on every bind, including binds that collapse the row.
-        sendGA()
+        // The impression is sent only on binds that show the row.
+        if (Utils.getBoolean(RootFeedManager.getInstance().referralArticleDetailInfo?.enable)) sendGA()
     }
 
     private fun sendGA() {
