@@ -137,7 +137,7 @@ public abstract class BaseRecyclerItemView extends BaseItemView {
             if (!TextUtils.isEmpty(bgColor)) {
                 // The colour string is parsed as a decimal int. For example, "-1" is 0xFFFFFFFF,
                 // which is opaque white. A hex string would throw NumberFormatException.
-                holder.getBinding().getRoot().setBackgroundColor(Integer.parseInt(bgColor));
+                holder.itemView.setBackgroundColor(Integer.parseInt(bgColor));
             }
         }
     }
