@@ -195,7 +195,7 @@ class BechmarksHorizontalItemView : BaseItemView {
         }
         // Types that produced no fragment cause no navigation and no analytics event.
         fragment?.let {
-            mNavigationControl.personlisedParentSection = currentSectionItem!!.personlisedSection
+            mNavigationControl.personlisedParentSection = currentSectionItem?.personlisedSection
             it.setNavigationControl(mNavigationControl)
             (mContext as BaseActivity).changeFragment(it)
             // gaLabel was set inside whichever branch built the fragment.
