@@ -44,7 +44,7 @@ class BigImageNewsItemViewNew(context: Context?) : BaseRecyclerItemView(context)
     override fun onClick(view: View?) {
         super.onClick(view)
         val newsItem1 = view!!.tag as NewsItem
-        val section_name: String = newsItem1.sectionName
+        val section_name: String? = newsItem1.sectionName
         // This is the event category when there is no navigation control.
         var parentSection: String? = "Click"
         if(mNavigationControl != null) {
@@ -65,7 +65,7 @@ class BigImageNewsItemViewNew(context: Context?) : BaseRecyclerItemView(context)
 
     override fun onImpressionTracked(dataObject: Any, position: Int) {
         // Impressions get a copy of the map, so later binds don't change what was recorded. Clicks
-        // pass the live map.
+        // on view-all pass the live map.
         homePageWidgetAnalytics("Big Image Card", false, false, HashMap(homeCdpMap), dataObject, position)
     }
 
@@ -109,8 +109,10 @@ class BigImageNewsItemViewNew(context: Context?) : BaseRecyclerItemView(context)
             homeCdpMap["headline"] = newsItem.hl ?: "Empty Headline"
         }
 
+        val boundPosition = adapterPosition
+        val boundCdpMap = HashMap(homeCdpMap)
         binding.root.setOnClickListener { view->
-            homePageWidgetAnalytics("Big Image Card", true, false, homeCdpMap, newsItem, adapterPosition)
+            homePageWidgetAnalytics("Big Image Card", true, false, boundCdpMap, newsItem, boundPosition)
             NewsClickListener(mContext, mNavigationControl, newsItemClickedListener).onClick(view)
         }
         binding.headlineTime = newsItem.dtline
