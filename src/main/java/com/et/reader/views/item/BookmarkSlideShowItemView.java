@@ -18,6 +18,9 @@ import com.et.reader.models.SlideshowItems;
 import com.et.reader.util.Utils;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 public class BookmarkSlideShowItemView extends BaseRecyclerItemView {
 
@@ -25,6 +28,7 @@ public class BookmarkSlideShowItemView extends BaseRecyclerItemView {
     private View.OnClickListener onClickListener;
     private boolean isSelect;
     private ArrayList<String> selectedIds;
+    private final Set<ItemBookmarkSlideshowBinding> observedBindings = Collections.newSetFromMap(new WeakHashMap<ItemBookmarkSlideshowBinding, Boolean>());
 
     public BookmarkSlideShowItemView(Context context, View.OnClickListener onClickListener) {
         super(context);
@@ -69,10 +73,12 @@ public class BookmarkSlideShowItemView extends BaseRecyclerItemView {
         binding.bookmarkIv.setTag(businessItem);
 
         // Each change to the offline bookmark list re-evaluates the icon. The observation is tied
-        // to the activity's lifecycle, so mContext must be a BaseActivity.
-        BookmarkManager.getInstance().fetchBookmarksOffline().observe((BaseActivity) mContext,bookmarksOfflineList -> {
-            setBookmarkIcon((SlideshowItems) binding.bookmarkIv.getTag(),binding);
-        });
+        // to the activity's lifecycle, so mContext must be a BaseActivity. It is registered once per binding.
+        if (observedBindings.add(binding)) {
+            BookmarkManager.getInstance().fetchBookmarksOffline().observe((BaseActivity) mContext,bookmarksOfflineList -> {
+                setBookmarkIcon((SlideshowItems) binding.bookmarkIv.getTag(),binding);
+            });
+        }
 
         // The icon is also set at once, without waiting for the first emission.
         setBookmarkIcon(slideshowItems, binding);
