@@ -260,9 +260,10 @@ class FullPageAdFragment : NewsBaseFragment() {
             builder.setPlacementId(gamId)
         }
         if (!TextUtils.isEmpty(gamSize)) {
-            // gamSize is read as width "x" height, e.g. "300x250" gives AdSize(300, 250).
+            // gamSize is read as width "x" height, e.g. "300x250" gives AdSize(300, 250). A value
+            // without "x" sets no size.
             val split = gamSize!!.split("x")
-            builder.setGamAdSizes(AdSize(Integer.parseInt(split[0]), Integer.parseInt(split[1])))
+            if (split.size > 1) builder.setGamAdSizes(AdSize(Integer.parseInt(split[0]), Integer.parseInt(split[1])))
         }
         val publisherAdRequest: PublisherAdRequest = builder.build()
         val builder1 = ColombiaAdRequest.Builder(adManager)

@@ -653,7 +653,7 @@ public class ColombiaAllAdView extends BaseItemView {
                     // success.
                     if (items != null) {
 
-                        if (mOnAdProcessListner != null) {
+                        if (mOnAdProcessListner != null && (isInflateView || items.isEmpty())) {
 
                             mOnAdProcessListner.onAdSuccess(pos);
                         }
@@ -671,9 +671,10 @@ public class ColombiaAllAdView extends BaseItemView {
                     // handleAdLogic on the next pass without another request.
                     adMap.put(mNewsItemCTNAd.getCtnUniquePosition(), response);
                     if (items != null && items.size() > 0) {
-                        // When the response has no items, item keeps whatever an earlier response
-                        // set.
+                        // When the response has no items, item is cleared.
                         item = items.get(0);
+                    } else {
+                        item = null;
                     }
 
                     // isInflateView is set only by the constructor that takes a layoutId, and that
@@ -723,7 +724,7 @@ public class ColombiaAllAdView extends BaseItemView {
                 // gamSize is expected as WIDTHxHEIGHT. For example, "300x250" gives AdSize(300,
                 // 250).
                 String[] adSize = gamSize.split("x");
-                if (adSize[0] != null && adSize[1] != null) {
+                if (adSize.length > 1 && adSize[0] != null && adSize[1] != null) {
                     builder.setGamAdSizes(new AdSize(Integer.parseInt(adSize[0]), Integer.parseInt(adSize[1])));
                 }
             }
