@@ -1428,7 +1428,7 @@ public abstract class AppUtilities {
       intent.putExtra("android.intent.extra.TEXT",
             (shareHeading + "\n" + shareUrl)
             .concat("\n\n Download News App to stay updated with Business News - https://app-link.example/share\n"));
-      context.startActivity(Intent.createChooser(intent, "Insert share chooser title here"));
+      context.startActivity(Intent.createChooser(intent, null));
    }
 
    public static int getHomeInt(Context context, String key, int defaultVal) {

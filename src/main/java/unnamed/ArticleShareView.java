@@ -40,8 +40,8 @@ public final class ArticleShareView extends View implements View.OnClickListener
     public ViewAnimationListener downAnimator;
 
     /**
-     * Shows a blocking progress dialog and points navigationControl at the item, appending
-     * "/article" to its parent section. It then hands off to the host activity. context must be a
+     * Shows a blocking progress dialog and points a copy of navigationControl at the item,
+     * appending "/article" to its parent section. It then hands off to the host activity. context must be a
      * BaseActivity2 or the cast throws.
      */
     public final void openFullArticle() {
@@ -49,19 +49,22 @@ public final class ArticleShareView extends View implements View.OnClickListener
         NewsItem newsItem2 = this.newsItem;
         if (newsItem2 != null) {
             this.progressDialog = ProgressDialog.show(context2, "", "Loading...", true);
-            // navigationControl must already be non-null here; setNavigationControl is the setter
-            // that fills it.
-            this.navigationControl.setBusinessObject(newsItem2);
-            this.navigationControl.setBusinessObjectId(newsItem2.getId());
-            NavigationControl navigationControl = this.navigationControl;
-            if (navigationControl != null) {
-                navigationControl.setParentSection(this.navigationControl.getParentSection() + "/article");
+            // A copy is pointed at the item, so repeated opens do not stack "/article" suffixes.
+            NavigationControl navigationControl = null;
+            if (this.navigationControl != null) {
+                navigationControl = (NavigationControl) this.navigationControl.clone();
+                navigationControl.setBusinessObject(newsItem2);
+                navigationControl.setBusinessObjectId(newsItem2.getId());
+                navigationControl.setParentSection(navigationControl.getParentSection() + "/article");
             }
-            ((BaseActivity2) context2).launchStoryPage(newsItem2, this.navigationControl, false);
+            ((BaseActivity2) context2).launchStoryPage(newsItem2, navigationControl, false);
             Fragment fragment = this.fragmentManager;
-            // A delayed task runs 1000 ms later, only if the fragment is visible at this moment.
+            // A delayed task runs 1000 ms later if the fragment is visible at this moment;
+            // otherwise the progress dialog is dismissed at once.
             if (fragment != null && fragment.isVisible()) {
                 new Handler().postDelayed(new MultiTaskRunnable2(this, 22), 1000L);
+            } else if (this.progressDialog != null && this.progressDialog.isShowing()) {
+                this.progressDialog.dismiss();
             }
         }
     }
@@ -113,7 +116,7 @@ public final class ArticleShareView extends View implements View.OnClickListener
                     String str = newsItem.getHl() + "\n" + newsItem.getWu();
                     SharedPreferences sharedPreferences = AppPreferences.prefs;
                     intent.putExtra("android.intent.extra.TEXT", str);
-                    context.startActivity(Intent.createChooser(intent, "Insert share chooser title here"));
+                    context.startActivity(Intent.createChooser(intent, null));
                     return;
                 } catch (Exception unused) {
                     return;

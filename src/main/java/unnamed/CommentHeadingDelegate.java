@@ -85,7 +85,7 @@ public final class CommentHeadingDelegate extends BaseFeedItemView {
                     // blank lines.
                     String shareString = newsItem.getHl() + "\n\n"+newsItem.getWu()+"\n\n Download News Reader App to stay updated with Business News - https://app.example/share\n";
                     sendIntent.putExtra(Intent.EXTRA_TEXT, shareString);
-                    context.startActivity(Intent.createChooser(sendIntent, "Insert share chooser title here"));
+                    context.startActivity(Intent.createChooser(sendIntent, null));
 
 
 

@@ -64,7 +64,7 @@ public final class DailyBriefHolder extends ContextHolder {
                     + "Download Sample News "
                     + "App to stay updated with Business News - https://app.example/share"
                     + "\n"));
-            mContext.startActivity(Intent.createChooser(shareIntent, "Insert share chooser title here"));
+            mContext.startActivity(Intent.createChooser(shareIntent, null));
         } catch (Exception ignored) {
         }
     }

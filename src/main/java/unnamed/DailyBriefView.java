@@ -44,7 +44,7 @@ public final class DailyBriefView extends BaseFeedItemView {
          String text = headline + "\n" + url;
          SharedPreferences prefs = AppUtils.prefs;
          intent.putExtra("android.intent.extra.TEXT", text.concat("\n\n Download Market Ledger App to stay updated with Business News - https://applink.example/share\n"));
-         this.context4.startActivity(Intent.createChooser(intent, "Insert share chooser title here"));
+         this.context4.startActivity(Intent.createChooser(intent, null));
       } catch (Exception e) {
       }
 

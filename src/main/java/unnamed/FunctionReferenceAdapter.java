@@ -56,7 +56,7 @@ public final class FunctionReferenceAdapter extends FunctionReference implements
                     Context context = receiver.getContext();
                     // Unlike kind 8, a missing context silently skips the share.
                     if (context != null) {
-                        context.startActivity(Intent.createChooser(intent, "Insert share chooser title here"));
+                        context.startActivity(Intent.createChooser(intent, null));
                     }
                     return Unit.INSTANCE;
                 }

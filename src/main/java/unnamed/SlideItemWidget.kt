@@ -170,7 +170,7 @@ class SlideItemWidget(context: Context) : BaseItemView(context) {
                         com.et.reader.util.Utils.getFooterShareText(text, false)
                     )
                     val shareIntent =
-                        Intent.createChooser(sendIntent, "Insert share chooser title here")
+                        Intent.createChooser(sendIntent, null)
                     context.startActivity(shareIntent)
                 } catch (e: java.lang.Exception) {
                 }

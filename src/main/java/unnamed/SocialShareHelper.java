@@ -68,7 +68,7 @@ public final class SocialShareHelper {
                 send.setComponent(name);
                 send.setAction("android.intent.action.SEND");
 
-                context.startActivity(Intent.createChooser(send, "Insert share chooser title here"));
+                context.startActivity(Intent.createChooser(send, null));
                 // Only the first matching activity is launched.
                 break;
             }
@@ -308,7 +308,7 @@ public final class SocialShareHelper {
             // The app-download line is appended after the title and URL.
             String finalShareMessage = message.concat("\n\n Download Daily Ledger App to stay updated with Business News - https://app.example/share\n");
             sendIntent.putExtra(Intent.EXTRA_TEXT, finalShareMessage);
-            context.startActivity(Intent.createChooser(sendIntent, "Insert share chooser title here"));
+            context.startActivity(Intent.createChooser(sendIntent, null));
         }
     }
 }

@@ -257,7 +257,7 @@ public final class VideoCardAdapter extends BaseItemView {
                     String shareText = com.et.reader.util.Utils.getFooterShareTextStory(StringsKt.trimIndent(shareTemplate), false);
 
                     shareIntent.putExtra("android.intent.extra.TEXT", shareText);
-                    this.context.startActivity(Intent.createChooser(shareIntent, "Insert share chooser title here"));
+                    this.context.startActivity(Intent.createChooser(shareIntent, null));
                     return;
                 } catch (Exception e) {
                     return;

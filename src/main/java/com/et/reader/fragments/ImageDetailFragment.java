@@ -96,7 +96,7 @@ public class ImageDetailFragment extends NewsBaseFragment {
                 // text is "S\n\nU\n\nC".
                 String text = shareSubject + "\n\n" + imageUrl + (TextUtils.isEmpty(caption) ? "" : "\n\n" + caption);
                 intent.putExtra(Intent.EXTRA_TEXT, text);
-                startActivity(Intent.createChooser(intent, "Insert share chooser title here"));
+                startActivity(Intent.createChooser(intent, null));
             } catch (Exception e) {
             }
         }

@@ -76,7 +76,7 @@ public class ShareManager {
                 twitterShareIntent.putExtra(Intent.EXTRA_TEXT, shareableStory);
                 twitterShareIntent.setComponent(comp);
                 twitterShareIntent.setAction(Intent.ACTION_SEND);
-                context.startActivity(Intent.createChooser(twitterShareIntent, "Insert share chooser title here"));
+                context.startActivity(Intent.createChooser(twitterShareIntent, null));
                 break;
             }
         }
@@ -350,7 +350,7 @@ public class ShareManager {
             String headline_link = headline + "\n" + webUrl;
             headline_link = Utils.getFooterShareText(headline_link, true, "whatsapp");
             sendIntent.putExtra(Intent.EXTRA_TEXT, headline_link);
-            context.startActivity(Intent.createChooser(sendIntent, "Insert share chooser title here"));
+            context.startActivity(Intent.createChooser(sendIntent, null));
         }
     }
 

@@ -1103,7 +1103,7 @@ object Utility {
                   """.trimIndent(), android.text.Html.FROM_HTML_MODE_LEGACY
                 )
             )
-            context.startActivity(Intent.createChooser(intent, "Insert share chooser title here"))
+            context.startActivity(Intent.createChooser(intent, null))
         } catch (e: Exception) {
         }
     }

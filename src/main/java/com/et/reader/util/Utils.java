@@ -3322,7 +3322,7 @@ public class Utils {
       builder.append("\n");
       builder.append(url);
       intent.putExtra("android.intent.extra.TEXT", getFooterShareText(builder.toString(), true));
-      context.startActivity(Intent.createChooser(intent, "Insert share chooser title here"));
+      context.startActivity(Intent.createChooser(intent, null));
    }
 
    public static boolean shouldAddMrecAdForFreeUser() {

@@ -613,7 +613,7 @@ class QuickReadViewModel(application: Application) : androidx.lifecycle.AndroidV
             val shareContent = item.hl + "\n" + item.wu
             val mytext: String = Utils.getFooterShareText(shareContent, false)
             sharingIntent.putExtra(Intent.EXTRA_TEXT, mytext)
-            context.startActivity(Intent.createChooser(sharingIntent, "Insert share chooser title here"))
+            context.startActivity(Intent.createChooser(sharingIntent, null))
         } catch (e: Exception) {
         }
     }

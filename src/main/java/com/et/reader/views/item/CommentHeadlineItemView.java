@@ -93,7 +93,7 @@ public class CommentHeadlineItemView extends BaseItemView {
             String shareBody = mNewsItem.getHl() + "\n\n" + mNewsItem.getWu();
             shareBody = Utils.getFooterShareTextStory(shareBody, true);
             sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
-            mContext.startActivity(Intent.createChooser(sharingIntent, "Insert share chooser title here"));
+            mContext.startActivity(Intent.createChooser(sharingIntent, null));
 
         } catch (Exception ex) {
         }

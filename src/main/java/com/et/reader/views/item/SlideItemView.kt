@@ -234,8 +234,7 @@ class SlideItemView(context: Context?) : BaseRecyclerItemView(context), View.OnC
                                     "\n    ").trimIndent(), false
                         )
                     )
-                    val shareTitle = "Insert share chooser title here"
-                    mContext.startActivity(Intent.createChooser(sendAction, shareTitle))
+                    mContext.startActivity(Intent.createChooser(sendAction, null))
                 } catch (e: Exception) {
                 }
             }

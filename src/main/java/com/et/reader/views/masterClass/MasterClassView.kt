@@ -61,7 +61,7 @@ class MasterClassView(context: Context) : BaseRecyclerItemView(context) {
         context?.startActivity(
             Intent.createChooser(
                 sendIntent,
-                "Insert share chooser title here"
+                null
             )
         )
     }

@@ -329,7 +329,7 @@ public class NewsClickListener {
 
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, title);
             shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, title + "\n\n" + APIClient.getPrimeDomainUrl() + sourceUrl);
-            view.getContext().startActivity(Intent.createChooser(shareIntent, "Insert share chooser title here"));
+            view.getContext().startActivity(Intent.createChooser(shareIntent, null));
         } else {
             // No url given: fall back to the link of the currently shown article
             if ((NewsPagerAdapter) viewPager.getAdapter() != null) {
