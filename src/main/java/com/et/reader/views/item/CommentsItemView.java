@@ -93,6 +93,8 @@ public class CommentsItemView extends BaseItemView {
             
             if(!TextUtils.isEmpty(comment.getcommentText()))
                 mViewHolder.commentText.setText(Html.fromHtml(comment.getcommentText()));
+            else
+                mViewHolder.commentText.setText("");
             
             // Both null and empty names show "Anonymous".
             if (TextUtils.isEmpty(comment.getfLN())) {
