@@ -58,11 +58,18 @@ class CommodityDetailVsOtherMetalsItemView(context: Context?, private val symbol
         mViewHolder = convertView!!.getTag(R.id.view_commodity_detail_vs_other_metal_item) as ThisViewHolder
         val businessObject = data as BusinessObject?
         super.getPopulatedView(convertView, parent, businessObject)
-        viewModel = ViewModelProvider(context as BaseActivity).get(
-            CommodityViewModel::class.java
-        )
+        val firstBind = !::viewModel.isInitialized
+        if (firstBind) {
+            viewModel = ViewModelProvider(context as BaseActivity).get(
+                CommodityViewModel::class.java
+            )
+        }
         convertView.tag = businessObject
-        loadData()
+        if (firstBind) {
+            loadData()
+        } else if (arrayListData != null) {
+            populateView()
+        }
         return convertView
     }
 
