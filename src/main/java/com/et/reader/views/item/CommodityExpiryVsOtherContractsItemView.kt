@@ -29,6 +29,7 @@ class CommodityExpiryVsOtherContractsItemView(context: Context?, private val sym
     private var arrayListData: ArrayList<Commodity>? = null
     private lateinit var viewModel: CommodityViewModel
     private var mViewHolder: ThisViewHolder? = null
+    private var isObserverAdded = false
 
     override fun onCreateHolder(parent: ViewGroup?, position: Int): RecyclerView.ViewHolder {
         val result = getViewHolder(mLayoutId, parent) as CustomViewHolder
@@ -72,6 +73,8 @@ class CommodityExpiryVsOtherContractsItemView(context: Context?, private val sym
         }
         // The observer is bound to the activity's lifecycle, not to this view, and only a Success
         // result changes what is shown.
+        if (isObserverAdded) return
+        isObserverAdded = true
         viewModel.commodityExpVsOtherData.observe(mContext as BaseActivity,  { networkState ->
 
             when(networkState) {
