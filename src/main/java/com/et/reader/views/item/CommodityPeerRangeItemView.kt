@@ -17,11 +17,14 @@ import com.et.reader.models.BusinessObject
 import com.et.reader.models.CommodityPeerRangeModel
 import com.et.reader.util.Utils
 import com.et.reader.viewmodel.CommodityViewModel
+import kotlin.math.roundToInt
 
 class CommodityPeerRangeItemView(context: Context?, private val symbol:String): BaseItemView(context) {
     private var mViewHolder: ThisViewHolder? = null
     private val mLayoutId = R.layout.view_commodity_peer_range_item
     private lateinit var viewModel: CommodityViewModel
+    private var isObserving = false
+    private val mBarScale = 100f
 
     override fun onCreateHolder(parent: ViewGroup?, position: Int): RecyclerView.ViewHolder {
         val holder = getViewHolder(mLayoutId, parent) as BaseItemView.CustomViewHolder
@@ -53,7 +56,7 @@ class CommodityPeerRangeItemView(context: Context?, private val symbol:String): 
         // no request is made.
         url?.replace("<symbol>", symbol)?.let { viewModel.getPeerRangeData(it) }
         // Only Success changes the views. The other states leave whatever was shown before.
-        viewModel.peerRangeData.observe(context as BaseActivity) { when(it) {
+        if (!isObserving) viewModel.peerRangeData.observe(context as BaseActivity) { when(it) {
             is NetworkState.Success -> {
                 populateView(it.data as CommodityPeerRangeModel?)
             }
@@ -70,6 +73,7 @@ class CommodityPeerRangeItemView(context: Context?, private val symbol:String): 
 
             }
         } }
+        isObserving = true
 
     }
 
@@ -83,16 +87,16 @@ class CommodityPeerRangeItemView(context: Context?, private val symbol:String): 
             // high/low labels are all left as they were.
             if (!TextUtils.isEmpty(cpr.gainerContractPercentChange) && !TextUtils.isEmpty(cpr.loserContractPercentChange)) {
                 // The bar is shifted so the loser's percent change sits at 0 and the gainer's at
-                // max. For example, gainer "3.5" and loser "-2.0" give 5.5, which toInt()
-                // truncates to 5.
+                // max. For example, gainer "3.5" and loser "-2.0" give 5.5, which is scaled by
+                // mBarScale to 550.
                 val max = cpr.gainerContractPercentChange.toFloat() - cpr.loserContractPercentChange.toFloat()
-                mViewHolder?.mContractSeekBar?.max = max.toInt()
+                mViewHolder?.mContractSeekBar?.max = (max * mBarScale).roundToInt()
                 if (!TextUtils.isEmpty(cpr.contractPercentChange)) {
                     // The current change is offset by the same loser value, so it lands between
-                    // the two ends. For example, "1.0" with loser "-2.0" gives progress 3 on a
-                    // 0..5 bar.
+                    // the two ends. For example, "1.0" with loser "-2.0" gives progress 300 on a
+                    // 0..550 bar.
                     val progress = cpr.contractPercentChange.toFloat() - cpr.loserContractPercentChange.toFloat()
-                    mViewHolder?.mContractSeekBar?.progress = progress.toInt()
+                    mViewHolder?.mContractSeekBar?.progress = (progress * mBarScale).roundToInt()
                 }
                 mViewHolder?.mContractHigh?.text = cpr.gainerContractPercentChange
                 mViewHolder?.mContractLow?.text = cpr.loserContractPercentChange
@@ -105,10 +109,10 @@ class CommodityPeerRangeItemView(context: Context?, private val symbol:String): 
             // Same scaling as the contract bar, using the intraday gainer and loser values.
             if (!TextUtils.isEmpty(ipr.gainerPercentChange) && !TextUtils.isEmpty(ipr.loserPercentChange)) {
                 val max = ipr.gainerPercentChange.toFloat() - ipr.loserPercentChange.toFloat()
-                mViewHolder?.mIntradayseekBar?.max = max.toInt()
+                mViewHolder?.mIntradayseekBar?.max = (max * mBarScale).roundToInt()
                 if (!TextUtils.isEmpty(ipr.intraDayPercentChange)) {
                     val progress = ipr.intraDayPercentChange.toFloat() - ipr.loserPercentChange.toFloat()
-                    mViewHolder?.mIntradayseekBar?.progress = progress.toInt()
+                    mViewHolder?.mIntradayseekBar?.progress = (progress * mBarScale).roundToInt()
                 }
                 mViewHolder?.mIntradayHigh?.text = ipr.gainerPercentChange
                 mViewHolder?.mIntradayLow?.text = ipr.loserPercentChange
