@@ -176,7 +176,9 @@ public final class CommodityPreciousMetalAdapter extends BaseFeedItemView {
             Object tag = view.getTag();
             tag.getClass();
             Commodity commodity = (Commodity) tag;
-            commodity.setSpotSymbol(commodity.getSymbol());
+            if (!TextUtils.equals(commodity.getSymbol(), commodity.getFandOSymbol())) {
+                commodity.setSpotSymbol(commodity.getSymbol());
+            }
             commodity.setSymbol(commodity.getFandOSymbol());
             CommodityDetailFragment commodityDetailFragment = new CommodityDetailFragment();
             Context context = this.context;

@@ -202,7 +202,9 @@ class CommodityPreciousMetalItemView(context: Context?) : BaseItemView(context) 
             R.id.item1, R.id.item2 -> {
                 val item : Commodity = v.getTag() as Commodity
                 // Keep the spot symbol and open the detail with the F&O symbol
-                item.setSpotSymbol( item.getSymbol())
+                if (item.getSymbol() != item.getFandOSymbol()) {
+                    item.setSpotSymbol( item.getSymbol())
+                }
                 // Must run after setSpotSymbol; otherwise the original symbol is overwritten
                 // before it is saved.
                 item.setSymbol(item.getFandOSymbol())
