@@ -31,6 +31,7 @@ class CommoditySpotDetailItemView(context: Context?, private val spotSymbol: Str
 
     private var commoditySpotItem: CommoditySpotDetailModel.CommoditySpotItem? = null
     private var mViewHolder: ThisViewHolder? = null
+    private var observersAdded = false
 
     private fun getViewType2(row: Int, column: Int, convertView: View?, parent: ViewGroup?): View? {
 
@@ -99,6 +100,8 @@ class CommoditySpotDetailItemView(context: Context?, private val spotSymbol: Str
 
     fun initObservers() {
 
+        if (observersAdded) return
+        observersAdded = true
         viewModel.spotDetailData.observe(context as BaseActivity) { dataState ->
             when (dataState) {
                 is NetworkState.Success -> {
