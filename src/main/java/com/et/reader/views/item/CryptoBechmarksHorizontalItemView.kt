@@ -117,6 +117,7 @@ class CryptoBechmarksHorizontalItemView(context: Context?) : BaseItemView(contex
                 ), null, null, null
             )
             binding?.change?.text = "$change%"
+            binding?.change?.visibility = View.VISIBLE
         } else {
             binding?.change?.visibility = View.GONE
         }
