@@ -452,7 +452,7 @@ class CacheEntryWriter : com.et.reader.ads.listeners.Interfaces.AdViewListener {
         if (config.isShowGaAd()) {
             AnalyticsTracker.getInstance().trackEvent("Ad Response", "MREC", "Success", null, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)
         }
-        DfpAdDelegate.applyViewData(adHelper, ad)
+        DfpAdDelegate.applyViewData(adHelper, second as ViewGroup?, ad)
     }
 
     /**

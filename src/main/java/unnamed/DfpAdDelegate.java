@@ -47,22 +47,23 @@ public final class DfpAdDelegate extends BaseFeedItemView {
         super(context, 0);
     }
 
-    // Lets callbacks outside this class place a loaded ad into the container.
-    public static void applyViewData(DfpAdDelegate delegate, View view) {
-        delegate.setViewData(view);
+    // Lets callbacks outside this class place a loaded ad into the container that requested it.
+    public static void applyViewData(DfpAdDelegate delegate, ViewGroup adContainer, View view) {
+        delegate.setViewData(adContainer, view);
     }
 
     /**
      * Rebuilds the container by clearing it and adding the RemoveAdsAdapter view followed by the
-     * ad view. Does nothing without a container or business object, or for a MarketHomeFeedItem.
+     * ad view. Does nothing without a container, business object or ad view, or for a
+     * MarketHomeFeedItem.
      */
-    private void setViewData(View view) {
+    private void setViewData(ViewGroup adContainer, View view) {
         if (adContainer != null) {
             LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             AppUtilities.dpToPxInt(4.0F, context);
             int marginBottom = AppUtilities.dpToPxInt(30.0F, context);
 
-            if (businessObject != null) {
+            if (businessObject != null && view != null) {
                 if (!(businessObject instanceof MarketHomeFeedItem)) {
                     if (!(businessObject instanceof MarketHomeFeedItem) && !addBottomDivider) {
                         // Half of the 30dp margin, and only when no divider follows. For example,
@@ -109,6 +110,7 @@ public final class DfpAdDelegate extends BaseFeedItemView {
         // Collapses the row to 1px. Every early return below leaves it collapsed, so it takes no
         // visible space.
         view.getLayoutParams().height = 1;
+        customTargeting.clear();
         if (!AppUtilities.isNetworkConnected(context)) {
             return;
         }
@@ -159,7 +161,7 @@ public final class DfpAdDelegate extends BaseFeedItemView {
 
         // An ad already loaded for this id is reused instead of being requested again.
         if (dfpAdUtil != null && dfpAdUtil.isExist(itemCode)) {
-            setViewData((View) dfpAdUtil.getAd(itemCode));
+            setViewData(adContainer, (View) dfpAdUtil.getAd(itemCode));
         } else {
             // Defaults to page type "list" and the default id. A current fragment's section can
             // override the id, the section id, the page type ("home") and the key-values.

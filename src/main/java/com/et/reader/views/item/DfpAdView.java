@@ -109,7 +109,9 @@ public class DfpAdView extends BaseItemView {
                 }
                 if (RootFeedManager.getInstance().isShowGaAd())
                     AnalyticsTracker.getInstance().trackEvent("Ad Response", "MREC", "Success", null, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
-                setViewData(view);
+                // The ad goes into the container that requested it, even when this shared view has
+                // since been bound to another row.
+                setViewData(dfpView, view);
             }
         });
     }
@@ -145,7 +147,7 @@ public class DfpAdView extends BaseItemView {
                 AnalyticsTracker.getInstance().trackEvent("Ad Call", "MREC", unitid, null, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
             loadDfp(dfpView, unitid, sec, section, template, adsKey);
         } else {
-            setViewData(dfpAdUtil.getAd(unitid));
+            setViewData(dfpView, dfpAdUtil.getAd(unitid));
         }
     }
 
@@ -161,14 +163,14 @@ public class DfpAdView extends BaseItemView {
         }
     }
 
-    private void setViewData(View adViewNative) {
+    private void setViewData(ViewGroup dfpView, View adViewNative) {
         if (dfpView != null) {
             LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             int length = Utils.convertDpToPixelInt(4, mContext);
             int length2 = Utils.convertDpToPixelInt(30, mContext);
-            // Only a non-null item that is not a MarketHomeFeedItem gets the ad shown. Otherwise
-            // the container stays GONE.
-            if (mBusinessObject != null && !(mBusinessObject instanceof MarketHomeFeedItem)) {
+            // Only a non-null item that is not a MarketHomeFeedItem, with a non-null ad view, gets
+            // the ad shown. Otherwise the container stays GONE.
+            if (mBusinessObject != null && !(mBusinessObject instanceof MarketHomeFeedItem) && adViewNative != null) {
                 if (mBusinessObject != null && !(mBusinessObject instanceof MarketHomeFeedItem) && !addBottomDivider)
                     param.setMargins(0, 0, 0, length2 / 2);
 
@@ -246,6 +248,7 @@ public class DfpAdView extends BaseItemView {
         // Collapses the slot to 1px until an ad code is found. Early returns below keep it at that
         // height.
         lp.height = 1;
+        cdpMap.clear();
 
         if (!Utils.hasInternetAccess(mContext)) {
             return convertView;
