@@ -61,6 +61,7 @@ class HeroTextNewsItemView(context: Context?) : BaseRecyclerItemView(context) {
         }
         // The Prime Plus mark needs both the article flag and the remote flag.
         binding.isPrimePlus = newsDetailData.isPrimePlusArticle && showEtPrimeLogoInSlug
+        homeCdpMap.clear()
         // The reported slot is one less than the adapter position, so position 3 gives "2";
         // position 0 writes no slot.
         if (adapterPosition > 0){
