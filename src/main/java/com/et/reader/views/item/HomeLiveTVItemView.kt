@@ -43,6 +43,7 @@ class HomeLiveTVItemView(context: Context?) : BaseRecyclerItemView(context) {
         binding.slikeId = newsDetailData.sid
         // Both keys are written only at positions above 0, and the slot is one less, so position 1
         // gives "0".
+        homeCdpMap.clear()
         if (adapterPosition > 0) {
             homeCdpMap["slot_position"] = (adapterPosition - 1).toString()
             homeCdpMap["content_msid"] = newsDetailData.sid
