@@ -244,6 +244,7 @@ public class HomePodCastItemView extends BaseItemView {
     private void setPlayPauseIcon(NewsItem item) {
         if (position == myDrawerAdapter.getCurrentPodcastPosition() && myDrawerAdapter.isPodcastPlaying()) {
             setState(true);
+            mIsPlaying = true;
         } else if (item.getId().equals(myDrawerAdapter.getUnmarkedCurrentPodcastId())) {
             if (myDrawerAdapter.isPodcastPlaying()) {
 
