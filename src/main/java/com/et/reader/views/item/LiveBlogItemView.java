@@ -117,7 +117,7 @@ public class LiveBlogItemView extends BaseItemView {
                         String share = Utils.getFooterShareText(title + "\n" + shareLink, false);
                         sendIntent.putExtra(Intent.EXTRA_TEXT, share);
 
-                        mContext.startActivity(Intent.createChooser(sendIntent, "Insert share chooser title here"));
+                        mContext.startActivity(Intent.createChooser(sendIntent, null));
                     } catch (Exception e) {
                     }
                 }
@@ -126,6 +126,8 @@ public class LiveBlogItemView extends BaseItemView {
 
         if (!TextUtils.isEmpty(template.getTitle())) {
             getTextView(mViewHolder).setText(Html.fromHtml(template.getTitle()));
+        } else {
+            getTextView(mViewHolder).setText("");
         }
         final String hoverridLinkFinal = hoverridLink;
         // The listener is always attached. Disabled titles block clicks through setEnabled(false).
