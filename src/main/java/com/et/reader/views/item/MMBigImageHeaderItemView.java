@@ -48,9 +48,11 @@ public class MMBigImageHeaderItemView extends BaseItemView {
 			mViewHolder.dateTime.setText(newsItem.getDa());
 			mViewHolder.imgCount.setText(getImageCountAndVideoDuration(newsItem));
 			// Only the slide, video and Podcast templates yield an icon. For any other template,
-			// the icon already on a recycled view is kept.
+			// the icon is cleared.
 			if (null != getDrawableFromTemplate(newsItem.getTemplate()))
 				mViewHolder.actionImage.setImageDrawable(getDrawableFromTemplate(newsItem.getTemplate()));
+			else
+				mViewHolder.actionImage.setImageDrawable(null);
 
 		}
 	}

@@ -47,10 +47,11 @@ public class MMHeaderItemView extends BaseItemView {
 			mViewHolder.headline.setText(newsItem.getHl());
 			mViewHolder.dateTime.setText(newsItem.getDa());
 			mViewHolder.imgCount.setText(getImageCountAndVideoDuration(newsItem));
-			// Icons exist only for slide, video and Podcast. Otherwise the previous icon of a
-			// reused view stays.
+			// Icons exist only for slide, video and Podcast. Otherwise the icon is cleared.
 			if (null != getDrawableFromTemplate(newsItem.getTemplate()))
 				mViewHolder.actionImage.setImageDrawable(getDrawableFromTemplate(newsItem.getTemplate()));
+			else
+				mViewHolder.actionImage.setImageDrawable(null);
 
 		}
 	}
