@@ -34,11 +34,12 @@ public class MMSectionItemView extends BaseItemView {
     }
 
     /**
-     * A null or empty item list installs no recycle listener, so the scroll view gets no new
-     * children on this bind.
+     * A null or empty item list installs no recycle listener and hides the scroll view, so no
+     * cards from a previous bind stay visible.
      */
     private void prepareScrollView(final NewsItems newsItems) {
         if (newsItems != null && newsItems.getArrlistItem() != null && newsItems.getArrlistItem().size() > 0) {
+            mViewHolder.customHScrollView.setVisibility(View.VISIBLE);
             mViewHolder.customHScrollView.setViewRecycleListener(newsItems.getArrlistItem().size(), new CustomHScrollView.ViewRecycleListner() {
                 @Override
                 public int getItemViewType(int position) {
@@ -58,6 +59,8 @@ public class MMSectionItemView extends BaseItemView {
                     return bannerItemView.getPopulatedView(convertView, parent, newsItems.getArrlistItem().get(position));
                 }
             });
+        } else {
+            mViewHolder.customHScrollView.setVisibility(View.GONE);
         }
     }
 
@@ -69,6 +72,8 @@ public class MMSectionItemView extends BaseItemView {
 
         if (!TextUtils.isEmpty(mmItems.getSectionName())) {
             mViewHolder.mmHeadLine.setText(mmItems.getSectionName());
+        } else {
+            mViewHolder.mmHeadLine.setText("");
         }
 
         // The "more" link is shown only when getDu() is non-empty, because that value becomes the
