@@ -25,8 +25,14 @@ class MediaWireItemView(mContext: Context) : BaseFeedItemView(mContext, 0), View
         }
 
     private fun setViewData(newsItem: NewsItem) {
-        // Returns before touching the views, so a reused row keeps its previous text and tags.
-        if (TextUtils.isEmpty(newsItem.hl)) return
+        // Clears the text, tags and click listener of a reused row, then returns.
+        if (TextUtils.isEmpty(newsItem.hl)) {
+            viewHolder?.textView?.text = ""
+            viewHolder?.container?.setTag(R.id.news_item_1, null)
+            viewHolder?.container?.setTag(R.id.position, null)
+            viewHolder?.container?.setOnClickListener(null)
+            return
+        }
 
         if (viewHolder != null && viewHolder!!.textView != null) {
             viewHolder!!.textView!!.text = newsItem.hl

@@ -54,9 +54,12 @@ class MediaWireItemView(context: Context) : BaseItemView(context) {
      */
     private fun setViewData(newsItem: NewsItem) {
         val headline = newsItem.hl
-        // A null or empty headline returns before any holder field is touched. A recycled row then
-        // keeps its earlier text, tags and click listener.
+        // A null or empty headline clears the row's text, tags and click listener, then returns.
         if (headline == null || headline.length == 0) {
+            mViewHolder?.headlineTV?.text = ""
+            mViewHolder?.container?.setTag(R.id.news_item_1, null)
+            mViewHolder?.container?.setTag(com.et.fonts.R.id.position, null)
+            mViewHolder?.container?.setOnClickListener(null)
             return
         }
         mViewHolder?.headlineTV?.text = newsItem.hl
