@@ -57,9 +57,12 @@ public final class HorizontalSectionAdapterItem extends BaseFeedItemView {
                 sectionHolder.header.setVisibility(View.GONE);
             }
 
-            // A null or empty item list leaves whatever adapter the scroller already had.
+            // A null or empty item list hides the scroller, whose earlier adapter stays set.
             if (newsItem.getArrlistItem() != null && newsItem.getArrlistItem().size() > 0) {
+                sectionHolder.scroller.setVisibility(View.VISIBLE);
                 sectionHolder.scroller.initAdapter(newsItem.getArrlistItem().size(), new MultiRoleHolder(this, newsItem, false, 14));
+            } else {
+                sectionHolder.scroller.setVisibility(View.GONE);
             }
         }
     }

@@ -41,6 +41,7 @@ public class MultiMediaView extends BaseItemView {
         // With a null or empty list, no listener, item count or children are given to the scroller
         // here.
         if (newsItems != null && newsItems.getArrlistItem()!=null && newsItems.getArrlistItem().size()>0) {
+            mViewHolder.hScrollView.setVisibility(View.VISIBLE);
             mViewHolder.hScrollView.setViewRecycleListener(newsItems.getArrlistItem().size(), new CustomHScrollView.ViewRecycleListner() {
                 @Override
                 public View getCompatibleView(int position, View convertView, ViewGroup parent) {
@@ -61,6 +62,8 @@ public class MultiMediaView extends BaseItemView {
                     return 0;
                 }
             });
+        } else {
+            mViewHolder.hScrollView.setVisibility(View.GONE);
         }
 
     }
