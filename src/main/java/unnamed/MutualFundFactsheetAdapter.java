@@ -57,13 +57,14 @@ public final class MutualFundFactsheetAdapter extends BaseFeedItemView {
             if (obj.getSchemesFullDetail() != null) {
                 // An empty name hides the label instead of showing blank text.
                 if (!TextUtils.isEmpty(obj.getSchemesFullDetail().getNameOfScheme())) {
+                    holder.negativeLabel.setVisibility(View.VISIBLE);
                     holder.negativeLabel.setText(obj.getSchemesFullDetail().getNameOfScheme());
                 } else {
                     holder.negativeLabel.setVisibility(View.GONE);
                 }
 
                 // A missing or non-numeric change or percentage aborts this block only. The labels
-                // keep their previous text, and the NAV block below still runs.
+                // are cleared, and the NAV block below still runs.
                 try {
                     float change = Float.parseFloat(obj.getChange());
                     SharedPreferences prefs = AppPreferences.prefs;
@@ -106,9 +107,12 @@ public final class MutualFundFactsheetAdapter extends BaseFeedItemView {
                     }
 
                 } catch (Exception ignored) {
+                    holder.neutralLabel.setText("");
+                    holder.neutralLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                    holder.neutralValue.setText("");
                 }
 
-                // Any value here that fails to parse skips all five figures together.
+                // Any value here that fails to parse clears all five figures together.
                 try {
                     float latestNav = Float.parseFloat(obj.getLatestNav());
                     SharedPreferences prefs = AppPreferences.prefs;
@@ -158,6 +162,11 @@ public final class MutualFundFactsheetAdapter extends BaseFeedItemView {
                     holder.totalLabel.setText(String.valueOf(floatValue2));
                     holder.totalValue.setText(String.valueOf(floatValue3));
                 } catch (Exception ignored) {
+                    holder.negativeValue.setText("");
+                    holder.positiveLabel.setText("");
+                    holder.positiveValue.setText("");
+                    holder.totalLabel.setText("");
+                    holder.totalValue.setText("");
                 }
             }
         }

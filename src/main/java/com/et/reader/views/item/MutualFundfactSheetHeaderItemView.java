@@ -37,6 +37,7 @@ public class MutualFundfactSheetHeaderItemView extends BaseItemView {
         if (mutualFundScheme != null) {
             if (mutualFundScheme.getSchemesFullDetail() != null) {
                 if (!TextUtils.isEmpty(mutualFundScheme.getSchemesFullDetail().getNameOfScheme())) {
+                    mViewHolder.mutualFundName.setVisibility(View.VISIBLE);
                     mViewHolder.mutualFundName.setText(mutualFundScheme.getSchemesFullDetail().getNameOfScheme());
 
                 } else {
@@ -44,7 +45,7 @@ public class MutualFundfactSheetHeaderItemView extends BaseItemView {
                 }
 
                 // A null value (NullPointerException) or a non-numeric one (NumberFormatException)
-                // is caught and leaves both change fields as they were. The NAV block below still
+                // is caught and clears both change fields. The NAV block below still
                 // runs on its own.
                 try {
                     float change = Float.parseFloat(mutualFundScheme.getChange());
@@ -75,11 +76,14 @@ public class MutualFundfactSheetHeaderItemView extends BaseItemView {
                         mViewHolder.perChange.setText(strPerChnage + "%");
                     }
                 } catch (Exception e) {
+                    mViewHolder.netChange.setText("");
+                    mViewHolder.netChange.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                    mViewHolder.perChange.setText("");
                 }
 
 
                 // All five values are parsed before any text is set, so one bad field leaves all
-                // five showing their previous text.
+                // five cleared.
                 try {
                     float latestNav = Float.parseFloat(mutualFundScheme.getLatestNav());
                     latestNav = Utils.round(latestNav, 2);
@@ -109,7 +113,11 @@ public class MutualFundfactSheetHeaderItemView extends BaseItemView {
                     mViewHolder.fiftyTwoWkHighValue.setText(String.valueOf(fiftyTwoWkHigh));
                     mViewHolder.fiftyTwoWkLowValue.setText(String.valueOf(fiftyTwoWkLow));
                 } catch (Exception e) {
-
+                    mViewHolder.lastestNav.setText("");
+                    mViewHolder.monthHighValue.setText("");
+                    mViewHolder.monthLowValue.setText("");
+                    mViewHolder.fiftyTwoWkHighValue.setText("");
+                    mViewHolder.fiftyTwoWkLowValue.setText("");
                 }
             }
         }
