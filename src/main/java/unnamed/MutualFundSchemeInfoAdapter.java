@@ -51,11 +51,12 @@ public final class MutualFundSchemeInfoAdapter extends BaseFeedItemView {
         view.setOnClickListener(this);
         // Any item that is not a MutualFundScheme causes a ClassCastException here.
         MutualFundFactSheetModel.MutualFundScheme scheme = (MutualFundFactSheetModel.MutualFundScheme) item;
+        // Clears rows from the previous bind so a reused view does not accumulate duplicates or
+        // keep them for a scheme without full detail.
+        viewHolder.container.removeAllViews();
         if (scheme != null && scheme.getSchemesFullDetail() != null) {
             MutualFundFactSheetModel.schemesFullDetailObject schemesFullDetailObject = scheme.getSchemesFullDetail();
-            // Clears rows from the previous bind so a reused view does not accumulate duplicates.
             // Rows are added only for non-empty fields, in this fixed order.
-            viewHolder.container.removeAllViews();
             if (schemesFullDetailObject != null) {
                 if (!TextUtils.isEmpty(schemesFullDetailObject.getAMCName())) {
                     viewHolder.container.addView(createInfoRow("Fund House", schemesFullDetailObject.getAMCName()));

@@ -81,7 +81,7 @@ public class MutualFundfactSheetSchemeInfoItemView extends BaseItemView {
     private void setViewData(BusinessObject item, Boolean isScrolling) {
         MutualFundFactSheetModel.MutualFundScheme fundScheme = ((MutualFundFactSheetModel.MutualFundScheme) item);
 
-        if(fundScheme == null || fundScheme.getSchemesFullDetail() == null) {
+        if(fundScheme == null) {
             return;
         }
 
