@@ -70,6 +70,7 @@ open class NewsItemViewNew(context: Context?) : BaseRecyclerItemView(context), V
                 handleParentView(false,binding)
             return
         }
+        handleParentView(true, binding)
         binding.viewAllTvContainer.visibility = View.GONE
         binding.moreStoriesTv.visibility=View.GONE
         if (adapterPosition > 0) {
@@ -82,9 +83,11 @@ open class NewsItemViewNew(context: Context?) : BaseRecyclerItemView(context), V
             homeCdpMap["content_msid"] = newsItem.id
             homeCdpMap["headline"] = if (!newsItem.hl.isNullOrEmpty()) newsItem.hl else "Empty Headline"
         }
+        val clickCdpMap = HashMap(homeCdpMap)
+        val clickPosition = adapterPosition
         binding.root.setOnClickListener { view: View ->
-            homePageWidgetAnalytics(label, true, false, homeCdpMap,
-                    newsItem, adapterPosition)
+            homePageWidgetAnalytics(label, true, false, clickCdpMap,
+                    newsItem, clickPosition)
             NewsClickListener(mContext, mNavigationControl, newsItemClickedListener)
                     .onClick(view)
         }
@@ -188,6 +191,7 @@ open class NewsItemViewNew(context: Context?) : BaseRecyclerItemView(context), V
 
     private fun handleParentView(show: Boolean, binding: ViewItemNewsNewBinding) {
         val layoutParams: ViewGroup.LayoutParams = binding.root.layoutParams
+            ?: if (show) return else ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, 0)
         // A zero height hides the row while keeping it in the list, so adapter positions stay
         // unchanged.
         layoutParams.height = if (show) ViewGroup.LayoutParams.WRAP_CONTENT else 0

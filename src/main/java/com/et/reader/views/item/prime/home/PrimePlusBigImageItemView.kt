@@ -61,9 +61,10 @@ class PrimePlusBigImageItemView(context: Context?) : BaseBookmarkIconHandlingVie
         val newsItem = dataObject as NewsItem
 
         populateView(newsItem, binding)
+        val clickCdpMap = HashMap(homeCdpMap)
         binding.root.setOnClickListener {
             // Analytics are logged before NewsClickListener navigates.
-            homePageWidgetAnalytics("Prime Big Image Card", true, false, homeCdpMap, newsItem, adapterPosition)
+            homePageWidgetAnalytics("Prime Big Image Card", true, false, clickCdpMap, newsItem, adapterPosition)
             NewsClickListener(
                 mContext,
                 mNavigationControl,
