@@ -36,6 +36,7 @@ class NewsLetterItemView(context: Context?) : BaseRecyclerItemView(context) {
     lateinit var viewModel: NewsLetterItemViewModel
     lateinit var lifeCycleOwner: LifecycleOwner
     private var newsFeed: NewsFeed? = null
+    private var postObserver: Observer<NewsLetterItemViewModel.SubscribeStatus>? = null
     override fun getLayoutId(): Int {
         return R.layout.view_news_letter_item
     }
@@ -82,8 +83,13 @@ class NewsLetterItemView(context: Context?) : BaseRecyclerItemView(context) {
             })
 
 
-        viewModel.postLiveData.observe(lifeCycleOwner,
+        postObserver?.let { viewModel.postLiveData.removeObserver(it) }
+        val heldStatus = viewModel.postLiveData.value
+        val statusObserver =
             androidx.lifecycle.Observer<NewsLetterItemViewModel.SubscribeStatus> { status ->
+                // A failure held from before this bind was toasted already; a held success shows
+                // the thanks again.
+                if (status === heldStatus && !status.status) return@Observer
                 val checkFeedItems: CheckFeedItems? =
                     RootFeedManager.getInstance().checkFeedItems
                 // Progress is hidden on both success and failure.
@@ -106,7 +112,9 @@ class NewsLetterItemView(context: Context?) : BaseRecyclerItemView(context) {
                         Toast.LENGTH_LONG
                     ).show()
                 }
-            })
+            }
+        postObserver = statusObserver
+        viewModel.postLiveData.observe(lifeCycleOwner, statusObserver)
 
         binding.btnSubscribe.setOnClickListener(View.OnClickListener {
             // Trimmed so surrounding spaces do not fail validation.
