@@ -32,20 +32,18 @@ class NotificationHubArticleItemView(context: Context) : BaseRecyclerItemView(co
                 }
             }
         }
-        // Navigation runs only when both deepLinkUrl and webUrl are non-null, even though webUrl
-        // is used only as a fallback.
+        // Navigation runs when deepLinkUrl is non-null; webUrl is used only as a fallback.
         binding.clParent.setOnClickListener {
             item.deepLinkUrl?.let { deepLinkUrl ->
-                item.webUrl?.let { webUrl ->
-                    deepLinkHandle(deepLinkUrl, webUrl)
-                }
+                deepLinkHandle(deepLinkUrl, item.webUrl ?: "")
             }
         }
 
-        // The date is formatted only for a non-empty timestamp. Otherwise tvDate keeps whatever it
-        // already shows.
+        // The date is formatted only for a non-empty timestamp. Otherwise tvDate is cleared.
         if (!TextUtils.isEmpty(item.timeStamp))
             item.timeStamp?.let { handleDateForItemView(binding.tvDate, it) }
+        else
+            binding.tvDate.text = ""
 
     }
 
