@@ -74,13 +74,11 @@ class NotificationHubBriefItemView(context: Context) : BaseRecyclerItemView(cont
                 }
             }
         }
-        // Navigation needs both deepLinkUrl and webUrl to be non-null. webUrl is used only when
+        // Navigation needs deepLinkUrl to be non-null. webUrl is used only when
         // the deep link is empty.
         binding.clParent.setOnClickListener {
             item.deepLinkUrl?.let { deepLinkUrl ->
-                item.webUrl?.let { webUrl ->
-                    deepLinkHandle(deepLinkUrl, webUrl)
-                }
+                deepLinkHandle(deepLinkUrl, item.webUrl ?: "")
             }
         }
         if (!TextUtils.isEmpty(item.timeStamp))
