@@ -78,6 +78,8 @@ public final class NotificationHubAdapter extends BaseFeedItemView {
             }
             if (!TextUtils.isEmpty(notificationItem.getAppText())) {
                 this.viewHolder.titleText.setText(notificationItem.getAppText());
+            } else {
+                this.viewHolder.titleText.setText("");
             }
             if (!TextUtils.isEmpty(notificationItem.getTimeStamp())) {
                 String timeStamp = notificationItem.getTimeStamp();
@@ -124,6 +126,8 @@ public final class NotificationHubAdapter extends BaseFeedItemView {
                     // 4 is INVISIBLE, which keeps the line's space.
                     this.viewHolder.subtitleText.setVisibility(4);
                 }
+            } else {
+                this.viewHolder.subtitleText.setVisibility(4);
             }
             // The dark dot marks items that have a link to open. The text colour is the same in
             // both branches.

@@ -170,6 +170,8 @@ public class NotificationHubItemView extends BaseItemView implements View.OnClic
 
         if(!TextUtils.isEmpty(feedModel.getAppText()))
             mViewHolder.getHeadline().setText(feedModel.getAppText());
+        else
+            mViewHolder.getHeadline().setText("");
 
         if(!TextUtils.isEmpty(feedModel.getTimeStamp())){
             String tempDate = parseTime(feedModel.getTimeStamp());
@@ -180,6 +182,8 @@ public class NotificationHubItemView extends BaseItemView implements View.OnClic
             else
                 mViewHolder.getDateline().setVisibility(View.INVISIBLE);
         }
+        else
+            mViewHolder.getDateline().setVisibility(View.INVISIBLE);
 
         // The dot drawable is light when there is no deep link and no web URL to open. The text
         // colour is the same either way.
