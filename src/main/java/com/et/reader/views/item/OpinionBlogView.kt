@@ -28,7 +28,9 @@ class OpinionBlogView(context: Context?) : BasePrimeHomeRecyclerItemView(context
             // Each page holds up to three items, so 7 items give pages of 3, 3 and 1.
             // itemList.size is therefore the page count.
             val itemList = arrlistItem.chunked(3)
+            viewPager.clearOnPageChangeListeners()
             viewPager.adapter = OpinionBlogVPAdapter(context, itemList, newsClickListener)
+            currentPos = viewPager.currentItem
             mBinding.tabLayout.setupWithViewPager(viewPager)
             mBinding.previousButton.setOnClickListener {
                 var previousPos = currentPos
