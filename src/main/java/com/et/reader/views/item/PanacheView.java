@@ -82,6 +82,7 @@ public class PanacheView extends BaseItemView {
                 }
                 // Set whether or not there is an image, so a card without an image still shows its
                 // headline.
+                mViewHolder.tvHeader.setVisibility(View.VISIBLE);
                 mViewHolder.tvHeader.setText(firstItem.getHl());
             } else {
                 // A null first item hides the header and the image. The container keeps its
