@@ -97,14 +97,16 @@ class PrimeLiveTvRadioSingleItem(val mContext: Context, val listSize: Int) : Bas
     }
 
     override fun getPopulatedView(convertView: View?, parentView: ViewGroup?, businessObject: BusinessObject?): View {
-        // A binding is inflated and stored on mViewHolder only when convertView is null. A
-        // recycled view leaves mViewHolder.binding as it already is.
+        // A binding is inflated and stored on mViewHolder only when convertView is null. For a
+        // recycled view, the binding kept on that view is taken into mViewHolder.
         mView = convertView
         if (convertView == null) {
             val mViewHolderBinding = getViewHolderBinding(mLayoutId, parentView)
             mViewHolder.binding = (mViewHolderBinding as CustomViewHolder).itemView.getTag(mLayoutId) as ItemPrimeLiveTvSingleViewBinding
             mViewHolderBinding.itemView.setTag(R.id.item_prime_live_tv_single_view, mViewHolder)
             mView = mViewHolderBinding.itemView
+        } else {
+            mViewHolder.binding = convertView.getTag(mLayoutId) as? ItemPrimeLiveTvSingleViewBinding
         }
         super.getPopulatedView(mView, parentView, businessObject)
         val mNewsItem: NewsItem = businessObject as NewsItem
