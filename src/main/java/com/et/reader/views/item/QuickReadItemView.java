@@ -284,16 +284,17 @@ public class QuickReadItemView extends View implements View.OnClickListener {
 	private void readFullArticle() {
 		if (newsItem != null) {
 			progressDialog = ProgressDialog.show(mContext, "", "Loading...", true);
-			mNavigationControl.setBusinessObject(newsItem);
-			mNavigationControl.setBusinessObjectId(newsItem.getId());
-
+			NavigationControl navigationControl = null;
 			if (mNavigationControl != null) {
-				mNavigationControl.setParentSection(mNavigationControl.getParentSection() + "/article");
+				navigationControl = (NavigationControl) mNavigationControl.clone();
+				navigationControl.setBusinessObject(newsItem);
+				navigationControl.setBusinessObjectId(newsItem.getId());
+				navigationControl.setParentSection(navigationControl.getParentSection() + "/article");
 			}
-			((BaseActivity) mContext).launchStoryPage(newsItem, mNavigationControl, false);
+			((BaseActivity) mContext).launchStoryPage(newsItem, navigationControl, false);
 
 			// The hosting dialog and the spinner are dismissed one second after the story page is
-			// launched, and only if the dialog is visible then.
+			// launched if the dialog is visible; otherwise the spinner is dismissed at once.
 			if (mDialogFragment != null && mDialogFragment.isVisible()) {
 				new Handler().postDelayed(new Runnable() {
 
@@ -304,6 +305,8 @@ public class QuickReadItemView extends View implements View.OnClickListener {
 						mDialogFragment.dismissAllowingStateLoss();
 					}
 				}, 1000);
+			} else if (progressDialog != null && progressDialog.isShowing()) {
+				progressDialog.dismiss();
 			}
 		}
 	}
@@ -320,7 +323,7 @@ public class QuickReadItemView extends View implements View.OnClickListener {
 			shareIntent.putExtra(Intent.EXTRA_SUBJECT, newsItem.getHl());
 			shareIntent.putExtra(Intent.EXTRA_TEXT,
 					Utils.getFooterShareText(newsItem.getHl() + "\n" + newsItem.getWu(), false));
-			mContext.startActivity(Intent.createChooser(shareIntent, "Insert share chooser title here"));
+			mContext.startActivity(Intent.createChooser(shareIntent, null));
 		} catch (Exception e) {
 		}
 
