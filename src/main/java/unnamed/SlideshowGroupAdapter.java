@@ -115,6 +115,8 @@ public final class SlideshowGroupAdapter extends BaseFeedItemView {
 				this.holder.groupButton.setOnClickListener(new ClickDispatcher5(this, 18));
 			} else {
 				this.holder.arrowIcon.setVisibility(View.GONE);
+				this.holder.groupButton.setOnClickListener(null);
+				this.holder.groupButton.setClickable(false);
 			}
 
 			this.holder.sectionName.setText(slideshowitem.getSectionName());

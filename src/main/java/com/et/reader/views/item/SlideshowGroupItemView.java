@@ -143,6 +143,8 @@ public class SlideshowGroupItemView extends BaseItemView {
 		});
 	    } else {
 		mViewHolder.arrowIcon.setVisibility(View.GONE);
+		mViewHolder.llGroupButton.setOnClickListener(null);
+		mViewHolder.llGroupButton.setClickable(false);
 	    }
 	    mViewHolder.sectionName.setText(item.getSectionName());
 	} else {
