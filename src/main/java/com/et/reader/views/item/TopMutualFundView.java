@@ -156,7 +156,7 @@ public class TopMutualFundView extends BaseItemView {
                 }
             }
 
-            tvInvest.setVisibility(View.VISIBLE);
+            tvInvest.setVisibility(tvInvest.getTag() != null ? View.VISIBLE : View.INVISIBLE);
             if (mutualFundSchemeObject.isPromotedScheme()) {
                 topMutualFundLayout.setBackgroundColor(promotedMFColor);
             }
@@ -341,6 +341,9 @@ public class TopMutualFundView extends BaseItemView {
                             // objectives.
                             setMfCategoryItems(((MFCategoryModel) response).getMfCategoryList());
                             setPrimaryListItems();
+                            if (primaryObjList.isEmpty()) {
+                                return;
+                            }
                             setListItems(0, 0);
                             populateStaticView();
                             loadMutualFundSchemes(true);
@@ -385,18 +388,19 @@ public class TopMutualFundView extends BaseItemView {
         mViewHolder.tvSecondaryObj.setText(mSelectedSecondaryObjective);
 
         String secondaryObjEncoded = mSelectedSecondaryObjective;
+        String primaryObjEncoded = mSelectedPrimaryObjective;
         try {
             // URLEncoder form-encodes, so a space becomes '+'. UTF-8 is a charset every Java
             // platform must support. If the catch were reached, the raw value would be used
             // instead.
             secondaryObjEncoded = URLEncoder.encode(secondaryObjEncoded, "utf-8");
+            primaryObjEncoded = URLEncoder.encode(primaryObjEncoded, "utf-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        // Only the secondary objective is passed through URLEncoder. The primary objective is
-        // substituted as it stands.
+        // Both objectives are passed through URLEncoder before substitution.
         String url = "https://feeds.example/mf/topfund.htm?count=4&fivestarreturn=true&primaryobj={primaryobj}&secondaryobj={secondaryobj}"
-                .replace("{primaryobj}", mSelectedPrimaryObjective)
+                .replace("{primaryobj}", primaryObjEncoded)
                 .replace("{secondaryobj}", secondaryObjEncoded);
 
         FeedParams feedParams = new FeedParams((url), MutualFundSchemesObject.class,
@@ -416,6 +420,9 @@ public class TopMutualFundView extends BaseItemView {
                                 if (mutualFundSchemesObject.getPromotedSchemes().get(0) != null && mutualFundSchemesObject.getPromotedSchemes().get(0).getMutualFundSchemeObject() != null) {
                                     MutualFundSchemesObject.MutualFundSchemeObject promotedMf = mutualFundSchemesObject.getPromotedSchemes().get(0).getMutualFundSchemeObject();
                                     promotedMf.setPromotedScheme(true);
+                                    if (getSchemeList() == null) {
+                                        setSchemeList(new ArrayList<MutualFundSchemesObject.MutualFundSchemeObject>());
+                                    }
                                     getSchemeList().add(promotedMf);
                                 }
                             }
@@ -474,8 +481,10 @@ public class TopMutualFundView extends BaseItemView {
             if (mutualFundSchemeObject != null && !TextUtils.isEmpty(mutualFundSchemeObject.getSchemeId())) {
                 if (promotionalMF.getScheme_id().equalsIgnoreCase(mutualFundSchemeObject.getSchemeId())) {
                     ArrayList<MutualFundSchemesObject.MutualFundSchemeObject.MFBuyClientList> mfBuyClientLists = mutualFundSchemeObject.getMfBuyClientLists();
-                    mfBuyClientLists.get(0).setBuyNowUrl(promotionalMF.getUrl());
-                    mfBuyClientLists.get(0).setButtontext(promotionalMF.getButton_text());
+                    if (mfBuyClientLists != null && mfBuyClientLists.size() > 0) {
+                        mfBuyClientLists.get(0).setBuyNowUrl(promotionalMF.getUrl());
+                        mfBuyClientLists.get(0).setButtontext(promotionalMF.getButton_text());
+                    }
                 }
             }
         }
@@ -537,6 +546,7 @@ public class TopMutualFundView extends BaseItemView {
                     AppThemeChanger.moveHorizontalScrollViewToCenter(getHolder().radioGroup, checkedId, getHolder().horizontalScrollView);
                     AppThemeChanger.getInstance().setRadioGroupStyle(mContext, group, checkedId);
 
+                    setSchemeList(new ArrayList<MutualFundSchemesObject.MutualFundSchemeObject>());
                     (((BaseActivity) mContext)).showProgressBar();
                     loadMutualFundSchemes(true);
                 }
@@ -594,8 +604,8 @@ public class TopMutualFundView extends BaseItemView {
     }
 
     /**
-     * primaryObjList takes every non-null primary object, while primaryObjectiveValues takes only
-     * those with a non-empty value.
+     * primaryObjList and primaryObjectiveValues both take only primary objects with a non-empty
+     * value, so their indexes match.
      */
     private void setPrimaryListItems() {
         primaryObjList = new ArrayList<>();
@@ -604,8 +614,8 @@ public class TopMutualFundView extends BaseItemView {
             for (int i = 0; i < mfCategoryItems.size(); i++) {
                 MFCategoryModel.MFCategoryItem item = mfCategoryItems.get(i);
                 if (item != null && item.getPrimaryObj() != null) {
-                    primaryObjList.add(item.getPrimaryObj());
                     if (!TextUtils.isEmpty(item.getPrimaryObj().getValue())) {
+                        primaryObjList.add(item.getPrimaryObj());
                         primaryObjectiveValues.add(item.getPrimaryObj().getValue());
                     }
                 }
