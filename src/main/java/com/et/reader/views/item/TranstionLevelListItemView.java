@@ -38,11 +38,12 @@ public class TranstionLevelListItemView extends BaseItemView {
 	 private ProgressDialog pd;
 	 private PortfolioTransactionFragment.transationItemDelete mlistner;
 	 private boolean isVisible=true;
+	 private View mRemoveView;
 
 	/**
 	 * Queues the delete request. A String response counts as success: the listener is told first,
 	 * then a snackbar is picked by asset class. Any other response goes to feedErrorMsg, and the
-	 * error path only closes the dialog.
+	 * error path closes the dialog, shows the remove icon again and tells the user.
 	 */
 	private void callSubmitFeed(final StockTransationListItem.stockTransactionListObject obj, String url) {
 		FeedParams fp_delete = new FeedParams(url,
@@ -58,6 +59,7 @@ public class TranstionLevelListItemView extends BaseItemView {
 						} catch (Exception e) {
 
 						}
+						isVisible = true;
 
 						if (object != null
 								&& object instanceof String) {
@@ -92,6 +94,11 @@ public class TranstionLevelListItemView extends BaseItemView {
 						} catch (Exception e) {
 
 						}
+						isVisible = true;
+						if (mRemoveView != null) {
+							mRemoveView.setVisibility(View.VISIBLE);
+						}
+						((BaseActivity) mContext).showSnackBar("Unable to delete. Please try again.");
 
 					}
 				});
@@ -110,7 +117,7 @@ public class TranstionLevelListItemView extends BaseItemView {
 		final StockTransationListItem.stockTransactionListObject obj= (StockTransationListItem.stockTransactionListObject) item;
 
 		// This flag is shared by every row bound through this item view, and the remove click
-		// clears it. After that, every later bind hides its row.
+		// clears it until the delete request completes. Meanwhile, every later bind hides its row.
 		if(isVisible)
 			convertView.setVisibility(View.VISIBLE);
 		else
@@ -169,6 +176,8 @@ public class TranstionLevelListItemView extends BaseItemView {
 
            if(!TextUtils.isEmpty(obj.getTt())){
 			   mViewHolder.tvTypeText.setText(obj.getTt());
+		   } else {
+			   mViewHolder.tvTypeText.setText("");
 		   }
 		   // BUY is green and every other type is red.
 		   if("BUY".equalsIgnoreCase(obj.getTt())){
@@ -216,11 +225,14 @@ public class TranstionLevelListItemView extends BaseItemView {
            }
 
 
-		    // Quantity and price are parsed as floats. Their product, e.g. 10 × 250.5 = 2505.0, is
-		    // passed as text to NumbertoModel.
-		    float amounts = Float.parseFloat(obj.getQua()) * Float.parseFloat(obj.getPrice());
-
-		    mViewHolder.tvAmtText.setText(ETJsonParser.NumbertoModel(amounts+""));
+		    // Quantity and price are multiplied as decimals. Their product, e.g. 10 × 250.5 = 2505.0, is
+		    // passed as text to NumbertoModel; values that are not numbers show "-".
+		    try {
+		        BigDecimal amounts = new BigDecimal(obj.getQua()).multiply(new BigDecimal(obj.getPrice()));
+		        mViewHolder.tvAmtText.setText(ETJsonParser.NumbertoModel(amounts.toPlainString()));
+		    } catch (NumberFormatException e) {
+		        mViewHolder.tvAmtText.setText("-");
+		    }
 		}
 
 
@@ -262,8 +274,9 @@ public class TranstionLevelListItemView extends BaseItemView {
 
                     }else {
                         // The icon is hidden and the shared flag is cleared before the request is
-                        // sent, so rows bound afterwards are set GONE.
+                        // sent, so rows bound before the response are set GONE.
                         v.setVisibility(View.GONE);
+                        mRemoveView = v;
                         isVisible=false;
                         String url = null;
 
