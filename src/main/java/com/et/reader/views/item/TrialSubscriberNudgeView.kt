@@ -144,9 +144,9 @@ class TrialSubscriberNudgeView(context: Context) : BaseRecyclerItemView(context)
             val layoutParams = binding.root.layoutParams
             layoutParams.height = if (nudgeData.isNullOrEmpty()) 0 else ViewGroup.LayoutParams.WRAP_CONTENT
             binding.root.layoutParams = layoutParams
-            // The impression goes out on every show call, even when an empty header kept the
-            // height at 0.
-            if (show) {
+            // The impression goes out only when a show call with a non-empty header expands the
+            // item.
+            if (show && !nudgeData.isNullOrEmpty()) {
                 sendGA("")
             }
         }
