@@ -160,10 +160,10 @@ class CallbackDispatcher2LibraryKinds(
     override fun resultStatus(isSaved: Boolean) {
         val briefView = target as DailyBriefView
         val dailyBriefNewsItem = (briefView.newsItem)
-        // The save icon is shown only when the item has a non-empty im; in the unsaved state, the
-        // unsave icon is set either way.
+        // The save icon is shown for every saved item; in the unsaved state, the unsave icon is
+        // set either way.
         if (isSaved) {
-            if (dailyBriefNewsItem != null && !TextUtils.isEmpty(dailyBriefNewsItem.im)) {
+            if (dailyBriefNewsItem != null) {
                 briefView.headlineView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_db_save, 0)
             }
         } else {

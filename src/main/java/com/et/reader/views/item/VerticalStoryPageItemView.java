@@ -195,7 +195,7 @@ public class VerticalStoryPageItemView extends BaseItemView implements View.OnCl
             i.putExtra(android.content.Intent.EXTRA_SUBJECT, summary);
             i.putExtra(android.content.Intent.EXTRA_TEXT, Utils.getFooterShareText(summary + "\n" +
                     webUrl, true));
-            mContext.startActivity(Intent.createChooser(i, "Insert share chooser title here"));
+            mContext.startActivity(Intent.createChooser(i, null));
         } catch (Exception e) {
         }
 
@@ -208,6 +208,9 @@ public class VerticalStoryPageItemView extends BaseItemView implements View.OnCl
         mAnimation.setAnimationListener(mAnimationListener);
         if (mNewsItem != null && !TextUtils.isEmpty(mNewsItem.getIm())) {
             mBookmarkTv.startAnimation(mAnimation);
+        } else {
+            // Without an image there is no animation, so the unsaved icon is set here.
+            mBookmarkTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_db_unsave, 0);
         }
 
     }
@@ -317,10 +320,10 @@ public class VerticalStoryPageItemView extends BaseItemView implements View.OnCl
         bManager.isBookmarked(mNewsItem, new BookmarkResultListener() {
             @Override
             public void resultStatus(boolean result) {
-                // Bookmarked items without an image keep their current drawable. Not-bookmarked
+                // Bookmarked items always get the saved icon. Not-bookmarked
                 // items always get the unsaved icon.
                 if (result) {
-                    if (mNewsItem != null && !TextUtils.isEmpty(mNewsItem.getIm())) {
+                    if (mNewsItem != null) {
                         mBookmarkTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_db_save, 0);
                     }
                 } else {
