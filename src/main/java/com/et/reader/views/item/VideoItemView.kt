@@ -91,7 +91,7 @@ class VideoItemView : BaseRecyclerItemView, View.OnClickListener {
                         mContext.startActivity(
                             Intent.createChooser(
                                 sharingIntent,
-                                "Insert share chooser title here"
+                                null
                             )
                         )
                     } catch (ignored: Exception) {
@@ -209,6 +209,7 @@ class VideoItemView : BaseRecyclerItemView, View.OnClickListener {
         val item = obj as NewsItem
         // Only positions above 0 write a slot, shifted to zero-based. For example, adapter
         // position 3 gives slot_position "2".
+        homeCdpMap.clear()
         if (adapterPosition > 0) {
             homeCdpMap["slot_position"] = (adapterPosition - 1).toString()
         }
@@ -233,9 +234,11 @@ class VideoItemView : BaseRecyclerItemView, View.OnClickListener {
         videoItemBinding.ivShare.tag = item
         videoItemBinding.setHeadline(item.hl)
         videoItemBinding.imgUrl = item.im
-        // When there is no date, headlineTime keeps whatever it held before.
+        // When there is no date, headlineTime is cleared.
         if (item.da != null) {
             videoItemBinding.headlineTime = parseTime(item.da)
+        } else {
+            videoItemBinding.headlineTime = null
         }
         videoItemBinding.type = item.dividerType
         videoItemBinding.viewAllTvContainer.tag = item
@@ -346,18 +349,20 @@ class VideoItemView : BaseRecyclerItemView, View.OnClickListener {
         val section =
             if (!TextUtils.isEmpty(FirebaseAnalyticsManager.getInstance().getSectionName(item))) FirebaseAnalyticsManager.getInstance()
                 .getSectionName(item) else BCName
-        // The screen name is breadcrumb plus ga. mNavigationControl must be set by now, or the !!
-        // throws NullPointerException.
+        // The screen name is breadcrumb plus ga. Without a navigation control, the click-stream
+        // map is built without its properties.
         val model: AnalyticsScreenViewModel = AnalyticsScreenViewModel(
             BCName + ga,
             AnalyticsUtil.getVideCDPProperties(
-                Utility.createMapForClickStream(
-                    "videoshow",
-                    "videoshow",
-                    vURL,
-                    true,
-                    mNavigationControl!!.clickStreamProperties
-                )
+                mNavigationControl?.let {
+                    Utility.createMapForClickStream(
+                        "videoshow",
+                        "videoshow",
+                        vURL,
+                        true,
+                        it.clickStreamProperties
+                    )
+                } ?: Utility.createMapForClickStream("videoshow", "videoshow", vURL, true)
             ),
             FirebaseAnalyticsManager.getInstance()
                 .getGa4ScreenViewMandatoryProperties("video", section)
