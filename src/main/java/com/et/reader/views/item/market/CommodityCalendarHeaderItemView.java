@@ -101,7 +101,7 @@ public class CommodityCalendarHeaderItemView extends BaseItemView{
 
     private void populateView() {
         mViewHolder.llParent.removeAllViews();
-        mViewHolder.llParent.addView(getListItemHeading("Commodities", arrColumns[0], "Chart\n(Day)"));
+        mViewHolder.llParent.addView(getListItemHeading("Commodities", arrColumns[mSelectedIndex], "Chart\n(Day)"));
         populateRedioGroup();
     }
 
