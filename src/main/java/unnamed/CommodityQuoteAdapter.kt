@@ -68,6 +68,7 @@ class CommodityQuoteAdapter(context: Context?) : BaseFeedItemView(
         // Two characters trigger suggestions, matching the length check in onTextChanged.
         holder?.getSymbolInput()?.threshold = 2
 
+        holder?.getSymbolInput()?.removeTextChangedListener(this)
         holder?.getSymbolInput()?.addTextChangedListener(this)
 
         holder?.getSymbolInput()?.onItemClickListener = this
@@ -164,9 +165,10 @@ class CommodityQuoteAdapter(context: Context?) : BaseFeedItemView(
     }
 
     override fun onItemClick(parent: AdapterView<*>?, v: View?, position: Int, id: Long) {
-        // A commodity without expiry dates leaves the previous expiry list and selection
-        // unchanged. Otherwise the first date becomes the default selection.
+        // A commodity without expiry dates leaves the previous expiry list unchanged and has no
+        // selection. Otherwise the first date becomes the default selection.
         commodity = suggestionAdapter!!.getItem(position)
+        selectedExpiry = null
         val expiries = commodity?.getExpiryDatesNew()
         if (expiries != null) {
             if (expiries.expirydate != null && !expiries.expirydate.isEmpty()) {
@@ -215,8 +217,10 @@ class CommodityQuoteAdapter(context: Context?) : BaseFeedItemView(
             holder!!.getExpirySpinner().getSelectedItem()
         else
             null
-        // With no holder or spinner, selectedExpiry becomes the text "null", not null.
-        selectedExpiry = selectedExpirySpinner.toString()
+        // Only one of the picked commodity's expiry dates is taken; the placeholder is not.
+        if (commodity?.getExpiryDatesNew()?.expirydate?.contains(selectedExpirySpinner.toString()) == true) {
+            selectedExpiry = selectedExpirySpinner.toString()
+        }
     }
 
     override fun onNothingSelected(parent: AdapterView<*>?) {

@@ -65,6 +65,7 @@ class GetQuoteItemView(ctx: Context) : BaseFeedItemView(ctx, 0), TextWatcher, Ad
         // The dropdown opens after two characters, which matches the length check in
         // searchFutures.
         holder?.searchInput?.threshold = 2
+        holder?.searchInput?.removeTextChangedListener(this)
         holder?.searchInput?.addTextChangedListener(this)
         holder?.searchInput?.onItemClickListener = this
 
@@ -174,12 +175,13 @@ class GetQuoteItemView(ctx: Context) : BaseFeedItemView(ctx, 0), TextWatcher, Ad
         // entries, and the first date is preselected.
         val commodity = suggestionAdapter!!.getItem(p2)
         this.commodity = commodity
+        this.selectedExpiry = null
 
         val expiryDatesNew = commodity?.expiryDatesNew
 
         val expirydate = expiryDatesNew?.expirydate
-        // A commodity with no expiry dates leaves the previous expiry list and selection as they
-        // were.
+        // A commodity with no expiry dates leaves the previous expiry list as it was and has no
+        // selected expiry.
         if (expiryDatesNew != null && !expirydate.isNullOrEmpty()) {
             (mContext as HostActivity).hideKeyboard()
             expiryDates!!.clear()
@@ -196,7 +198,10 @@ class GetQuoteItemView(ctx: Context) : BaseFeedItemView(ctx, 0), TextWatcher, Ad
     private var expiryAdapter: ArrayAdapter<String>? = null
 
     override fun onItemSelected(adapterView: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
-        this.selectedExpiry = holder?.expirySpinner?.selectedItem.toString()
+        val selected = holder?.expirySpinner?.selectedItem.toString()
+        if (commodity?.expiryDatesNew?.expirydate?.contains(selected) == true) {
+            this.selectedExpiry = selected
+        }
     }
 
     override fun onNothingSelected(p0: AdapterView<*>?) {

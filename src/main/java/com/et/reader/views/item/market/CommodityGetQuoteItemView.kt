@@ -73,6 +73,8 @@ class CommodityGetQuoteItemView(context: Context?) : BaseItemView(context), Text
                 val buildURL= it.replace("<symbol>",criteria)
                 viewModel.getQuoteData(buildURL);
         }
+        // getQuoteData has already swapped in a fresh quoteData, so the observer goes on the new
+        // instance; earlier instances receive no further values.
         viewModel.quoteData.observe((context as BaseActivity), Observer { result ->
             if (result is NetworkState.Success<*>) {
                 val commodityGetQuoteItemModel = result.data as CommodityGetQuoteItemModel?
@@ -129,17 +131,19 @@ class CommodityGetQuoteItemView(context: Context?) : BaseItemView(context), Text
         super.getPopulatedView(view, dispatcher, businessObject)
         view.setTag(businessObject)
         mViewHolder?.autoCompleteTextView?.setThreshold(2)
+        mViewHolder?.autoCompleteTextView?.removeTextChangedListener(this)
         mViewHolder?.autoCompleteTextView?.addTextChangedListener(this)
         mViewHolder?.autoCompleteTextView?.setOnItemClickListener(this)
 
-        // Each bind starts with an empty suggestion list and a new adapter around it.
+        // Each bind starts with an empty suggestion list and a new adapter holding its own copy of
+        // it.
         commodityArrayList = ArrayList()
 
 
         mAdapter = ArrayAdapter<Commodity>(
             mContext,
             R.layout.view_textview,
-            R.id.textview, commodityArrayList
+            R.id.textview, ArrayList(commodityArrayList)
         )
         mViewHolder?.autoCompleteTextView?.setAdapter(mAdapter)
         expiryDatesList = ArrayList()
@@ -166,9 +170,10 @@ class CommodityGetQuoteItemView(context: Context?) : BaseItemView(context), Text
 
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         commodity = mAdapter!!.getItem(position)
+        selectedExpiryDate = null
 
-        // A commodity without expiry dates leaves the expiry list and selectedExpiryDate as they
-        // were.
+        // A commodity without expiry dates leaves the expiry list as it was and has no
+        // selectedExpiryDate.
         if (commodity?.expiryDatesNew != null && commodity?.expiryDatesNew?.expirydate != null &&
             !commodity?.expiryDatesNew?.expirydate!!.isEmpty()
         ) {
@@ -187,7 +192,9 @@ class CommodityGetQuoteItemView(context: Context?) : BaseItemView(context), Text
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // The value is read from the spinner's current item, not from the position argument.
         val selectedExpiry = mViewHolder?.spinnerExpiryList?.getSelectedItem()
-        selectedExpiryDate = selectedExpiry.toString()
+        if (commodity?.expiryDatesNew?.expirydate?.contains(selectedExpiry.toString()) == true) {
+            selectedExpiryDate = selectedExpiry.toString()
+        }
     }
 
     override fun onNothingSelected(parent: AdapterView<*>?) {}
