@@ -42,6 +42,7 @@ class CurrencyGraphItemView @JvmOverloads constructor(
         if (Utils.isNightTheme(mContext)) {
             smallUrl = "$smallUrl&custom_theme=dark"
         }
+        mViewHolder!!.fullScreenIcon.setTag(R.id.fullScreenIcon, smallUrl)
         // Offline, the graph is hidden, but smallUrl is still set, so the full-screen icon can
         // still open it.
         if (!Utils.hasInternetAccess(mContext)) {
@@ -60,12 +61,13 @@ class CurrencyGraphItemView @JvmOverloads constructor(
             settings.loadsImagesAutomatically = true
             settings.defaultTextEncodingName = "UTF-8"
             mViewHolder!!.webView.webChromeClient = object : WebChromeClient() {}
+            val loadingHolder = mViewHolder!!
             mViewHolder!!.webView.webViewClient = object : WebViewClient() {
                 override fun onPageFinished(view: WebView, url: String?) {
                     // The WebView is hidden in onPageStarted and shown again here, so a half-drawn
                     // chart is never visible.
-                    mViewHolder!!.progressBar.visibility = GONE
-                    mViewHolder!!.webView.visibility = VISIBLE
+                    loadingHolder.progressBar.visibility = GONE
+                    loadingHolder.webView.visibility = VISIBLE
                     view.visibility = VISIBLE
                 }
 
@@ -105,15 +107,18 @@ class CurrencyGraphItemView @JvmOverloads constructor(
         // highlighted period.
         setPeriodicity(mViewHolder!!.graph_period_group.selectedIndex)
         loadGraph(forexItem)
-        // Each bind replaces the listener, so a tap reloads the item that was bound last.
+        // Each bind replaces this row's listener, so a tap reloads the item last bound to this row,
+        // into this row.
+        val rowHolder = mViewHolder
         mViewHolder!!.graph_period_group.setOnCheckChangedListener { pos: Int ->
+            mViewHolder = rowHolder
             setPeriodicity(pos)
             loadGraph(forexItem)
         }
     }
 
     private fun showLargeView() {
-        // smallUrl is null until loadGraph has run. It holds the last URL built, with its period
+        // smallUrl is null until loadGraph has run. It holds the tapped row's URL, with its period
         // and theme.
         if (!TextUtils.isEmpty(smallUrl)) {
             (mContext as BaseActivity).currentFragment!!
@@ -141,7 +146,8 @@ class CurrencyGraphItemView @JvmOverloads constructor(
         if (view == null) {
             view = super.getNewView(mLayoutId, parent)
         }
-        // mViewHolder is a single field, so it always refers to the row bound most recently.
+        // mViewHolder is a single field, so it refers to the row bound or period-tapped most
+        // recently.
         mViewHolder = view!!.getTag(R.id.view_stock_graph_item) as ThisViewHolder
         val businessObject = obj as BusinessObject?
         super.getPopulatedView(view, parent, businessObject)
@@ -153,6 +159,7 @@ class CurrencyGraphItemView @JvmOverloads constructor(
     override fun onClick(v: View) {
         super.onClick(v)
         if (v.id == R.id.fullScreenIcon) {
+            smallUrl = v.getTag(R.id.fullScreenIcon) as String?
             showLargeView()
         }
     }
