@@ -124,9 +124,9 @@ class CurrencyHeaderItemView @JvmOverloads constructor(context: Context?, attrs:
         val netChange = item.change
         Utils.setFont(mContext, Constants.Fonts.MONTSERRAT_MEDIUM, mViewHolder!!.netChange)
         Utils.setFont(mContext, Constants.Fonts.MONTSERRAT_REGULAR, mViewHolder!!.perChange)
-        // change must be non-null and numeric, because this parse is outside any try. Zero is
-        // treated as a rise and gets the positive colour and the up arrow.
-        if (netChange!!.toFloat() >= 0) {
+        // A missing or non-numeric change is treated as zero. Zero is treated as a rise and gets
+        // the positive colour and the up arrow.
+        if ((netChange?.toFloatOrNull() ?: 0f) >= 0) {
             mViewHolder!!.netChange.setTextColor(ContextCompat.getColor(mContext, R.color.positive_text_color))
             mViewHolder!!.netChange.setCompoundDrawablesWithIntrinsicBounds(R.drawable.arrow_up, 0, 0, 0)
             mViewHolder!!.netChange.text = Utils.formatFloat(item.change, 4)
