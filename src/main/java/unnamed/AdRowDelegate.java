@@ -175,6 +175,7 @@ public final class AdRowDelegate extends BaseFeedItemView {
                                     if (RootFeedManager.getInstance().isShowGaAd()) {
                                         com.et.reader.analytics.AnalyticsTracker.getInstance().trackEvent("Ad Response", "Custom Ad", "Success", null, com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                                     }
+                                    mAdContainer = adContainer;
                                     setViewData(adView);
                                 }
 

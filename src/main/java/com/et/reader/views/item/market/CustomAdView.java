@@ -187,6 +187,7 @@ public class CustomAdView extends BaseItemView {
                     if (RootFeedManager.getInstance().isShowGaAd()) {
                         AnalyticsTracker.getInstance().trackEvent("Ad Response", "Custom Ad", "Success", null, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                     }
+                    customView = dfpView;
                     setViewData(adView);
                 }
 
