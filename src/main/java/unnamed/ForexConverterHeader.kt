@@ -271,9 +271,9 @@ class ForexConverterHeader(context: Context, var parent: BaseCustomView) : BaseF
         var value: String = valueEdit!!.text.toString()
         // This drops every character up to and including a space, matching Java's String.trim.
         value = value.trim { it <= ' ' }
-        // Only plain digits are accepted, so a sign, a decimal point or an empty field produces
-        // the message instead.
-        if (!TextUtils.isEmpty(value) && TextUtils.isDigitsOnly(value)) {
+        // Only plain digits that fit in an Int are accepted, so a sign, a decimal point, a
+        // too-long amount or an empty field produces the message instead.
+        if (!TextUtils.isEmpty(value) && TextUtils.isDigitsOnly(value) && value.toIntOrNull() != null) {
             val requestedAmount = value.toInt()
             val commissionRateindex = holder.commissionSpinner!!.getSelectedItemPosition()
             // Position 0 is sent as an empty commission, and any other position is sent as its own

@@ -72,6 +72,27 @@ public class ForexFragmentTest {
         }
     }
 
+    @Test
+    public void converterTellsOfAnAmountTooLargeToConvert() throws Exception {
+        try (AppRunner runner = new AppRunner()) {
+            Activity home = runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
+            openDrawerItem(runner, home, "Forex");
+            runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.onScreenTexts(home).contains("USD/INR"));
+            AppRunner.tap(home, "Converter");
+            runner.settleUntil(Duration.ofSeconds(30), a -> showsAfterFrame(home, "87.1250"));
+            // ten billion dollars: digits only, but more than the converter's whole-number amount holds
+            EditText amount = (EditText) AppRunner.find(home, "Amount");
+            amount.setText("10000000000");
+            View page = amount;
+            while (!page.canScrollVertically(1)) page = (View) page.getParent();
+            page.scrollBy(0, 400);
+            runner.settle(Duration.ofSeconds(1));
+            AppRunner.tap(home, "Convert");
+            runner.settleUntil(Duration.ofSeconds(10), a -> AppRunner.visibleTexts(a).contains("Please enter a numeric value"));
+            assertTrue(AppRunner.visibleTexts(home).toString(), AppRunner.visibleTexts(home).contains("Please enter a numeric value"));
+        }
+    }
+
     /** Scrolls the lists in the view down a little, as a swipe would; tells false, so a wait goes on. */
     static boolean scrollDown(View view) {
         if (view instanceof RecyclerView) view.scrollBy(0, 100);

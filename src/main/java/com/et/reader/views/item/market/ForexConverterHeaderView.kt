@@ -21,6 +21,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 
 import com.et.networking.NetworkState
@@ -45,7 +46,6 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 class ForexConverterHeaderView(context: Context?, var parent: BaseView?) : BaseItemView(
@@ -119,9 +119,9 @@ class ForexConverterHeaderView(context: Context?, var parent: BaseView?) : BaseI
         // Trimming with <= ' ' also strips control characters, not just spaces.
         val amount: String = thisViewHolder.edit_forex_converter_value.text.toString().trim { it <= ' ' }
 
-        // Only non-negative whole numbers pass. A decimal point or a minus sign shows the snackbar
-        // instead of sending a request.
-        if (!TextUtils.isEmpty(amount) && TextUtils.isDigitsOnly(amount)) {
+        // Only non-negative whole numbers that fit in an Int pass. A decimal point, a minus sign
+        // or a too-long amount shows the snackbar instead of sending a request.
+        if (!TextUtils.isEmpty(amount) && TextUtils.isDigitsOnly(amount) && amount.toIntOrNull() != null) {
 
                 val amountValue : Int = amount.toInt()
                 val commissionRate = thisViewHolder.spinnerCommRate.selectedItemPosition
@@ -156,7 +156,7 @@ class ForexConverterHeaderView(context: Context?, var parent: BaseView?) : BaseI
 
                     var buyString =
                         mContext.getString(R.string.forex_converter_buy_1)
-                    buyString = buyString.replace("currency", toCurrency)
+                    buyString = buyString.replace("currency", fromCurrency)
                     thisViewHolder.forex_converter_buy.text = buyString
                 }
                 else
@@ -244,9 +244,9 @@ class ForexConverterHeaderView(context: Context?, var parent: BaseView?) : BaseI
         if (TextUtils.isEmpty(url)) return
 
         (mContext as BaseActivity).showProgressBar()
-        // The coroutine runs on the main thread while the fetch suspends. Every branch hides the
-        // progress bar shown just before.
-        MainScope().launch {
+        // The coroutine runs on the main thread while the fetch suspends, and is cancelled when
+        // the activity is destroyed. Every branch hides the progress bar shown just before.
+        (mContext as AppCompatActivity).lifecycleScope.launch {
         val dataResponse = marketRepo.fetchForexCurrencyList(url!!)
         when (dataResponse) {
             is DataResponse.Success -> {
@@ -340,12 +340,16 @@ class ForexConverterHeaderView(context: Context?, var parent: BaseView?) : BaseI
         }
     }
 
+    private var isObserverAdded = false
+
     /**
-     * This is called from every ThisViewHolder init, so each created holder adds one more observer
+     * This is called from every ThisViewHolder init, but only the first call adds an observer
      * tied to the activity lifecycle. The observer writes into mViewHolder, which is the most
      * recently bound holder.
      */
     fun initObserver() {
+            if (isObserverAdded) return
+            isObserverAdded = true
 
             viewModel.forexConvertResponse.observe(
                 mContext as BaseActivity,
@@ -370,8 +374,9 @@ class ForexConverterHeaderView(context: Context?, var parent: BaseView?) : BaseI
                                     val amount: String  = thisViewHolder.edit_forex_converter_value.text.toString().trim { it <= ' ' }
                                     // The multiplier is read from the field when the response
                                     // arrives, not when the request was sent, so edits made in
-                                    // between are used.
-                                    val amountValue : Int = amount.toInt()
+                                    // between are used. A field that is no longer a whole number
+                                    // leaves the views unchanged.
+                                    val amountValue : Int = amount.toIntOrNull() ?: return@let
 
                                 this.setExchangeValues(
                                     data?.forexConverterResponseItem,
@@ -549,12 +554,11 @@ class ForexConverterHeaderView(context: Context?, var parent: BaseView?) : BaseI
         mMonth = cal[Calendar.MONTH]
         mDay = cal[Calendar.DAY_OF_MONTH]
 
-        // These strings use the 0-based Calendar month, as does the selected date built in the
-        // listener. Because all three dates are parsed with the same shift, comparing them stays
-        // consistent.
-        oneYearBackedDate = mDay.toString() + "/" + mMonth + "/" + (mYear - 1)
+        // These strings use the 1-based month, as does the selected date built in the
+        // listener, so all three dates match the MM field of the parser.
+        oneYearBackedDate = mDay.toString() + "/" + (mMonth + 1) + "/" + (mYear - 1)
 
-        currentDateString = mDay.toString() + "/" + mMonth + "/" + mYear
+        currentDateString = mDay.toString() + "/" + (mMonth + 1) + "/" + mYear
 
         // DatePickerDialog takes a 0-based month, the same as Calendar.
         val datePickerDialog = DatePickerDialog(mContext, mDateSetListener, mYear, mMonth, mDay)
@@ -574,7 +578,7 @@ class ForexConverterHeaderView(context: Context?, var parent: BaseView?) : BaseI
 
         try {
             oneYearAgoDate = mSimpleDateFormat.parse(oneYearBackedDate)
-            selectedDate = mSimpleDateFormat.parse("$mDay/$mMonth/$mYear")
+            selectedDate = mSimpleDateFormat.parse("$mDay/${mMonth + 1}/$mYear")
             currentDate = mSimpleDateFormat.parse(currentDateString)
 
         } catch (e: ParseException) {
