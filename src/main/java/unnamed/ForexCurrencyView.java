@@ -99,8 +99,9 @@ public final class ForexCurrencyView extends BaseCustomView {
 
     public final void initViews() {
         View inflate;
-        // The first call inflates and loads. Later calls reuse contentView, but both paths hide
-        // the no-internet layout and register both observers again.
+        // The first call inflates, loads and registers both observers. Later calls reuse
+        // contentView; both paths hide the no-internet layout.
+        boolean firstInit = this.contentView == null;
         if (this.contentView == null) {
             inflate = this.inflater.inflate(this.layoutId, this, true);
             this.contentView = inflate;
@@ -128,6 +129,9 @@ public final class ForexCurrencyView extends BaseCustomView {
         Button button = (Button)EnumHelpers.requireView(this.contentView, R.id.button_try_again);
         this.tryAgainButton = button;
         button.setOnClickListener(this.retryClickListener);
+        if (!firstInit) {
+            return;
+        }
         LiveData liveData = this.getViewModel().spotPairsLiveData;
         Context context = this.context;
         // The host context must be a BaseActivity2; it serves as the lifecycle owner for both

@@ -109,9 +109,7 @@ class ForexCurrencyView(context: Context?) : BaseView(context) {
     private fun initObservers() {
         viewModel.forexListing.observe(mContext as BaseActivity) { state ->
             when (state) {
-                is NetworkState.Loading -> {
-                    (mContext as BaseActivity).showProgressBar()
-                }
+                is NetworkState.Loading -> {}
                 is NetworkState.Success -> {
                     (mContext as BaseActivity).hideProgressBar()
                     mMultiItemListView?.pullToRefreshComplete()
@@ -441,7 +439,8 @@ class ForexCurrencyView(context: Context?) : BaseView(context) {
     fun initView() {
         // Inflation, the first currency request and the default global URL happen only on the
         // first call; with attachToRoot true, inflate returns this view, so mView is this. Later
-        // calls only rebind the error views and observers.
+        // calls only rebind the error views; observers are registered on the first call only.
+        val isFirstInit = mView == null
         if (mView == null) {
             mView = mInflater.inflate(mLayoutId, this, true)
             llTopAd = mView!!.findViewById(R.id.listing_top_ad)
@@ -470,7 +469,9 @@ class ForexCurrencyView(context: Context?) : BaseView(context) {
         }
         buttonTryAgain = mView!!.findViewById<View>(R.id.button_try_again) as Button
         buttonTryAgain!!.setOnClickListener(onClickListener)
-        initObservers()
+        if (isFirstInit) {
+            initObservers()
+        }
     }
 
     private val onClickListener = View.OnClickListener {
