@@ -76,14 +76,17 @@ public final class IndexFutureOptionsAdapter extends BaseFeedItemView implements
             TextView[] textViewArray2 = new TextView[]{headerBinding.netChangeText};
             AppUtilities.applyFontFamily(this.context, fontStyle2, textViewArray2);
             AppUtilities.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_REGULAR, headerBinding.perChangeText);
-            if (Float.parseFloat(netChange) >= 0) {
-                headerBinding.netChangeText.setTextColor(context.getColor(R.color.positive_text_color));
-                headerBinding.netChangeText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.arrow_up, 0, 0, 0);
-                headerBinding.perChangeText.setTextColor(context.getColor(R.color.positive_text_color));
-            } else {
-                headerBinding.netChangeText.setTextColor(context.getColor(R.color.negative_text_color));
-                headerBinding.netChangeText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.arrow_down, 0, 0, 0);
-                headerBinding.perChangeText.setTextColor(context.getColor(R.color.negative_text_color));
+            try {
+                if (Float.parseFloat(netChange) >= 0) {
+                    headerBinding.netChangeText.setTextColor(context.getColor(R.color.positive_text_color));
+                    headerBinding.netChangeText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.arrow_up, 0, 0, 0);
+                    headerBinding.perChangeText.setTextColor(context.getColor(R.color.positive_text_color));
+                } else {
+                    headerBinding.netChangeText.setTextColor(context.getColor(R.color.negative_text_color));
+                    headerBinding.netChangeText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.arrow_down, 0, 0, 0);
+                    headerBinding.perChangeText.setTextColor(context.getColor(R.color.negative_text_color));
+                }
+            } catch (Exception ignored) {
             }
 
             try {

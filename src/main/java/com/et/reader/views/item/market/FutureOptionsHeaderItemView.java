@@ -250,15 +250,18 @@ public class FutureOptionsHeaderItemView extends BaseItemView implements DialogI
             Utils.setFont(mContext, Constants.Fonts.MONTSERRAT_MEDIUM, mViewHolder.netChange);
             Utils.setFont(mContext, Constants.Fonts.MONTSERRAT_REGULAR, mViewHolder.perChange);
             // A net change of exactly 0 is shown with the positive color and the up arrow.
-            if (Float.parseFloat(strNetChange) >= 0) {
-                mViewHolder.netChange.setTextColor(ContextCompat.getColor(mContext, R.color.positive_text_color));
-                mViewHolder.netChange.setCompoundDrawablesWithIntrinsicBounds(R.drawable.arrow_up, 0, 0, 0);
-                mViewHolder.perChange.setTextColor(ContextCompat.getColor(mContext, R.color.positive_text_color));
-            }
-            else {
-                mViewHolder.netChange.setTextColor(ContextCompat.getColor(mContext, R.color.negative_text_color));
-                mViewHolder.netChange.setCompoundDrawablesWithIntrinsicBounds(R.drawable.arrow_down, 0, 0, 0);
-                mViewHolder.perChange.setTextColor(ContextCompat.getColor(mContext, R.color.negative_text_color));
+            try {
+                if (Float.parseFloat(strNetChange) >= 0) {
+                    mViewHolder.netChange.setTextColor(ContextCompat.getColor(mContext, R.color.positive_text_color));
+                    mViewHolder.netChange.setCompoundDrawablesWithIntrinsicBounds(R.drawable.arrow_up, 0, 0, 0);
+                    mViewHolder.perChange.setTextColor(ContextCompat.getColor(mContext, R.color.positive_text_color));
+                }
+                else {
+                    mViewHolder.netChange.setTextColor(ContextCompat.getColor(mContext, R.color.negative_text_color));
+                    mViewHolder.netChange.setCompoundDrawablesWithIntrinsicBounds(R.drawable.arrow_down, 0, 0, 0);
+                    mViewHolder.perChange.setTextColor(ContextCompat.getColor(mContext, R.color.negative_text_color));
+                }
+            } catch (Exception e) {
             }
             try {
                 mViewHolder.netChange.setText(String.valueOf(Utils.formatFloat(Float.parseFloat(strNetChange), 2)));
@@ -385,6 +388,8 @@ public class FutureOptionsHeaderItemView extends BaseItemView implements DialogI
         if (checkedPosition == -1) {
             checkedPosition = getPosition(value, list);
         }
+        // The pending choice starts at the row shown as checked.
+        onClick((DialogInterface) null, checkedPosition);
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         builder.setTitle(title).setSingleChoiceItems(list, checkedPosition, this);
         builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
