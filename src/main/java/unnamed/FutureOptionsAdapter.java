@@ -42,6 +42,8 @@ public final class FutureOptionsAdapter extends BaseFeedItemView {
 
         if (!TextUtils.isEmpty(searchResultsBean.getCurrentPriceCE())) {
             this.binding.tvOptionPrice.setText(AppUtilities.formatStringDecimals(2, searchResultsBean.getCurrentPriceCE()));
+        } else {
+            this.binding.tvOptionPrice.setText("");
         }
 
         if (!TextUtils.isEmpty(searchResultsBean.getNetChangeXX())) {
@@ -50,6 +52,8 @@ public final class FutureOptionsAdapter extends BaseFeedItemView {
 
             if (searchResultsBean.getPercentageChangeXX() != null) {
                 this.binding.tvPerChange.setText(AppUtilities.formatStringDecimals(2, searchResultsBean.getPercentageChangeXX()));
+            } else {
+                this.binding.tvPerChange.setText("");
             }
 
             if (Float.parseFloat(netChangeXX) >= 0f) {
@@ -59,6 +63,9 @@ public final class FutureOptionsAdapter extends BaseFeedItemView {
                 this.binding.tvNetChange.setTextColor(context.getColor(R.color.negative_text_color));
                 this.binding.tvPerChange.setTextColor(context.getColor(R.color.negative_text_color));
             }
+        } else {
+            this.binding.tvNetChange.setText("");
+            this.binding.tvPerChange.setText("");
         }
     }
 

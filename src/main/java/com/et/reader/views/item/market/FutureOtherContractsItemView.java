@@ -114,14 +114,16 @@ public class FutureOtherContractsItemView extends BaseItemView {
 			expiryBuilder.append(Utils.formatFloat(model.getStrikePrice(), 0));
 		}
 		FutureOtherContractsHolder.getExpiryView(mViewHolder).setText(expiryBuilder.toString());
-		// The option price is written only when present. Otherwise the cell keeps the text it
-		// already had.
+		// The option price is written only when present. Otherwise the cell is cleared.
 		if (!TextUtils.isEmpty(model.getCurrentPriceCE())) {
 			FutureOtherContractsHolder.getOptionView(mViewHolder).setText(Utils.formatFloat
 					(model.getCurrentPriceCE(), 2));
+		} else {
+			FutureOtherContractsHolder.getOptionView(mViewHolder).setText("");
 		}
 		boolean isPositive = false;
-		// Both change cells and their colours are updated only when net change is non-empty.
+		// Both change cells and their colours are set only when net change is non-empty;
+		// otherwise both cells are cleared.
 		// Percent change is checked for null only, not for emptiness.
 		if (!TextUtils.isEmpty(model.getNetChangeXX())) {
 			String netChange = model.getNetChangeXX();
@@ -131,6 +133,8 @@ public class FutureOtherContractsItemView extends BaseItemView {
 			if (model.getPercentageChangeXX() != null) {
 				FutureOtherContractsHolder.getPerChangeView(mViewHolder).setText(Utils
 						.formatFloat(model.getPercentageChangeXX(), 2));
+			} else {
+				FutureOtherContractsHolder.getPerChangeView(mViewHolder).setText("");
 			}
 
 			// The colour follows the sign of net change alone, and both cells share it. Zero
@@ -165,6 +169,9 @@ public class FutureOtherContractsItemView extends BaseItemView {
 								.color
 								.negative_text_color));
 			}
+		} else {
+			FutureOtherContractsHolder.getNetChangeView(mViewHolder).setText("");
+			FutureOtherContractsHolder.getPerChangeView(mViewHolder).setText("");
 		}
 
 	}
