@@ -82,11 +82,15 @@ public final class MutualFundPeriodView extends BaseFeedItemView {
         }
         view.setTag(item);
         view.setOnClickListener(this);
-        // The bound object must be a MutualFundSchemeObject, and its latest NAV must parse as a
-        // float. Otherwise parseFloat throws.
+        // The bound object must be a MutualFundSchemeObject. Its latest NAV is shown rounded when
+        // it parses as a float, otherwise as-is.
         MutualFundSchemesObject.MutualFundSchemeObject scheme = (MutualFundSchemesObject.MutualFundSchemeObject) item;
         holder.fundName.setText(scheme.getShortName());
-        holder.fundValue.setText(String.valueOf(Utils.round(Float.parseFloat(scheme.getLatestNav()), 2)));
+        try {
+            holder.fundValue.setText(String.valueOf(Utils.round(Float.parseFloat(scheme.getLatestNav()), 2)));
+        } catch (Exception e) {
+            holder.fundValue.setText(scheme.getLatestNav());
+        }
         String periodChange = getPeriodChange(scheme);
         // Stays true when parsing fails, so a non-numeric change is coloured like a gain.
         boolean isPositive = true;

@@ -78,13 +78,17 @@ public class MutualFundItemView extends BaseItemView implements View.OnClickList
 	private void setViewData(View view, BusinessObject businessObject,
                              Boolean scrolling) {
 		float value = 0.0f;
-		// The bound object must be a MutualFundSchemeObject, and its latest NAV must parse as a
-		// float. Otherwise parseFloat throws.
+		// The bound object must be a MutualFundSchemeObject. Its latest NAV is shown rounded when
+		// it parses as a float, otherwise as-is.
 		MutualFundSchemesObject.MutualFundSchemeObject mutualFundSchemesObject = (MutualFundSchemesObject.MutualFundSchemeObject) businessObject;
 		mViewHolder.fundName.setText(mutualFundSchemesObject.getShortName());
-		mViewHolder.fundValue
-				.setText(String.valueOf(Utils.round(Float.parseFloat(mutualFundSchemesObject
-						.getLatestNav()), 2)));
+		try {
+			mViewHolder.fundValue
+					.setText(String.valueOf(Utils.round(Float.parseFloat(mutualFundSchemesObject
+							.getLatestNav()), 2)));
+		} catch (Exception e) {
+			mViewHolder.fundValue.setText(mutualFundSchemesObject.getLatestNav());
+		}
 
 		String PeriodChange = getPeriodChange(mutualFundSchemesObject);
 
