@@ -141,6 +141,8 @@ public class StockGraphItemView extends BaseItemView {
                 smallUrl = smallUrl.replace("{segment}", Uri.encode(segmentName));
                 smallUrl = smallUrl.replace("{companyid}", Uri.encode(stock.getCompanyId()));
                 smallUrl = smallUrl.replace("{default_period}", Uri.encode(periodicity));
+            } else {
+                return;
             }
 
             if (!TextUtils.isEmpty(mCompanyType)) {
