@@ -95,6 +95,8 @@ public class StockQuarterlyResultsItemView extends BaseItemView {
 	 * once, the last match wins.
 	 */
 	private void findPositionOfElements() {
+		positionNetProfit = -1;
+		positionSales = -1;
 		if (quarterlyDataDetail != null && quarterlyDataDetail.size() > 0) {
 			for (int i = 0; i < quarterlyDataDetail.size(); i++) {
 				StockQuarterlyResultsSearchObject.StockQuarterlyResultObject quarterlyResultObject = quarterlyDataDetail.get(i);
