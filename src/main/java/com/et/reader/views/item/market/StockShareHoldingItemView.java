@@ -41,6 +41,7 @@ public class StockShareHoldingItemView extends BaseItemView {
 
 	public class ThisViewHolder extends BaseViewHolder {
 		public LinearLayout llParent;
+		Stock boundStock;
 
 		public ThisViewHolder(View view) {
 			llParent = (LinearLayout) view.findViewById(R.id.llParent);
@@ -62,12 +63,21 @@ public class StockShareHoldingItemView extends BaseItemView {
 	private void loadData(boolean isToBeRefreshed) {
 		String url = "http://feeds.example/FeedService//ManageCompany/GetJSONProfile?companyid={companyid}&ismobile=true";
 		url = url.replace("{companyid}", mStock.getCompanyId());
+		final ThisViewHolder holder = mViewHolder;
+		final Stock stock = mStock;
+		if (holder != null) {
+			holder.boundStock = stock;
+		}
 
 		FeedParams feedParams = new FeedParams(url, ShareHoldingPatternsObject.class, new Response.Listener<Object>() {
 			@Override
 			public void onResponse(Object object) {
 				if (object != null && object instanceof ShareHoldingPatternsObject) {
 					ShareHoldingPatternsObject shareHoldingPatternsObject = ((ShareHoldingPatternsObject) object);
+					if (holder != null && holder.boundStock != stock) {
+						return;
+					}
+					mViewHolder = holder;
 					populateView(shareHoldingPatternsObject);
 				}
 			}
@@ -151,8 +161,8 @@ public class StockShareHoldingItemView extends BaseItemView {
 	}
 
 	/**
-	 * Each bind records this view's holder and queues a fetch, which populates whichever holder
-	 * was bound last.
+	 * Each bind records this view's holder and queues a fetch, which populates that holder only
+	 * if it is still bound to the same stock.
 	 */
 	@Override
 	public View onGetViewCalled(RecyclerView.Adapter adapter, View convertView, ViewGroup parent, Object data, Boolean flag) {
