@@ -16,6 +16,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class InboundTelecallingItem extends BaseStoryItem {
     public Map<String, String> gaDimension;
+    private Integer expandedHeight;
 
     public InboundTelecallingItem(NewsItem newsItem, Context context) {
         super(newsItem, context);
@@ -43,6 +44,11 @@ public final class InboundTelecallingItem extends BaseStoryItem {
         CheckFeedItems checkFeedItems = FeedConfigRepository.shared.getCheckFeedItems();
         InboundTeleCallingInfo inboundTeleCallingInfo = checkFeedItems != null ? checkFeedItems.getInboundTeleCallingInfo() : null;
         if (inboundTeleCallingInfo != null) {
+            ViewGroup.LayoutParams rowParams = contactInfoBinding4.getRoot().getLayoutParams();
+            if (rowParams != null && rowParams.height == 0 && this.expandedHeight != null) {
+                rowParams.height = this.expandedHeight;
+                contactInfoBinding4.getRoot().requestLayout();
+            }
             this.gaDimension = AppUtils.nonNullPairs(GADimensions.getArticleShowPageWidgetGADimension(this.context));
             contactInfoBinding4.phoneText.setText(inboundTeleCallingInfo.getPhoneNumber());
             contactInfoBinding4.phoneCard.setOnClickListener(new TelecallingClickListener(this, contactInfoBinding4, 0));
@@ -55,6 +61,9 @@ public final class InboundTelecallingItem extends BaseStoryItem {
         }
         ViewGroup.LayoutParams layoutParams = contactInfoBinding4.getRoot().getLayoutParams();
         if (layoutParams != null) {
+            if (layoutParams.height != 0) {
+                this.expandedHeight = layoutParams.height;
+            }
             layoutParams.height = 0;
         }
         contactInfoBinding4.getRoot().requestLayout();

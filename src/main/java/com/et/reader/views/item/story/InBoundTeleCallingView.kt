@@ -20,6 +20,8 @@ class InBoundTeleCallingView(context: Context?, newsItem: NewsItem) :
 
     var gaDimension: Map<String, String> = HashMap()
 
+    private var expandedHeight: Int? = null
+
     override fun getLayoutId(): Int {
         return R.layout.item_view_inboubd_telecalling
     }
@@ -37,6 +39,12 @@ class InBoundTeleCallingView(context: Context?, newsItem: NewsItem) :
         val inboundData = RootFeedManager.getInstance().checkFeedItemsData?.inboundTeleCallingInfo
 
         if (inboundData != null) {
+            val rowParams = binding.root.layoutParams
+            val savedHeight = expandedHeight
+            if (rowParams != null && rowParams.height == 0 && savedHeight != null) {
+                rowParams.height = savedHeight
+                binding.root.requestLayout()
+            }
             // Built once per bind and read later by both click handlers and the impression; null
             // values are dropped so the map stays String to String.
             gaDimension = GADimensions.getArticleShowPageWidgetGADimension(newsItem).filterNotNullValues()
@@ -73,6 +81,9 @@ class InBoundTeleCallingView(context: Context?, newsItem: NewsItem) :
     private fun hideView(binding: ItemViewInboubdTelecallingBinding) {
         val layoutParams = binding.root.layoutParams
         if (layoutParams != null) {
+            if (layoutParams.height != 0) {
+                expandedHeight = layoutParams.height
+            }
             layoutParams.height = 0
         }
         binding.root.requestLayout()
