@@ -30,8 +30,12 @@ class PrimeEsteemedReadersView(context: Context?) : BasePrimeHomeRecyclerItemVie
         mBinding = thisViewHolder!!.binding as ViewPrimeListingEsteemedReadersBinding
         val newsItems = obj as NewsItems
 
-        // Binds at most four items; any extra are ignored. Slots past the list size are not
-        // assigned here.
+        // Binds at most four items; any extra are ignored. Slots past the list size are
+        // cleared first.
+        mBinding.newsItem1 = null
+        mBinding.newsItem2 = null
+        mBinding.newsItem3 = null
+        mBinding.newsItem4 = null
         if (null != newsItems.arrlistItem && newsItems.arrlistItem.isNotEmpty()) {
             if (newsItems.arrlistItem.size > 0) {
                 mBinding.newsItem1 = newsItems.arrlistItem[0]
