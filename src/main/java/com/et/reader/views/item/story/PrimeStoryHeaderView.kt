@@ -247,7 +247,7 @@ class PrimeStoryHeaderView constructor(context : Context?) : BaseStoryItemView(c
         slikeDetailList: List<SlikeIdToDataUnitModel>
     ): NewsItem? {
         val podcastNewsItem = NewsItem()
-        val item = newsItem.relAudio.item
+        val item = newsItem.relAudio.item ?: newsItem.relAudio.itemList[0]
         if (!slikeDetailList.isEmpty()) {
             // Every entry writes the same fields, so the last entry wins. An empty list returns a
             // blank item.
@@ -676,6 +676,7 @@ class PrimeStoryHeaderView constructor(context : Context?) : BaseStoryItemView(c
                                         articleTopicItem?.isFollowed = true
                                         articleTopicItem?.category = item.category
                                         setupUISelected()
+                                        break
                                     } else {
                                         setupUIUnSelected()
                                     }
