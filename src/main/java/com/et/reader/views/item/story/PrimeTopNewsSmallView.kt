@@ -206,7 +206,7 @@ class PrimeTopNewsSmallView(context: Context?) : BaseBookmarkIconHandlingView(co
         val podCastItem: com.talrivo.model.dto.NewsItem = Utility.preparePodcastNewsItem(newsItem)
         // The status tag written by setPlayPauseIcon picks the action: false starts this item, and
         // true pauses the current playback.
-        val playing: Boolean = view!!.getTag(R.id.podcast_playing_status) as Boolean
+        val playing: Boolean = (view!!.getTag(R.id.podcast_playing_status) as? Boolean) ?: false
         if (!playing) {
             // A missing parent section is sent as "" rather than null.
             podCastItem.sectionName = if (mNavigationControl?.parentSection != null) {
