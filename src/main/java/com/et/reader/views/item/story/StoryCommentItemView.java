@@ -53,6 +53,7 @@ public class StoryCommentItemView extends BaseStoryItemView {
         if (commentsCount == 0) {
             binding.setIsZeroComments(true);
         } else {
+            binding.setIsZeroComments(false);
             binding.setCommentCount(commentsCount);
             // Cleared first so a repeated bind replaces the rows instead of appending a second
             // set.
@@ -62,7 +63,9 @@ public class StoryCommentItemView extends BaseStoryItemView {
             if (commentsCount > itemsCount) {
                 commentsCount = itemsCount;
             }
-            if (message.getCommentList() != null && message.getCommentList().size() < commentsCount) {
+            if (message.getCommentList() == null) {
+                commentsCount = 0;
+            } else if (message.getCommentList().size() < commentsCount) {
                 commentsCount = message.getCommentList().size();
             }
             for (int i = 0; i < commentsCount; i++) {
