@@ -2,6 +2,7 @@ package com.et.reader.views.item.story;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -43,9 +44,9 @@ public final class StoryInstagramIframeItemView extends BaseStoryItemView {
 		// gives 528.8dp.
 		this.layoutParams.height = (int)AppUtilities.dpToPx(AppUtilities.getScreenWidthDp((android.app.Activity)this.mContext) * 1.33F + 50.0F, this.mContext);
 		binding.getRoot().setLayoutParams(this.layoutParams);
-		// The post URL is appended unencoded, and maxwidth is the screen width in dp, truncated to
+		// The post URL is appended percent-encoded, and maxwidth is the screen width in dp, truncated to
 		// int.
-		String embedUrl = "https://graph.facebook.com/v19.0/instagram_oembed?url=" + postUrl + "&maxwidth=" + (int)AppUtilities.getScreenWidthDp((android.app.Activity)this.mContext) + "&hidecaption=true&access_token=YOUR_APP_ID|YOUR_CLIENT_TOKEN";
+		String embedUrl = "https://graph.facebook.com/v19.0/instagram_oembed?url=" + Uri.encode(postUrl) + "&maxwidth=" + (int)AppUtilities.getScreenWidthDp((android.app.Activity)this.mContext) + "&hidecaption=true&access_token=YOUR_APP_ID|YOUR_CLIENT_TOKEN";
 		SettableLiveData configData = new SettableLiveData();
 		// A fresh LiveData is stored for every bind, so an earlier request cannot post into this
 		// one.
