@@ -54,7 +54,7 @@ public final class BackfillAdListener extends AdListener {
         switch (i) {
             case 0:
                 // Only the first paid item is used; any others in the response are ignored.
-                if (itemResponse.getPaidItems().get(0) != null) {
+                if (!itemResponse.getPaidItems().isEmpty() && itemResponse.getPaidItems().get(0) != null) {
                     context = adRequest2.getContext();
                     Object obj = itemResponse.getPaidItems().get(0);
                     obj.getClass();
@@ -96,7 +96,7 @@ public final class BackfillAdListener extends AdListener {
                 }
                 return;
             default:
-                item = (Item) itemResponse.getPaidItems().get(0);
+                item = itemResponse.getPaidItems().isEmpty() ? null : (Item) itemResponse.getPaidItems().get(0);
                 if (item != null) {
                     context = adRequest2.getContext();
                     view = LayoutInflater.from(context).inflate(R.layout.backfill_mrec_ad, null, false);

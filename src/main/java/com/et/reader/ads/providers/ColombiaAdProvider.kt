@@ -144,9 +144,9 @@ class ColombiaAdProvider : AdProvider {
                 adSpotId, reqCode, Utils.replaceSpaceWithHypen(adConfigItem.sectionPath),
                 object : AdListener() {
                     override fun onItemLoaded(colombiaAdRequest: ColombiaAdRequest, i: ItemResponse) {
-                        // Only the first paid item is used. A null first item is reported as a
-                        // failure rather than as an empty view.
-                        val item = i.paidItems[0] as Item?
+                        // Only the first paid item is used. A missing or null first item is reported
+                        // as a failure rather than as an empty view.
+                        val item = i.paidItems.getOrNull(0) as Item?
                         if (item != null) {
                             // MREC requests on the home and list templates also come through here,
                             // so they get the header/footer layout.
@@ -308,7 +308,7 @@ class ColombiaAdProvider : AdProvider {
                     object : AdListener() {
                         override fun onItemLoaded(colombiaAdRequest: ColombiaAdRequest, itemResponse: ItemResponse) {
                             // As with header and footer, only the first paid item is considered.
-                            val item = itemResponse.paidItems[0] as Item?
+                            val item = itemResponse.paidItems.getOrNull(0) as Item?
                             if (item != null) {
                                 val adView = getColombiaMrecAdView(
                                     adConfigItem.context,

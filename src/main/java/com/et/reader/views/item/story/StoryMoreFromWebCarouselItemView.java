@@ -76,6 +76,7 @@ public class StoryMoreFromWebCarouselItemView extends BaseStoryItemView {
                     LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) binding.aroundTheWebContainer.getLayoutParams();
                     params.topMargin = Utils.convertDpToPixelInt(12, getContext());
                     binding.aroundTheWebContainer.setLayoutParams(params);
+                    binding.aroundTheWebContainer.removeAllViews();
                     binding.aroundTheWebContainer.addView(carouselCard);
                 } else {
                     showAdFailed(StoryMoreFromWebCarouselItemView.this, binding);
@@ -117,7 +118,7 @@ public class StoryMoreFromWebCarouselItemView extends BaseStoryItemView {
      * it.
      */
     private void OnAdColombiaListenerOnAdSuccess(final ViewItemStoryAroundTheWebBinding binding, final List<Item> aditems) {
-        if (aditems.get(0) != null) {
+        if (aditems != null && !aditems.isEmpty() && aditems.get(0) != null) {
             final ColombiaContentView view = new ColombiaContentView(getContext());
             int res = view.getLayoutId(aditems.get(0));
             View dfpAdView = mInflater.inflate(res, null, false);
