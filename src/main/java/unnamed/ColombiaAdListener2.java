@@ -88,10 +88,12 @@ public final class ColombiaAdListener2 extends AdListener {
             // List mode adds organic rows first, then paid ones, each under its own label. The
             // container becomes visible only when at least one list has items.
             if (arrItemOrganic != null && arrItemOrganic.size() > 0) {
+                this.binding.getRoot().getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 this.binding.aroundTheWebContainer.setVisibility(View.VISIBLE);
                 oCVAdapter.addAdRows(arrItemOrganic, this.binding.aroundTheWebContainer, "Recommendation");
             }
             if (arrItemPaid != null && arrItemPaid.size() > 0) {
+                this.binding.getRoot().getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 this.binding.aroundTheWebContainer.setVisibility(View.VISIBLE);
                 oCVAdapter.addAdRows(arrItemPaid, this.binding.aroundTheWebContainer, "Around The Web");
             }

@@ -73,11 +73,14 @@ public class StoryMoreFromWebItemView extends BaseStoryItemView {
             paidCount = paidItem.size();
         }
 
+        binding.aroundTheWebContainer.removeAllViews();
         if (organicCount > 0) {
+            binding.getRoot().getLayoutParams().height = LayoutParams.WRAP_CONTENT;
             binding.aroundTheWebContainer.setVisibility(View.VISIBLE);
             getMoreFromWebView(recommendItem, binding.aroundTheWebContainer, "Recommendation");
         }
         if (paidCount > 0) {
+            binding.getRoot().getLayoutParams().height = LayoutParams.WRAP_CONTENT;
             binding.aroundTheWebContainer.setVisibility(View.VISIBLE);
             getMoreFromWebView(paidItem, binding.aroundTheWebContainer, "Around The Web");
         }
@@ -86,8 +89,7 @@ public class StoryMoreFromWebItemView extends BaseStoryItemView {
     }
 
     /**
-     * Rail mode uses only the paid items and is the only path here that restores the row height to
-     * wrap_content.
+     * Rail mode uses only the paid items and restores the row height to wrap_content.
      */
     private void addRelatedDataColombiaAdRail1_6(ViewItemStoryAroundTheWebBinding binding, final List<Item> aroundTheWeb) {
 
