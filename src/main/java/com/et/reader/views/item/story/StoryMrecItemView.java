@@ -3,6 +3,7 @@ package com.et.reader.views.item.story;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -102,6 +103,10 @@ public class StoryMrecItemView extends BaseStoryItemView {
                 // twice.
                 binding.llRemoveAd.removeAllViews();
                 binding.llRemoveAd.addView(removeAdViewLayout);
+                if (view != null && view.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) view.getParent()).removeView(view);
+                }
+                binding.llParentDfp.removeAllViews();
                 binding.llParentDfp.addView(view);
             }
         });
