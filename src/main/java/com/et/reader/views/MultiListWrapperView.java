@@ -222,8 +222,8 @@ public class MultiListWrapperView extends BaseView implements TabbedHeaderItemVi
             mUrl = section.getDefaultUrl();
         }
         //getting activity
-        if (mContext instanceof BaseActivity) {
-            defaultAdManager = ((BaseActivity) mContext).colombiaAdManager;
+        if (context instanceof BaseActivity) {
+            defaultAdManager = ((BaseActivity) context).colombiaAdManager;
         }
         if (defaultAdManager == null) {
             defaultAdManager = ColombiaAdManager.create(context);
@@ -1034,11 +1034,11 @@ public class MultiListWrapperView extends BaseView implements TabbedHeaderItemVi
                 // count by position. Here it is always 1.
                 mAdapterParam.setNumOfColumn(getNumColumn(mArrListAdapterParam.size()));
                 if (insertPos > -1) {
-                    // When insertPos is set, row i of the source list goes to insertPos + i so the
-                    // rows keep source order after the tabbed header. Example: insertPos 4 puts
-                    // items 0, 1, 2 at 4, 5, 6, but never past the list's end. With insertPos -1
-                    // every row is appended instead.
-                    mArrListAdapterParam.add(Math.min(insertPos + i, mArrListAdapterParam.size()), mAdapterParam);
+                    // When insertPos is set, each added row goes to the next free position from
+                    // insertPos so the rows keep source order after the tabbed header. Example:
+                    // insertPos 4 puts rows 0, 1, 2 at 4, 5, 6, but never past the list's end.
+                    // With insertPos -1 every row is appended instead.
+                    mArrListAdapterParam.add(Math.min(insertPos++, mArrListAdapterParam.size()), mAdapterParam);
                 } else
                     mArrListAdapterParam.add(mAdapterParam);
             }
@@ -1512,8 +1512,9 @@ public class MultiListWrapperView extends BaseView implements TabbedHeaderItemVi
                         // Passing tabbedPos as insertPos makes addNewsObject insert the new rows
                         // where the old tab rows were, instead of appending them at the end of the
                         // list.
+                        int sizeBeforeInsert = mArrListAdapterParam.size();
                         addNewsObject(sectionItem.getName(), model, opinionItems, dust, tabbedPos, false, sectionItem.getSectionUrl());
-                        int newTabbedLength = opinionItems.size();
+                        int newTabbedLength = mArrListAdapterParam.size() - sizeBeforeInsert;
                         // The new length is stored so that the next tab switch removes exactly the
                         // rows inserted now.
                         tabbedView.setTabbedArrayLength(newTabbedLength);
@@ -2364,7 +2365,12 @@ public class MultiListWrapperView extends BaseView implements TabbedHeaderItemVi
         // Only News, NotToMissed, opinionExplore and unblocked epaper_page sections, plus objects
         // that are not NewsItems (such as the notification hub model), reach this point and get
         // one row per item.
+        int sizeBeforeNews = mArrListAdapterParam.size();
         addNewsObject(sectionName, businessObject, businessObject.getArrlistItem(), dust, -1, isRefreshAd, sectionUrl);
+        // A tabbed header added just above stores the rows actually added, which can be fewer
+        // than the items (ads and filtered items add none).
+        if (sizeBeforeNews > 0 && mArrListAdapterParam.get(sizeBeforeNews - 1).getViewClassName() instanceof TabbedHeaderItemView)
+            ((TabbedHeaderItemView) mArrListAdapterParam.get(sizeBeforeNews - 1).getViewClassName()).setTabbedArrayLength(mArrListAdapterParam.size() - sizeBeforeNews);
 
     }
 
