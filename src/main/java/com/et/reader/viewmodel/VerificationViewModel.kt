@@ -172,6 +172,7 @@ class VerificationViewModel : ViewModel() {
                 TILSDKSSOManager.getInstance().checkUserExistingStatusFromSSOSDK(userInput, object : TILSDKSSOManager.OnUserStatusChecked{
                     override fun onUserStatusFailed(failedReason: String?) {
                         userInputError = "Email status fail"
+                        isLoading = false
                         val errorMessage = TILSDKSSOManager.getInstance().getErrorMessage(failedReason?:"")
                     }
 
@@ -202,6 +203,9 @@ class VerificationViewModel : ViewModel() {
                             val errorMessage = TILSDKSSOManager.getInstance().getErrorMessage(statusValue?:"")
                         } else if (statusValue.equals("INVALID_IDENTIFIER", true)) {
                             userInputError = "INVALID_IDENTIFIER"
+                            isLoading = false
+                        } else {
+                            isLoading = false
                         }
                     }
                 })
