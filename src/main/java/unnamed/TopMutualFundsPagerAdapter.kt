@@ -395,6 +395,8 @@ class TopMutualFundsPagerAdapter(context: Context) :
         val viewHolder = inflateViewHolder(layoutId, parent)
         val holder = MutualFundsViewHolder(viewHolder.itemView)
         viewHolder.itemView.setTag(R.id.top_mf_pager_home, holder)
+        // Set before observing: a cached category list is delivered during observe.
+        this.viewHolder = holder
         initViewModel()
         viewModel.getMFCategoryList(com.et.reader.feed.RootFeedManager.instance.getMfCategoryListURL())
 

@@ -434,8 +434,9 @@ class TopMutualFundPagerView(context: Context?) : BaseItemView(context), View.On
             getViewHolder(mLayoutId, parent) as BaseItemView.CustomViewHolder
         val mViewHolder = ThisViewHolder(itemViewHolder.itemView)
         // The holder is stored as a tag so onGetViewCalled can recover it from the recycled view;
-        // the field is assigned there, not here.
+        // the field is also set here, as a cached category list is delivered during observe.
         itemViewHolder.itemView.setTag(R.id.top_mf_pager_home, mViewHolder)
+        this.mViewHolder = mViewHolder
         loadMFCategoryList()
         return itemViewHolder;
     }
