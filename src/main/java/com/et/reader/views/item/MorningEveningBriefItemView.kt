@@ -48,11 +48,12 @@ class MorningEveningBriefItemView(context: Context?) : BaseRecyclerItemView(cont
             homeCdpMap["content_msid"] = newsItem.id
             homeCdpMap["headline"] = newsItem.hl ?: "Empty Headline"
         }
-        // Unlike the impression path, the click passes the live map, not a copy.
+        // Like the impression path, the click passes a copy, taken when this row is bound.
+        val clickCdpMap = HashMap(homeCdpMap)
         binding.root.setOnClickListener { view ->
             homePageWidgetAnalytics(
                 "Morning Evening Brief Card", true, false,
-                homeCdpMap, newsItem, adapterPosition
+                clickCdpMap, newsItem, adapterPosition
             )
             NewsClickListener(
                 mContext, mNavigationControl, newsItemClickedListener
