@@ -151,8 +151,8 @@ public final class PrimeDealBannerItem extends BaseFeedItemView {
         com.bumptech.glide.request.RequestOptions options = (com.bumptech.glide.request.RequestOptions) baseOptions.centerInside();
 
         com.bumptech.glide.RequestManager glideRequest = com.bumptech.glide.Glide.with(holder.imageView.getContext());
-        glideRequest.applyDefaultRequestOptions(options);
+        // The options apply to this load only, not as defaults of the shared request manager.
         // The banner URL is known to be non-empty here; it was checked in bindItemView.
-        glideRequest.load(primeBanners.getBannerUrl()).into(holder.imageView);
+        glideRequest.load(primeBanners.getBannerUrl()).apply(options).into(holder.imageView);
     }
 }

@@ -79,9 +79,10 @@ public class HomePrimeDealsItemView extends BaseItemView{
         // fails. centerInside keeps the whole banner visible without cropping.
         RequestOptions requestOptions = RequestOptions.placeholderOf(new ColorDrawable(Color.TRANSPARENT)).error(R.drawable.placeholder_white_16x9).centerInside();
 
+        // The options apply to this load only, not as defaults of the shared request manager.
         Glide.with(getImageView().getContext())
-                .applyDefaultRequestOptions(requestOptions)
                 .load(primeBanners.getBannerUrl())
+                .apply(requestOptions)
                 .into(getImageView());
 
     }
