@@ -21,6 +21,8 @@ import com.et.reader.views.item.BaseRecyclerItemView;
  */
 public class StoryMutualFundWidgetItemView extends BaseStoryItemView {
 
+    private Observer<MutualFundSchemesObject> mFundSchemesObserver;
+
     public StoryMutualFundWidgetItemView(Context context, NewsItem newsItem) {
         super(context, newsItem);
     }
@@ -71,7 +73,10 @@ public class StoryMutualFundWidgetItemView extends BaseStoryItemView {
         // The fetch is keyed by the widget's markup string.
         storyItemsViewModel.fetchMutualFundsWidgetDetail(mfWidgetData);
         // mContext is used as the lifecycle owner and must implement LifecycleOwner.
-        storyItemsViewModel.getFundSchemesObjectMutableLiveData().observe((LifecycleOwner) mContext, new Observer<MutualFundSchemesObject>() {
+        if (mFundSchemesObserver != null) {
+            storyItemsViewModel.getFundSchemesObjectMutableLiveData().removeObserver(mFundSchemesObserver);
+        }
+        mFundSchemesObserver = new Observer<MutualFundSchemesObject>() {
             @Override
             public void onChanged(MutualFundSchemesObject mutualFundSchemesObject) {
                 if (mutualFundSchemesObject != null && mutualFundSchemesObject.getArrlistItem() != null && mutualFundSchemesObject.getArrlistItem().size() > 0) {
@@ -91,7 +96,8 @@ public class StoryMutualFundWidgetItemView extends BaseStoryItemView {
                 }
 
             }
-        });
+        };
+        storyItemsViewModel.getFundSchemesObjectMutableLiveData().observe((LifecycleOwner) mContext, mFundSchemesObserver);
     }
 
     /**
