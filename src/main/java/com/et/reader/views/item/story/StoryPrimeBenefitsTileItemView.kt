@@ -64,7 +64,7 @@ class StoryPrimeBenefitsTileItemView(context: Context?,newsItem: NewsItem?): Bas
             return
         }
 
-        if(!widgetData.tileViewCtaBanner.isNullOrEmpty()){
+        if(!widgetData.tileViewHeading.isNullOrEmpty()){
             binding.headingText=widgetData.tileViewHeading
         }
         // Page 0 is the subscribe banner, page 1 the benefits grid
