@@ -32,6 +32,7 @@ import org.jsoup.Jsoup
 class TwitterOembedItemView(context: Context?) : StoryMobileFrameItemView(context) {
     private var params: GridLayoutManager.LayoutParams? = null
     private var storyItemsViewModel: StoryItemsViewModel? = null
+    private var twitterObserver: Observer<TwitterOembedResponse?>? = null
     val TAG = "TwitterOembedItemView"
     private fun bindData(
         binding: ViewItemStoryTwitterBinding,
@@ -133,6 +134,7 @@ class TwitterOembedItemView(context: Context?) : StoryMobileFrameItemView(contex
             .plus(if (appliedTheme == Utils.DayNight.NIGHT) "&theme=dark" else "&theme=light")
 
         storyItemsViewModel?.fetchTwitterEmbed(query)
+        twitterObserver?.let { storyItemsViewModel?.twitterResponseMutableLiveData?.removeObserver(it) }
         // The hosting context must be a LifecycleOwner. The observer removes itself only after a
         // response with non-empty HTML. Null or empty responses keep it attached and collapse the
         // row.
@@ -147,7 +149,7 @@ class TwitterOembedItemView(context: Context?) : StoryMobileFrameItemView(contex
                     } else
                         handleParentView(binding, false)
                 }
-            })
+            }.also { twitterObserver = it })
     }
 
     /**
