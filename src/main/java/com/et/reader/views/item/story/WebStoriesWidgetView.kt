@@ -76,6 +76,7 @@ class WebStoriesWidgetView(context: Context, newsItem: NewsItem?) :
     private fun setWebStoriesData(data: ArrayList<SlideshowItem>, webUrl: String) {
         binding.showWidget = true
 
+        binding.storyContainer.clearOnPageChangeListeners()
         binding.storyContainer.adapter = WebStoriesPagerAdapter(data)
         binding.tabs.setupWithViewPager(binding.storyContainer, true)
         binding.btnPrevious.visibility = View.INVISIBLE
