@@ -39,8 +39,8 @@ class TopCategoryAdapter(val context: Context, val itemList: List<NewsItem>, val
          * pending one.
          */
         Glide.with(context)
-            .applyDefaultRequestOptions(transformation)
             .load(imgUrl.im)
+            .apply(transformation)
             .into(holder.binding.imageView)
 
         holder.binding.storyCountText = imgUrl.total_s
