@@ -182,6 +182,7 @@ class LiveStreamCardView(hostContext: Context,) : BaseItemView(hostContext) {
         itemList = it.result.orEmpty() as ArrayList<ResultItem>
         itemList?.let {
             if (it.isNotEmpty()) setContentVisible(true)
+            binding.liveContainer.visibility = View.VISIBLE
             val list: ArrayList<ResultItem> = it
             val itemView = LiveNewsItemView(hostContext, list.size,  MultiHandler(this, 15))
             itemView.viewBoundedOnHomeListing = this.fromHome

@@ -330,6 +330,7 @@ class LiveStreamingView : BaseRecyclerItemView {
     private fun setLiveNewsList(liveStreamDataResponse: LiveStreamDataResponse) {
         itemList = (liveStreamDataResponse.result ?: emptyList()) as ArrayList<ResultItem>?
         if (!itemList.isNullOrEmpty()) handleParentView(true)
+        binding.liveContainer.visibility = VISIBLE
         updateDataIntoList()
         liveStreamingViewListener?.handleViewRendering(true, position)
     }
