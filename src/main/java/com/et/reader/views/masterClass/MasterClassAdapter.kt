@@ -192,9 +192,12 @@ class MasterClassAdapter : RecyclerView.Adapter<MasterClassAdapter.MasterClassVi
                 mediaObject = MediaConfig(videoId)
                 playVideo(binding.videoPlayerView, mediaObject!!, currentPos)
             } else {
-                // Runs for every bind of a non-playing item, so binding such a card calls stop on
-                // the controller.
-                PlayerController.get().stop()
+                // Only a card whose media the controller still holds stops it when bound as not
+                // playing.
+                if (mediaObject != null && PlayerController.get().getMediaConfig() === mediaObject) {
+                    PlayerController.get().stop()
+                    mediaObject = null
+                }
                 binding.videoPlayerView.destroyControl()
 
                 binding.videoPlayerView.isVisible = false
