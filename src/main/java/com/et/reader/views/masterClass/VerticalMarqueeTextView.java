@@ -141,6 +141,16 @@ public class VerticalMarqueeTextView extends LinearLayout {
         handler.removeCallbacks(switchRunnable);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Resumes switching when the view returns to the window with entries still set.
+        handler.removeCallbacks(switchRunnable);
+        if (!marqueeList.isEmpty()) {
+            handler.postDelayed(switchRunnable, switchDelay);
+        }
+    }
+
     /**
      * Replaces the whole list, treating null as empty, and restarts from the first entry. Removing
      * callbacks before posting keeps at most one switchRunnable pending.
