@@ -128,7 +128,7 @@ fun MasterClassWidgetCard(
                  fontWeight = FontWeight.ExtraBold,
                  fontSize = 20.sp,
                  overflow = TextOverflow.Ellipsis,
-                 softWrap = false,
+                 softWrap = true,
                  maxLines = 2)
 
             /**
