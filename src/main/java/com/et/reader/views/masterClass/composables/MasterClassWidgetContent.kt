@@ -63,9 +63,8 @@ fun MasterClassWidgetContent(
         derivedStateOf { pagerState.settledPage }
     }
 
-    // Keyed on Unit, so this collector starts once and keeps the list it captured on first
-    // composition.
-    LaunchedEffect(Unit) {
+    // Keyed on the list, so this collector restarts with the current list whenever it changes.
+    LaunchedEffect(masterClassList) {
         // Emits the indices of every page that is at least partly on screen and re-emits whenever
         // that set changes. With 255dp pages, a neighbouring card peeking in counts as visible.
         snapshotFlow {
