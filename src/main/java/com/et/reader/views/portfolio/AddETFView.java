@@ -197,7 +197,7 @@ public class AddETFView extends BaseView implements View.OnClickListener{
 			String price = mETFPrice.getText().toString();
 			
 			
-			if ((mPortFolioId != null) && (date.length() > 0) && (type.length() > 0) && (exchange.length() >0)&&(quantity.length() >0)&& (price.length() > 0 )) {
+			if ((mPortFolioId != null) && (mCurrentSchemeId != null) && (date.length() > 0) && (type.length() > 0) && (exchange.length() >0)&&(quantity.length() >0)&& (price.length() > 0 )) {
 				String submitURL = PortfolioUrlConstants.PORTFOLIO_SUBMIT_ETF
 						.replace("<Pid>", mPortFolioId).replace("<TicketId>",Utils.getTicketId())
 						.replace("<Date>", date).replace("<SchemeId>", mCurrentSchemeId)
@@ -286,11 +286,10 @@ public class AddETFView extends BaseView implements View.OnClickListener{
 						
 					}
 				}, new Response.ErrorListener() {
-					// Network errors are ignored, so no message is shown and the spinner stays
-					// empty.
+					// Network errors show a message, and the spinner stays empty.
 					@Override
 					public void onErrorResponse(VolleyError error) {
-
+						((BaseActivity)mContext).showMessageSnackbar("Unable to load scheme list.");
 					}
 				});
 
