@@ -41,6 +41,7 @@ import com.et.reader.views.BaseView;
 
 import com.android.volley.VolleyError;
 
+import java.math.BigDecimal;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -383,10 +384,10 @@ public class AddMutualFundView extends BaseView implements View.OnClickListener 
                     // The total is price × quantity, recomputed whenever the amount field gains or
                     // loses focus. For example, price 12.5 and quantity 4 give "50.0". Empty or
                     // non-numeric input throws and leaves the total as typed.
-                    float price = Float.parseFloat(AddMutualFundView.this.edtPrice.getText().toString());
-                    float qunatity = Float.parseFloat(AddMutualFundView.this.edtQuantity.getText().toString());
+                    BigDecimal price = new BigDecimal(AddMutualFundView.this.edtPrice.getText().toString().trim());
+                    BigDecimal qunatity = new BigDecimal(AddMutualFundView.this.edtQuantity.getText().toString().trim());
                     AddMutualFundView.this.edtAmount
-                            .setText(price * qunatity + "");
+                            .setText(price.multiply(qunatity).toPlainString());
                 } catch (Exception e) {
                 }
             }
@@ -477,10 +478,10 @@ public class AddMutualFundView extends BaseView implements View.OnClickListener 
                     mCurrentTransationType = "SIP";
                 } else if (mStp.isChecked()) {
                     enableSTP();
-                    mCurrentTransationType = "STPwww";
+                    mCurrentTransationType = "STP";
                 } else if (mSwitch.isChecked()) {
                     enableSwitch();
-                    mCurrentTransationType = "SWITCHwwww";
+                    mCurrentTransationType = "SWITCH";
                 } 
             }
         });
@@ -534,8 +535,9 @@ public class AddMutualFundView extends BaseView implements View.OnClickListener 
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        ((BaseActivity) mContext).showSnackBar("MF could not be added to portfolio.");
                         try {
-                            // On a network error the dialog is only dismissed; no message is
+                            // On a network error the dialog is dismissed after a message is
                             // shown.
                             pd.dismiss();
 
@@ -639,6 +641,9 @@ public class AddMutualFundView extends BaseView implements View.OnClickListener 
     }
     
     private void loadFeedToMFSchemeData(String categoryId) {
+        if (TextUtils.isEmpty(mCurrentMFHouseAmcid)) {
+            return;
+        }
         FeedParams params = new FeedParams(
                 PortfolioUrlConstants.MF_SCHEME.replace("<TicketId>",Utils.getTicketId()).replace("<amcId>", mCurrentMFHouseAmcid).replace("<CategoryId>", categoryId), MFSchemeModel.class,
                 new Response.Listener<Object>() {
@@ -927,10 +932,11 @@ public class AddMutualFundView extends BaseView implements View.OnClickListener 
                         installment = "";
                     if(friequncy.equalsIgnoreCase("NULL"))
                         friequncy = "";
-                    // For a fixed scheme the end date and frequency entered on screen are replaced
-                    // with these fixed values before the dates are compared.
+                    // For a fixed scheme the frequency, and with an installment count the end
+                    // date, are replaced with these fixed values before the dates are compared.
                     if("true".equals(hideCompany)){
-                    	endDate = "01-01-2015";
+                        if (!TextUtils.isEmpty(installment))
+                        	endDate = "01-01-2015";
                         friequncy = "YEARLY";
                     }
                     // dates are only compared in slash form; the request keeps the original text
@@ -1012,8 +1018,8 @@ public class AddMutualFundView extends BaseView implements View.OnClickListener 
                     }
                 }
                 
-            } else if (mCurrentTransationType.equals("STP")) {
-                // STP and "OTHER ASSESTS" only show a toast; no request is sent.
+            } else if (mCurrentTransationType.equals("STP") || mCurrentTransationType.equals("SWITCH")) {
+                // STP, Switch and "OTHER ASSESTS" only show a toast; no request is sent.
                 Toast.makeText(mContext, "Not Added Yet", Toast.LENGTH_SHORT).show();
             } else if (mCurrentTransationType.equals("OTHER ASSESTS")) {
                 Toast.makeText(mContext, "Not Added Yet", Toast.LENGTH_SHORT).show();
@@ -1096,11 +1102,14 @@ public class AddMutualFundView extends BaseView implements View.OnClickListener 
             mTvSip.setVisibility(View.GONE);
            
         }else{
-            mSip.setVisibility(View.GONE);
-            mTvSip.setVisibility(View.GONE);
+            mSip.setVisibility(View.VISIBLE);
+            mTvSip.setVisibility(View.VISIBLE);
         }
-        // Once hidden, the STP option is never made visible again here; a later scheme with STP
-        // support leaves it hidden.
+        // A later scheme with STP support shows the STP option again.
+        if(!item.getIsStp().equals("false")){
+            mStp.setVisibility(View.VISIBLE);
+            mTvStp.setVisibility(View.VISIBLE);
+        }
         if(item.getIsStp().equals("false")){
             mStp.setVisibility(View.GONE);
             mTvStp.setVisibility(View.GONE);
@@ -1165,6 +1174,7 @@ public class AddMutualFundView extends BaseView implements View.OnClickListener 
                         loadFeedMFSchemeData(mCurrentMFCategoryid);
                     }
                 } else {
+                    mCurrentMFCategoryid = mMFCategoryDropDownArray[position].getKey();
                     if (!TextUtils.isEmpty(mCurrentMFHouseAmcid)) {
                         
                         // The category dropdown already includes "All" at index 0, so position
