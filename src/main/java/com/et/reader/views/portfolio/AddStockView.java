@@ -309,6 +309,8 @@ public class AddStockView extends BaseView implements View.OnClickListener {
                     mSearchProgress.setVisibility(View.VISIBLE);
                     task = new LoadFeedData();
                     task.execute(url);
+                } else {
+                    mSearchProgress.setVisibility(View.GONE);
                 }
 
             }
