@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import java.math.BigDecimal;
+
 import com.android.volley.Response;
 import com.et.reader.activities.BaseActivity;
 import com.et.reader.activities.R;
@@ -140,10 +142,11 @@ public class EditMutualFundView extends BaseView implements View.OnClickListener
 			}
 		}, new Response.ErrorListener() {
 
-			// Network errors are dropped here. The price field keeps its value and no message is
-			// shown.
+			// On a network error the price field is cleared and a message is shown.
 			@Override
 			public void onErrorResponse(VolleyError error) {
+				((BaseActivity)mContext).showMessageSnackbar(" Price data not available");
+				mPrice.setText("");
 			}
 		});
 		FeedManager.getInstance().queueJob(params);
@@ -256,7 +259,7 @@ public class EditMutualFundView extends BaseView implements View.OnClickListener
 			@Override
 			public void onErrorResponse(VolleyError error) {
 				try{pd.dismiss();}catch(Exception e){}
-
+				((BaseActivity)mContext).showSnackBar("MF could not be updated. Please try again.");
 			}
 		});
 		FeedManager.getInstance().queueJob(params);
@@ -293,14 +296,14 @@ public class EditMutualFundView extends BaseView implements View.OnClickListener
 		
 		mQuantity.setText(item.getQua());
 		mPrice.setText(item.getPrice());
-		// The total is quantity times price as a float, computed once. For example, quantity "10"
-		// and price "12.5" give "125.0". Float formatting switches to exponent form from 10^7,
-		// e.g. "1.0E7". A blank or non-numeric value throws NumberFormatException, which is not
+		// The total is the exact decimal product of quantity and price, computed once. For example,
+		// quantity "10" and price "12.5" give "125.0". It is written in plain form, without an
+		// exponent. A blank or non-numeric value throws NumberFormatException, which is not
 		// caught here.
-		float a=Float.parseFloat(item.getQua());
-		float b=Float.parseFloat(item.getPrice());
-		float c=a*b;
-		mAmount.setText(""+c);
+		BigDecimal a=new BigDecimal(item.getQua().trim());
+		BigDecimal b=new BigDecimal(item.getPrice().trim());
+		BigDecimal c=a.multiply(b);
+		mAmount.setText(c.toPlainString());
 		
 	}
 }
