@@ -397,7 +397,7 @@ public class EditStockView extends BaseView implements View.OnClickListener {
                     pd.dismiss();
                 } catch (Exception e) {
                 }
-
+                ((BaseActivity) mContext).showSnackBar("Unable to update. Please try again.");
             }
         });
         FeedManager.getInstance().queueJob(params);
