@@ -268,7 +268,7 @@ class IndexView(context: Context, private val exchange: String, indexCode: Strin
                     sectionAdapter!!.setItems(sectionItems)
                 }
                 sectionAdapter?.refreshAll()
-
+                pageNo--
             }
         } else {
             // Only Loading, Success, Error, NoInternet and NoContent are handled. Any other state

@@ -174,6 +174,7 @@ class IndexView(mContext: Context?, private val segment: String?, private val in
                         mArrListAdapterParam?.let { it.removeAt(it.size - 1) }
                         mMultiItemRowAdapter?.setAdapterParams(mArrListAdapterParam)
                         mMultiItemRowAdapter?.notifyDatahasChanged()
+                        mPageNo--
                     }
                 }
                 null -> {}
