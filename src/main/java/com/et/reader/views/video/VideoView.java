@@ -396,7 +396,9 @@ public class VideoView extends BaseView implements AudioManager.OnAudioFocusChan
 
     @Override
     public void onPlayerError(ExoPlaybackException e) {
-        mProgressBar.setVisibility(View.VISIBLE);
+        mProgressBar.setVisibility(View.GONE);
+        mPausePlayButton.setImageResource(R.drawable.ic_action_play_large);
+        mPausePlayButton.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -439,7 +441,7 @@ public class VideoView extends BaseView implements AudioManager.OnAudioFocusChan
         // and duck losses. All of them pause playback here.
         if (focusChange <= 0) {
             pauseMediaPlayer();
-            isPausedOnAudioFocus = true;
+            isPausedOnAudioFocus = !isPausedManually;
         } else {
             // Resumes only if this listener did the pausing.
             if (isPausedOnAudioFocus) {
