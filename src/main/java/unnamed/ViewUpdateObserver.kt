@@ -114,7 +114,7 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
             // The diff must be computed before displayedCategories is cleared, because it compares
             // the incoming list with what the adapter is still showing; computed after the clear,
             // it would see an empty old list.
-            val diffResult = DiffUtil.calculateDiff(adapter.CategoryDiffUtil(categories, displayedCategories))
+            val diffResult = DiffUtil.calculateDiff(adapter.CategoryDiffUtil(displayedCategories, categories))
             displayedCategories.clear()
             displayedCategories.addAll(categories)
             // Updates are dispatched only after displayedCategories holds the new list, so the

@@ -46,6 +46,7 @@ class CorporateCategoryAdapter(val listener:OnCategoryChangeListener) : Recycler
             val model = filteredDataList[absoluteAdapterPosition]
             binding.category = model
             binding.isChecked = selectedList.contains(model.categoryName)
+            binding.executePendingBindings()
             binding.categoryCheckbox.setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked) {
                     // Analytics are sent only when a box is checked, and only when the screen was
@@ -110,7 +111,7 @@ class CorporateCategoryAdapter(val listener:OnCategoryChangeListener) : Recycler
         this.selectedList.addAll(selectedCategoryList)
         // The diff is computed while filteredDataList still holds the rows on screen. Clearing it
         // first would diff against an empty list.
-        val diffResult = DiffUtil.calculateDiff(CategoryDiffUtil(list,filteredDataList))
+        val diffResult = DiffUtil.calculateDiff(CategoryDiffUtil(filteredDataList,list))
         filteredDataList.clear()
         filteredDataList.addAll(list)
         diffResult.dispatchUpdatesTo(this)
@@ -143,7 +144,7 @@ class CorporateCategoryAdapter(val listener:OnCategoryChangeListener) : Recycler
                 // A null result, or one that is not a list, becomes an empty list and clears the
                 // visible rows.
                 val list:ArrayList<AnnouncementCategory> = results?.values as? ArrayList<AnnouncementCategory> ?: ArrayList()
-                val diffResult = DiffUtil.calculateDiff(CategoryDiffUtil(list, filteredDataList))
+                val diffResult = DiffUtil.calculateDiff(CategoryDiffUtil(filteredDataList, list))
                 filteredDataList.clear()
                 if (list.isNotEmpty()) {
                     filteredDataList.addAll(list)
