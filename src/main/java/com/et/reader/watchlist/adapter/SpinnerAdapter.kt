@@ -1,6 +1,7 @@
 package com.et.reader.watchlist.adapter
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
@@ -15,14 +16,19 @@ import androidx.compose.runtime.internal.StabilityInferred
 class SpinnerAdapter(mContext: Context, resource: Int,list: List<String>):
         ArrayAdapter<String>(mContext, resource, list) {
 
+    private var defaultTextColors: ColorStateList? = null
+
     override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
         val view = super.getDropDownView(position, convertView, parent)
         // The cast needs the root of the given layout resource to be a TextView. Any other root
         // throws here.
         val tv = view as TextView
+        if (defaultTextColors == null) defaultTextColors = tv.textColors
         if (position == 0) {
             // Set the hint text color gray
             tv.setTextColor(Color.GRAY)
+        } else {
+            defaultTextColors?.let { tv.setTextColor(it) }
         }
         return view
     }
