@@ -135,7 +135,7 @@ class HomeListAdapter : com.et.reader.base.BaseLoadMoreAdapter<Any?> {
 
             else -> {
                 val binding = ItemWatchlistHomeOverviewViewBinding.inflate(
-                    inflater, null, false
+                    inflater, parent, false
                 )
                 WatchlistEditItemViewHolder(binding, host as WatchlistEditAdapter.StockSelectListener)
             }

@@ -23,7 +23,7 @@ class WatchlistEditAdapter(context: Context, private val mStockSelectListener: S
         selectedList.addAll(sList)
     }
     override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ItemWatchlistHomeOverviewViewBinding.inflate(layoutInflater)
+        val binding = ItemWatchlistHomeOverviewViewBinding.inflate(layoutInflater, parent, false)
         return WatchlistEditItemViewHolder(binding, mStockSelectListener)
     }
     override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder, model: ScripDetailUiModel, position: Int) {
