@@ -54,8 +54,9 @@ data class ScripDetailUiModel(
         }
 
     fun tradePrice(): String {
-        // A null price counts as 0.0, and non-numeric text throws NumberFormatException.
-        return Utils.round(lastTradedPrice?.toDouble() ?: 0.0, 2).toString()
+        // A null price counts as 0.0, and non-numeric text is returned as it is.
+        val price = if (lastTradedPrice == null) 0.0 else lastTradedPrice.toDoubleOrNull() ?: return lastTradedPrice
+        return Utils.round(price, 2).toString()
     }
 
 }

@@ -134,7 +134,8 @@ data class WatchlistDetailData(
 
     fun tradePrice(): String {
         val prefs: SharedPreferences = Utils.getmSettings()
-        return Utils.round(lastTradedPrice.toDouble(), 2).toString()
+        val price = lastTradedPrice.toDoubleOrNull() ?: return lastTradedPrice
+        return Utils.round(price, 2).toString()
     }
 
     // Nullable values are written with a leading presence flag (0 = null, 1 = value follows)
