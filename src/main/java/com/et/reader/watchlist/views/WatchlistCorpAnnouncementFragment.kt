@@ -114,8 +114,8 @@ class WatchlistCorpAnnouncementFragment : BaseFragment(), TabItemClickListener, 
         viewModel.dataListLiveData.observe(viewLifecycleOwner, viewModelObserver)
 
         binding.fromWatchlist = true
-        // The title is empty when there is no section or it has no default duration.
-        binding.duration = sectionItem?.defaultDuration?.nm ?: ""
+        // The title is empty when no duration is selected.
+        binding.duration = viewModel.selectedDuration?.nm ?: ""
         binding.categoryCount = viewModel.selectedCategoryList.size
         binding.retryClickListener = scrollListener
         binding.caCategoryFilters.setOnClickListener(AnnouncementClickListener(this, 0))
