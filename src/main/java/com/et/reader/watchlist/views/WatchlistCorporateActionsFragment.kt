@@ -108,7 +108,7 @@ class WatchlistCorporateActionsFragment : BaseFragment() {
         binding.executePendingBindings()
         // Without a section item no request is made and the list stays empty.
         sectionItem?.run {
-            watchlistCorpActionsVM.loadData(defaultUrl, defaultDuration.id)
+            watchlistCorpActionsVM.loadData(defaultUrl, this@WatchlistCorporateActionsFragment.defaultDuration.id)
         }
     }
 
