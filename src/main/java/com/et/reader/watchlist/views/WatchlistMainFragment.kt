@@ -85,13 +85,13 @@ class WatchlistMainFragment : BaseFragment(), Releasable6 {
             binding = DataBindingUtil.inflate(inflater, R.layout.fragment_watchlist_main, container, false)
 
             viewModel = ViewModelProvider(this).get(ArticleRepository3::class.java)
-            binding.lifecycleOwner = viewLifecycleOwner
 
             viewModel.getWatchListData(
                 viewLifecycleOwner, sectionItem?.defaultUrl, sectionItem?.epochTime.toString())
             fragmentView = binding.root
-            viewModel.watchlistLiveData.observe(viewLifecycleOwner, stateObserver)
         }
+        binding.lifecycleOwner = viewLifecycleOwner
+        viewModel.watchlistLiveData.observe(viewLifecycleOwner, stateObserver)
         binding.setRetryClickListener(ClickHandler3(this, 25))
         (requireActivity() as BaseActivity2).setToolbarTitle(getString(R.string.watchlist_title), false)
         binding.executePendingBindings()
@@ -168,6 +168,7 @@ class WatchlistMainFragment : BaseFragment(), Releasable6 {
     override fun onSaveInstanceState(outState: Bundle) {
         outState.putParcelable("watchlist", watchlist)
         outState.putInt("tab_position", tabPosition)
+        outState.putString("key_deeplink_bundle", deeplinkUrl)
         outState.putParcelableArrayList("all_watchlist", allWatchlists)
         outState.putParcelable("edit_section", editSection)
         super.onSaveInstanceState(outState)
