@@ -126,7 +126,7 @@ public class CustomImageView extends AppCompatImageView {
     public void setImageResource(int resId) {
 
 
-        if (resId == errorImageResId) {
+        if (resId == 0) {
             return;
         }
 
