@@ -17,7 +17,7 @@ public abstract class ApiCallback<K> implements Callback<K> {
 		// onFailure, with the response message as the error text.
 		if (response.isSuccessful() && response.code() == 200) {
 			onSuccess(call, response);
-		} else if (response.isSuccessful() && response.code() == 304) {
+		} else if (response.code() == 304) {
 			// we are using cached data
 			onUnModifiedSuccess(call, response);
 		} else {
