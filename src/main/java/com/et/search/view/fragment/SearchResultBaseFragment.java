@@ -57,7 +57,7 @@ public class SearchResultBaseFragment extends BaseClassFragment<SearchResultView
         // In the configured template the query is URI-encoded before substitution, so "tata steel"
         // becomes "tata%20steel"; {type} gets this fragment's type.
         if (SearchManager.getInstance().getSearchConfig() == null || TextUtils.isEmpty(SearchManager.getInstance().getSearchConfig().getSearchUrl())) {
-            return SearchUtil.getSearchUrl(getContext()) + searchQuery + "&type=" + type;
+            return SearchUtil.getSearchUrl(getContext()) + Uri.encode(searchQuery) + "&type=" + type;
         } else
             return SearchManager.getInstance().getSearchConfig().getSearchUrl().replace("{query}", Uri.encode(searchQuery)).replace("{type}", type);
 
