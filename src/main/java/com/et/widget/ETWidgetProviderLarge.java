@@ -472,10 +472,14 @@ public class ETWidgetProviderLarge extends AppWidgetProvider {
 
                     remoteViews.setViewVisibility(R.id.p_progressBar_widget, View.GONE);
                     remoteViews.setViewVisibility(R.id.b_widget_header_refresh, View.VISIBLE);
+                    pushWidgetUpdate(context, remoteViews);
                 }
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    remoteViews.setViewVisibility(R.id.p_progressBar_widget, View.GONE);
+                    remoteViews.setViewVisibility(R.id.b_widget_header_refresh, View.VISIBLE);
+                    pushWidgetUpdate(context, remoteViews);
                     Toast.makeText(getContext(ETWidgetProviderLarge.this),
                         "Network error has occured. Please try later.", Toast.LENGTH_SHORT).show();
                 }
