@@ -236,6 +236,7 @@ public class ETWidgetProviderSmall extends AppWidgetProvider {
                 remoteViews.setViewVisibility(R.id.b_widget_header_refresh, View.GONE);
                 remoteViews.setViewVisibility(R.id.ll_widget_news, View.GONE);
                 remoteViews.setViewVisibility(R.id.ll_widget_markets, View.VISIBLE);
+                isToBeRefresh = true;
                 marketNews(context);
                 remoteViews.setTextViewText(R.id.tv_widget_header_refreshtime, lastUpdated());
                 remoteViews.setImageViewResource(R.id.b_widget_header_refresh, R.drawable.ic_menu_refresh);
@@ -463,12 +464,16 @@ public class ETWidgetProviderSmall extends AppWidgetProvider {
 
                         remoteViews.setViewVisibility(R.id.p_progressBar_widget, View.GONE);
                         remoteViews.setViewVisibility(R.id.b_widget_header_refresh, View.VISIBLE);
+                        pushWidgetUpdate(context, remoteViews);
                     }
                 }, new Response.ErrorListener() {
 
             @Override
             public void onErrorResponse(VolleyError error) {
                 Toast.makeText(mContext, "Network error has occured. Please try later.", Toast.LENGTH_SHORT).show();
+                remoteViews.setViewVisibility(R.id.p_progressBar_widget, View.GONE);
+                remoteViews.setViewVisibility(R.id.b_widget_header_refresh, View.VISIBLE);
+                pushWidgetUpdate(context, remoteViews);
             }
         });
         feedParam.setShouldCache(true);
@@ -492,7 +497,7 @@ public class ETWidgetProviderSmall extends AppWidgetProvider {
                             multinewsitem = (MultiNewsItem) response;
                             int j = 0;
                             // take the first two items that carry an image
-                            for (int i = 0; i < 2; j++) {
+                            for (int i = 0; i < 2 && j < multinewsitem.getArrlistItem().size(); j++) {
                                 NewsItem newsItem = (NewsItem) multinewsitem.getArrlistItem().get(j);
                                 if (!TextUtils.isEmpty(newsItem.getIm())) {
                                     if (i == 0) {
@@ -525,6 +530,9 @@ public class ETWidgetProviderSmall extends AppWidgetProvider {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Toast.makeText(mContext, "Network error has occured. Please try later.", Toast.LENGTH_SHORT).show();
+                remoteViews.setViewVisibility(R.id.p_progressBar_widget, View.GONE);
+                remoteViews.setViewVisibility(R.id.b_widget_header_refresh, View.VISIBLE);
+                pushWidgetUpdate(context, remoteViews);
             }
         });
         feedParam.setShouldCache(true);

@@ -14,6 +14,7 @@ import android.widget.RemoteViews;
 import android.widget.TextView;
 
 import com.et.reader.AppRunner;
+import com.et.reader.OwnFeeds;
 import com.et.reader.activities.ETActivity;
 import com.et.reader.activities.R;
 
@@ -72,6 +73,22 @@ public class HomeScreenWidgetTest {
             assertEquals("SENSEX", text(R.id.tv_widget_marketname));
             assertEquals("74105.32", text(R.id.tv_widget_marketprice));
             assertEquals("215.40", text(R.id.tv_widget_marketchange));
+        }
+    }
+
+    /** Served top stories of which only the first carries an image: the widget shows that story. */
+    @Test
+    public void widgetShowsTopStoryWhenOnlyOneHasAnImage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        try (OwnFeeds feeds = new OwnFeeds("HomeScreenWidgetTest"); AppRunner runner = new AppRunner()) {
+            runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
+            ComponentName provider = new ComponentName(app, ETWidgetProviderSmall.class);
+            shadowOf(AppWidgetManager.getInstance(app)).bindAppWidgetId(WIDGET, provider);
+            app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(app.getPackageName())
+                    .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{WIDGET}));
+            String firstStory = "Widget top story: lenders cut deposit rates ahead of policy meet";
+            runner.settleUntil(Duration.ofSeconds(30), a -> text(R.id.tv_widget_newsItemFirst).equals(firstStory));
+            assertEquals(firstStory, text(R.id.tv_widget_newsItemFirst));
         }
     }
 
