@@ -124,7 +124,6 @@ public class FbAdsAdapter extends MediationAdapter {
                     FbAdsAdapter.this.dispatchFbAd(request, itemResponse, new FbNativeAd(nativeAd));
                 }
             }).build());
-            nativeAd.loadAd();
         } else if (adType == 23) {
             final NativeBannerAd nativeBannerAd = new NativeBannerAd(SdkContext.getContext(), adCode);
             nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(new NativeAdListener() {
@@ -148,7 +147,6 @@ public class FbAdsAdapter extends MediationAdapter {
                     FbAdsAdapter.this.dispatchFbAd(request, itemResponse, new FbNativeAd(nativeBannerAd));
                 }
             }).build());
-            nativeBannerAd.loadAd();
         } else {
             onItemFailedOnMainThread(request, itemResponse, "failed with errorCode : Ade error");
         }
@@ -195,7 +193,6 @@ public class FbAdsAdapter extends MediationAdapter {
                     callback.onComplete(cmEntity, true);
                 }
             }).build());
-            nativeAd.loadAd();
         } else if (adType == 23) {
             final NativeBannerAd nativeBannerAd = new NativeBannerAd(SdkContext.getContext(), adCode);
             nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(new NativeAdListener() {
@@ -223,7 +220,6 @@ public class FbAdsAdapter extends MediationAdapter {
                     callback.onComplete(cmEntity, true);
                 }
             }).build());
-            nativeBannerAd.loadAd();
         } else {
             callback.onComplete(cmEntity, false);
         }
