@@ -125,6 +125,10 @@ public class GoogleMultiAdsAdapter extends MediationAdapter {
                 this.adLoader = builder.withAdListener(new com.google.android.gms.ads.AdListener() {
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         super.onAdFailedToLoad(loadAdError);
+                        AdLoader loader = MultiNativeLoader.this.adLoader;
+                        if (loader == null || loader.isLoading()) {
+                            return;
+                        }
                         GoogleMultiAdsAdapter.this.onItemFailedOnMainThread(request, itemResponse);
                         MultiNativeLoader.this.adLoader = null;
                     }
