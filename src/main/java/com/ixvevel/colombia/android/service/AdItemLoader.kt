@@ -15,8 +15,11 @@ import unnamed.StringUtil
 
 class AdItemLoader(var request: ColombiaAdRequest?, var adListener: AdListener?, var response: ItemResponse) : ImageDownloadResultListener {
 
+    @Volatile
+    private var offlineImageSaveFailed = false
+
     override fun onImageDownloadResult(isImageDownloadSuccessfull: Boolean) {
-        if (isImageDownloadSuccessfull) {
+        if (isImageDownloadSuccessfull && !offlineImageSaveFailed) {
             val h = Handler(Looper.getMainLooper())
             h.post {
                 if (adListener != null) {
@@ -69,6 +72,9 @@ class AdItemLoader(var request: ColombiaAdRequest?, var adListener: AdListener?,
                                 }
                             } catch (ioe: IOException) {
                                 ioe.printStackTrace()
+                                if (item.isOffline) {
+                                    offlineImageSaveFailed = true
+                                }
                             }
 
                         }
