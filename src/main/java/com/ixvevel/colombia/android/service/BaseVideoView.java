@@ -677,6 +677,9 @@ public class BaseVideoView implements TextureView.SurfaceTextureListener, AudioM
 		} catch (Exception e2) {
 		}
 		// Mute the video when a phone call becomes active
+		if (phoneStateTracker != null) {
+			phoneStateTracker.stopListening(context);
+		}
 		phoneStateTracker = new PhoneStateTracker() {
 
 			@Override
@@ -855,6 +858,9 @@ public class BaseVideoView implements TextureView.SurfaceTextureListener, AudioM
 	public void releaseResources() {
 		try {
 			// Each field is nulled after release, so repeated calls skip what is already gone.
+			if (parentLayout != null) {
+				parentLayout.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+			}
 			if (phoneStateTracker != null) {
 				phoneStateTracker.stopListening(context);
 			}
