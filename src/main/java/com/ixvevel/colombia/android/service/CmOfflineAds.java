@@ -141,8 +141,9 @@ public class CmOfflineAds implements Serializable {
 
 	public void removeOfflineAd(ItemResponse response) {
 		if (offlineAds != null && response != null) {
-			size--;
-			offlineAds.remove(response);
+			if (offlineAds.remove(response)) {
+				size--;
+			}
 		}
 	}
 
@@ -155,6 +156,9 @@ public class CmOfflineAds implements Serializable {
 	 */
 	public void addOfflineAds(CmOfflineAds colombiaOfflineAds) {
 		if (colombiaOfflineAds != null) {
+			if (offlineAds == null) {
+				offlineAds = new ArrayList<>();
+			}
 			offlineAds.addAll(colombiaOfflineAds.getOfflineAds());
 			size += colombiaOfflineAds.getOfflineAds().size();
 		}
