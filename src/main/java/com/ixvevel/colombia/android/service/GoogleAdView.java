@@ -94,10 +94,9 @@ public class GoogleAdView extends FrameLayout {
             nativeAdView.setNativeAd((NativeAd) item.thirdPartyAd());
 
             if (item instanceof GoogleNativeAd) {
-                // The response is dereferenced without a null check, while a null ad manager is
-                // tolerated.
+                // A null response and a null ad manager are both tolerated.
                 ItemResponse response = ((GoogleNativeAd) item).getItemResponse();
-                ColombiaAdManager adManager = response.getAdManager();
+                ColombiaAdManager adManager = response != null ? response.getAdManager() : null;
                 if (adManager != null) {
                     adManager.addView(item.getUID(), this);
                 }
