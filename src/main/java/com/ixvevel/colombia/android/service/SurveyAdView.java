@@ -84,6 +84,8 @@ public class SurveyAdView extends FrameLayout {
         mContext = c;
     }
 
+    private boolean scrollListenerRegistered;
+
     /**
      * Checks visibility on every scroll until the item counts as impressed, then records the
      * impression once.
@@ -379,6 +381,7 @@ public class SurveyAdView extends FrameLayout {
                     EventTracker.getInstance().recordImpression(parseObj);
                 }
             }
+            scrollListenerRegistered = true;
             getViewTreeObserver().addOnScrollChangedListener(layoutScrollListener);
         }
 
@@ -407,6 +410,7 @@ public class SurveyAdView extends FrameLayout {
                     EventTracker.getInstance().recordImpression(parseObj);
                 }
             }
+            scrollListenerRegistered = true;
             getViewTreeObserver().addOnScrollChangedListener(layoutScrollListener);
         }
     }
@@ -477,6 +481,16 @@ public class SurveyAdView extends FrameLayout {
         params.width = (int) (mContext.getResources().getDimension(R.dimen.survey_width));
         params.height = (int) (mContext.getResources().getDimension(R.dimen.survey_height));
         setLayoutParams(params);
+        if (scrollListenerRegistered) {
+            getViewTreeObserver().removeOnScrollChangedListener(layoutScrollListener);
+            getViewTreeObserver().addOnScrollChangedListener(layoutScrollListener);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeOnScrollChangedListener(layoutScrollListener);
+        super.onDetachedFromWindow();
     }
 
     /**
