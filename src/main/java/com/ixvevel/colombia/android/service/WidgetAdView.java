@@ -59,12 +59,11 @@ public class WidgetAdView extends LinearLayout {
             if (itemResponse != null && !itemResponse.isImpressed()) {
                 if (CmManager.getInstance().isVisible(this)) {
                     itemResponse.recordItemResponseImpression();
-                    // Returning here also skips the d-event block below.
-                    return;
+                    // The d-event block below still runs for this item.
                 } else
-                    getViewTreeObserver().addOnScrollChangedListener(layoutScrollListener);
+                    addScrollListener();
             } else
-                getViewTreeObserver().addOnScrollChangedListener(layoutScrollListener);
+                addScrollListener();
         }
 
         // to make sure d_event is fired only once
@@ -73,16 +72,40 @@ public class WidgetAdView extends LinearLayout {
         }
     }
 
+    private boolean trackingScroll;
+
+    private void addScrollListener() {
+        trackingScroll = true;
+        getViewTreeObserver().addOnScrollChangedListener(layoutScrollListener);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (trackingScroll && itemResponse != null && !itemResponse.isImpressed()) {
+            getViewTreeObserver().removeOnScrollChangedListener(layoutScrollListener);
+            getViewTreeObserver().addOnScrollChangedListener(layoutScrollListener);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeOnScrollChangedListener(layoutScrollListener);
+        super.onDetachedFromWindow();
+    }
+
     private final ViewTreeObserver.OnScrollChangedListener layoutScrollListener =
             new ViewTreeObserver.OnScrollChangedListener() {
                 public void onScrollChanged() {
-                    if (itemResponse != null && !itemResponse.isImpressed())
+                    if (itemResponse != null && !itemResponse.isImpressed()) {
                         if (CmManager.getInstance().isVisible(WidgetAdView.this)) {
                             itemResponse.recordItemResponseImpression();
                             // The listener removes itself once the impression is recorded, so
                             // scrolling after that cannot record it again.
                             getViewTreeObserver().removeOnScrollChangedListener(layoutScrollListener);
                         }
+                    } else
+                        getViewTreeObserver().removeOnScrollChangedListener(layoutScrollListener);
                 }
             };
 }
