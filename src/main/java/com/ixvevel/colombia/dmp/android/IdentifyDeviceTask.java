@@ -52,6 +52,10 @@ public class IdentifyDeviceTask {
             public void run() {
                 try {
                     String adid = Utils.getAAID(context);
+                    if (adid == null) {
+                        cleanResources();
+                        return;
+                    }
 
                     // While the stored flag is BLOCKED, the run is skipped as long as
                     // Utils.isPcrBlocked returns true; otherwise it falls through and tries again.
@@ -63,8 +67,6 @@ public class IdentifyDeviceTask {
                         }
                     } else if ("USER_EXIST".equals(Utils.getPreferences(context, "ColombiaDMPPref",
                             "dmpPcrFlag"))) {
-                        // A null adid throws here; the catch below absorbs it and the run just
-                        // ends.
                         if (adid.equals(Utils.getPreferences(context, "ColombiaDMPPref",
                                 "dmpUuid"))) {
                             cleanResources();
@@ -122,7 +124,7 @@ public class IdentifyDeviceTask {
                 JSONObject responseStausObject = jsonObject.getJSONObject("responseStatus");
                 String status = responseStausObject.optString("status");
                 if (status.equals("SUCCESS")) {
-                    sessionId = jsonObject.optString("sessionId");
+                    String sessionId = jsonObject.optString("sessionId");
                     if (TextUtils.isEmpty(sessionId)) return false;
 
                     return identifyDevice(sessionId, uuid);
