@@ -166,8 +166,9 @@ public final class Utils {
 
     /** A connected GET request to url, or null when it cannot be opened. */
     public static HttpURLConnection getConnection(String url) {
+        HttpURLConnection connection = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setConnectTimeout(10000);
             connection.setReadTimeout(10000);
             connection.setRequestProperty("User-Agent", System.getProperty("http.agent") + USER_AGENT_SUFFIX);
@@ -176,14 +177,18 @@ public final class Utils {
             connection.connect();
             return connection;
         } catch (Exception e) {
+            if (connection != null) {
+                connection.disconnect();
+            }
             return null;
         }
     }
 
     /** A POST of body as JSON to url, or null when it cannot be sent. */
     public static HttpURLConnection getConnection(String url, JSONObject body) {
+        HttpURLConnection connection = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setConnectTimeout(10000);
             connection.setReadTimeout(10000);
             connection.setRequestProperty("User-Agent", System.getProperty("http.agent") + USER_AGENT_SUFFIX);
@@ -191,12 +196,15 @@ public final class Utils {
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);
             connection.setUseCaches(false);
-            DataOutputStream out = new DataOutputStream(connection.getOutputStream());
-            out.writeBytes(body.toString());
-            out.flush();
-            out.close();
+            try (DataOutputStream out = new DataOutputStream(connection.getOutputStream())) {
+                out.write(body.toString().getBytes("UTF-8"));
+                out.flush();
+            }
             return connection;
         } catch (Exception e) {
+            if (connection != null) {
+                connection.disconnect();
+            }
             return null;
         }
     }
