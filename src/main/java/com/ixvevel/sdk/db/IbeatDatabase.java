@@ -10,7 +10,7 @@ abstract public class IbeatDatabase  extends RoomDatabase
     private static IbeatDatabase mDataBaseInstance;
     abstract public EventLogDao eventLogDao();
 
-    public static IbeatDatabase getInstance(Context context)
+    public static synchronized IbeatDatabase getInstance(Context context)
     {
        // The instance is built on the first call and reused afterwards. The context passed on
        // later calls is ignored.
