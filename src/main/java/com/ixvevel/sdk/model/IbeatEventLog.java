@@ -70,6 +70,9 @@ public class IbeatEventLog {
         url = CompatHelpers.concatPair(url, "?");
         StringBuilder stringBuilder = new StringBuilder(url);
         for(Map.Entry<String, String> entry: paramMap.entrySet()){
+            if (stringBuilder.length() > url.length()) {
+                stringBuilder.append("&");
+            }
             stringBuilder.append(entry.getKey()).append("=").append(entry.getValue());
         }
         return stringBuilder.toString();
