@@ -83,6 +83,7 @@ public class IbeatPingManager {
         // forced upload, returns without fetching or uploading.
         if(networkIdeal){
             networkIdeal = false;
+            try {
             synchronized (this) {
                 SdkLogger.d("Time",String.valueOf(System.currentTimeMillis()));
                 List<EventObject> eventList = recordDbHelper.fetchToSendRecords();
@@ -102,6 +103,11 @@ public class IbeatPingManager {
                         SdkLogger.e(CLASS_NAME, "Could not check Records for sending to ibeat server" + e);
                     }
                 }
+                networkIdeal = true;
+            }
+            } catch (RuntimeException e) {
+                SdkLogger.e(CLASS_NAME, "Could not check Records for sending to ibeat server" + e);
+            } finally {
                 networkIdeal = true;
             }
         }
