@@ -27,7 +27,7 @@ public class IbeatSdkManager {
         // reads it to add the logging interceptor.
         mDebugMode = debugMode;
         if (context != null) {
-            mAppContext = context;
+            mAppContext = context.getApplicationContext();
             Intent mIntent = new Intent();
             // Every entry point uses the same "SDK_ACTION_TYPE" key with a distinct value. These
             // strings must match what IbeatEventManager reads.
@@ -44,7 +44,7 @@ public class IbeatSdkManager {
 
     public static void stopIbeatSDK(final Context context) {
         if (context != null) {
-            // Unlike startIbeatSDK, this keeps the application context.
+            // Like startIbeatSDK, this keeps the application context.
             mAppContext = context.getApplicationContext();
             Intent mIntent = new Intent();
             mIntent.putExtra("SDK_ACTION_TYPE", "STOP_IBEAT_SDK");
