@@ -16,7 +16,7 @@ public class CustomViewPagerAdapter extends PagerAdapter {
 	 * Boxed flag: it must hold a value before instantiateItem runs, because !sizeApplied unboxes
 	 * it.
 	 */
-	private Boolean sizeApplied;
+	private Boolean sizeApplied = false;
 
 	@Override
 	public int getCount() {
