@@ -44,22 +44,27 @@ public class LinkedinWebActivity extends AppCompatActivity {
 					URL urlObj = new URL(url);
 					Log.d("linkedin_flow", "override url query received");
 
-					String[] strArr = urlObj.getQuery().split("&");
+					String query = urlObj.getQuery();
+					String[] strArr = query == null ? new String[0] : query.split("&");
 
-					Log.d("linkedin_flow", "override url strArrParams[0] received");
-					Log.d("linkedin_flow", "override url strArrParams[1]:: " + strArr[1]);
+					Log.d("linkedin_flow", "override url strArrParams received");
 
-					String[] strArrCode = strArr[0].split("=");
-					String[] strArrState = strArr[1].split("=");
+					for (String param : strArr) {
+						String[] strArrParam = param.split("=", 2);
+						if (strArrParam.length < 2) {
+							continue;
+						}
+						if (strArrParam[0].equals("code")) {
+							authCode = strArrParam[1];
+						} else if (strArrParam[0].equals("state")) {
+							state = strArrParam[1];
+						} else if (strArrParam[0].equals("error")) {
+							error = strArrParam[1];
+						}
+					}
 
-					Log.d("linkedin_flow", "override url strArrCode[1] received");
-					Log.d("linkedin_flow", "override url strArrState[1]:: " + strArrState[1]);
-
-					String strAuthCode = strArrCode[1];
-					String strState = strArrState[1];
-
-					authCode = strAuthCode;
-					state = strState;
+					Log.d("linkedin_flow", "override url strArrCode received");
+					Log.d("linkedin_flow", "override url strArrState:: " + state);
 
 				} catch (MalformedURLException e) {
 					e.printStackTrace();
