@@ -66,7 +66,7 @@ class SsoGoogleLoginDummyActivity : AppContextHolder() {
     fun handleCredentialException(e: GetCredentialException) {
         val callback =
             CallbackHandler.getCallback("SsoGoogleLoginOptionsCb") as? SsoGoogleLoginOptionsCb
-        when (e.type) {
+        when (e.type.substringBefore("/")) {
             "android.credentials.GetCredentialException.TYPE_USER_CANCELED" -> handleException(
                 4033, e.message, callback
             )

@@ -96,8 +96,8 @@ class SsoPasskeyActivity : AppContextHolder() {
         try {
             // The activity is passed rather than the application context because the credential
             // request shows its own UI. If credentialManager is null, casting null to the non-null
-            // result type throws, and the generic catch below finishes the activity without
-            // calling back.
+            // result type throws, and the generic catch below reports the failure and finishes the
+            // activity.
             return credentialManager?.createCredential(this, request) as CreateCredentialResult
         } catch (e: CreateCredentialException) {
             LibLog.logException(e)
@@ -107,6 +107,10 @@ class SsoPasskeyActivity : AppContextHolder() {
             finish()
         } catch (e: Exception) {
             LibLog.logException(e)
+            val createPasskeyCb =
+                CallbackHandler.getCallback(CreatePasskeyCb::class.java.simpleName) as? CreatePasskeyCb
+            createPasskeyCb?.onFailure(LoginUtility.getExceptionDto(e.message, e.message))
+            CallbackHandler.clearCallback(CreatePasskeyCb::class.java.simpleName)
             finish()
         }
         // Reached only after a catch, so a null return always means the activity is already
@@ -281,6 +285,7 @@ class SsoPasskeyActivity : AppContextHolder() {
                 }
 
                 override fun onSdkFailure(tilsdkExceptionDto: TILSDKExceptionDto) {
+                    getChallengeAndCreatePasskey("", "")
                 }
             })
     }
@@ -346,13 +351,12 @@ class SsoPasskeyActivity : AppContextHolder() {
         ssoPasskeyAuthenticationDTO: SSOPasskeyAuthenticationDTO?,
         immediateAvailableCreds : Boolean
     ): Credential? {
-        val getSignInWithGoogleOption = GetPublicKeyCredentialOption(
-            ssoPasskeyAuthenticationDTO?.publicKeyCredentialCreationOptions.toString()
-        )
-
         // If credentialManager is null, the result is null without any exception, so this returns
         // null without calling back.
         val result = try {
+            val getSignInWithGoogleOption = GetPublicKeyCredentialOption(
+                ssoPasskeyAuthenticationDTO?.publicKeyCredentialCreationOptions.toString()
+            )
             credentialManager?.getCredential(
                 context = this,
                 request = GetCredentialRequest(
@@ -369,7 +373,7 @@ class SsoPasskeyActivity : AppContextHolder() {
             ) as? LoginPasskeyCb
             // Known exception types map to fixed codes 4033–4039. Unknown types use 4028, and
             // e.type is also passed so the caller can still tell them apart.
-            when (e.type) {
+            when (e.type.substringBefore("/")) {
                 "android.credentials.GetCredentialException.TYPE_USER_CANCELED" -> {
                     callback?.onLoginFailure(
                         LoginUtility.getExceptionDto(4033, e.message)

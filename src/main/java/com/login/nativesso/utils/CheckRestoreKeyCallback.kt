@@ -78,7 +78,7 @@ internal class CheckRestoreKeyCallback(
             } catch (error: py4) {
                 // Each credential error type maps to a fixed code; any type not listed here gets
                 // 4028.
-                val errorCode = when (error.type) {
+                val errorCode = when (error.type.substringBefore("/")) {
                     "android.credentials.GetCredentialException.TYPE_UNKNOWN" -> 4036
                     "androidx.credentials.TYPE_GET_CREDENTIAL_UNSUPPORTED_EXCEPTION" -> 4037
                     "android.credentials.GetCredentialException.TYPE_INTERRUPTED" -> 4034
