@@ -94,8 +94,8 @@ public class TrueCallerActivity extends AppContextHolder2 implements TcOAuthCall
         try {
             Bundle bundle = getIntent().getExtras();
             if (bundle == null) {
-                // Without extras the activity closes without notifying the callback.
-                finish();
+                // Without extras the SDK is never set up, so the failure is reported and the activity closes.
+                handleTrueCallerFailure(LoginUtility.getExceptionDto("SDK_NOT_INITIALIZED", "Truecaller SDK not initialized properly"));
                 return;
             }
             tcSdkOptions = new TcSdkOptions
