@@ -92,6 +92,7 @@ class PasskeyListAdapter(context: Context) : BaseAdapter<SSOPasskeyDetailDTO?>(c
             // Position is read at click time, so it follows moves since binding; null items and an
             // unset listener are ignored.
             val pos = holder.adapterPosition
+            if (pos == RecyclerView.NO_POSITION) return
             val model = adapter.getItem(pos)
             model?.let {
                 adapter.mOnPasskeyClickListener?.onDeleteClick(pos, it)
