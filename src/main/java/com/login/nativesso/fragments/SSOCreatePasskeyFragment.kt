@@ -62,6 +62,7 @@ class SSOCreatePasskeyFragment : Fragment() {
         LoginManager.getInstance().createPasskey(object : CreatePasskeyCb {
 
             override fun onFailure(dto: ExceptionDTO?) {
+                if (!isAdded) return
                 // Error code 4040 gets a dedicated already-exists sheet; every other failure,
                 // including a null dto, shows a generic toast.
                 if(dto?.errorCode == 4040) {
@@ -78,12 +79,14 @@ class SSOCreatePasskeyFragment : Fragment() {
 
             // SDK failures only show a toast; the host activity is not notified.
             override fun onSdkFailure(tilsdkExceptionDto: TILSDKExceptionDto?) {
+                if (!isAdded) return
                 Toast.makeText(
                     context, "Error creating passkey.", Toast.LENGTH_SHORT
                 ).show()
             }
 
             override fun onSuccess() {
+                if (!isAdded) return
                 Toast.makeText(
                     context, "Passkey created successfully.", Toast.LENGTH_SHORT
                 ).show()
