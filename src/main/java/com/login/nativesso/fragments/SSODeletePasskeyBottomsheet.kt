@@ -75,6 +75,8 @@ class SSODeletePasskeyBottomsheet : BaseBottomSheetDialog() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     populateView()
+    // A recreated sheet has no listener to delete with, so it is closed rather than left showing.
+    if (savedInstanceState != null && mDeletePasskeyClickListener == null) dismissAllowingStateLoss()
   }
 
 
