@@ -469,9 +469,11 @@ class SSOLoginFragment : BaseSSOFragment() {
             val newLength = binding.emailMobileEt.text?.length ?: 0
             binding.emailMobileEt.setSelection(currentSelection.coerceAtMost(newLength))
         }
-        binding.emailMobileEt.requestFocus()
-        showKeyboard(binding.emailMobileEt)
-        keyboardGuard?.ensureFocusedVisible()
+        if (clearText || isKeyboardVisibleAllowed()) {
+            binding.emailMobileEt.requestFocus()
+            showKeyboard(binding.emailMobileEt)
+            keyboardGuard?.ensureFocusedVisible()
+        }
         // The toggle label text changes width, so the button widths are re-synced.
         syncSocialOptionButtonWidths(binding)
     }
