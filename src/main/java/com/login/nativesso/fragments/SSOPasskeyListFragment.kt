@@ -91,6 +91,7 @@ class SSOPasskeyListFragment : Fragment() {
             }
 
             override fun onSdkFailure(ssoException: TILSDKExceptionDto?) {
+                Toast.makeText(context, "Error creating passkey.", Toast.LENGTH_SHORT).show()
             }
 
         })
@@ -144,7 +145,8 @@ class SSOPasskeyListFragment : Fragment() {
             }
 
             override fun onSdkFailure(ssoException: TILSDKExceptionDto?) {
-
+                setProgressBarVisibility(false)
+                showErrorMessage("Something went wrong", "Please try again later.")
             }
         })
     }
