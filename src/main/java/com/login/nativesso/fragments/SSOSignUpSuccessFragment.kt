@@ -213,6 +213,11 @@ class SSOSignUpSuccessFragment : BaseSSOFragment() {
         ssoLoginActivityViewModel.processToScreen(SSOLOGINSCREENS.FINISH)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override val logTag: String
         get() = "SSOSignUpSuccessFragment"
 
