@@ -33,8 +33,8 @@ public class ChallengeForCreatePasskeyListener extends BaseListener {
         RegAuthFromServerForCreatePassKeyCb mCallBack = (RegAuthFromServerForCreatePassKeyCb) CallbackHandler.getCallback("ChallengeForCreatePassKeyCb");
 
         try {
-            // Only a case-insensitive "SUCCESS" status with a "data" object reaches the callback;
-            // other replies just clear it.
+            // Only a case-insensitive "SUCCESS" status with a "data" object reaches onSuccess;
+            // other replies are reported through onFailure.
             String status = response.getString("status");
             if (status.equalsIgnoreCase("SUCCESS")) {
                 JSONObject challengeJson = response.optJSONObject("data");
@@ -58,7 +58,11 @@ public class ChallengeForCreatePasskeyListener extends BaseListener {
                     } else if (mCallBack != null) {
                         mCallBack.onFailure(LoginUtility.getDefaultCode("ChallengeForCreatePasskeyListener publicKeyCredentialCreationOptions null"));
                     }
+                } else if (mCallBack != null) {
+                    mCallBack.onFailure(LoginUtility.getDefaultCode("ChallengeForCreatePasskeyListener data null"));
                 }
+            } else if (mCallBack != null) {
+                mCallBack.onFailure(LoginUtility.getDefaultCode("ChallengeForCreatePasskeyListener status " + status));
             }
         } catch (Exception e) {
             if(mCallBack != null) {
