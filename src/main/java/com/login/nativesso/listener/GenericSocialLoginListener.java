@@ -58,8 +58,8 @@ public class GenericSocialLoginListener extends BaseListener {
         LibLog.d("Social Login Response: " + response);
         try {
             JSONObject responseData = response.getJSONObject("data");
-            // getInt throws when "code" is absent, so a reply must carry a code even on success.
-            int respCode = responseData.getInt("code");
+            // optInt reads an absent "code" as 0, so a success reply may omit it.
+            int respCode = responseData.optInt("code");
             // With no callback, a 456 reply skips the return and falls to the final clear.
             if (respCode == 456) {
 
