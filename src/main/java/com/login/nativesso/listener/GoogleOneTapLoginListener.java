@@ -47,7 +47,7 @@ public class GoogleOneTapLoginListener extends BaseListener {
         try {
             LibLog.d("SSOApp", "Social Response received");
             JSONObject dataObj = response.getJSONObject("data");
-            int respCode = dataObj.getInt("code");
+            int respCode = dataObj.optInt("code");
             // Code 456 with a callback present returns before the final clear and before
             // super.onResponse. With no callback it falls through to both.
             if (respCode == 456) {
@@ -86,12 +86,14 @@ public class GoogleOneTapLoginListener extends BaseListener {
                     CallbackHandler.clearCallback("GoogleOneTapLoginCb");
                 }
             } else {
-                // If "code" or "msg" is missing, no failure is reported. The callback is still
+                // If "code" or "msg" is missing, a server error is reported. The callback is still
                 // cleared below.
                 if (googleOneTapLoginCb != null) {
                     if (dataObj.has("code") && dataObj.has("msg")) {
                         googleOneTapLoginCb.onLoginFailure(LoginUtility.getExceptionDto(dataObj.getInt("code"), dataObj.getString("msg")));
                         CallbackHandler.clearCallback("GoogleOneTapLoginCb");
+                    } else {
+                        googleOneTapLoginCb.onLoginFailure(LoginUtility.getExceptionDto(4007, "SERVER_ERROR"));
                     }
                 }
 
