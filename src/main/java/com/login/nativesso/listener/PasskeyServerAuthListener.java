@@ -36,8 +36,9 @@ public class PasskeyServerAuthListener extends BaseListener {
             // A missing "status" throws and is reported through the catch as a default-code
             // failure.
             String status = response.getString("status");
-            // The callback is cleared without being called if status is not SUCCESS, or if the
-            // data, assertionRequest or options object is missing.
+            boolean delivered = false;
+            // A status other than SUCCESS, or a missing data, assertionRequest or options object,
+            // is also reported through the catch as a default-code failure.
             if ("SUCCESS".equalsIgnoreCase(status)) {
                 JSONObject data = response.optJSONObject("data");
                 if (data != null) {
@@ -53,9 +54,13 @@ public class PasskeyServerAuthListener extends BaseListener {
                             if (cb != null) {
                                 cb.onSuccess(new SSOPasskeyAuthenticationDTO(requestId, challenge, options));
                             }
+                            delivered = true;
                         }
                     }
                 }
+            }
+            if (!delivered) {
+                throw new IllegalStateException("Passkey auth response not usable, status: " + status);
             }
         } catch (Exception e) {
             if (cb != null) {
