@@ -33,9 +33,10 @@ public class SignalUnknownCredentialListener extends BaseListener {
                 .getCallback("SignalUnknownCredentialCb");
         try {
             String status = response.getString("status");
+            boolean delivered = false;
 
-            // A non-SUCCESS status or a missing nested object produces neither success nor
-            // failure, yet the callback is still cleared at the end.
+            // A non-SUCCESS status or a missing nested object is reported through onFailure
+            // before the callback is cleared at the end.
             if ("SUCCESS".equalsIgnoreCase(status)) {
                 JSONObject response1 = response.optJSONObject("data");
                 if (response1 != null) {
@@ -49,12 +50,16 @@ public class SignalUnknownCredentialListener extends BaseListener {
                             if (callback != null) {
                                 callback.onSuccess(rpId);
                             }
+                            delivered = true;
                         }
                     }
                 }
             }
+            if (!delivered) {
+                throw new Exception("Unexpected response: " + status);
+            }
         } catch (Exception e) {
-            // Only a missing status or another thrown exception reaches onFailure.
+            // A missing status, an unexpected response or another thrown exception reaches onFailure.
             if (callback != null) {
                 callback.onFailure(LoginUtility.getDefaultCode("SignalUnknownCredentialListener", e));
             }
