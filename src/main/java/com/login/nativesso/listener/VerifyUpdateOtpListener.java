@@ -30,9 +30,10 @@ public class VerifyUpdateOtpListener extends BaseListener {
             if ("SUCCESS".equalsIgnoreCase(status)) {
                 // The update is reported as successful whether or not the user details refresh succeeds
                 LoginManager.getInstance().getUserDetails(false, new GetUserDetailsCb() {
-                    // An SDK failure here reaches neither onSuccess nor onFailure of the caller's
-                    // callback.
+                    // An SDK failure here is also reported to the caller's callback as a success.
                     @Override public void onSdkFailure(TILSDKExceptionDto exceptionDto) {
+                        if(callback != null)
+                            callback.onSuccess();
                     }
 
                     @Override public void onSuccess(GetUserDetailDTO userDetail) {
