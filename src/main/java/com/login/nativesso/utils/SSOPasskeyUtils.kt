@@ -336,11 +336,17 @@ class SSOPasskeyUtils {
                 // The server's creation options are the registration request of the restore key,
                 // as for passkeys; without them no key is created.
                 val requestJson = dto.publicKeyCredentialCreationOptions?.toString()
-                if (!requestJson.isNullOrEmpty()) {
-                    createRestoreKey(requestJson, context)?.let{
-                        // The result is sent only when a key was created.
-                        sendResultToServer(it, dto)
+                val created = if (!requestJson.isNullOrEmpty()) createRestoreKey(requestJson, context) else null
+                if (created != null) {
+                    // The result is sent only when a key was created.
+                    sendResultToServer(created, dto)
+                } else {
+                    val callback =
+                        CallbackHandler.getCallback("CreateRestoreKeyCb") as? CreateRestoreKeyCb
+                    withContext(Dispatchers.Main) {
+                        notifyRegistrationFailure(callback)
                     }
+                    CallbackHandler.clearCallback("CreateRestoreKeyCb")
                 }
 
             }, 3)
@@ -360,7 +366,7 @@ class SSOPasskeyUtils {
 
             LoginUtility.getChallengeForLoginWithPasskey(object : LoginPasskeyAuthFromServerCb {
                 override fun onSuccess(ssoPasskeyAuthenticationDTO: SSOPasskeyAuthenticationDTO?) {
-                onComplete?.invoke()
+                DeleteRestoreKeyCb(context, onComplete).onSuccess(ssoPasskeyAuthenticationDTO)
                 }
 
                 override fun onFailure(ssoPasskeyLoginExcpDTO: ExceptionDTO?) {
