@@ -59,14 +59,16 @@ class SSOGoogleLoginActivityViewModel: ClosableViewModel() {
                     passkeyOptionPresent = true
                 }
                 GoogleLoginOptions.GOOGLE_ONE_TAP ->{
-                    if (!webClientId.isNullOrEmpty()){
+                    if (!webClientId.isNullOrEmpty() && GoogleLoginOptions.GOOGLE_PASSKEY !in loginOptions){
                         val googleIdOption = getGoogleIdOption(webClientId,oneTapAutoSelectEnabled)
                         request.addOption(googleIdOption)
                     }
                 }
                 GoogleLoginOptions.EMAIL_PASSWORD ->{
-                    val passwordOption = PasswordCredentialRequest()
-                    request.options.add(passwordOption)
+                    if (GoogleLoginOptions.GOOGLE_PASSKEY !in loginOptions) {
+                        val passwordOption = PasswordCredentialRequest()
+                        request.options.add(passwordOption)
+                    }
                 }
             }
         }
