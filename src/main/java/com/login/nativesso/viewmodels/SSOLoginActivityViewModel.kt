@@ -354,7 +354,9 @@ class SSOLoginActivityViewModel : ClosableViewModel() {
             }
 
             override fun onSdkFailure(tilsdkExceptionDto: TILSDKExceptionDto?) {
-
+                otpErrorState.postValue(true)
+                clearScopedLoader(LoginLoaderScope.OTP)
+                publishErrorMessage(SSORequestType.VERIFY_ADD_UPDATE_MOBILE_OTP, sdkFailureToException("Link email", tilsdkExceptionDto))
             }
 
             // Linking success fetches user details and reports a normal login success.
@@ -398,7 +400,7 @@ class SSOLoginActivityViewModel : ClosableViewModel() {
             // navigating and showing a message.
             override fun onSuccess() {
                 clearScopedLoader(LoginLoaderScope.LOGIN)
-                otpTimerRunningState.postValue(true)
+                startOtpTimer(SSONativeLoginManager.getOtpTimer())
                 if (!resendOTP) {
                     processToScreen(SSOLOGINSCREENS.OTP_FRAGMENT)
                 } else {
@@ -421,7 +423,7 @@ class SSOLoginActivityViewModel : ClosableViewModel() {
 
             override fun onSuccess() {
                 clearScopedLoader(LoginLoaderScope.LOGIN)
-                otpTimerRunningState.postValue(true)
+                startOtpTimer(SSONativeLoginManager.getOtpTimer())
                 if (!resendOTP) {
                     processToScreen(SSOLOGINSCREENS.OTP_FRAGMENT)
                 } else {
@@ -536,6 +538,10 @@ class SSOLoginActivityViewModel : ClosableViewModel() {
             }
 
             override fun onSdkFailure(tilsdkExceptionDto: TILSDKExceptionDto?) {
+                val exceptionDTO = sdkFailureToException("User check", tilsdkExceptionDto)
+                clearScopedLoader(LoginLoaderScope.LOGIN)
+                publishErrorMessage(SSORequestType.CHECK_USER_EXISTS, exceptionDTO)
+                notifyUserLoginFailure(exceptionDTO)
             }
 
             // Only status codes 212 and 213 send a login OTP to an existing user. Any other code,
@@ -735,7 +741,7 @@ class SSOLoginActivityViewModel : ClosableViewModel() {
             }
 
             override fun onSdkFailure(tilsdkExceptionDto: TILSDKExceptionDto?) {
-
+                onLoginFailure(sdkFailureToException("Login", tilsdkExceptionDto))
             }
         }
     }
@@ -777,6 +783,10 @@ class SSOLoginActivityViewModel : ClosableViewModel() {
 
     private fun publishErrorMessage(requestType: SSORequestType, exceptionDTO: ExceptionDTO?) {
         publishErrorLiveData.postValue(SSOErrorModel(requestType, exceptionDTO))
+    }
+
+    private fun sdkFailureToException(source: String, sdkException: TILSDKExceptionDto?): ExceptionDTO {
+        return ExceptionDTO(4002, sdkException?.toString() ?: "$source failed")
     }
 
     /**
@@ -1005,7 +1015,8 @@ class SSOLoginActivityViewModel : ClosableViewModel() {
             }
 
             override fun onSdkFailure(tilsdkExceptionDto: TILSDKExceptionDto?) {
-
+                logMessage("global session sdk failure $tilsdkExceptionDto")
+                handleGlobalSessionFailure()
             }
 
             override fun onSuccess(userDetails: GetUserDetailDTO?) {
@@ -1360,6 +1371,16 @@ class SSOLoginActivityViewModel : ClosableViewModel() {
                 clearScopedLoader(LoginLoaderScope.LOGIN)
                 clearScopedLoader(LoginLoaderScope.OTP)
                 setLoaderStatus(LoginLoaderScope.GLOBAL, "")
+                val requestType = when (messageType) {
+                    SSOMessageType.FB_LOGIN_SUCCESS -> SSORequestType.FACEBOOK_LOGIN
+                    SSOMessageType.TRUECALLER_LOGIN_SUCCESS -> SSORequestType.TRUECALLER_LOGIN
+                    SSOMessageType.GOOGLE_LOGIN_SUCCESS -> SSORequestType.GOOGLEPLUS_LOGIN
+                    SSOMessageType.PASSKEY_LOGIN_SUCCESS -> SSORequestType.PASSKEY_LOGIN
+                    SSOMessageType.CROSS_LOGIN_SUCCESS -> SSORequestType.LOGIN_WITH_GLOBAL_SESSION
+                    else -> if (isUserEmail()) SSORequestType.INDIATIMES_LOGIN_EMAIL else SSORequestType.INDIATIMES_LOGIN_MOBILE
+                }
+                publishErrorMessage(requestType, exceptionDTO)
+                notifyUserLoginFailure(exceptionDTO)
             }
 
             override fun onSdkFailure(tilsdkExceptionDto: TILSDKExceptionDto?) {
@@ -1407,11 +1428,11 @@ class SSOLoginActivityViewModel : ClosableViewModel() {
 
     fun handlePhoneNumberHintResult(phoneNumber: String?) {
         logMessage("Phone number retrieved: ${phoneNumber ?: "null"}")
-        // Keeps only digits and at most the first 10 of them, so "98765-43210" becomes
+        // Keeps only digits and at most the last 10 of them, so "98765-43210" becomes
         // "9876543210". A null or empty hint falls back to the configured auto-login option.
         phoneNumber?.takeIf { it.isNotEmpty() }?.let { originalPhoneNumber ->
             val trimmedNumber = originalPhoneNumber.filter { it.isDigit() }.let { digits ->
-                if (digits.length >= 10) digits.take(10) else digits
+                if (digits.length >= 10) digits.takeLast(10) else digits
             }
             logMessage("Phone number hint successful. Original: $originalPhoneNumber, Cleaned: $trimmedNumber")
             // Set directly so later calls to getUserEmailMobile return this number even before
