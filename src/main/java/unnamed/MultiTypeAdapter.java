@@ -165,7 +165,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The holder's own adapter position is used when in range; otherwise the passed position
         // is used.
-        if ((holder.getAdapterPosition() >= 0) && (holder.getAdapterPosition() <= this.displayItems.size()))
+        if ((holder.getAdapterPosition() >= 0) && (holder.getAdapterPosition() < this.displayItems.size()))
             ((AdapterCallbacks) delegatesByType.get(getItemViewType(holder.getAdapterPosition()))).bindViewHolder(holder, this, ((ListEntry) displayItems.get(holder.getAdapterPosition())).target, selectable);
          else
             ((AdapterCallbacks) delegatesByType.get(getItemViewType(position))).bindViewHolder(holder, this, ((ListEntry) displayItems.get(position)).target, selectable);

@@ -233,7 +233,7 @@ public class MultiItemRecycleAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         // Prefers the holder's current adapter position over the passed position when it lies in
         // range.
-        if (holder.getAdapterPosition() >= 0 && holder.getAdapterPosition() <= displayItems.size()) {
+        if (holder.getAdapterPosition() >= 0 && holder.getAdapterPosition() < displayItems.size()) {
             listenersByType.get(getItemViewType(holder.getAdapterPosition())).onBindViewHolder(holder, this, ((RecycleItem) displayItems.get(holder.getAdapterPosition())).getData(), selectionEnabled);
         } else {
             listenersByType.get(getItemViewType(position)).onBindViewHolder(holder, this, ((RecycleItem) displayItems.get(position)).getData(), selectionEnabled);
