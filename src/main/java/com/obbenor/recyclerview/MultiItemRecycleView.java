@@ -320,7 +320,7 @@ public class MultiItemRecycleView {
                     }
                     AdapterParam param = rows.getItem(position);
                     int columns = Math.max(1, Math.min(param.getNumOfColumn(), maxNumberOfColumns));
-                    return maxNumberOfColumns / columns;
+                    return (maxNumberOfColumns + columns - 1) / columns;
                 }
             });
             recyclerView.setLayoutManager(gridLayoutManager);
