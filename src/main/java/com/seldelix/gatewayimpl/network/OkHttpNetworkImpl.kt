@@ -67,12 +67,14 @@ class OkHttpNetworkImpl : Network {
                     "Okhttp Get networkLayer: response :${responseBody?.string()}"
                 )
             }
+            response.close()
             return true
         }
         SeldeLixLog.d(
             TAG,
             "Okhttp networkLayer : failed"
         )
+        response.close()
         return false
     }
 
