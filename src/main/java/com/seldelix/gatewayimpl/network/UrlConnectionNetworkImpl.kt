@@ -79,6 +79,8 @@ class UrlConnectionNetworkImpl : Network {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            connection.disconnect()
         }
         SeldeLixLog.d(
             TAG,
@@ -98,7 +100,7 @@ class UrlConnectionNetworkImpl : Network {
         connection.addRequestProperty("sentAt", System.currentTimeMillis().toString())
         connection.setRequestProperty("Connection", "keep-alive")
         connection.useCaches = false
-        connection.doOutput = true
+        connection.doOutput = false
         connection.requestMethod = "GET"
         connection.addRequestProperty("Content-Type", "application/json")
         connection.instanceFollowRedirects = true
@@ -143,15 +145,19 @@ class UrlConnectionNetworkImpl : Network {
         connection.addRequestProperty("sentAt", System.currentTimeMillis().toString())
         connection.setRequestProperty("Connection", "keep-alive")
         connection.useCaches = false
-        connection.doOutput = true
+        connection.doOutput = false
         connection.requestMethod = "GET"
         connection.addRequestProperty("Content-Type", "application/json")
         connection.instanceFollowRedirects = true
         HttpURLConnection.setFollowRedirects(true)
-        val statusCode = connection.responseCode
-        return if (statusCode in 200..299) {
-            BitmapFactory.decodeStream(connection.inputStream)
-        } else null
+        try {
+            val statusCode = connection.responseCode
+            return if (statusCode in 200..299) {
+                connection.inputStream.use { BitmapFactory.decodeStream(it) }
+            } else null
+        } finally {
+            connection.disconnect()
+        }
     }
 
     companion object {
