@@ -95,7 +95,7 @@ internal class GrxImageDownloadProcessorImpl
             byteArray: ByteArray,
             reqWidth: Int,
             reqHeight: Int,
-        ): Bitmap {
+        ): Bitmap? {
             // First decode with inJustDecodeBounds=true to check dimensions
             return BitmapFactory.Options().run {
                 // The bounds-only pass fills outWidth and outHeight without allocating pixels. The
