@@ -491,7 +491,8 @@ class CampaignNetworkInteractor constructor(private val backgroundThreadSchedule
             isIdeal = false
             fetchCampaignData()
         } else {
-            isIdeal = true
+            NotificationLogger.log("SeldeLixEvent",
+                "CampaignNetworkInteractor: startUploadProcess skipped")
         }
     }
 
