@@ -147,7 +147,7 @@ public final class CriteriaMatcher {
                             if (!attributeValue.isEmpty()) {
                                 // The call's result must equal the length difference. For example,
                                 // a 10-character value and a 4-character target need 6.
-                                suc = StringsKt.lastIndexOf(attributeValue, targetValue, StringsKt.getLastIndex(attributeValue), false) == (attributeValue.length() - targetValue.length());
+                                suc = targetValue.length() <= attributeValue.length() && StringsKt.lastIndexOf(attributeValue, targetValue, StringsKt.getLastIndex(attributeValue), false) == (attributeValue.length() - targetValue.length());
                             }
                             break;
                         case "ISNULL":

@@ -200,8 +200,11 @@ internal class CampaignValidationInteractor(
                             // NumberFormatException.
                             val start = startTimeInMinutes.toInt()
                             val end = endTimeInMinutes.toInt()
-                            val isTime =
+                            val isTime = if (start <= end) {
                                 currentTimeInMinutes in start..end // Numeric comparison of HHmm values
+                            } else {
+                                currentTimeInMinutes >= start || currentTimeInMinutes <= end
+                            }
                             // Inside the do-not-disturb window the campaign is blocked
                             cappingFlag = cappingFlag and !isTime
                         } else {
@@ -445,8 +448,8 @@ internal class CampaignValidationInteractor(
                 flag = if (eventName.isNullOrEmpty()) {
                     false
                 } else {
-                    // A syntactically invalid eventName makes Regex throw PatternSyntaxException.
-                    Regex(eventName).matches(mCampaignDetails.eventName)
+                    // A syntactically invalid eventName matches nothing.
+                    runCatching { Regex(eventName).matches(mCampaignDetails.eventName) }.getOrDefault(false)
                 }
             }
             // The campaign's event name contains eventName.
@@ -469,7 +472,7 @@ internal class CampaignValidationInteractor(
                 flag = if (eventName.isNullOrEmpty()) {
                     false
                 } else {
-                    !Regex(eventName).matches(mCampaignDetails.eventName)
+                    runCatching { !Regex(eventName).matches(mCampaignDetails.eventName) }.getOrDefault(true)
                 }
             }
             "NOTLIKE" -> {
@@ -508,13 +511,12 @@ internal class CampaignValidationInteractor(
                 }
             }
             "ENDS_WITH" -> {
-                // For example, "app_open" and "open" give 4 == 8 - 4, which is a match.
+                // For example, "app_open" ends with "open", which is a match.
                 flag = if (eventName.isNullOrEmpty()) {
                     false
                 } else {
                     (
-                        mCampaignDetails.eventName.indexOf(eventName) ==
-                            (mCampaignDetails.eventName.length - eventName.length)
+                        mCampaignDetails.eventName.endsWith(eventName)
                         )
                 }
             }
@@ -593,17 +595,8 @@ internal class CampaignValidationInteractor(
         var campaignType = ""
         if (isExists) {
             if (mCampaign != null) {
-                // Every campaign still waiting in pendingCampaigns is counted as shown for this
-                // day and session, even though only mCampaign is emitted. Those entries stay
-                // queued for the next onEventTriggered call.
-                for (campaign in pendingCampaigns) {
-                    val campaignStatus = getCampaignsStatus(campaign.campaignId!!)
-                    // The status is re-read from preferences, so it includes what onEventTriggered
-                    // saved.
-                    campaignStatus.shownCountPerDay += 1
-                    campaignStatus.shownCountPerSession += 1
-                    saveCampaignsStatus(campaignStatus)
-                }
+                // Only mCampaign is counted as shown. Campaigns still waiting in pendingCampaigns
+                // stay queued for the next onEventTriggered call.
                 var campaignStatus = getCampaignsStatus(mCampaign.campaignId!!)
                 campaignStatus.shownCountPerDay += 1
                 campaignStatus.shownCountPerSession += 1
@@ -989,6 +982,14 @@ internal class CampaignValidationInteractor(
                 campaignStatus.sessionId = preferenceGateway.sessionId
             }
         }
+
+    fun getPopupSubject(): PublishSubject<SubCampaign> {
+        return this.popupSubject
+    }
+
+    fun getBannerSubject(): PublishSubject<SubCampaign> {
+        return this.bannerSubject
+    }
 
     fun getCustomSubject(): PublishSubject<SubCampaign> {
         return this.customSubject
