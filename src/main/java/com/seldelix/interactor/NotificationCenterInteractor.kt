@@ -24,7 +24,7 @@ class NotificationCenterInteractor @Inject constructor(
 
     private fun observeNetworkResponse() {
         notificationCentreNetworkGateway.responseSubject
-            .subscribeOn(bgscheduler)
+            .observeOn(bgscheduler)
             .subscribe(object : RxObserver<NetworkResponse>() {
                 override fun onNext(response: NetworkResponse) {
                     Logger.debug("NotificationCenter", response.response)
