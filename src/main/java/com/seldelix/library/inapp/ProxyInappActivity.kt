@@ -79,9 +79,9 @@ class ProxyInappActivity : AppCompatActivity() {
             // ARGB black at alpha 0x90 (144 of 255, about 56%) dims the screen behind the message.
             findViewById<RelativeLayout>(R.id.container)
                 .setBackgroundColor(Color.parseColor("#90000000"))
-            visible = true
+            visible = !isFinishing
         } else if (inappType.equals("HTML", true)) {
-            visible = true
+            visible = !isFinishing
             showHtmlInterstitial()
         } else if (inappType.equals("Banner", true)) {
             // For banners, visible is set inside showBanner after the helper shows, so a null
