@@ -487,7 +487,7 @@ public final class SeldeLixProxyInAppActivity extends ActivityBase {
                 // with the image URL in HeaderedImageUrl.
                 headerBuilder.addHeader("user-agent", appName + "/" + versionName + " (Android; AOS " + osVersion + ") SeldeLixSDK/3.4.2");
                 LazyHeaders headers = headerBuilder.build();
-                GlideUrl url = new GlideUrl(imageUrl2, headers);
+                GlideUrl url = imageUrl2 == null || imageUrl2.isEmpty() ? null : new GlideUrl(imageUrl2, headers);
 
                 // Image loading and click handling are wired only when the image view exists. Both
                 // listeners get the same state and the campaign read above.
