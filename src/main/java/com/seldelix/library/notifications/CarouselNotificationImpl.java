@@ -26,6 +26,7 @@ import com.seldelix.entity.notifications.response.Action_Buttons;
 import com.seldelix.entity.notifications.response.RichCarousal;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
@@ -57,15 +58,14 @@ public class CarouselNotificationImpl extends BaseRichNotification {
     public Context context;
     /**
      * Keyed by image URL, so carousels that share a URL share one entry. An empty map means images
-     * are not loaded, and the direction handlers then trigger a reload. A size of 1 hides both
-     * arrows.
+     * are not loaded, and the direction handlers then trigger a reload.
      */
     public ConcurrentHashMap<String, Bitmap> bitmapsByUrl = new ConcurrentHashMap<>();
     /**
      * Filled in the order downloads finish. Its size bounds right navigation and decides when the
      * right arrow is hidden.
      */
-    public List<RichCarousal> loadedCarousels = new ArrayList<>();
+    public List<RichCarousal> loadedCarousels = Collections.synchronizedList(new ArrayList<>());
     public GrxRichPushMessage richPushMessage;
     /**
      * Rebuilds the notification on the main thread once the images are downloaded.
@@ -363,10 +363,10 @@ public class CarouselNotificationImpl extends BaseRichNotification {
         bigContentView.setTextViewText(R.id.appName, BaseRichNotification.getApplicationName(context));
         bigContentView.setImageViewResource(R.id.icon, richPushMessage.getSmallIconId());
         SeldeLixLog.d("SeldeLixPush", "Index : " + index);
-        // With one image, both arrows are hidden. The first slide shows only the right arrow, and
+        // With one slide, both arrows are hidden. The first slide shows only the right arrow, and
         // the last shows only the left. For example, with 4 loaded carousels, index 3 shows only
         // the left arrow.
-        if (bitmapsByUrl.size() == 1) {
+        if (richPushMessage.getCarousals().size() == 1) {
             bigContentView.setViewVisibility(R.id.leftArrow, View.GONE);
             bigContentView.setViewVisibility(R.id.rightArrow, View.GONE);
         } else if (index == 0) {
@@ -393,7 +393,7 @@ public class CarouselNotificationImpl extends BaseRichNotification {
                         .setAutoCancel(true)
                         .setSilent(!asc)
                         .setDefaults(NotificationCompat.DEFAULT_ALL)
-                        .setStyle(new NotificationCompat.m())
+                        .setStyle(new NotificationCompat.DecoratedCustomViewStyle())
                         .setCustomBigContentView(bigContentView);
 
         Intent deleteIntent = new Intent(context, CarouselBroadcastReceiver.class);
