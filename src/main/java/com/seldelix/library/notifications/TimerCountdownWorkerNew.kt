@@ -47,7 +47,7 @@ class TimerCountdownWorkerNew(context: Context, workerParams: WorkerParameters) 
      */
     override suspend fun doWork(): Result = coroutineScope {
         suspendCancellableCoroutine { continuation ->
-            (SeldeLixManager.components!!.toggleProvider.get() as ConfiguredService).getImportCommand()
+            val disposable = (SeldeLixManager.components!!.toggleProvider.get() as ConfiguredService).getImportCommand()
                     .getTimer(timerIdHolder.value as GrxRichPushMessage?)
                     .subscribe { message: GrxRichPushMessage ->
                         launch {
@@ -56,6 +56,7 @@ class TimerCountdownWorkerNew(context: Context, workerParams: WorkerParameters) 
                             runForegroundCountdown(message, message.timer!!, message.timer!!.endTime.toLong(), continuation)
                         }
                     }
+            continuation.invokeOnCancellation { disposable.dispose() }
         }
     }
 
