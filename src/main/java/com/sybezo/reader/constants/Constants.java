@@ -133,7 +133,7 @@ public class Constants {
 	/**
 	 * Each row is a pair of ARGB colours. themes names only the first two rows, in order.
 	 */
-	public static int[][] allthemes_int = { { 0xffffffff, 0x00154B5A }, { 0xff000000, 0xffffffff }, { 0xffffffff, 0xff0000ff }, { 0xffffff00, 0xffff0000 },
+	public static int[][] allthemes_int = { { 0xffffffff, 0xff154B5A }, { 0xff000000, 0xffffffff }, { 0xffffffff, 0xff0000ff }, { 0xffffff00, 0xffff0000 },
 			{ 0xff00ffff, 0xffff00ff } };
 
     public static String 	instruction_fontsize="";
