@@ -147,12 +147,12 @@ public class NewsFeedManager {
 			try {
 				bitMap = mFeedProvider.getImages(urlStr, false);
        	if(bitMap!=null){
-        bitmapCache.put(urlStr,new java.lang.ref.SoftReference<Bitmap>(bitMap));}
+        addBitmapToCache(urlStr, bitMap);}
 			}
 			catch(Exception ex){
 				bitMap=httpRetriever.retrieveBitmap(urlStr);
 	        	if(bitMap!=null){
-	        		bitmapCache.put(urlStr,new java.lang.ref.SoftReference<Bitmap>(bitMap));
+	        		addBitmapToCache(urlStr, bitMap);
 	        	}	
 				ex.printStackTrace();
 				
@@ -704,6 +704,7 @@ public class NewsFeedManager {
 		if(mFeedMapSoft.containsKey(urlString))
 			mFeedMapSoft.remove(urlString);
 		mFeedMapSoft.put(urlString, new java.lang.ref.SoftReference<ArrayList<?>>(photoFeed));
+		mRetrieveTimestamp = new SimpleDateFormat(Constants.DATEFORMAT_DB).format(new Date());
 		mUrlVsTimeMap.put(urlString, mRetrieveTimestamp);
 		return photoFeed;
 	}
