@@ -58,7 +58,7 @@ public class RollingTickerManager {
 		niftyChange = 0;
 		breakingNewsValue = null;
 		this.recreateTicker = false;
-		new RollingTickerThread();
+		new RollingTickerThread().start();
 	}
 
 	public void updateTickerState(boolean crckt, boolean mrkt, boolean bnws) {
