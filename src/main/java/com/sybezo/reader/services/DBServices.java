@@ -46,8 +46,8 @@ public class DBServices {
 		}
 	}
 	/**
-	 * Errors while closing are swallowed. The static fields are not reset to null here, so a later
-	 * initDBServices call keeps the closed handles.
+	 * Errors while closing are swallowed. The static fields are reset to null here, so a later
+	 * initDBServices call opens new handles.
 	 */
 	public static void destroyDBServices(Context context) {
 		try {
@@ -60,6 +60,8 @@ public class DBServices {
 		}catch(Exception ex) {
 
 		}
+		db = null;
+		myDbHelper = null;
 	}
 	/**
 	 * A failed database copy or create becomes an Error, which ordinary Exception handlers do not
@@ -332,7 +334,7 @@ public class DBServices {
 				cv.put("type", sizetype);
 				cv.put("flag", flag);
 				cv.put("date", getCurrentDateStr());
-				ret = ((int)db.update(DBHelper.image_table, cv, "url= ?", new String[]{urlstr}));
+				ret = ((int)db.update(DBHelper.image_table, cv, "url= ? AND flag= ?", new String[]{urlstr, flag}));
 			} else {
 				// Count, evict and insert run in one transaction. If any step throws, the catch
 				// ends it without marking success, so the eviction is rolled back too.
@@ -356,10 +358,10 @@ public class DBServices {
 							date1 = c.getString(c.getColumnIndexOrThrow("date1"));
 							c.close();
 						}
-						String where = "date =?" ;
+						String where = "date =? and " + subquery1.replaceFirst(" where ", "");
 						String[] whereArgs = {date1};
-						// The delete matches on date alone, so rows from other pools with the same
-						// date string are removed as well.
+						// The delete also matches the pool condition, so only rows of this pool
+						// with that date string are removed.
 						db.delete(DBHelper.image_table, where,whereArgs);
 					}
 				} else {
@@ -372,7 +374,7 @@ public class DBServices {
 							date1 = c.getString(c.getColumnIndexOrThrow("date1"));
 							c.close();
 						}
-						String where = "date =?" ;
+						String where = "date =? and " + subquery1.replaceFirst(" where ", "");
 						String[] whereArgs = {date1};
 						db.delete(DBHelper.image_table, where, whereArgs);
 					}
