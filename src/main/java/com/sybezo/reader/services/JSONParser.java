@@ -95,6 +95,7 @@ public class JSONParser {
 						dateStr = dateStr + temp1;
 						datefinal = datefinal + dateStr;
 					}
+		            datefinalForlisting = datefinal;
 		            // remove the agency from the dateline when a byline is present
 		            if (datesplit.length >= 4 && 
 		            		newsfeed.getByline() != null && !newsfeed.getByline().trim().equalsIgnoreCase("[]")) {
@@ -510,7 +511,7 @@ public class JSONParser {
 						photofeed.setWebUrl(datacontentobject.getString("media-caption"));
 					} else if (formalname.equalsIgnoreCase("image")) {
 						photofeed.setImageUrl(datacontentobject.getString("media-caption").trim());
-						String photourl = datacontentobject.getString("media-caption");
+						String photourl = datacontentobject.getString("media-caption").trim();
 						photofeed.setImageUrl(photourl);
 						String thumburl = photourl.replace("photo.cms", "thumb.cms") + mDimensionStr;
 						photofeed.setThumbUrl(thumburl);
@@ -556,7 +557,7 @@ public class JSONParser {
 						photofeed.setWebUrl(datacontentobject.getString("media-caption"));
 					} else if (formalname.equalsIgnoreCase("image")) {
 						photofeed.setImageUrl(datacontentobject.getString("media-caption"));
-						String photourl = datacontentobject.getString("media-caption");
+						String photourl = datacontentobject.getString("media-caption").trim();
 						photofeed.setImageUrl(photourl);
 						String thumburl = photourl.replace("photo.cms", "thumb.cms") + mDimensionStr;
 						photofeed.setThumbUrl(thumburl);
