@@ -418,6 +418,9 @@ public class CustomFeedAdapter extends BaseAdapter {
 					datastr += feed.getAgency();
 				}
 				tempdate = feed.getDateLine();
+				if (tempdate == null) {
+					tempdate = "";
+				}
 				tempdate.split(" | ");
 				datastr += " | " + tempdate;
 
