@@ -4,6 +4,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 import java.util.TimeZone;
 
 public class DateTimeUtil {
@@ -48,9 +49,9 @@ public class DateTimeUtil {
 	public static Date ConvertToDate(String datestring) {
 		datestring = datestring.trim();
 		Date finalDate = null;
-		// Month names are parsed in the default locale. Expected input looks like "Mar 05,
+		// Month names are parsed in English. Expected input looks like "Mar 05,
 		// 2013,3.45PM" once "IST" is removed.
-		SimpleDateFormat sdf = new SimpleDateFormat("MMM dd, yyyy,h.mma");
+		SimpleDateFormat sdf = new SimpleDateFormat("MMM dd, yyyy,h.mma", Locale.ENGLISH);
 		try {
 			// Each comma-space gets a second space before parsing.
 			finalDate = sdf.parse(datestring.replace(", ", ",  "));
