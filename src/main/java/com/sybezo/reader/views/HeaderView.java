@@ -186,7 +186,7 @@ public class HeaderView extends LinearLayout {
 			if (beginrect.left == 0) {
 				backbutton.setBackgroundDrawable(rightLeftBtnImgeFaint);
 			}
-			if (endrect.left == 0) {
+			if (endrect.left == 0 && endrect.right == vend.getWidth()) {
 				fwdbutton.setBackgroundDrawable(rightLeftBtnImgeFaint);
 			}
 
@@ -223,7 +223,7 @@ public class HeaderView extends LinearLayout {
 					if (beginrect.left == 0) {
 						backbutton.setBackgroundDrawable(rightLeftBtnImgeFaint);
 					}
-					if (endrect.left == 0) {
+					if (endrect.left == 0 && endrect.right == vend.getWidth()) {
 						fwdbutton.setBackgroundDrawable(rightLeftBtnImgeFaint);
 					}
 				}
@@ -261,7 +261,7 @@ public class HeaderView extends LinearLayout {
 					if (beginrect.left == 0) {
 						backbutton.setBackgroundDrawable(rightLeftBtnImgeFaint);
 					}
-					if (endrect.left == 0) {
+					if (endrect.left == 0 && endrect.right == vend.getWidth()) {
 						fwdbutton.setBackgroundDrawable(rightLeftBtnImgeFaint);
 					}
 				}
@@ -552,11 +552,11 @@ public class HeaderView extends LinearLayout {
 
 						if (temp.equalsIgnoreCase(mCategories[j])) {
 							indexKey = j;
+							tempStr += indexKey + ",";
 							break;
 						}
 
 					}
-					tempStr += indexKey + ",";
 				}
 			}
 
@@ -836,6 +836,10 @@ public class HeaderView extends LinearLayout {
 
 			}
 
+		}
+
+		if (id >= 0 && id < mFeedPositions.length) {
+			v = (TextView) mLayout.getChildAt(id);
 		}
 
 		if (isSection == true) {
