@@ -120,6 +120,7 @@ public class PodcastManager {
 
                 @Override
                 public void onActivityStarted(Activity activity) {
+                    getSavedInstanceActivities().remove(activity.getClass().getName());
                 }
 
                 @Override
@@ -170,17 +171,17 @@ public class PodcastManager {
 
                 @Override
                 public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-                    // Every state save marks the class. Only a later onActivityCreated for the
-                    // same class clears the mark.
+                    // Every state save marks the class. A later onActivityCreated or
+                    // onActivityStarted for the same class clears the mark.
                     getSavedInstanceActivities().put(activity.getClass().getName(), "");
                 }
 
                 @Override
                 public void onActivityDestroyed(Activity activity) {
                     // Uses <= 0 because activities created before init can push the count
-                    // negative. Once the last tracked activity is gone, the service is stopped and
-                    // UX active is reported.
-                    if (getActivityCount().decrementAndGet() <= 0) {
+                    // negative. Once the last tracked activity is gone outside a configuration
+                    // change, the service is stopped and UX active is reported.
+                    if (getActivityCount().decrementAndGet() <= 0 && !activity.isChangingConfigurations()) {
                         activity.stopService(new Intent(activity, PodcastService.class));
                         PodcastManager.notifyUxActiveForPodcast();
                     }
