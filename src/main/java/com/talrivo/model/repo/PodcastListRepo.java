@@ -57,7 +57,7 @@ public class PodcastListRepo {
                     if (r.isSuccessful()) {
                         // An empty item list also counts as failure. getItems builds a new list on
                         // each call.
-                        if (resp.getItems() == null || resp.getItems().size() == 0) {
+                        if (resp == null || resp.getItems() == null || resp.getItems().size() == 0) {
                             mErrorLiveData.postValue(new ApiException("No items found"));
                         } else {
                             mLiveData.postValue(resp);
