@@ -455,7 +455,7 @@ public class PodcastService extends Service implements IMediaStatus {
             {
                 corePlayer().stop(); //stop player if video is playing
             } else if (corePlayer() != null) {
-                SlikePlayerService.getInstance().pause(); //start the player
+                corePlayer().play(); //start the player
             }
             mState = State.Playing;
             notifyStateUpdated();
