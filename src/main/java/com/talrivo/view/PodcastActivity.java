@@ -87,11 +87,12 @@ public class PodcastActivity extends PodcastBaseActivity implements
     private Observer<PodcastListFeed> mDataObserver = new Observer<PodcastListFeed>() {
         @Override
         public void onChanged(PodcastListFeed podcastListFeed) {
-            // When swipeRefresh.c is set, the spinner is stopped and the adapter cleared, so page
-            // 1 replaces the list instead of being appended.
+            // When swipeRefresh.c is set, the spinner is stopped, the adapter cleared and
+            // pagination restarted, so page 1 replaces the list instead of being appended.
             if (mBinding.swipeRefresh.isRefreshing()) {
                 mBinding.swipeRefresh.setRefreshing(false);
                 ((PodcastListAdapter) mBinding.rv.getAdapter()).clear();
+                PodcastActivity.this.currentPage = 1;
             }
             isLoading = false;
             // mPlaylist holds only the page just received. The adapter accumulates pages, while
@@ -105,7 +106,7 @@ public class PodcastActivity extends PodcastBaseActivity implements
                 podcastPlayable.setTemplateName("Listing");
             }
 
-            // This local shadows the currentPage field, which the feed never updates. Page 3 of 3
+            // This local shadows the currentPage field, which the feed only resets on refresh. Page 3 of 3
             // sets isLastPage, and the scroll listener then stops requesting pages.
             int currentPage = podcastListFeed.getPagination().getCurrentPage();
             int totalPage = podcastListFeed.getPagination().getTotalPages();
@@ -271,7 +272,7 @@ public class PodcastActivity extends PodcastBaseActivity implements
     }
 
     private void updateToolbarColor() {
-        if (getIntent() != null && (Boolean) getIntent().getSerializableExtra(ET_SUBSCRIBER_HOME_PAGE_ELIGIBLE)) {
+        if (getIntent() != null && Boolean.TRUE.equals(getIntent().getSerializableExtra(ET_SUBSCRIBER_HOME_PAGE_ELIGIBLE))) {
             if (getSupportActionBar() != null) {
                 Drawable drawable = getResources().getDrawable(R.drawable.ic_back);
                 drawable.setColorFilter(getResources().getColor(R.color.color_000000_FFFFFF), PorterDuff.Mode.SRC_ATOP);
@@ -364,10 +365,9 @@ public class PodcastActivity extends PodcastBaseActivity implements
         mBinding.swipeRefresh.setOnRefreshListener(new RefreshListener() {
             @Override
             public void onRefresh() {
-                // Pagination restarts from page 1, and the next feed recomputes isLastPage. The
-                // data observer clears the adapter when swipeRefresh.c is set.
-                currentPage = 1;
-                mPodcastListViewModel.fetch(currentPage);
+                // Page 1 is fetched, and the next feed recomputes isLastPage. The data observer
+                // clears the adapter and restarts pagination when swipeRefresh.c is set.
+                mPodcastListViewModel.fetch(1);
             }
         });
     }
