@@ -16,6 +16,7 @@ import androidx.core.view.WindowInsetsControllerCompat
 
 abstract class PodcastBaseActivity : unnamed.ActivityBase() {
     private var statusBarHeight = 0
+    private var statusBarView: View? = null
 
     private fun addCustomView(context: Context): View {
         return View(context).apply {
@@ -41,7 +42,9 @@ abstract class PodcastBaseActivity : unnamed.ActivityBase() {
 
     private fun addStatusBarView() {
         window.decorView.let {
-            (it as ViewGroup).addView(addCustomView(window.context))
+            statusBarView?.let { old -> (it as ViewGroup).removeView(old) }
+            statusBarView = addCustomView(window.context)
+            (it as ViewGroup).addView(statusBarView)
         }
     }
 
@@ -97,7 +100,7 @@ abstract class PodcastBaseActivity : unnamed.ActivityBase() {
             else -> WindowInsetsControllerCompat(activityWindow, activityWindow.decorView)
         }
         // Icon contrast follows the same color painted on the strip view.
-        windowInsetsController.setAppearanceLightNavigationBars(
+        windowInsetsController.setAppearanceLightStatusBars(
             activity.isLightColor(
                 activity.getStatusBarColor()
             )
