@@ -135,11 +135,9 @@ public class PodcastDetailsActivity extends PodcastBaseActivity implements Podca
         this.mViewPager = viewPager;
         viewPager.setAdapter(mSectionsPagerAdapter);
         this.mViewPager.setCurrentItem(intExtra, true);
-        // The page listener is added after setCurrentItem, so the page opened at position 0 is
+        // The page listener is added after setCurrentItem, so the opened page is
         // reported here instead.
-        if (intExtra == 0) {
-            PodcastManager.notifyAnalytics(this.mPodcastPlayables.get(0).getWu(), this.mPodcastPlayables.get(0).getAnalyticsCDP());
-        }
+        PodcastManager.notifyAnalytics(this.mPodcastPlayables.get(intExtra).getWu(), this.mPodcastPlayables.get(intExtra).getAnalyticsCDP());
         this.mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener(){
             @Override
             public void onPageScrollStateChanged(int i) {
