@@ -228,7 +228,7 @@ public class PodcastPlayerFragment extends DialogFragment implements PodcastServ
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Only user drags seek. updateSeekBar's setProgress also fires this listener with
                 // fromUser false, so skipping it avoids seeking back to the reported position.
-                if (fromUser) {
+                if (fromUser && mService != null) {
                     mService.seekTo(progress);
                 }
             }
@@ -327,6 +327,7 @@ public class PodcastPlayerFragment extends DialogFragment implements PodcastServ
     }
 
     private void unBindService() {
+        if (mService != null) mService.removeBindingInterface();
         getActivity().unbindService(mConnection);
         // mService is kept, but mIsBound false makes gotoDetailsPage return early.
         mIsBound = false;
