@@ -17,6 +17,7 @@ class MoshiNullableColorAdapter : JsonAdapter<Int>() {
     override fun fromJson(reader: JsonReader): Int {
         // A JSON null gives transparent, never a null Int.
         return if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull<Unit>()
             Color.TRANSPARENT
         } else {
             // Any string Color.parseColor rejects also becomes transparent, so one bad color does
@@ -30,8 +31,8 @@ class MoshiNullableColorAdapter : JsonAdapter<Int>() {
 
     @ToJson
     override fun toJson(writer: JsonWriter, @NullableHexColor value: Int?) {
-        // Null is written as JSON null. Leading zeros are dropped: 0xFF112233 gives "#ff112233",
-        // and transparent (0) gives "#0".
-        writer.value(value?.let { "#${Integer.toHexString(it)}" })
+        // Null is written as JSON null. Always eight hex digits: 0xFF112233 gives "#ff112233",
+        // and transparent (0) gives "#00000000".
+        writer.value(value?.let { "#%08x".format(it) })
     }
 }
