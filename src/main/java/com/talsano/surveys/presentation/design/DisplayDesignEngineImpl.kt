@@ -91,7 +91,7 @@ class DisplayDesignEngineImpl : DisplayDesignEngine {
 
     override fun createNpsContentFragment(surveyPoint: SurveyNpsSurveyPoint): NpsContentFragment {
         return if (currentTheme == "MicroTheme") {
-            MicroNpsContentFragment.newInstance(surveyPoint)
+            MicroNpsContentFragment.Factory2.newInstance(surveyPoint)
         }  else {
             // The Classic content fragment is empty and the survey point goes to the Classic
             // submit fragment. Micro does the reverse, so a pair built under one theme passes the
@@ -141,7 +141,7 @@ class DisplayDesignEngineImpl : DisplayDesignEngine {
     override fun createShapeContentFragment(surveyPoint: SurveyQuestionSurveyPoint): ShapeContentFragment {
 
         val fragment = if (currentTheme == "MicroTheme") {
-            MicroShapeContentFragment.newInstance(surveyPoint)
+            MicroShapeContentFragment.Factory2.newInstance(surveyPoint)
         }  else {
             // Shape questions are Micro-only, so any other theme, including null, throws.
             throw IllegalArgumentException("No support for this question type in current theme: $currentTheme")
@@ -164,7 +164,7 @@ class DisplayDesignEngineImpl : DisplayDesignEngine {
 
     override fun createSingleQuestionFragment(surveyPoint: SurveyQuestionSurveyPoint): QuestionSingleFragment {
         val fragment = if (currentTheme == "MicroTheme") {
-            MicroQuestionSingleFragment.newInstance(surveyPoint)
+            MicroQuestionSingleFragment.Factory2.newInstance(surveyPoint)
         }  else {
             ClassicQuestionSingleFragment.newInstance(surveyPoint)
         }
@@ -184,7 +184,7 @@ class DisplayDesignEngineImpl : DisplayDesignEngine {
 
     override fun createCtaSubmitFragment(surveyPoint: SurveyCtaSurveyPoint, submitMessage: String?, hideFooter: Boolean): CtaSubmitFragment {
         val fragment = if (currentTheme == "MicroTheme") {
-            MicroCtaSubmitFragment.newInstance(surveyPoint, submitMessage, hideFooter)
+            MicroCtaSubmitFragment.Factory.newInstance(surveyPoint, submitMessage, hideFooter)
         }  else {
             // hideFooter is used only by Micro; Classic ignores it.
             ClassicCtaSubmitFragment.newInstance(surveyPoint, submitMessage)
@@ -203,7 +203,7 @@ class DisplayDesignEngineImpl : DisplayDesignEngine {
 
     override fun createDefaultSubmitFragment(submitText: String, hideFooter: Boolean, validationType: SubmitValidationType?): DefaultSubmitFragment {
         return if (currentTheme == "MicroTheme") {
-            MicroDefaultSubmitFragment.newInstance(submitText, hideFooter, validationType)
+            MicroDefaultSubmitFragment.FragmentFactory.newInstance(submitText, hideFooter, validationType)
         }  else {
             // Classic receives only the submit text, so hideFooter and validationType have effect
             // only under Micro.
@@ -213,7 +213,7 @@ class DisplayDesignEngineImpl : DisplayDesignEngine {
 
     override fun createFormFragment(surveyPoint: SurveyFormSurveyPoint): FormFragment {
         return if (currentTheme == "MicroTheme") {
-            MicroFormFragment.newInstance(surveyPoint)
+            MicroFormFragment.Factory.newInstance(surveyPoint)
         }  else {
             ClassicFormFragment.newInstance(surveyPoint)
         }
@@ -239,7 +239,7 @@ class DisplayDesignEngineImpl : DisplayDesignEngine {
 
     override fun createSmileyScaleContentFragment(surveyPoint: SurveyQuestionSurveyPoint): SmileyScaleContentFragment {
         return if (currentTheme == "MicroTheme") {
-            MicroSmileyScaleContentFragment.newInstance(surveyPoint)
+            MicroSmileyScaleContentFragment.Factory2.newInstance(surveyPoint)
         }  else {
             // This is the empty Classic half; the survey point goes to the Classic submit
             // fragment.
@@ -267,7 +267,7 @@ class DisplayDesignEngineImpl : DisplayDesignEngine {
 
     override fun createTextQuestionFragment(surveyPoint: SurveyQuestionSurveyPoint): QuestionTextFragment {
         return if (currentTheme == "MicroTheme") {
-            MicroQuestionTextFragment.newInstance(surveyPoint)
+            MicroQuestionTextFragment.Factory.newInstance(surveyPoint)
          }  else {
             ClassicQuestionTextFragment.newInstance(surveyPoint)
         }
