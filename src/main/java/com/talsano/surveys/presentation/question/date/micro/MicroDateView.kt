@@ -87,13 +87,19 @@ internal class MicroDateView @JvmOverloads constructor(
         // The number of days depends on the selected month and year
         setupMonthWheel {
             // indexOf works only because months is ordered like Calendar.MONTH, 0 to 11.
+            val day = calendar.get(DAY_OF_MONTH)
+            calendar.set(DAY_OF_MONTH, 1)
             calendar.set(Calendar.MONTH, months.indexOf(it))
+            calendar.set(DAY_OF_MONTH, minOf(day, calendar.getActualMaximum(DAY_OF_MONTH)))
             // The day count changes with the month, for example 31 for March and 28 or 29 for
             // February.
             updateDayWheel()
         }
         setupYearWheel {
+            val day = calendar.get(DAY_OF_MONTH)
+            calendar.set(DAY_OF_MONTH, 1)
             calendar.set(YEAR, it.toInt())
+            calendar.set(DAY_OF_MONTH, minOf(day, calendar.getActualMaximum(DAY_OF_MONTH)))
             updateDayWheel()
         }
         commentField.setLabel(state.commentLabel)
