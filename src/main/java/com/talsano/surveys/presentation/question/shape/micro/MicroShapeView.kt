@@ -60,7 +60,15 @@ class MicroShapeView @JvmOverloads constructor(
         if (commentField.isLaidOut && !commentField.isLayoutRequested) {
             commentField.updateLayout()
         } else {
-            commentField.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> commentField.updateLayout() }
+            commentField.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                override fun onLayoutChange(
+                    v: View, left: Int, top: Int, right: Int, bottom: Int,
+                    oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int,
+                ) {
+                    v.removeOnLayoutChangeListener(this)
+                    commentField.updateLayout()
+                }
+            })
         }
     }
 }
