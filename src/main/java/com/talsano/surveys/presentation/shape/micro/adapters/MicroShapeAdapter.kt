@@ -1,7 +1,5 @@
 package com.talsano.surveys.presentation.shape.micro.adapters
 
-import androidx.core.graphics.BlendModeCompat
-
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.drawable.Drawable
