@@ -1,7 +1,5 @@
 package com.talsano.surveys.presentation.single.micro
 
-import androidx.core.graphics.BlendModeCompat
-
 import android.content.Context
 import android.os.Bundle
 import android.util.AttributeSet
