@@ -60,11 +60,12 @@ public class TransactionService extends Service implements CredentialsListener {
      * exclusive, and the body always wraps the challenge.
      */
     private void fetchChallenge(Client client, String key, String callbackContext, String callbackId) {
-        challengeSession.setCallback(new ChallengeCallback() {
+        final ChallengeSession session = challengeSession;
+        session.setCallback(new ChallengeCallback() {
             @Override
             public void onChallengeReceived(String challenge) {
                 // The callback is removed first, so this session reports at most one challenge.
-                challengeSession.setCallback(null);
+                session.setCallback(null);
                 String result = null;
                 String error = null;
                 if (TextUtils.isEmpty(challenge)) {
@@ -101,7 +102,7 @@ public class TransactionService extends Service implements CredentialsListener {
                 }
             }
         });
-        challengeSession.generate(client, key);
+        session.generate(client, key);
     }
 
     private void initSdk(Callback callback) {
@@ -214,13 +215,15 @@ public class TransactionService extends Service implements CredentialsListener {
     public void requestChallenge(final ChallengeData data, final String callbackContext, final String callbackId) {
         // Each request replaces the session. A callback still pending on the old session no longer
         // writes to this field.
-        challengeSession = new ChallengeSession(merchantConfig);
+        final ChallengeSession session = new ChallengeSession(merchantConfig);
+        challengeSession = session;
         if(PhonePe.isDebuggable())
             Log.d("TransactionService", "getChallenge() called with: challengeData = [" + data + "]");
         //Success callback of init
         Callback callback = new Callback() {
             @Override
             public void onReady(Client client) {
+                challengeSession = session;
                 fetchChallenge(client, data.key, callbackContext, callbackId);
             }
         };
@@ -250,8 +253,8 @@ public class TransactionService extends Service implements CredentialsListener {
                         String error = null;
                         boolean status = true;
 
-                        // With an empty token nothing is registered and the listener is never
-                        // called.
+                        // With an empty token nothing is registered and the listener gets an
+                        // error.
                         if (!TextUtils.isEmpty(token)) {
                             if(PhonePe.isDebuggable())
                                 Log.d("TransactionService", "Successfully completed fetching token from server with key " + token);
@@ -276,6 +279,18 @@ public class TransactionService extends Service implements CredentialsListener {
 
                             if (listener != null) {
                                 listener.onResult(error, result, body, cordovaContext, callbackId);
+                            }
+                        } else {
+                            ErrorResponse errorResponse = new ErrorResponse();
+                            errorResponse.code = "REGISTER_APP_ERROR";
+                            error = gson.toJson(errorResponse, ErrorResponse.class);
+                            ResponseWrapper wrapper = new ResponseWrapper();
+                            RegistrationResult registrationResult = new RegistrationResult();
+                            registrationResult.setSuccess(false);
+                            wrapper.setData(registrationResult);
+                            String body = gson.toJson(wrapper, ResponseWrapper.class);
+                            if (listener != null) {
+                                listener.onResult(error, null, body, cordovaContext, callbackId);
                             }
                         }
                     }
@@ -305,6 +320,12 @@ public class TransactionService extends Service implements CredentialsListener {
         Callback callback = new Callback() {
             @Override
             public void onReady(final Client client) {
+
+                if (body.saltInfo == null) {
+                    ErrorDetails errorDetails = new ErrorDetails("GET_CREDENTIAL_ERROR", "Upi not registered");
+                    onCredentialsFetched(3, "GET_CREDENTIAL_ERROR", gson.toJson(errorDetails, ErrorDetails.class), body.requestId, callbackContext, callbackId);
+                    return;
+                }
 
                 //Get Upi Phone
                 String upiPhone = FormatUtils.normalizePhone(body.saltInfo.getPhone());
