@@ -100,8 +100,8 @@ public class SlikeAnalytics implements Observer {
     public void calculateAnalytics(final SlikeConfig config, final SlikePlayerState currentState, ISlikePlayerBase myPlayer,
                                    String strErrorMsg, int currentTrackID, long bitrate, StatusInfo obj, boolean bypassInterval, String sessionID, String strPA) {
 
-        // Each event is handled on a newly started thread so the dispatcher is not blocked; two
-        // events may therefore be processed at the same time.
+        // Each event is handled on a newly started thread so the dispatcher is not blocked; the
+        // handling itself runs one event at a time under this object's lock.
         final Thread t1 = new Thread(() -> calculateAnalyticsInternal(config,currentState,myPlayer,strErrorMsg,currentTrackID,bitrate,obj,bypassInterval, sessionID, strPA));
         t1.start();
     }
@@ -278,7 +278,7 @@ public class SlikeAnalytics implements Observer {
     }
 
     @SuppressLint({"DefaultLocale", "RestrictedApi"})
-    private void calculateAnalyticsInternal(final SlikeConfig config,final SlikePlayerState currentState, ISlikePlayerBase myPlayer,
+    private synchronized void calculateAnalyticsInternal(final SlikeConfig config,final SlikePlayerState currentState, ISlikePlayerBase myPlayer,
                                             String strErrorMsg, int currentTrackID, long bitrate, StatusInfo obj, boolean bypassInterval, String sessionID, String strPA) {
 
         Context mContext = SlikeGlobalDataCache.getInstance().getContext();
@@ -1091,7 +1091,7 @@ public class SlikeAnalytics implements Observer {
             strContent = strSections + "&errtext=" + strErrorMessage + "&errcode=" + videoErrorCode
                     + "&oss=2&il=" + (info.isLive ? "1" : "0")
                     + "&ia="+config.streamingInfo.isAudioOnly+"&rid=" + strRefID+"&cdn="+ CoreUtilsBase.getHostName()
-                    +"&vp="+nCurrentPosition+"&rtc="+rpc+"&cbr="+ bitrate;
+                    +"&vp="+nCurrentPosition+"&rtc="+rpc+"&cbr="+ bitrate + s;
 
             SA.getInstance().sendToScheduler(context, strContent, CoreUtilsBase.getAnalyticsBaseURL());
 
@@ -1398,7 +1398,7 @@ public class SlikeAnalytics implements Observer {
 
         // The value passed as currnetpos fills du and the one passed as timestamp fills et.
         // sendAnalytics passes the video duration and the playback position respectively.
-        s = String.format(Locale.getDefault(), s, currnetpos, ss, ts, bitrate, mediaID, RLTMPlayer, i, bt, timestamp, k1, sgValue);
+        s = String.format(Locale.getDefault(), s, currnetpos, ss, ts, bitrate, mediaID, RLTMPlayer, i, bt, timestamp, sgValue);
 
         s += "&tit=" + nConfLoadTime + "&tis=" + nPlayerLoadTime + "&tim=" + nManifestLoadTime
                 + "&tsm=" + nVideoLoadTime + "&cdn="+ CoreUtilsBase.getHostName();
