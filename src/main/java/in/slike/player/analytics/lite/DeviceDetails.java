@@ -49,7 +49,7 @@ class DeviceDetails {
         try {
             strDeviceInfo = "oss=2&os=" + os + "&osv=" + strAndroidVersion  +
                     "&mf=" + java.net.URLEncoder.encode(Build.MANUFACTURER, "UTF-8") +
-                    "&sd="+String.format("%.1f",CoreUtilsBase.calculateScreenWidthDG()) +
+                    "&sd="+String.format(java.util.Locale.US, "%.1f",CoreUtilsBase.calculateScreenWidthDG()) +
                     "&apikey="+SAConfigLoader.getInstance().getConfig().apikey +
                     "&v=" + strVersion +
                     "&uuid=" + CoreUtilsBase.getDeviceAndroidID(context) +
