@@ -124,11 +124,11 @@ abstract class SAAbstract {
     private String getConfigString(SAConfig config) {
         String strSkipAds = "false";
 
-        // Slashes become dots and, when a dot is present, the first character is dropped. For
-        // example, "/news/india" gives "news.india". An empty section stays empty.
+        // Slashes become dots and a leading dot is dropped. For example, "/news/india" gives
+        // "news.india". An empty section stays empty.
         String section = config.section.replaceAll("/", ".");
         if (section.length() > 0) {
-            if (section.contains("."))
+            if (section.startsWith("."))
                 section = section.substring(1);
         }
 

@@ -36,10 +36,10 @@ public final class SAConfig implements Serializable {
 
     @Override
     public String toString() {
-        // Slashes become dots, then the first character is dropped whenever a dot is present:
+        // Slashes become dots, then a leading dot is dropped:
         // "/news/india" gives ".news.india", then "news.india".
         String sec = section.replaceAll("/", "\\.");
-        if(sec.length() > 0 && sec.contains(".")) sec = sec.substring(1);
+        if(sec.startsWith(".")) sec = sec.substring(1);
         StringBuilder sb = new StringBuilder();
         if(!TextUtils.isEmpty(strLatLong)){
             sb.append("&l=");
@@ -69,7 +69,7 @@ public final class SAConfig implements Serializable {
             sb.append("&ssoid=");
             sb.append(ssoid);
         }
-        if (age != 0){
+        if (age < 0){
             sb.append("&ag=");
             sb.append(age);
         }
