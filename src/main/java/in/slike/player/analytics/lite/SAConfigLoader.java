@@ -41,7 +41,7 @@ public final class SAConfigLoader {
     private final String TAG = SAConfigLoader.class.getName();
     public static boolean showLogs;
     private SAConfig config = null;
-    private static SAConfigLoader instance;
+    private static volatile SAConfigLoader instance;
     private StreamCache<String, SAStream> cache = null;
     private long lConfLoadTime, lConfLoadStart;
     /**
@@ -110,9 +110,11 @@ public final class SAConfigLoader {
                 }
                 lConfLoadTime = System.currentTimeMillis() - lConfLoadStart;
             }
-            // Always replaced, even after a saved config was delivered. The network response fills
-            // this fresh object, not the one already handed to the listener.
-            config = new SAConfig();
+            // A saved config is kept so it stays available when the network load fails. A parsed
+            // network response fills a fresh object, not the one already handed to the listener.
+            if (s == null) {
+                config = new SAConfig();
+            }
             config.apikey = key;
             loadSettingConfig(context, s != null ? null : initlisten);
         }).start();
@@ -144,13 +146,12 @@ public final class SAConfigLoader {
             File file = new File(context.getFilesDir().getAbsolutePath() + File.separator + "config.ser");
 
             if (file.exists()) {
-                FileInputStream fileInputStream = new FileInputStream(file.getAbsolutePath());
-                ObjectInputStream oStream = new ObjectInputStream(fileInputStream);
+                try (FileInputStream fileInputStream = new FileInputStream(file.getAbsolutePath());
+                     ObjectInputStream oStream = new ObjectInputStream(fileInputStream)) {
 
-                SAConfig loaded = (SAConfig) oStream.readObject();
-                result = loaded;
-                oStream.close();
-                fileInputStream.close();
+                    SAConfig loaded = (SAConfig) oStream.readObject();
+                    result = loaded;
+                }
             }
         } catch (Exception e) {
         }
@@ -170,11 +171,10 @@ public final class SAConfigLoader {
             if (!file.exists()) {
                 file.createNewFile();
             }
-            FileOutputStream fileOutputStream = new FileOutputStream(file.getAbsolutePath());
-            ObjectOutputStream objectOutputStream = new ObjectOutputStream(fileOutputStream);
-            objectOutputStream.writeObject(object);
-            objectOutputStream.close();
-            fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file.getAbsolutePath());
+                 ObjectOutputStream objectOutputStream = new ObjectOutputStream(fileOutputStream)) {
+                objectOutputStream.writeObject(object);
+            }
         } catch (Exception ignored) {
         }
     }
@@ -227,6 +227,9 @@ public final class SAConfigLoader {
         if (value != null && !value.isEmpty()) {
             try {
                 JSONObject cnf = new JSONObject(value);
+                String apikey = config.apikey;
+                config = new SAConfig();
+                config.apikey = apikey;
 
                 JSONObject j = cnf.optJSONObject("settings");
                 if (j != null) {
@@ -308,7 +311,7 @@ public final class SAConfigLoader {
                         // JSONException handler does not catch.
                         JSONObject cfg = (JSONObject) mjObj.get(k);
                         String tmp = cfg.optString("url", "");
-                        if (!tmp.startsWith("http")) {
+                        if (!tmp.isEmpty() && !tmp.startsWith("http")) {
                             tmp = "https:" + tmp;
                         }
                         if (!tmp.isEmpty()) {
@@ -504,14 +507,15 @@ public final class SAConfigLoader {
         SAStream currentStream = getCurrentStream(context, id);
         // A hit with a null listener falls through to a network request.
         if (currentStream != null && loadis != null) {
-            // 86400000 ms = 24 h. An older entry is dropped from the memory cache but still
-            // delivered this time.
+            // 86400000 ms = 24 h. An older entry is dropped from the memory cache and requested
+            // again from the network.
             if (currentStream != null && System.currentTimeMillis() - currentStream.lastUpdated > 86400000L) {
                 cache.remove(id);
+            } else {
+                fillExtraMeta(currentStream, name, pageSection, isprimo);
+                loadis.onStreamLoaded(currentStream, null);
+                return;
             }
-            fillExtraMeta(currentStream, name, pageSection, isprimo);
-            loadis.onStreamLoaded(currentStream, null);
-            return;
         }
 
         // Marked in flight until an error path or storeStreamFromJson clears it.
