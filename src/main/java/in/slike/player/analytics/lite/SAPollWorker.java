@@ -17,6 +17,7 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -42,11 +43,12 @@ public class SAPollWorker extends ListenableWorker {
     public ListenableFuture<ListenableWorker.Result> startWork() {
         SettableFuture<ListenableWorker.Result> responseFuture = SettableFuture.create();
         // The future is completed on this executor, so startWork returns before the request runs.
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.execute(() -> {
             ListenableWorker.Result payload = doJob(url);
             responseFuture.set(payload);
         });
+        executor.shutdown();
 
         return responseFuture;
     }
@@ -83,12 +85,15 @@ public class SAPollWorker extends ListenableWorker {
                     BufferedReader in = new BufferedReader(
                             new InputStreamReader(con.getInputStream()));
                     String inputline;
-                    while ((inputline = in.readLine()) != null) {
-                        if (inputline != null) {
-                            sb.append(inputline);
+                    try {
+                        while ((inputline = in.readLine()) != null) {
+                            if (inputline != null) {
+                                sb.append(inputline);
+                            }
                         }
+                    } finally {
+                        in.close();
                     }
-                    in.close();
 
 
                     if (sb.toString().contains("URL=") == true) {
@@ -96,7 +101,7 @@ public class SAPollWorker extends ListenableWorker {
                             int nIndex = sb.toString().indexOf("URL=");
                             nIndex += 3;
                             String newURL = sb.toString().substring(nIndex, sb.toString().indexOf("\"", nIndex));
-                            newURL = newURL.replaceAll("\"", "").replaceAll("'", "").replaceAll("=", "");
+                            newURL = newURL.replaceAll("\"", "").replaceAll("'", "").replaceFirst("^=", "");
                             URL surl2 = new URL(newURL);
                             if (!canFollow(con.getURL(), surl2))
                                 break;
@@ -109,6 +114,7 @@ public class SAPollWorker extends ListenableWorker {
                             }
                             con = con2;
                         } catch (Exception e) {
+                            break;
                         }
                     } else {
                         break;
@@ -137,6 +143,11 @@ public class SAPollWorker extends ListenableWorker {
                         con2.setRequestProperty("Cookie", cookies);
 
                     con = con2;
+                } else {
+                    c = status;
+                    payload = ListenableWorker.Result.failure(
+                            new Data.Builder().putString("error", "Error while time syncing").putInt("code", c).build());
+                    return payload;
                 }
 
                 if (nCount > 5)
