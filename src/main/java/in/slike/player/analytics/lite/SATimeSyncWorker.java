@@ -19,7 +19,7 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -52,7 +52,7 @@ public class SATimeSyncWorker extends ListenableWorker {
     @Override
     public ListenableFuture<ListenableWorker.Result> startWork() {
         SettableFuture<ListenableWorker.Result> responseFuture = SettableFuture.create();
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         // startWork returns at once, and the future is set from this executor.
         executor.execute(() -> {
             String tTimeSyncUrl = "";
@@ -65,6 +65,7 @@ public class SATimeSyncWorker extends ListenableWorker {
             ListenableWorker.Result payload = syncTime(tTimeSyncUrl);
             responseFuture.set(payload);
         });
+        executor.shutdown();
 
         return responseFuture;
     }
@@ -73,10 +74,11 @@ public class SATimeSyncWorker extends ListenableWorker {
         ListenableWorker.Result payload = null;
         int c = -100;
         long requestTime = 0, responseTime = 0, serverTime = 0, latency = 0;
+        HttpURLConnection con = null;
         try {
             URL surl = new URL(turl);
             StringBuilder sb = new StringBuilder();
-            HttpURLConnection con = (HttpURLConnection) surl.openConnection();
+            con = (HttpURLConnection) surl.openConnection();
             // Redirects are followed by hand so each hop can be checked by canFollow.
             con.setInstanceFollowRedirects(false);
 
@@ -95,13 +97,16 @@ public class SATimeSyncWorker extends ListenableWorker {
                     // requestTime is taken after the response code arrives, so the window covers
                     // only reading the body.
                     requestTime = System.currentTimeMillis();
-                    while ((inputline = in.readLine()) != null) {
-                        if (inputline != null) {
-                            sb.append(inputline);
+                    try {
+                        while ((inputline = in.readLine()) != null) {
+                            if (inputline != null) {
+                                sb.append(inputline);
+                            }
                         }
+                        responseTime = System.currentTimeMillis();
+                    } finally {
+                        in.close();
                     }
-                    responseTime = System.currentTimeMillis();
-                    in.close();
 
 
                     if (sb.toString().contains("URL=") == true) {
@@ -109,7 +114,7 @@ public class SATimeSyncWorker extends ListenableWorker {
                             int nIndex = sb.toString().indexOf("URL=");
                             nIndex += 3;
                             String newURL = sb.toString().substring(nIndex, sb.toString().indexOf("\"", nIndex));
-                            newURL = newURL.replaceAll("\"", "").replaceAll("'", "").replaceAll("=", "");
+                            newURL = newURL.replaceAll("\"", "").replaceAll("'", "").replaceFirst("^=", "");
                             URL surl2 = new URL(newURL);
                             if (!canFollow(con.getURL(), surl2))
                                 break;
@@ -119,8 +124,10 @@ public class SATimeSyncWorker extends ListenableWorker {
                                 sb = new StringBuilder();
                             } catch (Exception e) {
                             }
+                            con.disconnect();
                             con = con2;
                         } catch (Exception e) {
+                            break;
                         }
                     } else {
                         break;
@@ -151,17 +158,21 @@ public class SATimeSyncWorker extends ListenableWorker {
                     if (cookies != null && target.getHost().equalsIgnoreCase(con.getURL().getHost()))
                         con2.setRequestProperty("Cookie", cookies);
 
+                    con.disconnect();
                     con = con2;
+                } else {
+                    break;
                 }
 
 
                 if (nCount > 5)
                     break;
             }
+            con.disconnect();
 
             try {
                 // The whole body, lines joined with no separator, must parse as a long. Otherwise
-                // nothing is stored, and success still returns latency 0 and servertime 0.
+                // nothing is stored and a failure is returned.
                 serverTime = Long.parseLong(sb.toString());
                 // Example: requestTime 1000, responseTime 1050, serverTime 5000 and a clock of
                 // 1060 here give 5000 - 1000 - 10 = 3990.
@@ -171,6 +182,7 @@ public class SATimeSyncWorker extends ListenableWorker {
                 if (SAConfigLoader.showLogs)
                     Log.d("SASENT", "s: " + serverTime + "l:" + System.currentTimeMillis() + " server: " + latency + " : latency: " + serverTime);
             } catch (Exception e) {
+                throw e;
             }
 
             payload = ListenableWorker.Result.success(
@@ -178,6 +190,8 @@ public class SATimeSyncWorker extends ListenableWorker {
 
             return payload;
         } catch (Exception e) {
+            if (con != null)
+                con.disconnect();
             c = 404;
             payload = ListenableWorker.Result.failure(
                     new Data.Builder().putString("error", "Error while time syncing").putInt("errorCode", c).build());
