@@ -52,6 +52,7 @@ import java.net.URLEncoder;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 import java.util.Random;
 
@@ -249,7 +250,7 @@ public class CoreUtilsBase {
 
         final double screenInches = Math.sqrt(Math.pow(dMetricsX, 2) + Math.pow(dMetricsY, 2));
 
-        return Double.valueOf(new DecimalFormat("#.#").format(screenInches));
+        return Double.valueOf(new DecimalFormat("#.#", DecimalFormatSymbols.getInstance(Locale.US)).format(screenInches));
     }
 
 
@@ -447,10 +448,8 @@ public class CoreUtilsBase {
                     // happens after this method returns and any IOException is dropped.
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         public void run() {
-                            try {
-                                FileWriter fw = new FileWriter(file, true);
+                            try (FileWriter fw = new FileWriter(file, true)) {
                                 fw.write(finalSaveURL + "\n");
-                                fw.close();
                             } catch (IOException ignored) {
                             }
                         }
@@ -459,10 +458,8 @@ public class CoreUtilsBase {
             } else {
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     public void run() {
-                        try {
-                            FileWriter fw = new FileWriter(file, true);
+                        try (FileWriter fw = new FileWriter(file, true)) {
                             fw.write(data + "\n");
-                            fw.close();
                         } catch (IOException ignored) {
                         }
                     }
@@ -538,7 +535,7 @@ public class CoreUtilsBase {
 
         if (currentBitrate < 50001)
             return 1;
-        if (currentBitrate > 50000 && currentBitrate < 100000)
+        if (currentBitrate > 50000 && currentBitrate < 100001)
             return 2;
         if (currentBitrate > 100000 && currentBitrate < 200001)
             return 3;
@@ -725,10 +722,13 @@ public class CoreUtilsBase {
                 return objectSaved;
             }
             fileInputStream = new FileInputStream(file.getAbsolutePath());
-            inputFromDisk = new ObjectInputStream(fileInputStream);
-            objectSaved = (Serializable) inputFromDisk.readObject();
-            inputFromDisk.close();
-            fileInputStream.close();
+            try {
+                inputFromDisk = new ObjectInputStream(fileInputStream);
+                objectSaved = (Serializable) inputFromDisk.readObject();
+                inputFromDisk.close();
+            } finally {
+                fileInputStream.close();
+            }
 
         } catch (IOException ignored) {
 
@@ -759,11 +759,18 @@ public class CoreUtilsBase {
             file.setLastModified(System.currentTimeMillis());
 
             FileOutputStream fileOutputStream = new FileOutputStream(file.getAbsolutePath());
-            ObjectOutputStream oos = new ObjectOutputStream(fileOutputStream);
+            try {
+                ObjectOutputStream oos = new ObjectOutputStream(fileOutputStream);
 
-            oos.writeObject(serializableObject);
-            oos.close();
-            fileOutputStream.close();
+                oos.writeObject(serializableObject);
+                oos.close();
+            } catch (IOException e) {
+                fileOutputStream.close();
+                file.delete();
+                throw e;
+            } finally {
+                fileOutputStream.close();
+            }
 
         } catch (Exception ignored) {
 
