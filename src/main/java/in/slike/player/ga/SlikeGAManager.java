@@ -221,14 +221,29 @@ public class SlikeGAManager implements ISlikeAnalytic, Observer {
     }
 
     public synchronized Tracker getDefaultTracker() {
-        if (sTracker == null) {
-            // The tracker is created only once and is static. sAnalytics must already be set
+        if (sTracker == null || (gaTrakingID != null && !gaTrakingID.isEmpty()
+                && !gaTrakingID.equals(sTracker.get("&tid")))) {
+            // A tracker is created once per tracking ID and is static. sAnalytics must already be set
             // through initGA or setDefaultTracker, and gaTrakingID must not be null.
             if (!gaTrakingID.isEmpty()) {
-                sTracker = sAnalytics.newTracker(gaTrakingID);
+                sTracker = findTracker(gaTrakingID);
+                if (sTracker == null) {
+                    sTracker = sAnalytics.newTracker(gaTrakingID);
+                }
             }
         }
         return sTracker;
+    }
+
+    private Tracker findTracker(final String tID) {
+        if (gaTrakingIDList != null) {
+            for (Tracker t : gaTrakingIDList) {
+                if (t != null && tID.equals(t.get("&tid"))) {
+                    return t;
+                }
+            }
+        }
+        return null;
     }
 
     @SuppressLint("MissingPermission")
@@ -415,10 +430,10 @@ public class SlikeGAManager implements ISlikeAnalytic, Observer {
 
     private void getComponentedLabel(Context mContext, SlikeConfig config, SlikePlayerState playerState) {
         String strAction = getGaCategoryLable(playerState, config);
-        if (strAction.isEmpty()) {
+        String strLabel = getGaCategory(playerState);
+        if (strLabel.isEmpty()) {
             return;
         }
-        String strLabel = getGaCategory(playerState);
         String strCategory = getGAAction(mContext, config, playerState);
         // Despite the variable names, the event name (such as VIDEOPLAY) goes out as the category,
         // the stream description as the action, and the ANDROID/... string as the label.
@@ -510,6 +525,8 @@ public class SlikeGAManager implements ISlikeAnalytic, Observer {
             strLabel = AD_CLICK;
         } else if (playerState.ordinal() == SlikePlayerState.SL_SKIPPED.ordinal()) {
             strLabel = AD_SKIP;
+        } else if (playerState.ordinal() == SlikePlayerState.SL_ERROR.ordinal()) {
+            strLabel = AD_ERROR;
         }
         return strLabel;
     }
