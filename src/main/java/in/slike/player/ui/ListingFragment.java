@@ -140,10 +140,10 @@ public final class ListingFragment extends Fragment {
                     if (networkState == NetworkState.NETWORK_ERROR) {
                         txtError.setText(R.string.slk_no_internet);
                     } else if (networkState == NetworkState.EMPTY) {
-                        txtError.setText(R.string.slk_no_internet);
+                        txtError.setText(R.string.slk_something_went_wrong);
                         btnRetry.setVisibility(View.GONE);
                     } else {
-                        txtError.setText(R.string.slk_no_internet);
+                        txtError.setText(R.string.slk_something_went_wrong);
                     }
                 } else if (swipeRefreshLayout.getVisibility() == View.GONE) {
                     swipeRefreshLayout.setVisibility(View.VISIBLE);
@@ -188,7 +188,9 @@ public final class ListingFragment extends Fragment {
                             // In the thumbnail layout, clicking the item that is already playing
                             // opens it full screen; any other item starts playing inline at that
                             // position.
-                            if (SlikePlayer3.getPlayerService() != null && SlikePlayer3.getPlayer()
+                            if (SlikePlayer3.getPlayerService() != null
+                                    && SlikePlayer3.getPlayer().getCurrentPlaying() != null
+                                    && SlikePlayer3.getPlayer()
                                     .getCurrentPlaying()
                                     .getId()
                                     .equalsIgnoreCase(model.getId())) {
@@ -337,10 +339,15 @@ public final class ListingFragment extends Fragment {
                     }
 
                     // Prev and next simulate a row click so that loadDetails and lastPosition
-                    // update through the normal click path. The view holder is null for rows that
-                    // are not laid out; the resulting exception is caught below.
-                    if (recyclerView != null)
-                        recyclerView.findViewHolderForAdapterPosition(lastPosition).itemView.performClick();
+                    // update through the normal click path. Rows that are not laid out have no
+                    // view holder, so their item is loaded directly.
+                    if (recyclerView != null) {
+                        RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(lastPosition);
+                        if (holder != null)
+                            holder.itemView.performClick();
+                        else
+                            loadDetails((MediaConfig) adapter.getCurrentList().get(lastPosition));
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -477,6 +484,7 @@ public final class ListingFragment extends Fragment {
         super.onDestroyView();
         // The click support is detached along with the view, and the player service is stopped
         // whenever this view is destroyed.
+        handler.removeCallbacksAndMessages(null);
         ItemClickSupport.removeFrom(recyclerView);
         SlikePlayer3.stopService(getContext());
     }
