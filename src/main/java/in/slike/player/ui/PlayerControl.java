@@ -196,6 +196,8 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
             settingTitles = new ArrayList<>();
             settingValues = new ArrayList<>();
             settingIcons = new ArrayList<>();
+            speedSetting = null;
+            audioIndex = subtitleIndex = qualityIndex = speedIndex = -1;
             SLPlayer player = this.player;
             SettingChangeCallback callback = this.settingCallback;
             subtitleSetting = player.getTextTrackAdapter(callback);
@@ -498,6 +500,7 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
                 recycler.setLayoutManager(new LinearLayoutManager(context));
                 this.leftArrowButton.setOnClickListener(this);
                 this.settingsView.findViewById(R.id.tv_heading_sub_setting).setOnClickListener(this);
+                settingsContainer.removeAllViews();
                 settingsContainer.addView(this.settingsView);
                 RelativeLayout previewLayout = (RelativeLayout) controlView.findViewById(R.id.layoutPreview);
                 ImageView seekPreview = (ImageView) controlView.findViewById(R.id.imgSeekPreview);
@@ -826,7 +829,8 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
             } else if (state == 13) {
                 keepRecommendations = true;
                 if (this.player instanceof SlikePlayer2 && ConfigLoader.get().getPlayerConfig().isRecommendationOn()) {
-                    recommendations = ((SlikePlayer2) this.player).getRecommendVidList();
+                    ArrayList list = ((SlikePlayer2) this.player).getRecommendVidList();
+                    recommendations = list == null ? null : new ArrayList<>(list);
                 }
             } else if (state == 6) {
                 if (this.recommendationEndScreen != null && ConfigLoader.get().getPlayerConfig().isRecommendationOn()) {
