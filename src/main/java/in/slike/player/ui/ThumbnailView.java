@@ -80,12 +80,13 @@ class ThumbnailView {
             ImageLoader.Companion.with(CoreUtilsBase.getLastContextUsingReflection()).load(url).scaleType(ImageView.ScaleType.CENTER_CROP).setBitmapCallbacks(new BitmapCallback() {
                 @Override
                 public void onError(@NonNull Exception e) {
+                    if (index == 0) lock.set(false);
                 }
 
                 @Override
                 public void onSuccess(@NonNull Bitmap b) {
                     if (b == null) return;
-                    // Success of the first page is what clears the lock set by getImage and stops
+                    // Success of the first page clears the lock set by getImage and stops
                     // getImage from starting the chain again.
                     if (index == 0) {
                         isTileFetched = true;
@@ -111,20 +112,16 @@ class ThumbnailView {
     }
 
     /**
-     * Maps a frame index to a page in 64-frame bands: up to 64 is page 0, 65–128 is page 1,
-     * 129–192 is page 2. Higher indexes return null.
+     * Maps a frame index to a page of rows × columns frames. Pages not yet downloaded return null.
      */
     private Bitmap getBitmapFromList(int index) {
         Bitmap bitmap = null;
         try {
             if (bitmapsList != null && bitmapsList.size() > 0) {
 
-                if (index <= 64) {
-                    bitmap = bitmapsList.get(0);
-                } else if (index > 64 && index <= 128 && bitmapsList.size() >= 1) {
-                    bitmap = bitmapsList.get(1);
-                } else if (index > 128 && index <= 192 && bitmapsList.size() >= 2) {
-                    bitmap = bitmapsList.get(2);
+                int page = index / (currStream.getSlikeMediaPreview().getRows() * currStream.getSlikeMediaPreview().getColumns());
+                if (page < bitmapsList.size()) {
+                    bitmap = bitmapsList.get(page);
                 }
             }
         } catch (Exception exp) {
@@ -142,7 +139,7 @@ class ThumbnailView {
     private void getThumbnailFromTiledImage(Bitmap bitmap, int index) {
         int factor = currStream.getSlikeMediaPreview().getRows() * currStream.getSlikeMediaPreview().getColumns();
         int tempIndex = index % factor;
-        double rowIndex = Math.ceil(tempIndex / currStream.getSlikeMediaPreview().getRows());
+        double rowIndex = Math.ceil(tempIndex / currStream.getSlikeMediaPreview().getColumns());
         double colIndex = tempIndex % currStream.getSlikeMediaPreview().getColumns();
         int yPos = (int) (rowIndex * currStream.getSlikeMediaPreview().getThumbHight());
         Bitmap img;
@@ -206,6 +203,7 @@ class ThumbnailView {
         // With no media ID there is nothing to build a URL from, so preview is turned off.
         if (TextUtils.isEmpty(slikeMediaID)) {
             previewEnabled = false;
+            lock.set(false);
             return;
         }
 
@@ -287,6 +285,7 @@ class ThumbnailView {
     public void resetPreviewParams() {
         currentTiledIndex = 0;
         isTileFetched = false;
+        lock.set(false);
 
         if (bitmapsList != null) {
             bitmapsList.clear();
