@@ -99,11 +99,12 @@ public class AudioItemAdapter extends PagingListAdapter<MediaConfig, AudioItemAd
         MediaConfig item = (MediaConfig) getItem(position);
         // Row text and thumbnail are filled only when the stream callback runs. A null stream
         // leaves the row as it was.
+        holder.itemView.setTag(item.getId());
         ConfigLoader.get().getStream(item.getId(), null, new IStreamListener() {
             @Override
             public void onStreamLoaded(Stream stream, SAException e) {
 
-                if (stream == null) {
+                if (stream == null || !item.getId().equals(holder.itemView.getTag())) {
                     return;
                 }
 
@@ -120,6 +121,7 @@ public class AudioItemAdapter extends PagingListAdapter<MediaConfig, AudioItemAd
                 }
 
                 if (!TextUtils.isEmpty(thumbUrl)) {
+                    holder.imgThumb.setImageDrawable(null);
                     ImageLoader.Companion.with(CoreUtilsBase.getLastContextUsingReflection())
                             .load(thumbUrl)
                             .size(thumbWidth, thumbHeight)
@@ -134,7 +136,11 @@ public class AudioItemAdapter extends PagingListAdapter<MediaConfig, AudioItemAd
                                 public void onSuccess(@NonNull Bitmap bitmap) {
                                     // Posting to the view puts the bitmap on the UI thread,
                                     // whatever thread the loader called back on.
-                                    holder.imgThumb.post(() -> holder.imgThumb.setImageBitmap(bitmap));
+                                    holder.imgThumb.post(() -> {
+                                        if (item.getId().equals(holder.itemView.getTag())) {
+                                            holder.imgThumb.setImageBitmap(bitmap);
+                                        }
+                                    });
                                 }
                             });
                 }
