@@ -104,10 +104,10 @@ public final class AudioListingFragment extends Fragment {
                     if (networkState == NetworkState.NETWORK_ERROR) {
                         txtError.setText(R.string.slk_no_internet);
                     } else if (networkState == NetworkState.EMPTY) {
-                        txtError.setText(R.string.slk_no_internet);
+                        txtError.setText(R.string.slk_something_went_wrong);
                         btnRetry.setVisibility(View.GONE);
                     } else {
-                        txtError.setText(R.string.slk_no_internet);
+                        txtError.setText(R.string.slk_something_went_wrong);
                     }
                 } else {
                     if (swipeRefreshLayout.getVisibility() == View.GONE) {
@@ -115,9 +115,11 @@ public final class AudioListingFragment extends Fragment {
                     }
                     if(playerFragment == null) {
                         // Once the first page loads, the mini player opens on item 0 if none
-                        // exists yet; a tap before then creates it first and this call only moves
-                        // playback to item 0.
-                        recyclerView.postDelayed(() -> showMiniFrag(0), 500);
+                        // exists yet; a tap before then creates it first and this call then does
+                        // nothing.
+                        recyclerView.postDelayed(() -> {
+                            if (playerFragment == null) showMiniFrag(0);
+                        }, 500);
                     }
 
                 }
@@ -152,8 +154,8 @@ public final class AudioListingFragment extends Fragment {
             // Invalidating the data source makes the ViewModel build a new paged list, and the
             // loading observer shows progress, so the swipe spinner is hidden right away.
             itemViewModel.liveDataSource.getValue().invalidate();
-            swipeRefreshLayout.setRefreshing(false);
         }
+        swipeRefreshLayout.setRefreshing(false);
     }
 
     /**
