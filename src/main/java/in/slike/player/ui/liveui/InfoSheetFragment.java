@@ -35,8 +35,7 @@ public final class InfoSheetFragment extends Fragment {
         View view = inflater.inflate(R.layout.layout_infosheet, container, false);
         ViewPager2 viewPager2 = view.findViewById(R.id.viewpager);
         ImageView imageView = (ImageView)view.findViewById(R.id.close);
-        // Built from the activity, so pages are managed by the activity's fragment manager and
-        // lifecycle.
+        // Pages are managed by this sheet's child fragment manager and lifecycle.
         ScreenSlidePagerAdapter adapter = new ScreenSlidePagerAdapter(getActivity());
         viewPager2.setAdapter(adapter);
         TabLayout tabLayout = view.findViewById(R.id.tab_layout);
@@ -70,7 +69,7 @@ public final class InfoSheetFragment extends Fragment {
     public class ScreenSlidePagerAdapter extends FragmentStateAdapter{
 
         public ScreenSlidePagerAdapter(FragmentActivity fa) {
-            super(fa);
+            super(InfoSheetFragment.this.getChildFragmentManager(), InfoSheetFragment.this.getLifecycle());
         }
         @Override
         public Fragment createFragment(int position) {
