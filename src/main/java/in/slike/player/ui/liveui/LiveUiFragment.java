@@ -42,6 +42,9 @@ public class LiveUiFragment extends Fragment {
      * timer replaces the field on each call.
      */
     private void startTimer(int secs) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(secs, 1000) {
             @SuppressLint({"DefaultLocale", "SetTextI18n"})
             public void onTick(long millisUntilFinished) {
