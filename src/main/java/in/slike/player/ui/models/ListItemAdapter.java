@@ -32,7 +32,7 @@ import unnamed.BitmapCallback;
 
 /**
  * Paged rows of MediaConfig. Each row's display data comes from the Stream that ConfigLoader holds
- * for the item's id; when none is cached, no row field is set.
+ * for the item's id; when none is cached, the row's fields and click listeners are cleared.
  */
 public class ListItemAdapter extends PagedItemAdapter<MediaConfig, ListItemAdapter.ItemViewHolder> {
     private int thumbSize;
@@ -150,15 +150,22 @@ public class ListItemAdapter extends PagedItemAdapter<MediaConfig, ListItemAdapt
                 PopupMenu menu = new PopupMenu(view.getContext(), view);
                 menu.inflate(R.menu.menu_audio_player_downloads);
                 menu.setOnMenuItemClickListener(item1 -> {
-                    // The position captured at bind time is sent, with the chosen menu item,
+                    // The holder's current adapter position is sent, with the chosen menu item,
                     // through the RecyclerView recorded in onAttachedToRecyclerView.
-                    ItemClickSupport.injectClick(recyclerView, position, item1);
+                    ItemClickSupport.injectClick(recyclerView, holder.getAdapterPosition(), item1);
                     return true;
                 });
                 menu.show();
             });
 
-            holder.btnDownload.setOnClickListener(view -> ItemClickSupport.injectClick(recyclerView, position, view));
+            holder.btnDownload.setOnClickListener(view -> ItemClickSupport.injectClick(recyclerView, holder.getAdapterPosition(), view));
+        } else {
+            holder.imgThumb.setImageResource(R.drawable.ic_podcast);
+            holder.txtTitle.setText(null);
+            holder.txtSubTitle.setText(null);
+            holder.txtSubTitle1.setText(null);
+            holder.imgPopup.setOnClickListener(null);
+            holder.btnDownload.setOnClickListener(null);
         }
     }
 
