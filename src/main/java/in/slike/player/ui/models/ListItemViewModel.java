@@ -9,6 +9,7 @@ import in.til.subscription.lifecycle.LiveDataTransformations;
 import in.til.subscription.paging.PagedItemAdapter;
 
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import kotlin.jvm.functions.Function1;
@@ -58,5 +59,11 @@ public class ListItemViewModel extends BaseViewModel {
     public void removeItemAt(PagedItemAdapter adapter, int position) {
         // Only notifies the adapter of the removal.
         adapter.notifyItemRemoved(position);
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        ((ExecutorService) executor).shutdown();
     }
 }
