@@ -145,6 +145,7 @@ public class ThumbListItemAdapter extends BaseListAdapter<MediaConfig, ThumbList
     @Override
     public void onBindViewHolder(@NonNull ThumbItemViewHolder holder, int position) {
         final MediaConfig mediaConfig = getItem(position);
+        holder.imgThumb.setTag(mediaConfig);
         Stream stream = ConfigLoader.get().getStream(mediaConfig.getId());
 
         if (stream != null) {
@@ -171,7 +172,10 @@ public class ThumbListItemAdapter extends BaseListAdapter<MediaConfig, ThumbList
                             public void onSuccess(@NonNull final Bitmap bitmap) {
                                 // post() puts the bitmap on the view's UI thread, whichever thread
                                 // delivers it.
-                                holder.imgThumb.post(() -> holder.imgThumb.setImageBitmap(bitmap));
+                                holder.imgThumb.post(() -> {
+                                    if (holder.imgThumb.getTag() == mediaConfig)
+                                        holder.imgThumb.setImageBitmap(bitmap);
+                                });
                             }
 
                             @Override
@@ -186,6 +190,11 @@ public class ThumbListItemAdapter extends BaseListAdapter<MediaConfig, ThumbList
             // getVidTime divides by 1,000,000, so the duration is scaled by 1000 first. For
             // example, 90,000 shows "01:30".
             holder.txtLine3.setText(getVidTime(stream.getDuration() * 1000L));
+        } else {
+            holder.imgThumb.setImageResource(R.drawable.ic_podcast);
+            holder.txtLine1.setText("");
+            holder.txtLine2.setText("");
+            holder.txtLine3.setText("");
         }
     }
 
