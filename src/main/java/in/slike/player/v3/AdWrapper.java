@@ -170,7 +170,7 @@ public final class AdWrapper {
         setAdDelay(iAdStatus);
 
         // If timer is enabled and the player is around some seconds back from the triggered position then play ad
-        if (delay < 1000L && currentAd != null && delay != Long.MAX_VALUE) {
+        if (delay < 1000L && currentAd != null && currentAd.getTimerEnabled() && delay != Long.MAX_VALUE) {
             playAd();
             adsStatus.currentState = 46;
             if (currentAd != null) {
@@ -234,8 +234,9 @@ public final class AdWrapper {
             return;
         }
 
-        if (prefetchedAd != null) {
-            long prefetchTimeSpan = System.currentTimeMillis() - prefetchedAd.getRequestTime();
+        final SLAds pending = prefetchedAd;
+        if (pending != null) {
+            long prefetchTimeSpan = System.currentTimeMillis() - pending.getRequestTime();
             // Check if request is more than 2 hrs old since prefetch, if yes then drop it and stop prefetching
             if (prefetchTimeSpan > 7200000L) {
                 shutDownAdPrefetch();
@@ -350,11 +351,15 @@ public final class AdWrapper {
         }
 
         // no ad provided by client, fall back to local config
-        if (prefetchedAd != null) {
-            burnAd(mediaConfig, prefetchedAd, renderingObjects, iMediaStatus, iAdStatus, adType);
+        final SLAds prefetched;
+        synchronized (this) {
+            prefetched = prefetchedAd;
+            prefetchedAd = null;
+        }
+        if (prefetched != null) {
+            burnAd(mediaConfig, prefetched, renderingObjects, iMediaStatus, iAdStatus, adType);
             // The prefetched ad is used only once. The loop is restarted to refill it, except
             // after a midroll.
-            prefetchedAd = null;
             if (adType != 2) {
                 startPrefetchLoop();
             }
@@ -418,10 +423,11 @@ public final class AdWrapper {
         int provider = adObject.getProvider();
 
         SLAds slAds = null;
-        if (provider == 1) {
-            // renderingObjects must already be set, because its adContainer is read here and its
-            // container and manager are read later.
-            slAds = new IMAAdView(CoreUtilsBase.getLastContextUsingReflection(), renderingObjects.adContainer, adObject);
+        final RenderingObjects currentRendering = renderingObjects;
+        if (provider == 1 && currentRendering != null) {
+            // Without renderingObjects no view is built, because its adContainer is read here and
+            // its container and manager are read later.
+            slAds = new IMAAdView(CoreUtilsBase.getLastContextUsingReflection(), currentRendering.adContainer, adObject);
         } else if (callback != null) {
             callback.onResult(false, 39, null, new SAException(CoreUtilsBase.getMsg(mediaStatus, R.string.slk_no_ad), 404));
         }
@@ -436,12 +442,18 @@ public final class AdWrapper {
                 final SLAds finalSlAds = slAds;
                 // The attach runs on the main looper because fragment work must stay on the UI
                 // thread. The handler is created once and reused.
-                mainHandler.post(() -> attachAdFragment(mediaConfig,mediaStatus, renderingObjects.containerID, renderingObjects.fragmentManager, Pair.create(adObject, finalSlAds), adStatus, adType));
+                mainHandler.post(() -> attachAdFragment(mediaConfig,mediaStatus, currentRendering.containerID, currentRendering.fragmentManager, Pair.create(adObject, finalSlAds), adStatus, adType));
             } else {
                 slAds.fetchAd(mediaConfig, adObject, CoreUtilsBase.getSSID(".pfid", false));
                 // A stored prefetch makes later prefetch requests in loadAds return at once, until
                 // tryToPlayAd uses it or it is destroyed.
-                prefetchedAd = slAds;
+                synchronized (this) {
+                    if (prefetchedAd == null) {
+                        prefetchedAd = slAds;
+                        slAds = null;
+                    }
+                }
+                destroyAd(slAds);
             }
         }
     }
@@ -508,6 +520,7 @@ public final class AdWrapper {
                     }
                 }
             });
+            fragmentManager.beginTransaction().replace(containerID, (Fragment) currentAd).commitAllowingStateLoss();
         } catch (Exception e) {
         }
     }
@@ -596,8 +609,12 @@ public final class AdWrapper {
     }
 
     private void destroyPrefetchedAd() {
-        destroyAd(prefetchedAd);
-        prefetchedAd = null;
+        final SLAds ad;
+        synchronized (this) {
+            ad = prefetchedAd;
+            prefetchedAd = null;
+        }
+        destroyAd(ad);
     }
 
     private void destroyPrefetchedBannerAd() {
