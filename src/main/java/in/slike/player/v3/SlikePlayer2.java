@@ -126,10 +126,12 @@ public final class SlikePlayer2 implements SLPlayer, SLPlayerBase {
     public void preLoadMedia(IMediaStatus status, final MediaConfig[] mediaConfig) {
         ConfigLoader.get().getStream(mediaConfig, status, new IStreamListener() {
             @Override
-            public void onStreamLoaded(Stream stream, SAException exception) {
-                if(exception == null && null != stream) {
+            public void onStreamLoaded(ArrayList<Stream> streams, SAException exception) {
+                if(exception == null && null != streams) {
                     videocaching = new HLSVideoCaching();
-                    videocaching.addMediaSources(SlikePlayer2.this.mediaConfig, stream);
+                    for (int i = 0; i < mediaConfig.length; i++) {
+                        videocaching.addMediaSources(mediaConfig[i], streams.get(i));
+                    }
                 }
             }
         });
