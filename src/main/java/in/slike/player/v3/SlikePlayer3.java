@@ -128,9 +128,8 @@ public final class SlikePlayer3 extends MediaSessionService {
             listenerCompat.onComplete(new SAException(TrackingUtils.getString(featureListener, R.string.slk_media_meta_error), 405));
             return;
         }
-        // Only the first entry is checked here. If it is resolved, completion is reported without
-        // fetching the rest.
-        if (configs[0].isLocalContent()) {
+        // If every entry is resolved, completion is reported without fetching anything.
+        if (allLocal(configs)) {
             listenerCompat.onComplete(null);
             return;
         }
@@ -150,6 +149,14 @@ public final class SlikePlayer3 extends MediaSessionService {
         }
     }
 
+    private static boolean allLocal(MediaConfig[] configs) {
+        for (MediaConfig c : configs) {
+            if (!c.isLocalContent())
+                return false;
+        }
+        return true;
+    }
+
     /**
      * Requires the service to exist, since instance is dereferenced directly. An empty list gives
      * 403 and a missing player gives 408.
@@ -161,7 +168,8 @@ public final class SlikePlayer3 extends MediaSessionService {
         PlayerRegistry.streamLoader.getSettings();
         FrameLayout container = (FrameLayout) fmt.container;
         if (container != null) {
-            Status status = SlikePlayer3.getPlayer().getLastStatus();
+            ImaSamplePlayer current = SlikePlayer3.getPlayer();
+            Status status = current != null ? current.getLastStatus() : null;
             // Both sides must be positive to avoid dividing by zero. For example, 1920x1080 gives
             // an aspect ratio of about 1.78. The container must be an AspectRatioFrameLayout.
             if (status != null && status.width > 0 && status.height > 0)
@@ -289,7 +297,7 @@ public final class SlikePlayer3 extends MediaSessionService {
     public void pause() {
         ImaSamplePlayer player = this.player;
         if (player != null)
-            player.resume();
+            player.pause();
     }
 
     @Override

@@ -558,9 +558,10 @@ public final class ConfigLoader {
                 listener.onStreamLoaded((ArrayList<Stream>) null, new SAException(CoreUtilsBase.getMsg(mediaStatus, R.string.slk_media_meta_error), 405));
             return;
         }
-        // When the first entry is local, nothing is loaded at all, even if later entries are
-        // remote.
-        if (arrMediaConfig[0].isLocalContent()) {
+        // When every entry is local, nothing is loaded at all.
+        boolean allLocal = true;
+        for (MediaConfig config : arrMediaConfig) allLocal &= config.isLocalContent();
+        if (allLocal) {
             if (listener != null)
                 listener.onStreamLoaded((ArrayList<Stream>) null, (SAException) null);
             return;
