@@ -2,6 +2,7 @@ package in.slike.player.v3.ads;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.ViewGroup;
@@ -162,10 +163,13 @@ public class DaiWrapper implements AdEvent.AdEventListener, AdErrorEvent.AdError
     }
 
     /**
-     * Turns on WebView debugging for the whole process each time this wrapper is built.
+     * Turns on WebView debugging for the whole process each time this wrapper is built, in debuggable builds only.
      */
     @TargetApi(Build.VERSION_CODES.KITKAT)
-    private void enableWebViewDebugging() { WebView.setWebContentsDebuggingEnabled(true); }
+    private void enableWebViewDebugging() {
+        if ((context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0)
+            WebView.setWebContentsDebuggingEnabled(true);
+    }
 
     private void log(String message) { if (logger != null) logger.log(message); }
 
