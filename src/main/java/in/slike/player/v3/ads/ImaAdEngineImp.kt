@@ -137,6 +137,7 @@ internal class ImaAdEngineImp(private val context: Context) : ImaAdEngine, AdEve
         destroyAdIfRunning()
         this.config = config
         this.statusListener = adStatus
+        this.adStatus.adError = null
         val ad = status?.onAdFor(config, type, position) ?: findAd(type)
         val container = renderingObjects?.adContainer ?: renderingObjects?.container
         if (ad == null || ad.url.isNullOrEmpty() || container == null) {
