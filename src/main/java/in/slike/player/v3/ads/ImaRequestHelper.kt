@@ -174,7 +174,7 @@ class ImaRequestHelper(config: MediaConfig) {
                 }
 
                 title = if (!TextUtils.isEmpty(seotitle)) seotitle else ConfigResolver.get().getMediaTitle(config)
-                if (!TextUtils.isEmpty(value)) params.put(
+                if (!TextUtils.isEmpty(title)) params.put(
                     "vid_t", URLEncoder.encode(
                         title, "UTF-8"
                     )
@@ -215,6 +215,8 @@ class ImaRequestHelper(config: MediaConfig) {
         } catch (e: NullPointerException) {
             e.printStackTrace()
         } catch (e: UnsupportedEncodingException) {
+            e.printStackTrace()
+        } catch (e: IndexOutOfBoundsException) {
             e.printStackTrace()
         }
 
