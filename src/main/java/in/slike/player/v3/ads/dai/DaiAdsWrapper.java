@@ -2,6 +2,7 @@ package in.slike.player.v3.ads.dai;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -103,7 +104,7 @@ public class DaiAdsWrapper implements AdEvent.AdEventListener, AdErrorEvent.AdEr
                                 if (mStreamManager != null) {
                                     // Cue point lookups are in seconds of stream time, while
                                     // CorePlayer positions are in milliseconds.
-                                    float mediaTime = positionMs / 1000;
+                                    float mediaTime = positionMs / 1000f;
                                     CuePoint previousCuePoint =
                                             mStreamManager.getPreviousCuePointForStreamTimeMs((long) (mediaTime * 1000));
 
@@ -219,7 +220,10 @@ public class DaiAdsWrapper implements AdEvent.AdEventListener, AdErrorEvent.AdEr
 
     @TargetApi(Build.VERSION_CODES.KITKAT)
     private void enableWebViewDebugging() {
-        // This enables remote inspection of every WebView in the process, including the SDK's.
-        WebView.setWebContentsDebuggingEnabled(true);
+        // In debuggable builds this enables remote inspection of every WebView in the process,
+        // including the SDK's.
+        if ((mContext.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            WebView.setWebContentsDebuggingEnabled(true);
+        }
     }
 }
