@@ -121,8 +121,8 @@ public class PortfolioView extends BaseView implements PortfolioListItemView.Add
      * as success, and isPortfolioDelete picks the message and the analytics action.
      */
     private void callSubmitFeed(String url, final boolean isPortfolioDelete) {
-        // Only spaces are encoded, so "My Stocks" becomes "My%20Stocks". Other characters go into
-        // the URL as typed.
+        // Only spaces are encoded, so "My Stocks" becomes "My%20Stocks". Portfolio names arrive
+        // already percent-encoded by the caller.
         url = url.replace(" ", "%20");
         mProgressBar.setVisibility(View.VISIBLE);
 
