@@ -177,14 +177,10 @@ class MultiRoleHolder : AdLoadCallback3, BookmarkStatusCallback, ItemViewProvide
                         // status, or null, shows the total count.
                         if (eventStatus == null || eventStatus != 3) {
                             bind.setStatusLive(false)
-                            if (resultItem.totalViewsText != null) {
-                                bind.setViews(resultItem.totalViewsText)
-                            }
+                            bind.setViews(resultItem.totalViewsText)
                         } else {
                             bind.setStatusLive(true)
-                            if (resultItem.concurrentViewsText != null) {
-                                bind.setViews(resultItem.concurrentViewsText)
-                            }
+                            bind.setViews(resultItem.concurrentViewsText)
                         }
                         Glide.with(bVar)
                             .load(R.drawable.ripple_effect)
