@@ -359,6 +359,7 @@ public class BannerAdView extends FrameLayout {
 						if (item != null && !item.isImpressed() && VisibilityUtil.isViewVisible(this)) {
 							ItemEventDispatcher.instance.recordCmItemImpression((CmItem) item);
 						}
+						this.getViewTreeObserver().removeOnScrollChangedListener(layoutScrollListener);
 						this.getViewTreeObserver().addOnScrollChangedListener(layoutScrollListener);
 					}					
 				}
