@@ -141,7 +141,7 @@ public class VideoViewMediaPlayer implements VideoPlayer {
             try {
                 // start() runs before any view is attached. An IllegalStateException from it skips
                 // the rest of this block.
-                if (!autoPlay) {
+                if (!autoPlay && prepared) {
                     mediaPlayer.start();
                 }
                 if (aspectRatioLayout != null) {
@@ -200,9 +200,12 @@ public class VideoViewMediaPlayer implements VideoPlayer {
             // recreate also decides cleanup on completion: reset for reuse when true, full release
             // when false.
             if (recreate) {
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
+                }
                 mediaPlayer = new MediaPlayer();
             } else {
-                if (mediaPlayer != null) {
+                if (mediaPlayer != null && !released) {
                     // reset() returns an existing player to the idle state, so setDataSource is
                     // accepted again.
                     mediaPlayer.reset();
@@ -279,6 +282,9 @@ public class VideoViewMediaPlayer implements VideoPlayer {
             mediaPlayer.prepareAsync();
         } catch (IllegalStateException | IOException e) {
             e.printStackTrace();
+            for (PlayerCallback callback1 : callbacks) {
+                callback1.onError();
+            }
         }
     }
 
@@ -354,6 +360,7 @@ public class VideoViewMediaPlayer implements VideoPlayer {
         // Runs on the main thread 100 ms later. Video and view sizes are read when it runs, not
         // when it is posted.
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            if (mediaPlayer == null) return;
             if (textureView != null) {
                 textureView.setAspectRatio(
                         mediaPlayer.getVideoWidth(),
@@ -378,31 +385,34 @@ public class VideoViewMediaPlayer implements VideoPlayer {
             // Set at once on the calling thread, so a pending onPrepared stops at its check while
             // teardown continues on the background executor.
             released = true;
+            final MediaPlayer player = mediaPlayer;
             AppExecutors.BACKGROUND.execute(() -> {
-                if (mediaPlayer != null) {
+                if (player != null) {
                     try {
-                        if (mediaPlayer.isPlaying()) {
-                            mediaPlayer.stop();
+                        if (player.isPlaying()) {
+                            player.stop();
                         }
-                        mediaPlayer.reset();
+                        player.reset();
                     } catch (IllegalStateException e) {
                         e.printStackTrace();
                     }
                     // Listeners are detached before release, so the old player cannot call back
                     // into this object.
-                    mediaPlayer.setOnCompletionListener(null);
-                    mediaPlayer.setOnPreparedListener(null);
-                    mediaPlayer.setOnErrorListener(null);
-                    mediaPlayer.setOnVideoSizeChangedListener(null);
+                    player.setOnCompletionListener(null);
+                    player.setOnPreparedListener(null);
+                    player.setOnErrorListener(null);
+                    player.setOnVideoSizeChangedListener(null);
                     try {
-                        mediaPlayer.release();
+                        player.release();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                     // After this, every null-guarded method is a no-op, and onPlayerReleased fires
                     // only once teardown has finished.
-                    mediaPlayer = null;
-                    prepared = false;
+                    if (mediaPlayer == player) {
+                        mediaPlayer = null;
+                        prepared = false;
+                    }
                     if (mediaPlayerListener != null) {
                         mediaPlayerListener.onPlayerReleased();
                     }
