@@ -55,10 +55,12 @@ public class ConnectivityObserver {
       public void onAvailable(Network network) {
         super.onAvailable(network);
         // When a new network is available, check if there is an active internet connection.
-        if (isConnectedNow() && !connected){
-          connected = true;
-          if (listener != null) {
-            listener.onConnected();
+        synchronized (ConnectivityObserver.this) {
+          if (isConnectedNow() && !connected){
+            connected = true;
+            if (listener != null) {
+              listener.onConnected();
+            }
           }
         }
       }
@@ -67,10 +69,12 @@ public class ConnectivityObserver {
       public void onLost(Network network) {
         super.onLost(network);
         // When the active network is lost, check if any other network is still available.
-        if (!isConnectedNow() && connected){
-          connected = false;
-          if (listener != null) {
-            listener.onDisconnected();
+        synchronized (ConnectivityObserver.this) {
+          if (!isConnectedNow() && connected){
+            connected = false;
+            if (listener != null) {
+              listener.onDisconnected();
+            }
           }
         }
       }
@@ -98,7 +102,7 @@ public class ConnectivityObserver {
    * Starts listening for network connectivity changes.
    * This will register a NetworkCallback with the ConnectivityManager.
    */
-  public void register() {
+  public synchronized void register() {
     // Guarded so repeated calls register the callback only once.
     if (!isRegistered) {
       NetworkRequest networkRequest = new NetworkRequest.Builder()
