@@ -26,6 +26,7 @@ import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy;
 import androidx.media3.common.TrackGroup;
 import androidx.media3.exoplayer.source.TrackGroupArray;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -136,7 +137,7 @@ public final class HlsMediaPeriod implements MediaPeriod {
   }
 
   @Override
-  public void maybeThrowPrepareError() {
+  public void maybeThrowPrepareError() throws IOException {
     playlistTracker.maybeThrowPrimaryPlaylistRefreshError();
   }
 
