@@ -445,7 +445,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
                         // status is fetched and playback pauses for evtstatus -1, 0 or 2.
                         if (handleErrors(error) && eventManager != null) {
                             eventManager.sendNonHandledError(playing, error, lastErrorMessage);
-                        } else if (ConfigLoader.get().getStream(playing.getId()).getIsLive() == 1 && eventManager != null) {
+                        } else if (ConfigLoader.get().getStream(playing.getId()) != null && ConfigLoader.get().getStream(playing.getId()).getIsLive() == 1 && eventManager != null) {
                             eventManager.getStreamStatus(playing.getId(), new IGenericListener() {
                                 @Override
                                 public void onLoaded(Object o, SAException error) {
@@ -883,9 +883,10 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
             retryPending = false;
             preparePlayer(true, true, null);
             return false;
-        } else if (getCurrentPlaying() != null && ConfigLoader.get().getStream(getCurrentPlaying().getId()).getIsLive() == 1) {
+        } else if (getCurrentPlaying() != null && ConfigLoader.get().getStream(getCurrentPlaying().getId()) != null && ConfigLoader.get().getStream(getCurrentPlaying().getId()).getIsLive() == 1) {
             retryPending = false;
             preparePlayer(true, false, null);
+            return false;
         }
 
         int mode = ConfigLoader.get().getPlayerConfig().getErrorHandlingModes();
@@ -2374,11 +2375,14 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
                 default:
                     throw new UnsupportedOperationException("Unknown stream type.");
             }
-            _exoPlayer.setMediaSource(mediaSource);
-            _exoPlayer.prepare();
-            registerID3Events();
-            _exoPlayer.setPlayWhenReady(true);
-            started = true;
+            initPlayer(CoreUtilsBase.getLastContextUsingReflection(), state -> {
+                if (_exoPlayer == null) return;
+                _exoPlayer.setMediaSource(mediaSource);
+                _exoPlayer.prepare();
+                registerID3Events();
+                _exoPlayer.setPlayWhenReady(true);
+                started = true;
+            });
         });
     }
 
@@ -2513,6 +2517,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
             }
 
             if (_volumeReceiver != null) CoreUtilsBase.getLastContextUsingReflection().unregisterReceiver(_volumeReceiver);
+            _volumeReceiver = null;
 
             _bitrateHelper = null;
 
@@ -2600,6 +2605,10 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
      */
     private void playMediaDeferred(MediaConfig[] media, Pair startPlayback, RenderingObjects playerrenderParams, IMediaStatus statusListener) {
         ExoPlayerFactory.releaseAdLoader();
+        if (adManager != null) {
+            adManager.destroyAdIfRunning();
+            adManager.clearResources();
+        }
         adManager = new ImaAdHost(CoreUtilsBase.getLastContextUsingReflection());
         adManager.destroyAdIfRunning();
         mediaSource = null;
