@@ -504,7 +504,12 @@ class CorePlayerX(context: Context, private val scope: CoroutineScope) : SLPlaye
             val list = ArrayList<MediaConfig>()
             list.addAll(configs)
             // position.first must be a valid index into configs, or this throws.
-            val stream = getStream(configs[position.first].id)
+            val stream = try {
+                getStream(configs[position.first].id)
+            } catch (e: SAException) {
+                eventManager?.invokeErrorFromOutside(configs[position.first], e)
+                return@launch
+            }
             // A stream with an hurl starts playback and then queries live status. A simulive
             // stream without one does nothing. Any other stream just starts playback.
             if (!TextUtils.isEmpty(stream.hurl)) {
@@ -629,7 +634,12 @@ class CorePlayerX(context: Context, private val scope: CoroutineScope) : SLPlaye
                         } else if(it is TextureView) {
                             try {
                                 it.surfaceTexture?.let{
-                                    EGLUtils.clearSurface(Surface(it))
+                                    val surface = Surface(it)
+                                    try {
+                                        EGLUtils.clearSurface(surface)
+                                    } finally {
+                                        surface.release()
+                                    }
                                 }
                             } catch (e: Exception) {
                                 
@@ -687,10 +697,10 @@ class CorePlayerX(context: Context, private val scope: CoroutineScope) : SLPlaye
         if (error != null) {
             val streamId = getCurrentPlaying()!!.id
             val stream = getStream(streamId)
-            // A live stream is re-prepared before any error-code check. The branches below may
-            // prepare it again.
+            // A live stream is re-prepared before any error-code check, and nothing else is done.
             if (stream.isLive == 1) {
                  preparePlayer(true, false, null)
+                 return false
             }
             val networkAvailable = CoreUtilsBase.isNetworkAvailable()
             val errorHandlingModes: Int =
@@ -1170,7 +1180,8 @@ class CorePlayerX(context: Context, private val scope: CoroutineScope) : SLPlaye
             return
         }
         scope.launch {
-            val stream: Stream? = getStream(getCurrent()!!.id)
+            val current = getCurrent() ?: return@launch
+            val stream: Stream? = getStream(current.id)
             seekSimulive(stream)
         }
     }
@@ -1190,7 +1201,8 @@ class CorePlayerX(context: Context, private val scope: CoroutineScope) : SLPlaye
             return
         }
         scope.launch {
-            val stream: Stream? = getStream(getCurrent()!!.id)
+            val current = getCurrent() ?: return@launch
+            val stream: Stream? = getStream(current.id)
             seekSimulive(stream)
         }
     }
