@@ -24,7 +24,7 @@ private suspend fun CorePlayerX.onPlayerError(error: PlaybackException){
     } else {
         this@onPlayerError.currentPlaying?.apply {
             // Only live streams query their status.
-            if (ConfigLoader.get().getStream(id).isLive == 1 && eventManager != null) {
+            if (ConfigLoader.get().getStream(id)?.isLive == 1 && eventManager != null) {
                 eventManager?.getStreamStatus(id) { obj, e ->
                     obj?.let {
                         if (it is LiveStatusMDO) {
