@@ -124,6 +124,10 @@ public class DaiPlayerFragment implements SLPlayer, AdEvent.AdEventListener, AdE
                 if (!TextUtils.isEmpty(fallbackUrl)) {
                     String url = fallbackUrl;
                     fallbackUrl = "";
+                    if (streamManager != null) {
+                        streamManager.destroy();
+                        streamManager = null;
+                    }
                     loadUrl(url);
                 } else if (eventManager != null) {
                     eventManager.sendNonHandledError(config, error);
@@ -302,6 +306,10 @@ public class DaiPlayerFragment implements SLPlayer, AdEvent.AdEventListener, AdE
             String url = fallbackUrl;
             fallbackUrl = "";
             if (stream != null) stream.setDaiFallback(true);
+            if (streamManager != null) {
+                streamManager.destroy();
+                streamManager = null;
+            }
             loadUrl(url);
         } else {
             invokeError(error);
