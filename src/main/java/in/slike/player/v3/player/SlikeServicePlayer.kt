@@ -106,7 +106,7 @@ class SlikeServicePlayer : Service(), SLPlayer, IMediaStatus {
                         mediaConfig!!,
                         renderingObjects!!,
                         Pair.create(0, 0L),
-                        mediaStatus!!
+                        this@SlikeServicePlayer
                     )
                 else {
                     mediaStatus?.onError(
