@@ -154,7 +154,8 @@ public class MemePlayerFragment implements SLPlayer {
 
     /**
      * The EventManager is created only if missing, with its own timer disabled. Duration comes
-     * from the player config, not from the image. playInt here only sets the autoplay flag.
+     * from the player config, not from the image. playInt here sets the autoplay flag and starts
+     * the progress timer.
      */
     public void init() {
         if (eventManager == null) {
@@ -197,6 +198,7 @@ public class MemePlayerFragment implements SLPlayer {
 
     public void playInt() {
         autoplay = true;
+        startTimer();
     }
 
     @Override
@@ -229,7 +231,7 @@ public class MemePlayerFragment implements SLPlayer {
     @Override
     public void restart() {
 
-        // Resets position and counts the replay. This does not start the timer.
+        // Resets position and counts the replay. This also restarts the timer.
         position = 0;
         videoPlayedCounter++;
         playInt();
@@ -279,6 +281,7 @@ public class MemePlayerFragment implements SLPlayer {
     @Override
     public void showFullscreen() {
 
+        isFullscreen = !isFullscreen;
         if (isFullscreen) {
             invokeEventFromOutside(18);
         } else {
@@ -344,7 +347,6 @@ public class MemePlayerFragment implements SLPlayer {
         if (isMediaLoading) return;
 
         invokeEventFromOutside(1);
-        invokeEventFromOutside(2);
 
         isMediaLoading = true;
 
