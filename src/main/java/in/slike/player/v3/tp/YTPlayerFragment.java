@@ -486,7 +486,7 @@ public class YTPlayerFragment extends Fragment implements SLPlayer, YouTubePlaye
             return;
         }
         // The event and status are sent only when a player exists.
-        ytPlayer.seekTo((float) stime);
+        ytPlayer.seekTo(stime / 1000.0f);
 
         invokeEventFromOutside(11);
         lastPlayerStatus = 11;
