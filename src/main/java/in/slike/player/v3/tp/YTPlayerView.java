@@ -597,7 +597,7 @@ public class YTPlayerView implements SLPlayer, YouTubePlayerListener, YouTubePla
         this.attributes = attributes;
         if (ConfigLoader.get().getPlayerConfig().isYtOutOfPage()) {
             if(!TextUtils.isEmpty(config.getTPID())) {
-               String ytid =config.getTPID();
+               setExternalClickHandlers(config.getTPID());
             }
             else
             {
@@ -679,6 +679,25 @@ public class YTPlayerView implements SLPlayer, YouTubePlayerListener, YouTubePla
     }
 
 
+    private void setExternalClickHandlers(String ytid) {
+        HashMap<String, String> ytParams = new HashMap<>();
+        ytParams.put("yt", "1");
+        View.OnClickListener listener = v -> {
+            KMMCommunication.setHashmapData(ytParams);
+            Intent appIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube:" + ytid));
+            Intent webIntent = new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("http://www.youtube.com/watch?v=" + ytid));
+            try {
+                CoreUtilsBase.getActivity().startActivity(appIntent);
+            } catch (ActivityNotFoundException ex) {
+                ex.printStackTrace();
+                CoreUtilsBase.getActivity().startActivity(webIntent);
+            }
+        };
+        playIcon.setOnClickListener(listener);
+        outer_view.setOnClickListener(listener);
+    }
+
     @Override
     public void removeListener(IMediaStatus status) {
         if(eventManager!=null)
@@ -712,7 +731,7 @@ public class YTPlayerView implements SLPlayer, YouTubePlayerListener, YouTubePla
     @Override
     public void seekTo(long l) {
         if (ytPlayer != null) {
-            ytPlayer.seekTo(l);
+            ytPlayer.seekTo(l / 1000f);
             invokeEventFromOutside(11);
             lastPlayerStatus = 11;
         }
