@@ -105,9 +105,7 @@ public final class Communicate {
         if (newVj <= lastVJ && 1302 != lastVJ && 1322 != lastVJ && 1301 != lastVJ && 1321 != lastVJ) {
             return msg;
         }
-        // Unlike the query overload, 2000 is stored as is. Afterwards, only codes above 2000 pass
-        // until a reset.
-        lastVJ = newVj;
+        lastVJ = newVj == 2000 ? 0 : newVj;
         JourneyData journeyData = new JourneyData(lts, ss, apiKey, mediaId, newVj, value, extra);
         return CommonJourneyKt.onMediaStatus(journeyData, "", baseUrl, $completion);
     }
@@ -241,8 +239,9 @@ public final class Communicate {
         Communicate.lts = lts;
         Communicate.apiKey = apiKey;
         Communicate.canSendData = canSendData;
-        // Makes the next three-argument setUpKeys keep this lts. firstApiCall is not reset here.
+        // Makes the next three-argument setUpKeys keep this lts.
         changeLts = true;
+        firstApiCall = true;
         lastVJ = 0;
         lastAJ = 0;
         // Clears ss, so setSS must be called after any setUpKeys.

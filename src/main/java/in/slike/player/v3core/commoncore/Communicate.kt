@@ -28,6 +28,7 @@ object Communicate {
     //ads
     @JvmStatic
     suspend fun sendAdError(jCode: Int): String {
+        if (!canSendData) return msg
         // Unmapped codes fall back to 99. The result lands in the hundred band of the last ad
         // status: lastAJ 1321 and jCode 301 (mapped to 75) give 1375.
         var adErrorCode = ErrorCodes.adErrorCodes[jCode]
@@ -41,6 +42,7 @@ object Communicate {
 
     @JvmStatic
     suspend fun sendAdError(jCode: Int, hashMap: java.util.HashMap<String, String>): String {
+        if (!canSendData) return msg
         var adErrorCode = ErrorCodes.adErrorCodes[jCode]
         adErrorCode = adErrorCode ?: 99
         adErrorCode += (lastAJ - (lastAJ % 100))
@@ -51,6 +53,7 @@ object Communicate {
 
     @JvmStatic
     suspend fun sendAdStatus(jCode: Int): String {
+        if (!canSendData) return msg
         //this is done to handle case 1301 and 1302
         //in case of any different error codes than handle it in if and else block itself
         if ((lastAJ == 1900 && jCode == 2000) || (lastAJ == 2040 && jCode == 2000)) {
@@ -71,6 +74,7 @@ object Communicate {
 
     @JvmStatic
     suspend fun sendAdStatus(jCode: Int, hashMap: HashMap<String, String>): String {
+        if (!canSendData) return msg
         //this is done to handle case 1301 and 1302
         //in case of any different error codes than handle it in if and else block itself
         if ((lastAJ == 1900 && jCode == 2000) || (lastAJ == 2040 && jCode == 2000)) {
@@ -90,6 +94,7 @@ object Communicate {
     //media
     @JvmStatic
     suspend fun sendMediaError(jCode: Int, error: ERROR): String {
+        if (!canSendData) return msg
 
         var mediaErrorCode = when (error) {
             ERROR.HTTP -> {
@@ -114,6 +119,7 @@ object Communicate {
 
     @JvmStatic
     suspend fun sendMediaStatus(jCode: Int, staticData: String): String {
+        if (!canSendData) return msg
         // Media codes must rise, with the same exceptions as for ads.
         if (jCode <= lastVJ && lastVJ != 1321 && lastVJ != 1322 && lastVJ != 1301 && lastVJ != 1302) {
             return msg
@@ -133,16 +139,18 @@ object Communicate {
 
     @JvmStatic
     suspend fun sendMediaStatus(jCode: Int, hashMap: HashMap<String, String>): String {
+        if (!canSendData) return msg
         if (jCode <= lastVJ && lastVJ != 1321 && lastVJ != 1322 && lastVJ != 1301 && lastVJ != 1302) {
             return msg
         }
-        lastVJ = jCode
+        if (2000 == jCode) lastVJ = 0 else lastVJ = jCode
         val jData = JourneyData(jDataMap, jCode, hashMap)
         return onMediaStatus(jData, "", baseUrl)
     }
 
     @JvmStatic
     suspend fun sendPolling(hashMap: HashMap<String, String>): String {
+        if (!canSendData) return msg
         // Polling reuses the last media code and leaves the ordering state unchanged.
         return onStaticData(JourneyData(jDataMap, lastVJ, hashMap), baseUrl)
     }
@@ -176,6 +184,7 @@ object Communicate {
         this.apiKey = apiKey
         this.canSendData = canSendData
         changeLts = true
+        firstApiCall = true
         lastVJ = 0
         lastAJ = 0
         ss = ""
