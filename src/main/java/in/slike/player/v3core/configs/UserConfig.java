@@ -1,5 +1,6 @@
 package in.slike.player.v3core.configs;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import java.io.Serializable;
@@ -51,6 +52,6 @@ public class UserConfig implements Serializable {
      */
     @Override
     public String toString() {
-        return "prm=" + (prime ? 1 : 0) + "&msid=" + msid + "&sec=" + getSectionStr();
+        return "prm=" + (prime ? 1 : 0) + "&msid=" + Uri.encode(msid) + "&sec=" + Uri.encode(getSectionStr());
     }
 }
