@@ -158,7 +158,6 @@ public final class VideoAdSurfaceView extends SurfaceView implements SurfaceHold
         exoPlayer = holder;
         useExoPlayer = true;
         if (holder != null) {
-            ((ExoPlayer) holder).release();
             Surface surface = getHolder().getSurface();
             if (surface != null && surface.isValid()) {
                 ((ExoPlayer) holder).setVideoSurface(surface);
@@ -197,12 +196,8 @@ public final class VideoAdSurfaceView extends SurfaceView implements SurfaceHold
             if (!useExoPlayer && null != mediaPlayer) {
                 try {
 
-                    // The media player gets the new surface only while playing; a paused player is
-                    // not attached here.
-                    if (mediaPlayer.isPlaying()) {
-                        if (null != mediaPlayer) {
-                            mediaPlayer.setSurface(surface);
-                        }
+                    if (null != mediaPlayer) {
+                        mediaPlayer.setSurface(surface);
                     }
                 } catch (IllegalStateException e) {
                     e.getMessage();

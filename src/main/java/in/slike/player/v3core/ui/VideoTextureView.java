@@ -71,6 +71,7 @@ public final class VideoTextureView extends TextureView {
         //Release the exo player if it is set
         if (null != exoPlayer) {
             ((ExoPlayer) exoPlayer).release();
+            exoPlayer = null;
         }
         // The Surface wraps the SurfaceTexture, so it is released first. super runs last.
         if (null != surface) {
@@ -123,11 +124,8 @@ public final class VideoTextureView extends TextureView {
                 surface = new Surface(surfaceTexture);
                 if (surface.isValid()) {
                     try {
-                        // The surface goes to the player through TaskExecutor2 only while it is
-                        // playing.
-                        if (player.isPlaying()) {
-                            TaskExecutor2.submitTask(new PlayerSurfaceTask(player, surface, 0));
-                        }
+                        // The surface goes to the player through TaskExecutor2.
+                        TaskExecutor2.submitTask(new PlayerSurfaceTask(player, surface, 0));
                     } catch (IllegalStateException e) {
                         e.getMessage();
                     }
@@ -153,9 +151,9 @@ public final class VideoTextureView extends TextureView {
             }
             mediaPlayer = null;
         }
-        // The previous holder is released whatever the mode, before the new one is stored.
+        // The previous holder, if different, is released whatever the mode, before the new one is stored.
         ExoPlayer exo = exoPlayer;
-        if (null != exo) {
+        if (null != exo && exo != holder) {
             ((ExoPlayer) exo).release();
         }
         exoPlayer = holder;
