@@ -155,7 +155,7 @@ public class TilSDK {
         // Created by the constructor's first pass, before any factory runs. LinkedHashMap keeps
         // insertion order, so first-pass keys come before second-pass keys.
         if (integrations == null) {
-            integrations = new LinkedHashMap<>(factories.size());
+            integrations = Collections.synchronizedMap(new LinkedHashMap<>(factories.size()));
         }
         for (int i = 0; i < factories.size(); i++) {
             Integration.Factory factory = factories.get(i);
