@@ -100,7 +100,7 @@ class GenericWebViewManager {
                     javaScriptCanOpenWindowsAutomatically = true
                     setRenderPriority(WebSettings.RenderPriority.HIGH)
                     setEnableSmoothTransition(true)
-                    mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                    mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
                     loadsImagesAutomatically = true
                     blockNetworkImage = false
                 }
