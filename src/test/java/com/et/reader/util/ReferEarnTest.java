@@ -1,11 +1,13 @@
 package com.et.reader.util;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
@@ -44,6 +46,8 @@ public class ReferEarnTest {
             WebView web = webView(page.getView());
             String url = shadowOf(web).getLastLoadedUrl();
             assertTrue(url, url.startsWith("https://news.example/referrals?frmapp=yes&deeplink_AOS_Main&"));
+            // The page gets the app's login bridge, so it loads no plain-http script or frame.
+            assertEquals(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE, web.getSettings().getMixedContentMode());
         }
     }
 

@@ -109,7 +109,7 @@ class GenericWebView(
             settings.loadsImagesAutomatically = true
             settings.defaultTextEncodingName = "UTF-8"
             settings.useWideViewPort = true
-            settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             settings.loadsImagesAutomatically = true
             settings.blockNetworkImage = false
             settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
