@@ -54,6 +54,8 @@ class GenericWebViewFragment : Fragment() {
         // A null or empty pageUrl counts as a failure. requireNonNull gets a config that was
         // checked non-null just above.
         if (!TextUtils.isEmpty(config?.pageUrl)) {
+            webView?.let { binding?.parent?.removeView(it) }
+            webView?.webView?.destroy()
             webView = GenericWebView(
                 requireContext(),
                 Objects.requireNonNull(config)!!,
@@ -177,6 +179,14 @@ class GenericWebViewFragment : Fragment() {
      * Clears all references when the fragment is destroyed. A new instance needs its config set
      * again before it is shown.
      */
+    override fun onDestroyView() {
+        webView?.let { binding?.parent?.removeView(it) }
+        webView?.webView?.destroy()
+        webView = null
+        binding = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         webView = null
