@@ -1,8 +1,8 @@
 package `in`.til.mytimes.views.fragments
 
-import androidx.annotation.LayoutRes
-import androidx.annotation.StringRes
-import androidx.annotation.StyleRes
+import androidx.annotation.LayoutRes as AnnotationLayoutRes
+import androidx.annotation.StringRes as AnnotationStringRes
+import androidx.annotation.StyleRes as AnnotationStyleRes
 
 import android.app.Dialog
 import android.content.BroadcastReceiver
