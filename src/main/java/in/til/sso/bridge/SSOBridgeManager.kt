@@ -82,5 +82,6 @@ class SSOBridgeManager {
     fun closeMobileCaptureBottomSheet() {
         mobileCaptureBottomSheetFragmentRef?.get()?.closeBottomSheet()
         mobileCaptureBottomSheetFragmentRef?.clear()
+        ssoBridgeEventHandler = null
     }
 }
