@@ -14,7 +14,7 @@ class UserAgentInterceptor: Interceptor {
                     AnalyticsTracker.buildUserAgent(SubscriptionSdk.getConfig()?.getUserAgentInfo())
                 else ""
         val requestWithUserAgent: Request = originalRequest.newBuilder()
-                .n("User-Agent", userAgent!!)
+                .header("User-Agent", userAgent!!)
                 .build()
         return chain.proceed(requestWithUserAgent)
     }
