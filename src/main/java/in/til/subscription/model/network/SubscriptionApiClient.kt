@@ -38,6 +38,7 @@ object SubscriptionApiClient {
      * The isInitialized check means the builder setup runs only once, and later calls reuse the
      * same client.
      */
+    @Synchronized
     private fun setHttpClient() {
         if (!::httpClient.isInitialized) {
             val httpClientBuilder = ClientBuilder()
