@@ -100,7 +100,11 @@ abstract class BaseRepository<K : BaseFeed> {
 
                 //send error to callback listeners
                 for (callback1 in pendingCallbacks) {
-                    callback1.onFailure(Exception(e))
+                    try {
+                        callback1.onFailure(Exception(e))
+                    } catch (ignored: Exception) {
+                        // One listener throwing does not stop the others from being told.
+                    }
                 }
                 pendingCallbacks.clear()
             }
@@ -159,7 +163,11 @@ abstract class BaseRepository<K : BaseFeed> {
 
                             //deliver access token to callback listeners
                             for (i in pendingCallbacks.indices) {
-                                pendingCallbacks[i].onSuccess(token)
+                                try {
+                                    pendingCallbacks[i].onSuccess(token)
+                                } catch (ignored: Exception) {
+                                    // A listener that throws has still been told; the rest are told too.
+                                }
                             }
                             pendingCallbacks.clear()
                         } else {
@@ -199,16 +207,16 @@ abstract class BaseRepository<K : BaseFeed> {
     }
 
     /**
-     * Stores a one-line debug record. A non-null feed replaces the header line with the feed's
-     * JSON. Exceptions are swallowed so recording never breaks the token flow.
+     * Stores a one-line debug record. A non-null feed appends the feed's JSON to the header
+     * line. Exceptions are swallowed so recording never breaks the token flow.
      */
     private fun saveOAuthResponse(tokenFeed: TokenFeed?, tag: String, header: HashMap<*, *>?) {
         try {
             val gson = GsonBuilder().create()
             var body = if (header != null) "app :: ${Date()} :: $tag :: header :: $header" else "app :: ${Date()} :: $tag :: header :: null"
-            // The escaped "$" keeps "$otrWithTimestamp" as literal text rather than a string
-            // template.
-            if (tokenFeed != null) body = "\$otrWithTimestamp :: response :: " + gson.toJson(tokenFeed, TokenFeed::class.java)
+            // The header line, with its date, grant type and headers, is kept ahead of the
+            // response.
+            if (tokenFeed != null) body = "$body :: response :: " + gson.toJson(tokenFeed, TokenFeed::class.java)
             OauthResponseModel.getOrLoadInstance(SubscriptionSdk.getConfig()?.context!!).oAuthJsonResponse = body
         } catch (e: Exception) {
         }
