@@ -33,8 +33,13 @@ class CancelReasonSubscriptionRepository : BaseRepository<CancelReasonSubscripti
          */
         override fun onResponse(call: Call<CancelReasonSubscriptionFeed>, response: Response<CancelReasonSubscriptionFeed>) {
             if (callback != null) {
-                // A null callback drops the result. The body must be non-null here.
-                callback.onSuccess(response.body()!!)
+                // A null callback drops the result. A response without a body is reported through onFail.
+                val body = response.body()
+                if (body != null) {
+                    callback.onSuccess(body)
+                } else {
+                    callback.onFail(Exception("HTTP " + response.code()))
+                }
             }
         }
 
