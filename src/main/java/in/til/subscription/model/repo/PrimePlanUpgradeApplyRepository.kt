@@ -19,7 +19,7 @@ class PrimePlanUpgradeApplyRepository : BaseRepository<PrimePlanUpgradeApplyFeed
     var params = HashMap<String, String>()
     override fun loadData(
         url: String?,
-        callback: Callback?
+        callback: Callback<PrimePlanUpgradeApplyFeed?>?
     ) {
     }
 
