@@ -65,13 +65,17 @@ public final class TokenNotifyCoroutine extends vfc implements Function2 {
                     .getOrLoadInstance(context)
                     .loadCachedToken(context) != null) {
                 try {
-                    // The cached token is reloaded for each callback. If any callback throws, the
-                    // rest are not notified, but the list is still cleared.
+                    // The cached token is reloaded for each callback. A callback that throws does
+                    // not stop the rest from being notified, and the list is still cleared.
                     for (OauthTokenCallback callback : repository.tokenCallbacks) {
                         Token loadCachedToken = OauthResponseModel.Companion
                                 .getOrLoadInstance(context)
                                 .loadCachedToken(context);
-                        callback.onSuccess(loadCachedToken);
+                        try {
+                            callback.onSuccess(loadCachedToken);
+                        } catch (Exception callbackError) {
+                            callbackError.getMessage();
+                        }
                     }
                     repository.tokenCallbacks.clear();
                 } catch (Exception e) {
@@ -85,7 +89,11 @@ public final class TokenNotifyCoroutine extends vfc implements Function2 {
                         if (str == null) {
                             str = "Error in Token API - TokenFeed is null";
                         }
-                        oauthTokenCallback.onFailure(new Exception(str));
+                        try {
+                            oauthTokenCallback.onFailure(new Exception(str));
+                        } catch (Exception callbackError) {
+                            callbackError.getMessage();
+                        }
                     }
                     repository.tokenCallbacks.clear();
                 } catch (Exception e2) {

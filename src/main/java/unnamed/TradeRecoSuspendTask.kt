@@ -989,8 +989,8 @@ class TradeRecoSuspendTask : SuspendLambda, (Any?, Continuation<Any?>) -> Any? {
             24 -> {
                 // This locks on the pending token callbacks so no other thread adds or removes
                 // entries mid-loop. Each callback gets the same exception, and the list is then
-                // cleared so none is notified twice. If one callback throws, the list is still
-                // cleared and the remaining callbacks are dropped unnotified.
+                // cleared so none is notified twice. A callback that throws does not stop the
+                // remaining callbacks from being notified.
                 val tokenCallbacks = (owner as BaseRepositoryNew).tokenCallbacks
                 val repository = owner as BaseRepositoryNew
                 val exception = argument as Exception
@@ -998,7 +998,12 @@ class TradeRecoSuspendTask : SuspendLambda, (Any?, Continuation<Any?>) -> Any? {
                     try {
                         val iterator = repository.tokenCallbacks.iterator()
                         while (iterator.hasNext()) {
-                            (iterator.next() as OauthTokenCallback).onFailure(exception)
+                            val callback = iterator.next() as OauthTokenCallback
+                            try {
+                                callback.onFailure(exception)
+                            } catch (callbackError: Exception) {
+                                callbackError.message
+                            }
                         }
                         repository.tokenCallbacks.clear()
                     } catch (e: Exception) {

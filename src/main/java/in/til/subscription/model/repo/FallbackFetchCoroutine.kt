@@ -16,7 +16,11 @@ internal class FallbackFetchCoroutine(
         synchronized(base.tokenCallbacks) {
             try {
                 for (callback: OauthTokenCallback in base.tokenCallbacks) {
-                    if (value is Token) callback.onSuccess(value) else callback.onFailure(Exception(value as String?))
+                    try {
+                        if (value is Token) callback.onSuccess(value) else callback.onFailure(Exception(value as String?))
+                    } catch (callbackError: Exception) {
+                        // A callback that throws does not stop the rest from being told.
+                    }
                 }
                 base.tokenCallbacks.clear()
             } catch (e: Exception) {

@@ -86,11 +86,15 @@ public final class TokenDispatchCoroutine extends SuspendLambda implements Funct
                         // the catch clears the list.
                         Token cachedTokenFeed = OauthResponseModel.Companion.getOrLoadInstance(context).loadCachedToken(context);
                         cachedTokenFeed.getClass();
-                        oauthTokenCallback.onSuccess(cachedTokenFeed);
+                        try {
+                            oauthTokenCallback.onSuccess(cachedTokenFeed);
+                        } catch (Exception callbackError) {
+                            callbackError.getMessage();
+                        }
                     }
                     repository.tokenCallbacks.clear();
                 } catch (Exception e) {
-                    // Callbacks after a throwing one are dropped without a call.
+                    // Callbacks after a failed cache read are dropped without a call.
                     e.getMessage();
                     repository.tokenCallbacks.clear();
                 }
@@ -101,11 +105,15 @@ public final class TokenDispatchCoroutine extends SuspendLambda implements Funct
                         if (str2 == null) {
                             str2 = "Error in Token API - TokenFeed is null";
                         }
-                        oauthTokenCallback2.onFailure(new Exception(str2));
+                        try {
+                            oauthTokenCallback2.onFailure(new Exception(str2));
+                        } catch (Exception callbackError) {
+                            callbackError.getMessage();
+                        }
                     }
                     repository.tokenCallbacks.clear();
                 } catch (Exception e2) {
-                    // As above, a throwing callback ends the loop, and the list is still cleared.
+                    // A failed cast of holder.value ends the loop, and the list is still cleared.
                     e2.getMessage();
                     repository.tokenCallbacks.clear();
                 }

@@ -71,7 +71,11 @@ public final class TokenFlushCoroutine extends SuspendLambda implements Function
                 synchronized (callbacks) {
                     try {
                         for (OauthTokenCallback oauthTokenCallback : repository.tokenCallbacks) {
-                            oauthTokenCallback.onFailure(new Exception("Error in Auth Permission"));
+                            try {
+                                oauthTokenCallback.onFailure(new Exception("Error in Auth Permission"));
+                            } catch (Exception callbackError) {
+                                callbackError.getMessage();
+                            }
                         }
                         repository.tokenCallbacks.clear();
                     } catch (Exception e) {
@@ -92,7 +96,11 @@ public final class TokenFlushCoroutine extends SuspendLambda implements Function
                 synchronized (callbacks) {
                     try {
                         for (OauthTokenCallback oauthTokenCallback : repository.tokenCallbacks) {
-                            oauthTokenCallback.onFailure(new Exception("Token details is null"));
+                            try {
+                                oauthTokenCallback.onFailure(new Exception("Token details is null"));
+                            } catch (Exception callbackError) {
+                                callbackError.getMessage();
+                            }
                         }
                         repository.tokenCallbacks.clear();
                     } catch (Exception e) {
