@@ -48,7 +48,11 @@ public final class TokenFetchCallback extends APICallback {
         while (iterator.hasNext()) {
             Object next = iterator.next();
             next.getClass();
-            ((OauthTokenCallback) next).onFailure(new Exception(throwable));
+            try {
+                ((OauthTokenCallback) next).onFailure(new Exception(throwable));
+            } catch (Exception ignored) {
+                // One waiter throwing does not stop the others from being told.
+            }
         }
         list.clear();
     }
@@ -160,7 +164,11 @@ public final class TokenFetchCallback extends APICallback {
                         }
                         // Every waiter receives the same Token instance.
                         for (int i = 0; i < list.size(); i++) {
-                            ((OauthTokenCallback) list.get(i)).onSuccess(data);
+                            try {
+                                ((OauthTokenCallback) list.get(i)).onSuccess(data);
+                            } catch (Exception ignored) {
+                                // A waiter that throws has still been told; the rest are told too.
+                            }
                         }
                         list.clear();
                         return;
