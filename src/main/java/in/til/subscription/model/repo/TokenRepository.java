@@ -30,8 +30,8 @@ public abstract class TokenRepository {
     }
 
     /**
-     * Without a feed, the saved text holds the time and the headers. With a feed, the text is
-     * replaced by a fixed prefix plus the feed as JSON.
+     * Without a feed, the saved text holds the time and the headers. With a feed, the feed as
+     * JSON is appended after them.
      */
     public static void saveOauthResponse(TokenFeed tokenFeed, HashMap hashMap) {
         try {
@@ -41,7 +41,7 @@ public abstract class TokenRepository {
             sb.append(hashMap);
             String messageAndFeed = sb.toString();
             if (tokenFeed != null) {
-                messageAndFeed = "$otrWithTimestamp :: response :: " + MoshiParser.INSTANCE.toJson(tokenFeed, TokenFeed.class);
+                messageAndFeed = messageAndFeed + " :: response :: " + MoshiParser.INSTANCE.toJson(tokenFeed, TokenFeed.class);
             }
             OauthResponseModel.Companion companion = OauthResponseModel.Companion;
             SubscriptionConfig subscriptionConfig = SubscriptionSdk.getSubscriptionConfig();
