@@ -28,10 +28,10 @@ class DortarixEventListener(
                     val isError =
                         data.optBoolean("error") // true in case of any error from dortarix side
                     val status = data.optJSONObject("payload").optString("status")
-                    // Both keys are read with getString, so a process_result without either one
-                    // throws and ends in the catch block, with no status handling done.
-                    val errorCode = data.getString("errorCode")
-                    val errorMessage = data.getString("errorMessage")
+                    // Both keys are read with optString, so a process_result without either one
+                    // reads it as an empty string and status handling continues.
+                    val errorCode = data.optString("errorCode")
+                    val errorMessage = data.optString("errorMessage")
                     // Signature problems are checked before the error flag. They post
                     // TRANSACTION_TEMPERED and skip any order-status fetch, whether error is true
                     // or false.
