@@ -54,8 +54,8 @@ public final class DortarixPaymentFlow extends BasePaymentFlow {
         if (payloadJson != null) {
             SubscriptionConfig subscriptionConfig = SubscriptionSdk.getSubscriptionConfig();
             HyperServices hyperServices = subscriptionConfig.getHyperServices();
-            // Without HyperServices only ERROR is sent, with no plan-page relaunch. A null context
-            // makes the message "Dortarix :: null".
+            // Without HyperServices reportPayloadError runs. A null context makes the message
+            // "Dortarix :: null".
             if (hyperServices != null) {
                 EventDispatcher dispatcher = SubscriptionEvents.dispatcher;
                 HashMap gatewayParams = MapHelper.hashMapOf("payment_gateway", "Dortarix");
@@ -64,8 +64,7 @@ public final class DortarixPaymentFlow extends BasePaymentFlow {
                 SubscriptionEvents.send(EventName.DORTARIX_PAYMENT_PAGE_LOADED, null);
                 hyperServices.process(payloadJson);
             } else {
-                SubscriptionEvents.send(EventName.ERROR,
-                        "Dortarix :: " + (context != null ? context.getString(R.string.dortarix_sdk_not_initialized) : null));
+                reportPayloadError("" + (context != null ? context.getString(R.string.dortarix_sdk_not_initialized) : null));
             }
         } else {
             reportPayloadError("Dortarix Payload object is null");

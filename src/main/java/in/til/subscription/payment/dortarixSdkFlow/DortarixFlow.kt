@@ -345,8 +345,8 @@ class DortarixFlow : BasePaymentFlow() {
                 AnalyticsTracker2.sendEvent(AnalyticsEvent.DORTARIX_PAYMENT_PAGE_LOADED)
                 hyperService.process(sdkPayloadJson)
             } else {
-                AnalyticsTracker2.trackEvent(AnalyticsEvent.ERROR,
-                    "Dortarix :: " + context?.getString(ResourceKeys.TSS_ERROR_SOMETHING_WENT_WRONG))
+                failAndRelaunchPlan(
+                    "" + context?.getString(ResourceKeys.TSS_ERROR_SOMETHING_WENT_WRONG))
             }
         } else {
             //Error case, show error and relaunch plan page

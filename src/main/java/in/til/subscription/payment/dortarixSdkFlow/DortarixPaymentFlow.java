@@ -109,8 +109,7 @@ public final class DortarixPaymentFlow extends BasePaymentFlow {
 
 	/**
 	 * Converts the fetched payload to JSON and hands it to HyperServices.process. A missing
-	 * payload or a JSON parse failure ends in reportError. A missing HyperServices posts only
-	 * ERROR, without relaunching the plan page.
+	 * payload, a JSON parse failure or a missing HyperServices ends in reportError.
 	 */
 	public static void processSdkPayload(Context context, DataResponse.Success success) {
 		FetchSdkPayloadResponse data = (FetchSdkPayloadResponse) success.getData();
@@ -140,7 +139,7 @@ public final class DortarixPaymentFlow extends BasePaymentFlow {
 				hyperServices.process(jSonObject);
 			} else {
 				// With a null context the message reads "Dortarix :: null".
-				SubscriptionUtils2.postEvent(EventName.ERROR, "Dortarix :: " + (context != null ? context.getString(R.string.dortarix_sdk_not_initialized) : missing));
+				reportError("" + (context != null ? context.getString(R.string.dortarix_sdk_not_initialized) : missing));
 			}
 		} else {
 			reportError("Dortarix Payload object is null");
