@@ -27,9 +27,10 @@ suspend fun DortarixPaymentFlow.fetchSubscriptionPayload(
                 }
             }
             // With showProgress, only status codes 5001 and 5002 lead anywhere and every other
-            // code does nothing. Without showProgress, the payload is processed whatever the code.
+            // code reports an error. Without showProgress, the payload is processed whatever the code.
             if (showProgress) {
                 if(response.data?.statusCode != 5001 && response.data?.statusCode != 5002) {
+                    DortarixPaymentFlow.reportPayloadError("Dortarix Payment Payload API failed")
                 }else{
                     if(response.data?.statusCode == 5001) {
                         DortarixPaymentFlow.processPaymentPayload(applicationContext, response)

@@ -39,7 +39,7 @@ class SdkPayloadFetcher(
                 }
                 // With showErrors, statusCode picks the path. 5001 hands the payload to the SDK,
                 // 5002 posts gateway success and refreshes the token with txnId, and any other
-                // code does nothing.
+                // code reports an error.
                 if (showErrors) {
                     when (response.data?.statusCode) {
                         5001 -> {
@@ -63,7 +63,9 @@ class SdkPayloadFetcher(
                             )
                         }
 
-                        else -> {}
+                        else -> {
+                            DortarixPaymentFlow.reportError("Dortarix Payment Payload API failed")
+                        }
                     }
                 } else {
                     // Without showErrors the status code is not checked, and the payload always
