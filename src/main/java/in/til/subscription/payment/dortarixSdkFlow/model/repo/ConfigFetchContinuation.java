@@ -21,7 +21,7 @@ public final class ConfigFetchContinuation extends ContinuationImpl {
         this.result = data;
         this.label |= Integer.MIN_VALUE;
         DortarixSdkRepository owner = this.owner;
-        Object obj = owner.fetchSdkPayload(null, this);
+        Object obj = owner.fetchSdkPayload(false, null, false, this);
         CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (obj == coroutinesingletons) {
             return coroutinesingletons;
