@@ -32,7 +32,8 @@ class SubscriptionProductQuerier(
         if (productIds.isEmpty()) {
             return Result.failure(Exception("GPB querySubscriptionProductDetails: Product List is Empty"))
         }
-        // Reset for each call. The first callback sets it, so a repeated callback returns early.
+        // Reset for each call and set by the first callback. A repeated callback returns early
+        // because its continuation is no longer active.
         // Resuming the same continuation twice would throw.
         queryActive = false
         return withContext(scope.coroutineContext) {
@@ -48,7 +49,7 @@ class SubscriptionProductQuerier(
                     .setProductList(products)
                     .build()
                 client.queryProductDetailsAsync(params) { billingResult, details ->
-                    if (queryActive) return@queryProductDetailsAsync
+                    if (!cont.isActive) return@queryProductDetailsAsync
                     queryActive = true
                     if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                         cont.resume(Result.success(details))
