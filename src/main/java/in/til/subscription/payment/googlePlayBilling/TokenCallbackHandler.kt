@@ -229,9 +229,10 @@ class TokenCallbackHandler(
             val fragment = topFragment(activity)
             if (fragment is SubscriptionFragment && fragment.isValuePropsPlanPage()) {
                 // Index 2 is where the heading row goes. The check stops repeated callbacks from
-                // inserting it twice. The list must hold at least three rows, or this lookup
-                // throws.
-                if (fragment.planAdapter.items[2].viewType != VIEW_TYPE_PLAN_HEADING) {
+                // inserting it twice. Lists with fewer than three rows are skipped.
+                if (fragment.planAdapter.items.size > 2
+                    && fragment.planAdapter.items[2].viewType != VIEW_TYPE_PLAN_HEADING
+                ) {
                     val items = fragment.planAdapter.items
                     val headingInfo = fragment.planOthersModel.headingInfo
                     items.add(
