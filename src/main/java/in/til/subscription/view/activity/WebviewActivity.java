@@ -91,7 +91,7 @@ public final class WebviewActivity extends ActivityBase {
         upArrow.setColorFilter(getColor(R.color.color_000000_e4e4e4), PorterDuff.Mode.SRC_ATOP);
         androidx.appcompat.app.ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.setLogo(R.drawable.ic_back);
+            actionBar2.setHomeAsUpIndicator(upArrow);
         }
         Intent intent = getIntent();
         String str = null;
