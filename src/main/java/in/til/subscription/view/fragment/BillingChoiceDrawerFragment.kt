@@ -245,7 +245,7 @@ class BillingChoiceDrawerFragment : BaseBottomSheetDialog() {
                                     simpleTypeface!!,
                                     context.resources.getColor(R.color.color_202124),
                                     context.resources.getDimensionPixelSize(R.dimen.subs_text_size_14)
-                            ), 0, subHeader.indexOf("Learn") - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                            ), 0, (subHeader.indexOf("Learn") - 1).coerceAtLeast(0), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     stylizedSubHeader.setSpan(UnderlineSpan(), subHeader.indexOf("Learn"), subHeader.length, 0)
                     stylizedSubHeader.setSpan(
