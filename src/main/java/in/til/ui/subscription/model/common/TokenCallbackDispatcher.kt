@@ -160,7 +160,7 @@ class TokenCallbackDispatcher(
                                     if (f.isValuePropsPlanPage()) {
                                         val arr = f.planAdapter
                                         // Insert the heading item at position 2 unless it is already there
-                                        if (arr.items[2].viewType != 102) {
+                                        if (arr.items.size >= 2 && arr.items.getOrNull(2)?.viewType != 102) {
                                             arr.items.add(
                                                 2,
                                                 PlanPageUiModel(
