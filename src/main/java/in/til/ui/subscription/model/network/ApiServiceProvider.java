@@ -28,7 +28,7 @@ public abstract class ApiServiceProvider {
      * context is read only on the first build, for the cache directory; later calls return the
      * stored service.
      */
-    public static final SubscriptionApiService getApiService(Context context) {
+    public static final synchronized SubscriptionApiService getApiService(Context context) {
         if (apiService == null) {
             if (okHttpClient == null) {
                 // 5 * 1024 * 1024 = 5,242,880 bytes of disk cache.

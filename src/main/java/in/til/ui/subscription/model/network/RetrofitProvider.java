@@ -29,7 +29,7 @@ public abstract class RetrofitProvider {
      * Builds the client, Retrofit instance and API service lazily and reuses each after the first
      * call. ctx is read only when the client is first built.
      */
-    public static final SubscriptionApiService getApiService(Context ctx) {
+    public static final synchronized SubscriptionApiService getApiService(Context ctx) {
         if (apiService == null) {
             if (okHttpClient == null) {
                 // 5 * 1024 * 1024 = 5,242,880 bytes in the app cache directory. requireNonNull
