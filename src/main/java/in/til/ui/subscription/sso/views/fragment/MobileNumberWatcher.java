@@ -21,7 +21,7 @@ public final class MobileNumberWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        // Null or empty text leaves the button exactly as it was, neither enabled nor dimmed.
+        // Null or empty text disables the button and dims it to alpha 0.2.
         if (editable != null && editable.toString().length() > 0) {
             // Enable the submit button only for a complete 10-digit number
             if (editable.toString().length() == 10) {
@@ -38,6 +38,9 @@ public final class MobileNumberWatcher implements TextWatcher {
             SdkSemiBoldTextView sdkSemiBoldTextView2 = (SdkSemiBoldTextView) this.binding.firstView;
             sdkSemiBoldTextView2.setEnabled(false);
             sdkSemiBoldTextView2.setAlpha(0.2f);
+        } else {
+            ((SdkSemiBoldTextView) this.binding.firstView).setEnabled(false);
+            ((SdkSemiBoldTextView) this.binding.firstView).setAlpha(0.2f);
         }
     }
 

@@ -34,9 +34,10 @@ public final class PhoneTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable s) {
-        // An empty field returns early. Clearing all the text therefore leaves the view in its
-        // last state, enabled if it was.
+        // An empty field disables and dims the view, then returns early.
         if(s == null || s.toString().length() <= 0){
+            ((SdkSemiBoldTextView) binding.contentView).setEnabled(false);
+            ((SdkSemiBoldTextView) binding.contentView).setAlpha(0.2f);
             return;
         }
 
