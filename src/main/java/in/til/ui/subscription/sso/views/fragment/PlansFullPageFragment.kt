@@ -167,7 +167,7 @@ class PlansFullPageFragment : Fragment() {
                 // button are still set.
                 if (planGroup != null && planGroup.plans.isNotEmpty()) {
                     // the first plan is preselected when no plan asks for auto selection
-                    val selectFirstPlan = planGroup.plans.none { it!!.autoSelect }
+                    val selectFirstPlan = planGroup.plans.none { it?.autoSelect == true }
                     val layoutInflater = LayoutInflater.from(context)
 
                     // Each card is checked for all its views before it is filled. Because
