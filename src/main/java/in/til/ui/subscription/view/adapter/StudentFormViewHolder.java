@@ -51,7 +51,7 @@ public final class StudentFormViewHolder extends PlanBaseViewHolder {
 
     /**
      * A non-empty stored name wins. A null or empty uri gives "". Otherwise the content resolver's
-     * display name is used, or the uri path when the query returns no cursor.
+     * display name is used, or the uri path when the query returns no cursor or no display name.
      */
     public final String resolveFileName(Uri uri, String dataValue) {
         if (!TextUtils.isEmpty(dataValue)) {
@@ -67,10 +67,17 @@ public final class StudentFormViewHolder extends PlanBaseViewHolder {
         if (cursorQuery == null) {
             path = uri.getPath();
         } else {
-            cursorQuery.moveToFirst();
-            int columnIndex = cursorQuery.getColumnIndex("_display_name");
-            cursorQuery.getString(columnIndex);
-            path = cursorQuery.getString(columnIndex);
+            try {
+                int columnIndex = cursorQuery.getColumnIndex("_display_name");
+                if (cursorQuery.moveToFirst() && columnIndex >= 0) {
+                    cursorQuery.getString(columnIndex);
+                    path = cursorQuery.getString(columnIndex);
+                } else {
+                    path = uri.getPath();
+                }
+            } finally {
+                cursorQuery.close();
+            }
         }
         // String.valueOf turns a null path into the text "null".
         return String.valueOf(path);
