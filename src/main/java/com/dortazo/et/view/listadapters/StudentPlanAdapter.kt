@@ -473,10 +473,10 @@ class StudentPlanAdapter(
     }
 
     /**
-     * createTempFile already creates the file, so createNewFile() only confirms it exists.
+     * One placeholder file is reused; createNewFile() creates it only when it is missing.
      */
     private fun getTmpFileUri(context: Context): Uri {
-        val tmpFile = File.createTempFile("tmp_image_file", ".png", context.cacheDir)
+        val tmpFile = File(context.cacheDir, "tmp_image_file.png")
 
         tmpFile.createNewFile()
         tmpFile.deleteOnExit()

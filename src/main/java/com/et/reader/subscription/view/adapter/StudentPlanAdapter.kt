@@ -430,12 +430,11 @@ class StudentPlanAdapter(
 
     @Throws(IOException::class)
     private fun getTmpFileUri(context: Context): Uri {
-        val tmpFile = File.createTempFile(
-            "tmp_image_file", ".png",
-            context.cacheDir
+        val tmpFile = File(
+            context.cacheDir,
+            "tmp_image_file.png"
         ).apply {
-            // createTempFile has already created the file, so createNewFile returns false here and
-            // changes nothing.
+            // One placeholder file is reused; createNewFile creates it only when it is missing.
             createNewFile()
             deleteOnExit()
         }

@@ -187,7 +187,7 @@ class StudentPlanAdapter(
         }else{
             // The placeholder lives in the cache directory, so the FileProvider paths must include
             // it.
-            imageFile = File.createTempFile("tmp_image_file", ".png", context.cacheDir).apply {
+            imageFile = File(context.cacheDir, "tmp_image_file.png").apply {
                 createNewFile()
                 deleteOnExit() // Schedule for deletion when the app exits
             }
