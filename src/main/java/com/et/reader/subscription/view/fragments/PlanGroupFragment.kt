@@ -421,6 +421,7 @@ class PlanGroupFragment : Fragment() {
 
         // The flag is set before lastSelectedPlan is captured; this is still correct because
         // currentPlan does not change until the assignment below.
+        currentPlan?.isSelected = false
         plan?.isSelected = true
         binding.isSelected = plan?.isSelected
 

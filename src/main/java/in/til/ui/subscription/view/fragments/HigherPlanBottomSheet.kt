@@ -96,7 +96,7 @@ class HigherPlanBottomSheet : BaseViewBindingFragment<HigherPlanInteractionBotto
         priceColorRes: Int,
         priceTextSizeRes: Int
     ): CharSequence? {
-        if (plan == null || TextUtils.isEmpty(plan.finalPlanPrice.toString())) {
+        if (plan == null || plan.finalPlanPrice == null) {
             return null
         }
         try {
@@ -126,7 +126,7 @@ class HigherPlanBottomSheet : BaseViewBindingFragment<HigherPlanInteractionBotto
                     SubscriptionUtils2.getDiscountedPrice(plan, dealCode, plan.isDummyDiscountApplicable) + " "
                 val offerPrice =
                     SubscriptionUtils2.getDisplayPrice(plan, dealCode, plan.isDummyDiscountApplicable)
-                if (dealCode.isNotEmpty() && strikePrice != offerPrice) {
+                if (dealCode.isNotEmpty() && strikePrice.trimEnd() != offerPrice) {
                     builder.append(strikePrice)
                     builder.setSpan(strikeStyle, 0, strikePrice.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     builder.append(offerPrice)

@@ -862,6 +862,7 @@ internal class PlanGroupFragment : Fragment() {
             }
             selectedUpgradeBinding = upgradeCardBinding
         }
+        selectedPlan?.isSelected = false
         plan?.isSelected = true
         setUpgradeCardSelected(upgradeCardBinding, plan?.isSelected ?: false)
         selectedPlan = plan
@@ -1139,7 +1140,7 @@ internal class PlanGroupFragment : Fragment() {
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 planPrice.text = builder
-            } else if (!TextUtils.isEmpty(plan.finalPlanPricePerMonth.toString())) {
+            } else if (plan.finalPlanPricePerMonth != null) {
                 try {
                     val builder = SpannableStringBuilder()
                     val strikeSpan = SpanStyle(
@@ -1160,7 +1161,7 @@ internal class PlanGroupFragment : Fragment() {
                         // the first text alone takes the price style.
                         val strikePriceText = SubscriptionUtils2.getDisplayPrice(plan, dealCode, plan.isDummyDiscountApplicable) + " "
                         val offerPriceText = SubscriptionUtils2.getDiscountedPrice(plan, dealCode, plan.isDummyDiscountApplicable)
-                        if (dealCode.isNotEmpty() && strikePriceText != offerPriceText) {
+                        if (dealCode.isNotEmpty() && strikePriceText.trimEnd() != offerPriceText) {
                             builder.append(strikePriceText)
                             builder.setSpan(strikeSpan, 0, strikePriceText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                             builder.append(offerPriceText)
