@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.app.Dialog
+import java.math.BigDecimal
 import com.et.markets.traderecos.views.BottomSheetShowListener
 import com.et.reader.activities.R
 import `in`.til.subscription.plans.model.BFFSubscriptionPlan
@@ -117,11 +118,11 @@ class PlanPriceBreakdownFragment : BaseBottomSheetFragment() {
                 binding.adjustedAmount.visibility = View.VISIBLE
 
                 // Calculate and set price difference
-                val priceDiff = (formatAmount(currentPlan!!.currentPlanUnusedPrice).toInt()) - (formatAmount(selectedPlan!!.actualPlanPrice).toInt())
+                val priceDiff = BigDecimal(formatAmount(currentPlan!!.currentPlanUnusedPrice)).subtract(BigDecimal(formatAmount(selectedPlan!!.actualPlanPrice)))
 
-                // Both amounts are whole here, e.g. credit 1200.0 and price 999.0 give "1200"
-                // minus "999", which is 201. A fractional or null amount makes toInt throw.
-                binding.priceDifference.text = priceDiff.toString()
+                // E.g. credit 1200.0 and price 999.0 give "1200" minus "999", which is 201.
+                // A null amount makes the parse throw.
+                binding.priceDifference.text = priceDiff.stripTrailingZeros().toPlainString()
                 binding.priceDifference.visibility = View.VISIBLE
 
                 binding.infoText.text = priceBreakdown.infoText
