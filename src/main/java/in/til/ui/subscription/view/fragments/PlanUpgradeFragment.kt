@@ -131,7 +131,7 @@ class PlanUpgradeFragment : Fragment() {
 
             // The upgrade config comes first; the upgrade plans are then fetched from the SDK, as on
             // PlanFeatureFragment.
-            viewModel.result.observe(viewLifecycleOwner) { response ->
+            viewModel.result.observe(this) { response ->
                 when (response) {
                     is DataResponse.Success<*> -> {
                         (response.data as? OtherPlansModel)?.let { plans ->
@@ -196,7 +196,7 @@ class PlanUpgradeFragment : Fragment() {
             binding.thirdObject.container.setOnClickListener {
                 // Dispatches on the label currently shown on the error button, which showError
                 // sets per error code. Changing those strings or labels changes the behaviour, and
-                // any other label makes the tap do nothing.
+                // any other label fetches the upgrade config again.
                 when (binding.thirdObject.container.text.toString()) {
                     getString(R.string._str_view_plans) -> {
                         showContentState(1)
@@ -207,7 +207,13 @@ class PlanUpgradeFragment : Fragment() {
                         activity?.finish()
                     }
 
-                    else -> {}
+                    else -> {
+                        viewModel.fetchData(
+                            requireContext(),
+                            if (SubscriptionUtils2.getPlanPageExperimentFromSdk() == PlanPageExperiment.AI_PLAN_PAGE) "6" else "",
+                            "upgrade", SubscriptionUtils2.isNetworkConnected(context)
+                        )
+                    }
                 }
             }
 
