@@ -228,16 +228,6 @@ class PlansCallbackHandler(
                     )
                 )
             )
-
-            SubscriptionUISdk.subscriptionUiSdkEventListener?.onEvent(
-                SDKEventModel(
-                    SDKEventName.PLAN_PAGE_ERROR,
-                    SDKEventData.ErrorData(
-                        "$errorPrefix :: Request -> $request",
-                        fragment.getSubscriptionFlowType()
-                    )
-                )
-            )
             fragment.showErrorState("")
         }
     }

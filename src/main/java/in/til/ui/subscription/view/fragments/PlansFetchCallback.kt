@@ -276,17 +276,6 @@ class PlansFetchCallback(
                 , null)
 
 
-            SubscriptionUISdk.subscriptionUiSdkEventListener?.onEvent(
-                SDKEventModel(
-                    SDKEventName.PLAN_PAGE_ERROR,
-                    SDKEventData.ErrorData(
-                        exceptionMsg + " :: Request -> " + requestString,
-                        fragment.getFlowType()
-                    )
-                )
-                , null)
-
-
             fragment.showError("")
         }
     }
