@@ -118,11 +118,11 @@ class PriceBreakdownDialogFragment : BaseViewFragment() {
                 binding.adjustedAmount.visibility = View.VISIBLE
 
                 // Refund is the current plan's unused value minus the new plan's actual price
-                val planPrice = formatPrice(originalPlan!!.currentPlanUnusedPrice).toInt()
-                val unusedPrice = formatPrice(plan!!.actualPlanPrice).toInt()
-                val refundAmount = planPrice - unusedPrice
+                val planPrice = originalPlan!!.currentPlanUnusedPrice
+                val unusedPrice = plan!!.actualPlanPrice
+                val refundAmount = if (planPrice != null && unusedPrice != null) (planPrice.toBigDecimal() - unusedPrice.toBigDecimal()).toDouble() else null
 
-                binding.priceDifference.text = refundAmount.toString()
+                binding.priceDifference.text = formatPrice(refundAmount)
                 binding.priceDifference.visibility = View.VISIBLE
 
                 // Show info text
