@@ -124,9 +124,9 @@ class StudentSubscriptionFragment : SubscriptionBaseFragment() {
         studentFormDataSubmitViewModel.fetchOnboardData.observe(viewLifecycleOwner, object : Observer<DataResponse<StudentOnBoardingFeed>> {
             override fun onChanged(value: DataResponse<StudentOnBoardingFeed>) {
                 populateData(value.data?.data)
-                // Only the first emitted value populates the list; this observer gets no later
-                // emissions.
-                studentFormDataSubmitViewModel.fetchOnboardData.removeObserver(this) // remove this observer to make it not active any more
+                // Only the first value that populates the list detaches this observer; after the
+                // error view it stays for the retry.
+                if (subscriptionPlan != null) studentFormDataSubmitViewModel.fetchOnboardData.removeObserver(this) // remove this observer to make it not active any more
             }
         })
     }

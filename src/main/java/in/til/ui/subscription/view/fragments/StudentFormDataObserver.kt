@@ -11,7 +11,7 @@ import `in`.til.ui.subscription.view.adapter.StudentPlanAdapter
 import unnamed.ChangeListener
 
 /**
- * Handles the student onboarding response once, then detaches itself from responseLiveData.
+ * Handles the student onboarding response until a plan is shown, then detaches itself from responseLiveData.
  */
 class StudentFormDataObserver(private val fragment: StudentFormFragment) : ChangeListener {
     override fun onChanged(data: Any) {
@@ -52,7 +52,7 @@ class StudentFormDataObserver(private val fragment: StudentFormFragment) : Chang
             binding.includedLayout.retryButton.text = fragment.getString(R.string.try_again)
 
         }
-        // Only the first response is handled
-        fragment.studentFormDataSubmitViewModel.responseLiveData.removeObserver(this)
+        // Only the first successful response is handled; errors keep the observer for retry
+        if (plan != null) fragment.studentFormDataSubmitViewModel.responseLiveData.removeObserver(this)
     }
 }
