@@ -97,9 +97,8 @@ var connectivityManager: ConnectivityManager? = null
 fun setPlanPriceSpans(priceView: AppCompatTextView, plan: BFFSubscriptionPlan, unit: Boolean) {
      var s = ""
      val context: Context = priceView.context
-     // A null price prints as "null", so the view is hidden up front only when the value's text is
-     // empty.
-     if (!TextUtils.isEmpty(plan.finalPlanPricePerMonth.toString())) {
+     // A missing monthly price hides the view up front.
+     if (plan.finalPlanPricePerMonth != null) {
           plan.currencySymbol
           plan.finalPlanPricePerMonth
           try {

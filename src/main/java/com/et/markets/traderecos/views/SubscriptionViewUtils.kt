@@ -164,7 +164,7 @@ fun setPlanPriceSpannable(
 ) {
     val context = priceTxt.context
     // INVISIBLE rather than GONE keeps the price row's space in the layout.
-    if (TextUtils.isEmpty(data.finalPlanPricePerMonth.toString())) {
+    if (data.finalPlanPricePerMonth == null) {
         priceTxt.visibility = View.INVISIBLE
         return
     }

@@ -900,7 +900,7 @@ object SubscriptionBindingAdapter {
         var loginAmountText = ""
 
         val context = planPriceText.context
-        if (!TextUtils.isEmpty(model.finalPlanPricePerMonth.toString())) {
+        if (model.finalPlanPricePerMonth != null) {
             val currencySymbol =(model.currencySymbol)
             val price = (model.finalPlanPricePerMonth)
             try {

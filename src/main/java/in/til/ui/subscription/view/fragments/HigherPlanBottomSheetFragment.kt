@@ -70,7 +70,7 @@ class HigherPlanBottomSheetFragment : BaseViewBindingFragment() {
             // Builds the lower plan's price with a 16-size bold span. The lambda yields the styled
             // text, null if building it throws, or "" when the guard fails.
             binding.lowerPlanPrice.text = lowerPlan?.let { plan ->
-                if (!TextUtils.isEmpty(plan?.finalPlanPricePerMonth.toString())) {
+                if (plan?.finalPlanPricePerMonth != null) {
 
                     // Any exception while styling leaves this price as null rather than crashing
                     // the sheet.
@@ -233,7 +233,7 @@ class HigherPlanBottomSheetFragment : BaseViewBindingFragment() {
             // Same building steps as the lower plan, except the bold span uses the
             // color_ed193b_f3172f colour and size 22 instead of 16.
             binding.planPrice.text = this?.let { plan ->
-                if (!TextUtils.isEmpty(plan?.finalPlanPricePerMonth.toString())) {
+                if (plan?.finalPlanPricePerMonth != null) {
                     return@let try {
                         val currencySymbol = plan.currencySymbol
                         val finalPlanPrice = plan.finalPlanPricePerMonth

@@ -262,7 +262,7 @@ class PlanPageFragment : Fragment() {
                 return unlockOffer?.subscriptionOfferDetails?.isNotEmpty() == true && PlanUtils.resolvePaymentGateway() == PaymentMode.GOOGLE_PLAY_BILLING
             }
 
-            if (!TextUtils.isEmpty(plan.finalPlanPricePerMonth.toString())) {
+            if (plan.finalPlanPricePerMonth != null) {
                 try {
                     val builder = SpannableStringBuilder()
                     val priceSpan = CustomTypefaceSpan(

@@ -377,7 +377,7 @@ class SubscriptionFragment : Fragment() {
                     )
                 }
             }
-            viewModel.result.observe(viewLifecycleOwner, ChangeListener { response -> FragmentCallback(this, 0).invoke(response) })
+            viewModel.result.observe(this, ChangeListener { response -> FragmentCallback(this, 0).invoke(response) })
 
             binding.errorLayout.retryButton.setOnClickListener(ActionClickListener(this, 0))
 
@@ -528,7 +528,7 @@ class SubscriptionFragment : Fragment() {
 
                         val isRenew = this.isRenewFlow
                         val context = planPrice.context
-                        if (!TextUtils.isEmpty(plan.finalPlanPricePerMonth.toString())) {
+                        if (plan.finalPlanPricePerMonth != null) {
                             plan.currencySymbol
                             plan.finalPlanPricePerMonth
                             // Any exception while building the price hides it with INVISIBLE
