@@ -318,7 +318,7 @@ class FragmentCallback(
                         target.resetState(null)
                     } else if (response is DataResponse.Loading) {
                         target.setViewState(0)
-                        target.binding.loadingContainer.visibility = View.GONE
+                        target.binding.loadingContainer.visibility = View.VISIBLE
                     }
                 } else {
                     // A null response resets the fragment just as an error does.

@@ -110,7 +110,7 @@ public final class SubscriptionResponseHandler implements Function1 {
                         fragment.resetState(null);
                     } else if (config instanceof DataResponse.Loading) {
                         fragment.setViewState(0);
-                        fragment.getBinding().loadingContainer.setVisibility(View.GONE);
+                        fragment.getBinding().loadingContainer.setVisibility(View.VISIBLE);
                     }
 
                 } else {
