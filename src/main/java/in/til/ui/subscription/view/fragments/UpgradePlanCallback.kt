@@ -260,7 +260,7 @@ class UpgradePlanCallback(
                 // If several plans are flagged auto-select, the last one wins, because the loop
                 // never breaks.
                 for (plan in plans) {
-                    if (plan?.autoSelect!!) {
+                    if (plan?.autoSelect == true) {
                         selectedPlan = plan
                     }
                 }
