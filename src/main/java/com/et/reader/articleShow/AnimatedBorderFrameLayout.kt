@@ -28,8 +28,9 @@ class AnimatedBorderFrameLayout @JvmOverloads constructor(
         val ta = context.obtainStyledAttributes(attrs, R.styleable.AnimatedBorderFrameLayout, 0, 0)
         // Attributes are read by raw index, so these numbers must match the order of the
         // AnimatedBorderFrameLayout styleable.
-        val cornerRadius = ta.getDimension(3, 8f)
-        val borderWidth = ta.getDimension(5, 1f)
+        val density = context.resources.displayMetrics.density
+        val cornerRadius = ta.getDimension(3, 8f) / density
+        val borderWidth = ta.getDimension(5, 1f) / density
         val sweepAngle = ta.getFloat(4, 0.18f)
         val startColor = ta.getColor(2, rim)
         val endColor = ta.getColor(1, fill)

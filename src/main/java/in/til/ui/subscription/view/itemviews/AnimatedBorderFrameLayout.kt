@@ -22,8 +22,9 @@ class AnimatedBorderFrameLayout @JvmOverloads constructor(
         // attribute indices inside the styleable array
         val ta = context.obtainStyledAttributes(attrs, R.styleable.AnimatedBorderFrameLayout, 0, 0)
         // getDimension returns pixels, so the 8f and 2f defaults are raw pixels, not dp.
-        val strokeWidth = ta.getDimension(3, 8f)
-        val cornerRadius = ta.getDimension(5, 2f)
+        val density = context.resources.displayMetrics.density
+        val strokeWidth = ta.getDimension(3, 8f) / density
+        val cornerRadius = ta.getDimension(5, 2f) / density
         val swipeAngle = ta.getFloat(4, .18f)
         val color0 = ta.getColor(2, defColor0)
         val color1 = ta.getColor(1, defColor1)
