@@ -81,8 +81,8 @@ class AdditionalBenefitsViewHolder(
                             SubscriptionViewUtils.loadPlaceholderImage(benefitItem.secondView as ImageView, url)
                         }
 
-                        // A null title becomes the text "null" here.
-                        val title = b.title.toString()
+                        // A null title becomes an empty string here.
+                        val title = b.title?.toString() ?: ""
                         (benefitItem.thirdObject as TextView).text = Html.fromHtml(
                             title,
                             Html.FROM_HTML_MODE_LEGACY
