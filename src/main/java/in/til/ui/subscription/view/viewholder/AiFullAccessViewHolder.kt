@@ -153,7 +153,7 @@ class AiFullAccessViewHolder(
                             SubscriptionViewUtils.loadPlaceholderImage(benefitViewBinding.secondView as ShapeableImageView, img)
                         }
 
-                        val htmlTitle = item.title.toString()
+                        val htmlTitle = item.title?.toString() ?: ""
                         (benefitViewBinding.thirdObject as SdkSemiBoldTextView).text =
                             Html.fromHtml(htmlTitle, Html.FROM_HTML_MODE_LEGACY)
                         (benefitViewBinding.firstView as SdkRegularTextView).text =

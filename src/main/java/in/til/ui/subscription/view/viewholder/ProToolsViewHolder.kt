@@ -134,9 +134,9 @@ class ProToolsViewHolder(activity: FragmentActivity, val binding: ClusteredBenef
                         val fallback = if (isDarkMode) item.portraitDarkFallbackImage else item.portraitFallbackImage
                         fallback?.let { img -> SubscriptionViewUtils.loadPlaceholderImage(image, img) }
 
-                        // toString() turns a null title into the text "null". That same string is
-                        // shown and passed to the click listener.
-                        val htmlTitle = item.title.toString()
+                        // A null title becomes an empty string. That same string is shown and
+                        // passed to the click listener.
+                        val htmlTitle = item.title?.toString() ?: ""
                         title.text = Html.fromHtml(htmlTitle, Html.FROM_HTML_MODE_LEGACY)
                         subtitle.text = Html.fromHtml(item.text ?: "", Html.FROM_HTML_MODE_LEGACY)
                         // The play icon shows only when a video source exists, and the tag image
