@@ -184,8 +184,8 @@ class BenefitsPlanViewHolder(
     }
 
     fun bindPlans() {
-        // A null or empty group list leaves the tabs exactly as they were.
-        if (planGroups.isNullOrEmpty()) return
+        // A null group list leaves the tabs exactly as they were.
+        if (planGroups == null) return
         // Other fragment types keep both indices at -1, so group 0 is used and selectedTabIndex is
         // not overridden.
         when (fragment) {
@@ -274,7 +274,7 @@ class BenefitsPlanViewHolder(
                     // The first autoSelect plan is used only when the fragment gave no default
                     // index.
                     if (p.autoSelect && defaultTabIndex < 0) {
-                        defaultTabIndex = index
+                        defaultTabIndex = tabs.tabCount
                     }
                     tabs.b(tab)
                 }
@@ -294,6 +294,7 @@ class BenefitsPlanViewHolder(
         }
         // The selection is reapplied after the tabs are rebuilt. This also runs when the chosen
         // group has null plans.
+        if (selectedTabIndex >= tabs.tabCount) selectedTabIndex = 0
         val tab = tabs.i(selectedTabIndex)
         tabs.n(tab, true)
     }
