@@ -84,7 +84,7 @@ public final class OtherPlanViewHolder extends androidx.recyclerview.widget.Recy
                LayoutInflater inflater = LayoutInflater.from(context);
                List<OtherPlanData> otherPlans = plan.getOtherPlans();
                // An empty list collapses the section rather than showing a title with no rows.
-               if (otherPlans != null && otherPlans.isEmpty()) {
+               if (otherPlans == null || otherPlans.isEmpty()) {
                   ViewGroup.LayoutParams layoutParams = binding.rootGroup.getLayoutParams();
                   if (layoutParams != null) {
                      // Height 0 hides the item while it stays in the list. The params are set back
