@@ -77,8 +77,8 @@ class PlanListAdapter(
     val context: Context = activity
     var planGroups: ArrayList<PlanGroup?>? = arrayListOf()
     /**
-     * Cleared by bindPageModel before it selects the first tab, so only an onTabSelected call made
-     * before a non-empty bindPageModel reaches the first-bind block.
+     * Cleared by bindPageModel before it selects the first tab and set again after it, so only the
+     * user's later tab selections reach the toggle block.
      */
     var isFirstBind = true
     /**
@@ -309,6 +309,7 @@ class PlanListAdapter(
                     tab?.let { onTabSelected(it) }
                     tab?.let { updateTabColor(it, true) }
                 }
+                isFirstBind = true
 
                 if (labelInfoPosition != -1 && labelInfoNudgeText.isNotEmpty()) {
                     // Runs on a later message-loop pass. The bound check keeps the containers
@@ -395,17 +396,19 @@ class PlanListAdapter(
         // added.
         val genericPlanGroup = this.planGroups?.get(selectedPosition) ?: let { return }
         val currentSelectedPlans = genericPlanGroup.plans ?: let { return }
-        // This class only ever sets the flag to true. The upgrade cards read it to hide their
-        // continue button.
+        // The flag follows the selected group's plan count. The upgrade cards read it to hide
+        // their continue button.
         if (currentSelectedPlans.size == 1) {
             isSinglePlan = true
+        } else {
+            isSinglePlan = false
         }
         if (currentSelectedPlans.isEmpty()) {
             return
         }
+        aiPlanBindings.clear()
+        normalPlanBindings.clear()
         for (plan in currentSelectedPlans) {
-            aiPlanBindings.clear()
-            normalPlanBindings.clear()
             if (isUpgradeFlow) {
                 // Matched in any letter case. A null identifier selects the normal card.
                 val isAiPlan = "AI".equals(plan.planIdentifier, ignoreCase = true)
