@@ -197,6 +197,7 @@ public final class PlanPageViewHolder extends RecyclerView.ViewHolder {
                 // the group's position in the pager's list. If several groups are marked default,
                 // the last one wins. Example: [A, null, B(default)] gives 2.
                 int defaultTabIndex = -1;
+                TabLayout.Tab defaultTab = null;
                 int nextIndex = 0;
                 while (iterator.hasNext()) {
                     int tabIndex = nextIndex++;
@@ -209,6 +210,7 @@ public final class PlanPageViewHolder extends RecyclerView.ViewHolder {
                         tab.setText(groupName);
                         if (group.getDefaultSelected()) {
                             defaultTabIndex = tabIndex;
+                            defaultTab = tab;
                         }
                         tabLayout.addTab(tab);
                     }
@@ -224,10 +226,10 @@ public final class PlanPageViewHolder extends RecyclerView.ViewHolder {
                     adapter.notifyDataSetChanged();
                 }
 
-                // A default is applied only when its index is below the tab count. Otherwise tab
-                // and pager stay on their initial items.
-                if (defaultTabIndex != -1 && defaultTabIndex < tabLayout.getTabCount()) {
-                    tabLayout.selectTab(tabLayout.getTabAt(defaultTabIndex), true);
+                // A default is applied only when a default group got a tab. Otherwise tab and
+                // pager stay on their initial items.
+                if (defaultTabIndex != -1 && defaultTab != null) {
+                    tabLayout.selectTab(defaultTab, true);
                     pager.setCurrentItem(defaultTabIndex);
                 }
             }
