@@ -190,7 +190,7 @@ class PlanTabViewHolder(
                             // The first autoSelect plan is used only when no saved tab position
                             // was restored.
                             if(plan.autoSelect==true && this@PlanTabViewHolder.selectedTabPosition < 0)
-                                this@PlanTabViewHolder.selectedTabPosition = index
+                                this@PlanTabViewHolder.selectedTabPosition = tabCount
                             addTab(tab)
                         }
                     }
@@ -208,6 +208,7 @@ class PlanTabViewHolder(
                         showTabs = false
                     }
                 }
+                if (selectedTab >= tabCount) selectedTab = 0
                 selectTab(getTabAt(selectedTab), true)
             } else {
                 binding.rootGroup.layoutParams?.let {

@@ -235,7 +235,7 @@ class PlanTabsViewHolder(
                     // The first autoSelect plan is used only when the fragment gave no default
                     // index.
                     if (p.autoSelect && defaultTabIndex < 0) {
-                        defaultTabIndex = index
+                        defaultTabIndex = tabs.tabCount
                     }
                     tabs.addTab(tab)
                 }
@@ -255,6 +255,7 @@ class PlanTabsViewHolder(
         }
         // The selection is reapplied after the tabs are rebuilt. This also runs when the chosen
         // group has null plans.
+        if (selectedTabIndex >= tabs.tabCount) selectedTabIndex = 0
         val tab = tabs.getTabAt(selectedTabIndex)
         tabs.selectTab(tab, true)
     }
