@@ -52,7 +52,7 @@ public abstract class AbstractEventTracker {
         // Created only after all fields are assigned, because the subscriber is handed this
         // tracker.
         eventSubject = PublishSubject.create();
-        eventSubject.subscribeOn(scheduler)
+        eventSubject.observeOn(scheduler)
                 .subscribe(new ActionSubscriber(this, 4));
     }
 
@@ -78,6 +78,13 @@ public abstract class AbstractEventTracker {
         io.reactivex.Completable timer = io.reactivex.Completable.timer(2L, java.util.concurrent.TimeUnit.SECONDS);
         timer.subscribeOn(scheduler)
                 .subscribe(() -> trackEvent(event));
+    }
+
+    // Re-submits the event to trackDedupeEvent after a short delay.
+    private void scheduleDedupeEvent(final SeldeLixProjectEvent event) {
+        io.reactivex.Completable.timer(2L, java.util.concurrent.TimeUnit.SECONDS)
+                .subscribeOn(scheduler)
+                .subscribe(() -> trackDedupeEvent(event));
     }
 
     /**
@@ -140,7 +147,7 @@ public abstract class AbstractEventTracker {
             event.getSeldeLixBaseEvent().getEventName();
             boolean launched = launchState.foreground;
 
-            scheduleEvent(event);
+            scheduleDedupeEvent(event);
             return;
         }
 
@@ -152,7 +159,7 @@ public abstract class AbstractEventTracker {
                 event.getSeldeLixBaseEvent().getEventName();
                 boolean launched = launchState.foreground;
 
-                scheduleEvent(event);
+                scheduleDedupeEvent(event);
                 return;
             }
 
