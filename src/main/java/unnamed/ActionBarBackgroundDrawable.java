@@ -46,7 +46,7 @@ public final class ActionBarBackgroundDrawable extends Drawable {
         ActionBarContainer actionBarContainer = this.container;
         if (actionBarContainer.g) {
             if (actionBarContainer.f != null) {
-                this.container.d.getOutline(outline);
+                this.container.f.getOutline(outline);
                 return;
             }
             return;
