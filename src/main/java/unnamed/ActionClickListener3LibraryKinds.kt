@@ -150,6 +150,7 @@ class ActionClickListener3LibraryKinds(val action: Int, val target: Any?, val pa
                 // The same position indexes items and is passed to ScripSortHolder2, so the
                 // dialog's action refers to the row that was tapped.
                 val adapterPosition = scripViewHolder.absoluteAdapterPosition
+                if (adapterPosition < 0) return
                 (scripViewAdapter.items[adapterPosition] as ScripViewUiModel?)?.let { scripViewUiModel ->
                     AnalyticsManager.getInstance().trackEvent(
                         "AOS Screener Clicks",

@@ -112,6 +112,7 @@ class ScripViewSettingViewAdaptor(context: Context) : BaseAdapter<ScripViewUiMod
             binding.ivDragView.setOnTouchListener(onTouchListener)
             binding.ivEdit.setOnClickListener { v: View? ->
                 val position = absoluteAdapterPosition
+                if (position < 0) return@setOnClickListener
                 val item = getItem(position)
                 if(null != item) {
                     "Screener-View Settings-Edit".apply {
