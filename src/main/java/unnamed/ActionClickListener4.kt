@@ -9,8 +9,6 @@ import com.et.reader.models.GADimensions
 
 import java.util.Locale
 
-import kotlin.text.StringsKt
-
 /**
  * Kind 0 opens the watchlist dialog, kind 1 opens the equity filter screen, and any other kind
  * starts the subscription flow.
@@ -73,7 +71,7 @@ class ActionClickListener4(@JvmField val fragment: ArticleFragmentMarker, @JvmFi
                     // Locale.ROOT keeps the lowercase form independent of the device language. A
                     // null company name gives a null label.
                     val lower = companyName.lowercase(Locale.ROOT)
-                    val trimmed = StringsKt.h0(lower).toString()
+                    val trimmed = lower.trim().toString()
                     trimmed.replace(" ", "_", false)
                 } else {
                     null
