@@ -80,7 +80,7 @@ class ActionSubscriberLibraryKinds(
                                 // for the same 2000 later.
                                 growthDssp.edit()
                                     .putLong("app_update_time", lut).apply()
-                                growthDssp.edit().putBoolean("app_update_event", false).apply()
+                                growthDssp.edit().remove("app_update_event").apply()
                                 InstallationEventType.APP_UPDATE
                             }
                             else -> InstallationEventType.APP_STATUS_EVENT_NA
