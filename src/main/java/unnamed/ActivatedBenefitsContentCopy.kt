@@ -146,19 +146,20 @@ fun ActivatedBenefitsContent(
             composer2.startReplaceGroup(-943833801)
             strList.forEachIndexed { index, benefitItem: BenefitListItem ->
                 val preferences: SharedPreferences? = Utils.getmSettings()
+                val originalAutoActivated = benefitItem.autoActivated
                 // The subtitle is replaced only for items that were not auto-activated, and only
                 // when partialSubtitle has text.
                 if (!Utils.getBoolean(benefitItem.autoActivated) && partialSubtitle.length > 0) {
                     benefitItem.subtitle = partialSubtitle
                 }
                 benefitItem.showBenefitStatusAnimation = true
-                // This writes back into the config's own items. After the first composition every
-                // item reads as not auto-activated, so later recompositions also overwrite the
-                // subtitle whenever partialSubtitle is non-empty.
+                // This writes into the config's own items for the row below; the original value is
+                // put back after the row so later recompositions still see it.
                 benefitItem.autoActivated = "false"
                 // Only the last row is flagged, which is found by comparing with the list size
                 // read above.
                 BenefitRows.benefitRow(benefitItem, index == listCount - 1, true, composer2, 384, 0)
+                benefitItem.autoActivated = originalAutoActivated
             }
             composer2.endReplaceGroup()
         }

@@ -77,13 +77,14 @@ fun PartialSuccessScreen(
             // sees the incoming value. Items that are not auto-activated show the mobile number as
             // their subtitle, but only when one was given.
             complementaryBenefitsConfig.benefitsList?.forEach { item  ->
+                val autoActivated = item.autoActivated
                 if(!Utils.getBoolean(item.autoActivated) && mobileNumber.isNotEmpty()){
                     item.subtitle = mobileNumber
                 }
                 //show animated views and values
                 item.showBenefitStatusAnimation = true
-                // This changes the config's own item objects, so anything else holding this config
-                // sees these changed values, and so does a later composition.
+                // This changes the config's own item objects for the row below; the incoming value
+                // is put back after it, so a later composition still sees it.
                 item.autoActivated = "false"
                 // showBottomLine is true only for the last item: with three items, only i == 2
                 // gets it.
@@ -92,6 +93,7 @@ fun PartialSuccessScreen(
                     isLast = (i == size-1),
                     showErrors = true
                 )
+                item.autoActivated = autoActivated
                 i++
             }
             Spacer(Modifier.height(25.dp))
