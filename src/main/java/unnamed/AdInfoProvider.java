@@ -78,8 +78,7 @@ public final class AdInfoProvider implements SignalGenerator3 {
           ContextCallback callback = this.contextCallback;
           ListenableFuture failedFuture;
           try {
-            AdIdentifierClient.requestInfo(callback.context);
-            failedFuture = com.google.common.util.concurrent.Futures.immediateFailedFuture(new IllegalStateException());
+            failedFuture = com.google.common.util.concurrent.Futures.immediateFuture(AdIdentifierClient.requestInfo(callback.context));
           } catch (Exception exception) {
             failedFuture = com.google.common.util.concurrent.Futures.immediateFailedFuture(exception);
           }
