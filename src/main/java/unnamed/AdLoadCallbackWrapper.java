@@ -56,12 +56,12 @@ public final class AdLoadCallbackWrapper extends RewardedAdLoadCallbackStub {
 
     @Override
     public void zzg() {
-        // The rewarded branch passes loadedAd even when it is null. The interstitial branch skips
+        // The rewarded branch skips the callback when loadedAd is null. The interstitial branch skips
         // the callback when its ad is null.
         switch (callbackType) {
             case 0 -> {
                 RewardedAdLoadCallback rewardedAdLoadCallback = (RewardedAdLoadCallback) callback;
-                if (rewardedAdLoadCallback != null)
+                if (rewardedAdLoadCallback != null && loadedAd != null)
                     rewardedAdLoadCallback.onAdLoaded((LoadedRewardedAd) loadedAd);
             }
 
