@@ -280,16 +280,14 @@ public final class AdRequestTask extends AsyncTask {
           // set whether or not anything was loaded.
           if (paramArrayList != null && paramArrayList.size() != 0) {
             tmpGpaService2.processQueue(paramArrayList);
-            LinkedList linkedList = tmpGpaService2.pendingQueue;
-            if ((linkedList != null) && (linkedList.size() != 0)) {
-              tmpGpaService2.processQueue(linkedList);
-              linkedList.clear();
-            }
-
-            tmpGpaService2.ready = true;
-          } else {
-            tmpGpaService2.ready = true;
           }
+          LinkedList linkedList = tmpGpaService2.pendingQueue;
+          if ((linkedList != null) && (linkedList.size() != 0)) {
+            tmpGpaService2.processQueue(linkedList);
+            linkedList.clear();
+          }
+
+          tmpGpaService2.ready = true;
         }
 
         return;
