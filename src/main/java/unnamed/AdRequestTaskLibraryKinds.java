@@ -139,7 +139,7 @@ public final class AdRequestTaskLibraryKinds extends AsyncTask {
             }
           }
         }
-        str1 = Utils.getPreferences((Context)commonPref, "ColombiaDMPPref", "dmpDomain");
+        String str1 = Utils.getPreferences((Context)commonPref, "ColombiaDMPPref", "dmpDomain");
         // Each domain list is replaced only when its preference is non-empty; otherwise the
         // previous list stays.
         if (!TextUtils.isEmpty(str1)) {
