@@ -40,6 +40,9 @@ public final class AdSignalProvider implements SignalSource {
       // at once.
       if ((Boolean) AdConfigKeys.get(AdFlags.SIGNAL_ENABLED) && !(Boolean) AdConfigKeys.get(AdFlags.SIGNAL_DISABLED)) {
          if (!(Boolean) AdConfigKeys.get(AdFlags.USE_TASK_RESULT)) {
+            if (this.client == null) {
+               return com.google.common.util.concurrent.Futures.immediateFuture(new SignalResult(null, -1, 0));
+            }
             return FutureUtils.transformAsync(TaskFutures.fromTask(this.client.getTask()), new AsyncResultFunction(12), ExecutorPools.directExecutor);
          } else {
             Task task;
