@@ -365,6 +365,9 @@ public final class AdsController implements AdEvent.AdEventListener, AdErrorEven
     @Override
     public final void onAdError(AdErrorEvent adErrorEvent) {
         notifyAdError(adErrorEvent, 57);
+        if (this.progressTimer != null) {
+            this.progressTimer.cancel();
+        }
         AdStateManager.state = new AdErrorState();
         this.mIsAdDisplayed = false;
         ResultCallback9 listener = this.adsListener;
@@ -422,6 +425,7 @@ public final class AdsController implements AdEvent.AdEventListener, AdErrorEven
                 // stretch.
                 this.adDurationMs = 0L;
                 this.cacheContentTime = 0L;
+                this.lastReportedTime = 0L;
                 this.playedBeforePause = 0L;
                 this.currentPlaying = System.currentTimeMillis();
                 this.quartile = 0;
@@ -490,6 +494,9 @@ public final class AdsController implements AdEvent.AdEventListener, AdErrorEven
             case AD_BREAK_FETCH_ERROR:
                 // A fetch failure is reported like an ad error, with code 39.
                 AdStateManager.state = new AdErrorState();
+                if (this.progressTimer != null) {
+                    this.progressTimer.cancel();
+                }
                 NonLinearAdError nonLinearAdError = new NonLinearAdError(this);
                 notifyAdError(nonLinearAdError, 39);
                 this.mIsAdDisplayed = false;
