@@ -458,6 +458,7 @@ public final class AnalyticsCollector implements PlayerEventListener2, MediaEven
     public final void sendEvent(Bundle2 eventTime, int eventFlag, Consumer2 event) {
         this.eventTimes.put(eventFlag, eventTime);
         this.listeners.queueEvent(eventFlag, event);
+        this.listeners.flushEvents();
     }
 
     /**
