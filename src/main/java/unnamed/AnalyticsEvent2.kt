@@ -165,7 +165,7 @@ data class AnalyticsEvent2(@JsonName("projectCode") val projectId: String) {
                             }
                         }
                     } catch (e: OutOfMemoryError) {
-                        RuntimeException("OutOfMemoryError while parsing property at index $index")
+                        throw RuntimeException("OutOfMemoryError while parsing property at index $index", e)
                         e.message
                     } catch (e: Exception) {
                         // Properties that fail to parse are skipped
