@@ -148,26 +148,21 @@ open class AnalyticsManagerLibraryKinds : LockableSection, ResponseValidator, Pl
          * The callback is always invoked exactly once, with success only when the send returns
          * true; every exception counts as failure.
          */
-        @JvmStatic
         fun checkConnection(context: Context, url: String, body: String, requestCode: Int, callback: ResultCallback) {
-            try {
+            val response = try {
                 if (NetworkGateway(14).send(context, url, body)) {
-                    val response = NetworkResponse.createResponse(true, requestCode)
-                    callback.invoke(response)
-                    return
+                    NetworkResponse.createResponse(true, requestCode)
+                } else {
+                    NetworkResponse.createResponse(false, requestCode)
                 }
-                val response = NetworkResponse.createResponse(false, requestCode)
-                callback.invoke(response)
-                return
             } catch (e: UnknownHostException) {
                 e.printStackTrace()
-                val response = NetworkResponse.createResponse(false, requestCode)
-                callback.invoke(response)
+                NetworkResponse.createResponse(false, requestCode)
             } catch (e: Exception) {
                 e.printStackTrace()
-                val response = NetworkResponse.createResponse(false, requestCode)
-                callback.invoke(response)
+                NetworkResponse.createResponse(false, requestCode)
             }
+            callback.invoke(response)
         }
 
 }
