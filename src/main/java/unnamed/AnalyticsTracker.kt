@@ -697,7 +697,7 @@ class AnalyticsTracker(@JvmField val kind: Int) : SourceMarker {
                 // insertion order. The build*Event helpers here each return a single-entry map.
                 val eventName = extraParams.keys.first()
                 val extraBundle = extraParams[extraParams.keys.first()]
-                firebaseAnalytics!!.logEvent(eventName, extraBundle)
+                firebaseAnalytics?.logEvent(eventName, extraBundle)
             }
         }
 
