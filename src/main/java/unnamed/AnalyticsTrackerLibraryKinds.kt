@@ -959,7 +959,7 @@ class AnalyticsTrackerLibraryKinds(@JvmField val kind: Int) : FragmentEventListe
                 // insertion order. The build*Event helpers here each return a single-entry map.
                 val eventName = extraParams.keys.first()
                 val extraBundle = extraParams[extraParams.keys.first()]
-                firebaseAnalytics!!.logEvent(eventName, extraBundle)
+                firebaseAnalytics?.logEvent(eventName, extraBundle)
             }
         }
 
