@@ -26,7 +26,7 @@ class AnimatableStateHolder(
     val visibilityThreshold: Any? = visibilityThreshold
 
     @JvmField
-    val state: MotionState<Any?, VectorValue> = MotionState(converter, initialValue, initialVelocityVector = null, lastFrameTimeNanos = 60L)
+    val state: MotionState<Any?, VectorValue> = MotionState(converter, initialValue, initialVelocityVector = null, lastFrameTimeNanos = Long.MIN_VALUE)
 
     @JvmField
     val runningState: StateSlot = androidx.compose.runtime.mutableStateOf(false)
