@@ -201,8 +201,8 @@ class AnimationTransition(
             val finished: StateSlot = animation.finishedState
             if (!(finished.value as Boolean)) {
                 // snapToEnd evaluates each unfinished animation at its own duration. Otherwise the
-                // frame time itself is used as the play time.
-                val playTimeNanos: Long = if (snapToEnd) animation.animation().durationNanos() else frameTimeNanos
+                // time since the recorded start is used as the play time.
+                val playTimeNanos: Long = if (snapToEnd) animation.animation().durationNanos() else frameTimeNanos - startTime.longValue
                 animation.valueState.value = animation.animation().valueAt(playTimeNanos)
                 animation.velocity = animation.animation().velocityAt(playTimeNanos)
                 if (animation.animation().isFinishedAt(playTimeNanos)) {
