@@ -206,6 +206,7 @@ public final class AnsiTextParser {
         // A color span is committed only when the new color differs from the current one.
         if (foregroundStart != -1 && this.foregroundColor != foreground) {
             currentLine.setSpan(new ForegroundColorSpan(this.foregroundColor), this.foregroundStart, currentLine.length(), 33);
+            this.foregroundStart = -1;
         }
         // The default color opens no span.
         if (foreground != DEFAULT_FOREGROUND) {
@@ -214,6 +215,7 @@ public final class AnsiTextParser {
         }
         if (this.backgroundStart != -1 && this.backgroundColor != background) {
             currentLine.setSpan(new BackgroundColorSpan(this.backgroundColor), this.backgroundStart, currentLine.length(), 33);
+            this.backgroundStart = -1;
         }
         if (background != DEFAULT_BACKGROUND) {
             this.backgroundStart = currentLine.length();
