@@ -287,8 +287,10 @@ fun HtmlMessageBlock(
                         // end.
                         var currentIndex = 0
                         spans.forEach { span ->
-                            val start = spannableString.getSpanStart(span)
+                            // Text already copied by an earlier span is not copied again.
+                            val start = maxOf(spannableString.getSpanStart(span), currentIndex)
                             val end = spannableString.getSpanEnd(span)
+                            if (end <= currentIndex) return@forEach
 
                             if (start > currentIndex) {
                                 append(spannableString.subSequence(currentIndex, start))

@@ -219,8 +219,10 @@ fun BannerView(
                     // text this gives "Free Trial is " plain, "Active" green, " " plain, "|" grey,
                     // then " 12 days left" as the tail.
                     for (span in spans) {
-                        val start = text.getSpanStart(span)
+                        // Text already copied by an earlier span is not copied again.
+                        val start = maxOf(text.getSpanStart(span), last)
                         val end = text.getSpanEnd(span)
+                        if (end <= last) continue
 
                         if (start > last) {
                             append(text.subSequence(last, start))
