@@ -120,7 +120,7 @@ object AppUtilsLibraryKinds {
                 pos++
             }
 
-            val value = buffer.readLong()
+            val value = buffer.readDecimalLong()
             val trailing = source.readUtf8Bounded(Long.MAX_VALUE)
 
             // Reject values outside the non-negative int range and any trailing characters
