@@ -31,6 +31,10 @@ class ArticleRatingManager {
     private val syncLock = androidx.lifecycle.MutableLiveData<String>()
     private val trackedIds = mutableSetOf<String>()
 
+    init {
+        loadRatingSchema()
+    }
+
     /**
      * A null item or empty id returns null without launching anything; otherwise the block runs on
      * the IO scope and its result is awaited.
@@ -42,7 +46,7 @@ class ArticleRatingManager {
             loadArticleRatingBlock(item)
         }
 
-        ratingsByMsid.keys.toString()
+        synchronized(this) { ratingsByMsid.keys.toString() }
         val result = async.await()
         return result
     }
@@ -98,8 +102,10 @@ class ArticleRatingManager {
 
         // The rating is stored and persisted before the network call, so it stays saved even if
         // the post throws.
-        ratingsByMsid[item.msid] = item
-        saveRatedArticles()
+        synchronized(this) {
+            ratingsByMsid[item.msid] = item
+            saveRatedArticles()
+        }
 
         val response = apiClient.value.updateRating(url, request)
         request.toString()
@@ -142,7 +148,7 @@ class ArticleRatingManager {
      * Once 100 or more ratings are stored, nothing is loaded and the map starts empty. Duplicate
      * msids keep the last entry.
      */
-    fun loadRatedArticles() {
+    fun loadRatedArticles() = synchronized(this) {
         ratingsByMsid = HashMap()
         val ratedList = AppUtilities.getHomeList(
             AppContextProvider2.getAppContext(), "CONSTANT_ARTICLE_RATING_USER_RATED"
@@ -226,10 +232,12 @@ class ArticleRatingManager {
                 articleType = res.storyType ?: "",
                 starValue = res.ratingDetails?.rating ?: "0"
             )
-            ratingsByMsid[item.id] = article
-            saveRatedArticles()
-        } else if (ratingsByMsid.containsKey(item.id)) {
-            article = ratingsByMsid[item.id]
+            synchronized(this) {
+                ratingsByMsid[item.id] = article
+                saveRatedArticles()
+            }
+        } else {
+            article = synchronized(this) { ratingsByMsid[item.id] }
         }
         return article
     }
@@ -243,7 +251,11 @@ class ArticleRatingManager {
         val config = com.et.reader.util.RemoteConfigHelper.getInstance()
         val every = config.getStringValue("rating_fetch_interval").let { if (it.isNullOrEmpty()) 3 else it.toInt() }
         val start = config.getStringValue("rating_fetch_interval_start").let { if (it.isNullOrEmpty()) 0 else it.toInt() }
-        return rating == null && trackedIds.size > start && trackedIds.size % every == 0
+        val count = synchronized(trackedIds) {
+            trackedIds.add(item.id)
+            trackedIds.size
+        }
+        return rating == null && count > start && count % every == 0
     }
 
     /**
