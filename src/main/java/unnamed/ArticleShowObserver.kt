@@ -35,7 +35,7 @@ class ArticleShowObserver(val fragment: ArticleShowFragment, val kind: Int) : Ob
                         val count = size - start
                         val multiTypeAdapter = fragment.adapter
                         if (multiTypeAdapter != null) {
-                            multiTypeAdapter.notifyItemRangeHasInserted(start, count - 1)
+                            multiTypeAdapter.notifyItemRangeHasInserted(start, count)
                         }
                         // Advancing the mark means the next emission notifies only entries added
                         // after this one.
@@ -71,7 +71,7 @@ class ArticleShowObserver(val fragment: ArticleShowFragment, val kind: Int) : Ob
                     } else if (items.size > fragment.lastItemCount) {
                         val count = items.size - fragment.lastItemCount
                         val multiTypeAdapter = fragment.adapter!!
-                        multiTypeAdapter.notifyItemRangeHasInserted(fragment.lastItemCount, count - 1)
+                        multiTypeAdapter.notifyItemRangeHasInserted(fragment.lastItemCount, count)
                         fragment.lastItemCount = items.size
                     }
                 }
