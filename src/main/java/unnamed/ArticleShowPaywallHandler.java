@@ -130,7 +130,9 @@ public final class ArticleShowPaywallHandler {
                 primeSubscriptionFlowGaDimensionsMap = GADimensions.getPrimeSubscriptionFlowGaDimensions("articleshow_membership_benefits", primeSubscriptionFlowGaDimensionValue, newsItem);
                 // Only the coins flow stores the dimensions on navigationControl, which is later
                 // passed to openUrl.
-                navigationControl.setGaDimensions(primeSubscriptionFlowGaDimensionsMap);
+                if (navigationControl != null) {
+                    navigationControl.setGaDimensions(primeSubscriptionFlowGaDimensionsMap);
+                }
             } else {
                 primeSubscriptionFlowGaDimensionsMap = GADimensions.getArticleShowPageWidgetGADimensionForSubscription(newsItem);
             }

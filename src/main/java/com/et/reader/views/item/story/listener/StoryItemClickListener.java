@@ -399,9 +399,8 @@ public class StoryItemClickListener {
             if(isDeepLinkingLmpp){
                 SubscriptionHelper.gaLabelReference = "Articleshow Benefits_" + ctaText + "_" + l1header_text;
                 data = GADimensions.getPrimeSubscriptionFlowGaDimensions("articleshow_membership_benefits", "membership_benefits", newsItem);
-                // On this path navigationControl is dereferenced before the null check further
-                // down, so it must be non-null.
-                navigationControl.setGaDimensions(data);
+                // A null navigationControl (the story's may be unset) skips storing the dimensions.
+                if (navigationControl != null) navigationControl.setGaDimensions(data);
             }else {
                 data = GADimensions.getArticleShowPageWidgetGADimensionForSubscription(newsItem);
             }
