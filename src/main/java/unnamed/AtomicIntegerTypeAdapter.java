@@ -5,11 +5,12 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
+import java.io.IOException;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class AtomicIntegerTypeAdapter extends TypeAdapter {
     @Override
-    public final Object read(JsonReader jsonReader) {
+    public final Object read(JsonReader jsonReader) throws IOException {
         try {
             // Reads a JSON number as an int. A NumberFormatException is rethrown as
             // JsonParseException2.
@@ -20,7 +21,7 @@ public class AtomicIntegerTypeAdapter extends TypeAdapter {
     }
 
     @Override
-    public final void write(JsonWriter jsonWriter, Object obj) {
+    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
         // Writes the current value as a plain JSON number.
         jsonWriter.value(((AtomicInteger) obj).get());
     }
