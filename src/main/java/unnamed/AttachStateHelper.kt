@@ -29,6 +29,7 @@ class AttachStateHelper(
         if (cachedView != null && Looper.myLooper() == Looper.getMainLooper() && attached) {
             // Reuse the cached instance once after a re-attach and reset the flag.
             attached = false
+            cachedView.job = request
             return cachedView
         }
 
@@ -64,7 +65,7 @@ class AttachStateHelper(
      * The view's current request (coil's own ViewTargetDisposable is internal): disposing
      * cancels the job.
      */
-    class ViewDisposable(@JvmField val view: View, override val job: Deferred<ImageResult>) : Disposable {
+    class ViewDisposable(@JvmField val view: View, override var job: Deferred<ImageResult>) : Disposable {
         override val isDisposed: Boolean get() = !job.isActive
 
         override fun dispose() {
