@@ -40,6 +40,9 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 SubscriptionErrorCallback.fail();
                 return;
             }
+            case 1: {
+                return;
+            }
             default: {
                 ViewPayload payload = (ViewPayload) primary;
                 ViewBinder binder = (ViewBinder) secondary;
