@@ -77,10 +77,10 @@ private constructor(private val type: Int, private val key: String, private val 
         val entry = attributes.find { it.key == key } ?: return false
         val value = entry.value ?: return operator == AudienceUserFilterNumberAttributeOperator.ANY
         val userValue = value.toDoubleOrNull() ?: return operator == AudienceUserFilterNumberAttributeOperator.ANY
-        // The first filter value is read as a Double. A missing first value means only ANY
-        // matches.
-        val rangeStart = values.getOrNull(0) as Double? ?: return operator == AudienceUserFilterNumberAttributeOperator.ANY
-        val rangeEnd = values.getOrNull(1) as Double?
+        // The first filter value may be any Number and is read as a Double. A missing first value
+        // means only ANY matches.
+        val rangeStart = (values.getOrNull(0) as Number?)?.toDouble() ?: return operator == AudienceUserFilterNumberAttributeOperator.ANY
+        val rangeEnd = (values.getOrNull(1) as Number?)?.toDouble()
         return when (operator) {
             AudienceUserFilterNumberAttributeOperator.IS_EQUAL -> {
                 if (values.isEmpty()) return false
