@@ -41,6 +41,9 @@ public abstract class AudioNotificationHelper extends com.seldelix.library.notif
         if (playerState.mediaPlayer != null && playerState.mediaPlayer.isPlaying()) {
             playerState.mediaPlayer.stop();
         }
+        if (playerState.mediaPlayer != null) {
+            playerState.mediaPlayer.release();
+        }
         playerState.mediaPlayer = null;
         playerState.startPosition = 1;
         playlist.remove(notification.getNotificationIdInt());
