@@ -398,7 +398,6 @@ public final class AvlTreeMap extends AbstractMap implements Serializable {
             return previous;
         }
         throw new NullPointerException("key == null");
-        return null;
     }
 
     /**
