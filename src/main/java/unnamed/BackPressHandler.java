@@ -107,6 +107,7 @@ public final class BackPressHandler extends androidx.activity.OnBackPressedCallb
                 if (activity3 != null) {
                     activity3.finish();
                 }
+                return;
             }
             SharedPreferences sharedPreferences = com.et.reader.util.Utils.getmSettings();
             FragmentActivity activity4 = timeSlotFragment.getActivity();

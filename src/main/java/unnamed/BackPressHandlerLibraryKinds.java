@@ -81,6 +81,7 @@ public final class BackPressHandlerLibraryKinds extends androidx.activity.OnBack
                 if (activity3 != null) {
                     activity3.finish();
                 }
+                return;
             }
             SharedPreferences sharedPreferences = com.et.reader.util.Utils.getmSettings();
             FragmentActivity activity4 = timeSlotFragment.getActivity();
