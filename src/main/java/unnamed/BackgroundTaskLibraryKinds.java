@@ -122,7 +122,7 @@ public final class BackgroundTaskLibraryKinds implements Runnable {
                     InitNotifier.notifyInitialized();
                 }
                 catch (Throwable t) {
-                    t.getMessage();
+                    Log.internal("Col:aos:7.3.0", "init failed", t);
                 }
                 return;
         }
