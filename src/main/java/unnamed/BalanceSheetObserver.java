@@ -175,7 +175,7 @@ public final class BalanceSheetObserver implements ChangeListener {
                 if (binding != null) {
                     TextView periodLabel = binding.periodLabel;
                     if (periodLabel != null) {
-                        periodLabel.setText("Consolidated");
+                        periodLabel.setText(clistSizeST == 0 && listSizeST != 0 ? "Standalone" : "Consolidated");
                     }
                 }
 
