@@ -84,7 +84,7 @@ public final class BannerAdLoader implements AdNetworkLoader {
 
             // Entry 0 is parsed as width and entry 1 as height. Both must be integer text, or
             // parseInt throws out of loadAd.
-            if (adSizes != null && !adSizes.isEmpty()) {
+            if (adSizes != null && adSizes.size() >= 2) {
                 SharedPreferences preferenceStore = AppPreferences.prefs;
                 int width = Integer.parseInt(adSizes.get(0));
                 int height = Integer.parseInt(adSizes.get(1));
