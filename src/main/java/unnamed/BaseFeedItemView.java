@@ -259,7 +259,7 @@ public class BaseFeedItemView extends LinearLayout
         Fragment fragmentInstance = baseActivity.getCurrentFragment();
         // getViewLifecycleOwner throws when the fragment has no view, so null is returned in that
         // case.
-        return fragmentInstance.getView() != null ? baseActivity.getCurrentFragment().getViewLifecycleOwner() : null;
+        return fragmentInstance != null && fragmentInstance.getView() != null ? fragmentInstance.getViewLifecycleOwner() : null;
     }
 
     public ViewModelStoreOwner getViewModelStoreOwnerInstance() {

@@ -183,13 +183,12 @@ public class BaseItemView extends LinearLayout implements OnClickListener,
     }
 
     /**
-     * Assumes mContext is a BaseActivity with a current fragment, otherwise the cast or call
-     * fails. Returns null while the fragment has no view, because getViewLifecycleOwner throws in
-     * that state.
+     * Assumes mContext is a BaseActivity, otherwise the cast fails. Returns null with no current
+     * fragment or while it has no view, because getViewLifecycleOwner throws in that state.
      */
     @Nullable
     public LifecycleOwner getLifecycleOwnerInstance() {
-        if (((BaseActivity) mContext).getCurrentFragment().getView() == null) {
+        if (((BaseActivity) mContext).getCurrentFragment() == null || ((BaseActivity) mContext).getCurrentFragment().getView() == null) {
             return null;
         }
 
