@@ -73,6 +73,7 @@ abstract class BaseHelper(val kind: Int)
             }
             catch(e: Exception)
             {
+                e.printStackTrace()
             }
             return readObject
         }
@@ -94,6 +95,7 @@ abstract class BaseHelper(val kind: Int)
             }
             catch (e: IOException)
             {
+                e.printStackTrace()
             }
             catch (e2: ClassNotFoundException)
             {
