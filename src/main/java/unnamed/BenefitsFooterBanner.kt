@@ -33,7 +33,7 @@ class BenefitsFooterBanner(context: Context) : FrameLayout(context) {
         // Remove any existing views
         removeAllViews()
         benefitsList.clear()
-        // The expiring and WhatsApp-only states leave benefitsList empty.
+        // The WhatsApp-only and NONE states leave benefitsList empty.
         when (benefitsEligible) {
             BenefitsEligible.WHATSAPP_AND_TIMES_PRIME -> {
                 benefitsList.add("whatsapp")
@@ -44,8 +44,8 @@ class BenefitsFooterBanner(context: Context) : FrameLayout(context) {
                 benefitsList.add("TIMES_PRIME")
             }
 
-            BenefitsEligible.TIMES_PRIME_EXPIRING -> {}
             BenefitsEligible.WHATSAPP -> {}
+            BenefitsEligible.NONE -> {}
         }
 
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
