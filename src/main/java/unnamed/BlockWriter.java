@@ -95,12 +95,12 @@ public final class BlockWriter {
             final byte[] list = target.getData();
 
             // This is one entry in the same layout as the subsample data. Bytes 0 to 1 hold a
-            // count of 1 and bytes 2 to 3 hold 0 and the low byte of additionalFlags. Bytes 4 to 7
+            // count of 1 and bytes 2 to 3 hold additionalFlags big-endian. Bytes 4 to 7
             // hold the offset big-endian, so 0x01020304 gives 01 02 03 04.
             list[0] = 0;
             list[1] = 1;
-            list[2] = 0;
-            list[3] = (byte) additionalFlags;
+            list[2] = (byte) ((additionalFlags >> 8) & 0xFF);
+            list[3] = (byte) (additionalFlags & 0xFF);
 
             list[4] = (byte) ((offset >> 24) & 0xFF);
             list[5] = (byte) ((offset >> 16) & 0xFF);
@@ -128,7 +128,7 @@ public final class BlockWriter {
             target.reset(subsampleSize);
             final byte[] list = target.getData();
             // Working on a copy in scratch keeps the adjustment out of context.data.
-            subsampleData.readBytes(0, list, subsampleSize);
+            subsampleData.readBytes(list, 0, subsampleSize);
 
             // additionalFlags is added to the first entry's leading two-byte field, so 0x0010 plus
             // 5 gives 0x0015. A carry past 16 bits is lost in the byte casts.
