@@ -90,8 +90,8 @@ open class BlogListingModel : NewsListView {
             }
         }
         // Only the first item is tagged, and its section name comes from the first sectionList
-        // entry. A non-null but empty list throws on first().
-        val newsItem = if (list != null) list.first() else null
+        // entry. An empty list tags nothing.
+        val newsItem = if (list != null) list.firstOrNull() else null
         newsItem?.tabUrl = item.tabUrl
         newsItem?.setSectionName( (item.sectionList?.get(0))?.name )
         newsItem?.parentSectionName = item.psn
@@ -194,7 +194,7 @@ open class BlogListingModel : NewsListView {
             if (index == 0) {
                 // This runs once, on the first pass. It adds the News, web and, when column ads
                 // are shown, fullpageAd items to newsCollection, matching case-insensitively.
-                list.forEach {
+                list.filterIsInstance<NewsItem>().forEach {
                     val item = it as NewsItem
                     if ("News".equals(item.template, true) ||
                         "web".equals(item.template, true) ||
@@ -250,7 +250,7 @@ open class BlogListingModel : NewsListView {
         }
 
         // This runs after the loop, so it overrides the divider the first item got above.
-        markViewAllDivider(listItems)
+        if (listItems.isNotEmpty()) markViewAllDivider(listItems)
 
     }
 
