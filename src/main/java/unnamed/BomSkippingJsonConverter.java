@@ -3,6 +3,7 @@ package unnamed;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
+import java.io.IOException;
 
 public final class BomSkippingJsonConverter implements RequestBodyConverter {
     public static final ByteString3 UTF8_BOM;
@@ -36,8 +37,16 @@ public final class BomSkippingJsonConverter implements RequestBodyConverter {
                 throw new JsonDataException("JSON document was not fully consumed.");
             }
             return result;
+        } catch (IOException e) {
+            throw rethrow(e);
         } finally {
             value.close();
         }
+    }
+
+    // Rethrows the I/O error unwrapped, as the RequestBodyConverter contract allows.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }
