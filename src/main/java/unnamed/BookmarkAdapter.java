@@ -182,6 +182,7 @@ public final class BookmarkAdapter extends BaseCustomView {
      */
     public final void populateItems() {
         items.clear();
+        displayedItems.clear();
         Resources resources = context.getResources();
         String emptyMessage = resources.getString(R.string.bookmark_empty_string);
         ViewListBookmarkBinding errorBinding = binding;
