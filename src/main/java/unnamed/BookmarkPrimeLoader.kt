@@ -36,7 +36,12 @@ private class BookmarkPrimeLoader(
             val pnItem = NewsItem()
             pnItem.id = fetchableIds[0].msid
             try {
-                output.add(repository.fetchNewsItem(pnItem, pnItem, true))
+                val fetched = repository.fetchNewsItem(pnItem, pnItem, true)
+                val topics = topicByMsid!!
+                if (topics.containsKey(fetchableIds[0].msid)) {
+                    fetched.setTopic(topics[fetchableIds[0].msid])
+                }
+                output.add(fetched)
             } catch (e: Exception) {
                 e.printStackTrace()
                 e.message

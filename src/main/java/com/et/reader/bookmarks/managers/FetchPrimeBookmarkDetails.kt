@@ -37,9 +37,9 @@ internal suspend fun fetchPrimeBookmarkDetails(
                 try {
                     val item = NewsItem()
                     item.id = prime[0].msid
-                    // The single-item path applies no topic from primePlusMap; on failure nothing
-                    // is added.
+                    // On failure nothing is added.
                     val newsItem = manager.getPrimeStoryDetails(item, item, true)
+                    if (primePlusMap.containsKey(newsItem.id)) newsItem.topic = primePlusMap[newsItem.id]
                     list.add(newsItem)
                 } catch (e: Exception) {
                     e.printStackTrace()
