@@ -36,12 +36,12 @@ class BookmarkSyncJob(
                 }
             } else if (mDetail.status == 1) {
                 // Reached only when a row exists, so the non-null assertion holds. A missing file
-                // name for this msid throws on the cast.
+                // name for this msid keeps the stored one.
                 `object`!!.timeStamp = Date(mDetail.updatedDate)
                 updatedBookMarks.add(
                     BookmarkEntity(
                         mDetail.msid,
-                        mMsidToFileName[mDetail.msid] as String,
+                        mMsidToFileName[mDetail.msid] ?: `object`.item,
                         `object`.timeStamp
                     )
                 )
