@@ -167,7 +167,7 @@ public final class BottomTabSelector implements BottomTabListener {
         if (fragment != null) {
             fragment.setNavigationControl2(activity.navigationControl);
         }
-        activity.replaceFragment(activity.resolveFragment(new TabbedFragment()), null, true, true, true);
+        activity.replaceFragment(fragment, null, true, true, true);
         return true;
     }
 
