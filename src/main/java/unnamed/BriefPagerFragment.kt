@@ -3,6 +3,7 @@ package unnamed
 import com.et.reader.constants.UrlConstants
 import com.et.reader.feed.RootFeedManager
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelChildren
 import org.xml.sax.ErrorHandler
 
 import android.app.Activity
@@ -35,6 +36,7 @@ class BriefPagerFragment : BaseFragment() {
     lateinit var briefNewsList: ArrayList<NewsItem>
     val coroutineScope = AppScopeHolder.create(Dispatchers.IO)
     var selectedIndex = -1
+    private var pageChangeListener: PageChangeDispatcher? = null
 
     fun setupPager(isRefreshNeeded: Boolean){
         // On a refresh the section is not reread; blank section fields keep the current title and
@@ -56,7 +58,9 @@ class BriefPagerFragment : BaseFragment() {
         }
         pagerAdapter?.setNavigationControl(this.navigationControl)
         getBinding().pager.adapter = pagerAdapter
-        getBinding().pager.addOnPageChangeListener(PageChangeDispatcher(this@BriefPagerFragment, 5))
+        pageChangeListener?.let { getBinding().pager.removeOnPageChangeListener(it) }
+        pageChangeListener = PageChangeDispatcher(this@BriefPagerFragment, 5)
+        getBinding().pager.addOnPageChangeListener(pageChangeListener!!)
     }
 
     fun applySectionSource(template: String?, url: String?) {
@@ -87,14 +91,14 @@ class BriefPagerFragment : BaseFragment() {
                         RootFeedManager.getInstance().rootFeedItems?.newQuickReadsUrl?.takeIf { !TextUtils.isEmpty(it) }
                             ?: UrlConstants.ET_PROD_NEW_QUICK_READS_FEED_URL
 
-                    pageUrl = "$baseUrl$url"
+                    pageUrl = "$baseUrl${url ?: ""}"
                 }
             }
 
             else -> {
                 "${template?.substring(0, 1)?.uppercase(Locale.getDefault())}${template?.substring(1)}".also {
                     val baseUrl = RootFeedManager.getInstance().rootFeedItems?.nb
-                    pageUrl = "$baseUrl$url"
+                    pageUrl = if (baseUrl == null) "" else "$baseUrl${url ?: ""}"
                 }
             }
         }
@@ -186,6 +190,7 @@ class BriefPagerFragment : BaseFragment() {
         // is on page 1.
         isChromeVisible = false
         updateChromeVisibility()
+        coroutineScope.coroutineContext.cancelChildren()
         super.onDestroyView()
     }
 
