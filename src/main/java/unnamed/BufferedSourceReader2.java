@@ -96,6 +96,7 @@ public final class BufferedSourceReader2 implements Source3 {
             continue;
           }
           if (read != -1L) {
+            stream.connection.updateFlowControl(read);
             return read;
           }
           if (errorException != null) {
