@@ -224,7 +224,7 @@ class CacheEntryWriter : com.et.reader.ads.listeners.Interfaces.AdViewListener {
             allowInexactSize(request),
             useHardwareAccelerator,
             request.premultipliedAlpha,
-            null,
+            request.diskCacheKey,
             request.headers,
             request.tags,
             request.parameters,
