@@ -631,15 +631,17 @@ class CacheMetadataStore : HttpCallback, ViewMatrixMapper, com.et.reader.ads.lis
     override fun onResponse(call: HttpCall, boaResponse: HttpResponse) {
         // Only a successful response with a body that decodes to a bitmap reaches the view. Every
         // other case does nothing.
-        if (boaResponse.isSuccessful) {
-            val body = boaResponse.body
-            if (body != null) {
-                val bodyStream = body.byteStream()
-                val bitmap = BitmapFactory.decodeStream(BufferedInputStream(bodyStream))
-                if (bitmap != null) {
-                    val showTeaserImage = iv as MultiTypeHandler?
-                    val imageView = key as ImageView?
-                    Handler(Looper.getMainLooper()).post(TaggedRunnable(showTeaserImage, imageView, bitmap, 17))
+        boaResponse.use {
+            if (boaResponse.isSuccessful) {
+                val body = boaResponse.body
+                if (body != null) {
+                    val bodyStream = body.byteStream()
+                    val bitmap = BitmapFactory.decodeStream(BufferedInputStream(bodyStream))
+                    if (bitmap != null) {
+                        val showTeaserImage = iv as MultiTypeHandler?
+                        val imageView = key as ImageView?
+                        Handler(Looper.getMainLooper()).post(TaggedRunnable(showTeaserImage, imageView, bitmap, 17))
+                    }
                 }
             }
         }

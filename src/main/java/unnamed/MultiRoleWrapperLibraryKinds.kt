@@ -740,6 +740,7 @@ class MultiRoleWrapperLibraryKinds : BaseHolderListener, ViewHolderListener, MyT
                 }
             }
         }
+        response.close()
     }
 
     override fun pageHeight(align: Int) {
@@ -1052,6 +1053,7 @@ class MultiRoleWrapperLibraryKinds : BaseHolderListener, ViewHolderListener, MyT
                 }
             }
         }
+        response.close()
     }
 
     override fun pageHeight(align: Int) {
