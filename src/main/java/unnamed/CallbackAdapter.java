@@ -96,7 +96,8 @@ public final class CallbackAdapter implements DTBAdCallback, Interfaces.AdViewLi
     }
 
     /**
-     * Reports at most once. An empty body or malformed JSON ends with no callback at all. A
+     * Reports at most once. An empty body or malformed JSON is reported as an error carrying
+     * code 404. A
      * missing "code" counts as 404, and a 200 without "token" is still reported as an error
      * carrying code 200.
      */
@@ -122,7 +123,10 @@ public final class CallbackAdapter implements DTBAdCallback, Interfaces.AdViewLi
                 // text.
                 tokenCallback.onTokenResult(null, new ApiError(json.optString("msg", in.slike.player.v3core.utils.CoreUtilsBase.getStrResByID(R.string.slk_something_went_wrong)), code));
             } catch (JSONException unused) {
+                tokenCallback.onTokenResult(null, new ApiError(in.slike.player.v3core.utils.CoreUtilsBase.getStrResByID(R.string.slk_something_went_wrong), 404));
             }
+        } else {
+            tokenCallback.onTokenResult(null, new ApiError(in.slike.player.v3core.utils.CoreUtilsBase.getStrResByID(R.string.slk_something_went_wrong), 404));
         }
     }
 

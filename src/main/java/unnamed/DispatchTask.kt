@@ -163,7 +163,7 @@ class DispatchTask : Runnable {
                 request.completion(object : OnRequestCompletion {
                     override fun onSuccess(response: ResponseElement) {
                         val result = response.getResult()
-                        if (result.isNullOrEmpty()) return
+                        if (result.isNullOrEmpty()) { callback?.accept2(null, SAException(TrackingUtils.getString2(R.string.slk_something_went_wrong), 404)); return }
                         try {
                             val json = JSONObject(result)
                             val code = json.optInt("code", 404)
@@ -173,6 +173,7 @@ class DispatchTask : Runnable {
                                 callback?.accept2(null, SAException(json.optString("msg", TrackingUtils.getString2(R.string.slk_something_went_wrong)), code))
                             }
                         } catch (e: JSONException) {
+                            callback?.accept2(null, SAException(TrackingUtils.getString2(R.string.slk_something_went_wrong), 404))
                         }
                     }
 
