@@ -191,7 +191,7 @@ class CallbackAdapter2LibraryKinds : BannerAdListener, TokenCallback, Loader.Cal
                         return false
                     }
 
-                    val webUrl: String = url.substring(start + 2) + "https://"
+                    val webUrl: String = "https://" + url.substring(start + 2)
                     val intent: Intent = Intent("android.intent.action.VIEW", Uri.parse(webUrl))
                     controller.getAdViewContext().startActivity(intent)
                     controller.onAdLeftApplication()
