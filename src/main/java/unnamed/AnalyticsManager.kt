@@ -651,6 +651,8 @@ open class AnalyticsManager : ContentTypeFilter,
                             created
                         }
                         tracker = newTracker
+                        newTracker.enableAdvertisingIdCollection(true)
+                        newTracker.setAnonymizeIp(true)
                     }
                     // With dryRun off, hits are really sent.
                     googleAnalytics!!.setDryRun(false)
