@@ -271,7 +271,11 @@ public final class ConfigLoader {
                                             new SAException(json.optString("msg", CoreUtilsBase.getStrResByID(R.string.slk_something_went_wrong)), code));
                             }
                         } catch (JSONException e) {
+                            if (iStreamListener != null)
+                                iStreamListener.onLoaded(null, new SAException(CoreUtilsBase.getStrResByID(R.string.slk_something_went_wrong), 404));
                         }
+                    } else if (iStreamListener != null) {
+                        iStreamListener.onLoaded(null, new SAException(CoreUtilsBase.getStrResByID(R.string.slk_something_went_wrong), 404));
                     }
                 }
 
