@@ -211,9 +211,10 @@ class BookmarkManager {
     }
 
     private fun trackBookmarkCount(count: Int) {
-        if (count > 1000)
+        if (count > 1000) {
             AnalyticsTracker2.getInstance()
             AnalyticsTracker2.track("VERIFICATION", "BOOKMARK_COUNT", count.toString(), null, AnalyticsTarget.SELDELIX)
+        }
     }
 
     private fun getTrace(): Trace? {
