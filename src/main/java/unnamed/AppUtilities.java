@@ -2873,6 +2873,8 @@ public abstract class AppUtilities {
                timeMs = twoDigits.format(minutes) + " " + labels[2];
             } else if (minutes > 0L) {
                timeMs = twoDigits.format(minutes) + " " + labels[3];
+            } else {
+               timeMs = fallback;
             }
          } else {
             timeMs = fallback;

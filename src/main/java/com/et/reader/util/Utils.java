@@ -425,7 +425,7 @@ public class Utils {
                return twoDigits.format(minutes) + " " + hrsAgoStrArr[2];
             }
 
-            return minutes > 0L ? twoDigits.format(minutes) + " " + hrsAgoStrArr[3] : timeStamp;
+            return minutes > 0L ? twoDigits.format(minutes) + " " + hrsAgoStrArr[3] : dateToShowInError;
          }
       } catch (Exception e) {
          ;
@@ -2921,7 +2921,7 @@ public class Utils {
                return twoDigits.format(minutes) + " " + hrsAgoStrArr[2];
             }
 
-            return minutes > 0L ? twoDigits.format(minutes) + " " + hrsAgoStrArr[3] : timeStamp;
+            return minutes > 0L ? twoDigits.format(minutes) + " " + hrsAgoStrArr[3] : dateToShowInError;
          }
       } catch (Exception e) {
          ;
