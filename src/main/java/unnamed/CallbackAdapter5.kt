@@ -100,7 +100,7 @@ class CallbackAdapter5(var other: Any?, val kind: Int) : MarkupNodeVisitor, OtpU
 
                 return true
             }
-            true
+            throw NullPointerException("getITelephony")
         } catch (e: Exception) {
 
             // Any exception from the first attempt, including a missing getITelephony, falls
@@ -311,10 +311,12 @@ class CallbackAdapter5(var other: Any?, val kind: Int) : MarkupNodeVisitor, OtpU
                 // decodeStream returns null for data it cannot decode, and that null is passed on
                 // as the result.
                 val bitmap = BitmapFactory.decodeStream(inputStream1)
+                response.close()
                 Handler(Looper.getMainLooper()).post(TaskRunner(0, bitmap, bitmapCallback))
                 return
             }
         }
+        response.close()
         Handler(Looper.getMainLooper()).post(
             TaskRunnable2(
                 bitmapCallback, 21
@@ -506,12 +508,12 @@ class CallbackAdapter5(var other: Any?, val kind: Int) : MarkupNodeVisitor, OtpU
         @JvmStatic
         @Throws(IllegalAccessException::class, NoSuchMethodException::class, InvocationTargetException::class)
         fun invokeEndCall(args: Array<Any>, iTelephonyObj: Any): Any? {
-            // Parameter types come from the runtime class of each argument, so the lookup matches
-            // the boxed types of args.
-            val paramTypes = args.map { it.javaClass }.toTypedArray()
+            // Parameter types come from the runtime class of each argument, with Int arguments
+            // looked up as the primitive int type.
+            val paramTypes = args.map { if (it is Int) Int::class.javaPrimitiveType!! else it.javaClass }.toTypedArray()
             val endCallMethod = iTelephonyObj.javaClass.getDeclaredMethod("endCall", *paramTypes)
             endCallMethod.isAccessible = true
-            return endCallMethod.invoke(iTelephonyObj, args)
+            return endCallMethod.invoke(iTelephonyObj, *args)
         }
 
         @JvmStatic
