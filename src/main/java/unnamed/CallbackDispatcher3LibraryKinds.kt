@@ -425,9 +425,8 @@ class CallbackDispatcher3LibraryKinds(
                     // Trims control characters and spaces, not only whitespace
                     val trimmedAmount = amountStr.trim { c -> c <= ' ' }
                     val item: ForexConverterResponseItems.ForexConverterResponseItem? = data?.forexConverterResponseItem
-                    // The amount must be a plain integer. "" or "12.5" throws
-                    // NumberFormatException here, outside the try below.
-                    val amountVal = trimmedAmount.toInt()
+                    // The amount must be a plain integer. "" or "12.5" leaves the views unchanged.
+                    val amountVal = trimmedAmount.toIntOrNull() ?: return Unit
                     val fromCurrency: String = header.fromCurrencyValue
                     val toCurrency: String = header.toCurrencyValue
                     var biddingString = "0"
