@@ -423,7 +423,7 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, RestoreAc
 
     @Override
     public void accept2(Serializable serializable, SAException codedException) {
-        ((SerializableCallback) this.target).accept2(null, null);
+        ((SerializableCallback) this.target).accept2(serializable, codedException);
     }
 
     @Override
