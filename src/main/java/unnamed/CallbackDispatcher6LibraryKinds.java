@@ -71,7 +71,7 @@ public final class CallbackDispatcher6LibraryKinds implements DTBAdBannerListene
      * Builds the preference-backed instance (kind 0). The store is initialised before any key is
      * read.
      */
-    public CallbackDispatcher6(Context context) {
+    public CallbackDispatcher6LibraryKinds(Context context) {
         this.kind = 0;
         PrefStore from = PrefStore.from(context);
         this.target = from;
