@@ -80,7 +80,7 @@ abstract class BindingFragment<out K : ViewDataBinding> : BaseFragment() {
                     })
             disclaimer.refCount = 1
             listSame?.add(disclaimer)
-            adapter?.notifyItemInsertedAt(listSame!!.size)
+            adapter?.let { it.notifyItemInsertedAt(it.itemCount) }
         }
     }
 

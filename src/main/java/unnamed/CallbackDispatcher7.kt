@@ -99,7 +99,7 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                                 }
                             }
                         }
-                        val benefits = list!!
+                        val benefits = list ?: ArrayList()
                         val complimentaryBenefitView =
                             ComplementaryBenefitView(any.hostContext!!, any.clickListener)
                         // With no filtered benefits the widget is hidden and no adapter is set.
@@ -259,7 +259,7 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                                 disclaimerEntry.spanSize = 1
                                 moversFragment.moverItems?.add(disclaimerEntry)
                                 if (moversFragment.helper != null) {
-                                    moversFragment.helper!!.notifyItemInsertedAt(moversFragment.moverItems!!.size)
+                                    moversFragment.helper!!.notifyItemInsertedAt(moversFragment.moverItems!!.size - 1)
                                 }
                             }
                         }

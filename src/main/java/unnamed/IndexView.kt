@@ -300,7 +300,7 @@ class IndexView(context: Context, private val exchange: String, indexCode: Strin
             val disclaimerEntry = ListEntry(null, DisclaimerItem(context))
             disclaimerEntry.refCount = 1
             items.add(disclaimerEntry)
-            adapter?.notifyItemInsertedAt(items.size)
+            adapter?.let { it.notifyItemInsertedAt(it.itemCount) }
         }
     }
 

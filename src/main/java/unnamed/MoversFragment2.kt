@@ -221,7 +221,7 @@ class MoversFragment2(context: Context, nseBaseFilter: NseBseFilter2) : BaseCust
             val disclaimerEntry = ListEntry(null, DisclaimerItem(mContext))
             disclaimerEntry.refCount = 1
             items.add(disclaimerEntry)
-            adapter?.notifyItemInsertedAt(items.size)
+            adapter?.notifyItemInsertedAt(items.size - 1)
         }
     }
 

@@ -394,7 +394,7 @@ class MutualFundSectionView(context: Context, item: SectionItem, val objectiveKe
             val disclaimerEntry = ListEntry(null, DisclaimerItem(mContext))
             disclaimerEntry.refCount = 1
             items.add(disclaimerEntry)
-            adapter?.notifyItemInsertedAt(items.size)
+            adapter?.let { it.notifyItemInsertedAt(it.itemCount) }
         }
     }
 

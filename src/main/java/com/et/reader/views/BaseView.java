@@ -110,7 +110,7 @@ public class BaseView extends LinearLayout implements OnRecycleViewHolderListner
             AdapterParam adapterParam = new AdapterParam(null, disclaimerItemView);
             adapterParam.setNumOfColumn(1);
             mArrListAdapterParam.add(adapterParam);
-            mMultiItemRowAdapter.notifyItemHasInserted(mArrListAdapterParam.size());
+            mMultiItemRowAdapter.notifyItemHasInserted(mMultiItemRowAdapter.getItemCount() - 1);
         }
 
 

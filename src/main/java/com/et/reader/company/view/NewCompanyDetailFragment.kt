@@ -279,7 +279,7 @@ class NewCompanyDetailFragment : MarketBaseFragment(), Interfaces.OnViewMoreClic
         val adapterParam = AdapterParam(null, disclaimerItemView)
         adapterParam.numOfColumn = 1
         adapterParamsArrayList.add(adapterParam)
-        adapter?.notifyItemHasInserted(adapterParamsArrayList.size)
+        adapter?.let { it.notifyItemHasInserted(it.itemCount - 1) }
     }
 
     /**
