@@ -577,6 +577,10 @@ class CallbackDispatcher7LibraryKinds(val target: Any?, val kind: Int) : Functio
                 }
                 xVar.binding.swipeRefreshLayout.isRefreshing = false
             }
+            19 -> {
+                // The argument is ignored; the work held as target is cancelled.
+                (target as CancelableWork).cancel(null)
+            }
             else -> {
                 // Any kind not listed above is handled as a page change. p0 must be an Int.
                 val printViewFragment = target as PrintViewFragment
