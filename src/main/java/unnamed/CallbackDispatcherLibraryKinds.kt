@@ -184,7 +184,7 @@ class CallbackDispatcherLibraryKinds(val target: Any?,val kind: Int):
                 for ((key, value) in map) {
                     // Keys listed in keyAliases are renamed; an alias that is null turns the whole
                     // result into null.
-                    val mappedKey = if (map2!!.containsKey(key)) {
+                    val mappedKey = if (map2 != null && map2.containsKey(key)) {
                         map2[key] as String? ?: return@let null
                     } else {
                         key
