@@ -1044,7 +1044,7 @@ public final class CallbackHostLibraryKinds implements FadeListener, SuccessCont
      * Always kind 0, backed by the process-wide PrefsStore. That lazy creation is serialized only
      * when this constructor runs through getInstance.
      */
-    public CallbackHost(Context context) {
+    public CallbackHostLibraryKinds(Context context) {
         this.kind = 0;
         if (PrefsStore.instance == null) {
             PrefsStore.instance = new PrefsStore(context);
