@@ -629,7 +629,7 @@ class CallbackRouterLibraryKinds : ContentQuerySource, DTBAdInterstitialListener
         // no bind call. The !! make a null string or
         // blob at an index typed 3 or 4 throw.
         val query = target as SqlQuery
-        val length = query.bindingTypes.size
+        val length = query.argCount + 1
         for (i in 1 until length) {
             when (query.bindingTypes[i]) {
                 1 -> fieldWriter.bindLong(i, query.longBindings[i])
