@@ -70,23 +70,6 @@ class CampaignAttributionStore(
     @Synchronized
     private fun loadFromFileSystem() {
         try {
-            val finalString = (readFromFile(sessionAttributesFile))
-            // An empty file returns before the preference overrides are read, so the defaults 7
-            // and 24 h stay.
-            if (finalString.length == 0) {
-                return
-            }
-            val byteArray = finalString.toByteArray()
-            sessionAttributesResponse =
-                jsonParser.fromBytes(GrxSessionAttributesResponse::class.java, byteArray).data as GrxSessionAttributesResponse?
-            lastCampaignAttributes = sessionAttributesResponse?.sessionAttributes?.firstOrNull()
-            sessionAttributesResponse?.sessionAttributes?.forEach {
-                val byteArray1 = jsonParser.toJsonString(GrxCampaignAttributes::class.java, it).data as String?
-                if (byteArray1 != null) {
-                    serializedAttributes?.add(byteArray1)
-                }
-            }
-
             // -1 means the preference is unset.
             if (sharedPreferenceManager.sharePreference.getInt(
                     "CAMPAIGN_ATTRIBUTION_MAX_LIST_SIZE",
@@ -111,6 +94,21 @@ class CampaignAttributionStore(
                         -1
                     ) * 60 * 60 * 1000
             }
+            val finalString = (readFromFile(sessionAttributesFile))
+            // An empty file returns here with nothing loaded.
+            if (finalString.length == 0) {
+                return
+            }
+            val byteArray = finalString.toByteArray()
+            sessionAttributesResponse =
+                jsonParser.fromBytes(GrxSessionAttributesResponse::class.java, byteArray).data as GrxSessionAttributesResponse?
+            lastCampaignAttributes = sessionAttributesResponse?.sessionAttributes?.firstOrNull()
+            sessionAttributesResponse?.sessionAttributes?.forEach {
+                val byteArray1 = jsonParser.toJsonString(GrxCampaignAttributes::class.java, it).data as String?
+                if (byteArray1 != null) {
+                    serializedAttributes?.add(byteArray1)
+                }
+            }
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -126,7 +124,7 @@ class CampaignAttributionStore(
             (sessionAttributesResponse?.sessionAttributes as MutableList<GrxCampaignAttributes>?)?.removeIf {
                 it.creationTime < currentTime - shelfLife
             }
-            lastCampaignAttributes = sessionAttributesResponse?.sessionAttributes?.firstOrNull()
+            lastCampaignAttributes = sessionAttributesResponse?.sessionAttributes?.lastOrNull()
             count = sessionAttributesResponse?.sessionAttributes?.size
         } catch (e: Exception) {
             // Exceptions are swallowed; null is returned then, or when nothing is loaded.
