@@ -279,6 +279,7 @@ abstract class CampaignController {
         // when a URL exists, and the root view becomes visible in both branches.
         if (!imageUrl.isNullOrEmpty()) {
             val subCampaign = InAppSession.subCampaign
+            view?.visibility = View.VISIBLE
             if (imageView != null) {
                 val url = subCampaign?.properties?.imageUrl
                 val context = imageView.context
@@ -435,14 +436,18 @@ abstract class CampaignController {
             if (dataLength % 16 != 0) {
                 paddedTextSize += 16 - (dataLength % 16)
             }
-            val macBuffer = ByteBuffer.allocate(paddedTextSize + 16)
+            var paddedAadSize = aad.size
+            if (aad.size % 16 != 0) {
+                paddedAadSize += 16 - (aad.size % 16)
+            }
+            val macBuffer = ByteBuffer.allocate(paddedAadSize + paddedTextSize + 16)
             // Both length fields after the padding are written as 64-bit little-endian values.
             macBuffer.order(ByteOrder.LITTLE_ENDIAN)
             macBuffer.put(aad)
-            (macBuffer as Buffer).position(0)
+            (macBuffer as Buffer).position(paddedAadSize)
             macBuffer.put(ctBuffer)
-            (macBuffer as Buffer).position(paddedTextSize)
-            macBuffer.putLong(0)
+            (macBuffer as Buffer).position(paddedAadSize + paddedTextSize)
+            macBuffer.putLong(aad.size.toLong())
             macBuffer.putLong(dataLength.toLong())
             val macInput = macBuffer.array()
 
