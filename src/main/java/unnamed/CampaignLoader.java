@@ -102,15 +102,15 @@ public final class CampaignLoader implements InappCampaignNetworkInteractor {
             JsonObject campaignJson = campaignsArray.get(i).getAsJsonObject();
             String campaignId = campaignJson.get("campaignId").getAsString();
             JsonElement utmSourceNode = campaignJson.get("utm_source");
-            String utmSource = utmSourceNode != null ? utmSourceNode.getAsString() : null;
+            String utmSource = utmSourceNode != null && !utmSourceNode.isJsonNull() ? utmSourceNode.getAsString() : null;
             JsonElement utmMediumNode = campaignJson.get("utm_medium");
-            String utmMedium = utmMediumNode != null ? utmMediumNode.getAsString() : null;
+            String utmMedium = utmMediumNode != null && !utmMediumNode.isJsonNull() ? utmMediumNode.getAsString() : null;
             JsonElement utmCampaignNode = campaignJson.get("utm_campaign");
-            String utmCampaign = utmCampaignNode != null ? utmCampaignNode.getAsString() : null;
+            String utmCampaign = utmCampaignNode != null && !utmCampaignNode.isJsonNull() ? utmCampaignNode.getAsString() : null;
             JsonElement cohortIdNode = campaignJson.get("cohort_id");
-            String cohortId = cohortIdNode != null ? cohortIdNode.getAsString() : null;
+            String cohortId = cohortIdNode != null && !cohortIdNode.isJsonNull() ? cohortIdNode.getAsString() : null;
             JsonElement versionNode = campaignJson.get("version");
-            String version = versionNode != null ? versionNode.getAsString() : null;
+            String version = versionNode != null && !versionNode.isJsonNull() ? versionNode.getAsString() : null;
             // campaignType holds the sub-campaign array as JSON text, so it is parsed a second
             // time here.
             JsonArray subCampaignsArray = JsonParser.parseString(campaignJson.get("campaignType").getAsString()).getAsJsonArray();
@@ -277,8 +277,8 @@ public final class CampaignLoader implements InappCampaignNetworkInteractor {
             }
             // version is also copied onto every sub-campaign above. This sets it on the campaign
             // itself.
-            if (campaignJson.has("version")) {
-                campaign.setVersion(campaignJson.get("version").getAsString());
+            if (version != null) {
+                campaign.setVersion(version);
             }
             if (campaignJson.has("frequency")) {
                 JsonObject frequencyJson = campaignJson.get("frequency").getAsJsonObject();
@@ -331,7 +331,7 @@ public final class CampaignLoader implements InappCampaignNetworkInteractor {
                 // A CountCriterion fills the single countCriteria slot, so a later one replaces an
                 // earlier one. Every other criterion is added to the list only when it carries a
                 // _ct key.
-                if (criterionJson.get("_ct").getAsString().equals("CountCriterion")) {
+                if (criterionJson.has("_ct") && criterionJson.get("_ct").getAsString().equals("CountCriterion")) {
                     CountCriteria criteria = new CountCriteria();
                     criteria.setType(criterionJson.get("type").getAsString());
                     criteria.setValue(criterionJson.get("value").getAsInt());
