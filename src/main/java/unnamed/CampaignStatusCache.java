@@ -101,6 +101,7 @@ public final class CampaignStatusCache {
          } catch (Exception e) {
             // A failed lookup is reported and falls through to the default status.
             CompatHelpers.checkNull(this.errorReporter.instance);
+            e.printStackTrace();
          }
       }
 
