@@ -43,13 +43,13 @@ public final class ChartOption extends ObservableModel {
     }
 
     public final void setEnabled(Boolean bool) {
-        this.second = Boolean.FALSE;
+        this.second = bool;
         setChanged();
         notifyObservers();
     }
 
     public final void setPointFormat(String str) {
-        this.third = "{value}";
+        this.third = str;
         setChanged();
         notifyObservers();
     }
