@@ -534,7 +534,7 @@ class ClickActionDispatcher(val target: Any, val actionId: Int) :
                         "big_bull_portfolio"
                     )
                     val map = SeldeLixHelper.buildEventMap(
-                        context.binding.investorTitle.toString(),
+                        context.binding.investorTitle?.toString() ?: "",
                         "shark_portfolio_blocker",
                         "big_bull_portfolio"
                     )
@@ -566,7 +566,7 @@ class ClickActionDispatcher(val target: Any, val actionId: Int) :
                     }
                     SeldeLixHelper.trackPaywallEvent(
                         "big_bull_portfolio", payment_status,
-                        isUpgradeFlow, context.binding.investorTitle.toString(), "", map,
+                        isUpgradeFlow, context.binding.investorTitle?.toString() ?: "", "", map,
                         "click"
                     )
                     SubscriptionFlowTracker.getInstance()

@@ -238,7 +238,7 @@ class ClickActionListener4LibraryKinds(val target: Any?, val actionType: Int) :
                         "big_bull_portfolio"
                     )
                     val map = ClickStreamCustomDimension.getCDPDataForSubsCTA(
-                        fragment.binding.ctaText.toString(),
+                        fragment.binding.ctaText?.toString() ?: "",
                         "shark_portfolio_blocker",
                         "big_bull_portfolio"
                     )
@@ -278,7 +278,7 @@ class ClickActionListener4LibraryKinds(val target: Any?, val actionType: Int) :
                         "big_bull_portfolio",
                         `object`,
                         isSubscribed,
-                        fragment.binding.ctaText.toString(),
+                        fragment.binding.ctaText?.toString() ?: "",
                         "",
                         map,
                         "click"
