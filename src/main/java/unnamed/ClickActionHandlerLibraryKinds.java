@@ -41,6 +41,17 @@ public final class ClickActionHandlerLibraryKinds implements View.OnClickListene
 
     public final int index;
 
+    public ClickActionHandlerLibraryKinds(int actionType, Object target, Object argument1, Object argument2,
+            Serializable argument3, Object argument4, int index) {
+        this.actionType = actionType;
+        this.target = target;
+        this.argument1 = argument1;
+        this.argument2 = argument2;
+        this.argument3 = argument3;
+        this.argument4 = argument4;
+        this.index = index;
+    }
+
     @Override
     public final void onClick(View view) {
         switch(this.actionType) {
