@@ -622,8 +622,8 @@ class ClickDispatcher : View.OnClickListener {
 
                 // The bound is tested before the increment, using the current position. For
                 // example, with 3 widgets and position 1 the pager animates to 2. Once
-                // `currentPosition` is no longer below the list size, clicks do nothing.
-                if (listener.currentPosition < widgets.size) {
+                // `currentPosition` reaches the last index, clicks do nothing.
+                if (listener.currentPosition < widgets.size - 1) {
                     listener.currentPosition = listener.currentPosition + 1
                     viewPager.setCurrentItem(listener.currentPosition, true)
                 }
