@@ -105,11 +105,11 @@ class ClickDispatcher2(
         // Tapping the row that is already selected changes nothing on the player, but the subtitle
         // is still updated below.
         if (position != adapter.position) {
-            val player = adapter.callback as SLPlayer
+            val player = adapter.callback as SLPlayer?
             val qualities = adapter.extras as Array<String?>
             val label = qualities[position]
 
-            if (label != null) {
+            if (label != null && player != null) {
                 // The player's bitrate helper picks the video renderer and overrides its track
                 // for the chosen quality; "AUTO" drops every override.
                 player.setBitrate(label)
