@@ -29,6 +29,8 @@ class ClickDispatcher2LibraryKinds(
             // Action 0 opens a report, 1 a breaking-news item, 2 a bottom-sheet choice, 3 a
             // follow, 4 a quality choice; any other value is a speed choice.
             when (actionType) {
+                1 -> openBreakingNews()
+                4 -> applyQualitySelection()
                 2 -> {
                     val sheet = target as BottomSheetCustomFragment
                     val helper = sheet.listHelper
@@ -163,7 +165,7 @@ class ClickDispatcher2LibraryKinds(
                         trackSelector.setParameters(TrackParams(builder))
                     } else {
                         val selectionMap = session.selectionsByQuality
-                        val selection = if (selectionMap != null && selectionMap.containsKey(label.uppercase(Locale.getDefault()))) session.selectionsByQuality.get(label) as TrackOverride? else null
+                        val selection = if (selectionMap != null && selectionMap.containsKey(label.uppercase(Locale.getDefault()))) session.selectionsByQuality.get(label.uppercase(Locale.getDefault())) as TrackOverride? else null
                         // A null selection, from a missing map or an unknown label, leaves the
                         // parameters unchanged.
                         if (selection != null) {
