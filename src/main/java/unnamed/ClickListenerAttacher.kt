@@ -119,7 +119,7 @@ class ClickListenerAttacher (view : View?, handler : Handler, val attachedListen
                             }
                         }
                     } catch(e: Exception) {
-                        CrashShield.crashingObjects.contains(LazyViewModel::class.java)
+                        CrashShield.handleThrowable(this, e)
                     }
                 }
             }
