@@ -292,9 +292,9 @@ public final class ClickListenerWrapper implements Observer<Object> {
         if (widgetData == null || widgetData.getBenefitsList() == null || widgetData.getBenefitsList().size() <= 0) {
             return;
         }
-        String ctaBanner = widgetData.getTileViewCtaBanner();
-        if (ctaBanner != null && ctaBanner.length() != 0) {
-            binding.setHeading(widgetData.getTileViewHeading());
+        String heading = widgetData.getTileViewHeading();
+        if (heading != null && heading.length() != 0) {
+            binding.setHeading(heading);
         }
         final Context context = item.mContext;
         binding.hScrollView.setViewRecycleListener(2, new CustomHScrollView.ViewRecycleListner() {
@@ -340,7 +340,8 @@ public final class ClickListenerWrapper implements Observer<Object> {
         AnalyticsData analyticsData = new AnalyticsData(screenType, "articleshow", "ET Free");
         String itemId = newsItem != null && newsItem.getId() != null ? newsItem.getId() : "";
         String itemName = newsItem != null && newsItem.getHl() != null ? newsItem.getHl() : "";
-        Bundle viewItemListBundle = FirebaseAnalyticsManager.getInstance().getViewItemListBundle(itemId, itemName, "product_interventions", "free_article_prime_widget", newsItem.getAnalytics().getSiteSection());
+        String siteSection = newsItem != null && newsItem.getAnalytics() != null && newsItem.getAnalytics().getSiteSection() != null ? newsItem.getAnalytics().getSiteSection() : "";
+        Bundle viewItemListBundle = FirebaseAnalyticsManager.getInstance().getViewItemListBundle(itemId, itemName, "product_interventions", "free_article_prime_widget", siteSection);
         // The banner has no text CTA, so "image" stands in as the clicked item name.
         Bundle selectItemBundle = FirebaseAnalyticsManager.getInstance().getSelectItemBundle("paywall_blocker_cta", "image", "", viewItemListBundle);
         Bundle ga4PageView = FirebaseAnalyticsManager.getInstance().getGa4PageView(screenType, "articleshow", "articleshow", analyticsData);

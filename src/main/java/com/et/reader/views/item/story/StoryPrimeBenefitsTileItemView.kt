@@ -105,7 +105,7 @@ class StoryPrimeBenefitsTileItemView(context: Context?,newsItem: NewsItem?): Bas
                                 newsItem?.hl ?: "",
                                 "product_interventions",
                                 "free_article_prime_widget",
-                                newsItem.analytics.siteSection
+                                newsItem?.analytics?.siteSection ?: ""
                             )
                             // The banner has no text CTA, so "image" stands in as the clicked item
                             // name.
