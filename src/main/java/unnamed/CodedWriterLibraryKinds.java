@@ -65,7 +65,7 @@ import org.json.JSONObject;
 public class CodedWriterLibraryKinds implements PopupListener, WindowInsetsListener, com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver, ContentTypeMatcher, RecordStore, ValueHolder8, ViewCommand, ResultCallback8, TypefaceListener, OnSuccessListener, FailureCallback, com.google.android.gms.tasks.OnCanceledListener, ScopedMapStore, Savable, Provider2, Lockable, RendererFactory, Listener10, ObjectFactory {
     public static final BasicInfoFactory fallbackFactory = new BasicInfoFactory(1);
     public final int kind;
-    public static CodedWriterLibraryKinds PATH_ATTRS;
+    public static volatile CodedWriterLibraryKinds PATH_ATTRS;
     public Object value;
 
     /**
