@@ -27,6 +27,7 @@ public final class CommentHeadingDelegate extends BaseFeedItemView {
 
     public CommentHeadingDelegate(Context context, int layoutResId) {
         super(context, layoutResId);
+        this.layoutResId = layoutResId;
     }
 
     @Override
@@ -90,6 +91,7 @@ public final class CommentHeadingDelegate extends BaseFeedItemView {
 
 
                 } catch (Exception e) {
+                    e.printStackTrace();
                 }
 
                 break;
