@@ -52,7 +52,7 @@ public final class CommodityDetailHeaderAdapter extends BaseFeedItemView {
                     for (int index = 0; index < allTables.length; index++) {
                         if (index == 0) {
                             String currentTable = allTables[index];
-                            String tableName = currentTable.substring(2, currentTable.length() - 1);
+                            String tableName = currentTable.substring(2, currentTable.length() - (allTables.length == 1 ? 2 : 1));
                             parsedTable[index] = tableName;
                         } else if (index == allTables.length - 1) {
                             String currentTable = allTables[index];
@@ -92,9 +92,13 @@ public final class CommodityDetailHeaderAdapter extends BaseFeedItemView {
             String netChange = commodityDetailDataModel.getNetChange();
             AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, holder.netChangeText);
             AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, holder.perChangeText);
-            // This parse is outside any try, so a null or non-numeric net change throws out of the
-            // bind. Zero counts as a rise and is shown green with the up arrow.
-            float netChangeValue = Float.parseFloat(netChange);
+            // A null or non-numeric net change is treated as zero. Zero counts as a rise and is
+            // shown green with the up arrow.
+            float netChangeValue = 0;
+            try {
+                netChangeValue = Float.parseFloat(netChange);
+            } catch (Exception e) {
+            }
             if (netChangeValue >= 0) {
                 holder.netChangeText.setTextColor(context.getColor(R.color.positive_text_color));
                 holder.netChangeText.setText(commodityDetailDataModel.getNetChange());
@@ -124,15 +128,19 @@ public final class CommodityDetailHeaderAdapter extends BaseFeedItemView {
                 sparklineUrl = "https://charts.newsreader.example/commoditySparkline?width=240&height=80&symbol={symbol}&noofdays=1&type=FNO&filtertype=Intraday&expirydate={expiry}&sparklinecolor=999a9a";
             }
 
-            // String.replace throws on a null replacement, so symbol and expiry date must be
-            // non-null here.
-            sparklineUrl = sparklineUrl.replace("{symbol}", commodityDetailDataModel.getSymbol());
-            sparklineUrl = sparklineUrl.replace("{expiry}", commodityDetailDataModel.getExpiryDate());
+            // String.replace throws on a null replacement, so a missing symbol or expiry date is
+            // filled in as empty.
+            sparklineUrl = sparklineUrl.replace("{symbol}", TextUtils.isEmpty(commodityDetailDataModel.getSymbol()) ? "" : commodityDetailDataModel.getSymbol());
+            sparklineUrl = sparklineUrl.replace("{expiry}", TextUtils.isEmpty(commodityDetailDataModel.getExpiryDate()) ? "" : commodityDetailDataModel.getExpiryDate());
             holder.sparklineView.loadImage(sparklineUrl);
 
-            // Prices are rounded to two decimals. If one fails to parse, the fields after it keep
-            // their previous text; high and low are already set when open or close fails.
+            // Prices are rounded to two decimals. If one fails to parse, it and the fields after it
+            // are left empty; high and low are already set when open or close fails.
             try {
+                holder.todaysHighText.setText("");
+                holder.todaysLowText.setText("");
+                holder.todaysOpenText.setText("");
+                holder.prevCloseText.setText("");
                 float todaysHighValue;
                 float todaysLowValue = 0;
                 float todyasOpen = 0;
@@ -171,7 +179,7 @@ public final class CommodityDetailHeaderAdapter extends BaseFeedItemView {
         // Reused views skip inflation; the holder comes from the keyed tag set in
         // createViewHolder.
         if (view == null) {
-            view = inflateAndTrackView(layoutId, viewGroup);
+            view = createViewHolder(viewGroup, rowType).itemView;
         }
         holder = (CommodityHeaderHolder) view.getTag(R.id.view_commodity_detail_header_item);
         BusinessObject businessObject = (BusinessObject) item;

@@ -115,9 +115,14 @@ public class CommodityDetailHeaderItemView extends BaseItemView {
         Utils.setFont(mContext, Constants.Fonts.MONTSERRAT_MEDIUM, mViewHolder.netChange);
         Utils.setFont(mContext, Constants.Fonts.MONTSERRAT_REGULAR, mViewHolder.perChange);
 
-        // The net change must parse as a number, because this parse is outside the try block. A
-        // value of exactly zero takes the positive colour and the up arrow.
-        if (Float.parseFloat(strNetChange) >= 0) {
+        // A null or non-numeric net change is treated as zero. A value of exactly zero takes the
+        // positive colour and the up arrow.
+        float netChangeValue = 0;
+        try {
+            netChangeValue = Float.parseFloat(strNetChange);
+        } catch (Exception e) {
+        }
+        if (netChangeValue >= 0) {
             mViewHolder.netChange.setTextColor(ContextCompat.getColor(mContext, R.color.positive_text_color));
             mViewHolder.netChange.setText(commodity.getNetChange());
             mViewHolder.netChange.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_arrow_green_up, 0, 0, 0);
@@ -132,10 +137,14 @@ public class CommodityDetailHeaderItemView extends BaseItemView {
         }
 
         //Show Graph
-        loadGraph(RootFeedManager.getInstance().getCommodityIndexSparklineUrl().replace("{symbol}",commodity.getSymbol()).replace("{expiry}",commodity.getExpiryDate()));
+        loadGraph(RootFeedManager.getInstance().getCommodityIndexSparklineUrl().replace("{symbol}", TextUtils.isEmpty(commodity.getSymbol()) ? "" : commodity.getSymbol()).replace("{expiry}", TextUtils.isEmpty(commodity.getExpiryDate()) ? "" : commodity.getExpiryDate()));
 
         //Header
         try {
+            mViewHolder.todaysHighValue.setText("");
+            mViewHolder.todaysLowValue.setText("");
+            mViewHolder.todaysOpenValue.setText("");
+            mViewHolder.prevCloseValue.setText("");
             float fNetHigh = Float.parseFloat(commodity.getHighPrice());
             fNetHigh = Utils.round(fNetHigh, 2);
             float fNetLow = Float.parseFloat(commodity.getLowPrice());
@@ -183,7 +192,7 @@ public class CommodityDetailHeaderItemView extends BaseItemView {
             for (int i = 0; i < listTemp.length; i++) {
                 if (i == 0) {
                     String str = listTemp[i];
-                    str = str.substring(2, str.length() - 1);
+                    str = str.substring(2, str.length() - (listTemp.length == 1 ? 2 : 1));
                     list[i] = str;
                 } else if (i == listTemp.length - 1) {
                     String str = listTemp[i];
