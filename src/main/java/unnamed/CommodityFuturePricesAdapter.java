@@ -28,6 +28,7 @@ public final class CommodityFuturePricesAdapter extends BaseFeedItemView {
 
     public CommodityFuturePricesAdapter(Context context, int viewType) {
         super(context, viewType);
+        this.viewType = viewType;
     }
 
     @Override
