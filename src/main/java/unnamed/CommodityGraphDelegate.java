@@ -33,6 +33,7 @@ public final class CommodityGraphDelegate extends BaseFeedItemView {
 
     public CommodityGraphDelegate(Context activity, int viewType) {
         super(activity, viewType);
+        this.viewType = viewType;
     }
 
     @Override
@@ -66,9 +67,11 @@ public final class CommodityGraphDelegate extends BaseFeedItemView {
 
 
         // The listener is replaced on every bind, so it always refers to the commodity bound last.
+        final ArticleViewHolder itemHolder = holder;
         holder.periodButton.setOnCheckChangedListener(new PeriodCompoundButton.OnCheckChangedListener() {
             @Override
             public void onCheckChanged(int selectedValue) {
+                holder = itemHolder;
                 setPeriodicity(selectedValue);
                 loadChart(commodity);
             }
@@ -119,6 +122,7 @@ public final class CommodityGraphDelegate extends BaseFeedItemView {
             chartUrl = StringUtils.appendAndBuild(new StringBuilder(), chartUrl, "&custom_theme=dark");
         }
         chartUrl = StringUtils.appendAndBuild(new StringBuilder(), chartUrl, "&channel=etmainandroid");
+        holder.webView.setTag(R.id.webView, chartUrl);
 
         // When offline, the WebView is hidden, but chartUrl is already built, so the full-screen
         // icon can still open it.
@@ -166,6 +170,8 @@ public final class CommodityGraphDelegate extends BaseFeedItemView {
         holder.titleView = (TextView) convertView.findViewById(R.id.research_market_trend);
 
         fullScreenIcon.setOnClickListener(this);
+        fullScreenIcon.setTag(R.id.view_commodity_detail_graph_item, holder);
+        holder.errorLayout.setTag(R.id.view_commodity_detail_graph_item, holder);
 
         // The key must match the one bindItemView reads the holder back with.
         newsViewHolder.itemView.setTag(R.id.view_commodity_detail_graph_item, holder);
@@ -178,15 +184,18 @@ public final class CommodityGraphDelegate extends BaseFeedItemView {
         // chart content.
         if (v.getId() == R.id.shortView) {
             AnalyticsTracker2.getInstance().track("Graph", "Click", "Commodity Details", null, AnalyticsTarget.GA_SELDELIX);
-            holder.errorLayout.setVisibility(View.GONE);
-            holder.titleView.setVisibility(View.GONE);
-            holder.contentLayout.setVisibility(View.VISIBLE);
+            ArticleViewHolder tapped = (ArticleViewHolder) v.getTag(R.id.view_commodity_detail_graph_item);
+            tapped.errorLayout.setVisibility(View.GONE);
+            tapped.titleView.setVisibility(View.GONE);
+            tapped.contentLayout.setVisibility(View.VISIBLE);
         } else if (v.getId() == R.id.fullScreenIcon) {
             // Opens full screen only once a URL has been built. The context must be a
             // BaseActivity2.
-            if (!TextUtils.isEmpty(chartUrl)) {
+            ArticleViewHolder tapped = (ArticleViewHolder) v.getTag(R.id.view_commodity_detail_graph_item);
+            String tappedUrl = (String) tapped.webView.getTag(R.id.webView);
+            if (!TextUtils.isEmpty(tappedUrl)) {
                 BaseFragment fragment = ((BaseActivity2) context).getCurrentFragment();
-                fragment.openUrl(context, null, chartUrl);
+                fragment.openUrl(context, null, tappedUrl);
             }
         }
     }
