@@ -176,6 +176,7 @@ class CommodityQuoteAdapter(context: Context?) : BaseFeedItemView(
                 expiryDates!!.clear()
                 expiryDates!!.addAll(expiries.expirydate)
                 expiryAdapter!!.notifyDataSetChanged()
+                (context as FragmentHost).hideProgress()
                 if (expiryDates != null && !expiryDates!!.isEmpty()) {
                     selectedExpiry = expiryDates!!.get(0)
                 }
@@ -187,7 +188,7 @@ class CommodityQuoteAdapter(context: Context?) : BaseFeedItemView(
         // On error the expiry spinner is emptied and the message is shown as a toast.
         if (obj is Result.ResultError) {
             (context as FragmentHost).hideProgress()
-            expiryDates = ArrayList<String>()
+            expiryDates!!.clear()
             expiryDates!!.add("Expiry")
             expiryAdapter!!.clear()
             expiryAdapter!!.notifyDataSetChanged()
