@@ -12,6 +12,7 @@ import com.et.reader.models.CommoditySpotDetailModel
 import com.et.reader.models.CommodityVsOtherPreciousMetalsModel
 import com.et.reader.models.CommodityWatchItemModel
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -36,6 +37,8 @@ class CommodityRepository {
             val response = withContext(scope.coroutineContext) { api.fetchCalendar(keycode) }
             // Only the response is passed; the other two Success arguments are always null here.
             NetworkState.Success(response, null, null)
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Throwable) {
             // A throwable with no localized message gives an empty string, so the Error message is
             // never null, and data is always null.
