@@ -237,6 +237,9 @@ public final class CommodityTableAdapter implements GridAdapterHost, View.OnClic
                     if (row >= 0) {
                         view.setOnClickListener(clickListener);
                         view.setTag(adapter.items.get(row));
+                    } else {
+                        view.setOnClickListener(null);
+                        view.setTag(null);
                     }
                 } else {
                     String[] columns;
@@ -473,6 +476,9 @@ public final class CommodityTableAdapter implements GridAdapterHost, View.OnClic
                         if (row >= 0) {
                             view.setOnClickListener(this);
                             view.setTag(adapter.items.get(row));
+                        } else {
+                            view.setOnClickListener(null);
+                            view.setTag(null);
                         }
                         childView = view;
                     } else {
@@ -595,6 +601,8 @@ public final class CommodityTableAdapter implements GridAdapterHost, View.OnClic
                         // view may come from the other kind of row.
                         view.setBackgroundColor(adapter.context.getColor(R.color.color_ffffff_0e0e0e));
                     } else {
+                        view.setOnClickListener(null);
+                        view.setTag(null);
                         view.setBackgroundColor(adapter.context.getColor(R.color.market_section_header));
                     }
                     childView = view;
