@@ -30,6 +30,7 @@ public final class CommodityWatchDelegate extends BaseFeedItemView {
 
     public CommodityWatchDelegate(Context context, int itemType) {
         super(context, itemType);
+        this.itemType = itemType;
     }
 
     @Override
