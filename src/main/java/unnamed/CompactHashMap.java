@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.AbstractMap;
 import java.util.Arrays;
@@ -466,5 +469,35 @@ public final class CompactHashMap extends AbstractMap implements Serializable {
         }
 
         return view;
+    }
+
+    private void writeObject(ObjectOutputStream stream) throws IOException {
+        stream.defaultWriteObject();
+        stream.writeInt(this.size());
+        Map delegate = this.getDelegate();
+        if (delegate != null) {
+            for (Object element : delegate.entrySet()) {
+                Map.Entry entry = (Map.Entry) element;
+                stream.writeObject(entry.getKey());
+                stream.writeObject(entry.getValue());
+            }
+        } else {
+            for (int index = 0; index < this.count; ++index) {
+                stream.writeObject(this.getKeys()[index]);
+                stream.writeObject(this.getValues()[index]);
+            }
+        }
+    }
+
+    private void readObject(ObjectInputStream stream) throws IOException, ClassNotFoundException {
+        stream.defaultReadObject();
+        int size = stream.readInt();
+        // Before allocation, modCount holds the expected entry count.
+        this.modCount = Math.min(Math.max(size, 1), 1073741823);
+        for (int index = 0; index < size; ++index) {
+            Object key = stream.readObject();
+            Object value = stream.readObject();
+            this.put(key, value);
+        }
     }
 }
