@@ -83,7 +83,24 @@ internal class CompactSet<E> : AbstractMutableSet<E>() {
                 val array = elements as Array<Any?>
                 ArrayIterator(array) as MutableIterator<E>
             }
-            else -> (elements as MutableSet<E>).iterator()
+            else -> {
+                val set = elements as MutableSet<E>
+                val inner = set.iterator()
+                object : MutableIterator<E> {
+                    override fun hasNext(): Boolean = inner.hasNext()
+                    override fun next(): E = inner.next()
+                    override fun remove() {
+                        inner.remove()
+                        size = set.size
+                        elements = when {
+                            size == 0 -> null
+                            size == 1 -> set.first()
+                            size < DEFAULT_SIZE -> (set as Set<Any?>).toTypedArray()
+                            else -> set
+                        }
+                    }
+                }
+            }
         }
     }
 
