@@ -111,6 +111,7 @@ class CompanyFinancialsFragment : BindingFragment<CompanyNoInternetBinding>(), O
             if (financialsViewModel.profitLossData.value == null) {
                 financialsViewModel.fetchProfitLossData(url3)
             }
+            financialsViewModel.profitLossData.removeObservers(viewLifecycleOwner)
             financialsViewModel.profitLossData.observe(
                 viewLifecycleOwner,
                 // The first emission wires up the list and load-more listener; later
