@@ -318,7 +318,7 @@ class CompanyOverviewFragment : BindingFragment<FragmentCompanyOverviewBinding>(
                 it.refCount = 1
                 items?.add(it)
             }
-            adapter?.notifyItemInsertedAt(items!!.size)
+            adapter?.notifyItemInsertedAt(items!!.size - 1)
         }
     }
 
@@ -340,7 +340,7 @@ class CompanyOverviewFragment : BindingFragment<FragmentCompanyOverviewBinding>(
                     items?.add(it)
                 }
             // On the first build the adapter is still null, so only later calls notify.
-            adapter?.notifyItemInsertedAt(items!!.size)
+            adapter?.notifyItemInsertedAt(items!!.size - 1)
         }
     }
 }

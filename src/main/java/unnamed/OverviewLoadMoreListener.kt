@@ -81,7 +81,7 @@ class OverviewLoadMoreListener(val fragment: CompanyOverviewFragment, val kind: 
             7 -> {
                 fragment.items?.let {
                     it.add(ListEntry(null, DisclaimerItem(fragment.hostContext)))
-                    fragment.adapter?.notifyItemInsertedAt(it.size)
+                    fragment.adapter?.notifyItemInsertedAt(it.size - 1)
                 }
             }
         }
