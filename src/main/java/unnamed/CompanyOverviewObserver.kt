@@ -42,7 +42,7 @@ class CompanyOverviewObserver(
                 )
                 // Throws if items is null, because add is skipped but size!! is still evaluated.
                 // The same applies to every notify call below.
-                fragment.adapter?.notifyItemInserted(fragment.items?.size!!)
+                fragment.adapter?.notifyItemInserted(fragment.items?.size!! - 1)
 
                 // Technical
                 val technicalItem = OverviewTechnicalItem(fragment.requireContext()).apply {
@@ -52,7 +52,7 @@ class CompanyOverviewObserver(
                 fragment.items?.add(
                     ListEntry(overviewFTPModel?.overviewTechnicalModel, technicalItem).apply { spanSize = 1 }
                 )
-                fragment.adapter?.notifyItemInserted(fragment.items?.size!!)
+                fragment.adapter?.notifyItemInserted(fragment.items?.size!! - 1)
 
                 // Ad slot
                 val companyAd = FeedConfigRepository.shared.companyAdValues
@@ -67,7 +67,7 @@ class CompanyOverviewObserver(
                 fragment.items?.add(
                     ListEntry(overviewFTPModel?.overviewPeersModel, peersItem).apply { spanSize = 1 }
                 )
-                fragment.adapter?.notifyItemInserted(fragment.items?.size!!)
+                fragment.adapter?.notifyItemInserted(fragment.items?.size!! - 1)
 
                 // Each instance handles only one emission, then stops observing.
                 fragment.sharedViewModel.overviewFTPLiveData?.removeObserver(this)
@@ -85,7 +85,7 @@ class CompanyOverviewObserver(
                     onViewMoreClickListener = fragment.viewMoreListener
                 }
                 fragment.items?.add(ListEntry(mfModel, item).apply { spanSize = 1 })
-                fragment.adapter?.notifyItemInserted(fragment.items?.size!!)
+                fragment.adapter?.notifyItemInserted(fragment.items?.size!! - 1)
 
                 fragment.sharedViewModel.overviewMFLiveData?.removeObserver(this)
             }
@@ -102,7 +102,7 @@ class CompanyOverviewObserver(
                     onViewMoreClickListener = fragment.viewMoreListener
                 }
                 fragment.items?.add(ListEntry(newsModel, newsView).apply { spanSize = 1 })
-                fragment.adapter?.notifyItemInserted(fragment.items?.size!!)
+                fragment.adapter?.notifyItemInserted(fragment.items?.size!! - 1)
 
                 fragment.sharedViewModel.overviewNewsLiveData?.removeObserver(this)
             }
@@ -121,7 +121,7 @@ class CompanyOverviewObserver(
                 fragment.items?.add(
                     ListEntry(scaModel?.overviewShareHoldingModel, shareholdingItem).apply { spanSize = 1 }
                 )
-                fragment.adapter?.notifyItemInserted(fragment.items?.size!!)
+                fragment.adapter?.notifyItemInserted(fragment.items?.size!! - 1)
 
                 // Corporate actions
                 val corporateItem = CorporateActionsView(fragment.requireContext()).apply {
@@ -131,7 +131,7 @@ class CompanyOverviewObserver(
                 fragment.items?.add(
                     ListEntry(scaModel?.overviewCorporateActionsModel, corporateItem).apply { spanSize = 1 }
                 )
-                fragment.adapter?.notifyItemInserted(fragment.items?.size!!)
+                fragment.adapter?.notifyItemInserted(fragment.items?.size!! - 1)
 
                 // About the company
                 val aboutItem = AboutCompanyViewHolder(fragment.requireContext()).apply {
@@ -141,7 +141,7 @@ class CompanyOverviewObserver(
                 fragment.items?.add(
                     ListEntry(scaModel?.overviewAboutUsModel, aboutItem).apply { spanSize = 1 }
                 )
-                fragment.adapter?.notifyItemInserted(fragment.items?.size!!)
+                fragment.adapter?.notifyItemInserted(fragment.items?.size!! - 1)
 
                 // MREC ad
                 val companyName = fragment.companyDetailViewModel.getCompanyDetailLiveData()?.value?.companyName
@@ -157,7 +157,7 @@ class CompanyOverviewObserver(
                 val adUrl = companyAds?.mrecAd
                 // The row is added even when companyAds or mrecAd is null, with a null model.
                 fragment.items?.add(ListEntry(adUrl, adView).apply { spanSize = 1 })
-                fragment.adapter?.notifyItemInserted(fragment.items?.size!!)
+                fragment.adapter?.notifyItemInserted(fragment.items?.size!! - 1)
 
                 fragment.sharedViewModel.overviewSCALiveData?.removeObserver(this)
             }
@@ -186,7 +186,7 @@ class CompanyOverviewObserver(
                     }
                     // This row carries a non-null model, unlike the sections above.
                     fragment.items?.add(ListEntry(stockAnalysisModel, stockAnalysisItem).apply { spanSize = 1 })
-                    fragment.adapter?.notifyItemInserted(fragment.items?.size!!)
+                    fragment.adapter?.notifyItemInserted(fragment.items?.size!! - 1)
                 }
             }
         }

@@ -110,7 +110,7 @@ class FinancialsObserver(
                 entry2.refCount = 1
                     fragment.items?.add(entry2)
 
-                fragment.adapter?.notifyItemInsertedAt(fragment.items?.size!!)
+                fragment.adapter?.notifyItemInsertedAt(fragment.items?.size!! - 1)
                 fragment.financialsViewModel.balanceSheetData.removeObserver(this)
             }
             2 -> {
@@ -128,7 +128,7 @@ class FinancialsObserver(
                 entry3.refCount = 1
                     fragment.items?.add(entry3)
 
-                fragment.adapter?.notifyItemInsertedAt(fragment.items?.size!!)
+                fragment.adapter?.notifyItemInsertedAt(fragment.items?.size!! - 1)
                 fragment.financialsViewModel.cashFlowData.removeObserver(this)
             }
             3 -> {
@@ -142,7 +142,7 @@ class FinancialsObserver(
                 entry4.refCount = 1
                     fragment.items?.add(entry4)
 
-                fragment.adapter?.notifyItemInsertedAt(fragment.items?.size!!)
+                fragment.adapter?.notifyItemInsertedAt(fragment.items?.size!! - 1)
                 // The company ad follows the management section, so it lands after that entry in
                 // the list.
                 fragment.addCompanyAdItem()
@@ -164,7 +164,7 @@ class FinancialsObserver(
                 entry5.refCount = 1
                 fragment.items?.add(entry5)
 
-                fragment.adapter?.notifyItemInsertedAt(fragment.items?.size!!)
+                fragment.adapter?.notifyItemInsertedAt(fragment.items?.size!! - 1)
                 fragment.financialsViewModel.ratioData.removeObserver(this)
             }
         }
