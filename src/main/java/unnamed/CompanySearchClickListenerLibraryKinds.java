@@ -32,7 +32,7 @@ public final class CompanySearchClickListenerLibraryKinds implements CompanySele
     public final int action;
     public final CompanySearchFragment companySearchFragment;
 
-    public CompanySearchClickListener(PeersSpItemView viewModelHolder) {
+    public CompanySearchClickListenerLibraryKinds(PeersSpItemView viewModelHolder) {
         this.viewModelHolder = viewModelHolder;
         this.action = 0;
         this.companySearchFragment = null;
