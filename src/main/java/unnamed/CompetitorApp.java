@@ -35,6 +35,6 @@ public final class CompetitorApp {
 
     @Override
     public final String toString() {
-        return ("CompetitorApp(packageName=" + this.packageName + ", appName=" + this.appName + ", category=").append(this.category).append(")").toString();
+        return "CompetitorApp(packageName=" + this.packageName + ", appName=" + this.appName + ", category=" + this.category + ")";
     }
 }
