@@ -12,9 +12,9 @@ class ComposeStackTraceFrame(
         return true
     }
 
-    // Source information is not retained, so hashing is unsupported.
+    // Source information is not retained, so only the group offset is hashed.
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return groupOffset?.hashCode() ?: 0
     }
 
     override fun toString(): String {
