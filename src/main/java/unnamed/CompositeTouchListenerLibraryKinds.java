@@ -59,7 +59,7 @@ public final class CompositeTouchListenerLibraryKinds implements View.OnTouchLis
                 // The down event is kept only when the config flag is on, but notifyTouched and
                 // performClick run for every event.
                 if (((Boolean) AdConfigKeys.get(configKey)).booleanValue() && motionEvent != null && motionEvent.getAction() == 0) {
-                    clickHandler.lastEvent.downEvent = motionEvent;
+                    clickHandler.lastEvent.downEvent = MotionEvent.obtain(motionEvent);
                 }
                 clickHandler.callback.notifyTouched();
                 if (view != null) {
