@@ -326,18 +326,22 @@ class ConfigFactoryLibraryKinds(
 
     @Synchronized
     fun getGlobalStore(): GlobalStore {
-        if (GlobalStore.instance == null) {
-            GlobalStore.instance = GlobalStore()
+        synchronized(GlobalStore::class.java) {
+            if (GlobalStore.instance == null) {
+                GlobalStore.instance = GlobalStore()
+            }
+            return GlobalStore.instance!!
         }
-        return GlobalStore.instance!!
     }
 
     @Synchronized
     fun getGlobalCache(): GlobalCache {
-        if (GlobalCache.instance == null) {
-            GlobalCache.instance = GlobalCache()
+        synchronized(GlobalCache::class.java) {
+            if (GlobalCache.instance == null) {
+                GlobalCache.instance = GlobalCache()
+            }
+            return GlobalCache.instance!!
         }
-        return GlobalCache.instance!!
     }
 
     override fun installHandler(client: ClientScope, handler: HookHandler) {
@@ -382,6 +386,7 @@ class ConfigFactoryLibraryKinds(
                     CrashShield.handleThrowable(this, e2)
                     return false
                 }
+                return false
             }
         }
         return try {
