@@ -62,8 +62,8 @@ public final class ConfigLoadRunnableLibraryKinds implements Runnable
     /**
      * Parses the response body into a PlayerConfig, updates the shared Endpoints, writes the
      * config in the background and passes it to the callback. A null body returns at once. An
-     * empty body or a JSON error only creates a PlayerError with code 208. In both cases the
-     * callback is not called.
+     * empty body only creates a PlayerError with code 208 and the callback is not called. A parse
+     * failure passes a PlayerError with code 208 to the callback.
      */
     private void applyConfig(ConfigTask configTask, ConfigResponse response, Context context, ConfigCallback callback) {
         String body = response.body;
@@ -243,14 +243,14 @@ public final class ConfigLoadRunnableLibraryKinds implements Runnable
                 }
             }
             // Each media value must be a JSON object. Otherwise the cast fails, the generic catch
-            // handles it, and the callback is not called.
+            // handles it, and the callback gets an error.
             JSONObject media = root.optJSONObject("media");
             if (media != null) {
                 Iterator<String> keys = media.keys();
                 while (keys.hasNext()) {
                     String key = keys.next();
                     String url = ((JSONObject) media.get(key)).optString("url", "");
-                    if (!url.startsWith("http")) {
+                    if (!url.isEmpty() && !url.startsWith("http")) {
                         url = "https:" + url;
                     }
                     if (!url.isEmpty()) {
@@ -278,9 +278,10 @@ public final class ConfigLoadRunnableLibraryKinds implements Runnable
             callback.onResult(config, null);
         } catch (JSONException e) {
             e.printStackTrace();
-            new in.slike.player.v3core.utils.SAException("Config not parsable.", 208);
+            callback.onResult(null, new in.slike.player.v3core.utils.SAException("Config not parsable.", 208));
         } catch (Exception e) {
             e.printStackTrace();
+            callback.onResult(null, new in.slike.player.v3core.utils.SAException("Config not parsable.", 208));
         }
     }
 
