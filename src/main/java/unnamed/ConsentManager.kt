@@ -42,7 +42,7 @@ object ConsentManager {
             val filesDir = context.getFilesDir()
             if (filesDir == null)
                 return
-            val file = File("/config/aps_mobile_client_config.json" + filesDir.absolutePath)
+            val file = File(filesDir.absolutePath + "/config/aps_mobile_client_config.json")
             if (file.exists())
                 file.delete()
             return
