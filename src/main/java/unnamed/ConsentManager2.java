@@ -268,8 +268,12 @@ public final class ConsentManager2 {
         instancePool.getInstance();
         AppUtilities.logTrackingEvent("compliance", "isMsClaritySdkConsentGiven :: " + CompliancePolicyHelper.getInstance().isMsClaritySdkConsentGiven());
         AppUtilities.logTrackingEvent("compliance", "ccpa :: " + CompliancePolicyHelper.Companion.getCcpa() + " gdpr :: " + CompliancePolicyHelper.Companion.getGdpr() + " isMsClaritySdkConsentGiven :: " + CompliancePolicyHelper.getInstance().isMsClaritySdkConsentGiven());
-        // Clarity is paused on every call, whatever the logged consent value.
-        Clarity.pause();
+        // Clarity is resumed when consent is given and paused otherwise.
+        if (CompliancePolicyHelper.getInstance().isMsClaritySdkConsentGiven()) {
+            Clarity.resume();
+        } else {
+            Clarity.pause();
+        }
         instancePool.getInstance();
         CompliancePolicyHelper.getInstance().updateSingularSdkConsent();
     }

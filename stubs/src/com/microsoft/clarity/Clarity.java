@@ -17,4 +17,7 @@ public final class Clarity {
 
     public static void pause() {
     }
+
+    public static void resume() {
+    }
 }

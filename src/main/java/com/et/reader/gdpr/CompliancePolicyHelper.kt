@@ -312,8 +312,8 @@ class CompliancePolicyHelper {
            "compliance",
             "ccpa :: $CCPA gdpr :: $gdpr isMsClaritySdkConsentGiven :: $isMsClaritySdkConsentGiven"
         )
-        // Clarity is paused whatever consent value was logged above.
-        com.microsoft.clarity.Clarity.pause()
+        // Clarity is resumed when consent is given and paused otherwise.
+        if (isMsClaritySdkConsentGiven) com.microsoft.clarity.Clarity.resume() else com.microsoft.clarity.Clarity.pause()
     }
 
     fun updateTalsanoSdk() {
