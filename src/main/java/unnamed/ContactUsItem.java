@@ -105,14 +105,14 @@ public final class ContactUsItem extends BaseViewModelFragment2 {
         if(companylocation!=null)
         {
             StringBuilder sb= new StringBuilder();
-            sb.append(companylocation.getAddressline1()+" ");
-            sb.append(companylocation.getAddressline2()+" ");
-            sb.append(companylocation.getAddressline3()+" ");
-            sb.append(companylocation.getCity()+" ");
-            sb.append(companylocation.getState()+" ");
-            sb.append(companylocation.getPincode());
+            appendAddressPart(sb, companylocation.getAddressline1());
+            appendAddressPart(sb, companylocation.getAddressline2());
+            appendAddressPart(sb, companylocation.getAddressline3());
+            appendAddressPart(sb, companylocation.getCity());
+            appendAddressPart(sb, companylocation.getState());
+            appendAddressPart(sb, companylocation.getPincode());
 
-            String address = sb.toString();
+            String address = sb.toString().trim();
             if(companyProfileBinding!=null && companyProfileBinding.address!=null)
                 companyProfileBinding.address.setText(address.length() > 0 ? address : getContext().getResources().getString(R.string.hypen));
 
@@ -148,13 +148,25 @@ public final class ContactUsItem extends BaseViewModelFragment2 {
         }
         else
         {
-            // Without a location only the address and the first contact line are reset.
-            // contactLine2 and contactLine3 keep their previous text, visibility and listeners.
+            // Without a location the address and the first contact line show a hyphen.
+            // contactLine2 and contactLine3 are cleared, hidden and lose their listeners.
             if(companyProfileBinding!=null && companyProfileBinding.address!=null)
                 companyProfileBinding.address.setText(getContext().getResources().getString(R.string.hypen));
 
-            if(companyProfileBinding!=null && companyProfileBinding.contactLine1!=null)
+            if(companyProfileBinding!=null && companyProfileBinding.contactLine1!=null) {
                 companyProfileBinding.contactLine1.setText(getContext().getResources().getString(R.string.hypen));
+                companyProfileBinding.contactLine1.setVisibility(View.VISIBLE);
+            }
+            if(companyProfileBinding!=null && companyProfileBinding.contactLine2!=null) {
+                companyProfileBinding.contactLine2.setText(null);
+                companyProfileBinding.contactLine2.setVisibility(View.GONE);
+                companyProfileBinding.contactLine2.setOnLongClickListener(null);
+            }
+            if(companyProfileBinding!=null && companyProfileBinding.contactLine3!=null) {
+                companyProfileBinding.contactLine3.setText(null);
+                companyProfileBinding.contactLine3.setVisibility(View.GONE);
+                companyProfileBinding.contactLine3.setOnLongClickListener(null);
+            }
         }
 
         ArrayList<AnnualReport> annualReportArrayListReaction = aboutUsModel!=null ? aboutUsModel.getAnnualReportList() : null;
@@ -187,6 +199,11 @@ public final class ContactUsItem extends BaseViewModelFragment2 {
                 companyProfileBinding.downloadPdf.setOnClickListener(new ClickHandler2(1,annualReports,this));
         }
 
+    }
+
+    private static void appendAddressPart(StringBuilder sb, Object part) {
+        if (part != null && part.toString().trim().length() > 0)
+            sb.append(part.toString().trim()).append(' ');
     }
 
     @Override

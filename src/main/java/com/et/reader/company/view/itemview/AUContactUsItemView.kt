@@ -43,8 +43,8 @@ class AUContactUsItemView(context: Context) : BaseCompanyDetailItemView(context)
 
         if (locations != null) {
             val address = StringBuilder()
-            // Every part but the pincode is followed by a space, so the joined address is never
-            // empty here.
+            // Every part but the pincode is followed by a space, so an address of blank parts is
+            // never empty and is tested for blankness instead.
             address.append((locations.addressline1 ?: "")+" ")
                 .append((locations.addressline2 ?: "")+" ")
                 .append((locations.addressline3 ?: "")+" ")
@@ -53,7 +53,7 @@ class AUContactUsItemView(context: Context) : BaseCompanyDetailItemView(context)
                 .append(locations.pincode ?: "")
 
             binding?.address?.let {
-                    binding?.address?.setText(if(address.length>0) address.toString() else mContext.resources.getString(R.string.hypen))
+                    binding?.address?.setText(if(address.isNotBlank()) address.toString() else mContext.resources.getString(R.string.hypen))
             }
 
             binding?.contactLine1?.text = locations.contactdetaillist
