@@ -27,6 +27,13 @@ public class ContentViewModel extends androidx.lifecycle.ViewModel {
     public final SettableLiveData cityListData;
     public final SettableLiveData cacheData;
     public SettableLiveData configData;
+    private final kotlinx.coroutines.CoroutineScope loadScope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
+
+    @Override
+    protected void onCleared() {
+        kotlinx.coroutines.CoroutineScopeKt.cancel(loadScope, null);
+        super.onCleared();
+    }
 
     public ContentViewModel() {
         new SettableLiveData();
@@ -51,7 +58,7 @@ public class ContentViewModel extends androidx.lifecycle.ViewModel {
     public final void loadArticle(String articleUrl) {
         if (articleData.getValue() == null){
             if (articleUrl != null && articleUrl.length() != 0) {
-                CoroutineLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.MainScope(), null, null,
+                CoroutineLauncher.launch(loadScope, null, null,
                         new StoryLoadContinuation(repository, articleUrl, articleData, null, 3), 3);
                 return;
             }
@@ -76,7 +83,7 @@ public class ContentViewModel extends androidx.lifecycle.ViewModel {
                 cityListData.setValue(null);
                 return;
             }
-            CoroutineLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.MainScope(), null, null,
+            CoroutineLauncher.launch(loadScope, null, null,
                     new StoryLoadContinuation(repository, articleUrl, cityListData, null, 7), 3);
         }
     }
@@ -94,7 +101,7 @@ public class ContentViewModel extends androidx.lifecycle.ViewModel {
                 return;
             }
             if (url != null && url.length() != 0) {
-                CoroutineLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.MainScope(), null, null,
+                CoroutineLauncher.launch(loadScope, null, null,
                         new StoryLoadContinuation(repository, url, alertData, null, 8), 3);
                 return;
             }
@@ -110,7 +117,7 @@ public class ContentViewModel extends androidx.lifecycle.ViewModel {
         SettableLiveData topicData = new SettableLiveData();
         lastData = topicData;
         if (companyId != null && companyId.length() != 0) {
-            CoroutineLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.MainScope(), null, null,
+            CoroutineLauncher.launch(loadScope, null, null,
                     new StoryLoadContinuation(repository, companyId, topicData, null, 11), 3);
             return;
         }
