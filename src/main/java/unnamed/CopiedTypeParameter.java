@@ -31,7 +31,7 @@ public final class CopiedTypeParameter implements TypeParameter {
 
     @Override
     public final boolean isReified() {
-        return true;
+        return this.original.isReified();
     }
 
     @Override
