@@ -63,7 +63,11 @@ class CorporateActionsAdapter(
     fun setSelectedPosition(position: Int) {
         val status: Boolean = Utils.isUserLoggedIn()
         if (status) {
+            val previousPosition = selectedPosition
             selectedPosition = position
+            if (previousPosition != -1 && previousPosition != position) {
+                notifyItemChanged(previousPosition)
+            }
             notifyItemChanged(position)
         }
     }
