@@ -90,6 +90,10 @@ class CorporateActionsAdapter2() : BaseExpandableListAdapter(),
         return 1
     }
 
+    override fun getGroupCount(): Int {
+        return 8
+    }
+
     override fun getGroupId(groupPosition: Int): Long {
         return groupPosition.toLong()
     }
