@@ -53,8 +53,8 @@ class CronetInitializer(val context: Context, val kind: Int) {
 
         val lastShownDate = TraceNames.parseDate(shownDate, "ddMMyyyy")
 
-        // Exact match only: a value below or above tipInterval both yield false.
-        return lastShownDate.toInt() == tipInterval
+        // Shown once at least tipInterval days have elapsed; a smaller value yields false.
+        return lastShownDate.toInt() >= tipInterval
     }
 
     private suspend fun initCronet() {

@@ -235,9 +235,9 @@ object Utility {
 	        } else {
 	            val difference =
 	                DateUtil.getDateDifferenceInDays(shownDate, "ddMMyyyy").toInt()
-	            // Eligible only on the exact day the interval elapses, e.g. interval 3 and shown three
-	            // days ago; day four does not match.
-	            interval == difference
+	            // Eligible once at least the interval has elapsed, e.g. interval 3 and shown three or
+	            // more days ago.
+	            difference >= interval
 	        }
 	    }
 	}
