@@ -18,12 +18,12 @@ public final class CuePointSeeker {
         AdPlayerSession adPlayerSession = this.controller;
         StreamManager streamManager = adPlayerSession.streamManager;
         if (streamManager != null) {
-            // The stream manager works in milliseconds and positions here are in microseconds. For
-            // example, 5,000,000 µs is queried as 5000 ms. An unplayed cue point's start is then
-            // scaled back by 1000.
-            CuePoint previousCuePoint = streamManager.getPreviousCuePointForStreamTimeMs(positionUs / 1000L);
+            // The stream manager works in milliseconds, as do the positions passed here. For
+            // example, 5000 ms is queried as 5000 ms. An unplayed cue point's start is then
+            // used as is.
+            CuePoint previousCuePoint = streamManager.getPreviousCuePointForStreamTimeMs(positionUs);
             if (previousCuePoint != null && !previousCuePoint.isPlayed()) {
-                positionUs = previousCuePoint.getStartTimeMs() * 1000L;
+                positionUs = previousCuePoint.getStartTimeMs();
             }
         }
         ImaSamplePlayer imaSamplePlayer = adPlayerSession.imaPlayer;
