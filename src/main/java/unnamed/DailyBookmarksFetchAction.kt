@@ -3,6 +3,7 @@ package unnamed
 import com.et.reader.util.Utils
 
 import android.text.TextUtils
+import kotlin.coroutines.cancellation.CancellationException
 import com.et.reader.bookmarks.workers.FetchDailyBookmarksWorker
 import androidx.work.ListenableWorker.Result
 
@@ -63,6 +64,7 @@ class DailyBookmarksFetchAction(private val worker: FetchDailyBookmarksWorker) {
             } while (fetchedBookmarksCount < allBookmarksCount)
             return Result.success()
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             return Result.failure()
         }
