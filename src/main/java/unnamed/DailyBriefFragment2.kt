@@ -45,7 +45,8 @@ class DailyBriefFragment2 : NewsBaseFragment() {
             } else {
                 DailyBriefView2(hostContext,defaultUrl,sectionName,true)
             }
-            dailyBriefView.setQrNewsUiListener(qrNewsListener)
+            if (::qrNewsListener.isInitialized)
+                dailyBriefView.setQrNewsUiListener(qrNewsListener)
             dailyBriefView.setNavigationData( navigationControl,sectionName )
             dailyBriefView.initView()
             fragmentView = dailyBriefView
