@@ -221,17 +221,13 @@ public final class DailyBriefView2 extends BaseCustomView implements BriefViewCa
     }
 
     /**
-     * Releases the ad manager taken from the host activity in loadAds once this view leaves the
-     * window.
+     * Keeps the ad manager taken from the host activity in loadAds: the activity owns and destroys
+     * it, and ad callbacks still arriving after this view leaves the window read it.
      */
     @Override
     public final void onDetachedFromWindow() {
 
         super.onDetachedFromWindow();
-        ColombiaAdManager manager = colombiaAdManager;
-        if (manager != null) {
-            manager.destroy();
-        }
     }
 
     /**
@@ -546,12 +542,16 @@ public final class DailyBriefView2 extends BaseCustomView implements BriefViewCa
                 trimmed = kotlin.collections.EmptyList.INSTANCE;
             }
             String[] dimensions = (String[]) trimmed.toArray(new String[0]);
-            if (dimensions[0] != null && dimensions[1] != null) {
-                AdSize[] sizes = new AdSize[1];
-                int width = Integer.parseInt(dimensions[0]);
-                int height = Integer.parseInt(dimensions[1]);
-                sizes[0] = new AdSize(width, height);
-                builder.setGamAdSizes(sizes);
+            if (dimensions.length >= 2 && dimensions[0] != null && dimensions[1] != null) {
+                try {
+                    AdSize[] sizes = new AdSize[1];
+                    int width = Integer.parseInt(dimensions[0]);
+                    int height = Integer.parseInt(dimensions[1]);
+                    sizes[0] = new AdSize(width, height);
+                    builder.setGamAdSizes(sizes);
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
             }
         }
         PublisherAdRequest adRequest = builder.build();

@@ -343,7 +343,7 @@ class DailyBriefView : BaseView, OnArchiveBriefClickListener {
         if (!TextUtils.isEmpty(gamSize)) {
             // gamSize is "<width>x<height>". For example, "300x250" gives AdSize(300, 250).
             val gamSizes: List<String?> = gamSize!!.split("x".toRegex()).dropLastWhile { it.isEmpty() }
-            if (gamSizes[0] != null && gamSizes[1] != null) {
+            if (gamSizes.size >= 2 && gamSizes[0]?.toIntOrNull() != null && gamSizes[1]?.toIntOrNull() != null) {
                 val adSizes: Array<AdSize?> = arrayOfNulls(1)
                 val gamWidth = gamSizes[0]!!.toInt()
                 val gamHeight = gamSizes[1]!!.toInt()
@@ -827,8 +827,7 @@ class DailyBriefView : BaseView, OnArchiveBriefClickListener {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Releases the ad manager only if this view obtained one.
-        colombiaAdManager?.destroy();
+        // The ad manager is the activity's; the activity destroys it.
     }
 
     inner class NewsItemAdapter : PagerContentAdapter() {
