@@ -19,6 +19,7 @@ import java.util.Map;
 public final class DailymotionEmbedTask extends AsyncTask {
     public Context context;
     public AdSession params;
+    private boolean limitAdTracking;
 
     @Override
     public final Object doInBackground(Object[] voidArr) {
@@ -26,7 +27,9 @@ public final class DailymotionEmbedTask extends AsyncTask {
         try {
             // Any failure yields null, and onPostExecute then leaves out both ad device
             // parameters.
-            return AdvertisingIdClient.getAdvertisingIdInfo(this.context).getId();
+            AdvertisingIdClient.Info info = AdvertisingIdClient.getAdvertisingIdInfo(this.context);
+            this.limitAdTracking = info.isLimitAdTrackingEnabled();
+            return info.getId();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -69,7 +72,7 @@ public final class DailymotionEmbedTask extends AsyncTask {
             // Both ad keys are added together, and only for a non-null, non-empty ID.
             if (deviceId != null && !deviceId.isEmpty()) {
                 query.put("ads_device_id", deviceId);
-                query.put("ads_device_tracking", "true");
+                query.put("ads_device_tracking", String.valueOf(!this.limitAdTracking));
             }
         } catch (Exception e) {
             e.printStackTrace();
