@@ -91,7 +91,9 @@ public final class DataCache implements TransferListener {
 
     @Override
     public void onBytesTransferred(DataSource source, DataSpec dataSpec, boolean isNetwork, int bytesTransferred) {
-        this.bytesTransferred += bytesTransferred;
+        synchronized (this) {
+            this.bytesTransferred += bytesTransferred;
+        }
         this.meter.onBytesTransferred(source, dataSpec, isNetwork, bytesTransferred);
     }
 
