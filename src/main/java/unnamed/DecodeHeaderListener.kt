@@ -48,7 +48,7 @@ class DecodeHeaderListener(
         decoder.memorySizePolicy =
             if (options.allowInexact) ImageDecoder.MEMORY_POLICY_LOW_RAM else ImageDecoder.MEMORY_POLICY_DEFAULT
         options.colorSpace?.let { decoder.setTargetColorSpace(it) }
-        decoder.isUnpremultipliedRequired = !options.debugMode
+        decoder.isUnpremultipliedRequired = !options.premultiplied
 
         // Without the animated transformation extra, any post processor is cleared and the method
         // ends here.
