@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.emoji2.text.flatbuffer.FloatVector
+import androidx.compose.animation.core.AnimationVector1D as FloatVector
 
 import kotlin.Function1
 
