@@ -353,6 +353,9 @@ public final class DeferredActionLibraryKinds extends Lambda implements Function
                     // Acquires and releases the message's monitor before delivering it.
                     synchronized (playerMessage) {
                     }
+                    if (playerMessage.isCanceled()) {
+                        return;
+                    }
                     try {
                         playerMessage.getTarget().handleMessage(playerMessage.getType(), playerMessage.getPayload());
                     } finally {
