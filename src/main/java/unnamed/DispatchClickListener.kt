@@ -512,7 +512,7 @@ class DispatchClickListener(@JvmField val target: Any, @JvmField val kind: Int) 
                         sectionItem.name = homeNewsItemList.sectionName
                         sectionItem.setHeaderAd(homeNewsItemList.headerAd)
                         sectionItem.setFooterAd(homeNewsItemList.footerAd)
-                        this.setNavigationControl(this.navigationControl)
+                        fragment.setNavigationControl(this.navigationControl)
                         (fragment as TabbedFragment).setL3SectionData(
                             sectionItem, null
                         )

@@ -101,7 +101,7 @@ class HomeMarketTopNewsView(context: Context) : BaseRecyclerItemView(context) {
             section1.name=homeNewsItemList.sectionName
             section1.headerAd=homeNewsItemList.headerAd
             section1.footerAd=homeNewsItemList.footerAd
-            setNavigationControl(mNavigationControl)
+            tabbedFragment.setNavigationControl(mNavigationControl)
             tabbedFragment.setL3SectionData(section1, null)
             tabbedFragment.shouldGoBack = true
             (mContext as BaseActivity).changeFragment(tabbedFragment)
