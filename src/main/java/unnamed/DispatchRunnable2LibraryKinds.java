@@ -164,6 +164,10 @@ public final class DispatchRunnable2LibraryKinds implements Runnable {
                 ((android.media.metrics.PlaybackSession) this.target).reportPlaybackStateEvent((PlaybackStateEvent) this.argument);
                 return;
             }
+            case 24: {
+                ((Runnable) this.argument).run();
+                return;
+            }
             case 25: {
                 CallbackTarget callbackTarget2 = (CallbackTarget) this.target;
                 ((FutureSetter) this.argument).set(callbackTarget2.getState());
