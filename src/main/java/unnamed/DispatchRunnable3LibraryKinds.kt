@@ -218,6 +218,7 @@ class DispatchRunnable3LibraryKinds : Runnable {
                     // The observer is registered even when no URL was found and no request was
                     // launched.
                     val viewModel = sheet.viewModel
+                    viewModel.statusData.removeObservers(sheet.context as BaseActivity2)
                     viewModel.statusData.observe(
                         sheet.context as BaseActivity2,
                         ObserverAdapter(3, SheetStatusHandler(sheet, 1))
