@@ -647,6 +647,7 @@ class DispatchRunnable5LibraryKinds : Runnable {
                 val data = payload as JSONObject
                 callback.webView.notifyJson("AFMA_updateActiveView", data)
             }
+            14 -> runKind14()
             else -> {
                 val handler = target as SignalHandler
                 val event = payload as SignalEvent
@@ -666,38 +667,14 @@ class DispatchRunnable5LibraryKinds : Runnable {
         }
 
         return when (type) {
-            else -> super.toString()
-        }
-    }
-
-    override fun toString(): String {
-        fun taskFanToString(f: DispatchRunnable5): String {
-            // Type 0 renders as the class name followed by the callback. Other types use the
-            // default form.
-            val b = MoreObjects.toStringHelper(DispatchRunnable5::class.java.simpleName)
-            val callback = f.payload as ResultCallback
-            b.addValue(callback)
-            return b.toString()
-        }
-
-        return when (type) {
             0 -> taskFanToString(this)
             else -> super.toString()
         }
     }
 
 
-    // Moved from DispatchRunnable5: type 14 (a web view load through a scale calculator) and its
-    // constructor, which no code creates.
-    /**
-     * The first argument is not stored. The type is fixed to 14, so run() loads the string into
-     * the WebView.
-     */
-    constructor(future: ScaleCalculator, i: WebView, s: String) {
-        this.type = 14
-        this.target = i
-        this.payload = s
-    }
+    // Moved from DispatchRunnable5: type 14 (a web view load through a scale calculator), whose
+    // constructor is declared above and which no code creates.
     fun runKind14() {
         when (type) {
             14 -> ScaleCalculator.load(
