@@ -148,6 +148,7 @@ class DispatchingCallback(
                         }
                     } else {
                         sectionView.binding!!.llParent.visibility = View.VISIBLE
+                        sectionView.binding!!.llParent.removeAllViews()
                         sectionView.binding!!.llParent.addView(sectionView.createErrorView(sectionItem.errorMessage))
                     }
                 } else if (!(networkState is NetworkState.Error<*>
@@ -188,6 +189,7 @@ class DispatchingCallback(
                         sectionView2.showRates(homeForexModel!!, marketFeedItem.errorMessage)
                     } else {
                         sectionView2.binding!!.llParent.visibility = View.VISIBLE
+                        sectionView2.binding!!.llParent.removeAllViews()
                         sectionView2.binding!!.llParent.addView(
                             sectionView2.createErrorView(
                                 marketFeedItem.errorMessage
