@@ -35,7 +35,7 @@ class DispatchingFunction2(
         when(kind){
             0 -> {
                 val p1 = p as Continuation2
-                return (receiver as ChunkSource).flushAndClose(p1)
+                return (receiver as CoroutineElement).flushAndClose(p1)
             }
             1 -> {
                 val p1 = p as NodeElement
