@@ -30,20 +30,23 @@ public abstract class DisposableFutureTask extends AtomicReference<Future> imple
     @Override
     public final void dispose() {
 
-        Future f = get();
+        for (;;) {
+            Future f = get();
 
-        // Disposing a task that has already ended does nothing.
-        if (f == FINISHED || f == DISPOSED)
-            return;
+            // Disposing a task that has already ended does nothing.
+            if (f == FINISHED || f == DISPOSED)
+                return;
 
-        // Only the thread that wins this swap cancels, so cancel runs at most once; a task
-        // disposed from its own runner thread is not interrupted.
-        if (compareAndSet(f, DISPOSED)) {
-            if (f != null) {
-                if (runner == Thread.currentThread())
-                    f.cancel(false);
-                else
-                    f.cancel(interruptOnCancel);
+            // Only the thread that wins this swap cancels, so cancel runs at most once; a task
+            // disposed from its own runner thread is not interrupted.
+            if (compareAndSet(f, DISPOSED)) {
+                if (f != null) {
+                    if (runner == Thread.currentThread())
+                        f.cancel(false);
+                    else
+                        f.cancel(interruptOnCancel);
+                }
+                return;
             }
         }
 
