@@ -288,7 +288,7 @@ public final class DmVideoPlayer implements SLPlayer {
         SlikeDMWebView slikeDMWebView = this.webView;
         if (slikeDMWebView != null) {
             PlayerRegistry.instance.getPlayerSettings().getClass();
-            slikeDMWebView.command("seek", Double.valueOf(-5000.0d));
+            slikeDMWebView.command("seek", Double.valueOf(Math.max(0L, this.positionMs - 5000L) / 1000.0d));
         }
     }
 
@@ -297,7 +297,7 @@ public final class DmVideoPlayer implements SLPlayer {
         SlikeDMWebView slikeDMWebView = this.webView;
         if (slikeDMWebView != null) {
             PlayerRegistry.instance.getPlayerSettings().getClass();
-            slikeDMWebView.command("seek", Double.valueOf(5000.0d));
+            slikeDMWebView.command("seek", Double.valueOf((this.positionMs + 5000L) / 1000.0d));
         }
     }
 
