@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.draw.DrawResult;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import kotlin.jvm.functions.Function1;
 
@@ -53,7 +54,7 @@ public final class DrawModifierNode extends ModifierNode implements DrawNode, Dr
     }
 
     @Override
-    public final Consumer getLayoutDirection() {
+    public final LayoutDirection getLayoutDirection() {
         return ListUtils3.getLayoutInfo(this).layoutDirection;
     }
 
