@@ -97,8 +97,7 @@ public final class DynamicBannerBindingImpl extends DataBindingBase2 implements 
             com.bumptech.glide.request.BaseRequestOptions baseOptions = (CenterCropRequestOptions) CenterCropRequestOptions.placeholderResOf(R.drawable.placeholder_white_16x9).error(R.drawable.placeholder_white_16x9);
             CenterCropRequestOptions options = (CenterCropRequestOptions) ((CenterCropRequestOptions) baseOptions.centerCrop()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC);
             com.bumptech.glide.RequestManager requests = com.bumptech.glide.Glide.with(imageView.getContext());
-            requests.applyDefaultRequestOptions(new com.bumptech.glide.request.RequestOptions().apply(options));
-            requests.load(banner).into(imageView);
+            requests.load(banner).apply(new com.bumptech.glide.request.RequestOptions().apply(options)).into(imageView);
         }
     }
 
