@@ -43,8 +43,8 @@ public final class EasedTween implements DataPage {
         if (playTime == 0) return startVelocity;
         //Finding derivative by finite difference
         long delta = (long) 1e6;//Resolution of 1 ms
-        float v1 = getValue(playTime - delta, startValue, endValue, startVelocity);
-        float v2 = getValue(playTime, startValue, endValue, startVelocity);
+        float v1 = getValue(playTime - delta + delayNanos, startValue, endValue, startVelocity);
+        float v2 = getValue(playTime + delayNanos, startValue, endValue, startVelocity);
         // The value difference over 1 ms is multiplied by 1000, giving units per second.
         return (v2 - v1) * 1000.0F;
     }
