@@ -128,7 +128,7 @@ public final class EmbeddedYouTubePlayer implements PlaybackEngine, YouTubePlaye
     public final void fastForward() {
         // Only acts while the position is short of the known duration.
         if (player != null && position < duration) {
-            ((YouTubePlayer) player).seekTo((position / 1000f) + 5000f);
+            ((YouTubePlayer) player).seekTo((position / 1000f) + 5f);
         }
     }
 
@@ -283,7 +283,7 @@ public final class EmbeddedYouTubePlayer implements PlaybackEngine, YouTubePlaye
         reportEvent(7);
         playOrPause(false);
         if (player != null) {
-            ((YouTubePlayer) player).addListener(this);
+            ((YouTubePlayer) player).removeListener(this);
             player = null;
         }
         YouTubePlayerView youtubeView1 = youTubeView;
@@ -406,7 +406,7 @@ public final class EmbeddedYouTubePlayer implements PlaybackEngine, YouTubePlaye
     public final void suspend() {
         // Only acts once the position is past zero.
         if (player != null && position > 0) {
-            ((YouTubePlayer) player).seekTo((position / 1000f) - 5000f);
+            ((YouTubePlayer) player).seekTo((position / 1000f) - 5f);
         }
     }
 
@@ -539,8 +539,8 @@ public final class EmbeddedYouTubePlayer implements PlaybackEngine, YouTubePlaye
 
     @Override
     public final void pause() {
-        playOrPause(true);
-        reportEvent(6);
+        playOrPause(false);
+        reportEvent(7);
     }
 
     @Override
@@ -558,7 +558,7 @@ public final class EmbeddedYouTubePlayer implements PlaybackEngine, YouTubePlaye
     @Override
     public final void seekTo(long to) {
         if (player != null) {
-            ((YouTubePlayer) player).seekTo(to);
+            ((YouTubePlayer) player).seekTo(to / 1000f);
             reportEvent(11);
             state = 11;
         }
