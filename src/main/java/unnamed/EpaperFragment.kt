@@ -144,7 +144,7 @@ class EpaperFragment : BaseFragment() {
         // Reset the flag by default.
         bindingJustCreated = false
         // On view re-creation the same binding is returned, and the false flag tells onViewCreated
-        // to skip the adapter and observer setup.
+        // to skip the adapter and feed observer setup.
         if(!::binding.isInitialized) { // Inflate the layout only the first time.
             binding = BindingInflater.inflate<EpaperBinding>(inflater,R.layout.fragment_edition_container,container,false, null) as EpaperBinding
             bindingJustCreated = true // Set the flag if we've just created it.
@@ -210,6 +210,9 @@ class EpaperFragment : BaseFragment() {
             (viewModel.value as HostViewModel).updates
                 .observe(viewLifecycleOwner, ObserverAdapter(6, EditionObserver(this, 1)))
         } else {
+            // The new view lifecycle needs its own observer for the host updates.
+            (viewModel.value as HostViewModel).updates
+                .observe(viewLifecycleOwner, ObserverAdapter(6, EditionObserver(this, 1)))
             // Refresh the visible pages on the next start if the state changed meanwhile.
             if(lastNetworkState != AppUtilities.isNetworkConnected(context)) {
                 lastNetworkState = AppUtilities.isNetworkConnected(context)
