@@ -63,6 +63,9 @@ public final class EtMarketsWidget extends BaseRecyclerItemView {
    * Once set, trackImpression does nothing for the rest of this instance's life.
    */
   public boolean impressionTracked;
+  /** Observers registered by the most recent bind, dropped before the next bind registers new ones. */
+  private androidx.lifecycle.Observer benchmarksObserver;
+  private androidx.lifecycle.Observer moverObserver;
   /** The context the widget was created with, and its inflater (the base view's own). */
   public final Context hostContext = mContext;
   public final LayoutInflater layoutInflater = mInflater;
@@ -93,8 +96,18 @@ public final class EtMarketsWidget extends BaseRecyclerItemView {
 
     // Both observers use the host activity as lifecycle owner, so updates stop when it is
     // destroyed.
-    viewModel.getHomeBenchmarksResponse().observe(lcOwner, new ObserverBridge(9, new HomeSectionObserver(binding, this, 0)));
-    viewModel.getMoverItemResponse().observe(lcOwner, new ObserverBridge(9, new HomeSectionObserver(binding, this, 1)));
+    if (benchmarksObserver != null) {
+      viewModel.getHomeBenchmarksResponse().removeObserver(benchmarksObserver);
+    }
+    if (moverObserver != null) {
+      viewModel.getMoverItemResponse().removeObserver(moverObserver);
+    }
+    ObserverBridge newBenchmarksObserver = new ObserverBridge(9, new HomeSectionObserver(binding, this, 0));
+    ObserverBridge newMoverObserver = new ObserverBridge(9, new HomeSectionObserver(binding, this, 1));
+    benchmarksObserver = newBenchmarksObserver;
+    moverObserver = newMoverObserver;
+    viewModel.getHomeBenchmarksResponse().observe(lcOwner, newBenchmarksObserver);
+    viewModel.getMoverItemResponse().observe(lcOwner, newMoverObserver);
 
     TabLayout tabLayout = binding.tabLayout;
     // Without this, each rebind would append another four tabs.
