@@ -546,7 +546,7 @@ public abstract class EtPageViews {
             value.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_up_arrow_green, 0, 0, 0);
             value.setCompoundDrawablePadding(4);
             value.setTextColor(value.getContext().getColor(R.color.color_009060));
-        } else if (kotlin.text.StringsKt.equals(trendItem.getTrend(), "down", false)) {
+        } else if (kotlin.text.StringsKt.equals(trendItem.getTrend(), "down", true)) {
             value.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_down_arrow_red, 0, 0, 0);
             value.setCompoundDrawablePadding(4);
             value.setTextColor(value.getContext().getColor(R.color.negative_text_color));
@@ -574,8 +574,8 @@ public abstract class EtPageViews {
         }
 
         if (!words.isEmpty()) {
-            String finalText = kotlin.text.StringsKt.replace(text, "<trend>", "", false);
-            finalText = kotlin.text.StringsKt.replace(finalText, "</trend>", "", false);
+            String finalText = kotlin.text.StringsKt.replace(text, "<style>", "", false);
+            finalText = kotlin.text.StringsKt.replace(finalText, "</style>", "", false);
             SpannableString styledString = new SpannableString(finalText);
 
             for (String w : words) {
