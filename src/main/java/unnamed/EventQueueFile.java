@@ -40,7 +40,12 @@ public final class EventQueueFile implements Closeable {
             initialize(file);
         }
         this.raf = open(file);
-        readHeader();
+        try {
+            readHeader();
+        } catch (IOException | RuntimeException e) {
+            this.raf.close();
+            throw e;
+        }
     }
 
     /** Writes an empty queue to a temporary file and renames it into place. */
@@ -112,8 +117,8 @@ public final class EventQueueFile implements Closeable {
         if (position == 0) {
             return new SelectionRange(0, 0);
         }
-        this.raf.seek(position);
-        return new SelectionRange(position, this.raf.readInt());
+        ringRead(position, this.buffer, 0, ELEMENT_HEADER_LENGTH);
+        return new SelectionRange(position, readInt(this.buffer, 0));
     }
 
     /** Maps a position past the end of the file back to just after the header. */
