@@ -11,6 +11,10 @@ class ExceptionHandlingLambda(private val repository: ConsentConfigRepository) :
     {
         ConsentConfigRepository.loadConfig(repository, true)
     }
+    catch(exception: kotlin.coroutines.cancellation.CancellationException)
+    {
+        throw exception
+    }
     catch(exception: Throwable)
     {
         ConsentError(repository.codeProvider().fetchCode().toInt(), exception)
