@@ -886,7 +886,7 @@ abstract class ExceptionUnwrapper : FadeListener {
                 val expiryDate = o as String
                 var o1 = pw.rememberedValue()
                 if (o1 === empty) {
-                    o1 = DateUtils.formatMillis(System.currentTimeMillis(), "dd-MMM-yyyy")
+                    o1 = SimpleDateFormat("dd-MMM-yyyy", Locale.US).format(System.currentTimeMillis())
                     pw.updateRememberedValue(o1)
                 }
                 val today = o1 as String
