@@ -98,7 +98,7 @@ public final class ExifRotatingStream extends FilterInputStream {
       if (v >= 2) {
          if (v <= headerLength) {
             if (v == headerLength) {
-               result = this.orientation;
+               result = this.orientation & 0xff;
             } else {
                result = EXIF_HEADER[v - 2] & 0xff;
             }
