@@ -64,8 +64,9 @@ class ExpertViewsHeader(context: Context) : BaseItemView(context) {
         if (navigationControl != null && !TextUtils.isEmpty(expertItem.ga))
             navigationControl?.setCurrentSection(expertItem.ga)
         binding.setHeading(expertItem.sectionName)
-        ClickStreamCustomDimension.setLastClickInNavigationControl(navigationControl!!,
-            (cdpProperties.get("page_template") as Any?).toString(), (binding.heading as Any?).toString())
+        if (navigationControl != null)
+            ClickStreamCustomDimension.setLastClickInNavigationControl(navigationControl!!,
+                (cdpProperties.get("page_template") as Any?).toString(), (binding.heading as Any?).toString())
         expertViewModel.eventFlowAlias.removeObservers(hostContext as LifecycleOwner)
         expertViewModel.eventFlowAlias.observe(hostContext as LifecycleOwner, observer)
         // Assigned before the task below is launched with this view model.
