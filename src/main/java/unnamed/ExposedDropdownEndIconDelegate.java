@@ -216,6 +216,9 @@ public final class ExposedDropdownEndIconDelegate extends EndIconDelegate {
 
     @Override
     public final void onEndIconClick() {
+        if (autoCompleteTextView == null) {
+            return;
+        }
         // With touch exploration on, an editable field without focus has its popup dismissed
         // before the posted work runs.
         if (accessibilityManager.isTouchExplorationEnabled()
