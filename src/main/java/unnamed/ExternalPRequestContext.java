@@ -21,7 +21,7 @@ public final class ExternalPRequestContext extends RequestContextKey
     public final boolean equals(@Nullable Object other)
     {
         if (other == this) return true;
-        if (!(other instanceof RequestContextKey)) return false;
+        if (!(other instanceof ExternalPRequestContext)) return false;
         else
         {
             ExternalPRequestContext that = (ExternalPRequestContext) other;
