@@ -150,8 +150,7 @@ public final class FacebookVideoPlayer implements SLPlayer {
     }
 
     /**
-     * Does nothing until prepared. The pause check runs for both values of z and reads the
-     * activated state again after any play call.
+     * Does nothing until prepared. The pause check runs only when z is false.
      */
     public final void setPlayingState(boolean z) {
         if (this.prepared) {
@@ -159,7 +158,7 @@ public final class FacebookVideoPlayer implements SLPlayer {
                 this.webView.loadUrl("javascript:playVideo()");
                 this.playing = true;
             }
-            if (this.webView != null && isWebViewPlaying()) {
+            if (!z && this.webView != null && isWebViewPlaying()) {
                 this.webView.loadUrl("javascript:pauseVideo()");
                 this.playing = false;
             }
@@ -254,13 +253,15 @@ public final class FacebookVideoPlayer implements SLPlayer {
             this.hasMedia = true;
         }
         // The first load creates the tracker, binds this player to it, clears completed and calls
-        // loadMedia. If a web view exists, the block below calls loadMedia again.
+        // loadMedia when no web view exists. If a web view exists, the block below calls loadMedia.
         if (this.sessionTracker == null) {
             VideoPlayerController playbackEventTracker = VideoPlayerController.getInstance();
             this.sessionTracker = playbackEventTracker;
             playbackEventTracker.player = this;
             playbackEventTracker.completed = false;
-            loadMedia();
+            if (this.webView == null) {
+                loadMedia();
+            }
         }
         this.sessionTracker.addListener(adEventListener8);
         // With no web view, only the tracker setup and listener registration happen here.
