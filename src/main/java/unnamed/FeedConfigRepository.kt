@@ -1095,7 +1095,7 @@ class FeedConfigRepository {
 
     fun isReportIdFree2(reportId: String?): Boolean {
         val items = getRootFeedItems()
-        return if (items != null) items.stockReports.isReportIdFree(reportId) else false
+        return if (items != null && items.stockReports != null) items.stockReports.isReportIdFree(reportId) else false
     }
 
     fun getAssistedBuyingConfig(): AssistedBuyingConfigData? {

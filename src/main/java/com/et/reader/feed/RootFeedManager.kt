@@ -5427,7 +5427,7 @@ class RootFeedManager private constructor() {
 
     fun isSampleReportIdFree(id: String?): Boolean {
         val rootFeedItems = rootFeedItems
-        return if (rootFeedItems != null) {
+        return if (rootFeedItems != null && rootFeedItems.stockReports != null) {
             rootFeedItems.stockReports.isReportIdFree(id)
         } else false
     }
