@@ -51,19 +51,19 @@ class FeedRepository(mode: Int) {
         )
 
     /**
-     * There is no catch here, so a failing request never reaches the callback.
+     * A failing request is dropped here and never reaches the callback.
      */
     fun getPrimeWidgetFeed(key: String, cg: BreakingNewsCallback) {
         ioScope.launch {
-            val response = apiService.fetchPrimeWidget(key, 10)
-            cg.onWidgetResponse(response)
+            runCatching { apiService.fetchPrimeWidget(key, 10) }
+                .onSuccess { response -> cg.onWidgetResponse(response) }
         }
     }
 
     fun getPrimeWidgetFeedOnUi(key: String, cg: BreakingNewsCallback) {
         uiScope.launch {
-            val response = apiService.fetchPrimeWidget(key, 10)
-            cg.onWidgetResponse(response)
+            runCatching { apiService.fetchPrimeWidget(key, 10) }
+                .onSuccess { response -> cg.onWidgetResponse(response) }
         }
     }
 }
