@@ -32,9 +32,9 @@ public final class FeedbackRatingListener implements RatingBar.OnRatingBarChange
     public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         // snap ratings below one star to zero
         if (rating < 1.0f) {
-            // Only the bar is reset. The local rating keeps its value, so 0.5 still misses the
-            // zero check and falls into the <=3 branch below.
+            // Both the bar and the local rating are reset, so 0.5 reaches the zero check below.
             ratingBar.setRating(0.0f);
+            rating = 0.0f;
         }
 
         RatingWidgetItem view = feedbackView;
@@ -108,7 +108,7 @@ public final class FeedbackRatingListener implements RatingBar.OnRatingBarChange
                 .getString(R.string.tell_us_what_you_like_about_the_app));
 
         // ── transition to stateSending on 3 stars or fewer ───────────────────
-        } else if (view.lastState != view.stateSending && rating <= 3.0f) {
+        } else if (view.lastState != view.stateSending && rating >= 1.0f && rating <= 3.0f) {
             // Values above 3 that are not whole stars, such as 3.5 or 4.5, match no branch and
             // leave the panel unchanged.
             view.lastState = view.stateSending;

@@ -70,7 +70,7 @@ class MyETRatingWidgetView(context: Context?) : BaseRecyclerItemView(context), V
             setUIForFiveStar()
         } else if (MODE != MODE_FOUR_STAR && fl == 4f) {
             setUIForThreeFourStar()
-        } else if (MODE != MODE_THREE_STAR && fl <= 3) {
+        } else if (MODE != MODE_THREE_STAR && fl >= 1 && fl <= 3) {
             setUIForOneFourStar()
         }
     }
