@@ -12,21 +12,21 @@ import com.et.reader.models.MutualFundSecondaryObjectives
 class FetchObjectivesSuspendLambda(
     val repository: SecondaryObjectivesRepository,
     val schemeCode: String,
-    continuation: Continuation?
-) : SuspendLambda(2, continuation), Function2<CoroutineScope, Continuation, Any?> {
+    continuation: Continuation<Any?>?
+) : SuspendLambda(2, continuation), Function2<CoroutineScope, Continuation<Any?>, Any?> {
 
     var label = 0
 
     // coroutine scope handed to create
     var scope: Any? = null
 
-    override fun create(value: Any?, completion: Continuation): Continuation {
-        val lambda = FetchObjectivesSuspendLambda(repository, schemeCode, completion)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val lambda = FetchObjectivesSuspendLambda(repository, schemeCode, completion as Continuation<Any?>)
         lambda.scope = value
-        return lambda
+        return lambda as Continuation<Unit>
     }
 
-    override fun invoke(coroutineScope: CoroutineScope, continuation: Continuation): Any? {
+    override fun invoke(coroutineScope: CoroutineScope, continuation: Continuation<Any?>): Any? {
         return (create(coroutineScope, continuation) as FetchObjectivesSuspendLambda).invokeSuspend(Unit)
     }
 
