@@ -43,6 +43,7 @@ public final class FieldCheckListener implements CompoundButton.OnCheckedChangeL
             if (!selectedList.isEmpty()) {
                 fieldSearchResult.setSelected(true);
                 selectedList.remove(fieldSearchResult);
+                fieldSearchResult.setSelected(false);
             }
         }
         // Runs last, so the button reflects the updated selection.
