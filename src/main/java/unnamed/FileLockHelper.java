@@ -56,7 +56,15 @@ public final class FileLockHelper {
                     }
                     FileChannel lockedChannel = new FileOutputStream(fileToLock).getChannel();
                     // This blocks until any other process holding the file lock releases it.
-                    lockedChannel.lock();
+                    try {
+                        lockedChannel.lock();
+                    } catch (IOException lockEx) {
+                        try {
+                            lockedChannel.close();
+                        } catch (IOException ignored) {
+                        }
+                        throw lockEx;
+                    }
                     channel = lockedChannel;
                 }
             } catch (IOException ex) {
