@@ -199,14 +199,12 @@ internal class FilterCheckListener : CompoundButton.OnCheckedChangeListener {
                 val pendingItems = watchlistAdapter.pendingItems
                 val eventLabel = if (isChecked) "edit-Check" else "edit-Uncheck"
                 watchlistAdapter.trackWatchlistClick(eventLabel, scripDetailUiModel.scripName.toString())
-                // Any event on an empty list adds the item. An uncheck removes it only when it is
-                // present. Every other case adds it.
-                if (pendingItems.isEmpty()) {
+                // A check adds the item only when it is absent. An uncheck removes it only when it
+                // is present.
+                if (isChecked && !pendingItems.contains(scripDetailUiModel)) {
                     pendingItems.add(scripDetailUiModel)
                 } else if (!isChecked && pendingItems.contains(scripDetailUiModel)) {
                     pendingItems.remove(scripDetailUiModel)
-                } else {
-                    pendingItems.add(scripDetailUiModel)
                 }
                 val adapter = watchlistAdapter.stocksAdapter
                 // The adapter's backing list is cleared and refilled with the pending items, so it
