@@ -306,24 +306,23 @@ public final class FinancialsItem extends BaseViewModelFragment2 {
 
         ArrayList<Double> TotalIncome = new ArrayList<>();
         ArrayList<Double> pat = new ArrayList<>();
-        // Rows with a null figure are skipped rather than added as gaps. The two series can then
-        // differ in length and shift left against the categories. The first unparseable string
-        // ends the whole loop. With income "10", "NA", "30", income holds [10.0] and profit holds
-        // only the first row's value, because income is parsed first.
-        try {
-            for (int i = 0; i < graphModelArrayList.size(); i++) {
-                Double value;
-                if (graphModelArrayList.get(i).getTotalIncome() != null) {
-                    value = graphModelArrayList.get(i).getTotalIncome() != null ? Double.parseDouble(graphModelArrayList.get(i).getTotalIncome()) : null;
-                    TotalIncome.add(value);
-                }
-                if (graphModelArrayList.get(i).getPat() != null) {
-                    value = graphModelArrayList.get(i).getPat() != null ? Double.parseDouble(graphModelArrayList.get(i).getPat()) : null;
-                    pat.add(value);
-                }
+        // A null or unparseable figure is added as a gap, so each series keeps one value per row.
+        for (int i = 0; i < graphModelArrayList.size(); i++) {
+            Double value;
+            try {
+                value = graphModelArrayList.get(i).getTotalIncome() != null ? Double.parseDouble(graphModelArrayList.get(i).getTotalIncome()) : null;
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+                value = null;
             }
-        } catch (NumberFormatException e) {
-            e.printStackTrace();
+            TotalIncome.add(value);
+            try {
+                value = graphModelArrayList.get(i).getPat() != null ? Double.parseDouble(graphModelArrayList.get(i).getPat()) : null;
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+                value = null;
+            }
+            pat.add(value);
         }
 
 
@@ -336,14 +335,14 @@ public final class FinancialsItem extends BaseViewModelFragment2 {
 
 
         // The container is cleared before it is refilled, so a rebind does not stack duplicates.
-        // With null or empty insights it is left as is, including views from an earlier bind.
-        if (insights != null && !insights.isEmpty()) {
-            if (binding != null) {
-                final ViewGroup insightContainer = binding.insightContainer;
-                if (insightContainer != null) {
-                    insightContainer.removeAllViews();
-                }
+        // With null or empty insights it is left empty.
+        if (binding != null) {
+            final ViewGroup insightContainer = binding.insightContainer;
+            if (insightContainer != null) {
+                insightContainer.removeAllViews();
             }
+        }
+        if (insights != null && !insights.isEmpty()) {
             for (final Insights insight : insights) {
                 // Inflating with a null parent means the item root's layout_ attributes are not
                 // applied. Each view is added with the container's default layout params.

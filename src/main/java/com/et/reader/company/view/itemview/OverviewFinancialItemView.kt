@@ -136,23 +136,12 @@ class OverviewFinancialItemView(context: Context) :
         series2.borderColor = Utils.getHIChartBorderColor(context)
         series2.color = HexColorFactory.initWithHexValue("4472c4")
         series2.name = "Net Profit (Cr.)"
-        val totalIncomeList: java.util.ArrayList<Double> = java.util.ArrayList()
-        val patList: java.util.ArrayList<Double> = java.util.ArrayList()
-        // One value that fails to parse ends the whole loop. Both series keep what was added up to
-        // that entry, and later entries are dropped from both.
-        try {
-            // Null values are skipped rather than added, so a series can hold fewer points than
-            // there are categories.
-            for (i in dataList.indices) {
-                if (dataList[i].totalIncome != null) {
-                    dataList[i].totalIncome?.toDouble()?.let { totalIncomeList.add(it) }
-                }
-                if (dataList[i].pat != null) {
-                    dataList[i].pat?.toDouble()?.let { patList.add(it) }
-                }
-            }
-        } catch (exception: NumberFormatException) {
-            exception.printStackTrace()
+        val totalIncomeList: java.util.ArrayList<Double?> = java.util.ArrayList()
+        val patList: java.util.ArrayList<Double?> = java.util.ArrayList()
+        // A null or unparseable figure is added as a gap, so each series keeps one value per row.
+        for (i in dataList.indices) {
+            totalIncomeList.add(dataList[i].totalIncome?.toDoubleOrNull())
+            patList.add(dataList[i].pat?.toDoubleOrNull())
         }
         series1.data = totalIncomeList
         series2.data = patList
@@ -189,10 +178,10 @@ class OverviewFinancialItemView(context: Context) :
     }
 
     private fun bindInsightsItems(binding: ItemViewOverviewFinancialBinding?) {
+        // The container is cleared before adding, so rebinding the same holder does not stack
+        // duplicate insight rows or keep an earlier company's rows.
+        binding?.insightContainer?.removeAllViews()
         if (!insightsList.isNullOrEmpty()) {
-            // The container is cleared before adding, so rebinding the same holder does not stack
-            // duplicate insight rows.
-            binding?.insightContainer?.removeAllViews()
             for (insights in insightsList!!) {
                 // With a null parent, the inflated root's own layout params are not applied. The
                 // container's defaults are used when it is added.
