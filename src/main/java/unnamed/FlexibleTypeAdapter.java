@@ -78,6 +78,8 @@ public final class FlexibleTypeAdapter extends TypeAdapter {
                         arrayList2.add(gson.fromJson(jsonReader, TypeToken.get((Type) cls)));
                     }
                     jsonReader.endArray();
+                } else {
+                    jsonReader.skipValue();
                 }
                 return arrayList2;
         }
