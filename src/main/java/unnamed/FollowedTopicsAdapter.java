@@ -49,9 +49,8 @@ public final class FollowedTopicsAdapter extends RecyclerView.Adapter {
         List items = this.items;
         FollowedTopicResponseItem followedTopicResponseItem = (FollowedTopicResponseItem) items.get(position);
         checkableViewHolder.getClass();
-        // The holder keeps the list it was created with, so assigning items later is not seen by
-        // holders created earlier.
-        List list = checkableViewHolder.items;
+        // Read the adapter's current list, since holders keep the list they were created with.
+        List list = items;
         followedTopicResponseItem.getClass();
         FollowedTopicBinding followedTopicBinding = checkableViewHolder.binding;
         followedTopicBinding.followSwitch.setTag(followedTopicResponseItem);
@@ -71,7 +70,7 @@ public final class FollowedTopicsAdapter extends RecyclerView.Adapter {
         switchCompat.setChecked(checked);
         switchCompat.setOnCheckedChangeListener(checkableViewHolder.checkedListener);
         followedTopicBinding.setTopic(followedTopicResponseItem);
-        hashMap.toString();
+        String.valueOf(hashMap);
         // Only the topic matching the element CollectionsKt.V picks from the holder's list is
         // marked followed; with no list, every row is followed.
         if (list != null && !list.isEmpty()) {
