@@ -275,6 +275,10 @@ public final class ForYouFeedView extends BaseCustomView implements NavigationPa
         PersonalisationFeedObserver personalisationFeedObserver = new PersonalisationFeedObserver(this);
         ForYouViewModel viewModel = getViewModel();
         // Each load gets new observable data, so this observer sees only this request's result.
+        androidx.lifecycle.LiveData previousFeedData = viewModel.getNewsFeedLiveData();
+        if (previousFeedData != null) {
+            previousFeedData.removeObservers((BaseActivity2) this.context);
+        }
         viewModel.setNewsFeedLiveData(new androidx.lifecycle.MutableLiveData());
         androidx.lifecycle.LiveData feedData = getViewModel().getNewsFeedLiveData();
         Context context = this.context;

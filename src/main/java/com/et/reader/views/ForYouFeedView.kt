@@ -232,6 +232,7 @@ class ForYouFeedView(context: Context, private val readNowListener: ForYouTopics
                 viewModel.newsFeedLiveData.removeObserver(this)
             }
         }
+        viewModel.newsFeedLiveData.removeObservers(mContext as BaseActivity)
         viewModel.initLoadNewsFeedLiveData()
         viewModel.newsFeedLiveData
             .observe(mContext as BaseActivity, feedObserver)
