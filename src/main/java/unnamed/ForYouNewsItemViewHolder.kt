@@ -38,6 +38,8 @@ class ForYouNewsItemViewHolder(context: Context, val varient: LayoutStyle) : Bas
         ItemViewForyouNewsBinding.inflate(LayoutInflater.from(this.context))
     }
 
+    private var viewAllLabel: String? = null
+
     var firstView: Boolean = false
     var newItemClickListener: OnNewsItemClickedListener? = null
     var dividerType: PrimeHomeListingDivider =
@@ -64,7 +66,7 @@ class ForYouNewsItemViewHolder(context: Context, val varient: LayoutStyle) : Bas
                 val storyDate = item.storyDate!!
                 // A fresh formatter is built on each bind. A parse failure, or any exception from
                 // getTimeAgo, lands in the catch below and falls back to getDa().
-                val date = SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault()).parse(storyDate)
+                val date = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).parse(storyDate)
                     ?: throw ParseException("Parsed date is null for: $storyDate", 0)
                 fg.setTime(
                     AppUtilities.getTimeAgo(
@@ -99,7 +101,10 @@ class ForYouNewsItemViewHolder(context: Context, val varient: LayoutStyle) : Bas
 
         fg.viewAllText = "View all myET Stories"
         fg.newsClickListner = com.et.reader.interfaces.NewsClickListener(context, navigationControl, newItemClickListener)
-        fg.viewAllTv.setOnClickListener { openForYouFragment(this) }
+        fg.viewAllTv.setOnClickListener {
+            viewAllLabel = fg.viewAllTv.getText().toString()
+            openForYouFragment(this)
+        }
     }
 
     override fun onBindPosition(d: androidx.recyclerview.widget.RecyclerView.Adapter<*>?, position: Int, o: Any?) {
@@ -137,7 +142,7 @@ class ForYouNewsItemViewHolder(context: Context, val varient: LayoutStyle) : Bas
         var sectionName = ""
         val finalLabel: String
         var ga: Map<String?, Any?>?
-        finalLabel = getBinding().viewAllTv.getText().toString() + label
+        finalLabel = (viewAllLabel ?: getBinding().viewAllTv.getText().toString()) + label
         ga = emptyMap<String?, Any?>()
         val fragment =
             (context as ETActivity).currentFragment

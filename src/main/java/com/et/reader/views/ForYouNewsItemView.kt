@@ -32,6 +32,7 @@ class ForYouNewsItemView(context: Context, val varient: Varient) : BaseRecyclerI
     private val binding: ItemViewForyouNewsBinding by lazy {
         ItemViewForyouNewsBinding.inflate(LayoutInflater.from(mContext))
     }
+    private var viewAllLabel: String? = null
     var isFirstView = false
     var newItemClickListener: OnNewsItemClickedListener? = null
     private var adapterPosition = 0
@@ -88,7 +89,7 @@ class ForYouNewsItemView(context: Context, val varient: Varient) : BaseRecyclerI
                 if (newsItem.storyDate.isNullOrEmpty()) newsItem.da else Utils.parseTimeToHrsAndDaysAgo(
                     Utils.getTimeStampFromString(
                         newsItem.storyDate,
-                        "yyyy-MM-dd hh:mm:ss"
+                        "yyyy-MM-dd HH:mm:ss"
                     ).toString(), newsItem.da, timeAgoStrings
                 )
         } catch (e: Exception) {
@@ -130,6 +131,7 @@ class ForYouNewsItemView(context: Context, val varient: Varient) : BaseRecyclerI
         binding.viewAllText = "View all myET Stories"
         binding.newsClickListner = NewsClickListener(mContext, mNavigationControl, newItemClickListener)
         binding.viewAllTv.setOnClickListener {
+            viewAllLabel = binding.viewAllTv.text.toString()
             moveToForYou()
         }
     }
@@ -152,7 +154,7 @@ class ForYouNewsItemView(context: Context, val varient: Varient) : BaseRecyclerI
         var category = ""
         var dfpMapGaDimension = emptyMap<String, String>()
         // Joined with no separator. If the view shows "View all", the label is "View allmyET".
-        val label = binding.viewAllTv.text.toString() + sectionName
+        val label = (viewAllLabel ?: binding.viewAllTv.text.toString()) + sectionName
         // Requires an ETActivity. Category and dimensions stay empty unless the current fragment
         // is a TabbedFragment.
         val currentFragment = (mContext as ETActivity).currentFragment
