@@ -166,10 +166,9 @@ public final class ForecastRevenueItemView extends BaseViewModelFragment2 {
                     int size = epsSalData.size();
                     for (int i = 0; i < size; i++) {
                         String label = epsSalData.get(i).getFiscalPeriodLabel();
-                        // Only non-empty labels become categories.
-                        if (label != null && label.length() != 0) {
-                            columnXAxisData.add(label);
-                        }
+                        // Every entry takes a category slot so the bars stay under their own
+                        // labels; a null label is shown as an empty category.
+                        columnXAxisData.add(label != null ? label : "");
                     }
                     plotOptions.setCategories(columnXAxisData);
                     ArrayList<ChartOption> plotData = new ArrayList<>();
@@ -213,28 +212,32 @@ public final class ForecastRevenueItemView extends BaseViewModelFragment2 {
 
                     ArrayList<Double> estimatesValues = new ArrayList<>();
                     ArrayList<Double> reportedValues = new ArrayList<>();
-                    // The try wraps the whole loop, so the first unparsable number stops filling
-                    // both lists. With three entries where the second has reported "n/a",
-                    // estimates become [e0, e1] and reported becomes [r0]. Later entries get no
-                    // bars.
-                    try {
-                        int count = epsSalData.size();
-                        for (int i = 0; i < count; i++) {
-                            if (epsSalData.get(i).getAvgEstimate() != null) {
-                                String avgStr = epsSalData.get(i).getAvgEstimate();
+                    // Each value is parsed on its own, so an unparsable number is charted as the
+                    // default value and both lists keep one entry per period.
+                    int count = epsSalData.size();
+                    for (int i = 0; i < count; i++) {
+                        if (epsSalData.get(i).getAvgEstimate() != null) {
+                            String avgStr = epsSalData.get(i).getAvgEstimate();
+                            try {
                                 estimatesValues.add(Double.parseDouble(avgStr));
-                            } else {
+                            } catch (NumberFormatException ex) {
+                                ex.printStackTrace();
                                 estimatesValues.add(defaultValue);
                             }
-                            if (epsSalData.get(i).getReported() != null) {
-                                String reportsStr = epsSalData.get(i).getReported();
+                        } else {
+                            estimatesValues.add(defaultValue);
+                        }
+                        if (epsSalData.get(i).getReported() != null) {
+                            String reportsStr = epsSalData.get(i).getReported();
+                            try {
                                 reportedValues.add(Double.parseDouble(reportsStr));
-                            } else {
+                            } catch (NumberFormatException ex) {
+                                ex.printStackTrace();
                                 reportedValues.add(defaultValue);
                             }
+                        } else {
+                            reportedValues.add(defaultValue);
                         }
-                    } catch (NumberFormatException ex) {
-                        ex.printStackTrace();
                     }
 
                     seriesone.setData(estimatesValues);
@@ -570,6 +573,9 @@ public final class ForecastRevenueItemView extends BaseViewModelFragment2 {
                         surpriseView.setText(text);
                     }
                 } else if (sign == 0) {
+                    if (surpriseView != null) {
+                        surpriseView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+                    }
                     if (surpriseView != null) {
                         surpriseView.setTextColor(hostContext.getColor(R.color.color_000000_e4e4e4));
                     }

@@ -126,13 +126,10 @@ class RevenueForecastItemView(context: Context) : BaseCompanyDetailItemView(cont
         hiXAxis.labels.style = LabelFontStyle()
         hiXAxis.labels.style.color = Utils.getHIChartStyleColor(mContext)
         val fiscalPeriodLabelList: java.util.ArrayList<String> = ArrayList()
-        // Points with a null or empty label are left out of the categories, but their values still
-        // go into both series below. The categories can then be shorter than the data, and labels
-        // pair with columns by position only.
+        // Every point takes a category slot so the bars stay under their own labels; a null
+        // label is shown as an empty category.
         for (i in listForRevenueChartData.indices) {
-            if (!listForRevenueChartData[i].fiscalPeriodLabel.isNullOrEmpty()) {
-                fiscalPeriodLabelList.add(listForRevenueChartData[i].fiscalPeriodLabel!!)
-            }
+            fiscalPeriodLabelList.add(listForRevenueChartData[i].fiscalPeriodLabel ?: "")
         }
         hiXAxis.categories = fiscalPeriodLabelList
 
@@ -172,20 +169,18 @@ class RevenueForecastItemView(context: Context) : BaseCompanyDetailItemView(cont
         //estimate the rev values and actual
         val estimateList = ArrayList<Number>()
         val actualList = ArrayList<Number>()
-        // If a conversion throws NumberFormatException, the loop stops at that point. Both lists
-        // keep only the points added so far, and estimateList can end up one entry longer than
-        // actualList.
+        // An unparsable value is plotted as 0.0, so both lists keep one entry per point.
         try {
             for (i in listForRevenueChartData.indices) {
                 if (listForRevenueChartData[i].avgEstimate != null) {
-                    estimateList.add(listForRevenueChartData[i].avgEstimate?.toDouble()!!)
+                    estimateList.add(listForRevenueChartData[i].avgEstimate?.toDoubleOrNull() ?: 0.0)
                 } else {
                     // A missing value is plotted as 0.0 rather than skipped, so each series keeps
                     // one entry per source point.
                     estimateList.add(0.0)
                 }
                 if (listForRevenueChartData[i].reported != null) {
-                    actualList.add(listForRevenueChartData[i].reported?.toDouble()!!)
+                    actualList.add(listForRevenueChartData[i].reported?.toDoubleOrNull() ?: 0.0)
                 } else {
                     actualList.add(0.0)
                 }
