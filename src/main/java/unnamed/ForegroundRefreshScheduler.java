@@ -34,6 +34,7 @@ public final class ForegroundRefreshScheduler implements SignalSource {
 
     @Override
     public final void setPaused(final boolean paused) {
+        // The foreground tracker passes true when the app comes to the foreground.
         if (paused) {
             // Reschedule the cancelled task with the delay that was left
             synchronized (this) {
@@ -43,6 +44,7 @@ public final class ForegroundRefreshScheduler implements SignalSource {
                     // finished is left alone.
                     if (pendingTask != null && pendingTask.isCancelled()) {
                         pendingTask = executor.schedule(task, remainingMillis, TimeUnit.MILLISECONDS);
+                        scheduledAtMillis = SystemClock.elapsedRealtime() + remainingMillis;
                     }
                 }
                 this.paused = false;
