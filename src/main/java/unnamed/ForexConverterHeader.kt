@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.et.reader.activities.R
 import com.et.reader.models.BusinessObject
 import java.text.ParseException
+import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -40,6 +41,7 @@ class ForexConverterHeader(context: Context, var parent: BaseCustomView) : BaseF
     var fromCurrencyValue: String = ""
     var toCurrencyValue : String = ""
     var commissionIndex =0
+    private var requestedAmountValue: BigDecimal = BigDecimal.ONE
 
     override fun bindItemView(
             adapter: MultiTypeAdapter?,
@@ -148,9 +150,9 @@ class ForexConverterHeader(context: Context, var parent: BaseCustomView) : BaseF
                     commissionSpinner.setSelection(responseFrom?.getCommisionrate()?.toInt()!!)
 
                     val rate: Float = responseFrom?.getRate()?.toFloat()!!
-                    val multiplied = rate * 1
+                    val multiplied = rate.toBigDecimal() * requestedAmountValue
 
-                    val sb = StringBuilder().append(multiplied)
+                    val sb = StringBuilder().append(multiplied.toPlainString())
                     currentHolder.currencyEdit!!.setText(sb)
                     currentHolder.forThisDateValue?.setText(Alignment.formatDate(item.forexList?.get(0)?.getDate()))
                     currentHolder.forThisDateValue?.setOnClickListener(HeaderClickAction(this, 2))
@@ -233,12 +235,12 @@ class ForexConverterHeader(context: Context, var parent: BaseCustomView) : BaseF
             val result = repository.fetchCurrencies_new(url)
             if (result is CurrencyModel) {
                 if (result.getStatus().equals("success") && result.currencyResult != null) {
-                    (mContext as HostActivity).hideProgressDialog()
+                    withContext(Dispatchers.Main) { (mContext as HostActivity).hideProgressDialog() }
                     result.currencyResult.forEach { item ->
                         fromCurrencyIndex = if(result.currencyResult.get(item.rank-1).getCurrencycode().equals("EUR")) item.rank-1 else fromCurrencyIndex
                         toCurrencyIndex = if(result.currencyResult.get(item.rank-1).getCurrencycode().equals("USD")) item.rank-1 else toCurrencyIndex
                     }
-                    selectedCurrencyName(isFromFroex, result)
+                    withContext(Dispatchers.Main) { selectedCurrencyName(isFromFroex, result) }
                     fromCurrencyCode = result.currencyResult.get(fromCurrencyIndex).getCurrencycode()
                     toCurrencyCode = result.currencyResult.get(toCurrencyIndex).getCurrencycode()
                     fromCurrencyValue = "EUR"
@@ -252,10 +254,16 @@ class ForexConverterHeader(context: Context, var parent: BaseCustomView) : BaseF
                     }
 
                 } else {
-                    (mContext as HostActivity).showMessage("Service is down")
+                    withContext(Dispatchers.Main) {
+                        (mContext as HostActivity).hideProgressDialog()
+                        (mContext as HostActivity).showMessage("Service is down")
+                    }
                 }
             } else {
-                (mContext as HostActivity).showMessage("Connection failed")
+                withContext(Dispatchers.Main) {
+                    (mContext as HostActivity).hideProgressDialog()
+                    (mContext as HostActivity).showMessage("Connection failed")
+                }
             }
         }
     }
@@ -274,7 +282,7 @@ class ForexConverterHeader(context: Context, var parent: BaseCustomView) : BaseF
         // Only plain digits that fit in an Int are accepted, so a sign, a decimal point, a
         // too-long amount or an empty field produces the message instead.
         if (!TextUtils.isEmpty(value) && TextUtils.isDigitsOnly(value) && value.toIntOrNull() != null) {
-            val requestedAmount = value.toInt()
+            val requestedAmount = value.toBigDecimal()
             val commissionRateindex = holder.commissionSpinner!!.getSelectedItemPosition()
             // Position 0 is sent as an empty commission, and any other position is sent as its own
             // number.
@@ -334,8 +342,8 @@ class ForexConverterHeader(context: Context, var parent: BaseCustomView) : BaseF
             url = url.replace("<fromcur>", fromCurrencyCode)
             url = url.replace("<tocur>", toCurrencyCode)
             url = url.replace("<commission>", commissionRate)
-            // The amount is always 1, so the reply's rate is a per-unit rate, and that rate is
-            // what gets written to currencyEdit.
+            // The amount is always 1, so the reply's rate is a per-unit rate, which the reply
+            // handler multiplies by the entered amount before writing it to currencyEdit.
             url = url.replace("<amount>", "1")
             url = url.replace("<day>", day)
             url = url.replace("<month>", month)
@@ -348,6 +356,7 @@ class ForexConverterHeader(context: Context, var parent: BaseCustomView) : BaseF
             // reply against this pair.
             fromCurrencyValue = fromCurrencyCode
             toCurrencyValue = toCurrencyCode
+            requestedAmountValue = requestedAmount
 
             viewModel.fireRequest(url)
         } else {
