@@ -68,13 +68,16 @@ public final class ForexListingView extends BaseCustomView {
 
   public void init(String sectionId) {
     // Inflating only once keeps repeated init calls from stacking duplicate layouts.
+    boolean firstInit = view == null;
     if (view == null) {
       view = inflater.inflate(R.layout.view_mutualfund_listing, this, true);
     }
     this.sectionId = sectionId;
     listingParent = view.findViewById(R.id.listingParent);
     loadCurrencyDetail();
-    getViewModel().forexDetailState.observe((BaseActivity2) context, new ObserverWrapper2(11, new CallbackDispatcher3(this, 21)));
+    if (firstInit) {
+      getViewModel().forexDetailState.observe((BaseActivity2) context, new ObserverWrapper2(11, new CallbackDispatcher3(this, 21)));
+    }
   }
 
   public void loadCurrencyDetail() {
