@@ -40,7 +40,11 @@ public final class ForexPocketGuideItem extends BaseFeedItemView {
     @Override
     public final RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder viewHolder = this.inflateViewHolder(this.layoutId, parent);
-        View itemView = viewHolder.itemView;
+        attachHolder(viewHolder.itemView);
+        return viewHolder;
+    }
+
+    private void attachHolder(View itemView) {
         NewsCardViewHolder newHolder = new NewsCardViewHolder();
         newHolder.titleView = (TextView) itemView.findViewById(R.id.pocket_guide_header_left_currency);
         newHolder.subtitleView = (TextView) itemView.findViewById(R.id.pocket_guide_header_right_currency);
@@ -62,14 +66,15 @@ public final class ForexPocketGuideItem extends BaseFeedItemView {
         AppUtilities.applyFontFamily(this.context, fontStyle, new TextView[]{headingView});
         // The holder is stored under this keyed tag, and bindItemView reads it back from the same
         // id, so the two ids must stay equal.
-        viewHolder.itemView.setTag(R.id.forex_converter_pocket_guide_parent, newHolder);
-        return viewHolder;
+        itemView.setTag(R.id.forex_converter_pocket_guide_parent, newHolder);
     }
 
     @Override
     public final void bindItemView(MultiTypeAdapter adapter, View view, ViewGroup parent, Object item, Boolean notifyAll) {
-        if (view == null)
+        if (view == null) {
             view = this.inflateAndTrackView(layoutId, parent);
+            attachHolder(view);
+        }
         // holder is kept on the item so that a later setItem call can refresh a card that is
         // already bound.
         holder = (NewsCardViewHolder) view.getTag(R.id.forex_converter_pocket_guide_parent);

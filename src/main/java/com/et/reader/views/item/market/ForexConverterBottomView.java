@@ -117,6 +117,7 @@ public class ForexConverterBottomView extends BaseItemView {
 
         if (convertView == null) {
             convertView = super.getNewView(mLayoutId, parent);
+            convertView.setTag(R.id.forex_converter_pocket_guide_parent, new ThisViewHolder(convertView));
         }
 
         // The last bound holder is kept so that updateCurrency can refresh the visible row
