@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import com.et.reader.activities.R
 import com.et.reader.fragments.market.CurrencyDetailFragment
@@ -29,6 +30,7 @@ class ForexSectionView(context: Context) : BaseItemView(context) {
     var sectionName: String? = null
     override fun getLayoutId(): Int = R.layout.view_home_forex_layout
     private val viewModel: SharedEventsViewModel by lazy { DeferredFactory2(this, 23).invoke() as SharedEventsViewModel }
+    private var eventsObserver: Observer<EventsModel>? = null
 
     /**
      * Empty when there is no navigation control or its parent section is empty, otherwise
@@ -69,8 +71,9 @@ class ForexSectionView(context: Context) : BaseItemView(context) {
             viewModel.viewModelScope.launch {
                 MarketHomeUtils.loadRates(viewModel, defaultUrl)
             }
+            eventsObserver?.let { viewModel.events.removeObserver(it) }
             // The context must be a LifecycleOwner or this cast throws.
-            viewModel.events.observe(context as LifecycleOwner, { eventModel: EventsModel ->
+            eventsObserver = Observer<EventsModel> { eventModel: EventsModel ->
                 if (eventModel.isSuccessCode) {
                     val homeForexModelList = eventModel.getDataType(HomeForexModelList::class.java)
                     // A failed or empty result leaves the content hidden.
@@ -79,7 +82,8 @@ class ForexSectionView(context: Context) : BaseItemView(context) {
                 }
                 // The progress bar is hidden on every event, successful or not.
                 binding!!.forexProgressBar.visibility = View.GONE
-            })
+            }
+            viewModel.events.observe(context as LifecycleOwner, eventsObserver!!)
         }
     }
 
