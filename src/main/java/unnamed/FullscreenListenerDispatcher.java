@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 import java.util.Iterator;
@@ -26,7 +27,7 @@ public final class FullscreenListenerDispatcher {
         if (!this.fullscreenListeners.isEmpty()) {
             Iterator it = this.fullscreenListeners.iterator();
             while (it.hasNext()) {
-                ((FullscreenListenerDispatcher) it.next()).enterFullscreen(view, exitAction);
+                ((FullscreenListener) it.next()).onEnterFullscreen(view, exitAction);
             }
             return;
         }
@@ -41,7 +42,7 @@ public final class FullscreenListenerDispatcher {
         if (!this.fullscreenListeners.isEmpty()) {
             Iterator it = this.fullscreenListeners.iterator();
             while (it.hasNext()) {
-                ((FullscreenListenerDispatcher) it.next()).exitFullscreen();
+                ((FullscreenListener) it.next()).onExitFullscreen();
             }
             return;
         }
