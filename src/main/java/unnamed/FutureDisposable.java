@@ -20,14 +20,18 @@ public abstract class FutureDisposable extends AtomicReference implements Subscr
 
     @Override
     public final void cancel() {
-        Future future = (Future) get();
-        if (future != FINISHED) {
-            FutureTask futureTask = INTERRUPTED;
-            // The compareAndSet lets only one cancel succeed. The future is interrupted only when
-            // another thread is running it, so the runner never interrupts itself.
-            if (future != futureTask && compareAndSet(future, futureTask) && future != null) {
-                future.cancel(this.runner != Thread.currentThread());
+        Future future;
+        FutureTask futureTask = INTERRUPTED;
+        do {
+            future = (Future) get();
+            if (future == FINISHED || future == futureTask) {
+                return;
             }
+        } while (!compareAndSet(future, futureTask));
+        // The compareAndSet lets only one cancel succeed. The future is interrupted only when
+        // another thread is running it, so the runner never interrupts itself.
+        if (future != null) {
+            future.cancel(this.runner != Thread.currentThread());
         }
     }
 
