@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
@@ -132,8 +133,9 @@ public class GainersSectionHolder extends BaseItemView {
     @Override
     public final void onViewDetachedFromWindow() {
         super.onViewDetachedFromWindow();
-        // Cancels any section load that bind started in this scope.
-        CoroutineScopeKt.cancel(scope, null);
+        // Cancels any section load that bind started in this scope, keeping the scope usable for
+        // later binds.
+        JobKt.cancelChildren(scope.getCoroutineContext(), (java.util.concurrent.CancellationException) null);
     }
 
     /**
