@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.media3.exoplayer.source.chunk.ChunkExtractor;
-
 import android.location.Location;
 import android.net.Uri;
 import android.os.IBinder;
