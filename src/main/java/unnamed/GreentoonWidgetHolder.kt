@@ -52,6 +52,8 @@ class GreentoonWidgetHolder(context: Context) : BaseStoryItemView(context) {
                 }
                 // Each extra toon is bound only when the list is long enough; a null entry skips
                 // its slot.
+                binding.prevGreentoonsContainer.image1.tag = null
+                binding.prevGreentoonsContainer.image2.tag = null
                 if (item.size >= 2) {
                     item[1]?.apply {
                         binding.setImage1Date(da)
@@ -132,8 +134,8 @@ class GreentoonWidgetHolder(context: Context) : BaseStoryItemView(context) {
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.image, R.id.image1, R.id.image2 -> {
-                // Relies on bindItem having tagged these views with a NewsItem.
-                showZoomDialog(v!!.tag as NewsItem)
+                // Opens only when bindItem has tagged the view with a NewsItem.
+                (v?.tag as? NewsItem)?.let { showZoomDialog(it) }
             }
 
             R.id.view_all_tv_container -> {

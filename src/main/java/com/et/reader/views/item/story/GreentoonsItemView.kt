@@ -38,7 +38,7 @@ class GreentoonsItemView(context: Context) : BaseStoryItemView(context) {
     override fun onClick(v: View?) {
         when(v?.id){
             com.et.fonts.R.id.image,R.id.image1,R.id.image2->{
-                openGreentoonInExpandedView(v.tag as NewsItem)
+                (v.tag as? NewsItem)?.let { openGreentoonInExpandedView(it) }
             }
             R.id.view_all_tv_container->{
                 triggerGa("View all toons")
@@ -103,6 +103,8 @@ class GreentoonsItemView(context: Context) : BaseStoryItemView(context) {
             binding.imageUrl=it.im
             binding.image.tag=it
         }
+        binding.prevGreentoonsContainer.image1.tag=null
+        binding.prevGreentoonsContainer.image2.tag=null
         if(newsItemsList.size>=2){
             newsItemsList[1]?.let {
                 binding.image1Date=it.da
