@@ -173,7 +173,7 @@ public final class HevcReader implements FrameHandler, MediaSinkListener {
         // (0x40 & 0x7e) >> 1 = 32.
         int nalUnitType = (data[nextNal + 3] & 0x7e) >> 1;
         // A zero byte before the 3-byte start code makes it a 4-byte start code.
-        boolean shouldCommit = (nextNal > 0 && data[nextNal - 1] == 0);
+        boolean shouldCommit = (nextNal > offset && data[nextNal - 1] == 0);
         if (shouldCommit) {
           nextNal -= 1;
           startCodeLength = 4;
