@@ -70,8 +70,8 @@ public final class HlsDataSource implements StreamSource {
             String isThroughDeeplink;
             ArrayList<TransportListener> listeners;
             int j;
-            // Once created, the in-memory source serves every later playlist request, whatever its
-            // uri.
+            // Each playlist request looks up the text for its own uri.
+            playlistSource = null;
             if (playlistSource == null) {
                 isThroughDeeplink = dataSpec.uri.toString();
                 HlsPlaylistWriter config = this.config;
