@@ -61,8 +61,8 @@ public final class HomeBannerView extends BaseItemView {
             NewsItems item = this.newsItem;
             if (item != null) {
                 String detailUrl = item.getDu();
-                // Without a du value no load is started.
-                if (detailUrl != null) {
+                // Without a du value or an activity context no load is started.
+                if (detailUrl != null && lifecycleOwner != null) {
                     StateHolder8 viewModel = this.getViewModel();
                     SharedPreferences preferences = Utils.getmSettings();
                     ETApplication app = ETApplication.instance;
@@ -116,6 +116,8 @@ public final class HomeBannerView extends BaseItemView {
             proTradesView.setData(topProTrades, this.navigationControl);
             this.itemView.bannerContainer.addView(proTradesView, params);
             show();
+        } else {
+            hide();
         }
     }
 

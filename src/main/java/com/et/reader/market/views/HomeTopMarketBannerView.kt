@@ -52,7 +52,8 @@ class HomeTopMarketBannerView(context: Context) :
     }
 
     private fun fetch() {
-        // No request is made when du is null.
+        // No request is made when du is null or the context is not an activity.
+        if (context !is FragmentActivity) return
         newsItem?.du?.let {
             viewModel.getTopBannerData(
                 it,
@@ -120,7 +121,7 @@ class HomeTopMarketBannerView(context: Context) :
             show()
             return
         }
-        // If neither tn matches, the container stays empty and the height is left as it was.
+        // If neither tn matches, the emptied row is hidden.
         if (topProTrades != null && topProTrades.tn == "topProTrades") {
             val proTradesView = HomeTopProTradesView(context)
             proTradesView.setData(topProTrades, mNavigationControl)
@@ -134,5 +135,6 @@ class HomeTopMarketBannerView(context: Context) :
             show()
             return
         }
+        hide()
     }
 }
