@@ -41,7 +41,7 @@ class FinancialsItemView2(context: Context) : BaseViewModelFragment2(context) {
     var columnTwoAnnualData: RatioData? = null
     /**
      * Filled by buildFinancialRows; a financials_type click before the first build finds it
-     * uninitialized and throws.
+     * uninitialized and is ignored.
      */
     lateinit var financialType: Array<String>
     /**
@@ -169,16 +169,16 @@ class FinancialsItemView2(context: Context) : BaseViewModelFragment2(context) {
         // With a null or empty list nothing below runs and the adapter keeps its previous data.
         if (!ratiosLists.isNullOrEmpty()) {
             financialsViewModel.rColumnHeaderList.clear()
-            // columnOneIndex must be a valid position in ratiosLists here; unlike column two, an
-            // out-of-range value is not caught.
+            // An out-of-range columnOneIndex falls back to the first entry of ratiosLists.
             columnOneAnnualData =
-                ratiosLists[financialsViewModel.rColumnOne]
+                ratiosLists.getOrNull(financialsViewModel.rColumnOne) ?: ratiosLists[0]
             // A missing second period is tolerated: the exception is caught so the table can still
             // be built from the first column.
             try {
                 columnTwoAnnualData =
                     ratiosLists[financialsViewModel.rColumnTwo]
             } catch (e: IndexOutOfBoundsException) {
+                columnTwoAnnualData = null
                 e.printStackTrace()
             }
 
@@ -699,10 +699,8 @@ class FinancialsItemView2(context: Context) : BaseViewModelFragment2(context) {
                 }
             }
 
-            // columnTwoPeriods excludes column one's period. For example, two distinct periods
-            // give it one entry and two columns, while one period gives it no entry and a single
-            // column.
-            if (financialsViewModel.rColumnTwoHeaderList.size >= 1) {
+            // Two columns only when a second period was built into the header and every row.
+            if (columnTwoAnnualData != null) {
                 adapter.numberOfColumn = 2
             } else {
                 adapter.numberOfColumn = 1
@@ -734,7 +732,7 @@ class FinancialsItemView2(context: Context) : BaseViewModelFragment2(context) {
     override fun onClick(view: View?) {
         when (view?.id) {
             // Source 1 marks the request as coming from the financial type selector.
-            R.id.financials_type -> showBottomSheet(context, financialType, 1)
+            R.id.financials_type -> if (::financialType.isInitialized) showBottomSheet(context, financialType, 1)
             R.id.view_more -> Toast.makeText(context, "View More", Toast.LENGTH_SHORT).show()
         }
     }
@@ -768,14 +766,14 @@ class FinancialsItemView2(context: Context) : BaseViewModelFragment2(context) {
         var index = 0
         // clickSource 3 reads columnOnePeriods and any other value reads columnTwoPeriods.
         // selectionIndex is a position in that map's key order, which must match the order the
-        // dropdown listed them in; a position past the end throws.
+        // dropdown listed them in; a position past the end gives -1.
         val selectedPeriodLong: String?
         if (clickSource == 3) {
             selectedPeriodLong =
-                financialsViewModel.rColumnOneHeaderList.get(financialsViewModel.rColumnOneHeaderList.keys.elementAt(selectionIndex))
+                financialsViewModel.rColumnOneHeaderList.keys.elementAtOrNull(selectionIndex)?.let { financialsViewModel.rColumnOneHeaderList.get(it) } ?: return -1
         } else {
             selectedPeriodLong =
-                financialsViewModel.rColumnTwoHeaderList.get(financialsViewModel.rColumnTwoHeaderList.keys.elementAt(selectionIndex))
+                financialsViewModel.rColumnTwoHeaderList.keys.elementAtOrNull(selectionIndex)?.let { financialsViewModel.rColumnTwoHeaderList.get(it) } ?: return -1
         }
         if (ratiosList != null) {
             for (ratioData in ratiosList) {
