@@ -19,9 +19,9 @@ public final class ContentEncoder implements ObjectEncoder {
   public final void encode(Object value, Object writer) throws IOException {
     // The value must be a ContentData and the writer a ValueWriter. Anything else throws
     // ClassCastException before a field is written.
-    ContentHolder contentHolder = (ContentHolder) value;
+    ContentData contentData = (ContentData) value;
     ValueWriter valueWriter = (ValueWriter) writer;
-    String s = ((ContentData) contentHolder).content;
+    String s = contentData.content;
     valueWriter.writeValue(contentField, s);
   }
 }
