@@ -37,6 +37,7 @@ class HoldingsQoqItem(context: Context) : BaseItemView(context) {
     private var quarterCount = 0
 
     var adapter: a5? = null // = table adapter
+    private var expandObserver: androidx.lifecycle.Observer<Boolean>? = null
 
     override fun isMultiTypedItem(): Boolean = true
 
@@ -57,10 +58,12 @@ class HoldingsQoqItem(context: Context) : BaseItemView(context) {
         }
 
         lifecycleOwner?.let { owner ->
-            viewStateHolder?.loadingState?.observe(owner) { isExpanded ->
+            expandObserver?.let { viewStateHolder?.loadingState?.removeObserver(it) }
+            expandObserver = androidx.lifecycle.Observer<Boolean> { isExpanded ->
                 expanded = isExpanded
                 updateToggleArrow(isExpanded, header)
             }
+            viewStateHolder?.loadingState?.observe(owner, expandObserver!!)
         }
 
         // The holder's container is reused across binds, so it is cleared first; otherwise each
