@@ -195,10 +195,10 @@ class RatioItemView(context: Context) : BaseCompanyDetailItemView(context) {
             columnOneAnnualData = financialDataList[financialsViewModel.rColumnOne]
             try {
                 // rColumnTwo is -1 when only one year exists. The exception is caught,
-                // columnTwoAnnualData keeps whatever value it already had, and the table gets one
-                // column.
+                // columnTwoAnnualData is cleared, and the table gets one column.
                 columnTwoAnnualData = financialDataList[financialsViewModel.rColumnTwo]
             } catch (ex: IndexOutOfBoundsException) {
+                columnTwoAnnualData = null
                 ex.printStackTrace()
             }
             // The pattern quotes FY as literal text ahead of a four-digit year, giving labels such
