@@ -252,7 +252,9 @@ public final class ForexCurrencyView extends BaseCustomView {
             ListEntry disclaimerEntry = new ListEntry(null, new DisclaimerItem(this.context));
             disclaimerEntry.refCount = 1;
             items.add(disclaimerEntry);
-            adapter.notifyItemInsertedAt(items.size());
+            // The adapter still counts the rows shown before the add, which is the new row's
+            // position; items.size() is not, as list entries expand into several rows.
+            adapter.notifyItemInsertedAt(adapter.getItemCount());
         }
     }
 }
