@@ -15,14 +15,15 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.util.ArrayList
 import kotlinx.coroutines.delay
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Fetches the home market feed, strips the `marketlivedata( ... )` wrapper and keeps only the
  * first parsed entry. An empty array stores null.
  */
 internal suspend fun loadMarketFeed() {
-        // Any failure in fetching or parsing is swallowed here, and marketLiveData keeps whatever
-        // value it had before.
+        // Any failure in fetching or parsing is logged here, and marketLiveData keeps whatever
+        // value it had before. Cancellation is passed on to the caller.
         try {
             val raw = com.et.reader.cube.CubeManager.cubeApi.getMarketFeed("https://feeds.example/homepagedatanew.json")
             if (raw.isNotEmpty() && raw.contains("marketlivedata")) {
@@ -36,8 +37,10 @@ internal suspend fun loadMarketFeed() {
                 val list: List<MarketLiveData?> = Gson().fromJson(gsonContent, listType)
                 com.et.reader.cube.CubeManager.benchMarkItem = list.firstOrNull()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            e.message
+            Utils.log("MARKET_FEED", "caught exception while loading market feed :: " + e.message)
         }
 }
 
