@@ -81,7 +81,7 @@ class HomeListAdapterLibraryKinds : com.et.reader.base.BaseLoadMoreAdapter<Any?>
                     2
                 }
             }
-
+            else -> throw IllegalStateException("Unsupported view kind: $viewKind")
         }
     }
 
@@ -124,12 +124,13 @@ class HomeListAdapterLibraryKinds : com.et.reader.base.BaseLoadMoreAdapter<Any?>
                 }
                 holder
             }
-
+            else -> throw IllegalStateException("Unsupported view kind: $viewKind")
         }
     }
 
     override fun getItemViewType(position: Int): Int {
         return when (viewKind) {
+            else -> super.getItemViewType(position)
         }
     }
 
