@@ -59,8 +59,12 @@ public final class HomeSectionState extends BaseFeedItemView {
     public final void bindItemView(MultiTypeAdapter adapter, View convertView, ViewGroup parent, Object item, Boolean isVisible) {
         if (convertView == null) {
             convertView = inflateAndTrackView(this.layoutId, parent);
+            ScrollableTitleHolder newHolder = new ScrollableTitleHolder();
+            newHolder.titleView = (TextView) convertView.findViewById(R.id.podcast_widget_header);
+            newHolder.horizontalScrollView = (CustomHScrollView) convertView.findViewById(R.id.hScrollView);
+            convertView.setTag(R.id.view_item_podcast_home_section, newHolder);
         }
-        // Relies on the holder stored under this same tag key in createViewHolder.
+        // Relies on the holder stored under this same tag key in createViewHolder or above.
         this.titleHolder = (ScrollableTitleHolder) convertView.getTag(R.id.view_item_podcast_home_section);
         BusinessObject businessObject = (BusinessObject) item;
         convertView.setOnClickListener(this);
