@@ -198,7 +198,7 @@ public final class HomeStockCardBinding extends DataBindingBase2 {
       // Names, include indices and layout resources pair by position under root index 0, so all
       // three arrays must keep the same order.
       String[] layouts = new String[]{"dsij_home_top_strip_view", "home_view_item_stoploss_target", "dsij_home_upside_potential_view", "dsij_home_bottom_strip_view"};
-      includes.setIncludes(0, new int[]{1, 2, 3, 4}, layouts, new int[]{R.layout.dsij_home_top_strip_view, R.layout.home_view_item_stoploss_target, R.layout.dsij_home_upside_potential_view, R.layout.dsij_home_bottom_strip_view});
+      includes.setIncludes(0, layouts, new int[]{1, 2, 3, 4}, new int[]{R.layout.dsij_home_top_strip_view, R.layout.home_view_item_stoploss_target, R.layout.dsij_home_upside_potential_view, R.layout.dsij_home_bottom_strip_view});
       // Id views map to indices 5 to 14, and these must match the casts in the constructor.
       viewsWithIds = new SparseIntArray();
       viewsWithIds.put(R.id.tvTitle, 5);
