@@ -47,9 +47,10 @@ class HomeWidgetPagerAdapter(
     override fun getItemId(position: Int): Long {
         val key = parentId.toString() + "_" + position
         // Example: parentId 12, position 3 gives "12_3", codes 49 50 95 51, id 49509551. Each
-        // character adds at least two digits, so ten characters exceed the Long range and toLong
-        // throws.
-        return key.toCharArray().map { it.code }.joinToString(separator = "").toLong()
+        // character adds at least two digits, so ten characters exceed the Long range; such keys
+        // use parentId in the high 32 bits and position in the low 32 bits instead.
+        return key.toCharArray().map { it.code }.joinToString(separator = "").toLongOrNull()
+            ?: ((parentId.toLong() shl 32) or (position.toLong() and 0xFFFFFFFFL))
     }
 
     override fun containsItem(itemId: Long): Boolean = (0 until sections.size).any { getItemId(it) == itemId }
@@ -133,9 +134,8 @@ class HomeWidgetPagerAdapter(
                 val blankFragment = BRBlankFragment()
                 val args = Bundle().apply {
                     putSerializable("section", section)
-                    // This passes the new blank fragment's own navigationControl, not the
-                    // adapter's navigation.
-                    putSerializable("navigation", blankFragment.navigationControl)
+                    // This passes the adapter's navigation.
+                    putSerializable("navigation", navigation)
                 }
                 blankFragment.arguments = args
                 blankFragment
