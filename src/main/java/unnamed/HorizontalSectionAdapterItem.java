@@ -33,9 +33,13 @@ public final class HorizontalSectionAdapterItem extends BaseFeedItemView {
     public final void bindItemView(MultiTypeAdapter adapterContext, View convertView, ViewGroup parent, Object item, Boolean isLastItem) {
         if (convertView == null) {
             convertView = inflateAndTrackView(this.layoutId, parent);
+            SectionHolder newHolder = new SectionHolder();
+            newHolder.header = (TextView) convertView.findViewById(R.id.header);
+            newHolder.scroller = (CustomHScrollView) convertView.findViewById(R.id.hScrollView);
+            convertView.setTag(R.id.view_item_multimedia_section, newHolder);
         }
-        // The holder was stored under this id by createViewHolder. This relies on the view having
-        // come from there; otherwise the header and scroller uses below fail.
+        // The holder was stored under this id by createViewHolder, or just above for a freshly
+        // inflated view.
         sectionHolder = (SectionHolder) convertView.getTag(R.id.view_item_multimedia_section);
         BusinessObject bo = (BusinessObject) item;
         convertView.setOnClickListener(this);
