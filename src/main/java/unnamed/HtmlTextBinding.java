@@ -104,7 +104,7 @@ public final class HtmlTextBinding extends DataBindingBase {
         java.lang.String textVal = mText;
         if ((dirtyFlags & 3L) != 0) {
 
-            // Null or empty text leaves the view's current text and movement method as they were.
+            // Null or empty text clears the view's text; the movement method is left as it was.
             if (!TextUtils.isEmpty(textVal)) {
                 Spanned spanned = Html.fromHtml(textVal);
 
@@ -125,6 +125,8 @@ public final class HtmlTextBinding extends DataBindingBase {
                 this.textView.setText(spannableString);
                 // Without LinkMovementMethod, taps never reach the click spans.
                 this.textView.setMovementMethod(LinkMovementMethod.getInstance());
+            } else {
+                this.textView.setText(textVal);
             }
         }
     }
