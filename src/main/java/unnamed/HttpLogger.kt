@@ -40,7 +40,7 @@ class HttpLogger(
      * Log response message.
      */
     suspend fun appendResponse(message: String) {
-        responseChannel.join()
+        requestChannel.join()
         responseBuffer.append(message)
     }
 
