@@ -128,11 +128,13 @@ public final class ImaAdManager implements AdsController3 {
         // point. Resetting scheduledAt to MAX_VALUE makes this fire only once per schedule.
         if(this.remainingTime < 1000 && this.currentSession != null && this.remainingTime != Long.MAX_VALUE){
             startPlayback();
-            this.adEvent.currentState = 46;
+            if(adEvent != null)
+                adEvent.currentState = 46;
             if(currentSession != null){
                 currentSession.isAdsCompleted = false;
             }
-            holder.onEvent(this.adEvent);
+            if(adEvent != null)
+                holder.onEvent(this.adEvent);
             this.scheduledAt = Long.MAX_VALUE;
         }
     }
@@ -210,7 +212,7 @@ public final class ImaAdManager implements AdsController3 {
         StreamLoader config = PlayerRegistry.instance;
         long videoDuration = config.getStreamConfig().refreshIntervalMs;
 
-        if(position > adPositions[lastIndex] - videoDuration){
+        if(position >= adPositions[lastIndex] - videoDuration){
             if(!adPlayedStatus[lastIndex]){
                 return lastIndex;
             }else{
