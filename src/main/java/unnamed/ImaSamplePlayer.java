@@ -6,6 +6,7 @@ import in.slike.player.v3.VolumeChangeReceiver;
 import in.slike.player.v3core.utils.Pair;
 import in.slike.player.v3core.IMediaStatus;
 import in.slike.player.v3.analytics.TrackingAttributes;
+import androidx.media3.common.C;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.source.ClippingMediaSource;
 import androidx.media3.exoplayer.source.ConcatenatingMediaSource;
@@ -146,6 +147,8 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
     public final AdValidator analytics;
     public VolumeChangeReceiver volumeReceiver;
     public MediaSourceLoader networkMonitor;
+    private Surface textureSurface;
+    private Context receiverContext;
 
     static {
         // ACCEPT_ORIGINAL_SERVER makes the manager reject cookies whose domain does not match the
@@ -223,6 +226,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
             this.volumeReceiver = new VolumeChangeReceiver();
             IntentFilter filter = new IntentFilter();
             filter.addAction("android.media.VOLUME_CHANGED_ACTION");
+            this.receiverContext = context;
             context.registerReceiver(this.volumeReceiver, filter);
         }
 
@@ -952,9 +956,9 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                 if (this.sequenceMode) {
                     ExoPlayer currentPlayer = this.player;
                     // The clip bounds are stored in seconds and converted to milliseconds;
-                    // clipStartSeconds 0 stays 0.
+                    // clipStartSeconds 0 stays 0, and clipEndSeconds 0 means the end of the source.
                     long clipStart = this.clipStartSeconds * 1000L;
-                    long clipEnd = this.clipEndSeconds * 1000L;
+                    long clipEnd = this.clipEndSeconds > 0L ? this.clipEndSeconds * 1000L : C.TIME_END_OF_SOURCE;
                     ClippingMediaSource.Builder builder = new ClippingMediaSource.Builder(playlist);
                     Preconditions2.checkArgument(clipStart >= 0L);
                     // The builder's fields may only be set before build; the builder checks that
@@ -1008,13 +1012,13 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                 boolean resetPosition = this.shouldResetPosition();
                 MediaConfig streamConfig = null;
                 // When the player keeps its position, pendingSeek is applied once more and then
-                // consumed. For live streams the index and position become -1.
+                // consumed. For live streams the current item's default position is used.
                 if (!resetPosition) {
                     Pair seek = this.pendingSeek;
                     long unset = -1L;
                     if (seek != null) {
-                        int seekIndex = live ? -1 : ((Integer) seek.first).intValue();
-                        long seekPosition = live ? -1L : ((Long) this.pendingSeek.second).longValue();
+                        int seekIndex = live ? ((ExoPlayer) this.player).getCurrentMediaItemIndex() : ((Integer) seek.first).intValue();
+                        long seekPosition = live ? C.TIME_UNSET : ((Long) this.pendingSeek.second).longValue();
                         ((ExoPlayer) this.player).seekTo(seekIndex, seekPosition);
                         this.pendingSeek = null;
                     }
@@ -1146,10 +1150,15 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
             }
         } else if (videoView instanceof TextureView && this.player != null) {
             // A TextureView whose SurfaceTexture is not yet available is skipped. Each call wraps
-            // it in a new Surface.
+            // it in a new Surface and releases the previous one.
             SurfaceTexture surfaceTexture = ((TextureView) videoView).getSurfaceTexture();
             if (surfaceTexture != null) {
-                ((ExoPlayer) this.player).setVideoSurface(new Surface(surfaceTexture));
+                Surface previousSurface = this.textureSurface;
+                this.textureSurface = new Surface(surfaceTexture);
+                ((ExoPlayer) this.player).setVideoSurface(this.textureSurface);
+                if (previousSurface != null) {
+                    previousSurface.release();
+                }
             }
         }
 
@@ -1679,10 +1688,10 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
 
                 if (payload != null) {
                     loadedTracks.size();
-                    // Before appending, the last loaded track and the last playlist source are
-                    // removed. Both lists stay in step but hold at most one entry: adding A then B
-                    // leaves only B.
-                    if (loadedTracks.size() > 0) {
+                    // Before appending to a single-track playlist, the last loaded track and the
+                    // last playlist source are removed. Both lists stay in step; a multi-track
+                    // playlist keeps every entry.
+                    if (loadedTracks.size() > 0 && !this.multipleTracks) {
                         loadedTracks.remove(loadedTracks.size() - 1);
                         ConcatenatingMediaSource playlist = PlayerHelper.eventLog;
                         int playlistSize = playlist.getSize();
@@ -2077,6 +2086,10 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
         ExoPlayer currentPlayer = this.player;
         if (currentPlayer != null) {
             ((ExoPlayer) currentPlayer).clearVideoSurface();
+            if (this.textureSurface != null) {
+                this.textureSurface.release();
+                this.textureSurface = null;
+            }
             // Only a full release frees the player instance; in both cases the field is set to
             // null.
             if (releasePlayer) {
@@ -2096,9 +2109,10 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
 
         VolumeChangeReceiver receiver = this.volumeReceiver;
         if (receiver != null) {
-            // The receiver is unregistered through the context held by TrackingUtils, and the
-            // field is left set.
-            TrackingUtils.getApplicationContext().unregisterReceiver(receiver);
+            // The receiver is unregistered through the context it was registered on, and the
+            // field is cleared.
+            this.receiverContext.unregisterReceiver(receiver);
+            this.volumeReceiver = null;
         }
 
         this.qualitySelector = null;
