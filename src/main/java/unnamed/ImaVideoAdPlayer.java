@@ -406,6 +406,11 @@ public final class ImaVideoAdPlayer implements VideoAdPlayer {
     @Override
     public final void stopAd(AdMediaInfo adMediaInfo) {
         cancelProgressUpdates();
+
+        VideoPlayerManager2 phMng = this.exoPlayerHolder;
+        if (phMng != null) {
+            phMng.pause();
+        }
     }
 
     @Override
