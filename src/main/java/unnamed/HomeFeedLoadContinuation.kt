@@ -45,8 +45,9 @@ fun feedItemsLoadBlock(
         // Ids are joined with commas and appended to the API base, e.g. ids 11 and 12 give
         // "11,12".
         val ids = itemList.joinToString(",", transform = { it.id.toString() })
+        // Without a loaded multilist API no request is made.
         val response: HistoryDetailResponse? =
-            repository.getApiService().getHistoryDetail(multilistApi + ids)
+            if (multilistApi == null) null else repository.getApiService().getHistoryDetail(multilistApi + ids)
         if (response != null && response.newsList.isNotEmpty()) {
             // If an id appears more than once in the response, the last entry for that id is kept.
             val lookup = response.newsList.associateBy { it.id }

@@ -89,8 +89,9 @@ internal class ImageQueryCoroutine(private val query: String, private val switch
                     HistoryCache.responses[query]?.let {
                         HistoryCache.historyDetail.postValue(it)
                     } ?: run {
-                        GamEventsActivity.createIntent()
-                            .getHistoryDetail(FeedConfigRepository.shared.getRootFeedItems()?.getMultilist_api() + query)
+                        val multilistApi = FeedConfigRepository.shared.getRootFeedItems()?.getMultilist_api()
+                        if (multilistApi != null) GamEventsActivity.createIntent()
+                            .getHistoryDetail(multilistApi + query)
                             ?.let { historyDetail ->
                                 if (!historyDetail.getNewsList().isNullOrEmpty()) {
                                     HistoryCache.responses[query] = historyDetail
