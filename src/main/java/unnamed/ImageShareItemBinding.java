@@ -103,8 +103,7 @@ public final class ImageShareItemBinding extends DataBindingBase2 implements Cli
                     .override(widthPixels, Integer.MIN_VALUE)
                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC);
             com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(imageView.getContext());
-            requestManager.applyDefaultRequestOptions(options);
-            requestManager.load(kclassVarImageUrl).into(imageView);
+            requestManager.load(kclassVarImageUrl).apply(options).into(imageView);
         }
         // The title is rendered as HTML into descriptionView. A null or empty title hides that
         // view.
@@ -312,10 +311,10 @@ public final class ImageShareItemBinding extends DataBindingBase2 implements Cli
                         // The file name is fixed, so each share overwrites the previous file.
                         File file = new File(view.getContext().getCacheDir(), "image.png");
                         try {
-                            OutputStream stream = new BufferedOutputStream(new FileOutputStream(file));
-                            // PNG is lossless, and Android ignores the quality value for it.
-                            bitmap.compress(Bitmap.CompressFormat.PNG, 60, stream);
-                            stream.close();
+                            try (OutputStream stream = new BufferedOutputStream(new FileOutputStream(file))) {
+                                // PNG is lossless, and Android ignores the quality value for it.
+                                bitmap.compress(Bitmap.CompressFormat.PNG, 60, stream);
+                            }
                             uri = FileProvider.getUriForFile(view.getContext(), "com.et.reader.activities.fileprovider", file);
                         } catch (Exception e) {
                             e.printStackTrace();
