@@ -210,7 +210,7 @@ public final class InAppWebView extends com.et.reader.views.BaseView
                         return;
                     }
 
-                } else
+                } else if (!immersiveSheet.isAdded())
                     immersiveSheet.show(hostActivity.getSupportFragmentManager(), "immersive_article_bottom_sheet");
             }
         }
