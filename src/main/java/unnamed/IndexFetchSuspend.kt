@@ -2,6 +2,7 @@ package unnamed
 
 import com.et.networking.NetworkState
 import com.et.reader.models.IndexModel
+import kotlin.coroutines.cancellation.CancellationException
 
 class IndexFetchSuspend(
     val repository: AppsFlyerServiceLocator,
@@ -9,7 +10,7 @@ class IndexFetchSuspend(
 ) {
 
     /**
-     * Any throwable from the call becomes Error carrying its localized message, or empty text when
+     * Any throwable from the call other than cancellation, which is rethrown, becomes Error carrying its localized message, or empty text when
      * it has none; otherwise Success wraps the model.
      */
     suspend fun fetch(): NetworkState<IndexModel> {
@@ -17,7 +18,10 @@ class IndexFetchSuspend(
             repository.service.fetchIndexModel(url)
         }
 
-        return result.exceptionOrNull()?.let { NetworkState.Error(null, it.localizedMessage ?: "", null) }
+        return result.exceptionOrNull()?.let {
+            if (it is CancellationException) throw it
+            NetworkState.Error(null, it.localizedMessage ?: "", null)
+        }
             ?: NetworkState.Success(result.getOrThrow(), null, null)
     }
 
