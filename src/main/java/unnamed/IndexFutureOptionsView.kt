@@ -187,8 +187,10 @@ class IndexFutureOptionsView(
             "IndexFutureOptionsVM_${type}",
             com.et.reader.market.viewmodel.IndexFutureOptionsVM::class.java
         )
-        val lifecycleOwner = context as LifecycleOwner
-        // Observers are removed first so recreating the view for the same activity does not stack
+        // The fragment, not its view: the fragment keeps its view and these pages across a trip
+        // through the back stack, and its observers go when the fragment is destroyed.
+        val lifecycleOwner: LifecycleOwner = fragment
+        // Observers are removed first so recreating the view for the same fragment does not stack
         // a second pair of callbacks.
         viewModel.indexFutureOptionsResponse.removeObservers(lifecycleOwner)
         viewModel.indexFutureOptionsMoreResponse.removeObservers(lifecycleOwner)
