@@ -42,6 +42,12 @@ public final class IndexedIterator implements Iterator, kotlin.jvm.internal.mark
         }
         int i = this.index;
         switch (this.kind) {
+            case 0:
+                key = ((androidx.collection.SimpleArrayMap) this._this).keyAt(i);
+                break;
+            case 1:
+                key = ((androidx.collection.SimpleArrayMap) this._this).valueAt(i);
+                break;
             default:
                 key = ((androidx.collection.ArraySet) this._this).valueAt(i);
                 break;
@@ -60,6 +66,10 @@ public final class IndexedIterator implements Iterator, kotlin.jvm.internal.mark
             int i = this.index - 1;
             this.index = i;
             switch (this.kind) {
+                case 0:
+                case 1:
+                    ((androidx.collection.SimpleArrayMap) this._this).removeAt(i);
+                    break;
                 default:
                     ((androidx.collection.ArraySet) this._this).removeAt(i);
                     break;
