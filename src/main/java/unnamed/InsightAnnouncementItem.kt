@@ -49,9 +49,9 @@ class InsightAnnouncementItem(context : Context) : BaseItemView(context) {
             if (view!= null) {
                 // Taps on the name, description and container are folded into the title id, so
                 // they share one tracking path. Other ids do nothing.
-                val id = if (view.id == R.id.displayNameContainer
-                    || view.id == R.id.descriptionText
-                    || view.id == R.id.itemContainer) R.id.titleText else view.id
+                val id = if (view.id == binding.displayNameContainer.id
+                    || view.id == binding.smartAlertDesc.id
+                    || view.id == binding.clNewsItem.id) R.id.titleText else view.id
                 when (id) {
                     R.id.titleText -> {
                         trackAnnouncementClick(announcement)
@@ -82,7 +82,7 @@ class InsightAnnouncementItem(context : Context) : BaseItemView(context) {
                     if (!announcement.exchange.isNullOrEmpty()) {
                         MarketUtilityController.launchQuoteFragment(announcement.entityNm, announcement.entityId, announcement.exchange, context,false, navigationControl, "", TOI.MYET_FEED, "")
                     } else {
-                        val parsedId = if (announcement.entityId.isNullOrEmpty()) 0 else Integer.parseInt(announcement.entityId)
+                        val parsedId = if (announcement.entityId.isNullOrEmpty()) 0 else (announcement.entityId.toIntOrNull() ?: 0)
                         MarketUtilityController.launchQuoteFragment(
                             announcement.entityNm,
                             if (parsedId > 0) parsedId.toString() else announcement.entityNm, announcement.companyType, context, false, navigationControl, "",TOI.MYET_FEED, ""
