@@ -302,6 +302,8 @@ public final class InsightFeedItemBinding2 extends DataBindingBase2 {
                 showMoreTextView.setText(Html.fromHtml(str12));
                 showMoreTextView.setCollapse(true);
                 showMoreTextView.post(new ViewPostTask(showMoreTextView, 2));
+            } else {
+                showMoreTextView.setText("");
             }
         }
         if ((j & 0x4000008L) != 0) {
