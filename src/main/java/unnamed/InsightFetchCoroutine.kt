@@ -3,6 +3,7 @@ package unnamed
 import org.apache.http.ExceptionLogger
 
 import kotlin.text.toIntOrNull
+import kotlin.coroutines.cancellation.CancellationException
 
 // Runs the request on the storage's dispatcher; failures are only logged.
 internal suspend fun fetchSummary(dataSource: NetworkRepository, userId: String, sectionId: String, requestTag: String?) {
@@ -12,6 +13,8 @@ internal suspend fun fetchSummary(dataSource: NetworkRepository, userId: String,
         val storage = dataSource.cacheStorage as InsightStorage
         val request = FetchSummaryRequest(sectionId, storage, userId, requestTag, null, 23)
         CoroutineLauncher.runWithContext(storage.dispatchers.io, request)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         ExceptionLogger.log(e)
     }
@@ -29,6 +32,8 @@ internal suspend fun fetchInsights(dataSource: NetworkRepository, userId: String
             6
         )
         CoroutineLauncher.runWithContext(storage.dispatchers.io, request)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         ExceptionLogger.log(e)
     }
