@@ -102,9 +102,9 @@ public final class InsightGraphBinder extends BaseItemView {
                 GraphData graphData = insight.getGraphData();
                 if (graphData != null) {
                     String graphURL = graphData.getGraphURL();
-                    // This block checks only for null, so an empty URL still reaches the
+                    // This block skips a null or empty URL, so only a real graph reaches the
                     // connectivity check below.
-                    if (graphURL != null) {
+                    if (graphURL != null && !TextUtils.isEmpty(graphURL)) {
                         // For example, a URL "u" becomes
                         // "u&height=150&whitebg=1&channel=etmainandroid", and night theme appends
                         // "&darktheme=true".

@@ -52,7 +52,7 @@ class InsightGraphHolder(context: Context) : BaseItemView(context) {
         binding.smartAlertGraphWebview.visibility = if (insight?.graphData?.graphURL != null&& insight?.graphData?.graphURL?.isNotEmpty() == true)View.VISIBLE else View.GONE
         binding.graphFrame.visibility = if (insight?.graphData?.graphURL != null&& insight?.graphData?.graphURL?.isNotEmpty() == true)View.VISIBLE else View.GONE
         if (insight != null) {
-            if(insight.graphData != null&&insight.graphData?.graphURL != null){
+            if(insight.graphData != null&&!insight.graphData?.graphURL.isNullOrEmpty()){
                 // Parameters are appended with '&', never '?'.
                 val url: String? = insight.graphData?.graphURL + "&height=" + 150 + "&whitebg=1&channel=etmainandroid"
                 if (AppUtilities.isNetworkConnected(ETApplication.instance)) {

@@ -69,7 +69,7 @@ class SmartAlertThreeItemWithGraphView(context: Context?) : BaseRecyclerItemView
 
             val graphUrl = item?.graphData?.graphURL
 
-            if (graphUrl != null) {
+            if (!graphUrl.isNullOrEmpty()) {
                 // The graph URL is expected to carry a query string already, since parameters are
                 // appended with "&". For example, "chart?id=5" becomes
                 // "chart?id=5&height=150&whitebg=1", plus "&darktheme=true" in night mode.

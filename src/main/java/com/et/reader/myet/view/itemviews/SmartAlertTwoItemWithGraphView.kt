@@ -107,7 +107,7 @@ class SmartAlertTwoItemWithGraphView(context: Context?) : BaseRecyclerItemView(c
         binding.graphFrame.visibility = if (insightItem?.graphData?.graphURL?.isNotEmpty() == true) View.VISIBLE else View.GONE
 
         val graphUrl = insightItem?.graphData?.graphURL
-        if (graphUrl != null) {
+        if (!graphUrl.isNullOrEmpty()) {
             // Parameters are appended with "&", so graphURL is expected to already carry a query
             // string.
             val webUrl = "$graphUrl&height=150&whitebg=1"
