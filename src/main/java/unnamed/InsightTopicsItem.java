@@ -70,6 +70,7 @@ public final class InsightTopicsItem extends BaseItemView {
         MyETViewModel viewModel = getViewModel();
         // Each bind gets a new status holder, so results meant for an earlier bind of a recycled
         // view are not observed here.
+        viewModel.getTopicsResponse().removeObservers((BaseActivity2) getContext());
         viewModel.resetTopicResponseLiveData();
         androidx.lifecycle.LiveData insightStatus = getViewModel().getTopicsResponse();
         Context context = getContext();
