@@ -29,7 +29,7 @@ public final class InstanceSupplier implements Serializable {
 
     @Override
     public final String toString() {
-        // Throws NullPointerException when instance is null.
-        return "Suppliers.ofInstance(" + this.instance.toString() + ")";
+        // A null instance is shown as "null".
+        return "Suppliers.ofInstance(" + this.instance + ")";
     }
 }
