@@ -86,6 +86,8 @@ public final class InvestorIntroBinding extends DataBindingBase2 {
                 // Posting defers the expand/collapse work until after the new text has gone
                 // through layout.
                 aboutView.post(new ShowMoreRunnable(aboutView, 1));
+            } else {
+                aboutView.setText("");
             }
             TextStyleUtils.setLazyText(nameView, name);
         }
