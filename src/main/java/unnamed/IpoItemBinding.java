@@ -106,7 +106,7 @@ public final class IpoItemBinding extends IpoItemBindingBase {
                 issueSizeView.setVisibility(8);
             }
             TextView textView = companyNameView;
-            textView.setText(String.valueOf(iPOsModalItem.getCompanyName()));
+            textView.setText(iPOsModalItem != null ? String.valueOf(iPOsModalItem.getCompanyName()) : null);
             TextStyleUtils.setLazyText(openDateView, str3);
             TextStyleUtils.setLazyText(closeDateView, str4);
             TextStyleUtils.setLazyText(offerPriceView, str);
