@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.gms.maps.model.Marker;
 
-public interface ItemListener3 extends Marker {
+public interface ItemListener3 {
   /**
    * Single callback through which item change events reach this listener.
    */
