@@ -105,6 +105,11 @@ public final class ItemRetryBinder {
             Colombia.loadAds(request);
         } catch (ColombiaException e) {
             e.printStackTrace();
+            // As in onItemRequestFailed, the try-again button requests the position again.
+            ColombiaAdRowAdapter.showErrorView(adapter, true, (ViewGroup) itemView, (ViewGroup) itemView.getParent());
+            if (adapter.adListener != null) {
+                adapter.adListener.onAdFailed();
+            }
         }
     }
 

@@ -742,6 +742,11 @@ public class ColombiaAllAdView extends BaseItemView {
                 Colombia.loadAds(request);
             } catch (ColombiaException e) {
                 e.printStackTrace();
+                // As in onItemRequestFailed, the error view's retry button requests it again.
+                showErrorView(true, (ViewGroup) CMAdView, (ViewGroup) CMAdView.getParent());
+                if (mOnAdProcessListner != null) {
+                    mOnAdProcessListner.onAdFailed();
+                }
             }
         }
     }
