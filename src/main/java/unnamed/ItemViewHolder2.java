@@ -32,6 +32,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public final class ItemViewHolder2 extends RecyclerView.ViewHolder {
     /**
@@ -124,9 +125,13 @@ public final class ItemViewHolder2 extends RecyclerView.ViewHolder {
         // values are rounded to two decimal places
         String priceText = "";
         if (!TextUtils.isEmpty(item.lastTradedPrice)) {
-            float value = Float.parseFloat(item.lastTradedPrice);
-            float scale = (float) Math.pow(10.0, 2.0);
-            priceText = String.valueOf(Math.round(value * scale) / scale);
+            try {
+                float value = Float.parseFloat(item.lastTradedPrice);
+                float scale = (float) Math.pow(10.0, 2.0);
+                priceText = String.valueOf(Math.round(value * scale) / scale);
+            } catch (NumberFormatException e) {
+                priceText = item.lastTradedPrice;
+            }
         }
         textView.setText(priceText);
 
@@ -196,9 +201,10 @@ public final class ItemViewHolder2 extends RecyclerView.ViewHolder {
             String itemType = item.sectionType;
             // Only "prime" items are reformatted; other types show publishDate as received.
             if (!"news".equals(itemType) && "prime".equals(itemType)) {
-                // The trailing 'Z' is matched as literal text, so the time is read in the device's
-                // default zone, and the month name is written in the default locale.
+                // The trailing 'Z' is matched as literal text and the time is read as UTC, and the
+                // month name is written in the default locale.
                 DateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ENGLISH);
+                inputFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                 DateFormat outputFormat = new SimpleDateFormat("dd MMM yyyy");
                 Date parsed;
                 try {

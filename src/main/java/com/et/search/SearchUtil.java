@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public class SearchUtil {
 
@@ -56,8 +57,8 @@ public class SearchUtil {
 
     /**
      * Only "prime" dates are reformatted, to "dd MMM yyyy". Other types and unparseable input come
-     * back unchanged. 'Z' is matched as a literal, so the time is read in the default time zone.
-     * The output month name uses the default locale.
+     * back unchanged. 'Z' is matched as a literal and the time is read as UTC. The output month
+     * name uses the default locale.
      */
     public static String formatDate(String dateString, String type) {
         String dateToDisplay = dateString;
@@ -65,6 +66,7 @@ public class SearchUtil {
             dateToDisplay = dateString;
         } else if ("prime".equals(type)) {
             DateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ENGLISH);
+            inputFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             DateFormat outputFormat = new SimpleDateFormat("dd MMM yyyy");
             Date date = null;
             try {
