@@ -47,8 +47,8 @@ public final class JobCache extends LruCache {
             return null;
 
         } catch (Exception exception) {
-            String.format("could not load id %d", id);
-            Log.getStackTraceString(exception);
+            Log.e("JobCache", String.format("could not load id %d", id));
+            Log.e("JobCache", Log.getStackTraceString(exception));
 
             return null;
 
