@@ -38,7 +38,7 @@ public final class KeyframeEvaluator extends DispatchHolder {
         animationBounds.rotation = rotation;
         // The text always comes from the template, whatever the keyframe progress. Only the style
         // fields below follow the start or end value.
-        String text = (String) (Object) (BidiFormatter) this.template.second;
+        String text = (String) (Object) this.template.second;
         // The end value is used once the keyframe progress reaches 1, the start value before.
         PointFValue source = (PointFValue) (pair.scaleY == 1.0f ? pair.secondaryTag : pair.primaryTag);
         // The same instance is mutated and returned on every call, so a returned value changes on
