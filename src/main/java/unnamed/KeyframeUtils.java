@@ -115,7 +115,7 @@ public abstract class KeyframeUtils {
                             yInPoint = new PointF(yPointX, yPointY);
                             reader.endObject();
                         } else {
-                            inPoint = JsonParsers.parsePoint(reader, scale);
+                            inPoint = JsonParsers.parsePoint(reader, 1.0F);
                         }
                         break;
                     case 4:
@@ -164,7 +164,7 @@ public abstract class KeyframeUtils {
                             yOutPoint = new PointF(yPointX, yPointY);
                             reader.endObject();
                         } else {
-                            outPoint = JsonParsers.parsePoint(reader, scale);
+                            outPoint = JsonParsers.parsePoint(reader, 1.0F);
                         }
                         break;
                     case 5:
