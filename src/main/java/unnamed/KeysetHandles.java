@@ -52,8 +52,8 @@ public abstract class KeysetHandles {
     for (Keyset.Key entry : readKeyset.getKeyList()) {
       try {
         Key key = parseAsPrivateKeyEntry(entry);
-        // Only status numbers 3, 4 and 5 pass this check; for example 3 minus 2 gives 1.
-        int status = entry.getStatusNumber() - 2;
+        // Only status numbers 1, 2 and 3 pass this check.
+        int status = entry.getStatusNumber();
         if (status != 1 && status != 2 && status != 3) {
           throw new GeneralSecurityException("Unknown key status");
         }
