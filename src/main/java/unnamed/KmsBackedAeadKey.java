@@ -11,11 +11,13 @@ import java.security.GeneralSecurityException;
 public final class KmsBackedAeadKey extends KeyBase {
     public final KmsBackedAeadParameters parameters;
     public final Integer idRequirement;
+    public final KeyProvider outputPrefix;
 
     public KmsBackedAeadKey(KmsBackedAeadParameters parameters, KeyProvider keyProvider, Integer idRequirement)
     {
         this.parameters = parameters;
         this.idRequirement = idRequirement;
+        this.outputPrefix = keyProvider;
     }
 
     /**
