@@ -64,12 +64,12 @@ class LazyConstructorsSupplier(
                         constructorContext.typeParameterResolver.resolveTypeParameter(typeParameter)!!
                     }
 
-                    // Constructor type parameters come before the owner's. A constructor declaring
-                    // T in a class declaring U gets the list [T, U].
+                    // Constructor type parameters come after the owner's. A constructor declaring
+                    // T in a class declaring U gets the list [U, T].
                     descriptor.initialize(
                         resolved.valueParameters,
                         VisibilityUtils.toDescriptorVisibility(javaConstructor.visibility()),
-                        constructorTypeParameters + ownerTypeParameters
+                        ownerTypeParameters + constructorTypeParameters
                     )
                     descriptor.setStableParameterNames(false)
                     descriptor.setSynthesizedParameterNames(resolved.hasSynthesizedNames)
