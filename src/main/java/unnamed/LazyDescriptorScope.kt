@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.VariableDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.storage.StorageManager
@@ -23,7 +23,7 @@ abstract class LazyDescriptorScope(storageManager: StorageManager, val parentSco
 
     override fun getContributedVariables(name: Name, location: Int): Collection<Any> {
         return allDescriptors.filterTo(CompactList()) { descriptor ->
-            descriptor is FunctionDescriptor && descriptor.name == name
+            descriptor is VariableDescriptor && descriptor.name == name
         }
     }
 
