@@ -30,9 +30,9 @@ internal class LazyTypeParameter(
     override fun resolveUpperBounds(): List<TypeModel> {
         val bounds = javaTypeParameter.typeVariable.bounds
         val aviReflectJavaClassifierTypes = bounds.map { ReflectJavaClassifierType(it) }
-        // When the first bound is Object, every bound is dropped and the parameter counts as
+        // When the only bound is Object, it is dropped and the parameter counts as
         // unbounded.
-        val upperBounds = if (aviReflectJavaClassifierTypes.firstOrNull()?.reflectType ==
+        val upperBounds = if (aviReflectJavaClassifierTypes.singleOrNull()?.reflectType ==
             Object::class.java
         )
             emptyList()
