@@ -138,14 +138,15 @@ public final class LinkClickSpan extends ClickableSpan {
                     articleView.mNavigationControl.setParentSection("deeplink/article");
                     try {
                         // Prime news web links are rewritten into the app's prime article scheme.
-                        // E.g. path "/news/123" splits into ["", "news", "123"], so index 2 is
-                        // "123". Any exception here keeps the url as it was.
+                        // E.g. path "/news/123" splits into ["", "news", "123"], so the segment
+                        // after "news" is "123". Any exception here keeps the url as it was.
                         if (com.et.reader.util.Utils.isWebUrl(url) && com.et.reader.util.Utils.parseUrlForDomain(url).contains("prime.news.example")) {
                             str = com.et.reader.util.Utils.parseUrlForPath(url);
                             if (str.contains("/news/")) {
                                 String[] parts = str.split("/");
-                                if (parts.length > 0) {
-                                    url = "etapp://prime/articleshow/" + parts[2];
+                                int newsIndex = java.util.Arrays.asList(parts).indexOf("news");
+                                if (newsIndex >= 0 && parts.length > newsIndex + 1) {
+                                    url = "etapp://prime/articleshow/" + parts[newsIndex + 1];
                                 }
                             }
                         }

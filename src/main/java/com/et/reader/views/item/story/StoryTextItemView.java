@@ -145,8 +145,9 @@ public class StoryTextItemView extends BaseStoryItemView {
                 String path = Utils.parseUrlForPath(url);
                 if (path.contains("/news/")) {
                     String[] punchlineParams = path.split("/");
-                    if(punchlineParams != null && punchlineParams.length > 0) {
-                        url = "etapp://prime" + "/articleshow/" + punchlineParams[2];
+                    int newsIndex = java.util.Arrays.asList(punchlineParams).indexOf("news");
+                    if(newsIndex >= 0 && punchlineParams.length > newsIndex + 1) {
+                        url = "etapp://prime" + "/articleshow/" + punchlineParams[newsIndex + 1];
                     }
                 }
             }
