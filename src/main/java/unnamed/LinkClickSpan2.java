@@ -157,12 +157,14 @@ public final class LinkClickSpan2 extends ClickableSpan {
                     return;
                 }
                 return;
-            default:
+            case 7:
                 view.getClass();
                 TRBlockerBottomSheet tRBlockerBottomSheet = (TRBlockerBottomSheet) obj;
                 // The sheet is dismissed at once, without waiting for the launched coroutine.
                 CoroutineLauncher.launch(TalsanoUtils.getCoroutineScope(tRBlockerBottomSheet.getLifecycle()), null, null, new AuthClickCoroutine(2, null), 3);
                 tRBlockerBottomSheet.dismiss();
+                return;
+            default:
                 return;
         }
     }
