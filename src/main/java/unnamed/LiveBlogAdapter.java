@@ -120,9 +120,9 @@ public final class LiveBlogAdapter extends BaseFeedItemView {
             this.viewHolder.timeView.setText(shortDateTime);
             this.viewHolder.imageView.setVisibility(8);
             this.viewHolder.playIcon.setVisibility(8);
-            // Only the literal string "null" is excluded here, so a null description also takes
-            // the quote branch when the title is non-empty.
-            if (!"null".equalsIgnoreCase(lbcontent.getLbmdescrptionXML()) && !TextUtils.isEmpty(lbcontent.getTitle())) {
+            // A null, empty or literal "null" description skips the quote branch, as does an
+            // empty title.
+            if (!TextUtils.isEmpty(lbcontent.getLbmdescrptionXML()) && !"null".equalsIgnoreCase(lbcontent.getLbmdescrptionXML()) && !TextUtils.isEmpty(lbcontent.getTitle())) {
                 String title2 = lbcontent.getTitle();
                 StyleSpan styleSpan = new StyleSpan(2);
                 SpannableString spannableString = new SpannableString(title2);
@@ -147,7 +147,7 @@ public final class LiveBlogAdapter extends BaseFeedItemView {
             if ("m".equalsIgnoreCase(lbcontent.getType())) {
                 this.viewHolder.imageView.setVisibility(0);
                 this.viewHolder.playIcon.setVisibility(8);
-                this.viewHolder.descriptionView.setVisibility(8);
+                this.viewHolder.descriptionView.setVisibility(TextUtils.isEmpty(lbcontent.getSmallDesc()) ? 8 : 0);
                 String shortDateTime2 = lbcontent.getShortDateTime();
                 this.viewHolder.timeView.setText(shortDateTime2);
                 // Lets links inside the HTML description respond to taps.

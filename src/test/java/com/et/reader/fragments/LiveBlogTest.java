@@ -51,6 +51,9 @@ public class LiveBlogTest {
             List<String> texts = AppRunner.visibleTexts(home);
             assertTrue(texts.toString(), texts.contains("Finance minister begins the speech"));
             assertTrue(texts.toString(), texts.contains("Income tax slabs left unchanged"));
+            // a text entry ("t") with a title and no quote author shows its title and text
+            assertTrue(texts.toString(), texts.contains("Fiscal deficit target kept"));
+            assertTrue(texts.toString(), texts.contains("The target for the year stays where it was."));
         }
     }
 }

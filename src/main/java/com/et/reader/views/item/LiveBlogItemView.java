@@ -156,13 +156,13 @@ public class LiveBlogItemView extends BaseItemView {
         });
 
         // Type "t" is a text or quote entry and never shows media. If the description XML is
-        // "null" or the title is empty, the small description is shown.
+        // null, empty or "null", or the title is empty, the small description is shown.
         if ("t".equalsIgnoreCase(template.getType())) {
             String shortDateTime = template.getShortDateTime();
             getTimeLineView(mViewHolder).setText(shortDateTime);
             getMediaImageView(mViewHolder).setVisibility(View.GONE);
             getPlayImageView(mViewHolder).setVisibility(View.GONE);
-            if ("null".equalsIgnoreCase(template.getLbmdescrptionXML()) || TextUtils.isEmpty(template.getTitle())) {
+            if (TextUtils.isEmpty(template.getLbmdescrptionXML()) || "null".equalsIgnoreCase(template.getLbmdescrptionXML()) || TextUtils.isEmpty(template.getTitle())) {
                 getAuthorNamesView(mViewHolder).setVisibility(View.GONE);
                 getDescriptionView(mViewHolder).setVisibility(View.VISIBLE);
                 if (!TextUtils.isEmpty(template.getSmallDesc())) {
@@ -187,7 +187,7 @@ public class LiveBlogItemView extends BaseItemView {
             if ("m".equalsIgnoreCase(template.getType())) {
                 getMediaImageView(mViewHolder).setVisibility(View.VISIBLE);
                 getPlayImageView(mViewHolder).setVisibility(View.GONE);
-                getDescriptionView(mViewHolder).setVisibility(View.GONE);
+                getDescriptionView(mViewHolder).setVisibility(TextUtils.isEmpty(template.getSmallDesc()) ? View.GONE : View.VISIBLE);
                 String shortDateTime = template.getShortDateTime();
                 getTimeLineView(mViewHolder).setText(shortDateTime);
                 getDescriptionView(mViewHolder).setMovementMethod(LinkMovementMethod
