@@ -2,6 +2,7 @@ package unnamed
 
 import com.et.reader.views.liveStream.LiveStreamDataResponse
 import com.et.reader.views.liveStream.LiveStreamParams
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun LiveStreamViewModel.fetchLiveStream(id: String, params: LiveStreamParams, useRefreshedURL: Boolean) {
     try {
@@ -16,6 +17,7 @@ suspend fun LiveStreamViewModel.fetchLiveStream(id: String, params: LiveStreamPa
             (streamStatus.value as LiveStreamDataResponse?)?.result = null
         }
     } catch (t: Exception) {
+        if (t is CancellationException) throw t
         t.printStackTrace()
     }
 }
