@@ -73,10 +73,9 @@ class LiveStreamWidgetHolder(context: Context) : BaseItemView(context) {
             } else {
                 EmptyCreationExtras.instance
             }
-            viewModel = ViewModelProvider.get(
-                ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras),
-                LiveStreamViewModel::class
-            ) as LiveStreamViewModel
+            viewModel = ViewModelProvider(
+                viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras
+            ).get(LiveStreamViewModel::class.java)
             viewModel!!.liveStreamConfig = UserSession.instance.getLiveStreamConfig()
         }
         setData(UserSession.instance.getLiveStreamSource())
