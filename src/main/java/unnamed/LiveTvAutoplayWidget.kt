@@ -82,6 +82,9 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), IMediaStat
         ) {
             // Hide the widget when type or slike id is missing
             setPlayerVisible(false)
+            slikeItem = null
+            playerStarted = false
+            adStarted = false
             return
         }
         ClickStreamCustomDimension.setLastClickInNavigationControl(navigationControl,cdpProperties?.get("page_template") as String? ?: "","liveTvWidget")
@@ -171,6 +174,7 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), IMediaStat
         // slot_position is zero-based. For example, adapter position 3 is stored as "2"; position
         // 0 adds no key.
         if (position > 0) analyticsParams["slot_position"] = (position - 1).toString()
+        else analyticsParams.remove("slot_position")
         if (newsItem?.slikeId.isNullOrEmpty().not()){
             analyticsParams["content_msid"] = newsItem?.slikeId?:""
             analyticsParams["headline"] = newsItem?.hl?:"Empty Headline"
@@ -199,7 +203,7 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), IMediaStat
         UserSessionState.isSubscriptionBannerShown = false
         AppUtilities.setUserBoolean(hostContext, "live_tv_widget_in_viewport", false)
         val player = SlikePlayer2.get()
-        player.pause()
+        player?.pause()
 
     }
 

@@ -96,6 +96,9 @@ class LiveTvAutoPlayView(context: Context?) : BaseRecyclerItemView(context), IMe
         binding = bindau
         if (!isValidDetails(newsItem)) {
             hideLiveTv(false)
+            mediaConfig = null
+            initDone = false
+            isPlayerStarted = false
             return
         }
         ClickStreamCustomDimension.setLastClickInNavigationControl(
@@ -144,7 +147,7 @@ class LiveTvAutoPlayView(context: Context?) : BaseRecyclerItemView(context), IMe
             // Position 0 records no slot.
             if (adapterPosition > 0){
                 homeCdpMap.put("slot_position", (adapterPosition - 1).toString())
-            }
+            } else homeCdpMap.remove("slot_position")
 
             if (newsItem?.slikeId?.isEmpty() == false){
                 homeCdpMap.put("content_msid", newsItem?.slikeId?:"")
