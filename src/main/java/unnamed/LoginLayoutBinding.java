@@ -425,12 +425,12 @@ public final class LoginLayoutBinding extends DailyBriefBinding  {
                 Typeface regular = FontFactory.getFont(context, "fonts/Montserrat-Regular.ttf");
                 Context semiBoldContext = textView.getContext();
                 Typeface semiBold = FontFactory.getFont(semiBoldContext, "fonts/Montserrat-SemiBold.ttf");
-                // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. These ranges assume timeText holds at
-                // least 13 characters. The character at index 12 gets neither typeface span. For
+                // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. These ranges are cut to the length of a
+                // shorter timeText. The character at index 12 gets neither typeface span. For
                 // example, with 20 characters, 0 to 11 are regular, 12 keeps the view's font, 13
                 // to 19 are semi-bold, and 0 to 19 are underlined.
-                styledText.setSpan(new CustomTypefaceSpan(regular), 0, 12, 33);
-                styledText.setSpan(new CustomTypefaceSpan(semiBold), 13, timeText.length(), 33);
+                styledText.setSpan(new CustomTypefaceSpan(regular), 0, Math.min(12, timeText.length()), 33);
+                styledText.setSpan(new CustomTypefaceSpan(semiBold), Math.min(13, timeText.length()), timeText.length(), 33);
                 styledText.setSpan(new UnderlineSpan(), 0, timeText.length(), 33);
                 textView.setText(styledText);
             }
