@@ -31,7 +31,7 @@ public final class LongArrayList {
                 long[] buffer = this.values;
                 // Doubles when full, e.g. 32 slots grow to 64.
                 if (count == buffer.length) {
-                    this.values = Arrays.copyOf(buffer, count * 2);
+                    this.values = Arrays.copyOf(buffer, Math.max(count + 1, count * 2));
                 }
                 long[] target = this.values;
                 int index = this.size;
