@@ -104,6 +104,10 @@ public final class LottieCompositionFetchTask implements Callable {
                                     // non-gzip file fails here and is wrapped as a failed result.
                                     fileResult = LottieCompositionLoader.fromJson(new GZIPInputStream(is), cacheKey);
                                 } catch (IOException e) {
+                                    try {
+                                        is.close();
+                                    } catch (IOException ignored) {
+                                    }
                                     fileResult = new LottieResult(e);
                                 }
                                 break;
