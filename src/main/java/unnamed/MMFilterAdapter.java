@@ -41,6 +41,7 @@ public final class MMFilterAdapter extends BaseFeedItemView {
     public final void bindItemView(MultiTypeAdapter main, View itemView, ViewGroup parent, Object data, Boolean dataChanged) {
         if (itemView == null) {
             itemView = inflateAndTrackView(layoutId, parent);
+            itemView.setTag(R.id.view_item_mm_filter_id, new OptionGroupHolder(this, itemView));
         }
         holder = (OptionGroupHolder) itemView.getTag(R.id.view_item_mm_filter_id);
         // The buttons are rebuilt on every bind, so the old ones are removed first to avoid
