@@ -2,11 +2,6 @@ package unnamed;
 import kotlinx.coroutines.CancellableContinuation;
 import com.et.reader.analytics.GaModel;
 
-import android.media.tv.tuner.filter.FilterCallback;
-import android.graphics.pdf.models.ListItem;
-import android.net.NetworkRequest;
-import android.media.session.PlaybackState;
-
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.SharedPreferences;
