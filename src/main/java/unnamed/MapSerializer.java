@@ -1,7 +1,7 @@
 package unnamed;
 
-import androidx.media3.decoder.Decoder;
-import com.bumptech.glide.load.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.KSerializer;
 import com.google.crypto.tink.internal.KeySerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
