@@ -134,6 +134,7 @@ public final class MapViewSet extends AbstractSet {
             boolean keyRemoved;
             // The result is true when findIndex reports a hit for the key.
             if (map.findIndex(o) != KeyedHashMap.NOT_FOUND) {
+               map.remove(o);
                keyRemoved = true;
             } else {
                keyRemoved = false;
