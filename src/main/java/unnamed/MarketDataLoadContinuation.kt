@@ -2,7 +2,6 @@ package unnamed
 import kotlinx.coroutines.Dispatchers
 
 import kotlin.coroutines.Continuation
-import androidx.credentials.exceptions.domerrors.DataError
 
 import com.et.markets.traderecos.listeners.TradeRecoRequestListener
 import com.et.markets.traderecos.models.TrRequestBody
