@@ -231,7 +231,7 @@ public final class MarketItemWidget extends BaseFeedItemView {
         // Commodity and forex screens reuse the current fragment's section item. Index screens get
         // their own, and stock screens get none.
         SectionItem sectionItem = currentFragment != null ? currentFragment.sectionItem : null;
-        if (currentDetailItem != null) {
+        if (currentDetailItem != null && currentDetailItem.getItemType() != null) {
             String itemType = currentDetailItem.getItemType();
 
             // The business node must be a Commodity. Both the personalised and the current section
