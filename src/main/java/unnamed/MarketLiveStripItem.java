@@ -47,16 +47,15 @@ public final class MarketLiveStripItem extends BaseItemView {
         MarketLiveStripItemViewBinding marketLiveStripBinding = (MarketLiveStripItemViewBinding) binding;
         Context context = this.hostContext;
         BaseFragment baseFragment = ((BaseActivity2) context).getCurrentFragment();
-        if (baseFragment == null) {
-            baseFragment = null;
-        }
         // The provider is built on the host fragment's store, factory and extras, so the view
-        // model is scoped to that fragment.
-        ViewModelStore viewModelStore = baseFragment.getViewModelStore();
-        ViewModelProvider.Factory defaultViewModelProviderFactory = baseFragment.getDefaultViewModelProviderFactory();
-        CreationExtras defaultViewModelCreationExtras = baseFragment.getDefaultViewModelCreationExtras();
-        ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-        this.viewModel = (MoverItemsViewModel) viewModelProvider.get( MoverItemsViewModel.class);
+        // model is scoped to that fragment. Without a current fragment none is looked up.
+        if (baseFragment != null) {
+            ViewModelStore viewModelStore = baseFragment.getViewModelStore();
+            ViewModelProvider.Factory defaultViewModelProviderFactory = baseFragment.getDefaultViewModelProviderFactory();
+            CreationExtras defaultViewModelCreationExtras = baseFragment.getDefaultViewModelCreationExtras();
+            ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+            this.viewModel = (MoverItemsViewModel) viewModelProvider.get( MoverItemsViewModel.class);
+        }
         marketLiveStripBinding.setLiveText(getLiveText());
         LottieAnimationView lottieAnimationView = marketLiveStripBinding.lbGif;
         SharedPreferences sharedPreferences = AppPreferences.prefs;
@@ -66,6 +65,9 @@ public final class MarketLiveStripItem extends BaseItemView {
         if (moverItemsViewModel != null) {
             // Each bind replaces allSource and allMovers with one fresh shared instance, so the
             // observer below attaches to the new source.
+            if (moverItemsViewModel.allSource != null) {
+                moverItemsViewModel.allSource.removeObservers((LifecycleOwner) this.hostContext);
+            }
             moverItemsViewModel.allSource = moverItemsViewModel.allMovers = new SourceMediatorLiveData(1);
         }
         MoverItemsViewModel moverItemsViewModel2 = this.viewModel;

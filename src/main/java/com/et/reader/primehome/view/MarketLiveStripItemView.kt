@@ -22,13 +22,13 @@ class MarketLiveStripItemView(context: Context?) : BaseRecyclerItemView(context)
 
     override fun setViewData(obj: Any?, thisViewHolder: ThisViewHolder?) {
         val binding = thisViewHolder?.binding as MarketLiveStripItemViewBinding
-        // mContext must be a BaseActivity with a current fragment, or this throws. The view model
-        // is scoped to that fragment, so strip items in it share one instance.
+        // mContext must be a BaseActivity. The view model is scoped to its current fragment, so
+        // strip items in it share one instance; without a current fragment there is none.
         val appCompatActivity = mContext as BaseActivity
         viewModel =
-            ViewModelProvider(appCompatActivity.currentFragment!!).get(
+            appCompatActivity.currentFragment?.let { ViewModelProvider(it).get(
                 MarketsHomeWidgetItemViewModel::class.java
-            )
+            ) }
         initUI(binding)
         addObserver(binding)
     }
@@ -49,10 +49,9 @@ class MarketLiveStripItemView(context: Context?) : BaseRecyclerItemView(context)
 
     private fun addObserver(binding: MarketLiveStripItemViewBinding) {
         // Reset comes first because LiveData hands its current value to a new observer
-        // immediately.
+        // immediately. The observers on the stream being replaced are removed first.
+        viewModel?.marketDataRefreshedTimeLiveData?.removeObservers(mContext as LifecycleOwner)
         viewModel?.resetTimeLiveData()
-        // Every bind adds another observer on the activity's lifecycle. These observers are
-        // removed only when that lifecycle is destroyed.
         viewModel?.marketDataRefreshedTimeLiveData?.observe(mContext as LifecycleOwner) { time ->
             binding.setMarketRefreshDate(
                 DateUtil.convertDateToChangedFormat(
