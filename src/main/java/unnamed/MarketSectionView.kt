@@ -109,6 +109,7 @@ class MarketSectionView(context: Context) : BaseItemView(context) {
             val liveData = viewHolder.getViewModel().commodityResponse
             // The context must be a LifecycleHost, or this cast throws.
             val owner: LifecycleHost = viewHolder.getContext() as LifecycleHost
+            liveData.removeObservers(owner)
             liveData.observe(
                 owner,
                 ObserverWrapper2(16, DispatchingCallback(17, viewHolder, sectionItem))
