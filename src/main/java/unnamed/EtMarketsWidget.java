@@ -268,14 +268,17 @@ public final class EtMarketsWidget extends BaseRecyclerItemView {
         if (!TextUtils.isEmpty(percentChange)) {
           percentChange = AppUtilities.formatSignedFloat(AppUtilities.roundToDecimals(2, Float.parseFloat(percentChange)));
         }
-        // Result reads "<change> (<percent>%)", with only the change part in bold.
+        // Result reads "<change> (<percent>%)", with only the change part in bold; without a
+        // percent it reads "<change>".
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append(change);
         int len = builder.length();
         builder.setSpan(new StyleSpan(Typeface.BOLD), 0, len, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.append(" (");
-        builder.append(percentChange);
-        builder.append("%)");
+        if (!TextUtils.isEmpty(percentChange)) {
+          builder.append(" (");
+          builder.append(percentChange);
+          builder.append("%)");
+        }
         tvAuxChange.setText(builder);
       } catch (NumberFormatException e) {
         e.printStackTrace();
@@ -402,7 +405,9 @@ public final class EtMarketsWidget extends BaseRecyclerItemView {
         navigationControl.setPersonlisedCurrentSection(open);
         navigationControl.setCurrentSection(open);
       }
-      navigationControl.setPersonlisedParentSection(sectionItem.getPersonlisedSection());
+      if (sectionItem != null) {
+        navigationControl.setPersonlisedParentSection(sectionItem.getPersonlisedSection());
+      }
       Stock stock = (Stock) item;
       sectionName = open + " - " + stock.getCompanyId();
       ((com.et.reader.company.view.NewCompanyDetailFragment) companyDetailFragment).companyId = stock.getCompanyId();
@@ -463,10 +468,12 @@ public final class EtMarketsWidget extends BaseRecyclerItemView {
       sectionName = open;
     }
 
-    // Every detail screen gets the current section as its parent, and the click is tracked before
-    // the fragment opens.
+    // Every detail screen gets the current section, when there is one, as its parent, and the
+    // click is tracked before the fragment opens.
     if (companyDetailFragment != null) {
-      navigationControl.setPersonlisedParentSection(sectionItem.getPersonlisedSection());
+      if (sectionItem != null) {
+        navigationControl.setPersonlisedParentSection(sectionItem.getPersonlisedSection());
+      }
       ((BaseFragment) companyDetailFragment).setNavigationControl2(navigationControl);
       AnalyticsTracker2 tracker = AnalyticsTracker2.getInstance();
       Map<String, String> dimensions = GADimensions.getETHomePageGAWithPageTemplate(sectionName);

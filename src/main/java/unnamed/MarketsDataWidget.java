@@ -177,7 +177,9 @@ public final class MarketsDataWidget extends BaseItemView {
                 this.navigationControl.setPersonlisedCurrentSection("Movers");
                 this.navigationControl.setCurrentSection("Movers");
             }
-            this.navigationControl.setPersonlisedParentSection(sectionItem.getPersonlisedSection());
+            if (sectionItem != null) {
+                this.navigationControl.setPersonlisedParentSection(sectionItem.getPersonlisedSection());
+            }
             Stock stock = (Stock) item;
             sectionName = sectionName + " - " + stock.getCompanyId();
             ((com.et.reader.company.view.NewCompanyDetailFragment) fragment).companyId = stock.getCompanyId();
@@ -203,7 +205,9 @@ public final class MarketsDataWidget extends BaseItemView {
         }
         // Items of any other type open nothing and send no analytics.
         if (fragment != null) {
-            this.navigationControl.setPersonlisedParentSection(sectionItem.getPersonlisedSection());
+            if (sectionItem != null) {
+                this.navigationControl.setPersonlisedParentSection(sectionItem.getPersonlisedSection());
+            }
             ClickStreamCustomDimension.setLastClickInNavigationControl(this.navigationControl, "Prime Home Page", "Benchmarks");
             fragment.setNavigationControl2(this.navigationControl);
             AnalyticsTracker2.getInstance().track("Market Data", "ET Markets Widget", sectionName, GADimensions.getETHomePageGADimension(), AnalyticsTarget.GA_SELDELIX);
@@ -432,7 +436,9 @@ public final class MarketsDataWidget extends BaseItemView {
                 // Bold (style 1) covers only the change. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so
                 // the percentage appended after stays regular.
                 spanStr.setSpan(new StyleSpan(1), 0, spanStr.length(), 33);
-                spanStr.append(" (").append(percentage).append("%)");
+                if (!TextUtils.isEmpty(percentage)) {
+                    spanStr.append(" (").append(percentage).append("%)");
+                }
                 changeView.setText(spanStr);
             } catch (NumberFormatException e2) {
                 e2.printStackTrace();
