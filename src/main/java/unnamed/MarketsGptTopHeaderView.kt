@@ -65,6 +65,9 @@ class MarketsGptTopHeaderView(context: Context) : BaseItemView(context) {
             return@Runnable
         }
         // Wraps to the first card: with 3 cards the positions go 1, 2, 0, 1 and so on.
+        val shown = (binding.topMktGptListview.layoutManager as? LinearLayoutManager)
+            ?.findFirstCompletelyVisibleItemPosition() ?: RecyclerView.NO_POSITION
+        if (shown != RecyclerView.NO_POSITION) currentPosition = shown
         currentPosition = (currentPosition + 1) % adapter.itemCount
         binding.topMktGptListview.smoothScrollToPosition(currentPosition)
         scheduleAutoScroll()
