@@ -214,7 +214,7 @@ class MarketsWidget(context: Context) : BaseItemView(context) {
                         holder.root.tag = index.toString()
                         binding.sectionList.addView(holder.root)
                     }
-                    fetchSectionData()
+                    if (selectedSection != null) fetchSectionData()
 
                 }
             }
@@ -357,13 +357,13 @@ class MarketsWidget(context: Context) : BaseItemView(context) {
                 // of one section shares this key in bindingMap.
                 stockDataBinding.addIcon.setTag(R.string.tag_item_position, selectedPosition)
                 stockDataBinding.addIcon.setOnClickListener(this)
-                // toInt throws NumberFormatException when companyId is not numeric.
-                dataItem.let { obj -> bindingMap.put(obj.companyId.toInt(), stockDataBinding) }
+                // A companyId that is not numeric is not recorded in bindingMap.
+                dataItem.let { obj -> obj.companyId.toIntOrNull()?.let { id -> bindingMap.put(id, stockDataBinding) } }
+                stockDataBinding.root.setTag(R.string.tag_business_object, dataItem)
                 stockDataBinding.root.setOnClickListener {
                     (context as? BaseActivity)?.hideSoftKeyBoard()
-                    // A row tap reuses the add-icon handler, so it toggles the watchlist entry
-                    // rather than opening the detail sheet.
-                    onClick(view = stockDataBinding.addIcon)
+                    // A row tap opens the detail sheet for its stock.
+                    onClick(view = stockDataBinding.root)
                 }
                 // Rows alternate background colours, starting with row 0.
                 if (index % 2 == 0) {

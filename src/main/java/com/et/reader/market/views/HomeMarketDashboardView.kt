@@ -410,7 +410,7 @@ class HomeMarketDashboardView(context: Context) : BaseRecyclerItemView(context) 
                 addListener()
                 addObservers()
                 populateSectionListView(it.sectionItems)
-                fetchData()
+                if (currentSection != null) fetchData()
             }
         }
 
