@@ -163,16 +163,17 @@ public final class MaskingMediaSource extends BaseMediaSource
       // Resolve the first period and its start position.
       newTimeline.getWindow(0, this.window, 0);
       Object windowUid = window.uid;
-      long defaultPositionUs = 0;
-      // The pending period's requested start position is passed as the position to resolve.
+      long defaultPositionUs = window.getDefaultPositionUs();
+      // The pending period's requested start position, in window time, is resolved instead of the
+      // new default unless it was the old window's default position.
       if (pendingPeriod != null) {
         long _pendingPosition = pendingPeriod.startPositionUs;
 
         timeline.getPeriodByUid(pendingPeriod.id.periodUid, period);
+        long windowPreparePositionUs = period.getPositionInWindowUs() + _pendingPosition;
         timeline.getWindow(0, window, 0);
-        defaultPositionUs = _pendingPosition;
-        if (_pendingPosition == 0) {
-          defaultPositionUs = 0;
+        if (windowPreparePositionUs != window.getDefaultPositionUs()) {
+          defaultPositionUs = windowPreparePositionUs;
         }
       }
       Pair<Object, Long> periodPositionUs =
