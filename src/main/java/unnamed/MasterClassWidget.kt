@@ -5,6 +5,7 @@ import com.et.reader.feed.RootFeedManager
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewTreeObserver
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.et.reader.activities.R
@@ -39,6 +40,14 @@ class MasterClassWidget(context: Context) : BaseItemView(context) {
     private val adapter = DelegatingListAdapter().apply { setHasStableIds(true) }
 
     private val itemDecoration = SpacingItemDecoration(context, R.dimen.dimen_16dp)
+
+    private val globalLayoutListener = ViewTreeObserver.OnGlobalLayoutListener { trackVisibleCard(this) }
+
+    private val scrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            trackVisibleCard(this@MasterClassWidget)
+        }
+    }
 
     companion object {
         // Selects the dot of the card closest to the carousel centre and reports each card once
@@ -124,16 +133,10 @@ class MasterClassWidget(context: Context) : BaseItemView(context) {
         binding.dotsTabLayout.post { setViewData(this) }
         // Reporting runs after each layout and on every scroll, so cards reached either way are
         // counted.
-        binding.masterListView
-            .viewTreeObserver
-            .addOnGlobalLayoutListener { trackVisibleCard(this) }
-        binding.masterListView.addOnScrollListener(
-            object : RecyclerView.OnScrollListener() {
-                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                    trackVisibleCard(this@MasterClassWidget)
-                }
-            }
-        )
+        binding.masterListView.viewTreeObserver.removeOnGlobalLayoutListener(globalLayoutListener)
+        binding.masterListView.viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
+        binding.masterListView.removeOnScrollListener(scrollListener)
+        binding.masterListView.addOnScrollListener(scrollListener)
     }
 
     // Adds one non-clickable dot tab per card

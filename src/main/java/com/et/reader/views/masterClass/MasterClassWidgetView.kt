@@ -107,16 +107,20 @@ class MasterClassWidgetView(context: Context) : BaseRecyclerItemView(context) {
             }
         })
 
-        binding.masterListView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                super.onScrollStateChanged(recyclerView, newState)
-            }
+        // One listener instance, so rebinding does not stack another one.
+        binding.masterListView.removeOnScrollListener(scrollListener)
+        binding.masterListView.addOnScrollListener(scrollListener)
+    }
 
-            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                super.onScrolled(recyclerView, dx, dy)
-                updateDots()  // Call this to update the dot position on scroll
-            }
-        })
+    private val scrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            super.onScrollStateChanged(recyclerView, newState)
+        }
+
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            super.onScrolled(recyclerView, dx, dy)
+            updateDots()  // Call this to update the dot position on scroll
+        }
     }
 
     private fun updateDots() {
