@@ -1,9 +1,9 @@
 package unnamed
 
 class Mat4(val values: FloatArray) {
-    // The backing arrays are compared by reference, not by content
+    // The backing arrays are compared by content, not by reference
     override fun equals(other: Any?): Boolean {
-        return other is Mat4 && values == other.values
+        return other is Mat4 && values.contentEquals(other.values)
     }
 
     override fun hashCode(): Int = values.contentHashCode()
