@@ -51,13 +51,14 @@ class MeasuredBox(
 
     override fun hashCode(): Int {
         var result = label.hashCode()
-        result = 31 * result + width.hashCode()
-        result = 31 * result + height.hashCode()
-        result = 31 * result + originX.hashCode()
-        result = 31 * result + originY.hashCode()
-        result = 31 * result + pivotX.hashCode()
-        result = 31 * result + pivotY.hashCode()
-        result = 31 * result + scale.hashCode()
+        // Adding 0.0f turns -0.0 into 0.0, matching the IEEE comparisons in equals.
+        result = 31 * result + (width + 0.0f).hashCode()
+        result = 31 * result + (height + 0.0f).hashCode()
+        result = 31 * result + (originX + 0.0f).hashCode()
+        result = 31 * result + (originY + 0.0f).hashCode()
+        result = 31 * result + (pivotX + 0.0f).hashCode()
+        result = 31 * result + (pivotY + 0.0f).hashCode()
+        result = 31 * result + (scale + 0.0f).hashCode()
         result = 31 * result + keys.hashCode()
         return 31 * result + values.hashCode()
     }
