@@ -25,6 +25,7 @@ public final class MeasurementFutureTask extends FutureTask {
             StringBuilder sb = new StringBuilder(message.length() + 32);
             sb.append("MeasurementExecutor: job failed with ");
             sb.append(message);
+            Log.e("GAv4", sb.toString());
         }
         // Always reached, so the future still completes exceptionally.
         super.setException(throwable);
