@@ -590,6 +590,7 @@ public final class MediaCardBinding extends DataBindingBase2 {
       // hidden.
       if((dirtyFlags & 0x8409L) != 0L) {
          AppCompatImageView mediaIcon = this.mediaIcon;
+         mediaIcon.setVisibility(0);
          if(isSlideshow) {
             mediaIcon.setImageResource(R.drawable.icon_red_slideshow);
          } else if(isVideo) {

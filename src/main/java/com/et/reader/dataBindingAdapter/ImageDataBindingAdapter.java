@@ -93,8 +93,8 @@ public class ImageDataBindingAdapter {
     @BindingAdapter({"show_prime_icon", "show_slideshow_icon", "show_video_icon", "show_web_stories"})
     public static void setIconBasedOnTemplate(AppCompatImageView primeIconNewsListing, boolean showPrimeIcon, boolean showSlideshowIcon, boolean showVideoIcon, boolean showWebStories) {
         // The flags are checked in priority order: prime, then slideshow, then video, then web
-        // stories. Only when all four are false is the view hidden. This adapter never sets
-        // VISIBLE itself.
+        // stories. Only when all four are false is the view hidden; otherwise it is shown again.
+        primeIconNewsListing.setVisibility(View.VISIBLE);
         if (showPrimeIcon) {
             primeIconNewsListing.setImageResource(R.drawable.ic_prime_icon_news_listing);
         } else if (showSlideshowIcon) {
@@ -171,6 +171,7 @@ public class ImageDataBindingAdapter {
     public static void setIconBasedOnTemplate(AppCompatImageView primeIconNewsListing, boolean showSlideshowIcon, boolean showVideoIcon, boolean showWebStories) {
         // Same priority order as the four-flag variant, without the prime check and using the red
         // slideshow and web-story icons. When all three are false, the view is hidden.
+        primeIconNewsListing.setVisibility(View.VISIBLE);
         if (showSlideshowIcon) {
             primeIconNewsListing.setImageResource(R.drawable.icon_red_slideshow);
         } else if (showVideoIcon) {
