@@ -59,7 +59,7 @@ public final class MediaPlaybackController implements SLPlayer,
     }
 
     /**
-     * Runs at most once per instance, because loadStarted is never cleared here. States 1, 2 and 4
+     * Runs at most once per load, because loadStarted is never cleared here. States 1, 2 and 4
      * are notified in that order, then a ticker is posted on the main looper after 500 ms.
      */
     public void loadAndPlay() {
@@ -117,7 +117,7 @@ public final class MediaPlaybackController implements SLPlayer,
     public void rewind() {
         long current = position;
         PlayerRegistry.instance.getSettings();
-        seekTo(current + 5000L);
+        seekTo(current - 5000L);
     }
 
     /**
@@ -134,6 +134,10 @@ public final class MediaPlaybackController implements SLPlayer,
 
     @Override
     public void retry() {
+        loadStarted = false;
+        if (mediaPlayer != null) {
+            mediaPlayer.reset();
+        }
         loadAndPlay();
     }
 
@@ -193,6 +197,7 @@ public final class MediaPlaybackController implements SLPlayer,
         // An existing player is reused. It is recreated only after stop2 has released it.
         if (mediaPlayer == null) {
             mediaPlayer = new MediaPlayer();
+            loadStarted = false;
 
         }
 
@@ -285,7 +290,7 @@ public final class MediaPlaybackController implements SLPlayer,
     public void onClick(View view) {
         // Toggles playback. If the player is playing it pauses, otherwise it calls pause(), which
         // starts playback.
-        if (view.getId() == R.id.play_layout) {
+        if (view.getId() == R.id.play_layout && mediaPlayer != null) {
             // pause
             if (mediaPlayer.isPlaying()) {
                 pause();

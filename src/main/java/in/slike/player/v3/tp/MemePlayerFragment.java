@@ -247,7 +247,7 @@ public class MemePlayerFragment implements SLPlayer {
 
     @Override
     public void rewind() {
-        long pos = position + ConfigLoader.get().getPlayerConfig().getRewind();
+        long pos = position - ConfigLoader.get().getPlayerConfig().getRewind();
         seekTo(pos);
     }
 
