@@ -179,8 +179,8 @@ public final class MediaSourceLoader {
             int contentType = androidx.media3.common.util.Util.inferContentType(Uri.parse("file:///" + lastSegment));
             String uriString = uri.toString();
             uriString.getClass();
-            // 0 and 1 go to DASH, 2 to HLS, 4 to progressive
-            if (contentType == 0 || contentType == 1) {
+            // 0 goes to DASH, 2 to HLS, 4 to progressive
+            if (contentType == 0) {
                 androidx.media3.datasource.DataSource.Factory dataSourceFactory = PlayerHelper.getDataSourceFactory(applicationContext);
                 DashMediaSource.Factory manifestParser = new DashMediaSource.Factory(dataSourceFactory);
                 manifestParser.setLoadErrorHandlingPolicy(new HttpRetryPolicy(20));
@@ -322,7 +322,7 @@ public final class MediaSourceLoader {
                         .createMediaSource(mediaSource3);
                 return new Pair(new androidx.media3.exoplayer.source.MergingMediaSource(PlayerHelper.buildSubtitleSources(progressiveSource, cachedStream, progressiveFactory)), null);
             }
-            // Content types other than 0, 1, 2 and 4 end here.
+            // Content types other than 0, 2 and 4 end here.
             return new Pair(null, new SAException("Unable to create media source", 500));
         }
         // A null config gives 403.
