@@ -29,7 +29,7 @@ class MediaWireUpdateCoroutine(
             // The slot number is always read from the first list item, so the whole list is
             // matched against that one slot.
             val sltno = strontNewsItems
-                ?.arrlistItem?.get(0)?.sltno
+                ?.arrlistItem?.getOrNull(0)?.sltno
 
             val mediaWireResponse: MediaWireSlotWiseResponse.MediaWireSlotWiseResponseItem.News? =
                 existMediaWireObjectContainsSlotNews[sltno]
