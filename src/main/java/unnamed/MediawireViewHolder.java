@@ -20,6 +20,7 @@ public final class MediawireViewHolder extends NewsCardItem {
      * Created on the first getViewModel() call, not at construction.
      */
     public final SynchronizedLazy viewModelLazy = LazyFactory3.create(new IndexedLambda(this, 18));
+    private final HashMap<ItemHolder2, androidx.lifecycle.Observer> boundObservers = new HashMap<>();
 
     public MediawireViewHolder(Context mContext) {
         super(mContext);
@@ -52,9 +53,14 @@ public final class MediawireViewHolder extends NewsCardItem {
         androidx.lifecycle.LiveData bookMarkLiveData = getViewModel().bookMarkLiveData;
         Context context = this.context;
         context.getClass();
-        // The context must be an AppContextHolder2, or the cast throws. Each bind call registers
-        // another observer on the same data.
-        bookMarkLiveData.observe((AppContextHolder2) context, new IndexedObserver(this, itemHolder, viewItemNewsNewBinding, 1));
+        // The context must be an AppContextHolder2, or the cast throws. Each bind call replaces
+        // the observer registered earlier for the same row.
+        androidx.lifecycle.Observer observer = new IndexedObserver(this, itemHolder, viewItemNewsNewBinding, 1);
+        androidx.lifecycle.Observer previous = boundObservers.put(itemHolder, observer);
+        if (previous != null) {
+            bookMarkLiveData.removeObserver(previous);
+        }
+        bookMarkLiveData.observe((AppContextHolder2) context, observer);
     }
 
     @NotNull
