@@ -265,7 +265,7 @@ internal class MicroMatrixAnswerAdapter(
                 if (!targets.contains(rootView)) {
                     transition.addTarget(rootView)
                 }
-                androidx.transition.TransitionManager.beginDelayedTransition(viewHolder.itemView as ViewGroup, transition)
+                androidx.transition.TransitionManager.beginDelayedTransition(rootView, transition)
             }
         }
     }
