@@ -140,8 +140,10 @@ class MicroMatrixFragment : ColorSchemeBaseAdapter<MicroColorScheme>() {
     }
 
     override fun collectSurveyAnswers(): List<SurveyAnswer> {
-        // Do not submit partial answers!
-        if (answerAdapter?.items?.any { it.a() == null } != false) {
+        // Do not submit partial answers to a mandatory matrix!
+        if ((questionPoint.value.settings as SurveyPointMatrixSettings).mandatory &&
+            answerAdapter?.items?.any { it.a() == null } != false
+        ) {
             return emptyList()
         }
 
