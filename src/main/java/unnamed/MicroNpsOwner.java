@@ -44,7 +44,7 @@ public final class MicroNpsOwner
         layoutParams.height = layoutParams.width = holder.size;
         label.setLayoutParams(layoutParams);
         label.setText(String.valueOf(option.getValue()));
-        NpsOptionsAdapter adapter = holder.adapter;
+        NpsOptionsAdapter adapter = this;
         // Selection is compared by identity, so only the same option instance from this list
         // counts as selected.
         boolean selected = adapter.selectedOption == option;
