@@ -88,7 +88,7 @@ class MicroSubmitFragment : SurveyQuestionFragment<MicroColorScheme>() {
             )
             val submitColor = scheme.button
             // Black text on light buttons, white text on dark ones
-            val textColor = if ((Color.red(submitColor) * 299 + Color.green(submitColor) * 597 + Color.blue(submitColor) * 114) / 1000.0 > 130.0) {
+            val textColor = if ((Color.red(submitColor) * 299 + Color.green(submitColor) * 587 + Color.blue(submitColor) * 114) / 1000.0 > 130.0) {
                 Color.BLACK
             } else {
                 Color.WHITE
