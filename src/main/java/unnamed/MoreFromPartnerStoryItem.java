@@ -19,6 +19,8 @@ public final class MoreFromPartnerStoryItem extends BaseStoryItem {
         return R.layout.view_item_story_more_from_partner;
     }
 
+    private ClickListenerWrapper stockObserver;
+
     public MoreFromPartnerStoryItem(NewsItem newsItem, Context context) {
         super(newsItem, context);
     }
@@ -42,7 +44,11 @@ public final class MoreFromPartnerStoryItem extends BaseStoryItem {
                 CoroutineLauncher.launch(CoroutineScopeKt.MainScope(), null, null, new StoryLoadContinuation(errorHandler, etpromot, settableLiveData, null, 10), 3);
             }
         }
-        // A new observer is registered on every bind.
-        contentViewModel.stockData.observe((androidx.lifecycle.LifecycleOwner) context, new ClickListenerWrapper(this, binding, contentViewModel, 3));
+        // The observer registered by the previous bind is replaced on every bind.
+        if (stockObserver != null) {
+            contentViewModel.stockData.removeObserver(stockObserver);
+        }
+        stockObserver = new ClickListenerWrapper(this, binding, contentViewModel, 3);
+        contentViewModel.stockData.observe((androidx.lifecycle.LifecycleOwner) context, stockObserver);
     }
 }
