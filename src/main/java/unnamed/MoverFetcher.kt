@@ -2,6 +2,7 @@ package unnamed
 
 import com.et.networking.NetworkState
 import com.et.reader.models.MoverItem
+import kotlin.coroutines.cancellation.CancellationException
 
 class MoverFetcher(
     private val repository: MoverRepository,
@@ -13,7 +14,8 @@ class MoverFetcher(
             val value = repository.api.fetchMover(id)
             NetworkState.Success(value, null, null)
         } catch (e: Throwable) {
-            // Every failure becomes Error, with an empty message when the exception carries none.
+            if (e is CancellationException) throw e
+            // Every failure other than cancellation becomes Error, with an empty message when the exception carries none.
             NetworkState.Error(null, e.localizedMessage ?: "", null)
         }
     }
