@@ -14,6 +14,7 @@ import java.util.List;
  */
 public final class MoverItemsViewModel extends androidx.lifecycle.ViewModel {
    public final ServiceHelper marketRepository;
+   private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
    public SourceMediatorLiveData gainersSource;
    public SourceMediatorLiveData losersSource;
    public SourceMediatorLiveData activeSource;
@@ -43,7 +44,13 @@ public final class MoverItemsViewModel extends androidx.lifecycle.ViewModel {
       SubscriptionCallback callback = new SubscriptionCallback(this, 16);
       // The fetch runs on the io scheduler, and its result reaches callback, which holds this view
       // model.
-      this.marketRepository.fetchMovers().subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(callback, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING);
+      this.disposables.add(this.marketRepository.fetchMovers().subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(callback, io.reactivex.internal.functions.Functions.emptyConsumer()));
+   }
+
+   @Override
+   protected void onCleared() {
+      this.disposables.dispose();
+      super.onCleared();
    }
 
    public static final List mapToMarketItems(MoverItemsViewModel viewModel, MoverItem moverItem) {
