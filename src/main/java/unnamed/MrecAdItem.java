@@ -56,14 +56,14 @@ public final class MrecAdItem extends BaseStoryItem {
 
         Context context = getContext();
 
-        String sectionName = newsItem.getSectionName();
-        String wu = newsItem.getWu();
-        String id = newsItem.getId();
+        String sectionName = newsItem != null ? newsItem.getSectionName() : null;
+        String wu = newsItem != null ? newsItem.getWu() : null;
+        String id = newsItem != null ? newsItem.getId() : null;
 
         InterstitialAdManager instance = InterstitialAdManager.getInstance();
         instance.getClass();
-        String topic = InterstitialAdManager.getTopic2(newsItem);
-        HashMap<String, String> adsKey = newsItem.getAdsKey();
+        String topic = newsItem != null ? InterstitialAdManager.getTopic2(newsItem) : null;
+        HashMap<String, String> adsKey = newsItem != null ? newsItem.getAdsKey() : null;
         adInstance.getClass();
 
         AdConfigItem adRequest2 = AdManager.getInstance().getAdConfig(context, "article", adId, sectionName, false, z, wu, id, mrecAdSizes, topic, adsKey, null, null, false, AdManager.DfpAdType.MREC);
@@ -84,6 +84,7 @@ public final class MrecAdItem extends BaseStoryItem {
                 dataBinding.setShowAd(true);
                 dataBinding.removeAdLayout.removeAllViews();
                 dataBinding.removeAdLayout.addView(bindView);
+                dataBinding.parentDfpLayout.removeAllViews();
                 dataBinding.parentDfpLayout.addView(view);
             }
         });
