@@ -238,7 +238,9 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int) : io.re
                 act.currentPage = bars.top
                 view.setPadding(bars.left, act.currentPage, bars.right, bars.bottom)
                 val rootView: ViewGroup = act.window.decorView as ViewGroup
+                rootView.findViewWithTag<View>("plan_page_status_filler")?.let { rootView.removeView(it) }
                 val dummyView = View(act.window.context)
+                dummyView.tag = "plan_page_status_filler"
                 val layoutParamsDummy = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     act.currentPage)
                 dummyView.setLayoutParams(layoutParamsDummy)
