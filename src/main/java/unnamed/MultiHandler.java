@@ -152,6 +152,10 @@ public final class MultiHandler implements PlayStorePurchasesCallback, CancelLis
                     referrerDetails.getClass();
                     installReferrer = referrerDetails.getInstallReferrer();
                 } catch (RemoteException e) {
+                    try {
+                        installReferrerClient.endConnection();
+                    } catch (Exception ignored) {
+                    }
                     return;
                 }
                 // The referrer is stored only when it passes the StringsKt.C checks for "fb" or
