@@ -45,6 +45,8 @@ public final class MultiItemRecyclerView {
 
     public ScrollDispatchListener scrollTracker;
 
+    private RecyclerView.OnScrollListener pagingScrollListener;
+
     /**
      * True blocks further page requests. Only advancePage, resetPaging and setLoadMoreListener set
      * it back to false.
@@ -374,7 +376,8 @@ public final class MultiItemRecyclerView {
             recyclerView.setAdapter(adapter);
             recyclerView.post(new CacheHolder(this, 14));
             swipeRefreshLayout.setOnRefreshListener(new TypedWrapper2(this, 18));
-            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            if (pagingScrollListener != null) recyclerView.removeOnScrollListener(pagingScrollListener);
+            pagingScrollListener = new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView view, int dx, int dy) {
                     // The paging check reads the visible range and the row count of this pass.
@@ -389,7 +392,8 @@ public final class MultiItemRecyclerView {
                 public void onScrollStateChanged(RecyclerView view, int newState) {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) reportViewability(MultiItemRecyclerView.this);
                 }
-            });
+            };
+            recyclerView.addOnScrollListener(pagingScrollListener);
 
         } catch (Exception e) {
         }
