@@ -219,7 +219,7 @@ class MultiRoleHolderLibraryKinds : AdLoadCallback, AppSetIdSource, NetworkCallb
         if (secondary == null) { primary = null; secondary = null; return }
         val pending = primary as HashMap<*, *>?
         if (pending != null && pending.isNotEmpty()) {
-            for (entry in (primary as HashMap<*, *>).entries) {
+            for (entry in (primary as HashMap<*, *>).entries.toList()) {
                 try {
                     Log.internal("Col:aos:7.3.0", "Downloading image from url: " + (entry.value as String))
                     val key = entry.key as ImageRequestKey
@@ -543,6 +543,7 @@ class MultiRoleHolderLibraryKinds : AdLoadCallback, AppSetIdSource, NetworkCallb
                         ), null, null, null
                     )
                     bp0Var.holder.changeText.text = string3
+                    bp0Var.holder.changeText.visibility = View.VISIBLE
                 } else {
                     bp0Var.holder.changeText.visibility = View.GONE
                 }
