@@ -259,7 +259,7 @@ class MultiStepSuspendTask(
                                     // of the split styling.
                                     styled.setSpan(
                                         TextAppearanceSpan(context, com.et.reader.activities.R.style.text_black_normal_16), 0,
-                                        text.length - 1, 33
+                                        text.length, 33
                                     )
                                 }
                                 dateView.text = styled
