@@ -8,6 +8,7 @@ package unnamed
 import androidx.datastore.preferences.core.Preferences as PreferencesSnapshot
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import com.et.reader.application.ETApplication
 import com.et.reader.constants.UrlConstants
 import com.et.reader.feed.RootFeedManager
@@ -350,7 +351,7 @@ class MultiStepSuspendTaskLibraryKinds(
                                     // of the split styling.
                                     styled.setSpan(
                                         TextAppearanceSpan(context, com.et.reader.activities.R.style.text_black_normal_16), 0,
-                                        text.length - 1, 33
+                                        text.length, 33
                                     )
                                 }
                                 dateView.text = styled
@@ -485,7 +486,7 @@ class MultiStepSuspendTaskLibraryKinds(
                     label = 1
                     // Unlike most cases, this one returns the worker's own result rather than
                     // Unit.
-                    val workResult = worker.doWork()
+                    val workResult = (suspend { worker.doWork() }).startCoroutineUninterceptedOrReturn(this as Continuation<Any?>)
                     if (workResult !== outcome) {
                         outcome = workResult
                     }
@@ -1050,7 +1051,9 @@ class MultiStepSuspendTaskLibraryKinds(
                         if (cursor.moveToFirst()) {
                             while (!cursor.isAfterLast) {
                                 val item = cursor.getString(cursor.getColumnIndex("bookmark_item"))
-                                val timeStamp = cursor.getString(cursor.getColumnIndex("bookmark_time_stamp"))
+                                // A missing column or a row without a stamp gives "", which
+                                // parseTimestamp turns into the current time.
+                                val timeStamp = cursor.getColumnIndex("bookmark_time_stamp").let { if (it == -1) "" else cursor.getString(it) ?: "" }
                                 val restored = com.et.reader.library.util.Serializer.deserialize(item)
                                 // Objects of any other type are skipped. News items and photo
                                 // items are stored by their inner object.
