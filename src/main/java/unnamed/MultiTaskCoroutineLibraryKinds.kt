@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import com.et.reader.util.Utils
 import com.clevertap.android.sdk.utils.DispatcherProvider
 import org.apache.http.protocol.ExecutionContext
-import androidx.work.impl.constraints.NetworkState
+import androidx.work.impl.constraints.NetworkState as WorkNetworkState
 
 import android.content.Context
 import android.content.SharedPreferences
@@ -76,7 +76,7 @@ class MultiTaskCoroutineLibraryKinds(
     val scope = p1 as CoroutineScopeHandle?
     val completion = p2 as Continuation<*>
     return when (taskId) {
-      else -> MultiTaskCoroutineLibraryKinds(captured1 as Context, completion, 12).invokeSuspend(Result.success(Unit))
+      else -> (create(p1, completion) as MultiTaskCoroutineLibraryKinds).invokeSuspend(Result.success(Unit))
     }
   }
 
