@@ -98,6 +98,10 @@ class MultiTaskHandlerLibraryKinds :
         // Kind 11 builds a NewsListApi, 12 two value stores, and 20 leaves both fields null. Any
         // other kind gets a BriefApi.
         when (kind) {
+            11 -> {
+                primary = com.et.networking.NetworkClient().createApiService(NewsListApi::class.java)
+                secondary = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO + kotlinx.coroutines.Job())
+            }
             12 -> {
                 primary = ValueStore()
                 secondary = ValueStore()
