@@ -98,8 +98,12 @@ class MultiTaskRunnable3LibraryKinds(
                         // Holding lock while the frame is read and delivered keeps this delivery
                         // from overlapping others that acquire the same semaphore.
                         lock.acquire()
-                        callback.onFrame(dispatcher.frameSource.currentFrame())
                     } catch (e: InterruptedException) {
+                        Thread.currentThread().interrupt()
+                        return
+                    }
+                    try {
+                        callback.onFrame(dispatcher.frameSource.currentFrame())
                     } finally {
                         lock.release()
                     }
