@@ -791,9 +791,9 @@ class TradeRecosDetailFragment : TRBaseFragment() {
                 val spannable = SpannableStringBuilder(combined)
 
                 if (!reportUrl.isNullOrEmpty()) {
-                    // indexOf matches the first occurrence of the view-PDF text in the combined
-                    // string.
-                    val start = combined.indexOf(pdfText)
+                    // lastIndexOf matches the appended view-PDF text, not the same words inside
+                    // the commentary.
+                    val start = combined.lastIndexOf(pdfText)
                     if (start >= 0) {
                         val end = start + pdfText.length
                         spannable.setSpan(

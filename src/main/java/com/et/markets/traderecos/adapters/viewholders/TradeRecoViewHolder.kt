@@ -281,7 +281,7 @@ class TradeRecoViewHolder(
                     }
                     val spannable = SpannableStringBuilder(fullText)
                     if (!link.isNullOrEmpty()) {
-                        val startIndex = fullText.indexOf(pdfText)
+                        val startIndex = fullText.lastIndexOf(pdfText)
                         // The label is always appended when a link exists, but the index is still
                         // checked before setSpan is called.
                         if (startIndex >= 0) {
