@@ -320,6 +320,8 @@ class MultiTaskRunnable4LibraryKinds(val firstArg: Any?, val secondArg: Any?, va
                     e.printStackTrace()
                 } catch (e: UnsupportedEncodingException) {
                     e.printStackTrace()
+                } catch (e: StringIndexOutOfBoundsException) {
+                    e.printStackTrace()
                 }
             }
             objectHolder.value = streamData
@@ -1237,9 +1239,9 @@ class MultiTaskRunnable4LibraryKinds(val firstArg: Any?, val secondArg: Any?, va
                                                 if ((reportLink == null || reportLink.isEmpty())) {
                                                     subText.movementMethod = null
                                                 } else {
-                                                    // The link span covers the first occurrence of the
-                                                    // label text.
-                                                    val startIdxPdf = finalTxt.indexOf(pdfText, 0, false)
+                                                    // The link span covers the last occurrence of the
+                                                    // label text, which is the appended label.
+                                                    val startIdxPdf = finalTxt.lastIndexOf(pdfText, finalTxt.lastIndex, false)
                                                     if (startIdxPdf >= 0) {
                                                         val endIdxPDF = startIdxPdf + pdfText.length
                                                         finalText.setSpan(
