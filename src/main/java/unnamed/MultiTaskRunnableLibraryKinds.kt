@@ -11,7 +11,7 @@ import `in`.slike.player.v3core.utils.SAException
 
 import com.google.android.datatransport.runtime.EventInternal
 import org.apache.http.HttpRequest
-import androidx.media3.exoplayer.Renderer
+import androidx.media3.exoplayer.Renderer as ExoRenderer
 
 import android.content.Context
 import android.content.IntentFilter
