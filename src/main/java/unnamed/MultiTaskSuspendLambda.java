@@ -282,6 +282,11 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
                     return ((MoshiConverter) this.firstArg).getMoshi().adapter((Type) ((TypeInfo) this.secondArg).getReifiedType()).fromJson(reader);
                 } catch (java.io.IOException e) {
                     throw new RuntimeException(e);
+                } finally {
+                    try {
+                        reader.close();
+                    } catch (java.io.IOException ignored) {
+                    }
                 }
             }
         }
