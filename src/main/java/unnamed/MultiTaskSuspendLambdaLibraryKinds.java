@@ -336,6 +336,13 @@ public final class MultiTaskSuspendLambdaLibraryKinds extends SuspendLambda impl
                             // A decode failure leaves the bitmap null.
                             com.airbnb.lottie.utils.Logger.warning("Unable to decode image.");
                         }
+                        finally {
+                            try {
+                                inputStream.close();
+                            }
+                            catch(IOException unused_ex) {
+                            }
+                        }
                     }
                 }
                 return Unit.INSTANCE;
