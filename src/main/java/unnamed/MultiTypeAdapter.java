@@ -109,7 +109,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * displayItems stays null until setItems or a refresh has run.
      */
     public final int getItemCount() {
-        return this.displayItems.size();
+        return this.displayItems == null ? 0 : this.displayItems.size();
     }
 
     /**
