@@ -45,10 +45,10 @@ public final class MultimediaSectionAdapter extends ContextHolder {
     public final void bindViewHolder(final ListItemHolder viewHolder, View v, final ViewGroup viewGroup,
                         final Object item, final Boolean poll) {
         if (null == v) {
-            v = inflateView(layoutId, viewGroup);
+            v = onCreateViewHolder(viewGroup, 0).itemView;
         }
-        // Needs the keyed tag set in onCreateViewHolder. A view inflated by a null v has no such
-        // tag, so binding is null and setViewData throws.
+        // Needs the keyed tag set in onCreateViewHolder. A null v is replaced by a view made there,
+        // so the tag is present.
         binding = (MultimediaSectionHolder) v.getTag(R.id.view_item_mm_section_id);
         final BusinessObject entry = (BusinessObject) item;
 
