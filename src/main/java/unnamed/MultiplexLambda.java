@@ -59,7 +59,7 @@ public final class MultiplexLambda extends Lambda implements Function2 {
                 boolean parametersChanged = (changed & 3) != 2;
                 int flags = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(flags, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
                     ((Disposable) this.target).Content(composerImpl, 0);
                 } else {
                     // Skipping to the group end keeps the composition groups balanced when the
