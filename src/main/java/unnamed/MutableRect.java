@@ -42,8 +42,8 @@ public final class MutableRect {
 
     public boolean isEmpty() { return left >= right | top >= bottom; }
 
-    public float getCenterX() { return (left + right); }
-    public float getCenterY() { return (top + bottom); }
+    public float getCenterX() { return (left + right) / 2f; }
+    public float getCenterY() { return (top + bottom) / 2f; }
 
     @Override
     public final String toString() {
