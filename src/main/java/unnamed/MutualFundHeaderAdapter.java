@@ -19,9 +19,12 @@ extends BaseViewModelFragment2 {
         MFModel mFModel = (MFModel)object;
         MFItem mFItem = null;
         Collection collection = mFModel != null ? mFModel.getMfItems() : null;
-        // A null model or an empty item list leaves the text untouched, so a reused holder keeps
+        // A null model or an empty item list clears the text, so a reused holder does not keep
         // its previous text.
         if (collection == null || collection.isEmpty()) {
+            if (mfDataOnDateBinding != null && mfDataOnDateBinding.mfDataOnDate != null) {
+                mfDataOnDateBinding.mfDataOnDate.setText("");
+            }
             return;
         }
         if (mFModel != null) {

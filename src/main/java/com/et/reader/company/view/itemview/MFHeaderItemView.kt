@@ -23,6 +23,8 @@ class MFHeaderItemView(context : Context) : BaseCompanyDetailItemView(context)
                     // string.
                     mBinding?.mfDataOnDate?.text = String.format(mContext.resources.getString(R.string.showing_mf_data_as_on_date), Utils.parseDateInFormat(item?.assetDate2,"dd MMMM yyy"))
                 }
+        } else {
+            mBinding?.mfDataOnDate?.text = ""
         }
     }
 
