@@ -104,7 +104,9 @@ public final class MutualFundPagerView extends BaseCustomView implements View.On
                     if (baseFragment == null) {
                         baseFragment = null;
                     }
-                    mutualFundDetailFragment.sectionItem = baseFragment.sectionItem;
+                    if (baseFragment != null) {
+                        mutualFundDetailFragment.sectionItem = baseFragment.sectionItem;
+                    }
                     mutualFundDetailFragment.schemeId = mutualFundSchemeObject.getSchemeId();
                     mutualFundDetailFragment.schemeName = nameOfScheme;
                     // Navigation control is optional; without it the fragment still opens with
@@ -336,7 +338,8 @@ public final class MutualFundPagerView extends BaseCustomView implements View.On
             }
             return;
         }
-        // Container is not cleared on this path, unlike the non-empty path.
+        // Container is cleared on this path too, as on the non-empty path.
+        this.itemContainer.removeAllViews();
         this.itemContainer.addView(getZeroRecordsView());
     }
 

@@ -393,8 +393,9 @@ public class TopMutualFundPagerItemView extends BaseView implements View.OnClick
 				openInvestNowPage(buyNowUrl);
 			} else {
 				MutualFundDetailFragment fragment = new MutualFundDetailFragment();
-				// This needs mContext to be a BaseActivity with a current fragment.
-				fragment.setSectionItem(((BaseActivity) mContext).getCurrentFragment().getSectionItem());
+				// This needs mContext to be a BaseActivity; without a current fragment no section item is set.
+				if (((BaseActivity) mContext).getCurrentFragment() != null)
+					fragment.setSectionItem(((BaseActivity) mContext).getCurrentFragment().getSectionItem());
 				fragment.setSchemeId(schemeObj.getSchemeId(), schemeId);
 				if (mNavigationControl != null) {
 					mNavigationControl.setBusinessObject(schemeObj);
