@@ -266,7 +266,7 @@ public final class MutualFundWidgetBinding extends BindingBase implements ClickH
                     binding.setScheme(schemeItem);
                     binding.setItem(Item);
                     int itemPeriodIndex;
-                    switch (Period) {
+                    switch (Period == null ? "" : Period) {
                         case "1Y":
                             itemPeriodIndex = 3;
                             break;
