@@ -65,8 +65,8 @@ class MyETFragmentCallback(
                                 // Other page types get neither the nudge nor the impression event.
                                 if (currentFragment is MyFeedFragment) {
                                     val feedFragment = currentFragment as MyFeedFragment?
-                                    AnalyticsTracker2.track("MyET Impression", MyEtTopicStore.getCurrentSectionTopic(feedFragment!!.feedType) + "-New Feed CTA", null, null, docSource)
-                                    feedFragment.scrollOffset = iProductFlow2
+                                    AnalyticsTracker2.track("MyET Impression", MyEtTopicStore.getCurrentSectionTopic(fragment.requireContext()) + "-New Feed CTA", null, null, docSource)
+                                    feedFragment!!.scrollOffset = iProductFlow2
                                     feedFragment.binding.setVisible(true)
                                     feedFragment.binding.setCaption(caption)
                                 }
