@@ -20,7 +20,7 @@ public abstract class NavArgType {
    public static final PrimitiveNavArgType NON_NULL_STRING = new PrimitiveNavArgType(0, false);
    public static final ReferenceNavArgType NULLABLE_STRING_ARRAY = new ReferenceNavArgType(0, true);
    public static final ReferenceNavArgType NULLABLE_REFERENCE = new ReferenceNavArgType(1, true);
-   public static final PrimitiveNavArgType NON_NULL_ENUM = new PrimitiveNavArgType(5, true);
+   public static final PrimitiveNavArgType NON_NULL_ENUM = new PrimitiveNavArgType(5, false);
    public static final ReferenceNavArgType NULLABLE_SERIALIZABLE = new ReferenceNavArgType(8, true);
    public static final ReferenceNavArgType NULLABLE_PARCELABLE = new ReferenceNavArgType(9, true);
    /**
