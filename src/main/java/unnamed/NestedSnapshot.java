@@ -125,7 +125,10 @@ public final class NestedSnapshot extends Snapshot3 {
 
     @Override
     public void dispose() {
-        this.parentOrGlobal().dispose();
+        this.disposed = true;
+        if (this.ownsParent && this.parent != null) {
+            this.parent.dispose();
+        }
     }
 
     @Override
