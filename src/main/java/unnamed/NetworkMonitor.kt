@@ -87,6 +87,7 @@ class NetworkMonitor() : com.bumptech.glide.load.resource.transcode.ResourceTran
 
                     // Apply personalization
                     personalizedList.forEach { item ->
+                        if (savedCache.isEmpty()) return@forEach
                         val nextItem = savedCache.remove() as PersonalizedNewsItem
                         item.setId(nextItem.msid)
                         item.setHl(nextItem.subject)
@@ -390,10 +391,10 @@ class NetworkMonitor() : com.bumptech.glide.load.resource.transcode.ResourceTran
         )
         // Level 3 is Log.DEBUG.
         if (Log.isLoggable("TRuntime." + "JobInfoScheduler", 3)) {
-            String.format(
+            Log.d("TRuntime." + "JobInfoScheduler", String.format(
                 "Scheduling upload for context %s with jobId=%d in %dms(Backend next call timestamp %d). Attempt %d",
                 *logArgs
-            )
+            ))
         }
 
         jobScheduler.schedule(jobInfoBuilder.build())
