@@ -56,6 +56,7 @@ class NetworkMonitorLibraryKinds() : com.bumptech.glide.load.resource.transcode.
         @JvmField
         val DEFAULT_HANDLER = IndexedHandler(26)
 
+    companion object {
         /**
          * Nothing is reported when the "install-openUri" preferences hold no "openUri" entry.
          */
@@ -92,6 +93,11 @@ class NetworkMonitorLibraryKinds() : com.bumptech.glide.load.resource.transcode.
                 holderRef.release()
             }
         }
+    }
+
+    private var holder: Any? = null
+    private var context: Any? = null
+    private var extra: Any? = null
 
     constructor(source: zzbu) : this() {
         val checked = source.zzd()
