@@ -14,7 +14,7 @@ import android.os.Looper;
 public final class NetworkStateCallback extends ConnectivityManager.NetworkCallback implements NetworkMonitor {
 
     public final ConnectivityBus connectivityState;
-    public boolean isConnected;
+    public volatile boolean isConnected;
     public final Handler mainHandler;
 
     public NetworkStateCallback(Context context) {
