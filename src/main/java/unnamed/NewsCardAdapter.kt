@@ -54,6 +54,12 @@ open class NewsCardAdapter(context: Context?) : BaseItemView(context) {
         val item: NewsItem = model as NewsItem
         // Items without a headline are collapsed to height 0 instead of being bound.
         if (!TextUtils.isEmpty(item.hl)) {
+            // A row collapsed for an earlier item without a headline gets its height back.
+            val rootLp = psd.root.layoutParams
+            if (rootLp != null && rootLp.height == 0) {
+                rootLp.height = android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+                psd.root.layoutParams = rootLp
+            }
             val footer = psd.footerLayout
             val view = psd.card
             footer.setVisibility(View.GONE)
@@ -152,7 +158,9 @@ open class NewsCardAdapter(context: Context?) : BaseItemView(context) {
                 psd.setLabel(null)
             }
         } else {
+            // A root inflated without a parent (createHeaderView) has no layout params yet.
             val lp = psd.root.layoutParams
+                ?: android.view.ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, 0)
             lp.height = 0
             psd.root.layoutParams = lp
         }
@@ -186,6 +194,9 @@ open class NewsCardAdapter(context: Context?) : BaseItemView(context) {
         if (!TextUtils.isEmpty(item.id)) {
             trackParams["content_msid"] = item.id
             trackParams["headline"] = if (item.hl == null) "" else item.hl
+        } else {
+            trackParams.remove("content_msid")
+            trackParams.remove("headline")
         }
         trackHomeFeedEvent(trackingTitle, false, false, trackParams, model, position)
     }

@@ -207,6 +207,9 @@ open class NewsItemViewNew(context: Context?) : BaseRecyclerItemView(context), V
             map["content_msid"] = newsItem.id
             // Here an empty headline falls back to "", not "Empty Headline" as in the click map.
             map["headline"] = if (!newsItem.hl.isNullOrEmpty()) newsItem.hl else ""
+        } else {
+            map.remove("content_msid")
+            map.remove("headline")
         }
         homePageWidgetAnalytics(label, false, false, map, dataObject, position)
     }
