@@ -288,7 +288,7 @@ public final class NewsItemBinding3 extends DataBindingBase2 {
             }
         }
         if ((dirtyFlags & 8450L) != 0L) {
-            if (!safePrime) {
+            if (!safePrime || headline == null) {
                 this.headlineView.setText(headline);
             } else {
                 // trailing spaces leave room for the prime icon span

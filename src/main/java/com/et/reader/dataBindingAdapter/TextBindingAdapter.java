@@ -945,13 +945,13 @@ public class TextBindingAdapter {
     }
 
     /**
-     * With showPrimeIcon on, headline and the drawable must be non-null. With it off, the headline
-     * is set directly, null included, which empties the view.
+     * With showPrimeIcon on, the drawable must be non-null. With it off, or with a null headline,
+     * the headline is set directly, null included, which empties the view.
      */
     @BindingAdapter({"headline_text", "show_prime_icon"})
 
     public static void setHeadlineTextWithPrimeIcon(TextView textView, String headline, boolean showPrimeIcon) {
-        if (!showPrimeIcon) {
+        if (!showPrimeIcon || headline == null) {
             textView.setText(headline);
             return;
         }
@@ -973,7 +973,7 @@ public class TextBindingAdapter {
     @BindingAdapter({"headline_text", "show_prime_icon_large"})
 
     public static void setHeadlineTextWithPrimeIconLarge(TextView textView, String headline, boolean showPrimeIcon) {
-        if (!showPrimeIcon) {
+        if (!showPrimeIcon || headline == null) {
             textView.setText(headline);
             return;
         }
