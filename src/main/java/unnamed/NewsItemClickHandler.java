@@ -113,7 +113,7 @@ public final class NewsItemClickHandler {
             // ClassCastException.
             BaseFragment activityFragment = ((BaseActivity2) context).getCurrentFragment();
             if (activityFragment == null) activityFragment = null;
-            // Falls back to the activity's current fragment
+            // Set to the activity's current fragment; only a replacement below is ever switched to
             nextFragment = activityFragment;
             
             // Immersive stories need the flag "1" (any case) and a non-empty wu.
@@ -132,6 +132,8 @@ public final class NewsItemClickHandler {
                     activityFragment.openUrl(context, null, item.getWu());
                 }
                 // Returns so the current fragment is not passed to changeFragment below.
+                return;
+            } else {
                 return;
             }
         } else if ("liveblog".equalsIgnoreCase(item.getTemplate())) {

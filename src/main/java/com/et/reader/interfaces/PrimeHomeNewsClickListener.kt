@@ -121,6 +121,8 @@ class PrimeHomeNewsClickListener(
                         // click.
                         return
                     }
+                    // Without a wu nothing opens; the current fragment is not switched to again.
+                    return
                 }
             } else if ("liveblog".equals(newsItem.template, ignoreCase = true)) {
                 setCDPAnalytics("Prime Home","primehome/liveblog")
