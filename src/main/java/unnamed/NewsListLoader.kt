@@ -62,7 +62,7 @@ internal class NewsListLoader(
                     host.lastLoadedOffset = Integer.parseInt(pagination.pageNo)
                 }
             }
-            if (newsListModel != null && newsListModel.newsList != null) {
+            if (newsListModel != null && newsListModel.newsList != null && newsListModel.newsList.isNotEmpty()) {
                 val newsList = newsListModel.newsList
 
                 // Entries past itemCount are dropped before the new section is added; setting
