@@ -132,8 +132,8 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
             setSection(section);
             defaultUrl = section.getDefaultUrl();
         }
-        if (this.context instanceof BaseActivity2)
-            this.colombiaAdManager = ((BaseActivity2) this.context).colombiaAdManager;
+        if (context instanceof BaseActivity2)
+            this.colombiaAdManager = ((BaseActivity2) context).colombiaAdManager;
         // Falls back to a new manager, so colombiaAdManager is never null when addItem resets it.
         if (colombiaAdManager == null)
             colombiaAdManager = ColombiaAdManager.create(context);
@@ -198,8 +198,10 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
                 view.ibeat = model.getIbeat();
                 model.getAnalyticsCDP();
                 HashMap<String, String> analyticsCDP = model.getAnalyticsCDP();
-                com.et.reader.analytics.ClickStreamCustomDimension.setCdpMonetization(analyticsCDP, true);
-                view.setMapCDPProperties(analyticsCDP);
+                if (analyticsCDP != null) {
+                    com.et.reader.analytics.ClickStreamCustomDimension.setCdpMonetization(analyticsCDP, true);
+                    view.setMapCDPProperties(analyticsCDP);
+                }
                 if (model.getAdsKey() != null) {
                     view.setMapAdsKey(model.getAdsKey());
                 }
@@ -1082,7 +1084,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
             ColombiaAdManager manager = colombiaAdManager;
             manager.reset();
             dataLoader.pendingColumbiaReset = true;
-            if (dataLoader.colombiaAdManager != null)
+            if (dataLoader.colombiaAdManager != null && dataLoader.colombiaAdManager != manager)
                 dataLoader.colombiaAdManager.destroy();
             dataLoader.colombiaAdManager = manager;
             adCache.reset();
