@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.lifecycle.LifecycleOwner as LifecycleHost
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import android.content.Context
 import android.widget.LinearLayout
 
@@ -27,6 +29,9 @@ class NewsWidgetItemView(
 
     lateinit var binding: SubtitleBinding
 
+    private var storiesObserver: Observer<Any?>? = null
+    private var observedStories: LiveData<*>? = null
+
     override fun getLayoutId(): Int {
         return R.layout.view_more_stories_widget_item
     }
@@ -48,16 +53,22 @@ class NewsWidgetItemView(
 
         val moreStoriesWidgetItemUrl =
             StringFormatter.concat(BaseUrlConfig.baseUrl, channelName)
+        // The previous bind's observer is removed from the holder it observed; the fetch swaps in
+        // a fresh one.
+        storiesObserver?.let { observedStories?.removeObserver(it) }
         // fresh holder for this load, then fetch in the cache's scope
         MoreStoriesCache.fetchMoreStoryMetaDetails(moreStoriesWidgetItemUrl)
         // The observer is tied to viewLifecycleOwner, so updates stop when that lifecycle ends.
-        MoreStoriesCache.storiesLiveData.observe(
-            viewLifecycleOwner,
-            DispatchingObserver(
+        val observer = DispatchingObserver(
                 4,
                 containerLayout,
                 this
             )
+        storiesObserver = observer
+        observedStories = MoreStoriesCache.storiesLiveData
+        MoreStoriesCache.storiesLiveData.observe(
+            viewLifecycleOwner,
+            observer
         )
     }
 }
