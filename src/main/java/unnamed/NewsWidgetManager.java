@@ -89,6 +89,8 @@ public final class NewsWidgetManager implements LazyValue2 {
    public NewsWidgetManager(final int kind) {
       this.kind = kind;
       switch (kind) {
+      case 2:
+         return;
       default:
          this.context = new Handler(Looper.getMainLooper());
          // Weak keys let destroyed activities drop out without an explicit remove.
