@@ -39,13 +39,14 @@ public final class NotificationArticleAdapter extends BaseItemView {
         articleItemBinding.clParent.setOnClickListener(new NotificationClickListener(notificationItem, this, 1));
         // When the timestamp is null or empty, the time view is left as it was, so a recycled view
         // keeps the text of its previous item.
+        articleItemBinding.tvDate.setTag(notificationItem);
         if (!TextUtils.isEmpty(notificationItem.getTimeStamp())) {
             final String timeStamp = notificationItem.getTimeStamp();
             if (timeStamp != null) {
                 final android.widget.TextView timeView = articleItemBinding.tvDate;
                 // Formats asynchronously; an empty result leaves the date view unchanged.
                 com.et.reader.util.DateUtil.getDateTimeAsNotificationFormatAsync(timeStamp, formatted -> {
-                    if (!formatted.isEmpty()) {
+                    if (!formatted.isEmpty() && timeView.getTag() == notificationItem) {
                         timeView.setVisibility(android.view.View.VISIBLE);
                         timeView.setText(formatted);
                     }

@@ -146,11 +146,12 @@ public abstract class BaseRecyclerItemView extends BaseItemView {
 
     /**
      * Formats asynchronously. An empty result leaves the text view's visibility and text
-     * unchanged.
+     * unchanged, and so does a result that arrives after the view was tagged for another item.
      */
     public void handleDateForItemView(TextView txt, String str) {
+        txt.setTag(str);
         DateUtil.getDateTimeAsNotificationFormatAsync(str, novel -> {
-            if (!novel.isEmpty()) {
+            if (!novel.isEmpty() && txt.getTag() == str) {
                 txt.setVisibility(VISIBLE);
                 txt.setText(novel);
             }

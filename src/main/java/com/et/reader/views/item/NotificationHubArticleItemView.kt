@@ -39,6 +39,8 @@ class NotificationHubArticleItemView(context: Context) : BaseRecyclerItemView(co
             }
         }
 
+        // A pending result for the row's previous item is dropped by this tag.
+        binding.tvDate.tag = null
         // The date is formatted only for a non-empty timestamp. Otherwise tvDate is cleared.
         if (!TextUtils.isEmpty(item.timeStamp))
             item.timeStamp?.let { handleDateForItemView(binding.tvDate, it) }
