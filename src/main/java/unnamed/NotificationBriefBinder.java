@@ -77,6 +77,7 @@ public final class NotificationBriefBinder extends BaseItemView {
         shareButton.setOnClickListener(new NotificationClickListener(notificationItem, this, i));
         rootLayout.setOnClickListener(new NotificationClickListener(notificationItem, this, 1));
         // The date text is only set when the timestamp is non-empty.
+        dateText.setTag(notificationItem);
         if (!TextUtils.isEmpty(notificationItem.getTimeStamp())) {
             String timeStamp = notificationItem.getTimeStamp();
             if (timeStamp != null) {
@@ -84,7 +85,7 @@ public final class NotificationBriefBinder extends BaseItemView {
                 // the date view unchanged.
                 final android.widget.TextView timeView = dateText;
                 com.et.reader.util.DateUtil.getDateTimeAsNotificationFormatAsync(timeStamp, formatted -> {
-                    if (!formatted.isEmpty()) {
+                    if (!formatted.isEmpty() && timeView.getTag() == notificationItem) {
                         timeView.setVisibility(android.view.View.VISIBLE);
                         timeView.setText(formatted);
                     }

@@ -81,6 +81,8 @@ class NotificationHubBriefItemView(context: Context) : BaseRecyclerItemView(cont
                 deepLinkHandle(deepLinkUrl, item.webUrl ?: "")
             }
         }
+        // A pending result for the row's previous item is dropped by this tag.
+        binding.tvDate.tag = null
         if (!TextUtils.isEmpty(item.timeStamp))
             item.timeStamp?.let { handleDateForItemView(binding.tvDate, it) }
     }
