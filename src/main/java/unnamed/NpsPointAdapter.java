@@ -41,7 +41,7 @@ public final class NpsPointAdapter extends NpsOptionsAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         NpsPointViewHolder npsViewHolder = (NpsPointViewHolder) holder;
 
-        TalsanoNpsAnswerOption option = options.get(position);
+        TalsanoNpsAnswerOption option = (TalsanoNpsAnswerOption) options.get(position);
         DispatchingFunction2 listener = this.listener;
         NpsOptionsAdapter adapter = npsViewHolder.adapter;
         TextView optionTextView = npsViewHolder.optionTextView;
