@@ -82,10 +82,10 @@ class ObjectArrayListView(val backingList: GrowableArrayList<Any?>) : MutableLis
         // An empty collection returns false without touching the list.
         if (elements.isNotEmpty()) {
             val initialSize = backingList.size
-            // Makes one remove call per entry of elements, so repeated entries make repeated
-            // calls.
+            // Repeats remove for each entry of elements until no occurrence of it is left.
             elements.forEach {
-                backingList.remove(it)
+                while (backingList.remove(it)) {
+                }
             }
             // The result depends only on whether the size changed.
             if (initialSize != backingList.size) {
