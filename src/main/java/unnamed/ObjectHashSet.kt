@@ -531,8 +531,8 @@ class ObjectHashSet(
     }
 
     override fun hashCode(): Int {
-        // Capacity and size are mixed in as well. The element sum does not depend on slot order.
-        var h = this.capacity * 31
+        // Size is mixed in as well. The element sum does not depend on slot order.
+        var h = 0
         h += this.size
 
         val dirty = slots
