@@ -32,7 +32,7 @@ public final class OfflineEventSender {
 
     public LinkedHashMap<String, Set<String>> sentEvents;
 
-    public LinkedHashMap<String, Set<String>> retryEvents;
+    public LinkedHashMap<String, Set<String>> retryEvents = new LinkedHashMap<>();
 
     /**
      * Merges events into the retry set for url, creating an ordered set on first use. If the map
