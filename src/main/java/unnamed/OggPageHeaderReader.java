@@ -61,7 +61,7 @@ public final class OggPageHeaderReader {
             }
 
             // 1332176723 is the capture pattern "OggS"
-            if (z3 && byteArrayBuffer.readUnsignedIntLe() == 1332176723L) {
+            if (z3 && Integer.reverseBytes((int) byteArrayBuffer.readUnsignedIntLe()) == 1332176723) {
                 if (byteArrayBuffer.readUnsignedByte() != 0) {
                     if (!z) {
                         throw MalformedDataException.fromMessage("unsupported bit stream revision");
@@ -69,9 +69,9 @@ public final class OggPageHeaderReader {
                 } else {
                     this.revision = byteArrayBuffer.readUnsignedByte();
                     this.granulePosition = byteArrayBuffer.readLongLe();
-                    byteArrayBuffer.skipByte();
-                    byteArrayBuffer.skipByte();
-                    byteArrayBuffer.skipByte();
+                    byteArrayBuffer.readUnsignedIntLe();
+                    byteArrayBuffer.readUnsignedIntLe();
+                    byteArrayBuffer.readUnsignedIntLe();
                     int count = byteArrayBuffer.readUnsignedByte();
                     this.segmentCount = count;
                     // The header is 27 fixed bytes plus one size byte per segment. For example, 3
@@ -116,7 +116,7 @@ public final class OggPageHeaderReader {
      */
     public boolean skipToPageHeader(ExtractorInput extractorInput, long j) throws java.io.IOException {
         ByteArrayBuffer byteArrayBuffer = (ByteArrayBuffer) this.scratch;
-        AppUtils5.ensureTrueOrFail(extractorInput.getPosition() == extractorInput.getLength());
+        AppUtils5.ensureTrueOrFail(extractorInput.getPosition() == extractorInput.getPeekPosition());
         byteArrayBuffer.reset(4);
         while (true) {
             boolean z = j == -1 || extractorInput.getPosition() + 4 < j;
@@ -133,7 +133,7 @@ public final class OggPageHeaderReader {
             }
             if (z2) {
                 byteArrayBuffer.setPosition(0);
-                if (byteArrayBuffer.readUnsignedIntLe() == 1332176723) {
+                if (Integer.reverseBytes((int) byteArrayBuffer.readUnsignedIntLe()) == 1332176723) {
                     // Clears the peeked bytes so that the input sits exactly at the start of the
                     // page.
                     extractorInput.resetPeekPosition();
@@ -179,7 +179,7 @@ public final class OggPageHeaderReader {
             }
 
             // 1332176723 is the capture pattern "OggS"
-            if (z3 && bitReader2.readLittleEndianUnsignedInt() == 1332176723L) {
+            if (z3 && bitReader2.readUnsignedInt() == 1332176723L) {
                 if (bitReader2.readUnsignedByte() != 0) {
                     if (!z) {
                         throw MalformedDataException2.fromMessage("unsupported bit stream revision");
@@ -245,7 +245,7 @@ public final class OggPageHeaderReader {
             }
             if (z2) {
                 bitReader2.setPosition(0);
-                if (bitReader2.readLittleEndianUnsignedInt() == 1332176723) {
+                if (bitReader2.readUnsignedInt() == 1332176723) {
                     extractorStream.resetPeek();
                     return true;
                 }
