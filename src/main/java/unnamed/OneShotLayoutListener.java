@@ -38,12 +38,10 @@ public final class OneShotLayoutListener implements ViewTreeObserver.OnGlobalLay
         final ViewTreeObserver observer = this.observer;
         switch (mode) {
             case 0: {
-                // Removal is skipped on a dead observer because ViewTreeObserver methods throw
-                // IllegalStateException once it is no longer alive. The height is read after
-                // layout has set it.
-                if (observer.isAlive()) {
-                    observer.removeOnGlobalLayoutListener(this);
-                }
+                // A dead observer is not used because ViewTreeObserver methods throw
+                // IllegalStateException once it is no longer alive; the view's current one is
+                // used instead. The height is read after layout has set it.
+                (!observer.isAlive() ? view.getViewTreeObserver() : observer).removeOnGlobalLayoutListener(this);
                 ((SlideshowWidget)((OverviewScrollListener)target).slideshow).pageNumber = ((CardView)view).getHeight();
                 return;
             }

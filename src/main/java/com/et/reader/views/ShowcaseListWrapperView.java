@@ -163,9 +163,9 @@ public class ShowcaseListWrapperView extends BaseView {
                         viewTreeObserver.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                             @Override
                             public void onGlobalLayout() {
-                                if (viewTreeObserver.isAlive()) {
-                                    viewTreeObserver.removeOnGlobalLayoutListener(this);
-                                }
+                                // A dead observer can no longer remove listeners, so the view's
+                                // current one is used.
+                                (viewTreeObserver.isAlive() ? viewTreeObserver : view.getViewTreeObserver()).removeOnGlobalLayoutListener(this);
                                 setCardHeight(ShowcaseListWrapperView.this, view.getHeight());
                             }
                         });
