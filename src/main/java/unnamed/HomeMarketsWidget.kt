@@ -152,11 +152,9 @@ class HomeMarketsWidget(context: Context) : BaseItemView(context) {
                     tabItemBinding.tabTitle.text = tab.text
                     tabLayout.getTabAt(i)!!.setCustomView(tabItemBinding.root)
                 }
-                // The styler is a shared instance, so its listener is created once and reused by
-                // every bind.
-                if (styler.marketWidgetTabSelectedListener == null) {
-                    styler.marketWidgetTabSelectedListener = TabTitleStyler(context, 0)
-                }
+                // The styler is a shared instance; its listener is created again on each bind with
+                // the current context.
+                styler.marketWidgetTabSelectedListener = TabTitleStyler(context, 0)
                 tabLayout.addOnTabSelectedListener(styler.marketWidgetTabSelectedListener!!)
                 val listener = styler.marketWidgetTabSelectedListener!!
                 // Styles the first tab as selected straight away instead of waiting for a

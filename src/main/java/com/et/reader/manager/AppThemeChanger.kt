@@ -531,7 +531,8 @@ class AppThemeChanger {
             tabLayout.getTabAt(i)!!.customView = tabItem.root
         }
 
-        if (marketWidgetTabSelectedListener == null) {
+        // Built again on each call, so the listener styles with this call's context instead of
+        // keeping an earlier, possibly destroyed, activity.
             marketWidgetTabSelectedListener = object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
                     if (tab.customView != null) {
@@ -570,7 +571,6 @@ class AppThemeChanger {
 
                 override fun onTabReselected(tab: TabLayout.Tab) {}
             }
-        }
         tabLayout.addOnTabSelectedListener(marketWidgetTabSelectedListener!!)
         // Styles the selected tab right away, falling back to tab 0, with no delay. tabCount is at
         // least 1 here because of the early return above.
