@@ -7,6 +7,7 @@ import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.bumptech.glide.Glide
 import com.et.reader.activities.BaseActivity
@@ -56,6 +57,12 @@ open class NewsCardItem(context: Context) : BaseItemView(context) {
         // An item with a null or empty headline binds nothing and is squeezed to zero height
         // instead of being removed from the list.
         if (!headline.isNullOrEmpty()) {
+            // A row collapsed for an earlier item without a headline gets its height back.
+            val rootLp = dataBinding.root.layoutParams
+            if (rootLp != null && rootLp.height == 0) {
+                rootLp.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                dataBinding.root.layoutParams = rootLp
+            }
             val thumbnailContainer = dataBinding.viewAllTvContainer
             val binding =
                 dataBinding.llLbTitle
@@ -175,7 +182,9 @@ open class NewsCardItem(context: Context) : BaseItemView(context) {
             }
         } else {
             // No headline: collapse the card
+            // A root inflated without a parent (createHeaderView) has no layout params yet.
             val lp = dataBinding.root.layoutParams
+                ?: ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0)
             lp.height = 0
             dataBinding.root.layoutParams = lp
         }
@@ -199,6 +208,9 @@ open class NewsCardItem(context: Context) : BaseItemView(context) {
         if (!obj.id.isNullOrEmpty()) {
             params["content_msid"] = obj.id
             params["headline"] = obj.hl ?: ""
+        } else {
+            params.remove("content_msid")
+            params.remove("headline")
         }
         trackHomeFeedEvent(cardType, false, false, params, obj, position)
     }
