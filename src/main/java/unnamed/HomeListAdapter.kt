@@ -208,9 +208,9 @@ class HomeListAdapter : com.et.reader.base.BaseLoadMoreAdapter<Any?> {
                 val companyActions = host as CompanyActions
                 // Holders were built from the template key in data at creation time, so data must
                 // not change once rows exist, or an existing holder is cast to the wrong type.
-                // Only "type-1", "type-2" and "type-3" are bound here, although
-                // createItemViewHolder builds the template 1 holder for any other key.
-                when (template) {
+                // Any key other than "type-2" or "type-3" is bound as template 1, matching the
+                // holder createItemViewHolder builds for it.
+                when (if (template == "type-2" || template == "type-3") template else "type-1") {
                     "type-1" -> {
                         val binding =
                             holder as ContextViewHolder

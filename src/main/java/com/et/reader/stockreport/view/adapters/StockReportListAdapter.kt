@@ -26,12 +26,12 @@ class StockReportListAdapter(context: Context, val listener: SRPlusHolderClickLi
     var itemType: String = ""
 
     override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder, model: CompaniesList, position: Int) {
-        // Unknown types bind nothing.
+        // Unknown types bind as type-1, the holder onCreateItemViewHolder builds for them.
         when (this.itemType) {
             "type-1" -> (holder as SRPlusView1Holder).bindViewHolder(model, this.listener)
             "type-2" -> (holder as SRPlusView2Holder).bindViewHolder(model, this.listener)
             "type-3" -> (holder as SRPlusView3Holder).bindViewHolder(model, this.listener)
-            else -> {}
+            else -> (holder as SRPlusView1Holder).bindViewHolder(model, this.listener)
         }
     }
 
@@ -42,8 +42,7 @@ class StockReportListAdapter(context: Context, val listener: SRPlusHolderClickLi
             "type-3" -> return SRPlusView3Holder(context, ItemViewSrTemplate3Binding.inflate(layoutInflater, parent, false))
             else -> {}
         }
-        // An unknown or empty itemType still inflates the type-1 template, so the row is shown but
-        // never bound.
+        // An unknown or empty itemType still inflates the type-1 template, and binds it as type-1.
         return SRPlusView1Holder(context, ItemViewSrTemplate1Binding.inflate(layoutInflater, parent, false))
     }
 
