@@ -29,6 +29,7 @@ public final class MutualFundFactsheetAdapter extends BaseFeedItemView {
 
     public MutualFundFactsheetAdapter(final Context context, final int viewType) {
         super(context, viewType);
+        this.viewType = viewType;
     }
 
     @Override
