@@ -176,6 +176,7 @@ class MarketIndicesBinder(private val context: Context) : BaseItemView(context) 
         toggle.nseButton.isSelected = true
         toggle.bseButton.isSelected = false
         toggle.setNSESelected()
+        selectedExchange = NSE_INDEX
 
         toggle.setOnCheckChangedListener(ExchangeToggleListener(this, binding, modal))
 

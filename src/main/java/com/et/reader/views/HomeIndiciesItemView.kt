@@ -150,6 +150,7 @@ class HomeIndiciesItemView(val mContext: Context) : BaseRecyclerItemView(mContex
         binding.nseBseGroup.setOnCheckChangedListener(null)
         binding.nseBseGroup.setNSESelected()
         binding.nseBseGroup.updateState()
+        marketListType = 0
         binding.nseBseGroup.setOnCheckChangedListener { listType ->
             changeList(binding, getList(listType, homeIndiciesModels))
             // Kept after the rows are rebuilt because onClick reads it to choose the NSE or BSE
