@@ -1,6 +1,6 @@
 package unnamed
-import androidx.lifecycle.LiveData as ObservableData
-import androidx.activity.OnBackPressedCallback as BackCallback
+import androidx.lifecycle.LiveData
+import androidx.activity.OnBackPressedCallback
 
 import androidx.core.util.Pair as RangeSelection
 
@@ -191,7 +191,7 @@ class ActionLambda(val caseId: Int, val primary: Any?, val secondary: Any?) : Fu
             17 -> {
                 val plansDialog = primary as androidx.fragment.app.DialogFragment
                 val hostActivity = secondary as HostActivity
-                val backCallback = p0 as BackCallback
+                val backCallback = p0 as OnBackPressedCallback
                 // Inside SubscriptionActivity the dialog is just dismissed; elsewhere the back
                 // press goes on to the host.
                 if (plansDialog.context is SubscriptionActivity) {
@@ -207,7 +207,7 @@ class ActionLambda(val caseId: Int, val primary: Any?, val secondary: Any?) : Fu
             18 -> {
                 val offerDialog = primary as androidx.fragment.app.DialogFragment
                 val hostActivity = secondary as HostActivity
-                val backCallback = p0 as BackCallback
+                val backCallback = p0 as OnBackPressedCallback
                 if (offerDialog.context is SubscriptionActivity) {
                     offerDialog.dismiss()
                 } else {
@@ -219,7 +219,7 @@ class ActionLambda(val caseId: Int, val primary: Any?, val secondary: Any?) : Fu
             else -> {
                 val statusDialog = primary as androidx.fragment.app.DialogFragment
                 val hostActivity = secondary as HostActivity
-                val backCallback = p0 as BackCallback
+                val backCallback = p0 as OnBackPressedCallback
                 if (statusDialog.context is SubscriptionActivity) {
                     statusDialog.dismiss()
                 } else {

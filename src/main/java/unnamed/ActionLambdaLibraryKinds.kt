@@ -6,8 +6,8 @@
  * Moved here unchanged from ActionLambda; not built (build/library-kinds.txt, README).
  */
 package unnamed
-import androidx.lifecycle.LiveData as ObservableData
-import androidx.activity.OnBackPressedCallback as BackCallback
+import androidx.lifecycle.LiveData
+import androidx.activity.OnBackPressedCallback
 
 import androidx.core.util.Pair as RangeSelection
 
@@ -204,7 +204,7 @@ class ActionLambdaLibraryKinds(val caseId: Int, val primary: Any?, val secondary
                     if (current != null) {
                         // The old source's entry is removed from the mediator and its observer
                         // detached, so it stops forwarding values.
-                        val entry = (mediator.sources as SourceMap).remove(current as ObservableData<*>) as SourceEntry?
+                        val entry = (mediator.sources as SourceMap).remove(current as LiveData<*>) as SourceEntry?
                         if (entry != null) {
                             entry.source.removeObserver(entry)
                         }
@@ -283,7 +283,7 @@ class ActionLambdaLibraryKinds(val caseId: Int, val primary: Any?, val secondary
             else -> {
                 val statusDialog = primary as androidx.fragment.app.DialogFragment
                 val hostActivity = secondary as HostActivity
-                val backCallback = p0 as BackCallback
+                val backCallback = p0 as OnBackPressedCallback
                 if (statusDialog.context is SubscriptionActivity) {
                     statusDialog.dismiss()
                 } else {

@@ -8,7 +8,7 @@ import com.et.reader.activities.databinding.BottomSheetVideoPaywallBinding as Pa
 
 import `in`.slike.player.v3core.utils.SAException
 
-import com.google.common.util.concurrent.Futures as FutureUtils
+import com.google.common.util.concurrent.Futures
 import com.google.android.gms.common.api.PendingResult
 
 import android.content.ActivityNotFoundException
@@ -272,7 +272,7 @@ class ActionRunnable2LibraryKinds(
                 try {
                     // The source must already be done. Its outcome is copied to target in the same
                     // form.
-                    input = FutureUtils.getDone(source)
+                    input = Futures.getDone(source)
                 } catch (e: CancellationException) {
                     // Cancellation is passed on with cancel(false), so the target is not
                     // interrupted.
@@ -403,7 +403,7 @@ class ActionRunnable2LibraryKinds(
                         } else {
                             // When disconnected, the future completes at once with error code -100
                             // instead of dispatching.
-                            FutureUtils.immediateFuture(androidx.media3.session.SessionResult(-100))
+                            Futures.immediateFuture(androidx.media3.session.SessionResult(-100))
                         }
                         val callback = LegacyPrefixType(action, 2)
                         val executor = com.google.common.util.concurrent.MoreExecutors.directExecutor()

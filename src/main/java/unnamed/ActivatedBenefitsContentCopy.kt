@@ -10,8 +10,7 @@ package unnamed
 
 import unnamed.UiNodeOps as NodeOps
 import androidx.compose.ui.materialize
-import androidx.compose.runtime.Composer as Composer2
-import androidx.compose.runtime.Composer as ComposerImpl2
+import androidx.compose.runtime.Composer
 
 import com.et.reader.util.Utils
 import android.content.SharedPreferences
@@ -23,10 +22,10 @@ fun ActivatedBenefitsContent(
     benefitsConfig: ComplementaryBenefitsConfig,
     partialSubtitle: String,
     onReadMoreClick: () -> Unit,
-    composer: Composer2,
+    composer: Composer,
     changed: Int
 ) {
-    val composer2 = composer as ComposerImpl2
+    val composer2 = composer as Composer
     composer2.startRestartGroup(-149484539)
     val flags = changed or
         (if (composer2.changedInstance(benefitsConfig)) 4 else 2) or

@@ -1,10 +1,10 @@
 package unnamed
 
 import unnamed.ViewFinder as ViewBindingLookup
-import com.google.android.gms.auth.api.phone.SmsRetriever as SmsCodeRetriever
-import com.google.android.gms.auth.api.phone.SmsRetrieverClient as SmsCodeRetrieverClient
-import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
-import com.bumptech.glide.load.engine.DiskCacheStrategy as ImageCacheStrategy
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.auth.api.phone.SmsRetrieverClient
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import androidx.activity.addCallback
 import unnamed.PlanGroupViewBinding as OtpEntryFieldsHolder
 import unnamed.BottomSheetListener as OwnerListener
@@ -28,8 +28,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
 import com.et.reader.activities.R
-import com.google.android.gms.auth.api.phone.SmsRetriever
-import com.google.android.material.bottomsheet.BottomSheetDialog as BaseBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import `in`.til.ui.subscription.view.customTextViews.SDKSemiBoldTextInputEditText
 import `in`.til.ui.subscription.view.customTextViews.SdkBoldTextView
@@ -49,7 +48,7 @@ class ActivationBottomSheetFragment : com.google.android.material.bottomsheet.Bo
     var currentScreen: AuthScreen? = null
     var smsFilter: IntentFilter? = null
     var smsReceiver: SmsAndMediaReceiver? = null
-    var smsClient: SmsCodeRetrieverClient? = null
+    var smsClient: SmsRetrieverClient? = null
     var resendTimer: ResendOtpTimer? = null
     var logoUrl: String? = null
     @JvmField
@@ -168,10 +167,10 @@ class ActivationBottomSheetFragment : com.google.android.material.bottomsheet.Bo
 
                                 val url = logoUrl
                                 if (!url.isNullOrEmpty()) {
-                                    val logoOptions = ImageRequestOptions.placeholderOf(R.drawable.placeholder_white_4x3)
+                                    val logoOptions = RequestOptions.placeholderOf(R.drawable.placeholder_white_4x3)
                                         .error(R.drawable.placeholder_white_4x3)
                                         .override(Int.MIN_VALUE, Int.MIN_VALUE)
-                                        .diskCacheStrategy(ImageCacheStrategy.AUTOMATIC)
+                                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                                     val requestManager = Glide.with(logo.context)
                                     // Default options go on the request manager before load(), so
                                     // the placeholder and error drawables apply to this logo
@@ -339,7 +338,7 @@ class ActivationBottomSheetFragment : com.google.android.material.bottomsheet.Bo
                         }
 
                         if (smsClient == null) {
-                            val client = SmsCodeRetriever.getClient(requireContext())
+                            val client = SmsRetriever.getClient(requireContext())
                             smsClient = client
                             // The retriever is started only together with a new client. Success
                             // and failure are only logged, and a failure does not stop the sheet.
@@ -409,7 +408,7 @@ class ActivationBottomSheetFragment : com.google.android.material.bottomsheet.Bo
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // super must return a BaseBottomSheetDialog, or this cast throws.
-        val dialog = super.onCreateDialog(savedInstanceState) as BaseBottomSheetDialog
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         dialog.setOnShowListener {
             val bottomSheet =
                 dialog.findViewById<FrameLayout>(com.et.reader.activities.R.id.design_bottom_sheet)

@@ -1,17 +1,17 @@
 package unnamed
 
-import com.google.android.gms.common.internal.Preconditions as ThreadChecks
+import com.google.android.gms.common.internal.Preconditions
 import androidx.media3.session.ConnectionState
 import com.clevertap.android.sdk.utils.DispatcherProvider
-import androidx.media3.extractor.ts.SectionPayloadReader as SectionReader
-import androidx.media3.extractor.ExtractorOutput as ExtractorSink
-import androidx.media3.extractor.SeekMap as SeekMapping
-import androidx.media3.extractor.TrackOutput as SampleOutput
+import androidx.media3.extractor.ts.SectionPayloadReader
+import androidx.media3.extractor.ExtractorOutput
+import androidx.media3.extractor.SeekMap
+import androidx.media3.extractor.TrackOutput
 import androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator
-import androidx.media3.common.util.TimestampAdjuster as TimeAdjuster
-import androidx.media3.common.util.ParsableByteArray as ByteReader
-import androidx.media3.common.Format as TrackFormat
-import androidx.media3.common.Format.Builder as TrackFormatBuilder
+import androidx.media3.common.util.TimestampAdjuster
+import androidx.media3.common.util.ParsableByteArray
+import androidx.media3.common.Format
+import androidx.media3.common.Format.Builder
 import com.clevertap.android.sdk.StorageHelper
 import androidx.browser.trusted.TokenStore
 
@@ -67,7 +67,7 @@ import kotlinx.coroutines.withContext
  * Multi-purpose holder whose behaviour depends on [kind]; [first], [second] and [third]
  * hold the state of the selected variant.
  */
-class Adapter2 : NodeApplier, OnCompleteListener<Any?>, ExtractorSink, SectionReader, ConnectionListener,
+class Adapter2 : NodeApplier, OnCompleteListener<Any?>, ExtractorOutput, SectionPayloadReader, ConnectionListener,
     MediationAdLoadCallback<Any?, Any?>, MediationBannerListener, MediationInterstitialListener,
     MediationNativeListener, TaskCallback, ValueProvider {
 
@@ -189,7 +189,7 @@ class Adapter2 : NodeApplier, OnCompleteListener<Any?>, ExtractorSink, SectionRe
                 first = b
             }
             else -> {
-                val builder = TrackFormatBuilder()
+                val builder = Builder()
                 builder.setSampleMimeType(b)
                 first = builder.build()
             }
@@ -202,14 +202,14 @@ class Adapter2 : NodeApplier, OnCompleteListener<Any?>, ExtractorSink, SectionRe
     constructor(formats: List<*>) {
         kind = 13
         first = formats
-        second = arrayOfNulls<SampleOutput>(formats.size)
+        second = arrayOfNulls<TrackOutput>(formats.size)
         third = ReorderingQueue(SeiConsumer(this, 3))
     }
 
     /**
      * Wrapped outputs are cached per track id in the sparse array.
      */
-    constructor(sink: ExtractorSink, factory: SubtitleParserFactory) {
+    constructor(sink: ExtractorOutput, factory: SubtitleParserFactory) {
         kind = 11
         first = sink
         second = factory
@@ -306,7 +306,7 @@ class Adapter2 : NodeApplier, OnCompleteListener<Any?>, ExtractorSink, SectionRe
     }
 
     override fun endTracks() {
-        (first as ExtractorSink).endTracks()
+        (first as ExtractorOutput).endTracks()
     }
 
     /** Only the timing variant can be copied. */
@@ -328,13 +328,13 @@ class Adapter2 : NodeApplier, OnCompleteListener<Any?>, ExtractorSink, SectionRe
      * A new id must be generated before the generator is read. The format is written to the track
      * immediately, so consume can write samples without emitting a format first.
      */
-    override fun init(adjuster: TimeAdjuster, output: ExtractorSink, idGenerator: TrackIdGenerator) {
+    override fun init(adjuster: TimestampAdjuster, output: ExtractorOutput, idGenerator: TrackIdGenerator) {
         second = adjuster
         idGenerator.generateNewId()
         // checkInitialized is private in media3; getTrackId() checks the same state.
         val sampleOutput = output.track(idGenerator.trackId, 5)
         third = sampleOutput
-        sampleOutput.format(first as TrackFormat)
+        sampleOutput.format(first as Format)
     }
 
     /**
@@ -343,23 +343,23 @@ class Adapter2 : NodeApplier, OnCompleteListener<Any?>, ExtractorSink, SectionRe
      * 500 offset gives 1500. Both reads hold the adjuster's lock, so each value is taken
      * consistently while another thread updates it.
      */
-    override fun consume(data: ByteReader) {
-        Checks.checkStateNotNull(second as TimeAdjuster?)
+    override fun consume(data: ParsableByteArray) {
+        Checks.checkStateNotNull(second as TimestampAdjuster?)
         val sdkLevel = androidx.media3.common.util.Util.SDK_INT
-        val adjuster = second as TimeAdjuster
+        val adjuster = second as TimestampAdjuster
         val timestampUs: Long = synchronized(adjuster) {
             // lastUnadjustedTimestampUs is private in media3; getLastAdjustedTimestampUs() applies
             // the same rule (last unadjusted + offset, else the first sample timestamp).
             adjuster.lastAdjustedTimestampUs
         }
-        val offsetAdjuster = second as TimeAdjuster
+        val offsetAdjuster = second as TimestampAdjuster
         val offsetUs: Long = synchronized(offsetAdjuster) {
             offsetAdjuster.timestampOffsetUs
         }
         // The value -9223372036854775807 is treated as unset. If either the timestamp or the
         // offset is unset, the payload is dropped without being written.
         if (timestampUs != -9223372036854775807L && offsetUs != -9223372036854775807L) {
-            val format = first as TrackFormat
+            val format = first as Format
             // The format is re-emitted only when the offset differs from the one stored in the
             // current format. The new format replaces first, so the next sample compares against
             // it.
@@ -368,13 +368,13 @@ class Adapter2 : NodeApplier, OnCompleteListener<Any?>, ExtractorSink, SectionRe
                 builder.setSubsampleOffsetUs(offsetUs)
                 val updated = builder.build()
                 first = updated
-                (third as SampleOutput).format(updated)
+                (third as TrackOutput).format(updated)
             }
             // The whole remaining payload is written as one sample, and its metadata reuses the
             // same size.
             val size = data.bytesLeft()
-            (third as SampleOutput).sampleData(data, size)
-            (third as SampleOutput).sampleMetadata(timestampUs, 1, size, 0, null)
+            (third as TrackOutput).sampleData(data, size)
+            (third as TrackOutput).sampleMetadata(timestampUs, 1, size, 0, null)
         }
     }
 
@@ -400,8 +400,8 @@ class Adapter2 : NodeApplier, OnCompleteListener<Any?>, ExtractorSink, SectionRe
         }
     }
 
-    override fun seekMap(seekMap: SeekMapping) {
-        (first as ExtractorSink).seekMap(seekMap)
+    override fun seekMap(seekMap: SeekMap) {
+        (first as ExtractorOutput).seekMap(seekMap)
     }
 
     override fun insertBottomUp(index: Int, instance: Any?) {
@@ -447,7 +447,7 @@ class Adapter2 : NodeApplier, OnCompleteListener<Any?>, ExtractorSink, SectionRe
      * if a mapper exists and it overrides click handling.
      */
     override fun onAdClicked(adapter: MediationNativeAdapter) {
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.")
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.")
         val mapper = second as UnifiedNativeAdMapper?
         if ((third as CustomFormatAd?) == null) {
             if (mapper == null) {
@@ -468,7 +468,7 @@ class Adapter2 : NodeApplier, OnCompleteListener<Any?>, ExtractorSink, SectionRe
     }
 
     override fun onAdClosed(adapter: MediationBannerAdapter) {
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.")
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.")
         zzm.zze("Adapter called onAdClosed.")
         try {
             (first as MediationAdapterListener).onAdClosed()
@@ -478,7 +478,7 @@ class Adapter2 : NodeApplier, OnCompleteListener<Any?>, ExtractorSink, SectionRe
     }
 
     override fun onAdFailedToLoad(adapter: MediationBannerAdapter, error: AdError) {
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.")
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.")
         val code = error.code
         val message = error.message
         val domain = error.domain
@@ -496,7 +496,7 @@ class Adapter2 : NodeApplier, OnCompleteListener<Any?>, ExtractorSink, SectionRe
      * only when the mapper overrides impression recording.
      */
     override fun onAdImpression(adapter: MediationNativeAdapter) {
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.")
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.")
         val mapper = second as UnifiedNativeAdMapper?
         if ((third as CustomFormatAd?) == null) {
             if (mapper == null) {
@@ -517,7 +517,7 @@ class Adapter2 : NodeApplier, OnCompleteListener<Any?>, ExtractorSink, SectionRe
     }
 
     override fun onAdLeftApplication(adapter: MediationBannerAdapter) {
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.")
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.")
         zzm.zze("Adapter called onAdLeftApplication.")
         try {
             (first as MediationAdapterListener).onAdLeftApplication()
@@ -532,7 +532,7 @@ class Adapter2 : NodeApplier, OnCompleteListener<Any?>, ExtractorSink, SectionRe
      * the mapper has video content.
      */
     override fun onAdLoaded(adapter: MediationNativeAdapter, mapper: UnifiedNativeAdMapper?) {
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.")
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.")
         zzm.zze("Adapter called onAdLoaded.")
         second = mapper
         if (adapter !is AdMobAdapter) {
@@ -550,7 +550,7 @@ class Adapter2 : NodeApplier, OnCompleteListener<Any?>, ExtractorSink, SectionRe
     }
 
     override fun onAdOpened(adapter: MediationBannerAdapter) {
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.")
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.")
         zzm.zze("Adapter called onAdOpened.")
         try {
             (first as MediationAdapterListener).onAdOpened()
@@ -751,7 +751,7 @@ class Adapter2 : NodeApplier, OnCompleteListener<Any?>, ExtractorSink, SectionRe
     }
 
     override fun onVideoEnd(adapter: MediationNativeAdapter) {
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.")
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.")
         zzm.zze("Adapter called onVideoEnd.")
         try {
             (first as MediationAdapterListener).onVideoEnd()
@@ -874,9 +874,9 @@ class Adapter2 : NodeApplier, OnCompleteListener<Any?>, ExtractorSink, SectionRe
      * repeated call returns the same wrapper instead of asking the sink for a second track. Other
      * types go straight to the sink every time.
      */
-    override fun track(id: Int, type: Int): SampleOutput {
+    override fun track(id: Int, type: Int): TrackOutput {
         val outputs = third as SparseArray<TranscodingSampleOutput>
-        val sink = first as ExtractorSink
+        val sink = first as ExtractorOutput
         if (type != 3) {
             return sink.track(id, type)
         }
@@ -998,13 +998,13 @@ class Adapter2 : NodeApplier, OnCompleteListener<Any?>, ExtractorSink, SectionRe
      * Each format slot gets its own new type-3 track. A MIME type other than CEA-608 or CEA-708
      * fails checkArgument before that format is emitted. Slots after a failure stay null.
      */
-    fun createTracks(output: ExtractorSink, idGenerator: TrackIdGenerator) {
-        val outputs = second as Array<SampleOutput?>
+    fun createTracks(output: ExtractorOutput, idGenerator: TrackIdGenerator) {
+        val outputs = second as Array<TrackOutput?>
         for (i in outputs.indices) {
             idGenerator.generateNewId()
             // checkInitialized is private in media3; getTrackId() checks the same state.
             val sampleOutput = output.track(idGenerator.trackId, 3)
-            val format = (first as List<*>)[i] as TrackFormat
+            val format = (first as List<*>)[i] as Format
             val mimeType = format.sampleMimeType
             val equals = "application/cea-608" == mimeType
             var z = true
@@ -1022,7 +1022,7 @@ class Adapter2 : NodeApplier, OnCompleteListener<Any?>, ExtractorSink, SectionRe
             // Only id, MIME type, selection flags, language, accessibility channel and
             // initialization data are copied. Other fields of the source format are not carried
             // over.
-            val builder = TrackFormatBuilder()
+            val builder = Builder()
             builder.setId(id)
             builder.setSampleMimeType(mimeType)
             builder.setSelectionFlags(format.selectionFlags)
@@ -1075,7 +1075,7 @@ class Adapter2 : NodeApplier, OnCompleteListener<Any?>, ExtractorSink, SectionRe
     }
 
     override fun zzd(adapter: MediationNativeAdapter, ad: CustomFormatAd) {
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.")
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.")
         var templateId: String?
         try {
             templateId = ad.delegate.getTemplateId()
@@ -1103,7 +1103,7 @@ class Adapter2 : NodeApplier, OnCompleteListener<Any?>, ExtractorSink, SectionRe
     }
 
     override fun onAdClosed(adapter: MediationInterstitialAdapter) {
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.")
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.")
         zzm.zze("Adapter called onAdClosed.")
         try {
             (first as MediationAdapterListener).onAdClosed()
@@ -1113,7 +1113,7 @@ class Adapter2 : NodeApplier, OnCompleteListener<Any?>, ExtractorSink, SectionRe
     }
 
     override fun onAdLeftApplication(adapter: MediationInterstitialAdapter) {
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.")
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.")
         zzm.zze("Adapter called onAdLeftApplication.")
         try {
             (first as MediationAdapterListener).onAdLeftApplication()
@@ -1123,7 +1123,7 @@ class Adapter2 : NodeApplier, OnCompleteListener<Any?>, ExtractorSink, SectionRe
     }
 
     override fun onAdOpened(adapter: MediationInterstitialAdapter) {
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.")
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.")
         zzm.zze("Adapter called onAdOpened.")
         try {
             (first as MediationAdapterListener).onAdOpened()
@@ -1133,7 +1133,7 @@ class Adapter2 : NodeApplier, OnCompleteListener<Any?>, ExtractorSink, SectionRe
     }
 
     override fun onAdClosed(adapter: MediationNativeAdapter) {
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.")
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.")
         zzm.zze("Adapter called onAdClosed.")
         try {
             (first as MediationAdapterListener).onAdClosed()
@@ -1143,7 +1143,7 @@ class Adapter2 : NodeApplier, OnCompleteListener<Any?>, ExtractorSink, SectionRe
     }
 
     override fun onAdLeftApplication(adapter: MediationNativeAdapter) {
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.")
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.")
         zzm.zze("Adapter called onAdLeftApplication.")
         try {
             (first as MediationAdapterListener).onAdLeftApplication()
@@ -1153,7 +1153,7 @@ class Adapter2 : NodeApplier, OnCompleteListener<Any?>, ExtractorSink, SectionRe
     }
 
     override fun onAdOpened(adapter: MediationNativeAdapter) {
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.")
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.")
         zzm.zze("Adapter called onAdOpened.")
         try {
             (first as MediationAdapterListener).onAdOpened()
@@ -1163,7 +1163,7 @@ class Adapter2 : NodeApplier, OnCompleteListener<Any?>, ExtractorSink, SectionRe
     }
 
     override fun zzb(adapter: MediationBannerAdapter, s: String, s1: String) {
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.")
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.")
         zzm.zze("Adapter called onAppEvent.")
         try {
             (first as MediationAdapterListener).onAppEvent(s, s1)
@@ -1185,7 +1185,7 @@ class Adapter2 : NodeApplier, OnCompleteListener<Any?>, ExtractorSink, SectionRe
     }
 
     override fun onAdClicked(adapter: MediationInterstitialAdapter) {
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.")
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.")
         zzm.zze("Adapter called onAdClicked.")
         try {
             (first as MediationAdapterListener).onAdClicked()
@@ -1195,7 +1195,7 @@ class Adapter2 : NodeApplier, OnCompleteListener<Any?>, ExtractorSink, SectionRe
     }
 
     override fun onAdFailedToLoad(adapter: MediationBannerAdapter, i: Int) {
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.")
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.")
         zzm.zze("Adapter called onAdFailedToLoad with error. " + i)
         try {
             (first as MediationAdapterListener).onAdFailedToLoad(i)
@@ -1205,7 +1205,7 @@ class Adapter2 : NodeApplier, OnCompleteListener<Any?>, ExtractorSink, SectionRe
     }
 
     override fun onAdLoaded(adapter: MediationInterstitialAdapter) {
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.")
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.")
         zzm.zze("Adapter called onAdLoaded.")
         try {
             (first as MediationAdapterListener).onAdLoaded()
@@ -1215,7 +1215,7 @@ class Adapter2 : NodeApplier, OnCompleteListener<Any?>, ExtractorSink, SectionRe
     }
 
     override fun onAdClicked(adapter: MediationBannerAdapter) {
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.")
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.")
         zzm.zze("Adapter called onAdClicked.")
         try {
             (first as MediationAdapterListener).onAdClicked()
@@ -1225,7 +1225,7 @@ class Adapter2 : NodeApplier, OnCompleteListener<Any?>, ExtractorSink, SectionRe
     }
 
     override fun onAdFailedToLoad(adapter: MediationInterstitialAdapter, i: Int) {
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.")
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.")
         zzm.zze("Adapter called onAdFailedToLoad with error " + i + ".")
         try {
             (first as MediationAdapterListener).onAdFailedToLoad(i)
@@ -1235,7 +1235,7 @@ class Adapter2 : NodeApplier, OnCompleteListener<Any?>, ExtractorSink, SectionRe
     }
 
     override fun onAdLoaded(adapter: MediationBannerAdapter) {
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.")
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.")
         zzm.zze("Adapter called onAdLoaded.")
         try {
             (first as MediationAdapterListener).onAdLoaded()
@@ -1245,7 +1245,7 @@ class Adapter2 : NodeApplier, OnCompleteListener<Any?>, ExtractorSink, SectionRe
     }
 
     override fun onAdFailedToLoad(adapter: MediationInterstitialAdapter, error: AdError) {
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.")
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.")
         val code = error.code
         val message = error.message
         val domain = error.domain
@@ -1259,7 +1259,7 @@ class Adapter2 : NodeApplier, OnCompleteListener<Any?>, ExtractorSink, SectionRe
     }
 
     override fun onAdFailedToLoad(adapter: MediationNativeAdapter, i: Int) {
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.")
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.")
         zzm.zze("Adapter called onAdFailedToLoad with error " + i + ".")
         try {
             (first as MediationAdapterListener).onAdFailedToLoad(i)
@@ -1269,7 +1269,7 @@ class Adapter2 : NodeApplier, OnCompleteListener<Any?>, ExtractorSink, SectionRe
     }
 
     override fun onAdFailedToLoad(adapter: MediationNativeAdapter, error: AdError) {
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.")
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.")
         val code = error.code
         val message = error.message
         val domain = error.domain

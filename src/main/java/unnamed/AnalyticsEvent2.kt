@@ -4,7 +4,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
 import java.util.Objects
@@ -13,42 +13,42 @@ import java.util.Objects
  * Only projectId is a constructor property, so the generated equals, hashCode and copy consider
  * projectId alone.
  */
-data class AnalyticsEvent2(@JsonName("projectCode") val projectId: String) {
+data class AnalyticsEvent2(@SerializedName("projectCode") val projectId: String) {
 
-    @JsonName("name")
+    @SerializedName("name")
     var eventName: String? = null
 
-    @JsonName("gid")
+    @SerializedName("gid")
     var deviceUUID: String? = null
 
-    @JsonName("platform")
+    @SerializedName("platform")
     var platform: String? = null
 
-    @JsonName("sdkVersion")
+    @SerializedName("sdkVersion")
     var sdkVersion: String? = null
 
-    @JsonName("sdkBuild")
+    @SerializedName("sdkBuild")
     var sdkBuild: Int? = null
 
-    @JsonName("createdAt")
+    @SerializedName("createdAt")
     var createdAt: Long? = null
 
-    @JsonName("insertId")
+    @SerializedName("insertId")
     var insertId: String? = null
 
-    @JsonName("type")
+    @SerializedName("type")
     var eventType: String? = null
 
-    @JsonName("nonInteraction")
+    @SerializedName("nonInteraction")
     var isBackgroundEvent: Boolean? = null
 
-    @JsonName("sessionId")
+    @SerializedName("sessionId")
     var sessionId: String? = null
 
-    @JsonName("userId")
+    @SerializedName("userId")
     var userId: String? = null
 
-    @JsonName("properties")
+    @SerializedName("properties")
     var properties: JsonObject? = null
 
     override fun toString(): String = "Event(projectId=$projectId)"

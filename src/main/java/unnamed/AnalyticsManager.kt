@@ -4,10 +4,10 @@ import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as AnalyticsCh
 import com.et.reader.feed.RootFeedManager
 import com.et.reader.gdpr.CompliancePolicyHelper
 import com.et.reader.views.RatingDialogFragment
-import io.ktor.http.ContentType as MediaType
-import io.ktor.http.ContentTypeMatcher as ContentTypeFilter
-import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorReporter as VisibilityErrorReporter
-import io.reactivex.functions.Consumer as ThrowableConsumer
+import io.ktor.http.ContentType
+import io.ktor.http.ContentTypeMatcher
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorReporter
+import io.reactivex.functions.Consumer
 
 import android.content.Context
 import android.content.Intent
@@ -24,12 +24,11 @@ import com.et.reader.application.ETApplication
 import com.et.reader.models.CheckFeedItems
 import com.et.reader.models.GADimensions
 import com.et.reader.models.RootFeedItems
-import com.google.android.gms.analytics.GoogleAnalytics as GaBase
-import com.google.android.gms.analytics.GoogleAnalytics as GaInstance
+import com.google.android.gms.analytics.GoogleAnalytics
 import com.google.android.gms.analytics.HitBuilders
-import com.google.android.gms.analytics.HitBuilders.HitBuilder as GaHitBuilder
-import com.google.android.gms.analytics.HitBuilders.TimingBuilder as GaTimingBuilder
-import com.google.android.gms.analytics.Tracker as GaTracker
+import com.google.android.gms.analytics.HitBuilders.HitBuilder
+import com.google.android.gms.analytics.HitBuilders.TimingBuilder
+import com.google.android.gms.analytics.Tracker
 import com.google.android.gms.cloudmessaging.CloudMessage
 import com.google.android.gms.tasks.Task
 import com.google.firebase.components.ComponentRegistrar
@@ -42,13 +41,13 @@ import java.util.Objects
 import java.util.concurrent.Executors
 import org.json.JSONException
 import org.json.JSONObject
-import okio.ByteString as ByteSequence
+import okio.ByteString
 import okio.ByteString.Companion.encodeUtf8
 import okio.ByteString.Companion.toByteString
-import okio.Path as FilePath
+import okio.Path
 
-open class AnalyticsManager : ContentTypeFilter,
-    ThrowableConsumer<Any?>, VisibilityErrorReporter,
+open class AnalyticsManager : ContentTypeMatcher,
+    Consumer<Any?>, ErrorReporter,
     ItemListAdapter.OnScrollListener, TaskContinuation {
 
     /**
@@ -75,10 +74,10 @@ open class AnalyticsManager : ContentTypeFilter,
         var analyticsInstance: AnalyticsManager? = null
 
         @JvmField
-        var googleAnalytics: GaInstance? = null
+        var googleAnalytics: GoogleAnalytics? = null
 
         @JvmField
-        var tracker: GaTracker? = null
+        var tracker: Tracker? = null
 
         @JvmField
         var trackingId: String? = null
@@ -162,7 +161,7 @@ open class AnalyticsManager : ContentTypeFilter,
          * Copies the first byteCount bytes of the array; pass -1234567890 to copy all of it.
          */
         @JvmStatic
-        fun bytesOf(byteCount: Int, bytes: ByteArray): ByteSequence {
+        fun bytesOf(byteCount: Int, bytes: ByteArray): ByteString {
             var count = byteCount
             // sentinel value meaning "the whole array"
             if (count == -1234567890) {
@@ -220,7 +219,7 @@ open class AnalyticsManager : ContentTypeFilter,
             if (RootFeedManager.getInstance().isGAEnabled) {
                 getTracker()
                 if (!TextUtils.isEmpty(category)) {
-                    val builder: GaHitBuilder<*> = HitBuilders.EventBuilder()
+                    val builder: HitBuilder<*> = HitBuilders.EventBuilder()
                     builder.set("&ec", category)
                     if (!TextUtils.isEmpty("Listing")) {
                         builder.set("&ea", "Listing")
@@ -325,7 +324,7 @@ open class AnalyticsManager : ContentTypeFilter,
             ) {
                 getTracker()
                 if (!TextUtils.isEmpty(category)) {
-                    val timing = GaTimingBuilder()
+                    val timing = TimingBuilder()
                     timing.setCategory(category)
                     timing.setValue(time)
                     timing.setVariable(variable)
@@ -359,7 +358,7 @@ open class AnalyticsManager : ContentTypeFilter,
          * ignores case.
          */
         @JvmStatic
-        fun isNotClassFile(path: FilePath): Boolean {
+        fun isNotClassFile(path: Path): Boolean {
             val defaultPath = SystemPaths.DEFAULT
             var name = path.toString().encodeUtf8()
             var index = name.lastIndexOf(PathSeparators.PRIMARY)
@@ -369,7 +368,7 @@ open class AnalyticsManager : ContentTypeFilter,
             if (index != -1) {
                 name = name.substring(index + 1)
             } else if (path.volumeLetter != null && name.size == 2) {
-                name = ByteSequence.EMPTY
+                name = ByteString.EMPTY
             }
             return !name.utf8().endsWith(".class", ignoreCase = true)
         }
@@ -469,7 +468,7 @@ open class AnalyticsManager : ContentTypeFilter,
          * Decodes standard or URL-safe base64; returns null on invalid input.
          */
         @JvmStatic
-        fun decodeBase64(encoded: String): ByteSequence? {
+        fun decodeBase64(encoded: String): ByteString? {
             // Trailing '=' padding and whitespace are trimmed first, so the output size is at most
             // length * 6 / 8 bytes.
             val alphabet = Base64Alphabets.standardAlphabet
@@ -551,7 +550,7 @@ open class AnalyticsManager : ContentTypeFilter,
          * length goes to Failures.illegalArgument, then null.
          */
         @JvmStatic
-        fun decodeHex(hex: String): ByteSequence? {
+        fun decodeHex(hex: String): ByteString? {
             if (hex.length % 2 == 0) {
                 val size = hex.length / 2
                 val bytes = ByteArray(size)
@@ -586,7 +585,7 @@ open class AnalyticsManager : ContentTypeFilter,
          * same string.
          */
         @JvmStatic
-        fun encodeUtf8(text: String): ByteSequence {
+        fun encodeUtf8(text: String): ByteString {
             // okio's encodeUtf8 seeds the (internal) utf8 cache with the text itself.
             val bytes = Objects.requireNonNull(text).encodeUtf8()
             return bytes
@@ -597,15 +596,15 @@ open class AnalyticsManager : ContentTypeFilter,
          * ("&aip"). Returns null and logs an error while no tracker exists.
          */
         @JvmStatic
-        fun getTracker(): GaTracker? {
+        fun getTracker(): Tracker? {
             if (!TextUtils.isEmpty(trackingId) && tracker == null) {
                 if (googleAnalytics == null) {
                     val app = ETApplication.instance
                     val application = AppContextHolder.getApplication()
-                    val pending = GaInstance.getInstance(application)
+                    val pending = GoogleAnalytics.getInstance(application)
                     googleAnalytics = pending
                 }
-                val analytics: GaBase = googleAnalytics!!
+                val analytics: GoogleAnalytics = googleAnalytics!!
                 val id = trackingId
                 // Tracker construction runs under the analytics instance's lock.
                 val newTracker = synchronized(analytics) {
@@ -639,11 +638,11 @@ open class AnalyticsManager : ContentTypeFilter,
                 val application = AppContextHolder.getApplication()
                 trackingId = "UA-00000000-0"
                 if (RootFeedManager.getInstance().isGAEnabled) {
-                    val pending = GaInstance.getInstance(application)
+                    val pending = GoogleAnalytics.getInstance(application)
                     googleAnalytics = pending
                     val id = trackingId
                     if (id != null && id != "") {
-                        val analytics: GaBase = googleAnalytics!!
+                        val analytics: GoogleAnalytics = googleAnalytics!!
                         val newId = trackingId
                         val newTracker = synchronized(analytics) {
                             val created = analytics.newTracker(newId)
@@ -733,8 +732,8 @@ open class AnalyticsManager : ContentTypeFilter,
      * Accepts JSON itself or any "application/...+json" type. Parameters are dropped before the
      * suffix check, so "application/problem+json; charset=utf-8" matches.
      */
-    override fun contains(contentType: MediaType): Boolean {
-        if (!contentType.match(MediaType.Application.Json)) {
+    override fun contains(contentType: ContentType): Boolean {
+        if (!contentType.match(ContentType.Application.Json)) {
             val text = (if (!(contentType.parameters as List<*>).isEmpty()) {
                 contentType.withoutParameters()
             } else {
@@ -799,13 +798,13 @@ private object ArrayHelpers {
 
 /** The two path separators, '/' first and '\\' as the alternate. */
 private object PathSeparators {
-    val PRIMARY: ByteSequence = "/".encodeUtf8()
-    val ALTERNATE: ByteSequence = "\\".encodeUtf8()
+    val PRIMARY: ByteString = "/".encodeUtf8()
+    val ALTERNATE: ByteString = "\\".encodeUtf8()
 }
 
 /** The platform's directory separator. */
 private object SystemPaths {
-    val DEFAULT: String = FilePath.DIRECTORY_SEPARATOR
+    val DEFAULT: String = Path.DIRECTORY_SEPARATOR
 }
 
 /** Value of one hex digit (0-9, a-f, A-F); any other character is rejected. */

@@ -10,12 +10,12 @@ import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as AnalyticsCh
 import com.et.reader.feed.RootFeedManager
 import com.et.reader.gdpr.CompliancePolicyHelper
 import com.et.reader.views.RatingDialogFragment
-import io.ktor.http.ContentType as MediaType
-import io.ktor.http.ContentTypeMatcher as ContentTypeFilter
+import io.ktor.http.ContentType
+import io.ktor.http.ContentTypeMatcher
 import kotlin.reflect.jvm.internal.impl.descriptors.MemberDescriptor
-import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorReporter as VisibilityErrorReporter
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorReporter
 import com.google.firebase.crashlytics.internal.settings.SettingsJsonParser
-import io.reactivex.functions.Consumer as ThrowableConsumer
+import io.reactivex.functions.Consumer
 
 import android.content.Context
 import android.content.Intent
@@ -32,12 +32,11 @@ import com.et.reader.application.ETApplication
 import com.et.reader.models.CheckFeedItems
 import com.et.reader.models.GADimensions
 import com.et.reader.models.RootFeedItems
-import com.google.android.gms.analytics.GoogleAnalytics as GaBase
-import com.google.android.gms.analytics.GoogleAnalytics as GaInstance
+import com.google.android.gms.analytics.GoogleAnalytics
 import com.google.android.gms.analytics.HitBuilders
-import com.google.android.gms.analytics.HitBuilders.HitBuilder as GaHitBuilder
-import com.google.android.gms.analytics.HitBuilders.TimingBuilder as GaTimingBuilder
-import com.google.android.gms.analytics.Tracker as GaTracker
+import com.google.android.gms.analytics.HitBuilders.HitBuilder
+import com.google.android.gms.analytics.HitBuilders.TimingBuilder
+import com.google.android.gms.analytics.Tracker
 import com.google.android.gms.cloudmessaging.CloudMessage
 import com.google.android.gms.tasks.Task
 import com.google.firebase.components.ComponentRegistrar
@@ -50,10 +49,10 @@ import java.util.Objects
 import java.util.concurrent.Executors
 import org.json.JSONException
 import org.json.JSONObject
-import okio.ByteString as ByteSequence
+import okio.ByteString
 import okio.ByteString.Companion.encodeUtf8
 import okio.ByteString.Companion.toByteString
-import okio.Path as FilePath
+import okio.Path
 
 open class AnalyticsManagerLibraryKinds : LockableSection, ResponseValidator, PluginInstaller, ExecutorSupplier,
     ItemsCallback, TimedEventListener {

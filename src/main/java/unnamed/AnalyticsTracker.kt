@@ -2,7 +2,7 @@ package unnamed
 
 import com.et.reader.seldelix.SeldeLixHelper
 // facebook-core FeatureManager (feature flag check of the AppEventQueue copy below)
-import com.facebook.FacebookSdk as SdkContext
+import com.facebook.FacebookSdk
 
 import com.et.reader.analytics.AnalyticsUtil
 
@@ -32,7 +32,7 @@ import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import java.lang.reflect.Method
 import java.util.concurrent.ScheduledThreadPoolExecutor
 import java.util.concurrent.TimeUnit
-import okio.Buffer as Buffer2
+import okio.Buffer
 
 class AnalyticsTracker(@JvmField val kind: Int) : SourceMarker {
 
@@ -840,12 +840,12 @@ class AnalyticsTracker(@JvmField val kind: Int) : SourceMarker {
                     continue
                 }
 
-                val buffer = Buffer2()
+                val buffer = Buffer()
                 // Everything before pos passed the check above, so it is copied verbatim and only
                 // the rest is looked at again.
                 buffer.writeUtf8(input, startIndex, pos)
 
-                var nonAsciiBuffer: Buffer2? = null
+                var nonAsciiBuffer: Buffer? = null
                 while (pos < endIndex) {
                     codePoint = input.codePointAt(pos)
                     // When input is treated as already encoded, tab, LF, FF and CR are dropped
@@ -869,7 +869,7 @@ class AnalyticsTracker(@JvmField val kind: Int) : SourceMarker {
                             if (nonAsciiBuffer == null) {
                                 // This buffer is reused for every escaped code point and is fully
                                 // drained each time, so no bytes carry over to the next one.
-                                nonAsciiBuffer = Buffer2()
+                                nonAsciiBuffer = Buffer()
                             }
                             nonAsciiBuffer.writeUtf8CodePoint(codePoint)
 

@@ -7,9 +7,9 @@ package unnamed
 
 import com.et.reader.seldelix.SeldeLixHelper
 // facebook-core FeatureManager (feature flag check of the AppEventQueue copy below)
-import com.facebook.internal.FeatureManager as AppUtils2
-import com.facebook.internal.FeatureManager.Feature as FeatureFlagIds
-import com.facebook.FacebookSdk as SdkContext
+import com.facebook.internal.FeatureManager
+import com.facebook.internal.FeatureManager.Feature
+import com.facebook.FacebookSdk
 
 import com.et.reader.analytics.AnalyticsUtil
 
@@ -47,7 +47,7 @@ import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledThreadPoolExecutor
 import java.util.concurrent.TimeUnit
-import okio.Buffer as Buffer2
+import okio.Buffer
 
 class AnalyticsTrackerLibraryKinds(@JvmField val kind: Int) : FragmentEventListener, InstanceSupplier, SourceMarker,
     DigestSupplier, FlexibleTypeFactory, PluginInstaller, DeclarationFilter, ComponentCreator,
@@ -269,7 +269,7 @@ class AnalyticsTrackerLibraryKinds(@JvmField val kind: Int) : FragmentEventListe
             // This returns the stored value at once. startConnection completes asynchronously, so
             // anything it produces cannot be part of this call's result.
             val callback = MultiCallback(9)
-            val preferences = SdkContext.getApplicationContext()
+            val preferences = FacebookSdk.getApplicationContext()
                 .getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE)
 
             // Check if the install referrer has already been updated
@@ -277,7 +277,7 @@ class AnalyticsTrackerLibraryKinds(@JvmField val kind: Int) : FragmentEventListe
             // The referrer connection is attempted only until "is_referrer_updated" is true in the
             // app event preferences.
             if (!isReferrerUpdated) {
-                val installReferrerClient = InstallReferrerClient.newBuilder(SdkContext.getApplicationContext()).build()
+                val installReferrerClient = InstallReferrerClient.newBuilder(FacebookSdk.getApplicationContext()).build()
                 val handler = MultiHandler(installReferrerClient, callback)
                 try {
                     // A failure to connect is ignored, and the stored value (possibly null) is
@@ -684,7 +684,7 @@ class AnalyticsTrackerLibraryKinds(@JvmField val kind: Int) : FragmentEventListe
             }
 
             run postInstall@{
-                if (AppUtils2.isEnabled(FeatureFlagIds.OnDevicePostInstallEventProcessing) && PurchaseEventFilter.isEnabled()) {
+                if (FeatureManager.isEnabled(Feature.OnDevicePostInstallEventProcessing) && PurchaseEventFilter.isEnabled()) {
                     val appId = task.appId
                     if (!CrashGuard.crashingObjects.contains(PurchaseEventFilter::class.java)) {
                         try {
@@ -704,7 +704,7 @@ class AnalyticsTrackerLibraryKinds(@JvmField val kind: Int) : FragmentEventListe
                                     // post-install processing rather than passed on unfiltered.
                                     return@postInstall
                                 }
-                                SdkContext.getExecutor().execute(EventProcessingTask(appId, payload, 1))
+                                FacebookSdk.getExecutor().execute(EventProcessingTask(appId, payload, 1))
                             }
                         } catch (t: Throwable) {
                             CrashGuard.handleThrowable(PurchaseEventFilter::class.java, t)
@@ -713,11 +713,11 @@ class AnalyticsTrackerLibraryKinds(@JvmField val kind: Int) : FragmentEventListe
                 }
             }
 
-            if (AppUtils2.isEnabled(FeatureFlagIds.GPSARATriggers)) {
+            if (FeatureManager.isEnabled(Feature.GPSARATriggers)) {
                 Tracker4.INSTANCE.processEvent(task.appId, payload)
             }
 
-            if (AppUtils2.isEnabled(FeatureFlagIds.GPSPACAProcessing)) {
+            if (FeatureManager.isEnabled(Feature.GPSPACAProcessing)) {
                 PacaEventProcessor.INSTANCE.processEvent(task.appId, payload)
             }
 
@@ -743,7 +743,7 @@ class AnalyticsTrackerLibraryKinds(@JvmField val kind: Int) : FragmentEventListe
                         }
                     } else {
                         // Other events only wait for the SDK lock
-                        synchronized(SdkContext.lock) {
+                        synchronized(FacebookSdk.lock) {
                         }
                     }
                 }
@@ -1102,12 +1102,12 @@ class AnalyticsTrackerLibraryKinds(@JvmField val kind: Int) : FragmentEventListe
                     continue
                 }
 
-                val buffer = Buffer2()
+                val buffer = Buffer()
                 // Everything before pos passed the check above, so it is copied verbatim and only
                 // the rest is looked at again.
                 buffer.writeUtf8(input, startIndex, pos)
 
-                var nonAsciiBuffer: Buffer2? = null
+                var nonAsciiBuffer: Buffer? = null
                 while (pos < endIndex) {
                     codePoint = input.codePointAt(pos)
                     // When input is treated as already encoded, tab, LF, FF and CR are dropped
@@ -1131,7 +1131,7 @@ class AnalyticsTrackerLibraryKinds(@JvmField val kind: Int) : FragmentEventListe
                             if (nonAsciiBuffer == null) {
                                 // This buffer is reused for every escaped code point and is fully
                                 // drained each time, so no bytes carry over to the next one.
-                                nonAsciiBuffer = Buffer2()
+                                nonAsciiBuffer = Buffer()
                             }
                             nonAsciiBuffer.writeUtf8CodePoint(codePoint)
 
@@ -1184,7 +1184,7 @@ class AnalyticsTrackerLibraryKinds(@JvmField val kind: Int) : FragmentEventListe
             while (currentIndex < endIndex) {
                 val currentChar = encoded[currentIndex]
                 if (currentChar == '%' || (currentChar == '+' && plusToSpace)) {
-                    val bufferResult = Buffer2()
+                    val bufferResult = Buffer()
                     bufferResult.writeUtf8Range(startIndex, currentIndex, encoded)
 
                     var i = currentIndex

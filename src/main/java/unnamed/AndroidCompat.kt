@@ -1,13 +1,13 @@
 package unnamed
 
-import androidx.compose.ui.geometry.Rect as BoundsRect
+import androidx.compose.ui.geometry.Rect
 import androidx.credentials.exceptions.CreateCredentialException as ProviderData
 import androidx.credentials.exceptions.GetCredentialException as NamedException
 import androidx.credentials.GetCredentialResponse as RestoreCredentialResult
 import androidx.credentials.Credential as RestoreCredentialResponse
 import androidx.credentials.internal.toJetpackCreateException
 import androidx.credentials.internal.toJetpackGetException
-import androidx.compose.ui.text.TextLayoutResult as TextLayoutData
+import androidx.compose.ui.text.TextLayoutResult
 
 import android.content.Intent
 import android.credentials.CreateCredentialException
@@ -43,8 +43,8 @@ object AndroidCompat {
 
     fun addVisibleLineBounds(
         builder: CursorAnchorInfo.Builder,
-        textLayout: TextLayoutData,
-        selection: BoundsRect,
+        textLayout: TextLayoutResult,
+        selection: Rect,
     ) {
         // An empty selection adds no line bounds.
         if (selection.isEmpty) return

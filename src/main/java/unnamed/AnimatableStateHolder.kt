@@ -1,32 +1,32 @@
 package unnamed
 
-import androidx.compose.animation.core.AnimationSpec as MotionSpec
+import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.TwoWayConverter
-import androidx.compose.animation.core.AnimationVector as VectorValue
-import androidx.compose.animation.core.AnimationState as MotionState
-import androidx.compose.animation.core.AnimationVector1D as Vector1D
-import androidx.compose.animation.core.AnimationVector2D as Vector2D
-import androidx.compose.animation.core.AnimationVector3D as Vector3D
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.animation.core.AnimationVector3D
 
 import kotlin.Unit
-import kotlin.coroutines.Continuation as CoroutineCallback
-import androidx.compose.animation.core.SpringSpec as SpringMotionSpec
-import androidx.compose.animation.core.TargetBasedAnimation as TargetAnimation
+import kotlin.coroutines.Continuation
+import androidx.compose.animation.core.SpringSpec
+import androidx.compose.animation.core.TargetBasedAnimation
 import androidx.core.math.MathUtils
 
 class AnimatableStateHolder(
     initialValue: Any?,
-    converter: TwoWayConverter<Any?, VectorValue>,
+    converter: TwoWayConverter<Any?, AnimationVector>,
     visibilityThreshold: Any?
 ) {
     @JvmField
-    val converter: TwoWayConverter<Any?, VectorValue> = converter
+    val converter: TwoWayConverter<Any?, AnimationVector> = converter
 
     @JvmField
     val visibilityThreshold: Any? = visibilityThreshold
 
     @JvmField
-    val state: MotionState<Any?, VectorValue> = MotionState(converter, initialValue, initialVelocityVector = null, lastFrameTimeNanos = Long.MIN_VALUE)
+    val state: AnimationState<Any?, AnimationVector> = AnimationState(converter, initialValue, initialVelocityVector = null, lastFrameTimeNanos = Long.MIN_VALUE)
 
     @JvmField
     val runningState: StateSlot = androidx.compose.runtime.mutableStateOf(false)
@@ -38,29 +38,29 @@ class AnimatableStateHolder(
     val mutex: AnimationMutex = AnimationMutex()
 
     @JvmField
-    val defaultLowerBound: VectorValue
+    val defaultLowerBound: AnimationVector
 
     @JvmField
-    val defaultUpperBound: VectorValue
+    val defaultUpperBound: AnimationVector
 
     @JvmField
-    val lowerBound: VectorValue
+    val lowerBound: AnimationVector
 
     @JvmField
-    val upperBound: VectorValue
+    val upperBound: AnimationVector
 
     init {
-        SpringMotionSpec(visibilityThreshold = visibilityThreshold)
-        val velocity: VectorValue = state.velocityVector
+        SpringSpec(visibilityThreshold = visibilityThreshold)
+        val velocity: AnimationVector = state.velocityVector
         // The infinite bound constants are chosen to match the vector's dimension, 1 to 4.
-        val isOneDimensional: Boolean = velocity is Vector1D
+        val isOneDimensional: Boolean = velocity is AnimationVector1D
         this.defaultLowerBound = if (isOneDimensional) InfiniteBounds.lower1
-                else (if (velocity is Vector2D) InfiniteBounds.lower2
-                else (if (velocity is Vector3D) InfiniteBounds.lower3
+                else (if (velocity is AnimationVector2D) InfiniteBounds.lower2
+                else (if (velocity is AnimationVector3D) InfiniteBounds.lower3
                 else InfiniteBounds.lower4))
         this.defaultUpperBound = if (isOneDimensional) InfiniteBounds.upper1
-                else (if (velocity is Vector2D) InfiniteBounds.upper2
-                else (if (velocity is Vector3D) InfiniteBounds.upper3
+                else (if (velocity is AnimationVector2D) InfiniteBounds.upper2
+                else (if (velocity is AnimationVector3D) InfiniteBounds.upper3
                 else InfiniteBounds.upper4))
         // Bounds start equal to the defaults, so clampToBounds skips the vector conversion.
         this.lowerBound = defaultLowerBound
@@ -69,7 +69,7 @@ class AnimatableStateHolder(
 
     constructor(
         initialValue: Any?,
-        converter: TwoWayConverter<Any?, VectorValue>,
+        converter: TwoWayConverter<Any?, AnimationVector>,
         visibilityThreshold: Any?,
         mask: Int
     ) : this(
@@ -83,7 +83,7 @@ class AnimatableStateHolder(
         return state.value
     }
 
-    fun snapTo(continuation: CoroutineCallback<Any?>, value: Any?): Any? {
+    fun snapTo(continuation: Continuation<Any?>, value: Any?): Any? {
         val block = SnapToBlock(this, value, null)
         val result = AnimationMutex.mutate(mutex, block, continuation)
         // Passes suspension through to the caller; any other result becomes Unit.
@@ -98,12 +98,12 @@ class AnimatableStateHolder(
         @JvmStatic
         fun clampToBounds(holder: AnimatableStateHolder, value: Any?): Any? {
             val converter = holder.converter
-            val upper: VectorValue = holder.upperBound
-            val lower: VectorValue = holder.lowerBound
+            val upper: AnimationVector = holder.upperBound
+            val lower: AnimationVector = holder.lowerBound
             // Converts only when a bound differs from its default; an unbounded holder returns
             // value as is.
             if (lower != holder.defaultLowerBound || upper != holder.defaultUpperBound) {
-                val vector: VectorValue = converter.convertToVector.invoke(value)
+                val vector: AnimationVector = converter.convertToVector.invoke(value)
                 val size = AnimationInternals.size(vector)
                 var clamped = false
                 for (index in 0 until size) {
@@ -136,15 +136,15 @@ class AnimatableStateHolder(
         fun runAnimation(
             holder: AnimatableStateHolder,
             targetValue: Any?,
-            spec: MotionSpec<Any?>,
-            continuation: CoroutineCallback<Any?>
+            spec: AnimationSpec<Any?>,
+            continuation: Continuation<Any?>
         ): Any? {
             // The current velocity is read before the animation starts, so motion already under
             // way carries into it.
             val initialVelocity: Any? = holder.converter.convertFromVector.invoke(holder.state.velocityVector)
             val startValue: Any? = holder.currentValue()
             val converter = holder.converter
-            val animation: TargetAnimation<Any?, VectorValue> = TargetAnimation(
+            val animation: TargetBasedAnimation<Any?, AnimationVector> = TargetBasedAnimation(
                 spec,
                 converter,
                 startValue,

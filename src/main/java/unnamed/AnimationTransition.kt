@@ -1,7 +1,6 @@
 package unnamed
 
-import androidx.compose.runtime.Composer as ComposerHandle
-import androidx.compose.runtime.Composer as ComposerEngine
+import androidx.compose.runtime.Composer
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.mutableStateOf
@@ -35,8 +34,8 @@ class AnimationTransition(
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun animateTo(targetState: Any?, handle: ComposerHandle, changedFlags: Int) {
-        val composer = handle as ComposerEngine
+    fun animateTo(targetState: Any?, handle: Composer, changedFlags: Int) {
+        val composer = handle as Composer
         // The numeric keys identify this function's groups in the composition.
         composer.startRestartGroup(-1493585151)
         var dirty: Int

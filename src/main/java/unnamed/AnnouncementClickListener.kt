@@ -1,6 +1,6 @@
 package unnamed
 
-import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import android.content.Intent
 import android.graphics.Typeface
 import android.view.LayoutInflater
@@ -33,7 +33,7 @@ internal class AnnouncementClickListener(private val fragment: WatchlistCorpAnno
                 // The dialog is built fresh on every click, so it never holds radio buttons from
                 // an earlier click.
                 val bottomSheet = LayoutInflater.from(fragment.requireContext()).inflate(R.layout.announcement_duration_dialog, null)
-                val dialog = ContentDialog(fragment.requireContext())
+                val dialog = BottomSheetDialog(fragment.requireContext())
                 dialog.setContentView(bottomSheet)
                 val durationRadioGroup = bottomSheet.findViewById<RadioGroup>(R.id.duration_radio_group)
                 val durationHeader = bottomSheet.findViewById<MontserratBoldTextView>(R.id.duration_header)

@@ -31,7 +31,7 @@ import java.util.LinkedHashSet
 import java.util.Locale
 import java.util.TreeSet
 import kotlin.reflect.typeOf
-import io.ktor.utils.io.core.Input as Source
+import io.ktor.utils.io.core.Input
 import org.json.JSONObject
 
 object AppUtils {
@@ -170,11 +170,11 @@ object AppUtils {
         val responseCharset = contentType?.charset()
         val decoder = (responseCharset ?: fallbackCharset).newDecoder()
         val kotlinType = try {
-            typeOf<Source>()
+            typeOf<Input>()
         } catch (e: Throwable) {
             null
         }
-        val source = response.call.bodyNullable(TypeInfo(Source::class, Source::class.java, kotlinType)) as Source
+        val source = response.call.bodyNullable(TypeInfo(Input::class, Input::class.java, kotlinType)) as Input
         return decoder.decode(source, Int.MAX_VALUE)
     }
 

@@ -3,13 +3,12 @@
 
 package unnamed
 
-import androidx.compose.runtime.MutableState as MutableState2
+import androidx.compose.runtime.MutableState
 
 import unnamed.UiNodeOps as NodeOps
 import androidx.compose.ui.materialize
-import androidx.compose.ui.Modifier as Modifier2
-import androidx.compose.runtime.Composer as Composer2
-import androidx.compose.runtime.Composer as ComposerImpl2
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 
 import com.et.reader.util.Utils
 import android.security.net.config.ConfigSource

@@ -7,12 +7,11 @@
  */
 package unnamed
 
-import androidx.compose.runtime.MutableState as MutableState2
+import androidx.compose.runtime.MutableState
 import unnamed.UiNodeOps as NodeOps
 import androidx.compose.ui.materialize
-import androidx.compose.ui.Modifier as Modifier2
-import androidx.compose.runtime.Composer as Composer2
-import androidx.compose.runtime.Composer as ComposerImpl2
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 import com.et.reader.util.Utils
 import android.security.net.config.ConfigSource
 import com.google.android.gms.common.util.MapUtils
@@ -81,7 +80,7 @@ fun findIndexForOffset(charOffsetsArray: LineOffsets, charOffset: Int): Int {
     return notFound.inv()
 }
 
-fun applyShadow(style: Modifier2, elevation: Float, shape: OutlineShape, flags: Int): Modifier2 {
+fun applyShadow(style: Modifier, elevation: Float, shape: OutlineShape, flags: Int): Modifier {
     val clip: Boolean = (flags and 4) != 0 && elevation.compareTo(0.0f) > 0
     val shadowColor: Long = ShadowDefaults.shadowColor
     return if (elevation.compareTo(0.0f) <= 0 && !clip) {
@@ -312,10 +311,10 @@ fun rememberInfiniteAnimation(
     composition: AnimationComposition,
     playing: Boolean,
     iterations: Int,
-    composer: Composer2,
+    composer: Composer,
     changed: Int
 ): ScrollFlingState? {
-    val composerImpl = composer as ComposerImpl2
+    val composerImpl = composer as Composer
     composerImpl.startReplaceableGroup(683659508)
     // When bit 0x2 of changed is set, the playing argument is ignored and playing is taken as
     // true.
@@ -326,7 +325,7 @@ fun rememberInfiniteAnimation(
             composerImpl.startReplaceableGroup(2024497114)
             composerImpl.startReplaceableGroup(-492369756)
             var observedState = composerImpl.rememberedValue()
-            val empty = Composer2.Empty
+            val empty = Composer.Empty
             if (observedState === empty) {
                 observedState = ScrollFlingState()
                 composerImpl.updateRememberedValue(observedState)
@@ -342,7 +341,7 @@ fun rememberInfiniteAnimation(
                 composerImpl.updateRememberedValue(lastToken)
             }
             composerImpl.endReplaceableGroup()
-            val effectiveToken = lastToken as MutableState2<Boolean>
+            val effectiveToken = lastToken as MutableState<Boolean>
 
             composerImpl.startReplaceableGroup(-180606834)
             val keys = arrayOfNulls<Any>(5)

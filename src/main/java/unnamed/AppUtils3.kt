@@ -4,10 +4,10 @@ package unnamed
 
 import android.app.QueuedWork
 import kotlin.reflect.jvm.internal.impl.types.TypeUtils
-import kotlin.reflect.jvm.internal.impl.types.checker.SimpleClassicTypeSystemContext as DeclaredMembersBase
-import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker as TypeNode
-import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker as SimpleTypeNode
-import kotlin.reflect.jvm.internal.impl.types.KotlinType as KotlinTypeNode
+import kotlin.reflect.jvm.internal.impl.types.checker.SimpleClassicTypeSystemContext
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -508,7 +508,7 @@ fun bundleOf(vararg pairs: Pair<String, Any?>): Bundle? {
     return bundle
 }
 
-fun resolveRootType(type: KotlinTypeNode): TypeNode? = resolveRootTypeRecursive(type, HashSet())
+fun resolveRootType(type: KotlinType): KotlinTypeMarker? = resolveRootTypeRecursive(type, HashSet())
 
 /**
  * Expands [returnType] through type parameter upper bounds and inline classes.
@@ -516,22 +516,22 @@ fun resolveRootType(type: KotlinTypeNode): TypeNode? = resolveRootTypeRecursive(
  * @param rootTypePath contains the type constructors already visited, to stop on recursion
  */
 fun resolveRootTypeRecursive(
-    returnType: TypeNode,
+    returnType: KotlinTypeMarker,
     rootTypePath: HashSet<Any?>
-): TypeNode? {
-    val rawType = DeclaredMembersBase.INSTANCE.typeConstructor(returnType)
+): KotlinTypeMarker? {
+    val rawType = SimpleClassicTypeSystemContext.INSTANCE.typeConstructor(returnType)
     // add fails for a type constructor already on the path, which stops recursive bounds with
     // null.
     if (!rootTypePath.add(rawType)) {
         return null
     }
 
-    val next = DeclaredMembersBase.INSTANCE.getTypeParameterClassifier(rawType)
+    val next = SimpleClassicTypeSystemContext.INSTANCE.getTypeParameterClassifier(rawType)
     if (next == null) {
-        if (DeclaredMembersBase.INSTANCE.isInlineClass(rawType)) {
+        if (SimpleClassicTypeSystemContext.INSTANCE.isInlineClass(rawType)) {
             // inline class: expand its underlying type
-            val extractFrom = if (returnType is KotlinTypeNode) {
-                DeclaredMembersBase.INSTANCE.getUnsubstitutedUnderlyingType(returnType)
+            val extractFrom = if (returnType is KotlinType) {
+                SimpleClassicTypeSystemContext.INSTANCE.getUnsubstitutedUnderlyingType(returnType)
             } else {
                 error("ClassicTypeSystemContext couldn't handle: $returnType, ${returnType::class}")
                 null
@@ -541,9 +541,9 @@ fun resolveRootTypeRecursive(
             }
             val subResult = resolveRootTypeRecursive(extractFrom, rootTypePath) ?: return null
             // A non-null inline class resolves to its underlying result as is.
-            if (!DeclaredMembersBase.INSTANCE.isNullableType(returnType)) {
+            if (!SimpleClassicTypeSystemContext.INSTANCE.isNullableType(returnType)) {
                 return subResult
-            } else if (DeclaredMembersBase.INSTANCE.isNullableType(subResult) || (subResult is SimpleTypeNode && DeclaredMembersBase.INSTANCE.isPrimitiveType(
+            } else if (SimpleClassicTypeSystemContext.INSTANCE.isNullableType(subResult) || (subResult is SimpleTypeMarker && SimpleClassicTypeSystemContext.INSTANCE.isPrimitiveType(
                     subResult
                 ))
             ) {
@@ -551,31 +551,31 @@ fun resolveRootTypeRecursive(
                 // inline type itself. Otherwise the underlying result is made nullable.
                 return returnType
             } else {
-                return DeclaredMembersBase.INSTANCE.makeNullable(subResult)
+                return SimpleClassicTypeSystemContext.INSTANCE.makeNullable(subResult)
             }
         }
 
         return returnType
     } else { // returnType is a type parameter: expand its upper bound
         // A type parameter is replaced by its representative upper bound before resolving further.
-        val expanded = DeclaredMembersBase.INSTANCE.getRepresentativeUpperBound(next)
+        val expanded = SimpleClassicTypeSystemContext.INSTANCE.getRepresentativeUpperBound(next)
         val subResult = resolveRootTypeRecursive(expanded, rootTypePath)
             ?: return null
 
         val isExpandedTypeAnyAny =
-            DeclaredMembersBase.INSTANCE.isInlineClass(DeclaredMembersBase.INSTANCE.typeConstructor(expanded)) || (expanded is SimpleTypeNode && DeclaredMembersBase.INSTANCE.isPrimitiveType(
+            SimpleClassicTypeSystemContext.INSTANCE.isInlineClass(SimpleClassicTypeSystemContext.INSTANCE.typeConstructor(expanded)) || (expanded is SimpleTypeMarker && SimpleClassicTypeSystemContext.INSTANCE.isPrimitiveType(
                 expanded
             ))
-        if (subResult is SimpleTypeNode && DeclaredMembersBase.INSTANCE.isPrimitiveType(subResult) && DeclaredMembersBase.INSTANCE.isNullableType(
+        if (subResult is SimpleTypeMarker && SimpleClassicTypeSystemContext.INSTANCE.isPrimitiveType(subResult) && SimpleClassicTypeSystemContext.INSTANCE.isNullableType(
                 returnType
             ) && isExpandedTypeAnyAny
         ) {
-            return DeclaredMembersBase.INSTANCE.makeNullable(expanded)
-        } else if (!DeclaredMembersBase.INSTANCE.isNullableType(subResult) && returnType is SimpleTypeNode && DeclaredMembersBase.INSTANCE.isMarkedNullable(
+            return SimpleClassicTypeSystemContext.INSTANCE.makeNullable(expanded)
+        } else if (!SimpleClassicTypeSystemContext.INSTANCE.isNullableType(subResult) && returnType is SimpleTypeMarker && SimpleClassicTypeSystemContext.INSTANCE.isMarkedNullable(
                 returnType
             )
         ) {
-            return DeclaredMembersBase.INSTANCE.makeNullable(subResult)
+            return SimpleClassicTypeSystemContext.INSTANCE.makeNullable(subResult)
         } else {
             return subResult
         }

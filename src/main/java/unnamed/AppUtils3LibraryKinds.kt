@@ -8,10 +8,10 @@ package unnamed
 
 import android.app.QueuedWork
 import kotlin.reflect.jvm.internal.impl.types.TypeUtils
-import kotlin.reflect.jvm.internal.impl.types.checker.SimpleClassicTypeSystemContext as DeclaredMembersBase
-import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker as TypeNode
-import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker as SimpleTypeNode
-import kotlin.reflect.jvm.internal.impl.types.KotlinType as KotlinTypeNode
+import kotlin.reflect.jvm.internal.impl.types.checker.SimpleClassicTypeSystemContext
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import kotlinx.coroutines.scheduling.WorkQueue
 import android.annotation.SuppressLint
 import android.app.Activity

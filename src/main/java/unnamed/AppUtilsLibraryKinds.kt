@@ -35,7 +35,7 @@ import java.util.LinkedHashSet
 import java.util.Locale
 import java.util.TreeSet
 import kotlin.reflect.typeOf
-import io.ktor.utils.io.core.Input as Source
+import io.ktor.utils.io.core.Input
 import org.json.JSONObject
 
 object AppUtilsLibraryKinds {

@@ -1,8 +1,8 @@
 package unnamed
 import com.et.reader.analytics.GaModel
 
-import com.google.gson.GsonBuilder as JsonMapperBuilder
-import com.google.android.gms.common.util.CollectionUtils as ListUtils
+import com.google.gson.GsonBuilder
+import com.google.android.gms.common.util.CollectionUtils
 import com.et.reader.ETApp as UserSessionState
 import com.et.reader.util.Utility
 
@@ -71,7 +71,7 @@ class ArticleShowAction(
                     val url = pair.first
                     var response: String = ""
                     val item2 =  pair.second as PrimeSingleNewsItem?
-                    val jsonMapper = JsonMapperBuilder().create()
+                    val jsonMapper = GsonBuilder().create()
                     if(item2!=null){
                         // The response stays empty when the pair carries no item.
                         response = jsonMapper.toJson(item2, PrimeSingleNewsItem::class.java)
@@ -91,7 +91,7 @@ class ArticleShowAction(
                 val currentDate: Date = Date()
                 val url = pair.first
                 val alternate = pair.second
-                JsonMapperBuilder().create()
+                GsonBuilder().create()
                 // The article show response part is always left empty in this message.
                 val info = "Time :: $currentDate :: Url :: $url :: API/Json Parsing Failure :: $alternate :: Article show response :: "
                 AnalyticsTracker2.track(
@@ -201,7 +201,7 @@ class ArticleShowAction(
                 val lockedModulePosition = context as Int
 
                 // Checking there are modules in the stack
-                if(ListUtils.isEmpty(articleShowFragment.viewModel.adapterParamsArrayList)) return
+                if(CollectionUtils.isEmpty(articleShowFragment.viewModel.adapterParamsArrayList)) return
 
                 // The index must lie within adapterParamsArrayList, and that element must be an AdapterParam.
                 val callStateVal = articleShowFragment.viewModel.adapterParamsArrayList[lockedModulePosition] as com.et.markets.traderecos.adapter.AdapterParam

@@ -1,6 +1,6 @@
 package unnamed
 
-import io.reactivex.subjects.PublishSubject as EventSubject
+import io.reactivex.subjects.PublishSubject
 
 import com.et.reader.util.Utils
 import android.graphics.Rect
@@ -130,7 +130,7 @@ class ArticleShowObserver(val fragment: ArticleShowFragment, val kind: Int) : Ob
                         // bound views, their visibility thresholds and the impression subject.
                         tracker.section = WeakHashMap<View, Int>()
                         tracker.webUri = WeakHashMap<View, ViewThreshold>()
-                        tracker.sectionDn = EventSubject.create<Any>()
+                        tracker.sectionDn = PublishSubject.create<Any>()
                         val decorView = parentActivity.window.decorView
                         val viewTreeObserver = decorView.viewTreeObserver
                         tracker.customTabSource = Handler()
@@ -155,7 +155,7 @@ class ArticleShowObserver(val fragment: ArticleShowFragment, val kind: Int) : Ob
                     if (multiTypeAdapter2 != null) {
                         // This subscribes to the tracker created just above; each visible position
                         // is handed to the kind-7 action as its row's item on the main thread.
-                        val subject = multiTypeAdapter2.itemClickListener!!.sectionDn as EventSubject<Any>
+                        val subject = multiTypeAdapter2.itemClickListener!!.sectionDn as PublishSubject<Any>
                         val stream = subject.hide().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         val action = ArticleShowObserver(fragment, 7)
                         val consumer = io.reactivex.functions.Consumer<Any> {

@@ -2,16 +2,15 @@
 
 package unnamed
 
-import androidx.compose.ui.geometry.Rect as BoundsRect
-import androidx.compose.ui.Modifier as Modifier2
-import androidx.compose.runtime.Composer as Composer2
-import androidx.compose.runtime.Composer as ComposerImpl2
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 import unnamed.UiNodeOps as UiNodeSetters
 import unnamed.NodeUpdater as Updaters
-import androidx.compose.ui.node.DelegatableNode as Modifier2Node
+import androidx.compose.ui.node.DelegatableNode
 import androidx.compose.ui.materialize
 
-import androidx.core.graphics.BlendModeCompat as BlendMode
+import androidx.core.graphics.BlendModeCompat
 import androidx.compose.runtime.IntState
 import androidx.collection.LongObjectMap
 import androidx.compose.ui.text.TextStyle
@@ -108,30 +107,30 @@ object Assertions2 {
     }
 
     @JvmStatic
-    fun toPorterDuffMode(dt: BlendMode?): PorterDuff.Mode? {
+    fun toPorterDuffMode(dt: BlendModeCompat?): PorterDuff.Mode? {
         if (dt == null) {
             return null
         } else {
             return when (dt) {
-                BlendMode.CLEAR -> PorterDuff.Mode.CLEAR
-                BlendMode.SRC -> PorterDuff.Mode.SRC
-                BlendMode.DST -> PorterDuff.Mode.DST
-                BlendMode.SRC_OVER -> PorterDuff.Mode.SRC_OVER
-                BlendMode.DST_OVER -> PorterDuff.Mode.DST_OVER
-                BlendMode.SRC_IN -> PorterDuff.Mode.SRC_IN
-                BlendMode.DST_IN -> PorterDuff.Mode.DST_IN
-                BlendMode.SRC_OUT -> PorterDuff.Mode.SRC_OUT
-                BlendMode.DST_OUT -> PorterDuff.Mode.DST_OUT
-                BlendMode.SRC_ATOP -> PorterDuff.Mode.SRC_ATOP
-                BlendMode.DST_ATOP -> PorterDuff.Mode.DST_ATOP
-                BlendMode.XOR -> PorterDuff.Mode.XOR
+                BlendModeCompat.CLEAR -> PorterDuff.Mode.CLEAR
+                BlendModeCompat.SRC -> PorterDuff.Mode.SRC
+                BlendModeCompat.DST -> PorterDuff.Mode.DST
+                BlendModeCompat.SRC_OVER -> PorterDuff.Mode.SRC_OVER
+                BlendModeCompat.DST_OVER -> PorterDuff.Mode.DST_OVER
+                BlendModeCompat.SRC_IN -> PorterDuff.Mode.SRC_IN
+                BlendModeCompat.DST_IN -> PorterDuff.Mode.DST_IN
+                BlendModeCompat.SRC_OUT -> PorterDuff.Mode.SRC_OUT
+                BlendModeCompat.DST_OUT -> PorterDuff.Mode.DST_OUT
+                BlendModeCompat.SRC_ATOP -> PorterDuff.Mode.SRC_ATOP
+                BlendModeCompat.DST_ATOP -> PorterDuff.Mode.DST_ATOP
+                BlendModeCompat.XOR -> PorterDuff.Mode.XOR
                 // PLUS and MODULATE map to differently named PorterDuff modes, ADD and MULTIPLY.
-                BlendMode.PLUS -> PorterDuff.Mode.ADD
-                BlendMode.MODULATE -> PorterDuff.Mode.MULTIPLY
-                BlendMode.SCREEN -> PorterDuff.Mode.SCREEN
-                BlendMode.OVERLAY -> PorterDuff.Mode.OVERLAY
-                BlendMode.DARKEN -> PorterDuff.Mode.DARKEN
-                BlendMode.LIGHTEN -> PorterDuff.Mode.LIGHTEN
+                BlendModeCompat.PLUS -> PorterDuff.Mode.ADD
+                BlendModeCompat.MODULATE -> PorterDuff.Mode.MULTIPLY
+                BlendModeCompat.SCREEN -> PorterDuff.Mode.SCREEN
+                BlendModeCompat.OVERLAY -> PorterDuff.Mode.OVERLAY
+                BlendModeCompat.DARKEN -> PorterDuff.Mode.DARKEN
+                BlendModeCompat.LIGHTEN -> PorterDuff.Mode.LIGHTEN
                 else -> {
                     // Blend modes with no PorterDuff counterpart give null, as does a null input.
                     return null
@@ -150,7 +149,7 @@ object Assertions2 {
     }
 
     @JvmStatic
-    fun packRectSize(rect: BoundsRect): Long {
+    fun packRectSize(rect: Rect): Long {
         // Width goes in the high 32 bits and height in the low 32. A rect from (10, 5) to (30, 45)
         // packs width 20 and height 40.
         val width = rect.right - rect.left

@@ -7,16 +7,15 @@
 
 package unnamed
 
-import androidx.compose.ui.geometry.Rect as BoundsRect
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.Modifier as Modifier2
-import androidx.compose.runtime.Composer as Composer2
-import androidx.compose.runtime.Composer as ComposerImpl2
+import androidx.compose.runtime.Composer
 import unnamed.UiNodeOps as UiNodeSetters
 import unnamed.NodeUpdater as Updaters
-import androidx.compose.ui.node.DelegatableNode as Modifier2Node
+import androidx.compose.ui.node.DelegatableNode
 import androidx.compose.ui.materialize
 
-import androidx.core.graphics.BlendModeCompat as BlendMode
+import androidx.core.graphics.BlendModeCompat
 import androidx.compose.runtime.IntState
 import androidx.collection.LongObjectMap
 import androidx.compose.ui.text.TextStyle
@@ -63,10 +62,10 @@ object Assertions2LibraryKinds {
     }
 
     @JvmStatic
-    fun getViewOfNode(node: Modifier2Node): View {
+    fun getViewOfNode(node: DelegatableNode): View {
         // Attachment is checked before the owner lookup. The owner is cast to View, so a non-View
         // owner throws ClassCastException.
-        if (!(node as Modifier2Node).node.isAttached) {
+        if (!(node as DelegatableNode).node.isAttached) {
             PreconditionFailures.throwIllegalState("Cannot get View because the Modifier node is not currently attached.")
         }
         return OwnerLookup.requireOwner(NodeLookup.requireLayoutNode(node)) as View
@@ -85,12 +84,12 @@ object Assertions2LibraryKinds {
         verticalAlignment: Cache?,
         horizontalArrangement: LayoutArranger?,
         content: Function1<*, *>,
-        composer: Composer2,
+        composer: Composer,
         changed: Int,
         changed1: Int,
         defaults: Int,
     ) {
-        val composerImpl = composer as ComposerImpl2
+        val composerImpl = composer as Composer
         // Each parameter owns three bits of changed, starting at bit 1, with bit 0 outside the
         // slots. When the caller left a slot at zero, the argument is compared here and the slot
         // gets 4 (shifted) for a difference or 2 for no change.
@@ -190,7 +189,7 @@ object Assertions2LibraryKinds {
             // Remembered slots are read in the same fixed order on every composition. Adding,
             // removing or reordering a rememberedValue call here shifts every later one.
             var providerRef = composerImpl.rememberedValue()
-            val empty = Composer2.Empty
+            val empty = Composer.Empty
             if (providerKeyChanged || providerRef === empty) {
                 // This is rebuilt only on first composition or when the state slot reports a
                 // change. The content bits are packed into the key but never tested, so a content
@@ -532,10 +531,10 @@ object Assertions2LibraryKinds {
         item: MasterClassItem,
         onClickMissedCall: Function2<*, *, *>,
         onClickVideo: Function2<*, *, *>,
-        composer: Composer2,
+        composer: Composer,
         changed: Int,
     ) {
-        val composerImpl = composer as ComposerImpl2
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(1241114190)
         // All three arguments are compared on every call and or-ed onto changed, whatever the
         // caller's bits say.
@@ -545,7 +544,7 @@ object Assertions2LibraryKinds {
         if (((dirty and 0x93) != 146 || !composerImpl.skipping)) {
             val context = composerImpl.consume(AndroidLocals.localContext) as Context
             var countHolder = composerImpl.rememberedValue()
-            val empty = Composer2.Empty
+            val empty = Composer.Empty
             if (countHolder === empty) {
                 // The visible-page count starts at 1 and survives recomposition. The effect below
                 // receives this holder.

@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlinx.coroutines.flow.FlowCollector as FlowCollector2
+import kotlinx.coroutines.flow.FlowCollector
 
 import kotlin.jvm.internal.FunctionAdapter
 
@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference
 
 internal class AtomicReferenceAdapter<T>(
     private val target: AtomicReference<T>
-) : FlowCollector2<T>,
+) : FlowCollector<T>,
     FunctionAdapter {
 
     /**
@@ -16,7 +16,7 @@ internal class AtomicReferenceAdapter<T>(
      * same target and its set method.
      */
     override fun equals(other: Any?): Boolean {
-        if (other is FlowCollector2<*> && other is FunctionAdapter) {
+        if (other is FlowCollector<*> && other is FunctionAdapter) {
             return functionDelegate == other.functionDelegate
         }
         return false

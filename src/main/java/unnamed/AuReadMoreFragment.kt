@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.DialogFragmentAuReadMoreBinding as AuReadMoreBinding
 import androidx.databinding.DataBindingUtil
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class AuReadMoreFragment : BaseBottomSheetDialog() {
+class AuReadMoreFragment : BottomSheetDialogFragment() {
     private lateinit var binding: AuReadMoreBinding
     private var texts: ArrayList<String>? = null
     private var companyName: String ? = null

@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.DialogFragmentAuGenricBinding
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Bottom sheet that lists one row per auditor name passed in the arguments.
  */
-class AuditorListFragment : BaseBottomSheetDialog() {
+class AuditorListFragment : BottomSheetDialogFragment() {
     var binding: DialogFragmentAuGenricBinding? = null
     var auditors: ArrayList<String>? = null
 

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.viewpager.widget.ViewPager.OnPageChangeListener as PageChangeListener
+import androidx.viewpager.widget.ViewPager.OnPageChangeListener
 
 import android.view.View
 import com.et.reader.models.BannerItem
@@ -15,7 +15,7 @@ class BannerPageChangeListener(
     val kind: Int,
     val binding: Any?,
     val items: Any?
-) : PageChangeListener {
+) : OnPageChangeListener {
     override fun onPageScrollStateChanged(state: Int) {
     }
 

@@ -1,9 +1,9 @@
 package unnamed
 
-import okio.Buffer as ByteBuffer2
+import okio.Buffer
 
-import androidx.room.RoomDatabase as ConnectionHelper
-import kotlin.reflect.jvm.internal.impl.name.FqName as AnnotationKey
+import androidx.room.RoomDatabase
+import kotlin.reflect.jvm.internal.impl.name.FqName
 
 import kotlin.reflect.jvm.internal.impl.name.Name
 

@@ -5,10 +5,10 @@
  */
 package unnamed
 
-import okio.Buffer as ByteBuffer2
+import okio.Buffer
 
-import androidx.room.RoomDatabase as ConnectionHelper
-import kotlin.reflect.jvm.internal.impl.name.FqName as AnnotationKey
+import androidx.room.RoomDatabase
+import kotlin.reflect.jvm.internal.impl.name.FqName
 
 import kotlin.reflect.jvm.internal.impl.name.Name
 
@@ -64,7 +64,7 @@ abstract class BaseHelperLibraryKinds(val kind: Int)
 
         fun wrapBytes(bytes: ByteArray): ByteReader
         {
-            val b = ByteBuffer2()
+            val b = Buffer()
             val sz = bytes.size
             b.write(bytes, 0, sz)
             return ByteReader(b)
@@ -171,7 +171,7 @@ abstract class BaseHelperLibraryKinds(val kind: Int)
             dispatcher.execute(message, SharedLambda(27))
         }
 
-        suspend fun queryContextFor(connection: ConnectionHelper, inTransaction: Boolean): CoroutineContext
+        suspend fun queryContextFor(connection: RoomDatabase, inTransaction: Boolean): CoroutineContext
         {
             val coroutineElement = coroutineContext.get(ContinuationElement.KEY)
 
@@ -220,7 +220,7 @@ abstract class BaseHelperLibraryKinds(val kind: Int)
             return MapWrapper2(map)
         }
 
-        fun matches(r: Matcher2, key: AnnotationKey): Boolean
+        fun matches(r: Matcher2, key: FqName): Boolean
         {
             return r.accepts(key)
         }
@@ -241,13 +241,13 @@ abstract class BaseHelperLibraryKinds(val kind: Int)
             return SoftLazyValue(d, function)
         }
 
-        fun collectList(r: Matcher2, key: AnnotationKey): ArrayList<Any?> {
+        fun collectList(r: Matcher2, key: FqName): ArrayList<Any?> {
             val arrayList = ArrayList<Any?>()
             r.collect(key, arrayList)
             return arrayList
         }
 
-        fun performTransaction(lockHeld: ConnectionHelper, readOnly: Boolean, inheritContext: Boolean, block: (Any?) -> Any?): Any? {
+        fun performTransaction(lockHeld: RoomDatabase, readOnly: Boolean, inheritContext: Boolean, block: (Any?) -> Any?): Any? {
             lockHeld.assertNotMainThread()
             lockHeld.assertNotSuspendingTransaction()
             val suspendingTransactionContext = lockHeld.suspendingTransactionContext.get() as CoroutineContext?
@@ -255,7 +255,7 @@ abstract class BaseHelperLibraryKinds(val kind: Int)
             return UiHelpers.runBlocking(TransactionBlock(context, lockHeld, inheritContext, readOnly, block, null))
         }
 
-        suspend fun withTransaction(connection: ConnectionHelper, block: (Any?) -> Any?, isReadOnly: Boolean, inTransaction: Boolean): Any? {
+        suspend fun withTransaction(connection: RoomDatabase, block: (Any?) -> Any?, isReadOnly: Boolean, inTransaction: Boolean): Any? {
             if (connection.inCompatibilityMode() && connection.isOpenInternal && connection.inTransaction()) {
                 return connection.useConnection(isReadOnly, ConnectionTransactionBlock(null, connection, block, inTransaction, isReadOnly))
             }
@@ -263,7 +263,7 @@ abstract class BaseHelperLibraryKinds(val kind: Int)
             return CoroutineRunner.runWithContext(context, StringUtils(null, connection, block, isReadOnly, inTransaction))
         }
 
-        fun queryCursor(lockHeld: ConnectionHelper, statement: SupportQuery): Cursor {
+        fun queryCursor(lockHeld: RoomDatabase, statement: SupportQuery): Cursor {
             val query = lockHeld.query(statement, null)
             return query
         }

@@ -1,22 +1,20 @@
 package unnamed
 
-import androidx.compose.foundation.IndicationNodeFactory as BorderEffectFactory
-import androidx.compose.foundation.interaction.HoverInteraction.Enter as ResettableHolder
-import androidx.compose.foundation.interaction.HoverInteraction.Exit as BindingHolder
+import androidx.compose.foundation.IndicationNodeFactory
+import androidx.compose.foundation.interaction.HoverInteraction.Enter
+import androidx.compose.foundation.interaction.HoverInteraction.Exit
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.interaction.MutableInteractionSource as EventEmitter
-import androidx.compose.foundation.interaction.PressInteraction.Cancel as EventRemovedOther
-import androidx.compose.foundation.interaction.PressInteraction.Press as EventAddedLate
+import androidx.compose.foundation.interaction.PressInteraction.Cancel
+import androidx.compose.foundation.interaction.PressInteraction.Press
 import androidx.compose.ui.focus.FocusEventModifierNode
-import androidx.compose.ui.focus.FocusState as NodeState
+import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.key.KeyInputModifierNode
-import androidx.compose.ui.input.pointer.PointerEvent as QuoteBatch
-import androidx.compose.ui.input.pointer.PointerEventPass as LoadStage
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerEventType
-import androidx.compose.ui.input.pointer.PointerInputScope as RegionScope
+import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNode
-import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNode as PointerInputHolder
 import androidx.compose.ui.node.DelegatableNode
 import androidx.compose.ui.node.DelegatingNode
 import androidx.compose.ui.node.PointerInputModifierNode
@@ -27,7 +25,7 @@ import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsReceiver
-import androidx.compose.ui.semantics.Role as NodeRole
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.unit.IntSize
 
@@ -38,33 +36,33 @@ import android.view.KeyEvent
  * and creates the indication delegate from the factory.
  */
 internal abstract class BaseIndicationNode(
-    interactionSource: EventEmitter?,
-    indicationFactory: BorderEffectFactory?,
+    interactionSource: MutableInteractionSource?,
+    indicationFactory: IndicationNodeFactory?,
     open var enabled: Boolean,
     open var label: String?,
-    open var role: NodeRole?,
+    open var role: Role?,
     onClick: () -> Unit,
 ) : DelegatingNode(), PointerInputModifierNode, KeyInputModifierNode, FocusEventModifierNode, SemanticsModifierNode, TraversableNode {
 
 
-    var pressInteraction: EventAddedLate? = null
-    internal var hoverInteraction: ResettableHolder? = null
-    private var pointerNode: PointerInputHolder? = null
+    var pressInteraction: Press? = null
+    internal var hoverInteraction: Enter? = null
+    private var pointerNode: SuspendingPointerInputModifierNode? = null
 
     private val focusState = FocusTrackingNode()
-    var interactionSource: EventEmitter? = interactionSource
+    var interactionSource: MutableInteractionSource? = interactionSource
         private set
 
     private val focusableInteraction = FocusableInteractionNode(interactionSource)
 
-    private var indicationFactory: BorderEffectFactory? = indicationFactory
+    private var indicationFactory: IndicationNodeFactory? = indicationFactory
     private var delegate: DelegatableNode? = null
     private var onClick: () -> Unit = onClick
 
-    private val pressedKeys: MutableMap<KeyCode, EventAddedLate> = mutableMapOf()
+    private val pressedKeys: MutableMap<KeyCode, Press> = mutableMapOf()
     private var pressPosition: Offset = Offset.Zero
 
-    private var previousInteractionSource: EventEmitter? = interactionSource
+    private var previousInteractionSource: MutableInteractionSource? = interactionSource
     /**
      * This is true when the caller gave no source but a factory exists. The indication is then
      * built lazily on the first pointer, focus or key event instead of in onReset.
@@ -75,11 +73,11 @@ internal abstract class BaseIndicationNode(
     override val traverseKey: Any = DEFAULT_INDICATION_KEY
 
     fun update(
-        interactionSource: EventEmitter?,
-        indicationFactory: BorderEffectFactory?,
+        interactionSource: MutableInteractionSource?,
+        indicationFactory: IndicationNodeFactory?,
         enabled: Boolean,
         label: String?,
-        role: NodeRole?,
+        role: Role?,
         onClick: () -> Unit,
     ) {
         var update = false
@@ -168,14 +166,14 @@ internal abstract class BaseIndicationNode(
     open fun onSemanticsChanged(config: SemanticsReceiver) {
     }
 
-    final override fun onPointerEvent(event: QuoteBatch, pass: LoadStage, bounds: IntSize) {
+    final override fun onPointerEvent(event: PointerEvent, pass: PointerEventPass, bounds: IntSize) {
         val size = (bounds.width.toLong() shl 32) or (bounds.height.toLong() and 0xffffffffL)
         // half of the packed width and height
         val center = size shr 33 shl 32 or (size shl 32 shr 33 and 0xffffffffL)
         // Key presses report this center as their position, since they have no pointer location.
         pressPosition = Offset((center shr 32).toInt().toFloat(), (center and 0xffffffffL).toInt().toFloat())
         ensureIndication()
-        if (enabled && pass == LoadStage.Main) {
+        if (enabled && pass == PointerEventPass.Main) {
             when (event.type) {
                 PointerEventType.Enter -> {
                     CoroutineLauncher.launch(
@@ -213,7 +211,7 @@ internal abstract class BaseIndicationNode(
         // The pointer input delegate is created on the first pointer event, and every event is
         // forwarded to it from then on.
         if (pointerNode == null) {
-            val holder: suspend RegionScope.() -> Unit = { createPressHandle(this) }
+            val holder: suspend PointerInputScope.() -> Unit = { createPressHandle(this) }
             val node = SuspendingPointerInputModifierNode(holder)
             addDelegate(node)
             pointerNode = node
@@ -226,7 +224,7 @@ internal abstract class BaseIndicationNode(
     final override fun onCancelPointerInput() {
         hoverInteraction?.let { interaction ->
             interactionSource?.let {
-                it.tryEmit(BindingHolder(interaction))
+                it.tryEmit(Exit(interaction))
             }
         }
         hoverInteraction = null
@@ -240,18 +238,18 @@ internal abstract class BaseIndicationNode(
     private fun disposePressedInteractions() {
         val source = interactionSource
         if (source != null) {
-            pressInteraction?.let { source.tryEmit(EventRemovedOther(it)) }
-            hoverInteraction?.let { source.tryEmit(BindingHolder(it)) }
-            pressedKeys.values.forEach { source.tryEmit(EventRemovedOther(it)) }
+            pressInteraction?.let { source.tryEmit(Cancel(it)) }
+            hoverInteraction?.let { source.tryEmit(Exit(it)) }
+            pressedKeys.values.forEach { source.tryEmit(Cancel(it)) }
         }
         pressInteraction = null
         hoverInteraction = null
         pressedKeys.clear()
     }
 
-    abstract suspend fun createPressHandle(scope: RegionScope)
+    abstract suspend fun createPressHandle(scope: PointerInputScope)
 
-    final override fun onFocusEvent(state: NodeState) {
+    final override fun onFocusEvent(state: FocusState) {
         if (state.isFocused) {
             ensureIndication()
         }
@@ -308,7 +306,7 @@ internal abstract class BaseIndicationNode(
                 // A press is recorded once per key code. A repeat while the key is still held
                 // returns false and starts no second press.
                 if (!pressedKeys.containsKey(interactionValue)) {
-                    val interaction = EventAddedLate(pressPosition)
+                    val interaction = Press(pressPosition)
                     pressedKeys[interactionValue] = interaction
                     interactionSource?.let {
                         CoroutineLauncher.launch(

@@ -1,7 +1,7 @@
 package unnamed
 
 import android.content.Context
-import androidx.lifecycle.ViewModel as ViewModelBase2
+import androidx.lifecycle.ViewModel
 
 abstract class BaseViewModelFragment2(context: Context?) : BaseItemView(context) {
     var gaStringViewName: String? = null
@@ -11,5 +11,5 @@ abstract class BaseViewModelFragment2(context: Context?) : BaseItemView(context)
     /**
      * Reading this before assignment throws UninitializedPropertyAccessException.
      */
-    lateinit var viewModel: ViewModelBase2
+    lateinit var viewModel: ViewModel
 }

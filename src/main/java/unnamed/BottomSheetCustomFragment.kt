@@ -1,6 +1,6 @@
 package unnamed
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +11,7 @@ import com.et.reader.activities.databinding.DialogFragmentBottomSheetCustomBindi
 import com.et.reader.activities.databinding.ItemViewCustomDialogFragmentBinding as BindableField
 import com.et.reader.company.helper.Interfaces.OnBottomSheetItemClickListener as DropdownCallback
 
-class BottomSheetCustomFragment : BaseBottomSheetDialog() {
+class BottomSheetCustomFragment : BottomSheetDialogFragment() {
     private lateinit var binding: LinearLayoutBinding
     @JvmField var listHelper: DropdownCallback? = null
     private var itemLabels: Array<String>? = null

@@ -1,13 +1,13 @@
 package unnamed
 
-import androidx.compose.runtime.MutableState as MutableState2
+import androidx.compose.runtime.MutableState
 
 /**
  * Equality compares bounds only, and the hash uses name only.
  */
 class BoundsState(initialBounds: InsetsValues2, val name: String) : InsetsProvider {
 
-    val boundsStateHolder: MutableState2<InsetsValues2>
+    val boundsStateHolder: MutableState<InsetsValues2>
 
     var bounds: InsetsValues2
         get() = this.boundsStateHolder.value

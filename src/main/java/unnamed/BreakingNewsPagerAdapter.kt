@@ -7,14 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import com.et.reader.activities.R
 import com.et.reader.models.BreakingNewsModel
-import androidx.databinding.DataBindingUtil as BindingInflater
-import androidx.viewpager.widget.PagerAdapter as BasePagerAdapter
+import androidx.databinding.DataBindingUtil
+import androidx.viewpager.widget.PagerAdapter
 
 class BreakingNewsPagerAdapter(
     context: Context,
     newsData: ArrayList<Any>,
     textColor: Int
-) : BasePagerAdapter() {
+) : PagerAdapter() {
     var context: Context
     var newsItems: ArrayList<Any>
     private var textColor = 0
@@ -30,7 +30,7 @@ class BreakingNewsPagerAdapter(
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         // attachToRoot is false because the view is added to the container explicitly below.
-        val binding: ItemBreakingNewsBinding = BindingInflater.inflate<ItemBreakingNewsBinding>(
+        val binding: ItemBreakingNewsBinding = DataBindingUtil.inflate<ItemBreakingNewsBinding>(
             LayoutInflater.from(context),
             R.layout.item_breaking_news,
             container,

@@ -1,6 +1,6 @@
 package unnamed
 
-import okio.Buffer as ByteBuffer2
+import okio.Buffer
 
 import java.io.IOException
 import kotlin.coroutines.CoroutineContext
@@ -11,7 +11,7 @@ class BufferedSourceReader(
 ) : CoroutineContext3 {
 
     private var closeCause: CloseCause? = null
-    override val handler = ByteBuffer2()
+    override val handler = Buffer()
 
     private val job = CloseJob(coroutineContext[ObjectType.key] as JobHandle?)
     private val channelScope = coroutineContext + job + CoroutineNameElement("RawSourceChannel")

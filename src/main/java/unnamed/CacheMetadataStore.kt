@@ -1,17 +1,17 @@
 package unnamed
 
 import com.google.ads.interactivemedia.v3.api.AdSlot
-import okhttp3.Call as HttpCall
-import okhttp3.Callback as HttpCallback
-import okhttp3.Response as HttpResponse
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
 
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.database.SQLException
-import androidx.media3.database.DatabaseIOException as MetadataDbException
-import androidx.media3.database.VersionTable as SchemaVersionTable
-import androidx.media3.database.DatabaseProvider as DatabaseHolder
-import androidx.media3.extractor.Extractor as ExtensionExtractor
+import androidx.media3.database.DatabaseIOException
+import androidx.media3.database.VersionTable
+import androidx.media3.database.DatabaseProvider
+import androidx.media3.extractor.Extractor
 import android.database.sqlite.SQLiteOpenHelper
 import android.graphics.BitmapFactory
 import android.os.Bundle
@@ -54,7 +54,7 @@ import androidx.compose.ui.graphics.setFrom
  * the types its matching constructor stored, so calling a method on an instance built for another
  * role throws ClassCastException.
  */
-class CacheMetadataStore : HttpCallback, ViewMatrixMapper, com.et.reader.ads.listeners.Interfaces.AdViewListener, ValueObserver,
+class CacheMetadataStore : Callback, ViewMatrixMapper, com.et.reader.ads.listeners.Interfaces.AdViewListener, ValueObserver,
     com.et.reader.library.controls.CustomHScrollView.ViewRecycleListner, ResultListener,
     com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks, OnCompleteListener<Any?>, ErrorCallback,
     MediationAdLoadCallback<Any, Any> {
@@ -233,11 +233,11 @@ class CacheMetadataStore : HttpCallback, ViewMatrixMapper, com.et.reader.ads.lis
 
     override fun getItemViewType(position: Int): Int = 0
 
-    @Throws(MetadataDbException::class)
+    @Throws(DatabaseIOException::class)
     fun loadMetadata(): HashMap<String, FileMetadataEntry> {
         try {
             val name = (iv as String)
-            val databasProviderHelper = (key as DatabaseHolder)
+            val databasProviderHelper = (key as DatabaseProvider)
             val readableDatabase = databasProviderHelper.readableDatabase
             readableDatabase.query(name, COLUMNS, null, null, null, null, null).use { cursor ->
                 val hashMap = HashMap<String, FileMetadataEntry>(cursor.count)
@@ -250,7 +250,7 @@ class CacheMetadataStore : HttpCallback, ViewMatrixMapper, com.et.reader.ads.lis
                 return hashMap
             }
         } catch (exception: SQLException) {
-            throw MetadataDbException(exception)
+            throw DatabaseIOException(exception)
         }
     }
 
@@ -260,7 +260,7 @@ class CacheMetadataStore : HttpCallback, ViewMatrixMapper, com.et.reader.ads.lis
      * rethrown and leaves the flag false, so the next call retries. A successful load is not kept,
      * so each call loads again.
      */
-    fun createExtractor(vararg args: Any?): ExtensionExtractor? {
+    fun createExtractor(vararg args: Any?): Extractor? {
         val loadFailed = iv as AtomicBoolean
         var extensionConstructor: Constructor<*>? = null
         synchronized(loadFailed) {
@@ -278,23 +278,23 @@ class CacheMetadataStore : HttpCallback, ViewMatrixMapper, com.et.reader.ads.lis
         val resolvedConstructor = extensionConstructor ?: return null
         try {
             // A constructor that fails is logged and reported as null rather than thrown.
-            return resolvedConstructor.newInstance(*args) as ExtensionExtractor?
+            return resolvedConstructor.newInstance(*args) as Extractor?
         } catch (e: Exception) {
             AppLog.logError("Unexpected error creating extractor", e)
             return null
         }
     }
 
-    @Throws(MetadataDbException::class)
+    @Throws(DatabaseIOException::class)
     fun createMetadataTable(version: Long) {
-        val databaseProviderHelper = key as DatabaseHolder
+        val databaseProviderHelper = key as DatabaseProvider
         try {
             val hexVersion = java.lang.Long.toHexString(version)
             val databaseName = "ExoPlayerCacheFileMetadata$hexVersion"
             // The name goes into iv before any database work, so it is set even when the SQL below
             // fails. loadMetadata and removeKeys depend on it.
             iv = databaseName
-            val versionNumber = SchemaVersionTable.getVersion(databaseProviderHelper.readableDatabase, 2, hexVersion)
+            val versionNumber = VersionTable.getVersion(databaseProviderHelper.readableDatabase, 2, hexVersion)
             // Any recorded value other than 1 drops and recreates the table, which discards every
             // stored entry. The version record and the new table commit or roll back together.
             if (versionNumber != 1) {
@@ -303,7 +303,7 @@ class CacheMetadataStore : HttpCallback, ViewMatrixMapper, com.et.reader.ads.lis
                 // runs.
                 writableDatabase.beginTransactionNonExclusive()
                 try {
-                    SchemaVersionTable.setVersion(writableDatabase, 2, hexVersion, 1)
+                    VersionTable.setVersion(writableDatabase, 2, hexVersion, 1)
                     writableDatabase.execSQL("DROP TABLE IF EXISTS ${(iv as String)}")
                     writableDatabase.execSQL("CREATE TABLE ${(iv as String)} (name TEXT PRIMARY KEY NOT NULL,length INTEGER NOT NULL,last_touch_timestamp INTEGER NOT NULL)")
                     writableDatabase.setTransactionSuccessful()
@@ -312,15 +312,15 @@ class CacheMetadataStore : HttpCallback, ViewMatrixMapper, com.et.reader.ads.lis
                 }
             }
         } catch (exception: SQLException) {
-            throw MetadataDbException(exception)
+            throw DatabaseIOException(exception)
         }
     }
 
-    @Throws(MetadataDbException::class)
+    @Throws(DatabaseIOException::class)
     fun removeKeys(ids: Set<*>) {
         val name = (iv as String)
         try {
-            val databasProviderHelper = (key as DatabaseHolder)
+            val databasProviderHelper = (key as DatabaseProvider)
             val writableDatabase = databasProviderHelper.writableDatabase
             writableDatabase.beginTransactionNonExclusive()
             try {
@@ -332,7 +332,7 @@ class CacheMetadataStore : HttpCallback, ViewMatrixMapper, com.et.reader.ads.lis
                 writableDatabase.endTransaction()
             }
         } catch (exception: SQLException) {
-            throw MetadataDbException(exception)
+            throw DatabaseIOException(exception)
         }
     }
 
@@ -628,7 +628,7 @@ class CacheMetadataStore : HttpCallback, ViewMatrixMapper, com.et.reader.ads.lis
         } else ad.onSlotResult(podState, false)
     }
 
-    override fun onResponse(call: HttpCall, boaResponse: HttpResponse) {
+    override fun onResponse(call: Call, boaResponse: Response) {
         // Only a successful response with a body that decodes to a bitmap reaches the view. Every
         // other case does nothing.
         boaResponse.use {
@@ -647,7 +647,7 @@ class CacheMetadataStore : HttpCallback, ViewMatrixMapper, com.et.reader.ads.lis
         }
     }
 
-    override fun onFailure(call: HttpCall, e: IOException) {
+    override fun onFailure(call: Call, e: IOException) {
     }
 
     /**

@@ -1,14 +1,14 @@
 package unnamed
 
-import org.jsoup.select.NodeVisitor as MarkupNodeVisitor
-import org.jsoup.nodes.Node as MarkupNode
-import org.jsoup.nodes.TextNode as MarkupText
-import org.jsoup.nodes.Element as MarkupElement
-import org.jsoup.nodes.CDataNode as MarkupCData
-import org.jsoup.internal.StringUtil as MarkupTextUtil
-import androidx.media3.exoplayer.RendererCapabilities as CapabilitiesFlags
-import androidx.media3.common.MimeTypes as MimeTypeUtil
-import com.google.android.gms.tasks.Tasks as TaskUtils
+import org.jsoup.select.NodeVisitor
+import org.jsoup.nodes.Node
+import org.jsoup.nodes.TextNode
+import org.jsoup.nodes.Element
+import org.jsoup.nodes.CDataNode
+import org.jsoup.internal.StringUtil
+import androidx.media3.exoplayer.RendererCapabilities
+import androidx.media3.common.MimeTypes
+import com.google.android.gms.tasks.Tasks
 import unnamed.EditingKeys
 import `in`.slike.player.v3core.utils.SAException
 
@@ -62,7 +62,7 @@ import java.util.Objects
 
 import org.json.JSONObject
 
-class CallbackAdapter5(var other: Any?, val kind: Int) : MarkupNodeVisitor, OtpUpdateListener, BitmapCallback, ResultStatusCallback, com.et.reader.sso.library.manager.TILSDKSSOManager.OnUpdateUserDetails, SortCallback, ItemViewModel, SsoResponseListener, okhttp3.Callback, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
+class CallbackAdapter5(var other: Any?, val kind: Int) : NodeVisitor, OtpUpdateListener, BitmapCallback, ResultStatusCallback, com.et.reader.sso.library.manager.TILSDKSSOManager.OnUpdateUserDetails, SortCallback, ItemViewModel, SsoResponseListener, okhttp3.Callback, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
 
     constructor(kind: Int) : this(null, kind)
 
@@ -126,19 +126,19 @@ class CallbackAdapter5(var other: Any?, val kind: Int) : MarkupNodeVisitor, OtpU
         }
     }
 
-    override fun head(source: MarkupNode, depth: Int) {
+    override fun head(source: Node, depth: Int) {
         val accum = other as StringBuilder
-        if (source is MarkupText) {
-            val textNode: MarkupText = source
+        if (source is TextNode) {
+            val textNode: TextNode = source
             val text: String = textNode.wholeText
             // Text under a whitespace-preserving parent, and CDATA, is kept verbatim. Other text
             // is collapsed, with leading space dropped when accum already ends in whitespace.
-            if (MarkupWhitespace.preservesWhitespace(textNode.parentNode()) || textNode is MarkupCData) {
+            if (MarkupWhitespace.preservesWhitespace(textNode.parentNode()) || textNode is CDataNode) {
                 accum.append(text)
             } else {
-                MarkupTextUtil.appendNormalisedWhitespace(accum, text, MarkupWhitespace.endsWithWhitespace(accum))
+                StringUtil.appendNormalisedWhitespace(accum, text, MarkupWhitespace.endsWithWhitespace(accum))
             }
-        } else if (source is MarkupElement) {
+        } else if (source is Element) {
             val element = source
             // Skipped while accum is empty, so the output never starts with a separator space.
             if (accum.length > 0) {
@@ -152,15 +152,15 @@ class CallbackAdapter5(var other: Any?, val kind: Int) : MarkupNodeVisitor, OtpU
         }
     }
 
-    override fun tail(source: MarkupNode, depth: Int) {
+    override fun tail(source: Node, depth: Int) {
         val accum = other as StringBuilder
-        if (source is MarkupElement) {
+        if (source is Element) {
             val element = source
-            val next: MarkupNode? = source.nextSibling()
+            val next: Node? = source.nextSibling()
 
             // Separates a block from following inline content. Example: "<p>one</p>two" yields
             // "one two" instead of "onetwo".
-            if (element.tag().isBlock && (next is MarkupText || (next is MarkupElement && !next.tag().formatAsBlock())) &&
+            if (element.tag().isBlock && (next is TextNode || (next is Element && !next.tag().formatAsBlock())) &&
                 !MarkupWhitespace.endsWithWhitespace(accum)
             ) {
                 accum.append(' ')
@@ -520,14 +520,14 @@ class CallbackAdapter5(var other: Any?, val kind: Int) : MarkupNodeVisitor, OtpU
         fun imageFormatFlags(format: Format): Int {
             val mimeType = format.sampleMimeType
             // A null or non-image MIME type reports all-zero flags.
-            if (mimeType == null || !MimeTypeUtil.isImage(mimeType)) {
-                return CapabilitiesFlags.create(0, 0, 0, 0)
+            if (mimeType == null || !MimeTypes.isImage(mimeType)) {
+                return RendererCapabilities.create(0, 0, 0, 0)
             }
             return when (mimeType) {
-                "image/avif" -> if (Build.VERSION.SDK_INT >= 34) CapabilitiesFlags.create(4, 0, 0, 0) else CapabilitiesFlags.create(1, 0, 0, 0)
+                "image/avif" -> if (Build.VERSION.SDK_INT >= 34) RendererCapabilities.create(4, 0, 0, 0) else RendererCapabilities.create(1, 0, 0, 0)
                 "image/heif", "image/heic", "image/webp", "image/jpeg",
-                "image/bmp", "image/png" -> CapabilitiesFlags.create(4, 0, 0, 0)
-                else -> CapabilitiesFlags.create(1, 0, 0, 0)
+                "image/bmp", "image/png" -> RendererCapabilities.create(4, 0, 0, 0)
+                else -> RendererCapabilities.create(1, 0, 0, 0)
             }
         }
     }

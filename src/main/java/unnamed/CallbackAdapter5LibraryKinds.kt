@@ -5,15 +5,15 @@
  */
 package unnamed
 
-import org.jsoup.select.NodeVisitor as MarkupNodeVisitor
-import org.jsoup.nodes.Node as MarkupNode
-import org.jsoup.nodes.TextNode as MarkupText
-import org.jsoup.nodes.Element as MarkupElement
-import org.jsoup.nodes.CDataNode as MarkupCData
-import org.jsoup.internal.StringUtil as MarkupTextUtil
-import androidx.media3.exoplayer.RendererCapabilities as CapabilitiesFlags
-import androidx.media3.common.MimeTypes as MimeTypeUtil
-import com.google.android.gms.tasks.Tasks as TaskUtils
+import org.jsoup.select.NodeVisitor
+import org.jsoup.nodes.Node
+import org.jsoup.nodes.TextNode
+import org.jsoup.nodes.Element
+import org.jsoup.nodes.CDataNode
+import org.jsoup.internal.StringUtil
+import androidx.media3.exoplayer.RendererCapabilities
+import androidx.media3.common.MimeTypes
+import com.google.android.gms.tasks.Tasks
 import unnamed.EditingKeys
 import `in`.slike.player.v3core.utils.SAException
 import kotlin.coroutines.Continuation
@@ -63,7 +63,7 @@ import java.lang.reflect.Type
 import java.util.Objects
 import org.json.JSONObject
 
-class CallbackAdapter5LibraryKinds(var other: Any?, val kind: Int) : CallHandler, UiActionListener, Converter, Continuation, CustomEventBannerListener, CustomEventInterstitialListener, MarkupNodeVisitor, OtpUpdateListener, BitmapCallback, ResultStatusCallback, UserDetailsUpdateListener, SortCallback, ItemViewModel, SsoResponseListener, CallResponseCallback, Listener4, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
+class CallbackAdapter5LibraryKinds(var other: Any?, val kind: Int) : CallHandler, UiActionListener, Converter, Continuation, CustomEventBannerListener, CustomEventInterstitialListener, NodeVisitor, OtpUpdateListener, BitmapCallback, ResultStatusCallback, UserDetailsUpdateListener, SortCallback, ItemViewModel, SsoResponseListener, CallResponseCallback, Listener4, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
     constructor(m: Density) : this(FlingPhysics(0), 24) {
         // Scroll physics coefficient derived from the screen density
         val physics = other as FlingPhysics
@@ -79,14 +79,14 @@ class CallbackAdapter5LibraryKinds(var other: Any?, val kind: Int) : CallHandler
 
         // Without settings no reports are sent, and the task still completes with null.
         if (settings == null) {
-            return TaskUtils.forResult<Any?>(null)
+            return Tasks.forResult<Any?>(null)
         }
         val controller = adapter.secondary as CrashReportController
         // Pending events are logged before the send, so they are part of the reports that go out.
         CrashReportController.logPendingEvents(controller)
         controller.reportingCoordinator.sendReports(null, controller.backgroundWorker.executor as WorkExecutor)
         controller.reportsHandled.trySetResult(null)
-        return TaskUtils.forResult<Any?>(null)
+        return Tasks.forResult<Any?>(null)
     }
 
     override fun read(context: InvocationContext?): Any? {

@@ -1,8 +1,8 @@
 package unnamed
 
-import com.facebook.appevents.ml.Utils as NodeBuffer
+import com.facebook.appevents.ml.Utils
 import com.et.reader.recos.activity.NseBseFilter as FilterSelection
-import androidx.media3.session.SessionResult as ImmediateResult
+import androidx.media3.session.SessionResult
 import com.et.markets.traderecos.adapter.AdapterParam
 import androidx.media3.session.CommandButton
 import com.google.android.gms.tasks.OnSuccessListener

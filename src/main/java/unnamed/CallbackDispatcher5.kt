@@ -32,12 +32,12 @@ import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import java.io.Serializable
 import java.util.regex.Matcher
 import java.util.regex.Pattern
-import androidx.media3.common.Metadata as MetadataProvider
-import androidx.fragment.app.FragmentResultListener as FragmentResultHandler
-import com.google.android.gms.tasks.OnSuccessListener as SuccessListener
-import androidx.media3.common.util.ListenerSet.Event as ListenerEvent
-import androidx.media3.extractor.FlacStreamMetadata as AudioStreamInfo
-import androidx.media3.common.util.Util as MathUtil
+import androidx.media3.common.Metadata
+import androidx.fragment.app.FragmentResultListener
+import com.google.android.gms.tasks.OnSuccessListener
+import androidx.media3.common.util.ListenerSet.Event
+import androidx.media3.extractor.FlacStreamMetadata
+import androidx.media3.common.util.Util
 
 /**
  * One object serves many callback interfaces. For methods that branch, type picks how target is
@@ -48,13 +48,13 @@ class CallbackDispatcher5(
   val target: Any?,
   val type: Int
 ) : SerializableCallback,
-    FragmentResultHandler,
+    FragmentResultListener,
     com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy,
     StringCallback,
     com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener,
     ProgressListener,
     RefreshListener,
-    SuccessListener<Any?>, Predicate2, androidx.activity.result.ActivityResultCallback<Any?>, Runnable {
+    OnSuccessListener<Any?>, Predicate2, androidx.activity.result.ActivityResultCallback<Any?>, Runnable {
 
     /**
      * source is not kept. The listener becomes target with type 13, which falls to the else branch

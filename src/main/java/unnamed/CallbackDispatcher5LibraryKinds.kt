@@ -39,12 +39,12 @@ import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import java.io.Serializable
 import java.util.regex.Matcher
 import java.util.regex.Pattern
-import androidx.media3.common.Metadata as MetadataProvider
-import androidx.fragment.app.FragmentResultListener as FragmentResultHandler
-import com.google.android.gms.tasks.OnSuccessListener as SuccessListener
-import androidx.media3.common.util.ListenerSet.Event as ListenerEvent
-import androidx.media3.extractor.FlacStreamMetadata as AudioStreamInfo
-import androidx.media3.common.util.Util as MathUtil
+import androidx.media3.common.Metadata
+import androidx.fragment.app.FragmentResultListener
+import com.google.android.gms.tasks.OnSuccessListener
+import androidx.media3.common.util.ListenerSet.Event
+import androidx.media3.extractor.FlacStreamMetadata
+import androidx.media3.common.util.Util
 
 /**
  * One object serves many callback interfaces. For methods that branch, type picks how target is
@@ -57,17 +57,17 @@ class CallbackDispatcher5LibraryKinds(
 ) : SerializableCallback,
     Transformer6,
     Consumer2,
-    FragmentResultHandler,
+    FragmentResultListener,
     androidx.media3.extractor.BinarySearchSeeker.SeekTimestampConverter,
     com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy,
     ActivityResultHandler,
     StringCallback,
     com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener,
     InitResultListener,
-    ListenerEvent<Any>,
+    Event<Any>,
     DataConsumer,
     RefreshListener,
-    SuccessListener<Any?>, Predicate2, androidx.activity.result.ActivityResultCallback<Any?> {
+    OnSuccessListener<Any?>, Predicate2, androidx.activity.result.ActivityResultCallback<Any?> {
 
     override fun apply(p0: Any?): Any {
         // The argument is not read; target itself is returned.
@@ -81,9 +81,9 @@ class CallbackDispatcher5LibraryKinds(
     override fun timeUsToTargetTime(timeUs: Long): Long {
         // Multiplying before dividing keeps precision. For example, 1,500,000 µs at 48,000 Hz
         // gives sample 72,000 before clamping.
-        return (target as AudioStreamInfo).run {
+        return (target as FlacStreamMetadata).run {
             // clamps to the last sample index without throwing when there are no samples
-            MathUtil.constrainValue(timeUs * sampleRate / 1000000L, 0L, totalSamples - 1L)
+            Util.constrainValue(timeUs * sampleRate / 1000000L, 0L, totalSamples - 1L)
         }
     }
 

@@ -21,7 +21,7 @@ import com.et.reader.models.MoverItem
 import com.et.reader.models.NewsItems
 import com.et.reader.models.PostUserActivityModel
 import kotlin.Function1
-import kotlinx.coroutines.Job as CancelableWork
+import kotlinx.coroutines.Job
 
 // Runs one of several callbacks, chosen by kind, with target as its receiver.
 class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
@@ -30,7 +30,7 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
      * Always uses kind 19, so invoking this dispatcher cancels the work whatever argument it is
      * given. The source is not stored.
      */
-    constructor(work: CancelableWork, source: Any) : this(work as Any?, 19)
+    constructor(work: Job, source: Any) : this(work as Any?, 19)
 
     /**
      * The expected type of p0 depends on kind, and a mismatched argument fails its cast. Kinds 8,
@@ -332,7 +332,7 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                 }
             }
             19 -> {
-                val work = target as CancelableWork
+                val work = target as Job
                 // Kind 19 ignores p0 and cancels the work.
                 work.cancel(null)
             }

@@ -47,7 +47,7 @@ import com.et.reader.stockreport.models.DataResponse
 import com.et.reader.stockreport.models.response.OverviewResponseModel
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import kotlin.Function1
-import kotlinx.coroutines.Job as CancelableWork
+import kotlinx.coroutines.Job
 import com.et.reader.primeTab.view.HomePrimeTabFragment
 import com.et.reader.views.PrimeHomeRecyclerView
 import com.et.reader.models.NewsItemListModel
@@ -59,7 +59,7 @@ class CallbackDispatcher7LibraryKinds(val target: Any?, val kind: Int) : Functio
      * Always uses kind 19, so invoking this dispatcher cancels the work whatever argument it is
      * given. The source is not stored.
      */
-    constructor(work: CancelableWork, source: Any) : this(work as Any?, 19)
+    constructor(work: Job, source: Any) : this(work as Any?, 19)
 
     /**
      * The expected type of p0 depends on kind, and a mismatched argument fails its cast. Kinds 8,
@@ -579,7 +579,7 @@ class CallbackDispatcher7LibraryKinds(val target: Any?, val kind: Int) : Functio
             }
             19 -> {
                 // The argument is ignored; the work held as target is cancelled.
-                (target as CancelableWork).cancel(null)
+                (target as Job).cancel(null)
             }
             else -> {
                 // Any kind not listed above is handled as a page change. p0 must be an Int.

@@ -9,9 +9,9 @@
  */
 package unnamed
 
-import com.facebook.appevents.ml.Utils as NodeBuffer
+import com.facebook.appevents.ml.Utils
 import com.et.reader.recos.activity.NseBseFilter as FilterSelection
-import androidx.media3.session.SessionResult as ImmediateResult
+import androidx.media3.session.SessionResult
 import com.et.markets.traderecos.adapter.AdapterParam
 import androidx.media3.session.CommandButton
 import com.google.android.gms.tasks.OnSuccessListener
@@ -96,7 +96,7 @@ class CallbackDispatcherLibraryKinds(val target: Any?,val kind: Int):
         val hashMap: HashMap<String, FloatTensor>? = run parse@{
             // Parsing is skipped entirely, giving null, once CrashGuard lists NodeBuffer as
             // crashing.
-            if (!CrashGuard.crashingClasses.contains(NodeBuffer::class.java)) {
+            if (!CrashGuard.crashingClasses.contains(Utils::class.java)) {
                 try {
                     val stream: InputStream = FileInputStream(file)
                     // available() is taken as the file size and the whole file is read into memory
@@ -163,7 +163,7 @@ class CallbackDispatcherLibraryKinds(val target: Any?,val kind: Int):
                 } catch (e: Throwable) {
                     // Plain Exceptions give null silently; only other Throwables are passed to
                     // CrashGuard. The parse result is null in both cases.
-                    CrashGuard.handleThrowable(NodeBuffer::class.java, e)
+                    CrashGuard.handleThrowable(Utils::class.java, e)
                 }
             }
             null
@@ -210,7 +210,7 @@ class CallbackDispatcherLibraryKinds(val target: Any?,val kind: Int):
                 val fileName = StringBuilders.appendAndBuild(w.version, "_rule", builder)
                 val url = w.url
                 val callback: TaggedCallback2 = TaggedCallback2(8, w, result)
-                val file = File(NodeBuffer.getMlDir(),fileName)
+                val file = File(Utils.getMlDir(),fileName)
                 if (url != null && !file.exists()) {
                     DownloadTask(
                         url,
@@ -333,7 +333,7 @@ class CallbackDispatcherLibraryKinds(val target: Any?,val kind: Int):
                     consumer.consume(bridge.player, controller)
                     ChunkSource2.sendResult(
                         bridge, controller, dataSpec,
-                        ImmediateResult(0)
+                        SessionResult(0)
                     )
                     ControlState.EMPTY
                 } else {

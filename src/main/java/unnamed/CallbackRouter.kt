@@ -1,12 +1,12 @@
 package unnamed
-import androidx.compose.runtime.MutableState as ObservableValue
+import androidx.compose.runtime.MutableState
 
 import com.et.reader.sso.library.manager.TILSDKSSOManager
 import com.et.reader.util.Utility
 import `in`.slike.player.v3core.model.RecommendVidData as VideoItem
 import com.et.reader.util.Utils
-import androidx.sqlite.db.SupportSQLiteProgram as SqlProgram
-import androidx.room.RoomSQLiteQuery as SqlQuery
+import androidx.sqlite.db.SupportSQLiteProgram
+import androidx.room.RoomSQLiteQuery
 import com.et.reader.base.filterNotNullValues
 import com.et.reader.views.item.story.HomeStockReportFragment
 import com.et.reader.stockreport.view.StockReportDetailFragment
@@ -14,7 +14,7 @@ import com.et.reader.feed.RootFeedManager
 import kotlinx.coroutines.launch
 import com.et.reader.nudge.BottomBannerManager as ReferralFooterController
 import com.et.reader.views.PrimeGuestLoginResponseSheet as GuestPurchasePopup
-import androidx.media3.exoplayer.util.SntpClient as NetworkTimeSource
+import androidx.media3.exoplayer.util.SntpClient
 
 import android.app.Activity
 import android.content.ContentResolver
@@ -404,8 +404,8 @@ class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, GuestPurch
                 val viewModel = target as OtpLoginViewModel
                 val errorMsg = response?.errorMsg
                 Utils.log("AuthLogin", "loginWithOtp :: SSOFailure : " + (errorMsg ?: ""))
-                (viewModel.otpErrorState as ObservableValue<Any?>).value = true
-                (viewModel.loadingState as ObservableValue<Any?>).value = false
+                (viewModel.otpErrorState as MutableState<Any?>).value = true
+                (viewModel.loadingState as MutableState<Any?>).value = false
                 viewModel.verifyFlow.postValue("login_failed")
                 return
             }
@@ -430,9 +430,9 @@ class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, GuestPurch
                 // Only the "ftactive" flow finishes login here. Other flows post loginEvent and
                 // leave the loading flag unchanged.
                 if (viewModel.flowType == "ftactive") {
-                    (viewModel.loadingState as ObservableValue<Any?>).value = false
+                    (viewModel.loadingState as MutableState<Any?>).value = false
                     viewModel.verifyFlow.postValue("login_success")
-                    (viewModel.promptState as ObservableValue<Any?>).value = com.et.reader.viewmodel.FreeTrialSwitchStage.Success
+                    (viewModel.promptState as MutableState<Any?>).value = com.et.reader.viewmodel.FreeTrialSwitchStage.Success
                 } else {
                     viewModel.loginEvent.postValue("login_success")
                 }

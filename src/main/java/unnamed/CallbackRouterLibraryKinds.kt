@@ -4,14 +4,14 @@
  * Moved here unchanged from CallbackRouter; not built (build/library-kinds.txt, README).
  */
 package unnamed
-import androidx.compose.runtime.MutableState as ObservableValue
+import androidx.compose.runtime.MutableState
 
 import com.et.reader.sso.library.manager.TILSDKSSOManager
 import com.et.reader.util.Utility
 import `in`.slike.player.v3core.model.RecommendVidData as VideoItem
 import com.et.reader.util.Utils
-import androidx.sqlite.db.SupportSQLiteProgram as SqlProgram
-import androidx.room.RoomSQLiteQuery as SqlQuery
+import androidx.sqlite.db.SupportSQLiteProgram
+import androidx.room.RoomSQLiteQuery
 import com.et.reader.base.filterNotNullValues
 import com.et.reader.views.item.story.HomeStockReportFragment
 import com.et.reader.stockreport.view.StockReportDetailFragment
@@ -19,7 +19,7 @@ import com.et.reader.feed.RootFeedManager
 import coil.util.DebugLogger
 import com.et.reader.nudge.BottomBannerManager as ReferralFooterController
 import com.et.reader.views.PrimeGuestLoginResponseSheet as GuestPurchasePopup
-import androidx.media3.exoplayer.util.SntpClient as NetworkTimeSource
+import androidx.media3.exoplayer.util.SntpClient
 
 import android.app.Activity
 import android.content.ContentResolver
@@ -224,7 +224,7 @@ class CallbackRouterLibraryKinds : ContentQuerySource, DTBAdInterstitialListener
     }
 
     override fun getLabel(): String? {
-        return (target as SqlQuery).sql
+        return (target as RoomSQLiteQuery).sql
     }
 
     override fun onFilterFieldChanged(screenerCategoryField: ScreenerCategoryField?, n: Int) {
@@ -419,7 +419,7 @@ class CallbackRouterLibraryKinds : ContentQuerySource, DTBAdInterstitialListener
                 val viewModel = target as OtpLoginViewModel
                 val errorMsg = response?.errorMsg
                 Utils.log("AuthLogin", "loginWithOtp :: SSOFailure : " + (errorMsg ?: ""))
-                (viewModel.otpErrorState as ObservableValue<Any?>).value = true
+                (viewModel.otpErrorState as MutableState<Any?>).value = true
                 viewModel.setLoading(false)
                 viewModel.loginResult.postValue("login_failed")
                 return
@@ -440,7 +440,7 @@ class CallbackRouterLibraryKinds : ContentQuerySource, DTBAdInterstitialListener
                 if (viewModel.flowType == "ftactive") {
                     viewModel.setLoading(false)
                     viewModel.loginResult.postValue("login_success")
-                    (viewModel.loginStatus as ObservableValue<Any?>).value = LoginStatus.Success
+                    (viewModel.loginStatus as MutableState<Any?>).value = LoginStatus.Success
                 } else {
                     viewModel.loginEvent.postValue("login_success")
                 }
@@ -624,11 +624,11 @@ class CallbackRouterLibraryKinds : ContentQuerySource, DTBAdInterstitialListener
     }
 
     // Binding types: 1 long, 2 double, 3 string, 4 blob, 5 null; index 0 is unused.
-    override fun bindArguments(fieldWriter: SqlProgram) {
+    override fun bindArguments(fieldWriter: SupportSQLiteProgram) {
         // Index 0 is skipped, so bindings are 1-based. A type of 0 or anything outside 1..5 gets
         // no bind call. The !! make a null string or
         // blob at an index typed 3 or 4 throw.
-        val query = target as SqlQuery
+        val query = target as RoomSQLiteQuery
         val length = query.argCount + 1
         for (i in 1 until length) {
             when (query.bindingTypes[i]) {
@@ -808,7 +808,7 @@ class CallbackRouterLibraryKinds : ContentQuerySource, DTBAdInterstitialListener
         // SntpClient reads its flag and offset under its own lock, so a sync in progress cannot
         // pair a true flag with a stale offset.
         val offset = run {
-            if (NetworkTimeSource.isInitialized()) NetworkTimeSource.getElapsedRealtimeOffsetMs() else -9223372036854775807L
+            if (SntpClient.isInitialized()) SntpClient.getElapsedRealtimeOffsetMs() else -9223372036854775807L
         }
         source.elapsedRealtimeOffsetMs = offset
         // The offset is stored before processManifest so manifest handling sees it.

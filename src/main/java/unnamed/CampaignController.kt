@@ -1,13 +1,12 @@
 package unnamed
 
 import com.et.reader.ads.AdHelper
-import com.google.crypto.tink.subtle.Bytes as XorUtil
-import com.google.crypto.tink.subtle.Bytes as BufferXor
-import com.google.crypto.tink.aead.internal.Poly1305 as PolyMac
-import androidx.core.internal.view.SupportMenuItem as CompatMenuItem
-import androidx.collection.SimpleArrayMap as ClientMap
-import androidx.appcompat.view.menu.MenuItemWrapperICS as MenuItemAdapter
-import android.app.Dialog as Dismissable
+import com.google.crypto.tink.subtle.Bytes
+import com.google.crypto.tink.aead.internal.Poly1305
+import androidx.core.internal.view.SupportMenuItem
+import androidx.collection.SimpleArrayMap
+import androidx.appcompat.view.menu.MenuItemWrapperICS
+import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -51,7 +50,7 @@ abstract class CampaignController {
         state = inAppBrowserManager
     }
 
-    constructor(intentFilter: Dismissable) {
+    constructor(intentFilter: Dialog) {
         data = intentFilter
     }
 
@@ -134,17 +133,17 @@ abstract class CampaignController {
     }
 
     fun wrapMenuItem(item: MenuItem): MenuItem {
-        if (item is CompatMenuItem) {
+        if (item is SupportMenuItem) {
             if (data == null) {
-                data = ClientMap<CompatMenuItem, MenuItem>(0)
+                data = SimpleArrayMap<SupportMenuItem, MenuItem>(0)
             }
             // Caches one wrapper per CompatMenuItem, so the same item always maps to the same
             // wrapper. Any other MenuItem is returned as is.
-            var wrapped = (data as ClientMap<CompatMenuItem, MenuItem>).get(item)
+            var wrapped = (data as SimpleArrayMap<SupportMenuItem, MenuItem>).get(item)
             if (wrapped == null) {
                 // Needs state to hold the Context from the Context constructor.
-                wrapped = MenuItemAdapter(state as Context, item)
-                (data as ClientMap<CompatMenuItem, MenuItem>).put(item, wrapped)
+                wrapped = MenuItemWrapperICS(state as Context, item)
+                (data as SimpleArrayMap<SupportMenuItem, MenuItem>).put(item, wrapped)
             }
             return wrapped
         }
@@ -160,7 +159,7 @@ abstract class CampaignController {
             if (state == null) {
                 state = SmsAndMediaReceiver(this, 1)
             }
-            val context = (data as Dismissable).context
+            val context = (data as Dialog).context
             context.registerReceiver(this.state as SmsAndMediaReceiver, createIntentFilter)
         }
     }
@@ -168,7 +167,7 @@ abstract class CampaignController {
     fun reset() {
         (state as SmsAndMediaReceiver?)?.let {
             try {
-                val context = (data as Dismissable).context
+                val context = (data as Dialog).context
                 // Context.unregisterReceiver throws IllegalArgumentException for a receiver that
                 // is not registered. It is ignored here, and state is cleared either way.
                 context.unregisterReceiver(it)
@@ -418,9 +417,9 @@ abstract class CampaignController {
                 // the length is a multiple of 64, the last pass XORs 0 bytes.
                 val buf = aeadCipher.keyStreamBlock(aeadCipher.initialCounter + block, nonce)
                 if (block == fullBlocks) {
-                    XorUtil.xor(ctBuffer, ptBuffer, buf, length % 64)
+                    Bytes.xor(ctBuffer, ptBuffer, buf, length % 64)
                 } else {
-                    XorUtil.xor(ctBuffer, ptBuffer, buf, 64)
+                    Bytes.xor(ctBuffer, ptBuffer, buf, 64)
                 }
             }
             (ctBuffer as Buffer).position(startPos)
@@ -599,7 +598,7 @@ abstract class CampaignController {
             (macBuffer as Buffer).position(paddedLength + paddedAssociatedDataLength)
             macBuffer.putLong(associatedDataLength.toLong())
             macBuffer.putLong(dataLength.toLong())
-            val mac = PolyMac.computeMac(keyBuyffer, macBuffer.array())
+            val mac = Poly1305.computeMac(keyBuyffer, macBuffer.array())
             // The tag is checked in constant time before anything is decrypted. A mismatch leaves
             // the plaintext unproduced.
             if (!MessageDigest.isEqual(mac, tagBuffer)) {
@@ -621,9 +620,9 @@ abstract class CampaignController {
         for (block in 0 until fullBlocks + 1) {
             val buf = aeadCipher.keyStreamBlock(aeadCipher.initialCounter + block, nonce)
             if (block == fullBlocks) {
-                BufferXor.xor(outputBuffer, buffer, buf, sizeToEncrypt % 64)
+                Bytes.xor(outputBuffer, buffer, buf, sizeToEncrypt % 64)
             } else {
-                BufferXor.xor(outputBuffer, buffer, buf, 64)
+                Bytes.xor(outputBuffer, buffer, buf, 64)
             }
         }
         return outputBuffer.array()

@@ -1,10 +1,10 @@
 package unnamed
 
-import androidx.recyclerview.widget.RecyclerView.LayoutParams as ItemLayoutParams
+import androidx.recyclerview.widget.RecyclerView.LayoutParams
 import com.et.reader.analytics.GaModel as AnalyticsEvent
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as AnalyticsPlatform
 import com.et.reader.analytics.AnalyticsTracker
-import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream as RewindBufferedStream
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
 
 
 import android.content.ContentResolver

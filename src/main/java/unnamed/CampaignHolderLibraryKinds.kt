@@ -5,11 +5,11 @@
  */
 package unnamed
 
-import androidx.recyclerview.widget.RecyclerView.LayoutParams as ItemLayoutParams
+import androidx.recyclerview.widget.RecyclerView.LayoutParams
 import com.et.reader.analytics.GaModel as AnalyticsEvent
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as AnalyticsPlatform
 import com.et.reader.analytics.AnalyticsTracker
-import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream as RewindBufferedStream
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
 
 import android.hardware.power.SessionConfig
 
@@ -79,7 +79,7 @@ class CampaignHolderLibraryKinds : ValueProvider, ResettableSupplier, CallbackLi
 
     constructor(`is`: InputStream, arrayPool: com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool) {
         kind = 11
-        val bufferedStream = RewindBufferedStream(`is`, arrayPool)
+        val bufferedStream = RecyclableBufferedInputStream(`is`, arrayPool)
         value = bufferedStream
         // Marking 5 MiB lets rewindAndGet reset the stream after up to that many bytes have been
         // read.
@@ -103,7 +103,7 @@ class CampaignHolderLibraryKinds : ValueProvider, ResettableSupplier, CallbackLi
 
     override fun getChildStart(view: View): Int {
         val genericMarginLayoutParams: ViewGroup.MarginLayoutParams =
-            view.layoutParams as ItemLayoutParams
+            view.layoutParams as LayoutParams
         // The child's start is measured outside its left margin.
         return (value as androidx.recyclerview.widget.RecyclerView.LayoutManager).getDecoratedLeft(view) - genericMarginLayoutParams.leftMargin
     }
@@ -117,13 +117,13 @@ class CampaignHolderLibraryKinds : ValueProvider, ResettableSupplier, CallbackLi
      * stream.
      */
     override fun rewindAndGet(): Any? {
-        val bufferedStream: RewindBufferedStream = value as RewindBufferedStream
+        val bufferedStream: RecyclableBufferedInputStream = value as RecyclableBufferedInputStream
         bufferedStream.reset()
         return bufferedStream
     }
 
     override fun cleanup() {
-        (value as RewindBufferedStream).release()
+        (value as RecyclableBufferedInputStream).release()
     }
 
     override fun getParentEnd(): Int {
@@ -175,7 +175,7 @@ class CampaignHolderLibraryKinds : ValueProvider, ResettableSupplier, CallbackLi
 
     override fun getChildEnd(view: View): Int {
         val marginLayoutParams: ViewGroup.MarginLayoutParams =
-            view.layoutParams as ItemLayoutParams
+            view.layoutParams as LayoutParams
         // The child's end includes its right margin.
         return (value as androidx.recyclerview.widget.RecyclerView.LayoutManager).getDecoratedRight(view) + marginLayoutParams.rightMargin
     }

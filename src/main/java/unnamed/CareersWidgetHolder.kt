@@ -3,7 +3,7 @@ package unnamed
 import com.et.reader.activities.databinding.ChildItemViewPrintHomeBinding
 import com.et.reader.activities.databinding.ExploreCourseItemViewBinding
 import androidx.databinding.DataBindingUtil
-import androidx.viewpager.widget.PagerAdapter as BasePagerAdapter
+import androidx.viewpager.widget.PagerAdapter
 import com.et.reader.views.item.PrintPrimeHomeBasicItemView as NewsItemView
 import com.et.reader.util.Utility
 
@@ -21,7 +21,7 @@ import com.et.reader.models.NewsItem
 /**
  * Pager with two modes fixed by the constructor used: 0 for the course list, 1 for print sections.
  */
-class CareersWidgetHolder : BasePagerAdapter {
+class CareersWidgetHolder : PagerAdapter {
 
     // 0: list of course items, 1: print edition sections keyed by name
     val viewType: Int

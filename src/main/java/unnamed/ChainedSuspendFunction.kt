@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlinx.coroutines.flow.FlowCollector as FlowCollector2
+import kotlinx.coroutines.flow.FlowCollector
 
 import androidx.work.impl.constraints.ConstraintListener
 import androidx.work.impl.model.WorkSpec
@@ -13,12 +13,12 @@ class ChainedSuspendFunction(
     private val mode: Int,
     private val body: Any?,
     private val next: Any?
-) : FlowCollector2<Any?> {
+) : FlowCollector<Any?> {
 
     /**
      * Always builds a mode-1 link: the action runs, then the value is passed on.
      */
-    constructor(next: FlowCollector2<Any?>, body: suspend (Any?) -> Any?) : this(1, body, next)
+    constructor(next: FlowCollector<Any?>, body: suspend (Any?) -> Any?) : this(1, body, next)
 
     override suspend fun emit(value: Any?) {
         when (mode) {
@@ -26,12 +26,12 @@ class ChainedSuspendFunction(
                 // A false result stops the chain by throwing. `next` is never run for that value.
                 val ok = (body as suspend (Any?) -> Boolean)(value)
                 if (!ok) throw ChainAbortException(this)
-                (next as FlowCollector2<Any?>).emit(value)
+                (next as FlowCollector<Any?>).emit(value)
             }
             // The body's result is discarded, and `next` receives the original value.
             1 -> {
                 (body as suspend (Any?) -> Any?)(value)
-                (next as FlowCollector2<Any?>).emit(value)
+                (next as FlowCollector<Any?>).emit(value)
             }
             else -> {
                 // In this mode the value must be a `ConstraintState`, `body` a

@@ -1,17 +1,17 @@
 package unnamed
 
-import kotlinx.coroutines.flow.FlowCollector as FlowCollector2
+import kotlinx.coroutines.flow.FlowCollector
 
-class ChangedKeyCollector : FlowCollector2<Any?> {
+class ChangedKeyCollector : FlowCollector<Any?> {
     private val kind: Int
     private val tmp: ObjectHolder
-    private val dep: FlowCollector2<Any?>
+    private val dep: FlowCollector<Any?>
     // The coroutine scope (kind 0) or the key names (kind 1)
     private val scopeOrKeyNames: Any?
     // The flow owner (kind 0) or the key selectors (kind 1)
     private val ownerOrSelectors: Any?
 
-    constructor(tmp: ObjectHolder, scope: CoroutineScope2, owner: TransformLatestFlow, dep: FlowCollector2<Any?>) {
+    constructor(tmp: ObjectHolder, scope: CoroutineScope2, owner: TransformLatestFlow, dep: FlowCollector<Any?>) {
         kind = 0
         this.tmp = tmp
         scopeOrKeyNames = scope
@@ -19,7 +19,7 @@ class ChangedKeyCollector : FlowCollector2<Any?> {
         this.dep = dep
     }
 
-    constructor(tmp: ObjectHolder, dep: FlowCollector2<Any?>, keyName: Array<String>, selectors: IntArray) {
+    constructor(tmp: ObjectHolder, dep: FlowCollector<Any?>, keyName: Array<String>, selectors: IntArray) {
         kind = 1
         this.tmp = tmp
         this.dep = dep

@@ -10,9 +10,9 @@ import com.et.reader.edition.model.City
 import com.et.reader.edition.view.EditionCitiesListAdapter as CityAdapter
 import com.et.reader.edition.view.CityChangeListener as AdRequestHolder
 import com.et.reader.activities.databinding.EditionCitiesBottomSheetBinding as FragmentCityListBinding
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseViewFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class CityListFragment : BaseViewFragment() {
+class CityListFragment : BottomSheetDialogFragment() {
 
     companion object {
         @JvmField

@@ -2,7 +2,7 @@ package unnamed
 
 import com.et.reader.analytics.GaModel
 
-import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import unnamed.AppUtilities as AppHelpers
 
 import com.et.reader.analytics.AnalyticsScreenViewModel as AnalyticsEvent

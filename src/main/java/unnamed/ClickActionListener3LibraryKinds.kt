@@ -9,7 +9,7 @@ package unnamed
 
 import com.et.reader.analytics.GaModel
 
-import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import unnamed.AppUtilities as AppHelpers
 
 import com.et.reader.manager.FirebaseAnalyticsManager
@@ -409,7 +409,7 @@ class ClickActionListener3LibraryKinds(val action: Int, val owner: Any?, val tar
                 val context = viewModel.context
                 val inflater = LayoutInflater.from(context)
                 val dialogView = inflater.inflate(R.layout.announcement_duration_dialog, null)
-                val dialog = ContentDialog(context)
+                val dialog = BottomSheetDialog(context)
                 dialog.setContentView(dialogView)
                 val radioGroup = dialogView.findViewById<RadioGroup>(R.id.duration_radio_group)
                 val textView = dialogView.findViewById<MontserratBoldTextView>(R.id.duration_header)

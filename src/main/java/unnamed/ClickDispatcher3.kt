@@ -1,7 +1,7 @@
 package unnamed
 import com.et.reader.analytics.GaModel
 
-import androidx.compose.runtime.MutableState as MutableState2
+import androidx.compose.runtime.MutableState
 
 import com.et.reader.manager.FirebaseAnalyticsManager
 import androidx.lifecycle.viewModelScope
@@ -299,7 +299,7 @@ class ClickDispatcher3(val target: Any, val clickType: Int) :
 
             16 -> {
                 // The state may hold no player yet, and then the tap does nothing.
-                val playerView = (target as MutableState2<*>).value as PlayerView?
+                val playerView = (target as MutableState<*>).value as PlayerView?
                 playerView?.control?.toggleControls()
             }
 

@@ -6,7 +6,7 @@
 package unnamed
 import com.et.reader.analytics.GaModel
 
-import androidx.compose.runtime.MutableState as MutableState2
+import androidx.compose.runtime.MutableState
 
 import com.et.reader.manager.FirebaseAnalyticsManager
 import androidx.lifecycle.viewModelScope

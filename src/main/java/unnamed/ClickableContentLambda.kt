@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.runtime.Composer as ComposerEngine
+import androidx.compose.runtime.Composer
 
 import androidx.compose.material.MinimumInteractiveModifier
 
@@ -24,13 +24,13 @@ class ClickableContentLambda(
      * the composer is skipping.
      */
     override fun invoke(composer: ComposerContract, changed: Int) {
-        if ((changed and 3) == 2 && (composer as ComposerEngine).skipping) {
+        if ((changed and 3) == 2 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
             // The minimum interactive size is added to the caller's modifier before surface
             // styling and click handling are layered on.
             val sizedModifier = modifier.then(MinimumInteractiveModifier.a)
-            val engine = composer as ComposerEngine
+            val engine = composer as Composer
             val overlay = engine.consume(ElevationLocals.overlay) as ElevationTint
             // absoluteElevation sets the overlay tint of the colour; elevation is passed on to the
             // surface modifier.

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -17,7 +17,7 @@ import `in`.til.ui.subscription.model.listener.AppEventListener
 
 import java.util.ArrayList
 
-class ComplementaryBenefitsDialogFragment : BaseBottomSheetDialog() {
+class ComplementaryBenefitsDialogFragment : BottomSheetDialogFragment() {
     private var benefitListener: AppEventListener? = null
 
     private var benefitList: ArrayList<*>? = null

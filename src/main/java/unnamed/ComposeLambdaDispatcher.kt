@@ -1,7 +1,6 @@
 package unnamed
 
-import androidx.compose.runtime.Composer as ComposerHandle
-import androidx.compose.runtime.Composer as ComposerEngine
+import androidx.compose.runtime.Composer
 
 import com.et.reader.fragments.`ComposableSingletons$VerificationBottomSheetKt`
 import com.et.reader.masterClass.models.MasterClassSubItem
@@ -43,9 +42,9 @@ class ComposeLambdaDispatcher(
                 return if (text.length == 0) element.toString() else text + ", " + element
             }
             3 -> {
-                val handle = first as ComposerHandle
+                val handle = first as Composer
                 val changed = second as Int
-                val composer = handle as ComposerEngine
+                val composer = handle as Composer
                 // Bit 0 of changed is passed on as-is, and the second argument is false only when
                 // the low two bits are exactly 2. For example, changed = 2 gives (0, false) and
                 // changed = 3 gives (1, true). Kinds 3 to 13 share this test.
@@ -57,9 +56,9 @@ class ComposeLambdaDispatcher(
                 return Unit
             }
             4 -> {
-                val handle = first as ComposerHandle
+                val handle = first as Composer
                 val changed = second as Int
-                val composer = handle as ComposerEngine
+                val composer = handle as Composer
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     IconComposables.vectorIcon(
                         IconLibrary.closeIcon(), "Close", null,
@@ -72,9 +71,9 @@ class ComposeLambdaDispatcher(
                 return Unit
             }
             5 -> {
-                val handle = first as ComposerHandle
+                val handle = first as Composer
                 val changed = second as Int
-                val composer = handle as ComposerEngine
+                val composer = handle as Composer
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     TextComposables.text(
                         "Mobile Number", null,
@@ -87,9 +86,9 @@ class ComposeLambdaDispatcher(
                 return Unit
             }
             6 -> {
-                val handle = first as ComposerHandle
+                val handle = first as Composer
                 val changed = second as Int
-                val composer = handle as ComposerEngine
+                val composer = handle as Composer
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     TextComposables.text(
                         "+91", null,
@@ -102,9 +101,9 @@ class ComposeLambdaDispatcher(
                 return Unit
             }
             7 -> {
-                val handle = first as ComposerHandle
+                val handle = first as Composer
                 val changed = second as Int
-                val composer = handle as ComposerEngine
+                val composer = handle as Composer
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     IconComposables.vectorIcon(
                         IconLibrary.closeIcon(), "Close", null,
@@ -117,9 +116,9 @@ class ComposeLambdaDispatcher(
                 return Unit
             }
             8 -> {
-                val handle = first as ComposerHandle
+                val handle = first as Composer
                 val changed = second as Int
-                val composer = handle as ComposerEngine
+                val composer = handle as Composer
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     IconComposables.painterIcon(
                         ResourcePainters.painterOf(com.et.reader.activities.R.drawable.ic_back, 0, composer), "Back", null,
@@ -132,9 +131,9 @@ class ComposeLambdaDispatcher(
                 return Unit
             }
             9 -> {
-                val handle = first as ComposerHandle
+                val handle = first as Composer
                 val changed = second as Int
-                val composer = handle as ComposerEngine
+                val composer = handle as Composer
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     TextComposables.text(
                         "Enter Mobile Number", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -146,9 +145,9 @@ class ComposeLambdaDispatcher(
                 return Unit
             }
             10 -> {
-                val handle = first as ComposerHandle
+                val handle = first as Composer
                 val changed = second as Int
-                val composer = handle as ComposerEngine
+                val composer = handle as Composer
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     IconComposables.painterIcon(
                         ResourcePainters.painterOf(com.et.reader.activities.R.drawable.ic_phone, 0, composer), "Phone",
@@ -162,9 +161,9 @@ class ComposeLambdaDispatcher(
                 return Unit
             }
             11 -> {
-                val handle = first as ComposerHandle
+                val handle = first as Composer
                 val changed = second as Int
-                val composer = handle as ComposerEngine
+                val composer = handle as Composer
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     IconComposables.painterIcon(
                         ResourcePainters.painterOf(com.et.reader.activities.R.drawable.ic_back, 0, composer), "Back", null,
@@ -177,10 +176,10 @@ class ComposeLambdaDispatcher(
                 return Unit
             }
             12 -> {
-                val handle = first as ComposerHandle
+                val handle = first as Composer
                 val changed = second as Int
                 val singletons = `ComposableSingletons$VerificationBottomSheetKt`
-                val composer = handle as ComposerEngine
+                val composer = handle as Composer
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     IconComposables.vectorIcon(
                         IconLibrary.closeIcon(), "Close", null,
@@ -193,10 +192,10 @@ class ComposeLambdaDispatcher(
                 return Unit
             }
             13 -> {
-                val handle = first as ComposerHandle
+                val handle = first as Composer
                 val changed = second as Int
                 val singletons = `ComposableSingletons$VerificationBottomSheetKt`
-                val composer = handle as ComposerEngine
+                val composer = handle as Composer
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     TextComposables.text(
                         "+91", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
@@ -215,7 +214,7 @@ class ComposeLambdaDispatcher(
                 return flag == false && error == null
             }
             15 -> {
-                val handle = first as ComposerHandle
+                val handle = first as Composer
                 // Kinds 15, 17 and 18 ignore second and always render with ChangedFlags.update(1).
                 SimpleContentHost.render(handle, ChangedFlags.update(1))
                 return Unit
@@ -228,12 +227,12 @@ class ComposeLambdaDispatcher(
                 return TextJoiner.join(position, title ?: "", "-")
             }
             17 -> {
-                val handle = first as ComposerHandle
+                val handle = first as Composer
                 StaticContentHost.render(handle, ChangedFlags.update(1))
                 return Unit
             }
             18 -> {
-                val handle = first as ComposerHandle
+                val handle = first as Composer
                 FixedContentHost.render(handle, ChangedFlags.update(1))
                 return Unit
             }

@@ -2,7 +2,7 @@ package unnamed
 import kotlinx.coroutines.asCoroutineDispatcher
 
 import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor
-import com.facebook.internal.FacebookRequestErrorClassification as ErrorClassification
+import com.facebook.internal.FacebookRequestErrorClassification
 
 
 import java.security.MessageDigest
@@ -32,7 +32,7 @@ class ConfigFactory(
     companion object {
         // The shared default error classification (FacebookRequestErrorClassification keeps its own private).
         @JvmField
-        var defaultErrorClassification: ErrorClassification? = null
+        var defaultErrorClassification: FacebookRequestErrorClassification? = null
 
         @JvmField
         var primaryFlag: Boolean = false
@@ -73,7 +73,7 @@ class ConfigFactory(
         }
 
         @JvmStatic
-        fun createDefault(): ErrorClassification {
+        fun createDefault(): FacebookRequestErrorClassification {
             // Every code maps to a null subcode set, the same shape parseCodes produces for an
             // item with no subcodes.
             val transientErrors = hashMapOf<Int, Set<Int>?>(
@@ -90,7 +90,7 @@ class ConfigFactory(
             )
             // The library's constructor is internal to Kotlin; its own default holds exactly these
             // transient and login-recoverable code sets.
-            return ErrorClassification.defaultErrorClassification
+            return FacebookRequestErrorClassification.defaultErrorClassification
         }
 
         @JvmStatic
@@ -303,7 +303,7 @@ class ConfigFactory(
      * The shared default is created once, on first call; the lock is this ConfigFactory instance.
      */
     @Synchronized
-    fun getDefaultErrorClassification(): ErrorClassification {
+    fun getDefaultErrorClassification(): FacebookRequestErrorClassification {
         if (defaultErrorClassification == null) {
             defaultErrorClassification = createDefault()
         }

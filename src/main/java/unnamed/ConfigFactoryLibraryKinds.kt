@@ -7,7 +7,7 @@ package unnamed
 import kotlinx.coroutines.asCoroutineDispatcher
 
 import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor
-import com.facebook.internal.FacebookRequestErrorClassification as ErrorClassification
+import com.facebook.internal.FacebookRequestErrorClassification
 
 import com.google.firebase.perf.config.RemoteConfigManager
 
@@ -38,7 +38,7 @@ class ConfigFactoryLibraryKinds(
     companion object {
         // The shared default error classification (FacebookRequestErrorClassification keeps its own private).
         @JvmField
-        var defaultErrorClassification: ErrorClassification? = null
+        var defaultErrorClassification: FacebookRequestErrorClassification? = null
 
         @JvmField
         var primaryFlag: Boolean = false
@@ -79,7 +79,7 @@ class ConfigFactoryLibraryKinds(
         }
 
         @JvmStatic
-        fun createDefault(): ErrorClassification {
+        fun createDefault(): FacebookRequestErrorClassification {
             // Every code maps to a null subcode set, the same shape parseCodes produces for an
             // item with no subcodes.
             val transientErrors = hashMapOf<Int, Set<Int>?>(
@@ -96,7 +96,7 @@ class ConfigFactoryLibraryKinds(
             )
             // The library's constructor is internal to Kotlin; its own default holds exactly these
             // transient and login-recoverable code sets.
-            return ErrorClassification.defaultErrorClassification
+            return FacebookRequestErrorClassification.defaultErrorClassification
         }
 
         @JvmStatic
@@ -317,7 +317,7 @@ class ConfigFactoryLibraryKinds(
      * The shared default is created once, on first call; the lock is this ConfigFactoryLibraryKinds instance.
      */
     @Synchronized
-    fun getDefaultErrorClassification(): ErrorClassification {
+    fun getDefaultErrorClassification(): FacebookRequestErrorClassification {
         if (defaultErrorClassification == null) {
             defaultErrorClassification = createDefault()
         }

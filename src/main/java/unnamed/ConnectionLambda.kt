@@ -1,12 +1,12 @@
 package unnamed
 
-import androidx.room.RoomDatabase as ConnectionHelper
+import androidx.room.RoomDatabase
 
 /**
  * doubleFetchError is passed both to useConnection and to the transaction block.
  */
 suspend fun ConnectionLambda(
-    terminateSession: ConnectionHelper,
+    terminateSession: RoomDatabase,
     doubleFetchError: Boolean,
     checkHasNextRow: Boolean,
     consume: Function1<*, *>

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.work.WorkInfo.State as WorkState
+import androidx.work.WorkInfo.State
 import androidx.work.impl.constraints.ConstraintListener
 import androidx.work.impl.ExecutionListener
 import androidx.work.impl.model.WorkSpec
@@ -142,7 +142,7 @@ class ConstraintJobScheduler(
             val now = System.currentTimeMillis()
 
             // Enqueued work either runs later, waits for its constraints, or starts now
-            if (workSpec.state === WorkState.ENQUEUED) {
+            if (workSpec.state === State.ENQUEUED) {
                 if (now < nextRunTime) {
                     // Future work: post it delayed, replacing an earlier post of the same work
                     val runnableScheduler = delayScheduler.runnableScheduler

@@ -1,13 +1,13 @@
 package unnamed
 
-import androidx.compose.foundation.interaction.PressInteraction.Press as EventAddedLate
-import androidx.compose.foundation.interaction.PressInteraction.Release as ForwardingHolder
+import androidx.compose.foundation.interaction.PressInteraction.Press
+import androidx.compose.foundation.interaction.PressInteraction.Release
 import kotlinx.coroutines.CoroutineScope
 
-internal class CoroutineBlock(private val owner: BaseIndicationNode, private val argument: EventAddedLate, private val wrapped: Boolean) : suspend (CoroutineScope) -> Any? {
+internal class CoroutineBlock(private val owner: BaseIndicationNode, private val argument: Press, private val wrapped: Boolean) : suspend (CoroutineScope) -> Any? {
 
     // Launched form: kind 0 emits the press, kind 1 its release.
-    constructor(owner: BaseIndicationNode, argument: EventAddedLate, completion: Any?, kind: Int) : this(owner, argument, kind == 1)
+    constructor(owner: BaseIndicationNode, argument: Press, completion: Any?, kind: Int) : this(owner, argument, kind == 1)
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
         invoke()
@@ -20,7 +20,7 @@ internal class CoroutineBlock(private val owner: BaseIndicationNode, private val
 
         // When wrapped, the argument is sent inside a ForwardingHolder.
         if (wrapped) {
-            source.emit(ForwardingHolder(argument))
+            source.emit(Release(argument))
         } else {
             source.emit(argument)
         }

@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.Preferences as PreferencesSnapshot
 
 import android.graphics.fonts.FontManager
 import com.google.android.gms.common.api.PendingResult

@@ -13,7 +13,6 @@
 package unnamed
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.Preferences as PreferencesSnapshot
 
 import android.graphics.fonts.FontManager
 import com.google.android.gms.common.api.PendingResult
@@ -440,7 +439,7 @@ class CoroutineTaskRunner2LibraryKinds(
                 // The value stored under the key, or null when the store emits nothing.
                 val store = payload as PreferenceStore
                 val fetched = (store.dataStore.data as Flow<*>).firstOrNull()
-                val snapshot = fetched as PreferencesSnapshot?
+                val snapshot = fetched as Preferences?
                 return snapshot?.asMap()?.get(arg as Preferences.Key<*>)
             }
         }

@@ -16,7 +16,7 @@ import com.google.android.material.radiobutton.MaterialRadioButton
 import com.et.reader.constants.Constants.Fonts as FontType
 import com.et.reader.corporateaction.CorporateActionsFilter as CorporateActionDefaults
 import com.et.reader.recos.activity.NseBseFilter as FilterSelection
-import com.google.android.material.bottomsheet.BottomSheetDialog as ActionBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * A clickType of 0 opens the duration picker sheet. Any other value opens the filter activity.
@@ -29,7 +29,7 @@ class CorporateActionFilterClickListener(
         when (clickType) {
             0 -> {
                 fragment.binding.tabLayout.addOnTabSelectedListener(fragment.tabListener)
-                val dialog = ActionBottomSheetDialog(fragment.requireContext())
+                val dialog = BottomSheetDialog(fragment.requireContext())
                 val dialogView = fragment.layoutInflater.inflate(R.layout.corporate_actions_bottom_sheet_time_view, null)
                 val layoutContainer = dialogView.findViewById<LinearLayoutCompat>(R.id.rv_list)
 

@@ -1,8 +1,8 @@
 package unnamed
 
-import kotlin.reflect.jvm.internal.impl.types.ErasureTypeAttributes as TypeAttr
+import kotlin.reflect.jvm.internal.impl.types.ErasureTypeAttributes
 
-data class DataToEraseUpperBound(val typeParameter: TypeParameter, val typeAttr: TypeAttr) {
+data class DataToEraseUpperBound(val typeParameter: TypeParameter, val typeAttr: ErasureTypeAttributes) {
     override fun equals(other: Any?): Boolean {
         if (other !is DataToEraseUpperBound) return false
         return other.typeParameter == typeParameter && other.typeAttr == typeAttr

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.animation.core.AnimationVector1D as FloatVector
+import androidx.compose.animation.core.AnimationVector1D
 
 import kotlin.Function1
 
@@ -97,7 +97,7 @@ class DefaultFlingBehavior(
             // absolute velocity, the decay approach is used; otherwise the target approach is.
             val approach = if (Math.abs(
                     (VectorizedDecay(animationSpec.spec, 0.toByte())
-                        .targetValue(FloatVector(0.0f), FloatVector(maxVelocity)) as FloatVector).value
+                        .targetValue(AnimationVector1D(0.0f), AnimationVector1D(maxVelocity)) as AnimationVector1D).value
                 ) >= Math.abs(calculatedVelocity)
             ) DecayApproach(animationSpec, 6) else TargetApproach(behavior.density, 26)
 

@@ -6,9 +6,9 @@ import com.et.reader.activities.databinding.FragmentPrimeGuestLoginResponseBindi
 import com.et.reader.activities.databinding.FragmentMyNewsLetterBinding
 import com.et.reader.activities.databinding.ActivityPrimeOnboardingBinding
 import com.et.reader.util.RemoteConfigHelper
-import androidx.lifecycle.ViewModelStoreOwner as zwd
+import androidx.lifecycle.ViewModelStoreOwner
 import com.et.reader.myet.viewmodel.MyETViewModel as MyEtViewModel
-import androidx.lifecycle.HasDefaultViewModelProviderFactory as aa5
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import android.view.LayoutInflater
 
 
@@ -57,11 +57,11 @@ class DeferredFactory(val target: Any?, val kind: Int) : () -> Any? {
 
       5 -> {
         val item = target as InsightTopicsItem
-        val context = item.context as zwd
+        val context = item.context as ViewModelStoreOwner
 
         val existingHolder = context.viewModelStore
 
-        val extendedOwner = context as? aa5
+        val extendedOwner = context as? HasDefaultViewModelProviderFactory
 
         // A context that is not an aa5 falls back to a NewInstanceFactory and empty extras.
         val stateProvider =
@@ -83,11 +83,11 @@ class DeferredFactory(val target: Any?, val kind: Int) : () -> Any? {
 
       6 -> {
         val item = target as RatingWidgetItem
-        val sh = item.context as zwd
+        val sh = item.context as ViewModelStoreOwner
 
         val r1 = sh.viewModelStore
 
-        val dw = sh as? aa5
+        val dw = sh as? HasDefaultViewModelProviderFactory
 
         val r2 = if (dw != null) dw.defaultViewModelProviderFactory else androidx.lifecycle.ViewModelProvider.NewInstanceFactory()
 

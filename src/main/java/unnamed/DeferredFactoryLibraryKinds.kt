@@ -13,9 +13,9 @@ import com.et.reader.activities.databinding.FragmentMyNewsLetterBinding
 import com.et.reader.activities.databinding.DialogScreenerBottomSheetBinding
 import com.et.reader.activities.databinding.ActivityPrimeOnboardingBinding
 import com.et.reader.util.RemoteConfigHelper
-import androidx.lifecycle.ViewModelStoreOwner as zwd
+import androidx.lifecycle.ViewModelStoreOwner
 import com.et.reader.myet.viewmodel.MyETViewModel as MyEtViewModel
-import androidx.lifecycle.HasDefaultViewModelProviderFactory as aa5
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import android.view.LayoutInflater
 
 import androidx.navigation.fragment.NavHostFragment
@@ -282,11 +282,11 @@ class DeferredFactoryLibraryKinds(val target: Any?, val kind: Int) : () -> Any? 
 
       23 -> {
         val rep = target as PrimeStockReportView
-        val ctx = rep.context as zwd
+        val ctx = rep.context as ViewModelStoreOwner
 
         val sh = ctx.viewModelStore
 
-        val owner = ctx as? aa5
+        val owner = ctx as? HasDefaultViewModelProviderFactory
 
         val p1 = if (owner != null) owner.defaultViewModelProviderFactory else androidx.lifecycle.ViewModelProvider.NewInstanceFactory()
 

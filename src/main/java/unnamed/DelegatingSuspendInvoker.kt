@@ -1,14 +1,14 @@
 package unnamed
 
-import io.ktor.utils.io.ByteWriteChannel as CoroutineElement
+import io.ktor.utils.io.ByteWriteChannel
 
 
 class DelegatingSuspendInvoker(
-    private val source: CoroutineElement,
+    private val source: ByteWriteChannel,
     private val kind: Int,
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     /** The (channel, completion, kind) shape Java callers use; completion is unused. */
-    constructor(source: CoroutineElement, completion: Any?, kind: Int) : this(source, kind)
+    constructor(source: ByteWriteChannel, completion: Any?, kind: Int) : this(source, kind)
 
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         // Kind 0 flushes and closes the channel (OutputStream.close); any other kind flushes it.

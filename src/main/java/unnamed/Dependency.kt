@@ -1,12 +1,12 @@
 package unnamed
 
-import com.google.firebase.sessions.api.SessionSubscriber as SubscriberEntry
-import kotlinx.coroutines.sync.Mutex as MutexLock
+import com.google.firebase.sessions.api.SessionSubscriber
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Data model class to hold dependency information
  */
 internal data class Dependency(
-    val mutex: MutexLock,
-    var subscriber: SubscriberEntry? = null
+    val mutex: Mutex,
+    var subscriber: SessionSubscriber? = null
 )

@@ -1,12 +1,12 @@
 package unnamed
 
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
-import okhttp3.OkHttpClient.Builder as HttpClientBuilder
-import okhttp3.OkHttpClient as HttpClient
-import okhttp3.Request as HttpRequest
+import okhttp3.OkHttpClient.Builder
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import com.google.firebase.crashlytics.internal.network.HttpResponse
-import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream as Reader
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
 import com.bumptech.glide.load.data.InputStreamRewinder
 import okhttp3.Request.Builder as RequestBuilder
 
@@ -25,9 +25,9 @@ import android.view.KeyEvent
 import androidx.appcompat.widget.Toolbar
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
 import com.google.android.gms.tasks.Task
-import com.google.android.gms.appset.AppSetIdClient as AppSetIdSource
+import com.google.android.gms.appset.AppSetIdClient
 import com.google.android.gms.appset.AppSetIdInfo
-import com.google.android.gms.tasks.TaskCompletionSource as TaskSource
+import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import java.io.BufferedReader
 import java.io.IOException
@@ -70,7 +70,7 @@ class DependencyHolder {
             12 -> {
                 this.context = context
                 holder = TimeoutConfig()
-                val builder = HttpClientBuilder()
+                val builder = Builder()
                 configureClient(builder)
                 payload = builder.build()
             }
@@ -85,13 +85,13 @@ class DependencyHolder {
         }
     }
 
-    fun enqueue(request: HttpRequest, task: CampaignHolder, attempt: Int): String? {
+    fun enqueue(request: Request, task: CampaignHolder, attempt: Int): String? {
         try {
             Thread.currentThread().name
             val spec = task.value as SlikeRequest
             val timeoutConfig = spec.timeoutConfig as TimeoutConfig
             val timeoutMillis = timeoutConfig.timeoutMillis
-            var client = payload as HttpClient
+            var client = payload as OkHttpClient
             if (timeoutConfig != null) {
                 val builder = client.newBuilder()
                 configureClient(builder)
@@ -147,7 +147,7 @@ class DependencyHolder {
         enqueue(builder.build(), task, attempt)
     }
 
-    fun configureClient(builder: HttpClientBuilder) {
+    fun configureClient(builder: Builder) {
         builder.followRedirects(true)
         builder.cache(null)
         // The connect timeout comes from holder, so only kind 12, whose holder is a TimeoutConfig,

@@ -10,12 +10,12 @@
 package unnamed
 
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
-import okhttp3.OkHttpClient.Builder as HttpClientBuilder
-import okhttp3.OkHttpClient as HttpClient
-import okhttp3.Request as HttpRequest
+import okhttp3.OkHttpClient.Builder
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import com.google.firebase.crashlytics.internal.network.HttpResponse
-import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream as Reader
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
 import com.bumptech.glide.load.data.InputStreamRewinder
 import okhttp3.Request.Builder as RequestBuilder
 import com.appsflyer.attribution.RequestError
@@ -35,9 +35,9 @@ import android.view.KeyEvent
 import androidx.appcompat.widget.Toolbar
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
 import com.google.android.gms.tasks.Task
-import com.google.android.gms.appset.AppSetIdClient as AppSetIdSource
+import com.google.android.gms.appset.AppSetIdClient
 import com.google.android.gms.appset.AppSetIdInfo
-import com.google.android.gms.tasks.TaskCompletionSource as TaskSource
+import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import java.io.BufferedReader
 import java.io.IOException
@@ -56,7 +56,7 @@ import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.HttpsURLConnection
 
-class DependencyHolderLibraryKinds : NavigationIconDelegate, AppSetIdSource, AnalyticsEventCallback, BundleEventLogger,
+class DependencyHolderLibraryKinds : NavigationIconDelegate, AppSetIdClient, AnalyticsEventCallback, BundleEventLogger,
     ImageStreamReader, BufferControl, ObjectPool, ValueProvider, LazyValueProvider {
 
     /**
@@ -226,7 +226,7 @@ class DependencyHolderLibraryKinds : NavigationIconDelegate, AppSetIdSource, Ana
     }
 
     override fun decodeBitmap(options: BitmapFactory.Options): Bitmap? {
-        val stream = (context as InputStreamRewinder).rewindAndGet() as Reader
+        val stream = (context as InputStreamRewinder).rewindAndGet() as RecyclableBufferedInputStream
         stream.reset()
         return AndroidCompat.decodeBitmap(stream, options, this)
     }
@@ -234,7 +234,7 @@ class DependencyHolderLibraryKinds : NavigationIconDelegate, AppSetIdSource, Ana
     @Throws(java.io.IOException::class)
     override fun hasJpegMpf(): Boolean {
         val parsers = payload as List<HeaderParser>
-        val stream = (context as InputStreamRewinder).rewindAndGet() as Reader
+        val stream = (context as InputStreamRewinder).rewindAndGet() as RecyclableBufferedInputStream
         stream.reset()
         val arrayPool = holder as ArrayPool
         // 5242880 bytes is 5 MiB. Every parser may read up to that far past the mark and still be
@@ -259,14 +259,14 @@ class DependencyHolderLibraryKinds : NavigationIconDelegate, AppSetIdSource, Ana
     }
 
     override fun stopGrowingBuffers() {
-        val stream = (context as InputStreamRewinder).rewindAndGet() as Reader
+        val stream = (context as InputStreamRewinder).rewindAndGet() as RecyclableBufferedInputStream
         synchronized(stream) {
             stream.fixMarkLimit()
         }
     }
 
     override fun getAppSetIdInfo(): Task<AppSetIdInfo> {
-        val source = TaskSource<AppSetIdInfo>()
+        val source = TaskCompletionSource<AppSetIdInfo>()
         (payload as ExecutorService).execute(Runnable { fetchLocalAppSetId(source) })
         return source.task
     }
@@ -275,7 +275,7 @@ class DependencyHolderLibraryKinds : NavigationIconDelegate, AppSetIdSource, Ana
      * Local app-scoped id: reuses the stored id until 390 days after its last use, otherwise
      * stores a fresh random UUID (with its creation time); each read stamps the last-used time.
      */
-    private fun fetchLocalAppSetId(source: TaskSource<AppSetIdInfo>) {
+    private fun fetchLocalAppSetId(source: TaskCompletionSource<AppSetIdInfo>) {
         val context = this.context as Context
         var id: String? = getPreferences(context).getString("app_set_id", null)
         val lastUsed = getPreferences(context).getLong("app_set_id_last_used_time", -1L)
@@ -303,7 +303,7 @@ class DependencyHolderLibraryKinds : NavigationIconDelegate, AppSetIdSource, Ana
 
     override fun getImageOrientation(): Int {
         val parsers = payload as List<HeaderParser>
-        val stream = (context as InputStreamRewinder).rewindAndGet() as Reader
+        val stream = (context as InputStreamRewinder).rewindAndGet() as RecyclableBufferedInputStream
         stream.reset()
         return ContinuationHelper.getOrientation(parsers, stream, holder as ArrayPool)
     }
@@ -363,7 +363,7 @@ class DependencyHolderLibraryKinds : NavigationIconDelegate, AppSetIdSource, Ana
 
     override fun getImageType(): ImageType {
         val parsers = payload as List<HeaderParser>
-        val stream = (context as InputStreamRewinder).rewindAndGet() as Reader
+        val stream = (context as InputStreamRewinder).rewindAndGet() as RecyclableBufferedInputStream
         stream.reset()
         return ContinuationHelper.getType(parsers, stream, holder as ArrayPool)
     }

@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor as ClassifierRef
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor
 
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
@@ -45,7 +45,7 @@ class DeserializedScope(
 	override fun getContributedClassifier(
 		name: Name,
 		location: Int
-	): ClassifierRef? {
+	): ClassifierDescriptor? {
 		// This scope never contributes classifiers.
 		return null
 	}

@@ -2,7 +2,7 @@ package unnamed
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.et.reader.company.helper.TechnicalBSSCrossoverValue as CrossoverTrend
 
 
@@ -527,7 +527,7 @@ class DispatchClickListener(@JvmField val target: Any, @JvmField val kind: Int) 
                         // layout params are not applied.
                         val view: View = LayoutInflater.from(requireContext())
                             .inflate(R.layout.home_bottomsheet_dialog, null)
-                        val dialog = ContentDialog(requireContext()).apply {
+                        val dialog = BottomSheetDialog(requireContext()).apply {
                             setContentView(view)
                         }
 

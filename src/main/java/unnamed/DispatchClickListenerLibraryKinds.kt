@@ -7,7 +7,7 @@ package unnamed
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.et.reader.company.helper.TechnicalIndicatorType as TechSignalType
 import com.et.reader.company.helper.TechnicalBSSCrossoverValue as CrossoverTrend
 import com.et.reader.util.Utility
@@ -156,7 +156,7 @@ class DispatchClickListenerLibraryKinds(@JvmField val target: Any, @JvmField val
                     (target as HomeTechSignalFragment).run {
                         val view: View = LayoutInflater.from(requireContext())
                             .inflate(R.layout.home_bottomsheet_dialog, null)
-                        val dialog = ContentDialog(requireContext()).apply {
+                        val dialog = BottomSheetDialog(requireContext()).apply {
                             setContentView(view)
                         }
                         val row = view.findViewById<RadioGroup>(R.id.rg_dialog)

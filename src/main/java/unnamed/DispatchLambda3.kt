@@ -1,6 +1,6 @@
 package unnamed
-import androidx.lifecycle.LiveData as ObservableData
-import androidx.activity.OnBackPressedCallback as BackCallback
+import androidx.lifecycle.LiveData
+import androidx.activity.OnBackPressedCallback
 
 import android.content.Context
 import android.content.Intent
@@ -297,7 +297,7 @@ class DispatchLambda3 : Function1<Any?, Any?> {
             15 -> {
                 val fragment = first as androidx.fragment.app.DialogFragment
                 val callback: HostActivity = second as HostActivity
-                val backCallback = p1 as BackCallback
+                val backCallback = p1 as OnBackPressedCallback
                 // Inside SubscriptionActivity the dialog just dismisses itself. In any other host,
                 // the back callback is disabled before onBackPressed, so that press is not handled
                 // by this callback again.
@@ -312,7 +312,7 @@ class DispatchLambda3 : Function1<Any?, Any?> {
             16 -> {
                 val fragment = first as androidx.fragment.app.DialogFragment
                 val callback: HostActivity = second as HostActivity
-                val backCallback = p1 as BackCallback
+                val backCallback = p1 as OnBackPressedCallback
                 if (fragment.context is SubscriptionActivity) {
                     fragment.dismiss()
                 } else {
@@ -325,7 +325,7 @@ class DispatchLambda3 : Function1<Any?, Any?> {
                 // every unmatched kind.
                 val fragment = first as androidx.fragment.app.DialogFragment
                 val callback: HostActivity = second as HostActivity
-                val backCallback = p1 as BackCallback
+                val backCallback = p1 as OnBackPressedCallback
                 if (fragment.context is SubscriptionActivity) {
                     fragment.dismiss()
                 } else {

@@ -5,8 +5,8 @@
  */
 package unnamed
 import androidx.compose.ui.layout.boundsInWindow
-import androidx.lifecycle.LiveData as ObservableData
-import androidx.activity.OnBackPressedCallback as BackCallback
+import androidx.lifecycle.LiveData
+import androidx.activity.OnBackPressedCallback
 
 import android.content.Context
 import android.content.Intent
@@ -93,7 +93,7 @@ class DispatchLambda3LibraryKinds : Function1<Any?, Any?> {
                 val currentItems = adapter.element
                 if (currentItems !== items) {
                     if (currentItems != null) {
-                        val liveData = currentItems as ObservableData<*>
+                        val liveData = currentItems as LiveData<*>
                         val wrapper = (state.sources as SourceMap).remove(liveData) as MediatorSource?
                         if (wrapper != null) {
                             wrapper.data.removeObserver(wrapper)
@@ -174,7 +174,7 @@ class DispatchLambda3LibraryKinds : Function1<Any?, Any?> {
                 // every unmatched kind.
                 val fragment = first as androidx.fragment.app.DialogFragment
                 val callback: HostActivity = second as HostActivity
-                val backCallback = p1 as BackCallback
+                val backCallback = p1 as OnBackPressedCallback
                 if (fragment.context is SubscriptionActivity) {
                     fragment.dismiss()
                 } else {

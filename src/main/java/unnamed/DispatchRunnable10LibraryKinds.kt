@@ -17,7 +17,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.LongSparseArray
 import androidx.media3.exoplayer.ExoPlayer
-import androidx.media3.exoplayer.dash.DashMediaSource.Factory as DashMediaSourceFactory
+import androidx.media3.exoplayer.dash.DashMediaSource.Factory
 import androidx.media3.exoplayer.hls.HlsMediaSource.Factory as HlsMediaSourceFactory
 import com.google.android.material.tabs.TabLayout
 import com.et.reader.analytics.singular.SingularHelper
@@ -169,7 +169,7 @@ class DispatchRunnable10LibraryKinds(val kind: Int, val target: Any?, val argume
                         }
                         mediaSource = HlsMediaSourceFactory(dataSourceFactory).a(mediaItem)
                     } else {
-                        mediaSource = DashMediaSourceFactory(ct(dataSourceFactory), dataSourceFactory).a(mediaItem)
+                        mediaSource = Factory(ct(dataSourceFactory), dataSourceFactory).a(mediaItem)
                     }
                     // player.g must already be an ay3 here, since this branch does not create it.
                     val exoPlayer = player.g as ExoPlayer

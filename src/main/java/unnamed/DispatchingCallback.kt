@@ -5,7 +5,7 @@ package unnamed
 
 
 
-import com.google.android.gms.common.util.CollectionUtils as ListUtils
+import com.google.android.gms.common.util.CollectionUtils
 import com.et.reader.market.MarketHelper
 import com.et.reader.util.Utility
 
@@ -183,7 +183,7 @@ class DispatchingCallback(
                     sectionView2.binding?.let { it.forexProgressBar.visibility = View.GONE }
                     val homeForexModel: HomeForexModelList? =
                         networkState3.data as HomeForexModelList?
-                    if (!ListUtils.isEmpty(homeForexModel)) {
+                    if (!CollectionUtils.isEmpty(homeForexModel)) {
                         // A non-empty list is drawn by showRates, which is also given the feed
                         // item's error message.
                         sectionView2.showRates(homeForexModel!!, marketFeedItem.errorMessage)

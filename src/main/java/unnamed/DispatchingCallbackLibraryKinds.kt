@@ -12,17 +12,17 @@ package unnamed
 import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.NavGraph.Companion.findStartDestination
 
-import androidx.datastore.preferences.core.MutablePreferences as PreferenceSnapshot
-import androidx.compose.ui.text.font.TypefaceResult.Immutable as ImmutableTypefaceResult
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.compose.ui.text.font.TypefaceResult.Immutable
 
-import io.ktor.utils.io.ByteWriteChannel as CoroutineElement
+import io.ktor.utils.io.ByteWriteChannel
 
-import com.google.android.gms.common.util.CollectionUtils as ListUtils
-import androidx.compose.ui.text.font.FontWeight as FontWeightValue
-import androidx.compose.ui.text.font.FontListFontFamily as FontListSpec
-import androidx.compose.ui.text.font.GenericFontFamily as GenericFamilySpec
+import com.google.android.gms.common.util.CollectionUtils
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.FontListFontFamily
+import androidx.compose.ui.text.font.GenericFontFamily
 import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.ui.text.font.LoadedFontFamily as LoadedFamilySpec
+import androidx.compose.ui.text.font.LoadedFontFamily
 import com.et.reader.market.MarketHelper
 import com.et.reader.util.Utility
 
@@ -294,7 +294,7 @@ class DispatchingCallbackLibraryKinds(
                 Unit
             }
             4 -> {
-                val readSignal = firstCaptured as CoroutineElement
+                val readSignal = firstCaptured as ByteWriteChannel
                 val writeSignal = secondCaptured as ChunkSource
                 val cause = p as Throwable?
                 if (cause == null) {
@@ -427,7 +427,7 @@ class DispatchingCallbackLibraryKinds(
                 val fontType = requestKey.fontFamily
                 // Only font list families are matched here. Other families leave result null and
                 // take the platform path below.
-                if (fontType !is FontListSpec) {
+                if (fontType !is FontListFontFamily) {
                     result = null
                 } else {
                     var fonts: List<*> = fontType.fonts
@@ -458,10 +458,10 @@ class DispatchingCallbackLibraryKinds(
                             fonts = sameStyle
                         }
                         val target = weight.weight
-                        if (weight.compareTo(FontWeightValue.W400) < 0) {
+                        if (weight.compareTo(FontWeight.W400) < 0) {
                             // Prefer the closest lighter weight, else the closest heavier one
-                            var lighter: FontWeightValue? = null
-                            var heavier: FontWeightValue? = null
+                            var lighter: FontWeight? = null
+                            var heavier: FontWeight? = null
                             // After this loop, lighter is the closest weight below the target and
                             // heavier the closest weight above it. For example, with candidates
                             // 200, 500 and 800 and a target of 600, lighter is 500 and heavier is
@@ -500,11 +500,11 @@ class DispatchingCallbackLibraryKinds(
                                 }
                             }
                         } else {
-                            val upper = FontWeightValue.W500
+                            val upper = FontWeight.W500
                             if (weight.compareTo(upper) > 0) {
                                 // Prefer the closest heavier weight, else the closest lighter one
-                                var lighter: FontWeightValue? = null
-                                var heavier: FontWeightValue? = null
+                                var lighter: FontWeight? = null
+                                var heavier: FontWeight? = null
                                 for (i in 0 until fonts.size) {
                                     val candidate = (fonts[i] as LoadableFont).weight
                                     val candidateValue = candidate.weight
@@ -537,8 +537,8 @@ class DispatchingCallbackLibraryKinds(
                                 }
                             } else {
                                 // Search weights up to the upper limit first
-                                var lighter: FontWeightValue? = null
-                                var heavier: FontWeightValue? = null
+                                var lighter: FontWeight? = null
+                                var heavier: FontWeight? = null
                                 for (i in 0 until fonts.size) {
                                     val candidate = (fonts[i] as LoadableFont).weight
                                     // Weights above the upper limit are ignored in this pass.
@@ -576,9 +576,9 @@ class DispatchingCallbackLibraryKinds(
                                 // because any such weight fills selectedFonts in the pass above.
                                 if (selectedFonts.isEmpty()) {
                                     // Then weights from the upper limit onwards
-                                    val limit = FontWeightValue.W500
-                                    var lighter2: FontWeightValue? = null
-                                    var heavier2: FontWeightValue? = null
+                                    val limit = FontWeight.W500
+                                    var lighter2: FontWeight? = null
+                                    var heavier2: FontWeight? = null
                                     for (i in 0 until fonts.size) {
                                         val candidate = (fonts[i] as LoadableFont).weight
                                         if (limit == null || candidate.weight >= limit.weight) {
@@ -674,7 +674,7 @@ class DispatchingCallbackLibraryKinds(
                     val asyncFonts = pair.first
                     val value = pair.second
                     if (asyncFonts == null) {
-                        result = ImmutableTypefaceResult(value, true)
+                        result = Immutable(value, true)
                     } else {
                         val loader = AsyncFontLoader(asyncFonts, value, requestKey, fallbacks.cache, failureHandler, config)
                         CoroutineLauncher.launch(
@@ -696,14 +696,14 @@ class DispatchingCallbackLibraryKinds(
                     val weight = requestKey.fontWeight
                     // A null family or a DefaultFamilySpec gets the platform default. Any family
                     // type not listed here fails with "Could not load font".
-                    val immutable: ImmutableTypefaceResult? = if (family != null && family !== FontFamily.Default) {
+                    val immutable: Immutable? = if (family != null && family !== FontFamily.Default) {
                         when (family) {
-                            is GenericFamilySpec -> ImmutableTypefaceResult(platform.createNamed(family, weight, style), true)
-                            is LoadedFamilySpec -> ImmutableTypefaceResult(family.holder.typeface as Typeface, true)
+                            is GenericFontFamily -> Immutable(platform.createNamed(family, weight, style), true)
+                            is LoadedFontFamily -> Immutable(family.holder.typeface as Typeface, true)
                             else -> null
                         }
                     } else {
-                        ImmutableTypefaceResult(platform.createDefault(weight, style), true)
+                        Immutable(platform.createDefault(weight, style), true)
                     }
                     if (immutable != null) {
                         result = immutable
@@ -734,7 +734,7 @@ class DispatchingCallbackLibraryKinds(
             16 -> {
                 val snapshot = firstCaptured as SnapshotMap
                 val value = secondCaptured as String
-                val edit = p as PreferenceSnapshot
+                val edit = p as MutablePreferences
                 val key = SnapshotMap.STORED_VALUE_KEY
                 // The value is written under the fixed key before applyValue sees the edit. This
                 // kind returns null rather than Unit.

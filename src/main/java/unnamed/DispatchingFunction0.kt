@@ -4,15 +4,15 @@ import kotlinx.coroutines.Dispatchers
 
 import unnamed.CoroutineLauncher as CoroutineBuilders
 import kotlin.jvm.internal.Lambda
-import androidx.lifecycle.ViewModelStoreOwner as ViewModelOwner
-import androidx.lifecycle.HasDefaultViewModelProviderFactory as FactoryProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.compose.ui.text.input.ImeOptions
 import androidx.compose.ui.layout.LayoutElement
-import androidx.compose.ui.text.input.TextFieldValue as EditorValue
-import androidx.compose.runtime.MutableState as MutableValueState
-import androidx.compose.ui.focus.FocusManager as FocusMover
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusDirection
-import androidx.compose.ui.platform.SoftwareKeyboardController as KeyboardControllerImpl
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.datastore.dataStoreFile
 import org.jsoup.select.NodeVisitor
 import com.google.android.gms.common.api.PendingResult
@@ -124,15 +124,15 @@ class DispatchingFunction0(
             // Reading value forces the lazy owner. The owner's own factory wins when it implements
             // FactoryProvider; otherwise the fragment's is used.
             5 -> {
-                val owner = (context as Lazy<*>).value as ViewModelOwner
-                val provider = owner as? FactoryProvider
+                val owner = (context as Lazy<*>).value as ViewModelStoreOwner
+                val provider = owner as? HasDefaultViewModelProviderFactory
                 provider?.defaultViewModelProviderFactory
                     ?: (target as androidx.fragment.app.Fragment).defaultViewModelProviderFactory
             }
             6 -> {
-                val newValue = target as EditorValue
+                val newValue = target as TextFieldValue
                 @Suppress("UNCHECKED_CAST")
-                val state = context as MutableValueState<EditorValue>
+                val state = context as MutableState<TextFieldValue>
                 // The state is written only when selection or composition differ. A new value that
                 // differs only in text is not stored.
                 if (newValue.selection != state.value.selection ||
@@ -184,13 +184,13 @@ class DispatchingFunction0(
             }
             10 -> {
                 val handler = target as InputActionHandler
-                val focusMover = context as FocusMover
+                val focusMover = context as FocusManager
                 // When inactive, focus is moved; when active, only the keyboard is hidden. Either
                 // way the action is reported as consumed.
                 if (!handler.isActive()) {
                     focusMover.moveFocus(FocusDirection.Next)
                 } else {
-                    (handler.keyboardController as KeyboardControllerImpl?)?.hide()
+                    (handler.keyboardController as SoftwareKeyboardController?)?.hide()
                 }
                 true
             }
@@ -248,8 +248,8 @@ class DispatchingFunction0(
                 Unit
             }
             18 -> {
-                val owner = (context as Lazy<*>).value as ViewModelOwner
-                val provider = owner as? FactoryProvider
+                val owner = (context as Lazy<*>).value as ViewModelStoreOwner
+                val provider = owner as? HasDefaultViewModelProviderFactory
                 provider?.defaultViewModelProviderFactory
                     ?: (target as androidx.fragment.app.Fragment).defaultViewModelProviderFactory
             }

@@ -1,6 +1,6 @@
 package unnamed
 
-import io.ktor.utils.io.ByteWriteChannel as CoroutineElement
+import io.ktor.utils.io.ByteWriteChannel
 
 import androidx.media3.exoplayer.source.chunk.ChunkSource
 
@@ -35,7 +35,7 @@ class DispatchingFunction2(
         when(kind){
             0 -> {
                 val p1 = p as Continuation2
-                return (receiver as CoroutineElement).flushAndClose(p1)
+                return (receiver as ByteWriteChannel).flushAndClose(p1)
             }
             1 -> {
                 val p1 = p as NodeElement
@@ -291,10 +291,10 @@ class DispatchingFunction2(
     /**
      * Kind 0: routes invoke to flushAndClose on the given receiver.
      */
-    constructor(c: CoroutineElement) : this(
+    constructor(c: ByteWriteChannel) : this(
         1,
         c,
-        CoroutineElement::class.java,
+        ByteWriteChannel::class.java,
         "flushAndClose",
         "flushAndClose(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
         0,

@@ -5,8 +5,8 @@
  */
 package unnamed
 
-import androidx.room.RoomDatabase as ConnectionHelper
-import androidx.work.WorkInfo.State as WorkState
+import androidx.room.RoomDatabase
+import androidx.work.WorkInfo.State
 import androidx.compose.foundation.lazy.LazyListInterval
 
 import android.content.Context
@@ -98,7 +98,7 @@ class DispatchingFunction3LibraryKinds(
                 Unit
             }
             2 -> {
-                val vqa1 = target as ConnectionHelper
+                val vqa1 = target as RoomDatabase
                 val xr = p1 as OpenHelperConfig
                 vqa1.createOpenHelper(xr)
             }
@@ -199,7 +199,7 @@ class DispatchingFunction3LibraryKinds(
                 // s2 is the joiner for the next clause. It starts as " WHERE" and becomes " AND"
                 // once any clause is written.
                 var s2 = " WHERE"
-                val states = ypf1.states as List<WorkState>
+                val states = ypf1.states as List<State>
                 val names = ypf1.uniqueWorkNames as List<String>
                 val tags = ypf1.tags as List<String>
                 val ids = ypf1.ids as List<UUID>
@@ -209,7 +209,7 @@ class DispatchingFunction3LibraryKinds(
                 // ["a"]. With all four lists empty it is "SELECT * FROM workspec;" with no args.
                 if (states.isNotEmpty()) {
                     val list2 = states
-                        .map { it: WorkState ->
+                        .map { it: State ->
                             ViewHolderBase.stateToInt(it)
                         }
                     // The state clause is always first when present, so it writes " WHERE" itself

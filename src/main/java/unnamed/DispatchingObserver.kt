@@ -1,7 +1,7 @@
 package unnamed
 
 import android.content.Context
-import androidx.recyclerview.widget.RecyclerView.LayoutParams as ItemLayoutParams
+import androidx.recyclerview.widget.RecyclerView.LayoutParams
 
 import com.et.reader.views.item.story.BaseStoryItemView
 
@@ -174,7 +174,7 @@ class DispatchingObserver : ChangeListener, androidx.lifecycle.Observer<Any?>, L
                 val tabsBinding = target as HeadingTabsBinding
                 if (response != null && !response.newsList.isEmpty()) {
                     val layoutParams = tabsBinding.getRoot().getLayoutParams()
-                    val params: ViewGroup.MarginLayoutParams = layoutParams as ItemLayoutParams
+                    val params: ViewGroup.MarginLayoutParams = layoutParams as LayoutParams
                     // -2 is WRAP_CONTENT, so the tabs take up space only once news is present.
                     params.height = -2
                     tabsBinding.getRoot().setLayoutParams(params)

@@ -5,12 +5,12 @@
  */
 package unnamed
 
-import androidx.recyclerview.widget.RecyclerView.LayoutParams as ItemLayoutParams
+import androidx.recyclerview.widget.RecyclerView.LayoutParams
 import org.jsoup.Jsoup
 import org.jsoup.helper.Validate
-import org.jsoup.internal.Normalizer as TextNormalizer
-import org.jsoup.nodes.Element as JsoupElement
-import org.jsoup.parser.Tag as HtmlTag
+import org.jsoup.internal.Normalizer
+import org.jsoup.nodes.Element
+import org.jsoup.parser.Tag
 
 import com.et.reader.views.item.story.BaseStoryItemView
 
@@ -225,30 +225,30 @@ class DispatchingObserverLibraryKinds : ChangeListener, androidx.lifecycle.Obser
                     // parsed document, not the raw HTML, is what gets loaded.
                     val document = Jsoup.parse(html)
                     val root = document.child(0)
-                    var head: JsoupElement? = null
+                    var head: Element? = null
                     val iterator = root.children().iterator()
                     while (true) {
                         if (iterator.hasNext()) {
-                            val next = iterator.next() as JsoupElement
+                            val next = iterator.next() as Element
                             if (next.tag().name == "head") {
                                 head = next
                                 break
                             }
                         } else {
                             // No head element yet: create one and insert it as the first child
-                            val emptyChildren = emptyList<JsoupElement>()
+                            val emptyChildren = emptyList<Element>()
                             Validate.notNull(root)
-                            var headTag: HtmlTag? = HtmlTag.valueOf("head")
+                            var headTag: Tag? = Tag.valueOf("head")
                             if (headTag == null) {
-                                val tagName = TextNormalizer.normalize("head")
+                                val tagName = Normalizer.normalize("head")
                                 Validate.notEmpty(tagName)
-                                headTag = HtmlTag.valueOf(TextNormalizer.normalize(tagName))
+                                headTag = Tag.valueOf(Normalizer.normalize(tagName))
                                 if (headTag == null) {
-                                    headTag = HtmlTag.valueOf(tagName)
+                                    headTag = Tag.valueOf(tagName)
                                 }
                             }
                             val baseUri = root.baseUri()
-                            head = JsoupElement(headTag, baseUri, null)
+                            head = Element(headTag, baseUri, null)
                             // Index 0 puts the new head ahead of any body content.
                             root.insertChildren(0, head)
                             break

@@ -5,14 +5,14 @@ import android.widget.CompoundButton
 import com.et.reader.models.GADimensions
 import com.et.reader.sharkPortfolio.data.models.KeyValuePair
 import com.et.reader.sharkPortfolio.views.SPOvEntryExitFragment
-import com.google.android.material.bottomsheet.BottomSheetDialog as DropdownDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * selection 0 handles the duration dropdown. Any other value handles the position dropdown.
  */
 class DropdownCheckedListener(
     private val fragment: SPOvEntryExitFragment,
-    private val dialog: DropdownDialog,
+    private val dialog: BottomSheetDialog,
     private val selection: Int
 ) : CompoundButton.OnCheckedChangeListener {
 

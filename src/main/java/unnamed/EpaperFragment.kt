@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import com.et.reader.activities.databinding.FragmentEditionContainerBinding as EpaperBinding
 import com.et.reader.util.Utility
 
@@ -12,7 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModelLazy as LazyViewModel
+import androidx.lifecycle.ViewModelLazy
 import com.et.reader.activities.LoginActivity
 import com.et.reader.activities.R
 import com.et.reader.analytics.AnalyticsData
@@ -48,7 +48,7 @@ class EpaperFragment : BaseFragment() {
     var gaLabel = ""
     var deeplink = ""
 
-    val viewModel: LazyViewModel<*> = LazyViewModel(
+    val viewModel: ViewModelLazy<*> = ViewModelLazy(
         HostViewModel::class,
         ViewModelProducer(this, 0) as () -> androidx.lifecycle.ViewModelStore,
         ViewModelProducer(this, 2) as () -> androidx.lifecycle.ViewModelProvider.Factory,
@@ -146,7 +146,7 @@ class EpaperFragment : BaseFragment() {
         // On view re-creation the same binding is returned, and the false flag tells onViewCreated
         // to skip the adapter and feed observer setup.
         if(!::binding.isInitialized) { // Inflate the layout only the first time.
-            binding = BindingInflater.inflate<EpaperBinding>(inflater,R.layout.fragment_edition_container,container,false, null) as EpaperBinding
+            binding = DataBindingUtil.inflate<EpaperBinding>(inflater,R.layout.fragment_edition_container,container,false, null) as EpaperBinding
             bindingJustCreated = true // Set the flag if we've just created it.
             lastNetworkState = AppUtilities.isNetworkConnected(context)
         }
@@ -334,7 +334,7 @@ class EpaperFragment : BaseFragment() {
     }
 
 
-    val feedViewModelLazy = LazyViewModel(
+    val feedViewModelLazy = ViewModelLazy(
         com.et.reader.edition.viewmodel.EditionTabVM::class,
         { viewModelStore },
         { defaultViewModelProviderFactory },

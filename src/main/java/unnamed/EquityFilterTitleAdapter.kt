@@ -2,7 +2,7 @@ package unnamed
 
 import com.et.reader.base.Exchange
 import com.et.reader.interfaces.FilterItemClickListener as Config
-import androidx.recyclerview.widget.DiffUtil as BitmapConfigResolver
+import androidx.recyclerview.widget.DiffUtil
 import com.et.reader.activities.databinding.EquityFilterTitleItemViewBinding as TitleBinding4
 import unnamed.EquityTitleDiffCallback as DiffCallback
 
@@ -29,7 +29,7 @@ class EquityFilterTitleAdapter(val listener: Config) :
 
         // The diff is taken while items still holds the old entries; clearing first would compare
         // newItems against an empty list.
-        var diffResult = BitmapConfigResolver.calculateDiff(
+        var diffResult = DiffUtil.calculateDiff(
             DiffCallback(
                 this,
                 items,

@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineDispatcher as CoroutineDispatcherBase
+import kotlinx.coroutines.CoroutineDispatcher
 
 import coil.intercept.EngineInterceptor
 
@@ -217,7 +217,7 @@ class EvictionListener(val caseIndex: Int) : Function1<Any?, Any?> {
                 // A null argument passes the first cast. The safe cast yields null for anything
                 // that is not a CoroutineDispatcherBase.
                 it as CoroutineContext.Element?
-                it as? CoroutineDispatcherBase
+                it as? CoroutineDispatcher
             }
             6 ->{
                 val holder = (it as ContentHolder)

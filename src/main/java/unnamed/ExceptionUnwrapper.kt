@@ -3,10 +3,9 @@
 
 package unnamed
 
-import androidx.compose.runtime.MutableState as MutableState2
+import androidx.compose.runtime.MutableState
 
-import androidx.compose.runtime.Composer as UiComposer
-import androidx.compose.runtime.Composer as UiComposerImpl
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier as UiModifier
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.height
@@ -84,8 +83,8 @@ import java.util.concurrent.CancellationException
 import java.util.logging.Level
 import java.util.logging.Logger
 import okhttp3.internal.publicsuffix.PublicSuffixDatabase
-import com.squareup.moshi.internal.Util.ParameterizedTypeImpl as ParameterizedTypeImpl2
-import com.squareup.moshi.internal.Util.WildcardTypeImpl as WildcardTypeImpl
+import com.squareup.moshi.internal.Util.ParameterizedTypeImpl
+import com.squareup.moshi.internal.Util.WildcardTypeImpl
 
 /**
  * Routes HTTP outcomes into two abstract hooks. Transport failures and unwanted status codes go to
@@ -214,8 +213,8 @@ abstract class ExceptionUnwrapper : FadeListener {
             return DebugFlags.enabled
         }
         @JvmStatic
-        fun newParameterizedType(rawClass: Class<*>, vararg types: Type): ParameterizedTypeImpl2 =
-            ParameterizedTypeImpl2(null, rawClass, *types)
+        fun newParameterizedType(rawClass: Class<*>, vararg types: Type): ParameterizedTypeImpl =
+            ParameterizedTypeImpl(null, rawClass, *types)
         /**
          * Parses every Set-Cookie header into a cookie for the request host. A header that is
          * malformed, carries a bad name or value, or names a domain that does not match the host
@@ -583,7 +582,7 @@ abstract class ExceptionUnwrapper : FadeListener {
                             i++
                         }
                         if (!unchanged || copied) {
-                            toResolve = ParameterizedTypeImpl2(newOwnerType, original.rawType as Class<*>, *args)
+                            toResolve = ParameterizedTypeImpl(newOwnerType, original.rawType as Class<*>, *args)
                         }
                     } else if (toResolve is WildcardType) {
                         val original = toResolve
@@ -762,7 +761,7 @@ abstract class ExceptionUnwrapper : FadeListener {
                     type
                 }
             } else if (type is ParameterizedType) {
-                ParameterizedTypeImpl2(type.ownerType, type.rawType as Class<*>, *type.actualTypeArguments)
+                ParameterizedTypeImpl(type.ownerType, type.rawType as Class<*>, *type.actualTypeArguments)
             } else if (type is GenericArrayType) {
                 GenericArrayTypeImpl3(type.genericComponentType)
             } else if (type is WildcardType) {
@@ -842,12 +841,12 @@ abstract class ExceptionUnwrapper : FadeListener {
             trialData: FreeTrialData,
             onPrimaryClick: () -> Any?,
             onSecondaryClick: () -> Any?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             val rectangle = ViewInterop.RECTANGLE_SHAPE
             val trialDays = trialData.durationDays
-            val pw = composer as UiComposerImpl
+            val pw = composer as Composer
             pw.startRestartGroup(1499274637)
             // 4, 32, 256 and 2048 are ORed in when data, trialData, onPrimaryClick and
             // onSecondaryClick changed, respectively. The click wrappers further down test for
@@ -861,7 +860,7 @@ abstract class ExceptionUnwrapper : FadeListener {
                 val dark = AppUtilities.isNightTheme((pw.consume(AndroidLocals.LOCAL_CONTEXT) as Context).applicationContext)
                 val lottie = LottieSupport.rememberComposition(AssetSpec("anim/trial_activate_confetti.json"), pw, 6)
                 var o = pw.rememberedValue()
-                val empty = UiComposer.Empty
+                val empty = Composer.Empty
                 if (o === empty) {
                     // The current day is formatted and parsed back to drop the time of day before
                     // trialDays is added. Calendar.getInstance() is lenient, so adding days past
@@ -1450,10 +1449,10 @@ abstract class ExceptionUnwrapper : FadeListener {
             nestedScrollConnection: NestedScrollConnectionRef?,
             snapPosition: SnapPositionSpec?,
             content: ComposableLambdaRef,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
-            val pw = composer as UiComposerImpl
+            val pw = composer as Composer
             pw.startRestartGroup(1870896258)
             val dirty = changed or (if (pw.changed(state)) 4 else 2) or (if (pw.changed(modifier)) 32 else 16) or 0x365b6d80
             var padding: PaddingSpec?
@@ -1503,7 +1502,7 @@ abstract class ExceptionUnwrapper : FadeListener {
                                 pw.changed(decay) or pw.changed(spring) or pw.changed(snapState) or
                                 pw.changed(density) or pw.changed(layoutDirection)
                     var o = pw.rememberedValue()
-                    val empty = UiComposer.Empty
+                    val empty = Composer.Empty
                     // The snap fling behaviour is rebuilt when the pager state, decay, spring,
                     // snap state, density or layout direction changes.
                     if (flingKeysChanged || o === empty) {
@@ -1617,7 +1616,7 @@ abstract class ExceptionUnwrapper : FadeListener {
 
 
         @JvmStatic
-        fun setState(w: MutableState2<Boolean>, b: Boolean) {
+        fun setState(w: MutableState<Boolean>, b: Boolean) {
             w.value = b
         }
         /**

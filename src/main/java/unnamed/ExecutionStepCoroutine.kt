@@ -3,11 +3,11 @@
 package unnamed
 
 import androidx.media3.common.util.Assertions
-import io.ktor.client.plugins.api.TransformResponseBodyContext as TransformScope
+import io.ktor.client.plugins.api.TransformResponseBodyContext
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.client.statement.HttpResponse as HttpResponse2
+import io.ktor.client.statement.HttpResponse
 import io.ktor.http.contentType
-import io.ktor.utils.io.ByteReadChannel as ResultHolder3
+import io.ktor.utils.io.ByteReadChannel
 import kotlin.coroutines.Continuation
 import kotlin.reflect.KClass
 
@@ -23,12 +23,12 @@ internal class ExecutionStepCoroutine(
     completion: Continuation<*>?,
     private val interceptors: List<ContentNegotiation.Config.ConverterRegistration>,
     private val headers: Set<KClass<*>>
-) : suspend (TransformScope, HttpResponse2, ResultHolder3, TypeInfo) -> Any? {
+) : suspend (TransformResponseBodyContext, HttpResponse, ByteReadChannel, TypeInfo) -> Any? {
 
     override suspend operator fun invoke(
-        scope: TransformScope,
-        request: HttpResponse2,
-        response: ResultHolder3,
+        scope: TransformResponseBodyContext,
+        request: HttpResponse,
+        response: ByteReadChannel,
         coroutineContext: TypeInfo
     ): Any? {
 

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
@@ -16,7 +16,7 @@ import com.et.reader.company.model.CompanyExecutive
 /**
  * Bottom sheet listing company executives, passed as a parcelable list under the argument "Key".
  */
-class ExecutiveLeadershipFragment : BaseBottomSheetDialog() {
+class ExecutiveLeadershipFragment : BottomSheetDialogFragment() {
 
     var executives: ArrayList<CompanyExecutive>? = null
 

@@ -4,8 +4,8 @@ import com.et.reader.analytics.ClickStreamCustomDimension
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.ViewModelStoreOwner as ComponentViewModelOwner
-import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultViewModelFactoryOwner
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 
 import android.content.Context
 import android.content.Intent
@@ -46,15 +46,15 @@ class ExpertViewsHeader(context: Context) : BaseItemView(context) {
         binding = holder.binding as com.et.reader.activities.databinding.HomeExpertViewsHeaderBinding
         // The view model comes from the host's store, so views bound in the same host share one
         // NewsItemViewModel instead of each holding its own.
-        var viewModelStoreOwner = hostContext as ComponentViewModelOwner
+        var viewModelStoreOwner = hostContext as ViewModelStoreOwner
         var viewModelStore = viewModelStoreOwner.viewModelStore
         // Hosts that supply no default factory fall back to FallbackViewModelFactory, and to
         // EmptyCreationExtras below.
-        var factory = if (viewModelStoreOwner is DefaultViewModelFactoryOwner)
+        var factory = if (viewModelStoreOwner is HasDefaultViewModelProviderFactory)
             viewModelStoreOwner.defaultViewModelProviderFactory
         else
             androidx.lifecycle.ViewModelProvider.NewInstanceFactory()
-        var creationExtras: CreationExtras = if (viewModelStoreOwner is DefaultViewModelFactoryOwner)
+        var creationExtras: CreationExtras = if (viewModelStoreOwner is HasDefaultViewModelProviderFactory)
             viewModelStoreOwner.defaultViewModelCreationExtras
         else
             CreationExtras.Empty

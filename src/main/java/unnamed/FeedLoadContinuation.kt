@@ -2,7 +2,7 @@
 
 package unnamed
 
-import androidx.room.RoomDatabase as ConnectionHelper
+import androidx.room.RoomDatabase
 import android.view.View
 import com.et.reader.models.BusinessObject
 import com.et.reader.models.RecommendedAppsModel
@@ -17,7 +17,7 @@ internal object FeedLoadContinuation {
      * transaction is already open. Outside compatibility mode useTransaction alone decides.
      */
     suspend fun connectionTransaction(
-        database: ConnectionHelper,
+        database: RoomDatabase,
         useTransaction: Boolean,
         readOnly: Boolean,
         block: (Any?) -> Any?

@@ -1,6 +1,6 @@
 package unnamed
 
-import io.ktor.utils.io.ByteWriteChannel as CoroutineElement
+import io.ktor.utils.io.ByteWriteChannel
 
 import com.et.reader.util.FetchUUID
 import android.icu.number.NumberFormatter
@@ -44,7 +44,7 @@ suspend fun fetchSectionFeed(viewModel: SectionViewModel2, listType: String, sta
 /**
  * Writes bytes[start, start + size): start 4 and size 10 write indices 4 to 13.
  */
-suspend fun writeBytesRange(target: CoroutineElement, bytes: ByteArray, start: Int, size: Int) {
+suspend fun writeBytesRange(target: ByteWriteChannel, bytes: ByteArray, start: Int, size: Int) {
     target.writeFully(
         bytes,
         start,

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.et.reader.company.helper.TechnicalIndicatorType as TechSignalType
 import android.widget.CompoundButton
 import com.et.reader.corporateaction.model.DurationData
@@ -41,7 +41,7 @@ internal class FilterCheckListener : CompoundButton.OnCheckedChangeListener {
      * kind should be 0 to 4. Any other value reaches the watchlist branch, whose casts expect the
      * view-holder constructor.
      */
-    constructor(fragment: BaseFragment, dialog: ContentDialog, kind: Int) {
+    constructor(fragment: BaseFragment, dialog: BottomSheetDialog, kind: Int) {
         this.kind = kind
         this.owner = fragment
         this.payload = dialog
@@ -51,7 +51,7 @@ internal class FilterCheckListener : CompoundButton.OnCheckedChangeListener {
         when (kind) {
             0 -> {
                 val fragment = owner as HomeMutualFundFragment
-                val dialog = payload as ContentDialog
+                val dialog = payload as BottomSheetDialog
                 // Only a checked button stores its tag as the selection. Unchecking only restyles
                 // the button. The dialog is dismissed either way, so any change closes the
                 // dropdown.
@@ -69,7 +69,7 @@ internal class FilterCheckListener : CompoundButton.OnCheckedChangeListener {
             }
             1 -> {
                 val fragment = owner as HomeTechSignalFragment
-                val dialog2 = payload as ContentDialog
+                val dialog2 = payload as BottomSheetDialog
                 if (isChecked) {
                     buttonView.setTypeface(fragment.boldTypeface)
                     val tabSubTitle = buttonView.text.toString()
@@ -116,7 +116,7 @@ internal class FilterCheckListener : CompoundButton.OnCheckedChangeListener {
             }
             2 -> {
                 val fragment = owner as SPKeyChangesFragment
-                val dialog = payload as ContentDialog
+                val dialog = payload as BottomSheetDialog
                 if (isChecked) {
                     buttonView.setTypeface(fragment.boldTypeface)
                     // Data reloads only when the tapped tag differs from the current filter, so
@@ -143,7 +143,7 @@ internal class FilterCheckListener : CompoundButton.OnCheckedChangeListener {
             }
             3 -> {
                 val fragment = owner as SPRecentDealsFragment
-                val dialog = payload as ContentDialog
+                val dialog = payload as BottomSheetDialog
                 if (isChecked) {
                     buttonView.setTypeface(fragment.boldTypeface)
                     // Same rule as the key-changes filter: reset and reload only when the duration
@@ -167,7 +167,7 @@ internal class FilterCheckListener : CompoundButton.OnCheckedChangeListener {
             }
             4 -> {
                 val fragment = owner as WatchlistCorpAnnouncementFragment
-                val dialog = payload as ContentDialog
+                val dialog = payload as BottomSheetDialog
                 if (isChecked) {
                     buttonView.setTypeface(fragment.headerAdapter as android.graphics.Typeface?)
                     if (!buttonView.tag.equals(fragment.viewModel.selectedDuration)) {

@@ -15,7 +15,7 @@ import com.et.reader.util.Utility
 import androidx.compose.animation.core.AnimationScope
 import androidx.compose.animation.core.Animations
 import android.security.net.config.ConfigSource
-import androidx.core.view.OnApplyWindowInsetsListener as InsetsListener
+import androidx.core.view.OnApplyWindowInsetsListener
 import com.google.protobuf.CodedOutputStream
 import com.google.android.gms.common.api.internal.RemoteCall
 import com.google.android.gms.auth.blockstore.restorecredential.RestoreCredentialClient
@@ -65,7 +65,7 @@ import org.json.JSONObject
  */
 class FilterListenerLibraryKinds : RestoreLoginListener, PrimeWidgetCallback, SelectionListener, FloatAnimationRunner,
     DismissCallback, BooleanCallback2, ValueHandler, BriefNewsListener, FilterClickListener, FailureListener,
-    LazyProvider, InsetsListener, SsoResponseListener, ConfigSource, RemoteCall, LogSink, SuccessListener {
+    LazyProvider, OnApplyWindowInsetsListener, SsoResponseListener, ConfigSource, RemoteCall, LogSink, SuccessListener {
 
     /**
      * Picks the branch that every shared callback takes, so each constructor fixes it to match the

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.et.reader.activities.databinding.ItemViewFinancialsGenericBinding as FinancialsBinding
-import androidx.lifecycle.LifecycleOwner as LifecycleHost
+import androidx.lifecycle.LifecycleOwner
 import com.et.reader.company.viewmodel.FinancialsViewModel
 import com.et.reader.company.viewmodel.CompanyDetailViewModel
 import android.content.Context
@@ -30,7 +30,7 @@ class FinancialsItemView(context: Context) : BaseViewModelFragment2(context) {
     lateinit var binding: FinancialsBinding
     lateinit var financialsViewModel: FinancialsViewModel
     var insightsList: ArrayList<Insights>? = null
-    var lifecycleOwner: LifecycleHost? = null
+    var lifecycleOwner: LifecycleOwner? = null
 
     val tableRenderer = FinancialTableRenderer(this, context)
     val adapter = com.et.reader.company.adapter.GenericFinanceTableAdapter()

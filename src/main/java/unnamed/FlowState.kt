@@ -1,7 +1,7 @@
 package unnamed
 
-import androidx.lifecycle.Lifecycle as LifecycleSource
-import kotlinx.coroutines.CoroutineDispatcher as CoroutineDispatcherBase
+import androidx.lifecycle.Lifecycle
+import kotlinx.coroutines.CoroutineDispatcher
 
 import android.content.Context
 import android.graphics.Bitmap
@@ -26,11 +26,11 @@ class FlowState(
     val placeholderResId: Int,
     val errorResId: Int,
     val fallbackResId: Int,
-    val fetchDispatcher: CoroutineDispatcherBase,
-    val decodeDispatcher: CoroutineDispatcherBase,
-    val transformDispatcher: CoroutineDispatcherBase,
-    val mainDispatcher: CoroutineDispatcherBase,
-    val lifecycle: LifecycleSource,
+    val fetchDispatcher: CoroutineDispatcher,
+    val decodeDispatcher: CoroutineDispatcher,
+    val transformDispatcher: CoroutineDispatcher,
+    val mainDispatcher: CoroutineDispatcher,
+    val lifecycle: Lifecycle,
     val valueMapper: ValueMapper,
     val parallelism: Int,
     val cachePolicy: CachePolicyConfig,

@@ -1,8 +1,8 @@
 package unnamed
 
-import androidx.compose.ui.text.font.Font as FontResource
+import androidx.compose.ui.text.font.Font
 
-class FontKey(val font: FontResource) {
+class FontKey(val font: Font) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -4,7 +4,7 @@ import com.et.reader.activities.databinding.ViewHomeForexLayoutBinding as ForexH
 
 import com.et.reader.util.Utils
 import com.et.reader.constants.Constants
-import com.google.android.gms.common.util.CollectionUtils as ListUtils
+import com.google.android.gms.common.util.CollectionUtils
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
@@ -55,7 +55,7 @@ class ForexSectionView(context: Context) : BaseItemView(context) {
             if (data.data is HomeForexModelList) {
                 val forexMainObject = data.data as HomeForexModelList
                 // The early return skips the network load when the feed already has rates.
-                if (!ListUtils.isEmpty(forexMainObject)) {
+                if (!CollectionUtils.isEmpty(forexMainObject)) {
                     showRates(forexMainObject, data.errorMessage)
                     binding?.forexProgressBar?.visibility = View.GONE
                     return
@@ -77,7 +77,7 @@ class ForexSectionView(context: Context) : BaseItemView(context) {
                 if (eventModel.isSuccessCode) {
                     val homeForexModelList = eventModel.getDataType(HomeForexModelList::class.java)
                     // A failed or empty result leaves the content hidden.
-                    if (homeForexModelList != null && !ListUtils.isEmpty(homeForexModelList))
+                    if (homeForexModelList != null && !CollectionUtils.isEmpty(homeForexModelList))
                         showRates(homeForexModelList, data.errorMessage)
                 }
                 // The progress bar is hidden on every event, successful or not.

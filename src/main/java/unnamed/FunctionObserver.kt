@@ -1,8 +1,8 @@
 package unnamed
 
-import androidx.lifecycle.Observer as ChangeListener
-import kotlin.jvm.internal.FunctionAdapter as FunctionDelegateProvider
-import kotlin.Function as FunctionDelegate
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+import kotlin.Function
 
 /**
  * Adapts a function to ChangeListener. Every branch on kind does the same thing, so kind never
@@ -11,7 +11,7 @@ import kotlin.Function as FunctionDelegate
 class FunctionObserver<T>(
     private val kind: Int,
     private val function: Function1<T?, Unit>,
-) : ChangeListener<T>, FunctionDelegateProvider {
+) : Observer<T>, FunctionAdapter {
 
     override fun onChanged(t: T) {
         return when (kind) {
@@ -25,17 +25,17 @@ class FunctionObserver<T>(
         }
     }
 
-    override fun getFunctionDelegate(): FunctionDelegate<*> {
+    override fun getFunctionDelegate(): Function<*> {
         return when (kind) {
             // Throws ClassCastException when the wrapped function does not also implement
             // FunctionDelegate.
-            0 -> { function as FunctionDelegate<*> }
-            1 -> { function as FunctionDelegate<*> }
-            2 -> { function as FunctionDelegate<*> }
-            3 -> { function as FunctionDelegate<*> }
-            4 -> { function as FunctionDelegate<*> }
-            5 -> { function as FunctionDelegate<*> }
-            else -> { function as FunctionDelegate<*> }
+            0 -> { function as Function<*> }
+            1 -> { function as Function<*> }
+            2 -> { function as Function<*> }
+            3 -> { function as Function<*> }
+            4 -> { function as Function<*> }
+            5 -> { function as Function<*> }
+            else -> { function as Function<*> }
         }
     }
 
@@ -43,13 +43,13 @@ class FunctionObserver<T>(
         return when (kind) {
             // Two observers are equal when they wrap equal delegates. This lets a new wrapper
             // around the same function match one registered earlier.
-            0 -> { if (other is ChangeListener<*> && other is FunctionDelegateProvider) getFunctionDelegate() == other.getFunctionDelegate() else false }
-            1 -> { if (other is ChangeListener<*> && other is FunctionDelegateProvider) getFunctionDelegate() == other.getFunctionDelegate() else false }
-            2 -> { if (other is ChangeListener<*> && other is FunctionDelegateProvider) getFunctionDelegate() == other.getFunctionDelegate() else false }
-            3 -> { if (other is ChangeListener<*> && other is FunctionDelegateProvider) getFunctionDelegate() == other.getFunctionDelegate() else false }
-            4 -> { if (other is ChangeListener<*> && other is FunctionDelegateProvider) getFunctionDelegate() == other.getFunctionDelegate() else false }
-            5 -> { if (other is ChangeListener<*> && other is FunctionDelegateProvider) getFunctionDelegate() == other.getFunctionDelegate() else false }
-            else -> { if (other is ChangeListener<*> && other is FunctionDelegateProvider) getFunctionDelegate() == other.getFunctionDelegate() else false }
+            0 -> { if (other is Observer<*> && other is FunctionAdapter) getFunctionDelegate() == other.getFunctionDelegate() else false }
+            1 -> { if (other is Observer<*> && other is FunctionAdapter) getFunctionDelegate() == other.getFunctionDelegate() else false }
+            2 -> { if (other is Observer<*> && other is FunctionAdapter) getFunctionDelegate() == other.getFunctionDelegate() else false }
+            3 -> { if (other is Observer<*> && other is FunctionAdapter) getFunctionDelegate() == other.getFunctionDelegate() else false }
+            4 -> { if (other is Observer<*> && other is FunctionAdapter) getFunctionDelegate() == other.getFunctionDelegate() else false }
+            5 -> { if (other is Observer<*> && other is FunctionAdapter) getFunctionDelegate() == other.getFunctionDelegate() else false }
+            else -> { if (other is Observer<*> && other is FunctionAdapter) getFunctionDelegate() == other.getFunctionDelegate() else false }
         }
     }
 

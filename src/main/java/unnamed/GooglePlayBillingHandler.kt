@@ -6,12 +6,12 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.BillingClient as PlayBillingClient
+import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
-import com.android.billingclient.api.ProductDetails as StorePlan
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.QueryPurchasesParams
-import com.android.billingclient.api.PurchasesUpdatedListener as PurchaseUpdateListener
-import com.android.billingclient.api.BillingResult as PlayBillingResult
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.BillingResult
 import com.et.markets.traderecos.repository.AlertHandler
 import com.et.markets.traderecos.views.CallbackAdapter
 import `in`.til.subscription.common.SubscriptionSdk
@@ -27,7 +27,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * Holds the state of one billing flow at a time. Launching a flow overwrites upgradeFlow and
  * paymentModel, and processPurchases reads them later.
  */
-class GooglePlayBillingHandler : PurchaseUpdateListener {
+class GooglePlayBillingHandler : PurchasesUpdatedListener {
     /**
      * Set true by launchUpgradeFlow and false by launchPurchaseFlow. It decides the upgrade flag
      * sent to restore and the stored receipt status. endFlow also sets it and then treats it as an
@@ -55,7 +55,7 @@ class GooglePlayBillingHandler : PurchaseUpdateListener {
      * Suspends until the listener responds, then unwraps the value from the ResultBox the
      * coroutine resumes with.
      */
-    suspend fun queryPurchases(billingClient: PlayBillingClient): Any? {
+    suspend fun queryPurchases(billingClient: BillingClient): Any? {
         this.flowRunning = false
         this.queryActive = false
         val result = suspendCancellableCoroutine<Any?> { cont ->
@@ -63,7 +63,7 @@ class GooglePlayBillingHandler : PurchaseUpdateListener {
             // The client answers on its own thread; a failed or unconnected client still answers
             // with an error result and an empty list, so the coroutine always resumes.
             billingClient.queryPurchasesAsync(
-                QueryPurchasesParams.newBuilder().setProductType(PlayBillingClient.ProductType.SUBS).build()
+                QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build()
             ) { billingResult, purchases -> listener.handleWatchlistResult(billingResult, purchases) }
         }
         return result
@@ -97,10 +97,10 @@ class GooglePlayBillingHandler : PurchaseUpdateListener {
      * Clearing upgradeFlow makes the later purchase result restore as a normal flow.
      */
     fun launchPurchaseFlow(
-        billingClient: PlayBillingClient,
+        billingClient: BillingClient,
         activity: Activity,
         offerToken: String,
-        selectedStorePlanDetail: StorePlan,
+        selectedStorePlanDetail: ProductDetails,
         paymentModel: PaymentModel
     ) {
         this.upgradeFlow = false
@@ -129,10 +129,10 @@ class GooglePlayBillingHandler : PurchaseUpdateListener {
     }
 
     fun launchUpgradeFlow(
-        billingClient: PlayBillingClient,
+        billingClient: BillingClient,
         activity: Activity,
         offerToken: String,
-        selectedStorePlanDetail: StorePlan,
+        selectedStorePlanDetail: ProductDetails,
         oldToken: String,
         paymentModel: PaymentModel
     ) {
@@ -270,7 +270,7 @@ class GooglePlayBillingHandler : PurchaseUpdateListener {
         }
     }
 
-    override fun onPurchasesUpdated(result: PlayBillingResult, purchases: List<Purchase>?) {
+    override fun onPurchasesUpdated(result: BillingResult, purchases: List<Purchase>?) {
         // Play Billing codes: 0 processes purchases, 1, 5 and 7 post an event, and any other code
         // does nothing.
         when (result.responseCode) {

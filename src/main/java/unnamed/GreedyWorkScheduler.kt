@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.work.WorkInfo.State as WorkState
+import androidx.work.WorkInfo.State
 import androidx.work.impl.constraints.ConstraintsState
 import androidx.work.impl.ExecutionListener
 import androidx.work.impl.utils.ProcessUtils
@@ -133,7 +133,7 @@ class GreedyWorkScheduler(context: Context, configuration: Configuration, taskEx
                 val triggerAt: Long = max(workSpec.calculateNextRunTime(), endBackOffTime)
                 val now: Long = System.currentTimeMillis()
                 // Only ENQUEUED specs are acted on; specs in other states are ignored.
-                if (workSpec.state == WorkState.ENQUEUED) {
+                if (workSpec.state == State.ENQUEUED) {
                     if (now < triggerAt) {
                         val delayed = this.delayedScheduler
                         val scheduler = delayed.scheduler

@@ -4,10 +4,10 @@ import com.et.reader.views.item.story.BaseStoryItemView
 
 import com.et.reader.activities.databinding.ViewItemStoryGreentoonsBinding as GreentoonWidgetBinding
 
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import com.et.reader.activities.databinding.ViewGreentoonDialogLayoutBinding as GreentoonDialogBinding
 import android.content.Context
-import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
@@ -100,8 +100,8 @@ class GreentoonWidgetHolder(context: Context) : BaseStoryItemView(context) {
     }
 
     fun showZoomDialog(item: NewsItem) {
-        val dialog = DialogBuilder(context).create()
-        val dialogBinding = BindingInflater.inflate<GreentoonDialogBinding>(
+        val dialog = Builder(context).create()
+        val dialogBinding = DataBindingUtil.inflate<GreentoonDialogBinding>(
             LayoutInflater.from(context),
             R.layout.view_greentoon_dialog_layout,
             null,

@@ -1,11 +1,11 @@
 package unnamed
 
-import androidx.compose.ui.text.input.PlatformTextInputService as PlatformTextInput
+import androidx.compose.ui.text.input.PlatformTextInputService
 import androidx.compose.ui.text.input.TextFieldValue
 
 class GuardedNotifier(
     val holder: ReferenceHolder2,
-    val platformInput: PlatformTextInput,
+    val platformInput: PlatformTextInputService,
 ) {
     fun notifyChanged(oldValue: TextFieldValue, newValue: TextFieldValue) {
         // Only the notifier still held in the reference forwards updates, so a replaced one stays

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.et.reader.analytics.ClickStreamCustomDimension
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import com.et.reader.activities.databinding.ViewMarketWidgetTabItemBinding as MarketWidgetTabItemBinding
 import com.et.reader.activities.databinding.ViewMarketItemDetailsPlaceholderBinding as MarketItemPlaceholderBinding
 import com.et.reader.activities.databinding.ViewErrorMarketTabBinding as ErrorMarketTabBinding
@@ -145,7 +145,7 @@ class HomeMarketsWidget(context: Context) : BaseItemView(context) {
             if (tabLayout.tabCount >= 1) {
                 val tabCount = tabLayout.tabCount
                 for (i in 0 until tabCount) {
-                    val tabItemBinding = BindingInflater.inflate<MarketWidgetTabItemBinding>(
+                    val tabItemBinding = DataBindingUtil.inflate<MarketWidgetTabItemBinding>(
                         LayoutInflater.from(context), R.layout.view_market_widget_tab_item, null, false, null
                     ) as MarketWidgetTabItemBinding
                     val tab = tabLayout.getTabAt(i)!!
@@ -295,7 +295,7 @@ class HomeMarketsWidget(context: Context) : BaseItemView(context) {
         binding.placeHolderView.removeAllViews()
         // Always four placeholder rows, whatever the type.
         for (i in 0 until 4) {
-            val itemPlaceholderBinding = BindingInflater.inflate<MarketItemPlaceholderBinding>(layoutInflater, R.layout.view_market_item_details_placeholder, null, false, null) as MarketItemPlaceholderBinding
+            val itemPlaceholderBinding = DataBindingUtil.inflate<MarketItemPlaceholderBinding>(layoutInflater, R.layout.view_market_item_details_placeholder, null, false, null) as MarketItemPlaceholderBinding
             itemPlaceholderBinding.setDataType(type)
             binding.placeHolderView.addView(itemPlaceholderBinding.root)
         }
@@ -306,7 +306,7 @@ class HomeMarketsWidget(context: Context) : BaseItemView(context) {
         if (::binding.isInitialized) {
             binding.setShowPlaceHolderView(true)
             binding.placeHolderView.removeAllViews()
-            val errorMessageTabBinding = BindingInflater.inflate<ErrorMarketTabBinding>(layoutInflater, R.layout.view_error_market_tab, null, false, null) as ErrorMarketTabBinding
+            val errorMessageTabBinding = DataBindingUtil.inflate<ErrorMarketTabBinding>(layoutInflater, R.layout.view_error_market_tab, null, false, null) as ErrorMarketTabBinding
             errorMessageTabBinding.errorMessage.text = msg
             errorMessageTabBinding.root
                 .setOnClickListener {

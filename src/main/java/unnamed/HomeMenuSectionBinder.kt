@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import com.et.reader.ETApp
 import android.content.Context
 import android.content.res.Configuration
@@ -21,7 +21,7 @@ class HomeMenuSectionBinder(context: Context): BaseItemView(context) {
 
     override fun createHeaderView(o: Any?): View {
         binding =
-            BindingInflater.inflate<LayoutHomeMenuSectionBinding>(
+            DataBindingUtil.inflate<LayoutHomeMenuSectionBinding>(
                 LayoutInflater.from(context),
                 layoutId,
                 null,

@@ -4,7 +4,7 @@ import com.et.reader.primehome.view.ReloadItemView
 
 import com.et.reader.analytics.AnalyticsTracker as AnalyticsManager
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import com.et.reader.activities.databinding.ViewItemTabbedSectionBinding as HomeNewsSectionBinding
 import com.et.reader.activities.databinding.ViewItemSectionBinding as TabbedSectionItemView
 import android.content.Context
@@ -122,7 +122,7 @@ class HomeNewsSectionView(context: Context) : BaseItemView(context), StockDetail
                 selectedTabView = null
                 val layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                 for ((index, sectionItem) in sectionList.withIndex()) {
-                    val sectionViewBinding = BindingInflater.inflate(layoutInflater,R.layout.view_item_section,this,false) as TabbedSectionItemView
+                    val sectionViewBinding = DataBindingUtil.inflate(layoutInflater,R.layout.view_item_section,this,false) as TabbedSectionItemView
                     sectionViewBinding.setName(sectionItem.name)
                     sectionViewBinding.setIcon(sectionItem.icon)
                     sectionViewBinding.setIconActive(sectionItem.iconActive)

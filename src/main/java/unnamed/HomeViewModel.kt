@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.lifecycle.ViewModel as ClosableViewModel
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.et.reader.util.Utility
 import com.et.reader.models.SectionItem as TabItem
@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
  * Tooltip indices stay -1 until processTooltips finds an eligible tab, and the index is the tab's
  * position in the pending list.
  */
-class HomeViewModel(hashMap: HashMap<String, Any>?) : ClosableViewModel() {
+class HomeViewModel(hashMap: HashMap<String, Any>?) : ViewModel() {
 
     val giftRepository = GiftSubscriptionRepository()
     val benefitsRepository = AvailBenefitsRepository()

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.et.reader.base.Exchange
-import androidx.viewpager2.adapter.FragmentViewHolder as WidgetViewHolder
+import androidx.viewpager2.adapter.FragmentViewHolder
 
 import android.os.Bundle
 
@@ -143,7 +143,7 @@ class HomeWidgetPagerAdapter(
         }
 
     override fun onBindViewHolder(
-        holder: WidgetViewHolder,
+        holder: FragmentViewHolder,
         position: Int,
         payloads: MutableList<Any>
     ) {

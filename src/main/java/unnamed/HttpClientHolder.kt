@@ -6,10 +6,10 @@ import com.et.reader.util.Utility
 import java.util.concurrent.TimeUnit
 import org.chromium.net.CronetEngine
 import okhttp3.Cache
-import okhttp3.OkHttpClient as HttpClient
-import okhttp3.OkHttpClient.Builder as ClientBuilder
-import okhttp3.Protocol as HttpProtocol
-import com.google.net.cronet.okhttptransport.CronetInterceptor as CronetTransport
+import okhttp3.OkHttpClient
+import okhttp3.OkHttpClient.Builder
+import okhttp3.Protocol
+import com.google.net.cronet.okhttptransport.CronetInterceptor
 import com.android.volley.toolbox.UserAgentInterceptor
 import com.et.reader.ETApp
 
@@ -19,7 +19,7 @@ import com.et.reader.ETApp
  */
 object HttpClientHolder {
     @JvmField
-    var httpClient: ClientBuilder? = null
+    var httpClient: Builder? = null
 
     @JvmField
     val apiServiceLazy = LazyFactory3.create(ServiceProvider3(1))
@@ -46,8 +46,8 @@ object HttpClientHolder {
                 Cache(madeiraCachePath, 10 * 1024 * 1024L)
             }
 
-            val clientBuilder = HttpClient().newBuilder()
-            clientBuilder.protocols(listOf(HttpProtocol.QUIC, HttpProtocol.HTTP_2, HttpProtocol.HTTP_1_1))
+            val clientBuilder = OkHttpClient().newBuilder()
+            clientBuilder.protocols(listOf(Protocol.QUIC, Protocol.HTTP_2, Protocol.HTTP_1_1))
             // Connect, read and write timeouts are all 9 seconds.
             clientBuilder.connectTimeout(9, TimeUnit.SECONDS)
             clientBuilder.readTimeout(9, TimeUnit.SECONDS)
@@ -71,7 +71,7 @@ object HttpClientHolder {
 
                 val cronetEngine: CronetEngine = ETApp.getCronetEngine()!!
                 httpClient?.addInterceptor(
-                    CronetTransport.newBuilder(cronetEngine).build()
+                    CronetInterceptor.newBuilder(cronetEngine).build()
                 )
 
             }

@@ -1,20 +1,20 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineDispatcher as CoroutineDispatcherBase
+import kotlinx.coroutines.CoroutineDispatcher
 
 import android.graphics.Bitmap
 import android.os.Build
-import coil.transition.Transition.Factory as CoroutineContext2
+import coil.transition.Transition.Factory
 
 class ImageRequestOptions {
-    val fetcher: CoroutineDispatcherBase = kotlinx.coroutines.Dispatchers.IO
-    val decoder: CoroutineDispatcherBase = kotlinx.coroutines.Dispatchers.Default
+    val fetcher: CoroutineDispatcher = kotlinx.coroutines.Dispatchers.IO
+    val decoder: CoroutineDispatcher = kotlinx.coroutines.Dispatchers.Default
     /**
      * encoder and loader share the decoder's dispatcher.
      */
-    val encoder: CoroutineDispatcherBase = decoder
-    val loader: CoroutineDispatcherBase = encoder
-    val cachePolicy: CoroutineContext2 = CoroutineContext2.NONE
+    val encoder: CoroutineDispatcher = decoder
+    val loader: CoroutineDispatcher = encoder
+    val cachePolicy: Factory = Factory.NONE
     val retryCount: Int = 3
     val bitmapConfig: Bitmap.Config = if (Build.VERSION.SDK_INT >= 26) Bitmap.Config.HARDWARE else Bitmap.Config.ARGB_8888
     val crossfadeEnabled: Boolean = true

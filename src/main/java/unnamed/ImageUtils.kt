@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.media3.common.util.Assertions
-import okhttp3.Headers as ParameterHandlerList
+import okhttp3.Headers
 
 import android.graphics.Bitmap
 import android.net.Uri
@@ -14,7 +14,7 @@ object ImageUtils {
     /**
      * The list is empty, so the capacity of 20 has no effect and the array has no elements.
      */
-    val emptyHeaders: ParameterHandlerList = ParameterHandlerList.headersOf(*ArrayList<String>(20).toTypedArray())
+    val emptyHeaders: Headers = Headers.headersOf(*ArrayList<String>(20).toTypedArray())
 
     val hardwareConfig: Bitmap.Config = Bitmap.Config.HARDWARE
     val allowedConfigs = arrayOf(

@@ -1,11 +1,11 @@
 package unnamed
 
 import kotlin.collections.IndexedValue
-import kotlinx.coroutines.channels.SendChannel as ResultChannel
-import kotlinx.coroutines.flow.FlowCollector as ValueCollector
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.yield
 
-class IndexingCollector<in T>(val channel: ResultChannel<IndexedValue<Any?>>, val index: Int) : ValueCollector<T> {
+class IndexingCollector<in T>(val channel: SendChannel<IndexedValue<Any?>>, val index: Int) : FlowCollector<T> {
 
     // Sends each value tagged with this collector's fixed index, then yields.
     override suspend fun emit(value: T) {

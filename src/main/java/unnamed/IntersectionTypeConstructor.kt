@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor as ClassifierRef
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor
 
 import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
 
@@ -33,7 +33,7 @@ class IntersectionTypeConstructor(typesToIntersect: AbstractCollection<AbstractA
         MultiCaseLambda2(this, 0)
     )
 
-    override fun classifier(): ClassifierRef? = null
+    override fun classifier(): ClassifierDescriptor? = null
 
     override fun supertypes(): Collection<AbstractAnnotatedType> = this.types
 

@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowCollector as FlowCollector2
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Emits the list's elements in iteration order, starting over on every collect.
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector as FlowCollector2
 internal class IterableFlow<T>(data: ArrayList<T>) : Flow<T> {
     private val data: Iterable<T> = data
 
-    override suspend fun collect(collector: FlowCollector2<T>) {
+    override suspend fun collect(collector: FlowCollector<T>) {
         data.forEach {
             collector.emit(it)
         }

@@ -1,24 +1,24 @@
 package unnamed
 
-import kotlin.reflect.jvm.internal.impl.name.FqName as AnnotationKey
-import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotation as AnnotationBinding
-import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaElement as ParameterBase
-import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaAnnotationOwnerKt as AnnotationArrays
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotation
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaElement
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaAnnotationOwnerKt
 
 import java.lang.reflect.AnnotatedElement
 import java.lang.reflect.TypeVariable
 
 class JavaTypeVariable(
         val typeVariable: TypeVariable<*>
-) : ParameterBase(), AnnotatedSource, CombinedListener {
+) : ReflectJavaElement(), AnnotatedSource, CombinedListener {
     /**
      * Annotations are read only when the type variable is an AnnotatedElement, otherwise none.
      */
     override fun getAnnotations(): Collection<Any?> =
-            (typeVariable as? AnnotatedElement)?.declaredAnnotations?.let { AnnotationArrays.getAnnotations(it) } ?: emptyList()
+            (typeVariable as? AnnotatedElement)?.declaredAnnotations?.let { ReflectJavaAnnotationOwnerKt.getAnnotations(it) } ?: emptyList()
 
-    override fun findFor(annotationKey: AnnotationKey): AnnotationBinding? =
-            (typeVariable as? AnnotatedElement)?.declaredAnnotations?.let { AnnotationArrays.findAnnotation(it, annotationKey) }
+    override fun findFor(annotationKey: FqName): JavaAnnotation? =
+            (typeVariable as? AnnotatedElement)?.declaredAnnotations?.let { ReflectJavaAnnotationOwnerKt.findAnnotation(it, annotationKey) }
 
     override fun hashCode(): Int = typeVariable.hashCode()
     /**

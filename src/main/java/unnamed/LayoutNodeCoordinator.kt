@@ -1,7 +1,7 @@
 package unnamed
 
-import androidx.compose.ui.layout.AlignmentLine as LazyProvider
-import java.lang.ref.WeakReference as NodeReference
+import androidx.compose.ui.layout.AlignmentLine
+import java.lang.ref.WeakReference
 
 /**
  * Base coordinator that tracks which scope keys were read while running a layer block and
@@ -118,7 +118,7 @@ abstract class LayoutNodeCoordinator : OffsetLayoutNode(), BooleanCallback,
                         if ((slot and 0xffL) < 128L) {
                             // The slot index is group * 8 + index, so group 2, byte 3 is element
                             // 19.
-                            val node = (elements[(group shl 3) + index] as NodeReference<*>).get() as ComparableKey?
+                            val node = (elements[(group shl 3) + index] as WeakReference<*>).get() as ComparableKey?
                             if (node != null) {
                                 if (usesLookahead()) {
                                     node.invalidateLookahead(false)
@@ -176,7 +176,7 @@ abstract class LayoutNodeCoordinator : OffsetLayoutNode(), BooleanCallback,
                                                     val elementIndex = (listGroup shl 3) + listIndex
                                                     // A reference whose get() returns null is treated
                                                     // like a detached node.
-                                                    val node = (elements[elementIndex] as NodeReference<*>).get() as ComparableKey?
+                                                    val node = (elements[elementIndex] as WeakReference<*>).get() as ComparableKey?
                                                     if (node == null || !node.isAttached()) {
                                                         list.eraseSlot(elementIndex)
                                                     }
@@ -256,7 +256,7 @@ abstract class LayoutNodeCoordinator : OffsetLayoutNode(), BooleanCallback,
             map.put(am, list)
         }
 
-        (list as ObjectHashSet).add(NodeReference(hz))
+        (list as ObjectHashSet).add(WeakReference(hz))
     }
 
     /**
@@ -397,7 +397,7 @@ abstract class LayoutNodeCoordinator : OffsetLayoutNode(), BooleanCallback,
                     val slotCount = 8 - ((group - lastInvalidated).inv() ushr 31)
                     for (index in 0 until slotCount) {
                         if ((slot and 0xffL) < 128L) {
-                            val node = (invalidatedElements[(group shl 3) + index] as NodeReference<*>).get() as ComparableKey?
+                            val node = (invalidatedElements[(group shl 3) + index] as WeakReference<*>).get() as ComparableKey?
                             if (node != null) {
                                 if (lookahead) {
                                     node.invalidateLookahead(false)
@@ -502,7 +502,7 @@ abstract class LayoutNodeCoordinator : OffsetLayoutNode(), BooleanCallback,
      * Returns the position of the passed alignment [LazyProvider]
      * or [Int.MIN_VALUE] if the alignment line is not provided.
      */
-    fun getAlignmentLinePosition(kl: LazyProvider): Int {
+    fun getAlignmentLinePosition(kl: AlignmentLine): Int {
         if (hasAlignmentLines()) {
             val f0 = calculateAlignmentLine(kl)
             if (f0 != Int.MIN_VALUE) {
@@ -513,7 +513,7 @@ abstract class LayoutNodeCoordinator : OffsetLayoutNode(), BooleanCallback,
         return Int.MIN_VALUE
     }
 
-    abstract fun calculateAlignmentLine(kl: LazyProvider): Int
+    abstract fun calculateAlignmentLine(kl: AlignmentLine): Int
 
     abstract fun onLayoutChanged()
 

@@ -3,7 +3,7 @@ package unnamed
 import com.et.reader.ETApp as UserSessionState
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleEventObserver
-import androidx.lifecycle.Lifecycle.Event as LifecycleEvent
+import androidx.lifecycle.Lifecycle.Event
 import androidx.lifecycle.LifecycleOwner
 
 import com.et.reader.fragments.TrialOnboardingFragment
@@ -23,12 +23,12 @@ class LifecycleDispatcher(
      * Each kind casts target to one fixed type, so a target of another type throws
      * ClassCastException. Any kind outside 0 to 11 is handled as a PlanPageViewHolder2.
      */
-    override fun onStateChanged(source: LifecycleOwner, event: LifecycleEvent) {
+    override fun onStateChanged(source: LifecycleOwner, event: Event) {
         when (kind) {
             1 -> {
                 val sheet = target as FreeTrialPaywallBottomSheet
                 when (event) {
-                    LifecycleEvent.ON_PAUSE -> {
+                    Event.ON_PAUSE -> {
                         // Pause takes this listener off the shared offer timer so it gets no ticks
                         // while the sheet is not resumed.
                         sheet.offerTimer?.let {
@@ -39,7 +39,7 @@ class LifecycleDispatcher(
                         // Any later ON_RESUME resumes playback once this flag is set.
                         sheet.isPromptVisible = true
                     }
-                    LifecycleEvent.ON_RESUME -> {
+                    Event.ON_RESUME -> {
                         sheet.offerTimer?.let { timer ->
                             val timerInstance =
                                 InstanceRegistry.getInstance("generic_offer_timer")
@@ -57,14 +57,14 @@ class LifecycleDispatcher(
                         // Runs after the timer step, whichever branch that step took.
                         if (sheet.isPromptVisible) sheet.resumePlayback()
                     }
-                    LifecycleEvent.ON_DESTROY -> sheet.releaseResources()
+                    Event.ON_DESTROY -> sheet.releaseResources()
                     else -> Unit
                 }
             }
             2 -> {
                 val nudge = target as StickyNudgeView
                 when (event) {
-                    LifecycleEvent.ON_PAUSE -> {
+                    Event.ON_PAUSE -> {
                         nudge.offerTimerTask?.let {
                             InstanceRegistry.getInstance("generic_offer_timer")
                                 .listeners.remove(it)
@@ -72,7 +72,7 @@ class LifecycleDispatcher(
                         nudge.stopVideo()
                         nudge.sticky = true
                     }
-                    LifecycleEvent.ON_RESUME -> {
+                    Event.ON_RESUME -> {
                         nudge.offerTimerTask?.let { timer ->
                             val timerInstance =
                                 InstanceRegistry.getInstance("generic_offer_timer")
@@ -89,7 +89,7 @@ class LifecycleDispatcher(
                             nudge.resumeOrPlayVideo()
                         }
                     }
-                    LifecycleEvent.ON_DESTROY -> {
+                    Event.ON_DESTROY -> {
                         // Animations are cancelled while binding still points at the views.
                         // Binding is nulled further down.
                         nudge.animator?.cancel()
@@ -131,7 +131,7 @@ class LifecycleDispatcher(
                 val widget = target as PrimeBenefitWidget
                 // Both events are checked, but the flag is reset after the first trigger, so each
                 // time it is set yields one trigger.
-                if (event == LifecycleEvent.ON_RESUME || event == LifecycleEvent.ON_START) {
+                if (event == Event.ON_RESUME || event == Event.ON_START) {
                     if (UserSessionState.isGiftBannerShown) {
                         widget.viewModel?.fetchUserCompBenefitsData(widget.label)
                         UserSessionState.isGiftBannerShown = false
@@ -141,7 +141,7 @@ class LifecycleDispatcher(
             6 -> {
                 val sheet = target as PaywallVideoBlockerBottomSheet
                 when (event) {
-                    LifecycleEvent.ON_PAUSE -> {
+                    Event.ON_PAUSE -> {
                         sheet.timerTask?.let {
                             InstanceRegistry.getInstance("generic_offer_timer")
                                 .listeners.remove(it)
@@ -149,7 +149,7 @@ class LifecycleDispatcher(
                         sheet.player?.pause()
                         sheet.resumePending = true
                     }
-                    LifecycleEvent.ON_RESUME -> {
+                    Event.ON_RESUME -> {
                         sheet.timerTask?.let { timer ->
                             val timerInstance =
                                 InstanceRegistry.getInstance("generic_offer_timer")
@@ -164,13 +164,13 @@ class LifecycleDispatcher(
                         }
                         if (sheet.resumePending) sheet.resumeVideo()
                     }
-                    LifecycleEvent.ON_DESTROY -> sheet.release()
+                    Event.ON_DESTROY -> sheet.release()
                     else -> Unit
                 }
             }
             7 -> {
                 val widget = target as PrimeHomeItemWidget
-                if (event == LifecycleEvent.ON_RESUME) {
+                if (event == Event.ON_RESUME) {
                     // The clicked item is refreshed once and then cleared. Types other than these
                     // two are cleared without a refresh.
                     widget.itemViewClicked?.let { viewing ->
@@ -189,17 +189,17 @@ class LifecycleDispatcher(
             }
             9 -> {
                 val item = target as com.et.reader.views.item.story.StoryVideoItemView
-                if (event == LifecycleEvent.ON_PAUSE) {
+                if (event == Event.ON_PAUSE) {
                     // The shared config is only touched when this item's player is showing.
                     if (!item.isThirdPartyVideo) `in`.slike.player.v3.SlikePlayer2.get().pause()
-                } else if (event == LifecycleEvent.ON_RESUME) {
+                } else if (event == Event.ON_RESUME) {
                     item.binding?.setShowPlayerView(false)
                 }
             }
             10 -> {
                 val fragment = target as TrialOnboardingFragment
                 when (event) {
-                    LifecycleEvent.ON_PAUSE -> {
+                    Event.ON_PAUSE -> {
                         fragment.timerCallback?.let {
                             InstanceRegistry.getInstance("generic_offer_timer")
                                 .listeners.remove(it)
@@ -207,7 +207,7 @@ class LifecycleDispatcher(
                         fragment.videoController?.pause()
                         fragment.isOnboardingShown = true
                     }
-                    LifecycleEvent.ON_RESUME -> {
+                    Event.ON_RESUME -> {
                         fragment.timerCallback?.let { timer ->
                             val timerInstance =
                                 InstanceRegistry.getInstance("generic_offer_timer")
@@ -237,18 +237,18 @@ class LifecycleDispatcher(
                             }
                         }
                     }
-                    LifecycleEvent.ON_DESTROY -> fragment.releaseResources()
+                    Event.ON_DESTROY -> fragment.releaseResources()
                     else -> Unit
                 }
             }
             else -> {
                 val holder = target as PlanPageViewHolder2
                 when (event) {
-                    LifecycleEvent.ON_PAUSE -> {
+                    Event.ON_PAUSE -> {
                         holder.pageChangeListener?.pause()
                         holder.carouselAnimator?.pause()
                     }
-                    LifecycleEvent.ON_RESUME -> {
+                    Event.ON_RESUME -> {
                         holder.videoCarousel?.let {
                             // The position is read at resume time, so the delayed call plays that
                             // position even if videoPosition changes within 500 ms.

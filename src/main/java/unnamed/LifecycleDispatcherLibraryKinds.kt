@@ -8,7 +8,7 @@ package unnamed
 import com.et.reader.ETApp as UserSessionState
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleEventObserver
-import androidx.lifecycle.Lifecycle.Event as LifecycleEvent
+import androidx.lifecycle.Lifecycle.Event
 import androidx.lifecycle.LifecycleOwner
 
 import androidx.fragment.app.Fragment
@@ -29,11 +29,11 @@ class LifecycleDispatcherLibraryKinds(
      * Each kind casts target to one fixed type, so a target of another type throws
      * ClassCastException. Any kind outside 0 to 11 is handled as a PlanPageViewHolder2.
      */
-    override fun onStateChanged(source: LifecycleOwner, event: LifecycleEvent) {
+    override fun onStateChanged(source: LifecycleOwner, event: Event) {
         when (kind) {
             0 -> {
                 val manager = target as TrackerManager
-                if (event == LifecycleEvent.ON_DESTROY) {
+                if (event == Event.ON_DESTROY) {
                     val fragment = source as Fragment
                     // Only the last entry whose tag equals the fragment's tag is removed, so one
                     // entry goes per destroy. If nothing matches, the state is left unchanged.
@@ -68,9 +68,9 @@ class LifecycleDispatcherLibraryKinds(
                 when (event) {
                     // Both ON_START and ON_RESUME start the countdown, so a normal start followed
                     // by resume calls it twice.
-                    LifecycleEvent.ON_RESUME -> manager.startCountdown()
-                    LifecycleEvent.ON_START -> manager.startCountdown()
-                    LifecycleEvent.ON_STOP, LifecycleEvent.ON_PAUSE -> {
+                    Event.ON_RESUME -> manager.startCountdown()
+                    Event.ON_START -> manager.startCountdown()
+                    Event.ON_STOP, Event.ON_PAUSE -> {
                         // Both ON_STOP and ON_PAUSE cancel the timer and drop it, leaving
                         // isRunning false until the next start.
                         manager.timer?.cancel()
@@ -84,24 +84,24 @@ class LifecycleDispatcherLibraryKinds(
                 val tracker = target as VisibilityTracker2
                 when (event) {
                     // Visibility follows start and stop, not pause and resume.
-                    LifecycleEvent.ON_START -> tracker.isVisible = true
-                    LifecycleEvent.ON_STOP -> tracker.isVisible = false
+                    Event.ON_START -> tracker.isVisible = true
+                    Event.ON_STOP -> tracker.isVisible = false
                     else -> Unit
                 }
             }
             11 -> {
                 val disposable = target as io.reactivex.disposables.Disposable
                 // Disposed on ON_DESTROY only. Every other event is ignored.
-                if (event == LifecycleEvent.ON_DESTROY) disposable.dispose()
+                if (event == Event.ON_DESTROY) disposable.dispose()
             }
             else -> {
                 val holder = target as PlanPageViewHolder2
                 when (event) {
-                    LifecycleEvent.ON_PAUSE -> {
+                    Event.ON_PAUSE -> {
                         holder.pageChangeListener?.pause()
                         holder.carouselAnimator?.pause()
                     }
-                    LifecycleEvent.ON_RESUME -> {
+                    Event.ON_RESUME -> {
                         holder.videoCarousel?.let {
                             // The position is read at resume time, so the delayed call plays that
                             // position even if videoPosition changes within 500 ms.

@@ -1,10 +1,10 @@
 package unnamed
 
-import androidx.compose.ui.text.TextLinkStyles as LinkTextStyle
+import androidx.compose.ui.text.TextLinkStyles
 
 class LinkClickableAnnotation(
     val tag: String,
-    override val link: LinkTextStyle?
+    override val link: TextLinkStyles?
 ) : AbstractLinkAnnotation() {
 
     override fun equals(other: Any?): Boolean {

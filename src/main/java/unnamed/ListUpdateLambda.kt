@@ -1,11 +1,11 @@
 package unnamed
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.compose.foundation.interaction.MutableInteractionSource as CoroutineHolder
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 // Collects the holder's events into the state list; the variant is handed on to the collector.
 class ListUpdateLambda(
-    private val holder: CoroutineHolder,
+    private val holder: MutableInteractionSource,
     private val stateList: SnapshotStateList<Any?>,
     private val variant: Int
 ) {

@@ -1,17 +1,17 @@
 package unnamed
 
-import androidx.lifecycle.LifecycleOwner as LifecycleSource
+import androidx.lifecycle.LifecycleOwner
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.Observer as ChangeObserver
+import androidx.lifecycle.Observer
 import com.et.reader.views.MediaWireFeedView as MediaWireView
 
 class LiveDataObserver(val owner: Any, val switchId: Int) :
-    ChangeObserver<Any?> {
+    Observer<Any?> {
 
     override fun onChanged(value: Any?) {
         when (switchId) {
             0 -> {
-                value as LifecycleSource?
+                value as LifecycleOwner?
                 owner as DialogFragment
                 // Acts only for a non-null value while the fragment shows a dialog.
                 if (value != null && owner.showsDialog) {

@@ -2,7 +2,7 @@ package unnamed
 
 import com.et.reader.activities.databinding.ViewHomeMarketLiveBinding as CardLiveBinding
 
-import androidx.lifecycle.Observer as ChangeListener
+import androidx.lifecycle.Observer
 import com.et.reader.analytics.ClickStreamCustomDimension
 import android.content.Context
 import android.view.View
@@ -26,7 +26,7 @@ class LiveStreamCardView(hostContext: Context,) : BaseItemView(hostContext) {
     var viewModel: LiveStreamViewModel? = null
     var itemList: ArrayList<ResultItem>? = null
     var dataLoadedInListing: Boolean = false
-    lateinit var dataObserver: ChangeListener<LiveStreamDataResponse?>
+    lateinit var dataObserver: Observer<LiveStreamDataResponse?>
     private var liveStreamListener: LiveStreamListener? = null
     @JvmField
     var hasStockTalkWidget = false
@@ -145,7 +145,7 @@ class LiveStreamCardView(hostContext: Context,) : BaseItemView(hostContext) {
         viewModel?.apiUrl = refId
         // One observer instance is reused so onDetach can remove the same object. Each emission
         // must be non-null, or the listener throws.
-        if (!this::dataObserver.isInitialized) dataObserver = ChangeListener { this.applyLiveStreamResponse(it!!) }
+        if (!this::dataObserver.isInitialized) dataObserver = Observer { this.applyLiveStreamResponse(it!!) }
         // The context must be a BaseActivity2, which serves as the lifecycle owner.
         viewModel?.getLiveStreamData()?.observe(
             context as BaseActivity2, dataObserver

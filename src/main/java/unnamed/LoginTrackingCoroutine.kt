@@ -1,6 +1,6 @@
 package unnamed
 
-import io.reactivex.subjects.PublishSubject as EventSubject
+import io.reactivex.subjects.PublishSubject
 
 import com.et.reader.base.Exchange
 import com.et.reader.recos.activity.NseBseFilter as FilterSelection
@@ -218,7 +218,7 @@ class LoginTrackingCoroutine(
 
             }
             3 -> {
-                val receiver = input as EventSubject<Any>
+                val receiver = input as PublishSubject<Any>
                 val it = captured as ArrayList<String>
                 receiver.onNext(it)
                 return Unit
@@ -793,7 +793,7 @@ class LoginTrackingCoroutine(
             }
             3 -> {
                 return LoginTrackingCoroutine(
-                    input as EventSubject<Any>,
+                    input as PublishSubject<Any>,
                     captured as ArrayList<String>,
                     completion,
                     3

@@ -2,7 +2,7 @@ package unnamed
 
 import com.et.reader.activities.databinding.ViewHomeIndiciesLayoutBinding as MarketHeaderBinding
 
-import androidx.lifecycle.LifecycleOwner as LifecycleHost
+import androidx.lifecycle.LifecycleOwner
 import com.et.reader.market.viewmodel.HomeCommodityMCXVM as ItemViewModel2
 import com.google.gson.Gson
 import androidx.lifecycle.viewModelScope
@@ -108,7 +108,7 @@ class MarketSectionView(context: Context) : BaseItemView(context) {
             viewModel.fetchCommodityData(url)
             val liveData = viewHolder.getViewModel().commodityResponse
             // The context must be a LifecycleHost, or this cast throws.
-            val owner: LifecycleHost = viewHolder.getContext() as LifecycleHost
+            val owner: LifecycleOwner = viewHolder.getContext() as LifecycleOwner
             liveData.removeObservers(owner)
             liveData.observe(
                 owner,

@@ -1,7 +1,6 @@
 package unnamed
 
-import androidx.compose.runtime.Composer as ComposerHandle
-import androidx.compose.runtime.Composer as ComposerState
+import androidx.compose.runtime.Composer
 
 import android.widget.ImageView
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -18,12 +17,12 @@ class MasterClassItemCard(
 ) : ComposableContent {
     override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val scope = scopeArg as ItemScope
-        val composerHandle = composerArg as ComposerHandle
+        val composerHandle = composerArg as Composer
         val changedFlags = changedArg as Int
         // Skip recomposition when the arguments are unchanged.
         val hasChanges = (changedFlags and 0x11) != 16
         val forceBit = changedFlags and 1
-        val composer = composerHandle as ComposerState
+        val composer = composerHandle as Composer
         if (hasChanges || !composer.skipping) {
             val base = androidx.compose.ui.Modifier
             // The column is full width, with 20 of bottom padding and the other edges at zero.

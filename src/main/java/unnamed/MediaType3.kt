@@ -1,17 +1,17 @@
 package unnamed
 
-import io.ktor.http.HeaderValueParam as HeaderParameter
-import io.ktor.http.HeaderValueWithParameters as HeaderValue
+import io.ktor.http.HeaderValueParam
+import io.ktor.http.HeaderValueWithParameters
 import java.util.Locale
 
 class MediaType3(
     val type: String,
     val subtype: String,
     content: String,
-    parameters: List<HeaderParameter>
-) : HeaderValue(content, parameters) {
+    parameters: List<HeaderValueParam>
+) : HeaderValueWithParameters(content, parameters) {
 
-    constructor(type: String, subtype: String, parameters: List<HeaderParameter>) :
+    constructor(type: String, subtype: String, parameters: List<HeaderValueParam>) :
         this(type, subtype, "$type/$subtype", parameters)
 
     /**
@@ -103,7 +103,7 @@ class MediaType3(
             }
         }
         if (!result) {
-            return MediaType3(type, subtype, content, keys + HeaderParameter("charset", charset))
+            return MediaType3(type, subtype, content, keys + HeaderValueParam("charset", charset))
         }
         return this
     }

@@ -4,10 +4,10 @@ import com.et.reader.activities.MembershipBenefitActivity
 import com.et.reader.activities.R
 import com.et.reader.models.Benefit
 import com.et.reader.models.EtBenefitsResponse
-import androidx.lifecycle.Observer as ChangeListener
+import androidx.lifecycle.Observer
 
 // Helper class for LiveData observation
-class MembershipObserver(private val activity: MembershipBenefitActivity, private val type: Int) : ChangeListener<Any?> {
+class MembershipObserver(private val activity: MembershipBenefitActivity, private val type: Int) : Observer<Any?> {
 
     /**
      * Type 0 handles the benefits response and any other type handles the error flag. Each branch

@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader.Kind as PeriodType
+import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader.Kind
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData
 import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmProtoBufUtil
 
@@ -165,14 +165,14 @@ class MetadataReader {
     }
 
     companion object {
-        val classKinds: Set<PeriodType> = CommonUtils.singletonSet(
-            PeriodType.CLASS
+        val classKinds: Set<Kind> = CommonUtils.singletonSet(
+            Kind.CLASS
         )
 
-        val fileKinds: Set<PeriodType> = ArrayUtils3.toSet(
+        val fileKinds: Set<Kind> = ArrayUtils3.toSet(
             arrayOf(
-                PeriodType.FILE_FACADE,
-                PeriodType.MULTIFILE_CLASS_PART
+                Kind.FILE_FACADE,
+                Kind.MULTIFILE_CLASS_PART
             )
         )
 

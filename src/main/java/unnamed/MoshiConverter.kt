@@ -3,9 +3,9 @@ package unnamed
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.nio.charset.Charset
-import io.ktor.util.reflect.TypeInfo as TypeToken2
-import kotlinx.coroutines.flow.Flow as DataFlow
-import okio.Buffer as SinkBuffer
+import io.ktor.util.reflect.TypeInfo
+import kotlinx.coroutines.flow.Flow
+import okio.Buffer
 import io.ktor.http.ContentType
 import io.ktor.http.content.ByteArrayContent
 import io.ktor.http.content.ChannelWriterContent
@@ -21,7 +21,7 @@ class MoshiConverter: ContentConverter {
         Moshi.Builder().add(AliasJsonAdapterFactory()).add(ArrayListAdapterFactory()).build()
 
     @Throws(JsonConvertException::class)
-    override suspend fun deserialize(charset: Charset, typeInfo: TypeToken2, body: ByteReadChannel): Any? {
+    override suspend fun deserialize(charset: Charset, typeInfo: TypeInfo, body: ByteReadChannel): Any? {
         return try {
             CoroutineLauncher.withContext(kotlinx.coroutines.Dispatchers.IO, MultiTaskSuspendLambda(body, this, typeInfo, null, 15))
         } catch (e: Exception) {
@@ -30,11 +30,11 @@ class MoshiConverter: ContentConverter {
     }
 
 
-    override suspend fun serializeNullable(contentType: ContentType, charset: Charset, typeInfo: TypeToken2, value: Any?): OutgoingContent? {
+    override suspend fun serializeNullable(contentType: ContentType, charset: Charset, typeInfo: TypeInfo, value: Any?): OutgoingContent? {
         return when(typeInfo.type){
             // DataFlow values are streamed through a channel task instead of being serialised into
             // one string.
-            DataFlow::class -> {
+            Flow::class -> {
                 ChannelWriterContent(ChannelTask(charset, this, value, null, 16), contentType.withCharsetIfNeeded(charset))
             }
             else -> {
@@ -49,7 +49,7 @@ class MoshiConverter: ContentConverter {
      */
     fun toJson2(value: Any?): String {
         return if (value is Collection<*>) {
-            val buffer = SinkBuffer()
+            val buffer = Buffer()
             val writer = JsonWriter.of(buffer)
             writer.beginArray()
             value.forEach { item ->

@@ -8,7 +8,7 @@ import com.et.reader.util.Utility
 
 import `in`.slike.player.v3core.utils.SAException
 
-import androidx.core.view.OnApplyWindowInsetsListener as InsetsListener
+import androidx.core.view.OnApplyWindowInsetsListener
 
 import android.os.Build
 import android.view.View
@@ -41,7 +41,7 @@ import java.io.Serializable
  * Shared callback that forwards to the captured [target]; [kind] selects the handler.
  */
 class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int) : io.reactivex.functions.Consumer<Any?>, io.reactivex.functions.Function<Any?, Any?>,
-    PodcastDetailsAdapter.PodcastItemListener, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, io.reactivex.functions.Predicate<Any?>, InsetsListener,
+    PodcastDetailsAdapter.PodcastItemListener, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, io.reactivex.functions.Predicate<Any?>, OnApplyWindowInsetsListener,
     OnCompleteListener<Any?>, com.google.android.gms.tasks.OnSuccessListener<Any?> {
 
     override fun accept(o: Any?) {

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.viewpager.widget.PagerAdapter as BasePagerAdapter
+import androidx.viewpager.widget.PagerAdapter
 import com.et.markets.traderecos.views.PlanViewBindings
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.ItemBottomPagerBinding
@@ -24,7 +24,7 @@ import `in`.til.subscription.plans.model.BenefitsData
 /**
  * Prime ET Adapter.
  */
-class MultiLayoutPagerAdapter : BasePagerAdapter {
+class MultiLayoutPagerAdapter : PagerAdapter {
 
     /**
      * items may be null here; only the prime-benefit and writers types then count 0 pages, and

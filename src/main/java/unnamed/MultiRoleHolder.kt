@@ -4,12 +4,12 @@ import com.et.reader.views.liveStream.LiveStreamingItemView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.et.reader.ads.config.AdConfigItem
 
-import androidx.recyclerview.widget.RecyclerView.LayoutParams as ItemLayoutParams
-import androidx.sqlite.db.SupportSQLiteQuery as SqlQuery
-import androidx.sqlite.db.SupportSQLiteProgram as SqlProgram
+import androidx.recyclerview.widget.RecyclerView.LayoutParams
+import androidx.sqlite.db.SupportSQLiteQuery
+import androidx.sqlite.db.SupportSQLiteProgram
 import unnamed.StackTraceFilter as StackTraceTrimmer
 import com.et.reader.listener.BookmarkResultListener as BookmarkStatusCallback
-import com.google.firebase.crashlytics.internal.stacktrace.MiddleOutStrategy as FallbackTrimmer
+import com.google.firebase.crashlytics.internal.stacktrace.MiddleOutStrategy
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -29,7 +29,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo as ItemInfo
+import androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo
 import com.appsflyer.AppsFlyerLib
 import com.bumptech.glide.Glide
 import com.et.reader.activities.R
@@ -43,9 +43,9 @@ import com.et.reader.models.markets.HomeBenchmarksModel
 import com.et.reader.models.portfolio.follow.SaveSettingsRequest
 import com.et.reader.views.liveStream.ResultItem
 import com.google.android.gms.tasks.Task
-import com.google.android.gms.appset.AppSetIdClient as AppSetIdSource
+import com.google.android.gms.appset.AppSetIdClient
 import com.google.android.gms.appset.AppSetIdInfo
-import com.google.android.gms.common.GoogleApiAvailabilityLight as PlayServicesAvailability
+import com.google.android.gms.common.GoogleApiAvailabilityLight
 import unnamed.AppSetIdClientImpl as AppSetIdLocalClient
 import com.cyratra.android.Taboola
 import com.ixvevel.colombia.android.internal.Log

@@ -9,12 +9,12 @@
  */
 package unnamed
 
-import androidx.recyclerview.widget.RecyclerView.LayoutParams as ItemLayoutParams
-import androidx.sqlite.db.SupportSQLiteQuery as SqlQuery
-import androidx.sqlite.db.SupportSQLiteProgram as SqlProgram
+import androidx.recyclerview.widget.RecyclerView.LayoutParams
+import androidx.sqlite.db.SupportSQLiteQuery
+import androidx.sqlite.db.SupportSQLiteProgram
 import unnamed.StackTraceFilter as StackTraceTrimmer
 import com.et.reader.listener.BookmarkResultListener as BookmarkStatusCallback
-import com.google.firebase.crashlytics.internal.stacktrace.MiddleOutStrategy as FallbackTrimmer
+import com.google.firebase.crashlytics.internal.stacktrace.MiddleOutStrategy
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -34,7 +34,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo as ItemInfo
+import androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo
 import com.appsflyer.AppsFlyerLib
 import com.bumptech.glide.Glide
 import com.et.reader.activities.R
@@ -48,9 +48,9 @@ import com.et.reader.models.markets.HomeBenchmarksModel
 import com.et.reader.models.portfolio.follow.SaveSettingsRequest
 import com.et.reader.views.liveStream.ResultItem
 import com.google.android.gms.tasks.Task
-import com.google.android.gms.appset.AppSetIdClient as AppSetIdSource
+import com.google.android.gms.appset.AppSetIdClient
 import com.google.android.gms.appset.AppSetIdInfo
-import com.google.android.gms.common.GoogleApiAvailabilityLight as PlayServicesAvailability
+import com.google.android.gms.common.GoogleApiAvailabilityLight
 import unnamed.AppSetIdClientImpl as AppSetIdLocalClient
 import com.cyratra.android.Taboola
 import com.ixvevel.colombia.android.internal.Log
@@ -85,7 +85,7 @@ import com.et.reader.util.Utility
  * constructor stored. Calling a method on a holder built for another kind throws
  * ClassCastException.
  */
-class MultiRoleHolderLibraryKinds : AdLoadCallback, AppSetIdSource, NetworkCallback, BookmarkStatusCallback, StackTraceTrimmer, ValueProvider, SqlQuery, ItemViewProvider {
+class MultiRoleHolderLibraryKinds : AdLoadCallback, AppSetIdClient, NetworkCallback, BookmarkStatusCallback, StackTraceTrimmer, ValueProvider, SupportSQLiteQuery, ItemViewProvider {
     @JvmField
     val kind: Int
 
@@ -119,7 +119,7 @@ class MultiRoleHolderLibraryKinds : AdLoadCallback, AppSetIdSource, NetworkCallb
 
     constructor(context: Context) {
         kind = 25
-        val b = PlayServicesAvailability.getInstance()
+        val b = GoogleApiAvailabilityLight.getInstance()
         primary = AppSetIdLocalClient(context, b)
         val e: DependencyHolder?
         synchronized(DependencyHolder::class.java) {
@@ -135,7 +135,7 @@ class MultiRoleHolderLibraryKinds : AdLoadCallback, AppSetIdSource, NetworkCallb
 
     constructor(b: String, c: Array<Any?>?) { kind = 20; primary = b; secondary = c }
 
-    constructor(b: Array<StackTraceTrimmer>) { kind = 13; primary = b; secondary = FallbackTrimmer(1024) }
+    constructor(b: Array<StackTraceTrimmer>) { kind = 13; primary = b; secondary = MiddleOutStrategy(1024) }
 
     /**
      * This set compares elements by identity (===), not by equals, so two equal but distinct
@@ -279,7 +279,7 @@ class MultiRoleHolderLibraryKinds : AdLoadCallback, AppSetIdSource, NetworkCallb
      */
     fun closeFileLock() { try { (secondary as FileLock).release(); (primary as FileChannel).close() } catch (e: IOException) { } }
 
-    fun setPostInfo(j1: RecyclerView.ViewHolder, c: ItemInfo?) {
+    fun setPostInfo(j1: RecyclerView.ViewHolder, c: ItemHolderInfo?) {
         val infoMap = primary as ViewHolderInfoMap
         var a = infoMap.get(j1) as HolderRecord?
         if (a == null) { a = HolderRecord.obtain(); infoMap.put(j1, a) }
@@ -319,7 +319,7 @@ class MultiRoleHolderLibraryKinds : AdLoadCallback, AppSetIdSource, NetworkCallb
      * Bit 1 alone does not keep a record: flags 9, pop 8 leaves 1, and the record is still
      * removed.
      */
-    fun popInfo(j1: RecyclerView.ViewHolder, i: Int): ItemInfo? {
+    fun popInfo(j1: RecyclerView.ViewHolder, i: Int): ItemHolderInfo? {
         val infoMap = primary as ViewHolderInfoMap
         val index = infoMap.indexOfKey(j1)
         if (index >= 0) {
@@ -329,7 +329,7 @@ class MultiRoleHolderLibraryKinds : AdLoadCallback, AppSetIdSource, NetworkCallb
                 if ((flags and i) != 0) {
                     rrd1.flags = flags and i.inv()
                     val remaining = rrd1.flags
-                    val info: ItemInfo?
+                    val info: ItemHolderInfo?
                     if (i == 4) {
                         info = rrd1.preInfo
                     } else {
@@ -374,7 +374,7 @@ class MultiRoleHolderLibraryKinds : AdLoadCallback, AppSetIdSource, NetworkCallb
             if (result.size <= 1024) break
             result = extractor.filter(elements)
         }
-        return if (result.size > 1024) (secondary as FallbackTrimmer).getTrimmedStackTrace(result) else result
+        return if (result.size > 1024) (secondary as MiddleOutStrategy).getTrimmedStackTrace(result) else result
     }
 
     override fun onFailure(s: HttpCall, e: Throwable) {
@@ -402,7 +402,7 @@ class MultiRoleHolderLibraryKinds : AdLoadCallback, AppSetIdSource, NetworkCallb
         executor.execute(TypefaceFailedTask(callback, result, 1))
     }
 
-    override fun bindTo(zdc: SqlProgram) {
+    override fun bindTo(zdc: SupportSQLiteProgram) {
         androidx.sqlite.db.SimpleSQLiteQuery.bind(zdc, secondary as Array<Any?>?)
     }
 

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.datastore.preferences.core.Preferences as PreferencesSnapshot
+import androidx.datastore.preferences.core.Preferences
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn

@@ -5,7 +5,7 @@
  */
 package unnamed
 
-import androidx.datastore.preferences.core.Preferences as PreferencesSnapshot
+import androidx.datastore.preferences.core.Preferences
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -884,7 +884,7 @@ class MultiStepSuspendTaskLibraryKinds(
                 }
             }
             // Returns an empty map when the data store emits nothing.
-            val snapshot = fetched as PreferencesSnapshot?
+            val snapshot = fetched as Preferences?
             if (snapshot != null) snapshot.asMap() else emptyMap<Any?, Any?>()
         }
         22 -> {

@@ -3,7 +3,7 @@ package unnamed
 import android.car.builtin.job.JobSchedulerHelper
 
 import android.app.Application
-import androidx.work.impl.WorkManagerImpl as WorkManagerCore
+import androidx.work.impl.WorkManagerImpl
 import android.app.job.JobScheduler
 import android.os.Build
 
@@ -70,7 +70,7 @@ class MultiTaskFunction(
             }
             else -> {
                 // Cancels every scheduled job and schedules the pending work again
-                val workManager = payload as WorkManagerCore
+                val workManager = payload as WorkManagerImpl
                 val workDatabase = workManager.workDatabase
                 val context = workManager.applicationContext
                 // The namespaced scheduler is cleared only on API 34 and above. Lower levels rely

@@ -8,7 +8,7 @@ package unnamed
 import android.car.builtin.job.JobSchedulerHelper
 
 import android.app.Application
-import androidx.work.impl.WorkManagerImpl as WorkManagerCore
+import androidx.work.impl.WorkManagerImpl
 import android.app.job.JobScheduler
 import android.content.Context
 import android.os.Build
@@ -47,7 +47,7 @@ class MultiTaskFunctionLibraryKinds(
             1 -> (payload as Array<*>).asList()
             2 -> (payload as ActivityBase)
                 .getSystemService("layout_inflater") as LayoutInflater
-            4 -> WorkManagerCore.getInstance((payload as WorkContextHolder).context)
+            4 -> WorkManagerImpl.getInstance((payload as WorkContextHolder).context)
             5 -> {
                 val request = payload as AsyncLoader
                 val executor = AppDispatchers.io
@@ -239,7 +239,7 @@ class MultiTaskFunctionLibraryKinds(
             }
             else -> {
                 // Cancels every scheduled job and schedules the pending work again
-                val workManager = payload as WorkManagerCore
+                val workManager = payload as WorkManagerImpl
                 val workDatabase = workManager.workDatabase
                 val context = workManager.applicationContext
                 // The namespaced scheduler is cleared only on API 34 and above. Lower levels rely

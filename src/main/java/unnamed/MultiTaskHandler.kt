@@ -2,26 +2,25 @@ package unnamed
 
 import com.et.reader.views.CommodityView
 import com.et.reader.views.item.NewsItemView
-import androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime as EventInfo
-import androidx.media3.common.FlagSet as EventFlags
-import androidx.core.graphics.Insets as EdgeInsets
-import androidx.media3.exoplayer.hls.playlist.HlsPlaylistParserFactory as ItemStreamSource
-import androidx.media3.datasource.DataSource.Factory as ContextFactory
-import androidx.media3.datasource.DataSource as ContextInstance
+import androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime
+import androidx.media3.common.FlagSet
+import androidx.core.graphics.Insets
+import androidx.media3.exoplayer.hls.playlist.HlsPlaylistParserFactory
+import androidx.media3.datasource.DataSource.Factory
+import androidx.media3.datasource.DataSource
 import com.et.reader.feed.RootFeedManager.iRootFeedFetched as RootFeedCallback
-import com.evrencoskun.tableview.listener.ITableViewListener as TableClickListener
+import com.evrencoskun.tableview.listener.ITableViewListener
 import com.et.reader.library.controls.CustomHScrollView.ViewRecycleListner as ListItemViewFactory
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as TableCellHolder
-import androidx.media3.extractor.TrackOutput as SampleOutput
-import androidx.media3.extractor.TrackOutput as TrackSink
-import androidx.media3.exoplayer.source.SampleQueue as QueueTrackSink
-import androidx.media3.extractor.DiscardingTrackOutput as DiscardingTrackSink
-import androidx.media3.common.util.ParsableByteArray as ByteReader
-import androidx.media3.extractor.CeaUtil as CaptionReader
-import androidx.media3.extractor.ExtractorOutput as TrackOutputFactory
-import androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator as TrackIds
-import androidx.media3.common.Format as TrackFormat
-import androidx.media3.common.Format.Builder as TrackFormatBuilder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import androidx.media3.extractor.TrackOutput
+import androidx.media3.exoplayer.source.SampleQueue
+import androidx.media3.extractor.DiscardingTrackOutput
+import androidx.media3.common.util.ParsableByteArray
+import androidx.media3.extractor.CeaUtil
+import androidx.media3.extractor.ExtractorOutput
+import androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator
+import androidx.media3.common.Format
+import androidx.media3.common.Format.Builder
 
 import android.app.job.JobWorkItem
 import android.content.Context
@@ -60,8 +59,8 @@ import kotlinx.coroutines.withContext
 /* Shared callback holder: [kind] selects which behaviour an instance serves,
    [primary] and [secondary] hold the objects that behaviour works on. */
 class MultiTaskHandler :
-    BooleanCallback2, ItemStreamSource, WorkItemHolder, ContextFactory,
-    LabelListSource, TableClickListener, ListItemViewFactory, RootFeedCallback,
+    BooleanCallback2, HlsPlaylistParserFactory, WorkItemHolder, Factory,
+    LabelListSource, ITableViewListener, ListItemViewFactory, RootFeedCallback,
     com.et.reader.primehome.view.ComplementaryBenefitItemView.BenefitItemClickListener {
 
     /**
@@ -125,7 +124,7 @@ class MultiTaskHandler :
     constructor(formats: List<*>) {
         kind = 25
         primary = formats
-        secondary = arrayOfNulls<SampleOutput>(formats.size)
+        secondary = arrayOfNulls<TrackOutput>(formats.size)
     }
 
     constructor(kind: Int, first: Any?, second: Any?) {
@@ -176,14 +175,14 @@ class MultiTaskHandler :
      * Event info is collected in flag order, and the result is sized to the flag count. Every
      * flagged event must have an entry in eventInfos, or the !! throws NullPointerException.
      */
-    constructor(flags: EventFlags, eventInfos: SparseArray<*>) {
+    constructor(flags: FlagSet, eventInfos: SparseArray<*>) {
         kind = 1
         primary = flags
-        val infos = SparseArray<EventInfo>(flags.size())
+        val infos = SparseArray<EventTime>(flags.size())
         var i = 0
         while (i < flags.size()) {
             val event = flags.get(i)
-            val info = eventInfos.get(event) as EventInfo?
+            val info = eventInfos.get(event) as EventTime?
             infos.append(event, info!!)
             i++
         }
@@ -192,33 +191,33 @@ class MultiTaskHandler :
 
     constructor(bounds: WindowInsetsAnimation.Bounds) {
         kind = 22
-        primary = EdgeInsets.toCompatInsets(bounds.lowerBound)
-        secondary = EdgeInsets.toCompatInsets(bounds.upperBound)
+        primary = Insets.toCompatInsets(bounds.lowerBound)
+        secondary = Insets.toCompatInsets(bounds.upperBound)
     }
 
-    private fun idleCellClick(holder: TableCellHolder?, column: Int, row: Int) {}
+    private fun idleCellClick(holder: ViewHolder?, column: Int, row: Int) {}
 
-    private fun idleCellLongPress(holder: TableCellHolder?) {}
+    private fun idleCellLongPress(holder: ViewHolder?) {}
 
-    private fun idleColumnHeaderLongPress(holder: TableCellHolder?) {}
+    private fun idleColumnHeaderLongPress(holder: ViewHolder?) {}
 
     private fun idleCellDoubleClick(viewHolder: androidx.recyclerview.widget.RecyclerView.ViewHolder?) {}
 
     private fun idleColumnHeaderDoubleClick(viewHolder: androidx.recyclerview.widget.RecyclerView.ViewHolder?) {}
 
-    private fun idleRowHeaderLongPress(holder: TableCellHolder?) {}
+    private fun idleRowHeaderLongPress(holder: ViewHolder?) {}
 
-    private fun idleHolderPress(holder: TableCellHolder?) {}
+    private fun idleHolderPress(holder: ViewHolder?) {}
 
     private fun idleRowHeaderDoubleClick(viewHolder: androidx.recyclerview.widget.RecyclerView.ViewHolder?) {}
 
     private fun idleViewHolderPress(viewHolder: androidx.recyclerview.widget.RecyclerView.ViewHolder?) {}
 
-    private fun idleHeaderClick(holder: TableCellHolder?, position: Int) {}
+    private fun idleHeaderClick(holder: ViewHolder?, position: Int) {}
 
-    private fun idleHolderRelease(holder: TableCellHolder?) {}
+    private fun idleHolderRelease(holder: ViewHolder?) {}
 
-    private fun idleHolderCancel(holder: TableCellHolder?) {}
+    private fun idleHolderCancel(holder: ViewHolder?) {}
 
     private fun idleViewHolderRelease(viewHolder: androidx.recyclerview.widget.RecyclerView.ViewHolder?) {}
 
@@ -307,7 +306,7 @@ class MultiTaskHandler :
      * Linear search over the parallel arrays: types[i] pairs with sinks[i], and with duplicate
      * types the first wins. An unmatched type is logged and gets a sink that discards data.
      */
-    fun trackFor(type: Int): TrackSink {
+    fun trackFor(type: Int): TrackOutput {
         var i = 0
         while (true) {
             val types = primary as IntArray
@@ -315,15 +314,15 @@ class MultiTaskHandler :
                 break
             }
             if (type == types[i]) {
-                return (secondary as Array<QueueTrackSink>)[i]
+                return (secondary as Array<SampleQueue>)[i]
             }
             i++
         }
         androidx.media3.common.util.Log.w("BaseMediaChunkOutput", "Unmatched track of type: $type")
-        return DiscardingTrackSink()
+        return DiscardingTrackOutput()
     }
 
-    fun consumeUserData(timeUs: Long, data: ByteReader) {
+    fun consumeUserData(timeUs: Long, data: ParsableByteArray) {
         // Only payloads with at least 9 bytes are examined: two 4-byte ints plus one unsigned
         // byte. Shorter payloads are skipped without reading anything.
         if (data.bytesLeft() >= 9) {
@@ -334,7 +333,7 @@ class MultiTaskHandler :
             // On a mismatch the 9 header bytes have already been read, and the remainder is
             // ignored.
             if (startCode == 434 && identifier == 1195456820 && typeCode == 3) {
-                CaptionReader.consumeCcData(timeUs, data, secondary as Array<SampleOutput>)
+                CeaUtil.consumeCcData(timeUs, data, secondary as Array<TrackOutput>)
             }
         }
     }
@@ -351,18 +350,18 @@ class MultiTaskHandler :
      * Each format gets a fresh track id and its own output at the same index. A format whose MIME
      * type is not CEA-608 or CEA-708 fails the argument check.
      */
-    fun createTracks(output: TrackOutputFactory, ids: TrackIds) {
-        val outputs = secondary as Array<SampleOutput?>
+    fun createTracks(output: ExtractorOutput, ids: TrackIdGenerator) {
+        val outputs = secondary as Array<TrackOutput?>
         for (i in outputs.indices) {
             ids.generateNewId()
             val sampleOutput = output.track(ids.trackId, 3)
-            val format = (primary as List<*>)[i] as TrackFormat
+            val format = (primary as List<*>)[i] as Format
             val mimeType = format.sampleMimeType
             val valid = "application/cea-608" == mimeType || "application/cea-708" == mimeType
             Checks.checkArgument("Invalid closed caption MIME type provided: " + mimeType, valid)
             // Only id, MIME type, selection flags, language, accessibility channel and
             // initialization data are carried over into the new format.
-            val builder = TrackFormatBuilder()
+            val builder = Builder()
             builder.setId(ids.formatId)
             builder.setSampleMimeType(mimeType)
             builder.setSelectionFlags(format.selectionFlags)
@@ -550,7 +549,7 @@ class MultiTaskHandler :
     }
 
     override fun createPlaylistParser(request: androidx.media3.exoplayer.hls.playlist.HlsMultivariantPlaylist, options: androidx.media3.exoplayer.hls.playlist.HlsMediaPlaylist?): androidx.media3.exoplayer.upstream.ParsingLoadable.Parser<androidx.media3.exoplayer.hls.playlist.HlsPlaylist> {
-        return androidx.media3.exoplayer.offline.FilteringManifestParser((primary as ItemStreamSource).createPlaylistParser(request, options), secondary as List<androidx.media3.common.StreamKey>)
+        return androidx.media3.exoplayer.offline.FilteringManifestParser((primary as HlsPlaylistParserFactory).createPlaylistParser(request, options), secondary as List<androidx.media3.common.StreamKey>)
     }
 
     /**
@@ -569,7 +568,7 @@ class MultiTaskHandler :
         }
     }
 
-    override fun onColumnHeaderClicked(holder: TableCellHolder?, column: Int) {
+    override fun onColumnHeaderClicked(holder: ViewHolder?, column: Int) {
         when (kind) {
             14 -> {
                 val context = secondary as Context
@@ -626,13 +625,13 @@ class MultiTaskHandler :
         }
     }
 
-    override fun onCellLongPressed(holder: TableCellHolder?, column: Int, row: Int) {}
+    override fun onCellLongPressed(holder: ViewHolder?, column: Int, row: Int) {}
 
     override fun getIntent(): Intent = (primary as JobWorkItem).intent
 
     override fun getItemViewType(position: Int): Int = 0
 
-    override fun onRowHeaderClicked(holder: TableCellHolder?, row: Int) {
+    override fun onRowHeaderClicked(holder: ViewHolder?, row: Int) {
         when (kind) {
             14 -> {
                 val elapsedRealtime = SystemClock.elapsedRealtime()
@@ -732,15 +731,15 @@ class MultiTaskHandler :
         }
     }
 
-    override fun createDataSource(): ContextInstance =
-        androidx.media3.datasource.ResolvingDataSource((primary as ContextFactory).createDataSource(), secondary as androidx.media3.datasource.ResolvingDataSource.Resolver)
+    override fun createDataSource(): DataSource =
+        androidx.media3.datasource.ResolvingDataSource((primary as Factory).createDataSource(), secondary as androidx.media3.datasource.ResolvingDataSource.Resolver)
 
     override fun createPlaylistParser(): androidx.media3.exoplayer.upstream.ParsingLoadable.Parser<androidx.media3.exoplayer.hls.playlist.HlsPlaylist> =
-        androidx.media3.exoplayer.offline.FilteringManifestParser((primary as ItemStreamSource).createPlaylistParser(), secondary as List<androidx.media3.common.StreamKey>)
+        androidx.media3.exoplayer.offline.FilteringManifestParser((primary as HlsPlaylistParserFactory).createPlaylistParser(), secondary as List<androidx.media3.common.StreamKey>)
 
-    override fun onColumnHeaderLongPressed(holder: TableCellHolder?, column: Int) {}
+    override fun onColumnHeaderLongPressed(holder: ViewHolder?, column: Int) {}
 
-    override fun onRowHeaderLongPressed(holder: TableCellHolder?, row: Int) {}
+    override fun onRowHeaderLongPressed(holder: ViewHolder?, row: Int) {}
 
     override fun onRootFeedError(errorCode: Int) {
         val view = primary as StockReportPlusFragment
@@ -758,7 +757,7 @@ class MultiTaskHandler :
 
     override fun onColumnHeaderDoubleClicked(viewHolder: androidx.recyclerview.widget.RecyclerView.ViewHolder?, column: Int) {}
 
-    override fun onCellClicked(holder: TableCellHolder?, column: Int, row: Int) {
+    override fun onCellClicked(holder: ViewHolder?, column: Int, row: Int) {
         when (kind) {
             14 -> {
                 val elapsedRealtime = SystemClock.elapsedRealtime()
@@ -815,7 +814,7 @@ class MultiTaskHandler :
     /**
      * Events absent from the flag array read as false.
      */
-    fun containsEvent(event: Int): Boolean = (primary as EventFlags).contains(event)
+    fun containsEvent(event: Int): Boolean = (primary as FlagSet).contains(event)
 
     override fun getCompatibleView(position: Int, convertView: View?, parent: ViewGroup?): View {
         val itemView = NewsItemView(Objects.requireNonNull((primary as NewsListView).mContext))
@@ -829,7 +828,7 @@ class MultiTaskHandler :
     override fun toString(): String {
         return when (kind) {
             // Only kind 22 has a readable form. Other kinds use the default.
-            22 -> "Bounds{lower=" + (primary as EdgeInsets) + " upper=" + (secondary as EdgeInsets) + "}"
+            22 -> "Bounds{lower=" + (primary as Insets) + " upper=" + (secondary as Insets) + "}"
             else -> super.toString()
         }
     }

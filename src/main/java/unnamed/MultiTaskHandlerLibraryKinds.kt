@@ -5,31 +5,30 @@
  */
 package unnamed
 
-import androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime as EventInfo
-import androidx.media3.common.FlagSet as EventFlags
-import androidx.core.graphics.Insets as EdgeInsets
-import androidx.media3.exoplayer.hls.playlist.HlsPlaylistParserFactory as ItemStreamSource
-import androidx.media3.datasource.DataSource.Factory as ContextFactory
-import androidx.media3.datasource.DataSource as ContextInstance
+import androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime
+import androidx.media3.common.FlagSet
+import androidx.core.graphics.Insets
+import androidx.media3.exoplayer.hls.playlist.HlsPlaylistParserFactory
+import androidx.media3.datasource.DataSource.Factory
+import androidx.media3.datasource.DataSource
 import com.et.reader.feed.RootFeedManager.iRootFeedFetched as RootFeedCallback
-import com.evrencoskun.tableview.listener.ITableViewListener as TableClickListener
+import com.evrencoskun.tableview.listener.ITableViewListener
 import com.et.reader.library.controls.CustomHScrollView.ViewRecycleListner as ListItemViewFactory
-import com.facebook.internal.DialogPresenter.ParameterProvider as ShareParameterProvider
-import com.facebook.internal.AppCall as ShareCall
-import com.facebook.share.internal.NativeDialogParameters as NativeShareParams
-import com.facebook.share.internal.LegacyNativeDialogParameters as LegacyShareParams
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as TableCellHolder
-import androidx.core.view.OnApplyWindowInsetsListener as InsetsListener
-import androidx.media3.extractor.TrackOutput as SampleOutput
-import androidx.media3.extractor.TrackOutput as TrackSink
-import androidx.media3.exoplayer.source.SampleQueue as QueueTrackSink
-import androidx.media3.extractor.DiscardingTrackOutput as DiscardingTrackSink
-import androidx.media3.common.util.ParsableByteArray as ByteReader
-import androidx.media3.extractor.CeaUtil as CaptionReader
-import androidx.media3.extractor.ExtractorOutput as TrackOutputFactory
-import androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator as TrackIds
-import androidx.media3.common.Format as TrackFormat
-import androidx.media3.common.Format.Builder as TrackFormatBuilder
+import com.facebook.internal.DialogPresenter.ParameterProvider
+import com.facebook.internal.AppCall
+import com.facebook.share.internal.NativeDialogParameters
+import com.facebook.share.internal.LegacyNativeDialogParameters
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.media3.extractor.TrackOutput
+import androidx.media3.exoplayer.source.SampleQueue
+import androidx.media3.extractor.DiscardingTrackOutput
+import androidx.media3.common.util.ParsableByteArray
+import androidx.media3.extractor.CeaUtil
+import androidx.media3.extractor.ExtractorOutput
+import androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator
+import androidx.media3.common.Format
+import androidx.media3.common.Format.Builder
 
 import android.app.job.JobWorkItem
 import android.content.Context
@@ -80,9 +79,9 @@ import org.json.JSONObject
 /* Shared callback holder: [kind] selects which behaviour an instance serves,
    [primary] and [secondary] hold the objects that behaviour works on. */
 class MultiTaskHandlerLibraryKinds :
-    BooleanCallback2, ItemStreamSource, PositionListener, WorkItemHolder, ContextFactory,
-    LabelListSource, TableClickListener, ListItemViewFactory, RootFeedCallback,
-    InsetsListener, TaskHandler, OnCompleteListener<Any?>, MediationAdLoadCallback<Any?, Any?>,
+    BooleanCallback2, HlsPlaylistParserFactory, PositionListener, WorkItemHolder, Factory,
+    LabelListSource, ITableViewListener, ListItemViewFactory, RootFeedCallback,
+    OnApplyWindowInsetsListener, TaskHandler, OnCompleteListener<Any?>, MediationAdLoadCallback<Any?, Any?>,
     AdCallbackHandler, com.et.reader.primehome.view.ComplementaryBenefitItemView.BenefitItemClickListener {
 
     /**
@@ -148,7 +147,7 @@ class MultiTaskHandlerLibraryKinds :
     constructor(formats: List<*>) {
         kind = 25
         primary = formats
-        secondary = arrayOfNulls<SampleOutput>(formats.size)
+        secondary = arrayOfNulls<TrackOutput>(formats.size)
     }
 
     constructor(kind: Int, first: Any?, second: Any?) {
@@ -199,14 +198,14 @@ class MultiTaskHandlerLibraryKinds :
      * Event info is collected in flag order, and the result is sized to the flag count. Every
      * flagged event must have an entry in eventInfos, or the !! throws NullPointerException.
      */
-    constructor(flags: EventFlags, eventInfos: SparseArray<*>) {
+    constructor(flags: FlagSet, eventInfos: SparseArray<*>) {
         kind = 1
         primary = flags
-        val infos = SparseArray<EventInfo>(flags.size())
+        val infos = SparseArray<EventTime>(flags.size())
         var i = 0
         while (i < flags.size()) {
             val event = flags.get(i)
-            val info = eventInfos.get(event) as EventInfo?
+            val info = eventInfos.get(event) as EventTime?
             infos.append(event, info!!)
             i++
         }
@@ -215,33 +214,33 @@ class MultiTaskHandlerLibraryKinds :
 
     constructor(bounds: WindowInsetsAnimation.Bounds) {
         kind = 22
-        primary = EdgeInsets.toCompatInsets(bounds.lowerBound)
-        secondary = EdgeInsets.toCompatInsets(bounds.upperBound)
+        primary = Insets.toCompatInsets(bounds.lowerBound)
+        secondary = Insets.toCompatInsets(bounds.upperBound)
     }
 
-    private fun idleCellClick(holder: TableCellHolder?, column: Int, row: Int) {}
+    private fun idleCellClick(holder: ViewHolder?, column: Int, row: Int) {}
 
-    private fun idleCellLongPress(holder: TableCellHolder?) {}
+    private fun idleCellLongPress(holder: ViewHolder?) {}
 
-    private fun idleColumnHeaderLongPress(holder: TableCellHolder?) {}
+    private fun idleColumnHeaderLongPress(holder: ViewHolder?) {}
 
     private fun idleCellDoubleClick(viewHolder: androidx.recyclerview.widget.RecyclerView.ViewHolder?) {}
 
     private fun idleColumnHeaderDoubleClick(viewHolder: androidx.recyclerview.widget.RecyclerView.ViewHolder?) {}
 
-    private fun idleRowHeaderLongPress(holder: TableCellHolder?) {}
+    private fun idleRowHeaderLongPress(holder: ViewHolder?) {}
 
-    private fun idleHolderPress(holder: TableCellHolder?) {}
+    private fun idleHolderPress(holder: ViewHolder?) {}
 
     private fun idleRowHeaderDoubleClick(viewHolder: androidx.recyclerview.widget.RecyclerView.ViewHolder?) {}
 
     private fun idleViewHolderPress(viewHolder: androidx.recyclerview.widget.RecyclerView.ViewHolder?) {}
 
-    private fun idleHeaderClick(holder: TableCellHolder?, position: Int) {}
+    private fun idleHeaderClick(holder: ViewHolder?, position: Int) {}
 
-    private fun idleHolderRelease(holder: TableCellHolder?) {}
+    private fun idleHolderRelease(holder: ViewHolder?) {}
 
-    private fun idleHolderCancel(holder: TableCellHolder?) {}
+    private fun idleHolderCancel(holder: ViewHolder?) {}
 
     private fun idleViewHolderRelease(viewHolder: androidx.recyclerview.widget.RecyclerView.ViewHolder?) {}
 
@@ -319,7 +318,7 @@ class MultiTaskHandlerLibraryKinds :
      * Linear search over the parallel arrays: types[i] pairs with sinks[i], and with duplicate
      * types the first wins. An unmatched type is logged and gets a sink that discards data.
      */
-    fun trackFor(type: Int): TrackSink {
+    fun trackFor(type: Int): TrackOutput {
         var i = 0
         while (true) {
             val types = primary as IntArray
@@ -327,15 +326,15 @@ class MultiTaskHandlerLibraryKinds :
                 break
             }
             if (type == types[i]) {
-                return (secondary as Array<QueueTrackSink>)[i]
+                return (secondary as Array<SampleQueue>)[i]
             }
             i++
         }
         androidx.media3.common.util.Log.w("BaseMediaChunkOutput", "Unmatched track of type: $type")
-        return DiscardingTrackSink()
+        return DiscardingTrackOutput()
     }
 
-    fun consumeUserData(timeUs: Long, data: ByteReader) {
+    fun consumeUserData(timeUs: Long, data: ParsableByteArray) {
         // Only payloads with at least 9 bytes are examined: two 4-byte ints plus one unsigned
         // byte. Shorter payloads are skipped without reading anything.
         if (data.bytesLeft() >= 9) {
@@ -346,7 +345,7 @@ class MultiTaskHandlerLibraryKinds :
             // On a mismatch the 9 header bytes have already been read, and the remainder is
             // ignored.
             if (startCode == 434 && identifier == 1195456820 && typeCode == 3) {
-                CaptionReader.consumeCcData(timeUs, data, secondary as Array<SampleOutput>)
+                CeaUtil.consumeCcData(timeUs, data, secondary as Array<TrackOutput>)
             }
         }
     }
@@ -363,18 +362,18 @@ class MultiTaskHandlerLibraryKinds :
      * Each format gets a fresh track id and its own output at the same index. A format whose MIME
      * type is not CEA-608 or CEA-708 fails the argument check.
      */
-    fun createTracks(output: TrackOutputFactory, ids: TrackIds) {
-        val outputs = secondary as Array<SampleOutput?>
+    fun createTracks(output: ExtractorOutput, ids: TrackIdGenerator) {
+        val outputs = secondary as Array<TrackOutput?>
         for (i in outputs.indices) {
             ids.generateNewId()
             val sampleOutput = output.track(ids.trackId, 3)
-            val format = (primary as List<*>)[i] as TrackFormat
+            val format = (primary as List<*>)[i] as Format
             val mimeType = format.sampleMimeType
             val valid = "application/cea-608" == mimeType || "application/cea-708" == mimeType
             Checks.checkArgument("Invalid closed caption MIME type provided: " + mimeType, valid)
             // Only id, MIME type, selection flags, language, accessibility channel and
             // initialization data are carried over into the new format.
-            val builder = TrackFormatBuilder()
+            val builder = Builder()
             builder.setId(ids.formatId)
             builder.setSampleMimeType(mimeType)
             builder.setSelectionFlags(format.selectionFlags)
@@ -600,7 +599,7 @@ class MultiTaskHandlerLibraryKinds :
     }
 
     override fun createPlaylistParser(request: androidx.media3.exoplayer.hls.playlist.HlsMultivariantPlaylist, options: androidx.media3.exoplayer.hls.playlist.HlsMediaPlaylist?): androidx.media3.exoplayer.upstream.ParsingLoadable.Parser<androidx.media3.exoplayer.hls.playlist.HlsPlaylist> {
-        return androidx.media3.exoplayer.offline.FilteringManifestParser((primary as ItemStreamSource).createPlaylistParser(request, options), secondary as List<androidx.media3.common.StreamKey>)
+        return androidx.media3.exoplayer.offline.FilteringManifestParser((primary as HlsPlaylistParserFactory).createPlaylistParser(request, options), secondary as List<androidx.media3.common.StreamKey>)
     }
 
     /**
@@ -619,7 +618,7 @@ class MultiTaskHandlerLibraryKinds :
         }
     }
 
-    override fun onColumnHeaderClicked(holder: TableCellHolder?, column: Int) {
+    override fun onColumnHeaderClicked(holder: ViewHolder?, column: Int) {
         when (kind) {
             else -> {
                 val context = secondary as Context
@@ -648,7 +647,7 @@ class MultiTaskHandlerLibraryKinds :
         }
     }
 
-    override fun onCellLongPressed(holder: TableCellHolder?, column: Int, row: Int) {}
+    override fun onCellLongPressed(holder: ViewHolder?, column: Int, row: Int) {}
 
     fun notifyStateChanged(state: String?) {
         try {
@@ -665,9 +664,9 @@ class MultiTaskHandlerLibraryKinds :
 
     override val parameters: Bundle?
         get() =
-        NativeShareParams.create((primary as ShareCall).callId, secondary as ShareLinkContent, false)
+        NativeDialogParameters.create((primary as AppCall).callId, secondary as ShareLinkContent, false)
 
-    override fun onRowHeaderClicked(holder: TableCellHolder?, row: Int) {
+    override fun onRowHeaderClicked(holder: ViewHolder?, row: Int) {
         when (kind) {
             else -> Unit
         }
@@ -713,8 +712,8 @@ class MultiTaskHandlerLibraryKinds :
         }
     }
 
-    override fun createDataSource(): ContextInstance =
-        androidx.media3.datasource.ResolvingDataSource((primary as ContextFactory).createDataSource(), secondary as androidx.media3.datasource.ResolvingDataSource.Resolver)
+    override fun createDataSource(): DataSource =
+        androidx.media3.datasource.ResolvingDataSource((primary as Factory).createDataSource(), secondary as androidx.media3.datasource.ResolvingDataSource.Resolver)
 
     /**
      * A null handler drops the event.
@@ -726,14 +725,14 @@ class MultiTaskHandlerLibraryKinds :
 
     override val legacyParameters: Bundle?
         get() =
-        LegacyShareParams.create((primary as ShareCall).callId, secondary as ShareLinkContent, false)
+        LegacyNativeDialogParameters.create((primary as AppCall).callId, secondary as ShareLinkContent, false)
 
     override fun createPlaylistParser(): androidx.media3.exoplayer.upstream.ParsingLoadable.Parser<androidx.media3.exoplayer.hls.playlist.HlsPlaylist> =
-        androidx.media3.exoplayer.offline.FilteringManifestParser((primary as ItemStreamSource).createPlaylistParser(), secondary as List<androidx.media3.common.StreamKey>)
+        androidx.media3.exoplayer.offline.FilteringManifestParser((primary as HlsPlaylistParserFactory).createPlaylistParser(), secondary as List<androidx.media3.common.StreamKey>)
 
-    override fun onColumnHeaderLongPressed(holder: TableCellHolder?, column: Int) {}
+    override fun onColumnHeaderLongPressed(holder: ViewHolder?, column: Int) {}
 
-    override fun onRowHeaderLongPressed(holder: TableCellHolder?, row: Int) {}
+    override fun onRowHeaderLongPressed(holder: ViewHolder?, row: Int) {}
 
     /**
      * The pending entry is removed under the registry lock whether the task succeeded or failed.
@@ -799,7 +798,7 @@ class MultiTaskHandlerLibraryKinds :
 
     override fun onColumnHeaderDoubleClicked(viewHolder: androidx.recyclerview.widget.RecyclerView.ViewHolder?, column: Int) {}
 
-    override fun onCellClicked(holder: TableCellHolder?, column: Int, row: Int) {
+    override fun onCellClicked(holder: ViewHolder?, column: Int, row: Int) {
         when (kind) {
             else -> Unit
         }
@@ -810,7 +809,7 @@ class MultiTaskHandlerLibraryKinds :
     /**
      * Events absent from the flag array read as false.
      */
-    fun containsEvent(event: Int): Boolean = (primary as EventFlags).contains(event)
+    fun containsEvent(event: Int): Boolean = (primary as FlagSet).contains(event)
 
     override fun getCompatibleView(position: Int, convertView: View?, parent: ViewGroup?): View {
         val itemView = NewsItemView(Objects.requireNonNull((primary as NewsListView).mContext))

@@ -5,7 +5,7 @@ package unnamed
 
 
 
-import io.reactivex.subjects.PublishSubject as EventSubject
+import io.reactivex.subjects.PublishSubject
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -111,7 +111,7 @@ class MultiTaskRunnable2 : Runnable {
                 val sortedPositions = positions.sorted()
 
                 for (position in sortedPositions) {
-                    (carousel.sectionDn as EventSubject<Any>).onNext(position)
+                    (carousel.sectionDn as PublishSubject<Any>).onNext(position)
                 }
             }
             9 -> {

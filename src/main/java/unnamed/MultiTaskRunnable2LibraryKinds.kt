@@ -7,9 +7,9 @@
 
 package unnamed
 
-import io.reactivex.subjects.PublishSubject as EventSubject
+import io.reactivex.subjects.PublishSubject
 
-import com.google.android.gms.tasks.Tasks as TaskUtils
+import com.google.android.gms.tasks.Tasks
 import androidx.biometric.ErrorUtils
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
 
@@ -267,14 +267,14 @@ class MultiTaskRunnable2LibraryKinds : Runnable {
                     val secondTask = source.secondTask()
 
                     // The callback runs only after both tasks complete.
-                    TaskUtils.whenAll(
+                    Tasks.whenAll(
                         firstTask,
                         secondTask
                     ).continueWithTask(
                         state.executor,
                         ContextualCallback(state, firstTask, secondTask, 1)
                     ).also { task ->
-                        TaskUtils.whenAll(task)
+                        Tasks.whenAll(task)
                             .addOnCompleteListener(state.executor, TaskCompletionListener(1, state, task))
                     }
                 }

@@ -8,7 +8,7 @@
 package unnamed
 
 import androidx.viewbinding.ViewBindings
-import androidx.media3.common.util.Log as SessionLog
+import androidx.media3.common.util.Log
 import `in`.slike.player.v3core.IMediaStatus
 
 import `in`.slike.player.v3core.mdos.AdObject
@@ -19,7 +19,7 @@ import `in`.slike.player.v3core.configs.MediaConfig
 
 import androidx.media3.session.ConnectionRequest
 import com.facebook.appevents.suggestedevents.FeatureExtractor
-import com.google.common.util.concurrent.Futures as FutureUtils
+import com.google.common.util.concurrent.Futures
 import androidx.media3.session.MediaControllerHolder
 import com.google.android.gms.common.api.PendingResult
 
@@ -376,7 +376,7 @@ class MultiTaskRunnable4LibraryKinds(val firstArg: Any?, val secondArg: Any?, va
 
             // A repeated request is only logged. The registry put below still runs.
             if (registry.contains(acceptedCall)) {
-                SessionLog.w("MediaSessionStub", "Controller $acceptedCall has sent connection request multiple times")
+                Log.w("MediaSessionStub", "Controller $acceptedCall has sent connection request multiple times")
             }
 
             registry.put(binder, acceptedCall, connectionRequest.availableSessionCommands, connectionRequest.availablePlayerCommands)
@@ -385,7 +385,7 @@ class MultiTaskRunnable4LibraryKinds(val firstArg: Any?, val secondArg: Any?, va
             // this controller.
             val controllerRecord = registry.findController(acceptedCall)
             if (controllerRecord == null) {
-                SessionLog.w("MediaSessionStub", "Ignoring connection request from unknown controller info")
+                Log.w("MediaSessionStub", "Ignoring connection request from unknown controller info")
                 return
             }
 
@@ -904,14 +904,14 @@ class MultiTaskRunnable4LibraryKinds(val firstArg: Any?, val secondArg: Any?, va
                         // item is still added.
                         if (bitmapFuture != null) {
                             try {
-                                bitmap = FutureUtils.getDone(bitmapFuture as java.util.concurrent.Future<*>) as Bitmap?
+                                bitmap = Futures.getDone(bitmapFuture as java.util.concurrent.Future<*>) as Bitmap?
                             } catch (e2: CancellationException) {
-                                synchronized(SessionLog::class.java) {
-                                    SessionLog.e("MediaSessionLegacyStub", "Failed to get bitmap", e2)
+                                synchronized(Log::class.java) {
+                                    Log.e("MediaSessionLegacyStub", "Failed to get bitmap", e2)
                                 }
                             } catch (e2: ExecutionException) {
-                                synchronized(SessionLog::class.java) {
-                                    SessionLog.e("MediaSessionLegacyStub", "Failed to get bitmap", e2)
+                                synchronized(Log::class.java) {
+                                    Log.e("MediaSessionLegacyStub", "Failed to get bitmap", e2)
                                 }
                             }
                         }

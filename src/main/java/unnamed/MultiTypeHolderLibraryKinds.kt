@@ -5,7 +5,7 @@
  */
 package unnamed
 
-import androidx.recyclerview.widget.RecyclerView.LayoutParams as ItemLayoutParams
+import androidx.recyclerview.widget.RecyclerView.LayoutParams
 
 import com.et.reader.analytics.AnalyticsTracker as AnalyticsManager
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
@@ -144,7 +144,7 @@ class MultiTypeHolderLibraryKinds : ValueProvider, ChildBoundsCallback, Response
 
     override fun getLeftMarginEdge(view: View): Int {
         // Layout params that are not ItemLayoutParams throw here.
-        val lp: ViewGroup.MarginLayoutParams = view.getLayoutParams() as ItemLayoutParams
+        val lp: ViewGroup.MarginLayoutParams = view.getLayoutParams() as LayoutParams
         return (this.delegate as RecyclerView.LayoutManager).getDecoratedLeft(view) - lp.leftMargin
     }
 
@@ -265,7 +265,7 @@ class MultiTypeHolderLibraryKinds : ValueProvider, ChildBoundsCallback, Response
     }
 
     override fun getRightMarginEdge(view: View): Int {
-        val lp: ViewGroup.MarginLayoutParams = view.getLayoutParams() as ItemLayoutParams
+        val lp: ViewGroup.MarginLayoutParams = view.getLayoutParams() as LayoutParams
         return (this.delegate as RecyclerView.LayoutManager).getDecoratedRight(view) + lp.rightMargin
     }
 

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.AdapterView
-import android.widget.ListPopupWindow as CustomSpinnerPopup
+import android.widget.ListPopupWindow
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -185,7 +185,7 @@ class MutualFundSectionView(context: Context, item: SectionItem, val objectiveKe
             R.id.secondary_options -> {
                 secondaryObjectives?.let {
                     if (it.size > 0) {
-                        val popup = CustomSpinnerPopup(mContext)
+                        val popup = ListPopupWindow(mContext)
                         popup.isModal = true
                         popup.setAdapter(com.et.reader.adapter.MFSecondaryObjectivesArrayAdapter(mContext, secondaryObjectives, selectedIndex))
                         popup.anchorView = v

@@ -1,7 +1,7 @@
 package unnamed
 
 import android.os.Bundle
-import androidx.navigation.NavOptions as NavigationOptions
+import androidx.navigation.NavOptions
 
 /**
  * Equality and hashCode cover destinationId, navOptions and args. toString leaves out args.
@@ -9,7 +9,7 @@ import androidx.navigation.NavOptions as NavigationOptions
 public class NavRequest {
     public val destinationId: Int
     public var args: Bundle?
-    public var navOptions: NavigationOptions?
+    public var navOptions: NavOptions?
 
     internal constructor(destinationId: Int) {
         this.destinationId = destinationId

@@ -1,13 +1,13 @@
 package unnamed
 
 import android.os.Bundle
-import androidx.navigation.NavOptions as NavigationOptions
+import androidx.navigation.NavOptions
 
 class NavRouteEntry(
     val destinationId: Int
 ) {
     @JvmField
-    var navOptions: NavigationOptions? = null
+    var navOptions: NavOptions? = null
     @JvmField
     var args: Bundle? = null
     override fun equals(other: Any?): Boolean {

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.lifecycle.LifecycleOwner as LifecycleHost
+import androidx.lifecycle.LifecycleOwner
 
 
 import com.et.networking.NetworkState
@@ -16,7 +16,7 @@ import java.util.Objects
 
 class NetworkDataLoader(
     private val repository: ArticleRepository3,
-    private val observer: LifecycleHost?,
+    private val observer: LifecycleOwner?,
     private val name: String?,
     private val category: String?
 ) {

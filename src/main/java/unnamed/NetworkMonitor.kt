@@ -1,15 +1,15 @@
 package unnamed
 
 import kotlinx.coroutines.Dispatchers
-import com.bumptech.glide.util.ByteBufferUtil as BufferUtils
+import com.bumptech.glide.util.ByteBufferUtil
 import com.facebook.ProfileCache
 import com.google.zxing.ReaderException
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig
 import androidx.constraintlayout.core.widgets.WidgetContainer
-import androidx.constraintlayout.core.widgets.ConstraintWidget as LayoutWidget
+import androidx.constraintlayout.core.widgets.ConstraintWidget
 import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour
-import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measure as MeasureParams
-import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measurer as WidgetMeasurer
+import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measure
+import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measurer
 
 import android.app.job.JobInfo
 import android.app.job.JobScheduler
@@ -173,8 +173,8 @@ class NetworkMonitor() : com.bumptech.glide.load.resource.transcode.ResourceTran
 
     fun decodeBitmap(options: BitmapFactory.Options?): Bitmap? {
         val imageReader = context as ByteBuffer?
-        val bitmapPool = BufferUtils.rewind(imageReader)
-        val imageStream = BufferUtils.toStream(bitmapPool)
+        val bitmapPool = ByteBufferUtil.rewind(imageReader)
+        val imageStream = ByteBufferUtil.toStream(bitmapPool)
         return BitmapFactory.decodeStream(imageStream, null, options)
     }
 
@@ -189,7 +189,7 @@ class NetworkMonitor() : com.bumptech.glide.load.resource.transcode.ResourceTran
     fun getImageOrientation(): Int {
         val bitmapPool = holder as List<com.bumptech.glide.load.ImageHeaderParser>
         val imageReader = context as ByteBuffer?
-        val bitmap = BufferUtils.rewind(imageReader)
+        val bitmap = ByteBufferUtil.rewind(imageReader)
         val arrayPool = extra as com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool?
 
         if (bitmap != null) {
@@ -244,8 +244,8 @@ class NetworkMonitor() : com.bumptech.glide.load.resource.transcode.ResourceTran
      * Index 0 of the behaviors and match defaults is horizontal and index 1 is vertical.
      * needsSolverPass is cleared beforehand, so the returned value reflects only this measurement.
      */
-    fun measureWidget(measureStrategy: Int, widgetMeasurer: WidgetMeasurer, widget: LayoutWidget): Boolean {
-        val measurer = holder as MeasureParams
+    fun measureWidget(measureStrategy: Int, widgetMeasurer: Measurer, widget: ConstraintWidget): Boolean {
+        val measurer = holder as Measure
         val behaviors = widget.mListDimensionBehaviors
         val matchDefaults = widget.mResolvedMatchConstraintDefault
 
@@ -441,7 +441,7 @@ class NetworkMonitor() : com.bumptech.glide.load.resource.transcode.ResourceTran
     fun getImageType(): ImageType {
         val list = holder as List<com.bumptech.glide.load.ImageHeaderParser>
         val imageStream = context as ByteBuffer?
-        val bitmap = BufferUtils.rewind(imageStream)
+        val bitmap = ByteBufferUtil.rewind(imageStream)
         return com.bumptech.glide.load.ImageHeaderParserUtils.getType(list, bitmap)
     }
 
@@ -473,12 +473,12 @@ class NetworkMonitor() : com.bumptech.glide.load.resource.transcode.ResourceTran
 
     fun collectMatchParents(container: WidgetContainer) {
         // The list is reused between calls and is cleared first. It must not be null.
-        val matchingChildren = context as ArrayList<LayoutWidget>?
+        val matchingChildren = context as ArrayList<ConstraintWidget>?
         matchingChildren!!.clear()
 
         val childCount = container.children.size
         for (i in 0 until childCount) {
-            val child = container.children[i] as LayoutWidget
+            val child = container.children[i] as ConstraintWidget
             val horizontal = child.mListDimensionBehaviors[0]
             val vertical = child.mListDimensionBehaviors[1]
             // A child is collected if either axis has behavior 3.

@@ -6,15 +6,15 @@
 package unnamed
 
 import kotlinx.coroutines.Dispatchers
-import com.bumptech.glide.util.ByteBufferUtil as BufferUtils
+import com.bumptech.glide.util.ByteBufferUtil
 import com.facebook.ProfileCache
 import com.google.zxing.ReaderException
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig
 import androidx.constraintlayout.core.widgets.WidgetContainer
-import androidx.constraintlayout.core.widgets.ConstraintWidget as LayoutWidget
+import androidx.constraintlayout.core.widgets.ConstraintWidget
 import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour
-import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measure as MeasureParams
-import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measurer as WidgetMeasurer
+import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measure
+import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measurer
 import android.app.job.JobInfo
 import android.app.job.JobScheduler
 import android.content.ComponentName
@@ -117,7 +117,7 @@ class NetworkMonitorLibraryKinds() : com.bumptech.glide.load.resource.transcode.
     fun hasMpf(): Boolean {
         val bitmapPool = holder as List<com.bumptech.glide.load.ImageHeaderParser>
         val imageReader = context as ByteBuffer?
-        val bitmap = BufferUtils.rewind(imageReader)
+        val bitmap = ByteBufferUtil.rewind(imageReader)
         val arrayPool = extra as com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool?
 
         if (bitmap != null) {

@@ -8,29 +8,29 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import io.ktor.client.HttpClient
-import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
+import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.forms.FormDataContent
 import io.ktor.client.request.forms.MultiPartFormDataContent
 import io.ktor.client.request.request
 import io.ktor.client.request.setBody
 import io.ktor.client.request.url
-import io.ktor.client.statement.HttpResponse as ServerResponse
+import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsChannel
 import io.ktor.http.ContentType
-import io.ktor.http.HttpMethod as RequestMethod
+import io.ktor.http.HttpMethod
 import io.ktor.http.HttpStatusCode
-import io.ktor.http.HeadersBuilder as PartHeadersBuilder
-import io.ktor.http.ParametersBuilder as FormParametersBuilder
-import io.ktor.util.StringValues as StringValuesMap
+import io.ktor.http.HeadersBuilder
+import io.ktor.http.ParametersBuilder
+import io.ktor.util.StringValues
 import io.ktor.http.content.PartData
-import io.ktor.http.content.PartData.FileItem as PartItem
+import io.ktor.http.content.PartData.FileItem
 import io.ktor.http.defaultForFile
 import io.ktor.http.isSuccess
 import io.ktor.utils.io.core.readBytes
 import io.ktor.utils.io.readRemaining
 import io.ktor.utils.io.streams.asInput
 import okhttp3.HttpUrl.Companion.toHttpUrl
-import kotlin.coroutines.Continuation as CoroutineCallback
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import unnamed.FlowWaiter as ReflectionHelper
 import unnamed.ReflectiveBillingClient as BillingClientWrapper
@@ -261,7 +261,7 @@ class NetworkServiceHandlerLibraryKinds private constructor(
                 if (ServiceMethods.isSuspend(method)) {
                     // The compiler passes the continuation as the last argument. It is stripped so
                     // parameter indexes line up with the annotations parsed in parseServiceMethod.
-                    val continuation = arguments.lastOrNull() as? CoroutineCallback<Any?>
+                    val continuation = arguments.lastOrNull() as? Continuation<Any?>
                         ?: throw IllegalStateException("Suspend function requires Continuation parameter")
                     val actualArgs = arguments.dropLast(1).toTypedArray()
 
@@ -341,11 +341,11 @@ class NetworkServiceHandlerLibraryKinds private constructor(
                 is FormDataParam -> {
                     // Combine the new field with the existing form parameters
                     var formParameters = builder.formData
-                    val fieldBuilder = FormParametersBuilder(4)
+                    val fieldBuilder = ParametersBuilder(4)
                     fieldBuilder.append(ann.name, arg.toString())
                     val field = fieldBuilder.build()
                     val caseInsensitive = formParameters.caseInsensitiveName
-                    val fieldValues = field as StringValuesMap
+                    val fieldValues = field as StringValues
                     // Throws IllegalArgumentException when the existing parameters use
                     // case-sensitive names.
                     require(caseInsensitive) {
@@ -357,7 +357,7 @@ class NetworkServiceHandlerLibraryKinds private constructor(
                     if (formParameters.isEmpty()) {
                         formParameters = field
                     } else if (!fieldValues.isEmpty()) {
-                        val combinedBuilder = FormParametersBuilder(4)
+                        val combinedBuilder = ParametersBuilder(4)
                         combinedBuilder.appendAll(formParameters)
                         combinedBuilder.appendAll(field)
                         formParameters = combinedBuilder.build()
@@ -370,21 +370,21 @@ class NetworkServiceHandlerLibraryKinds private constructor(
                         // Runs before the part is built, so a failing check adds no part.
                         ContentType.defaultForFile(arg)
                         val provider = { arg.inputStream().asInput() }
-                        val partHeaders = PartHeadersBuilder(4)
+                        val partHeaders = HeadersBuilder(4)
                         partHeaders.append(
                             "Content-Disposition",
                             """form-data; name="${ann.name}"; filename="${arg.name}""""
                         )
                         // File parts always declare octet-stream, whatever the file's real type.
                         partHeaders.append("Content-Type", "application/octet-stream")
-                        val part = PartItem(provider, {}, partHeaders.build())
+                        val part = FileItem(provider, {}, partHeaders.build())
                         val disposition = part.contentDisposition
                         disposition?.parameter("filename")
                         (builder.multipartData as MutableList<PartData>).add(part)
                     } else {
                         val value = arg.toString()
                         val provider = {}
-                        val partHeaders = PartHeadersBuilder(4)
+                        val partHeaders = HeadersBuilder(4)
                         partHeaders.append("Content-Disposition", """form-data; name="${ann.name}"""")
                         (builder.multipartData as MutableList<PartData>).add(PartData.FormItem(value, provider, partHeaders.build()))
                     }
@@ -404,7 +404,7 @@ class NetworkServiceHandlerLibraryKinds private constructor(
         val response = CoroutineLauncher.withContext(
             Dispatchers.IO,
             { executeRequest(httpMethod, builder) }
-        ) as ServerResponse
+        ) as HttpResponse
 
         // Check HTTP error status
         val status = response.status
@@ -463,7 +463,7 @@ class NetworkServiceHandlerLibraryKinds private constructor(
      * constructor): url, method, headers, query and cache listener from builder, then the form,
      * multipart or plain body.
      */
-    suspend fun executeRequest(httpMethod: RequestMethod, builder: RequestParams): ServerResponse {
+    suspend fun executeRequest(httpMethod: HttpMethod, builder: RequestParams): HttpResponse {
         val client = (onQueryPurchasesResponse as Lazy<HttpClient>).value
         return client.request {
             method = httpMethod
@@ -530,13 +530,13 @@ class NetworkServiceHandlerLibraryKinds private constructor(
                 // The first matching annotation wins in this order. HttpMultipart sends GET, and a
                 // method without any annotation fails on first use.
                 val httpMethod = when {
-                    method.isAnnotationPresent(HttpGet::class.java) -> RequestMethod.Get
-                    method.isAnnotationPresent(HttpPost::class.java) -> RequestMethod.Post
-                    method.isAnnotationPresent(HttpPut::class.java) -> RequestMethod.Put
-                    method.isAnnotationPresent(HttpDelete::class.java) -> RequestMethod.Delete
-                    method.isAnnotationPresent(HttpPatch::class.java) -> RequestMethod.Patch
-                    method.isAnnotationPresent(HttpHead::class.java) -> RequestMethod.Head
-                    method.isAnnotationPresent(HttpMultipart::class.java) -> RequestMethod.Get
+                    method.isAnnotationPresent(HttpGet::class.java) -> HttpMethod.Get
+                    method.isAnnotationPresent(HttpPost::class.java) -> HttpMethod.Post
+                    method.isAnnotationPresent(HttpPut::class.java) -> HttpMethod.Put
+                    method.isAnnotationPresent(HttpDelete::class.java) -> HttpMethod.Delete
+                    method.isAnnotationPresent(HttpPatch::class.java) -> HttpMethod.Patch
+                    method.isAnnotationPresent(HttpHead::class.java) -> HttpMethod.Head
+                    method.isAnnotationPresent(HttpMultipart::class.java) -> HttpMethod.Get
                     else -> throw IllegalStateException("No HTTP method annotation found on " + method.name)
                 }
 
@@ -578,7 +578,7 @@ class NetworkServiceHandlerLibraryKinds private constructor(
         }
 
         @JvmStatic
-        fun applyParams(request: RequestBuilder, builder: RequestParams) {
+        fun applyParams(request: HttpRequestBuilder, builder: RequestParams) {
             // Set content type
             if (!request.headers.contains("Content-Type")) {
                 request.headers.append("Content-Type", ContentType.Application.Json.toString())

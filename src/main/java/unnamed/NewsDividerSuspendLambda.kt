@@ -1,13 +1,13 @@
 package unnamed
 
-import io.reactivex.subjects.PublishSubject as EventSubject
+import io.reactivex.subjects.PublishSubject
 
 import com.et.reader.models.NewsItem
 import com.et.reader.models.PrimeHomeListingDivider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class NewsDividerSuspendLambda(private val repository: NewsRepository2, private val source: EventSubject<Any>, 
+internal class NewsDividerSuspendLambda(private val repository: NewsRepository2, private val source: PublishSubject<Any>, 
     private val kind: Int
     ) : FunctionDeclaration.SuspendFunction0Root7<Unit> {
 

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.lifecycle.LifecycleOwner as LifecycleHost
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import android.content.Context
@@ -20,7 +20,7 @@ import com.et.reader.manager.MoreStoriesInArticleManager as MoreStoriesCache
 class NewsWidgetItemView(
         context: Context,
         newsItem: NewsItem,
-    val viewLifecycleOwner: LifecycleHost,
+    val viewLifecycleOwner: LifecycleOwner,
     val sectionName: String,
     ) : BaseStoryItem(newsItem, context) {
     companion object {

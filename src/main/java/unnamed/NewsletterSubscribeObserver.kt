@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.lifecycle.Observer as ChangeListener
+import androidx.lifecycle.Observer
 import com.et.reader.util.Utils
 import android.widget.Toast
 import com.et.reader.activities.R
@@ -14,7 +14,7 @@ import com.et.reader.models.NewsFeed
 class NewsletterSubscribeObserver(
     @JvmField val widget: NewsletterTrustedWidgetView,
     @JvmField val mode: Int
-) : ChangeListener<Any?> {
+) : Observer<Any?> {
 
     override fun onChanged(value: Any?) {
         when (mode) {

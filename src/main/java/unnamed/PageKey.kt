@@ -1,11 +1,11 @@
 package unnamed
 
-import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass as JavaClassData
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass
 import kotlin.reflect.jvm.internal.impl.name.Name
 
 class PageKey(
     val key: Name,
-    val source: JavaClassData?,
+    val source: JavaClass?,
 ) {
     /**
      * Only key decides equality and hashing; source never takes part, so keys differing only in

@@ -5,18 +5,18 @@ import com.et.reader.network.ApiClientProvider
 import com.et.reader.network.RetrofitApiInterface as PersonalisationApi
 import com.et.reader.util.RemoteConfigHelper
 import com.et.reader.util.Utils
-import com.google.android.datatransport.runtime.dagger.internal.Factory as InstanceFactory
-import com.google.firebase.components.Component as ComponentSpec
-import com.google.firebase.components.ComponentContainer as DependencyContainer
+import com.google.android.datatransport.runtime.dagger.internal.Factory
+import com.google.firebase.components.Component
+import com.google.firebase.components.ComponentContainer
 import com.google.firebase.components.DependencyException
-import com.google.firebase.components.Qualified as DependencyKey
-import com.google.firebase.events.Publisher as EventPublisher
-import com.google.firebase.inject.Deferred as DeferredValue
-import com.google.firebase.inject.Provider as ValueProvider
-import androidx.appcompat.widget.ThemeUtils as ThemeColors
-import androidx.appcompat.content.res.AppCompatResources as ContextColors
-import androidx.core.graphics.ColorUtils as ColorMixer
-import androidx.appcompat.widget.ResourceManagerInternal as ResourceManager
+import com.google.firebase.components.Qualified
+import com.google.firebase.events.Publisher
+import com.google.firebase.inject.Deferred
+import com.google.firebase.inject.Provider
+import androidx.appcompat.widget.ThemeUtils
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.graphics.ColorUtils
+import androidx.appcompat.widget.ResourceManagerInternal
 import android.security.metrics.Storage
 
 import android.content.Context
@@ -61,7 +61,7 @@ import kotlinx.coroutines.runBlocking
  * Shared holder whose six fields take a different meaning depending on the constructor used:
  * survey SDK services, dependency sets, tint resource tables, lazy API values or RPC helpers.
  */
-class PersonalisationSdk : DependencyContainer {
+class PersonalisationSdk : ComponentContainer {
 
     @JvmField
     var dataStore: Any? = null
@@ -76,12 +76,12 @@ class PersonalisationSdk : DependencyContainer {
     @JvmField
     var container: Any? = null
 
-    constructor(componentRegistrar: ComponentSpec<*>, deferredRegistrar: DependencyContainer) {
-        val directDependencies: MutableSet<DependencyKey<*>> = HashSet()
-        val directSetDependencies: MutableSet<DependencyKey<*>> = HashSet()
-        val directDeferred: MutableSet<DependencyKey<*>> = HashSet()
-        val transitiveDependencies: MutableSet<DependencyKey<*>> = HashSet()
-        val transitiveDeferred: MutableSet<DependencyKey<*>> = HashSet()
+    constructor(componentRegistrar: Component<*>, deferredRegistrar: ComponentContainer) {
+        val directDependencies: MutableSet<Qualified<*>> = HashSet()
+        val directSetDependencies: MutableSet<Qualified<*>> = HashSet()
+        val directDeferred: MutableSet<Qualified<*>> = HashSet()
+        val transitiveDependencies: MutableSet<Qualified<*>> = HashSet()
+        val transitiveDeferred: MutableSet<Qualified<*>> = HashSet()
         for (dependency in componentRegistrar.dependencies) {
             // Injection 0 keys go to the sets checked by getQualified and getByClass, or by
             // getSetQualified when kind is 2. Injection 2 keys are checked by
@@ -108,7 +108,7 @@ class PersonalisationSdk : DependencyContainer {
         // A component that publishes events must be able to fetch an EventPublisher through
         // getByClass, so the key is declared for it here.
         if (!componentRegistrar.publishedEvents.isEmpty()) {
-            directDependencies.add(DependencyKey.unqualified(EventPublisher::class.java))
+            directDependencies.add(Qualified.unqualified(Publisher::class.java))
         }
         // The allow-lists are read-only after construction. Each getter rejects any key that is
         // not in its own set.
@@ -214,70 +214,70 @@ class PersonalisationSdk : DependencyContainer {
         return (preferences as Lazy<*>).value as PersonalisationApi
     }
 
-    override fun <T> getDeferred(sdkVersion: Class<T>): DeferredValue<T>? {
-        return getDeferred(DependencyKey.unqualified(sdkVersion))
+    override fun <T> getDeferred(sdkVersion: Class<T>): Deferred<T>? {
+        return getDeferred(Qualified.unqualified(sdkVersion))
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun <T> get(sdkVersion: Class<T>): T? {
         // An undeclared class throws DependencyException; the null return after it is never
         // reached.
-        if (!(dataStore as Set<*>).contains(DependencyKey.unqualified(sdkVersion))) {
+        if (!(dataStore as Set<*>).contains(Qualified.unqualified(sdkVersion))) {
             throw DependencyException("Attempting to request an undeclared dependency " + sdkVersion + ".")
             return null
         }
-        val userRdi = (container as DependencyContainer).get(sdkVersion)
+        val userRdi = (container as ComponentContainer).get(sdkVersion)
         // Callers asking for EventPublisher get a RestrictedEventPublisher, not the publisher
         // returned by the container.
-        if (sdkVersion != EventPublisher::class.java) {
+        if (sdkVersion != Publisher::class.java) {
             return userRdi
         }
-        val publisher = userRdi as EventPublisher
+        val publisher = userRdi as Publisher
         return RestrictedEventPublisher(publisher) as T
     }
 
-    override fun <T> setOfProvider(rdi: DependencyKey<T>): ValueProvider<Set<T>>? {
+    override fun <T> setOfProvider(rdi: Qualified<T>): Provider<Set<T>>? {
         if (!(surveyStore as Set<*>).contains(rdi)) {
             throw DependencyException("Attempting to request an undeclared dependency Provider<Set<" + rdi + ">>.")
             return null
         }
-        return (container as DependencyContainer).setOfProvider(rdi)
+        return (container as ComponentContainer).setOfProvider(rdi)
     }
 
-    override fun <T> getProvider(rdi: DependencyKey<T>): ValueProvider<T>? {
+    override fun <T> getProvider(rdi: Qualified<T>): Provider<T>? {
         if (!(preferences as Set<*>).contains(rdi)) {
             throw DependencyException("Attempting to request an undeclared dependency Provider<" + rdi + ">.")
             return null
         }
-        return (container as DependencyContainer).getProvider(rdi)
+        return (container as ComponentContainer).getProvider(rdi)
     }
 
-    override fun <T> get(rdi: DependencyKey<T>): T? {
+    override fun <T> get(rdi: Qualified<T>): T? {
         if (!(dataStore as Set<*>).contains(rdi)) {
             throw DependencyException("Attempting to request an undeclared dependency " + rdi + ".")
             return null
         }
-        return (container as DependencyContainer).get(rdi)
+        return (container as ComponentContainer).get(rdi)
     }
 
-    override fun <T> setOf(rdi: DependencyKey<T>): Set<T>? {
+    override fun <T> setOf(rdi: Qualified<T>): Set<T>? {
         if (!(worker as Set<*>).contains(rdi)) {
             throw DependencyException("Attempting to request an undeclared dependency Set<" + rdi + ">.")
             return null
         }
-        return (container as DependencyContainer).setOf(rdi)
+        return (container as ComponentContainer).setOf(rdi)
     }
 
-    override fun <T> getProvider(sdkVersion: Class<T>): ValueProvider<T>? {
-        return getProvider(DependencyKey.unqualified(sdkVersion))
+    override fun <T> getProvider(sdkVersion: Class<T>): Provider<T>? {
+        return getProvider(Qualified.unqualified(sdkVersion))
     }
 
-    override fun <T> getDeferred(rdi: DependencyKey<T>): DeferredValue<T>? {
+    override fun <T> getDeferred(rdi: Qualified<T>): Deferred<T>? {
         if (!(messaging as Set<*>).contains(rdi)) {
             throw DependencyException("Attempting to request an undeclared dependency Deferred<" + rdi + ">.")
             return null
         }
-        return (container as DependencyContainer).getDeferred(rdi)
+        return (container as ComponentContainer).getDeferred(rdi)
     }
 
     fun getTintList(context: Context, resId: Int): ColorStateList? {
@@ -285,15 +285,15 @@ class PersonalisationSdk : DependencyContainer {
         // The first match wins. Specific drawables are tested before the shared tables, and an
         // unknown id returns null.
         if (resId == R.drawable.abc_edit_text_material) {
-            ret = ContextColors.getColorStateList(context, R.color.abc_tint_edittext)
+            ret = AppCompatResources.getColorStateList(context, R.color.abc_tint_edittext)
         } else if (resId == R.drawable.abc_switch_track_mtrl_alpha) {
-            ret = ContextColors.getColorStateList(context, R.color.abc_tint_switch_track)
+            ret = AppCompatResources.getColorStateList(context, R.color.abc_tint_switch_track)
         } else if (resId == R.drawable.abc_switch_thumb_material) {
             // Android picks the first state set that matches, so the empty set must stay last.
             // Otherwise it would match every state and hide disabled and checked.
             val states = arrayOfNulls<IntArray>(3)
             val colors = IntArray(3)
-            val thumbColor = ThemeColors.getThemeAttrColorStateList(context, R.attr.colorSwitchThumbNormal)
+            val thumbColor = ThemeUtils.getThemeAttrColorStateList(context, R.attr.colorSwitchThumbNormal)
             // A stateful thumb list supplies its own disabled and default colours. Otherwise both
             // come from the theme attribute.
             if (thumbColor != null && thumbColor.isStateful) {
@@ -303,28 +303,28 @@ class PersonalisationSdk : DependencyContainer {
 
                 states[1] = intArrayOf(android.R.attr.state_checked)
 
-                colors[1] = ThemeColors.getThemeAttrColor(context, R.attr.colorControlActivated)
+                colors[1] = ThemeUtils.getThemeAttrColor(context, R.attr.colorControlActivated)
 
                 states[2] = IntArray(0)
                 colors[2] = thumbColor.defaultColor
             } else {
                 states[0] = intArrayOf(-android.R.attr.state_enabled)
                 colors[0] =
-                    ThemeColors.getDisabledThemeAttrColor(context, R.attr.colorSwitchThumbNormal)
+                    ThemeUtils.getDisabledThemeAttrColor(context, R.attr.colorSwitchThumbNormal)
 
                 states[1] = intArrayOf(android.R.attr.state_checked)
 
-                colors[1] = ThemeColors.getThemeAttrColor(context, R.attr.colorControlActivated)
+                colors[1] = ThemeUtils.getThemeAttrColor(context, R.attr.colorControlActivated)
 
                 states[2] = IntArray(0)
 
-                colors[2] = ThemeColors.getThemeAttrColor(context, R.attr.colorSwitchThumbNormal)
+                colors[2] = ThemeUtils.getThemeAttrColor(context, R.attr.colorSwitchThumbNormal)
             }
             ret = ColorStateList(states, colors)
         } else if (resId == R.drawable.abc_btn_default_mtrl_shape) {
             ret = createButtonColorStateList(
                 context,
-                ThemeColors.getThemeAttrColor(context, R.attr.colorButtonNormal)
+                ThemeUtils.getThemeAttrColor(context, R.attr.colorButtonNormal)
             )
         } else if (resId == R.drawable.abc_btn_borderless_material) {
             // Colour 0 is fully transparent, so a borderless button tints only when pressed or
@@ -333,20 +333,20 @@ class PersonalisationSdk : DependencyContainer {
         } else if (resId == R.drawable.abc_btn_colored_material) {
             ret = createButtonColorStateList(
                 context,
-                ThemeColors.getThemeAttrColor(context, R.attr.colorAccent)
+                ThemeUtils.getThemeAttrColor(context, R.attr.colorAccent)
             )
         } else if (resId == R.drawable.abc_spinner_mtrl_am_alpha
             || resId == R.drawable.abc_spinner_textfield_background_material
         ) {
-            ret = ContextColors.getColorStateList(context, R.color.abc_tint_spinner)
+            ret = AppCompatResources.getColorStateList(context, R.color.abc_tint_spinner)
         } else if (arrayContains(preferences as IntArray, resId)) {
-            ret = ThemeColors.getThemeAttrColorStateList(context, R.attr.colorControlNormal)
+            ret = ThemeUtils.getThemeAttrColorStateList(context, R.attr.colorControlNormal)
         } else if (arrayContains(surveyStore as IntArray, resId)) {
-            ret = ContextColors.getColorStateList(context, R.color.abc_tint_default)
+            ret = AppCompatResources.getColorStateList(context, R.color.abc_tint_default)
         } else if (arrayContains(container as IntArray, resId)) {
-            ret = ContextColors.getColorStateList(context, R.color.abc_tint_btn_checkable)
+            ret = AppCompatResources.getColorStateList(context, R.color.abc_tint_btn_checkable)
         } else if (resId == R.drawable.abc_seekbar_thumb_material) {
-            ret = ContextColors.getColorStateList(context, R.color.abc_tint_seek_thumb)
+            ret = AppCompatResources.getColorStateList(context, R.color.abc_tint_seek_thumb)
         }
         return ret
     }
@@ -487,7 +487,7 @@ class PersonalisationSdk : DependencyContainer {
 
         @JvmStatic
         fun createRatingDrawable(
-            ratingBar: ResourceManager,
+            ratingBar: ResourceManagerInternal,
             context: Context,
             dimenRes: Int
         ): LayerDrawable {
@@ -553,17 +553,17 @@ class PersonalisationSdk : DependencyContainer {
             val colors = IntArray(4)
             val states = arrayOfNulls<IntArray>(4)
 
-            val rippleColor = ThemeColors.getThemeAttrColor(context, R.attr.colorControlHighlight)
+            val rippleColor = ThemeUtils.getThemeAttrColor(context, R.attr.colorControlHighlight)
             // The disabled colour always comes from colorButtonNormal, whatever colour is passed
             // in.
-            colors[0] = ThemeColors.getDisabledThemeAttrColor(context, R.attr.colorButtonNormal)
+            colors[0] = ThemeUtils.getDisabledThemeAttrColor(context, R.attr.colorButtonNormal)
             states[0] = intArrayOf(-android.R.attr.state_enabled)
 
             // Pressed and focused share one value: the highlight composited over the base colour.
-            colors[1] = ColorMixer.compositeColors(rippleColor, color)
+            colors[1] = ColorUtils.compositeColors(rippleColor, color)
             states[1] = intArrayOf(android.R.attr.state_pressed)
 
-            colors[2] = ColorMixer.compositeColors(rippleColor, color)
+            colors[2] = ColorUtils.compositeColors(rippleColor, color)
             states[2] = intArrayOf(android.R.attr.state_focused)
 
             colors[3] = color

@@ -15,18 +15,18 @@ import com.et.reader.network.ApiClientProvider
 import com.et.reader.network.RetrofitApiInterface as PersonalisationApi
 import com.et.reader.util.RemoteConfigHelper
 import com.et.reader.util.Utils
-import com.google.android.datatransport.runtime.dagger.internal.Factory as InstanceFactory
-import com.google.firebase.components.Component as ComponentSpec
-import com.google.firebase.components.ComponentContainer as DependencyContainer
+import com.google.android.datatransport.runtime.dagger.internal.Factory
+import com.google.firebase.components.Component
+import com.google.firebase.components.ComponentContainer
 import com.google.firebase.components.DependencyException
-import com.google.firebase.components.Qualified as DependencyKey
-import com.google.firebase.events.Publisher as EventPublisher
-import com.google.firebase.inject.Deferred as DeferredValue
-import com.google.firebase.inject.Provider as ValueProvider
-import androidx.appcompat.widget.ThemeUtils as ThemeColors
-import androidx.appcompat.content.res.AppCompatResources as ContextColors
-import com.google.android.gms.tasks.Tasks as TaskUtils
-import androidx.core.graphics.ColorUtils as ColorMixer
+import com.google.firebase.components.Qualified
+import com.google.firebase.events.Publisher
+import com.google.firebase.inject.Deferred
+import com.google.firebase.inject.Provider
+import androidx.appcompat.widget.ThemeUtils
+import androidx.appcompat.content.res.AppCompatResources
+import com.google.android.gms.tasks.Tasks
+import androidx.core.graphics.ColorUtils
 import org.apache.http.client.ResponseHandler
 import android.security.metrics.Storage
 
@@ -82,7 +82,7 @@ import kotlinx.coroutines.runBlocking
  * Shared holder whose six fields take a different meaning depending on the constructor used:
  * survey SDK services, dependency sets, tint resource tables, lazy API values or RPC helpers.
  */
-class PersonalisationSdkLibraryKinds : InstanceFactory<AssembledService> {
+class PersonalisationSdkLibraryKinds : Factory<AssembledService> {
     private var dataStore: Any? = null
     private var preferences: Any? = null
     private var messaging: Any? = null
@@ -93,8 +93,8 @@ class PersonalisationSdkLibraryKinds : InstanceFactory<AssembledService> {
     constructor(
         firebaseApp: com.google.firebase.FirebaseApp,
         firebaseInstallationsApi: AppMetadata,
-        timeProvider: ValueProvider<*>,
-        subscribersProvider: ValueProvider<*>,
+        timeProvider: Provider<*>,
+        subscribersProvider: Provider<*>,
         heartbeatInfo: com.google.firebase.installations.FirebaseInstallationsApi
     ) {
         val installationServiceClient: Int = RpcClient.requestCounter
@@ -177,7 +177,7 @@ class PersonalisationSdkLibraryKinds : InstanceFactory<AssembledService> {
         try {
             // A token failure is swallowed, and the auth header is then left out. An empty token
             // is left out as well.
-            val token = (TaskUtils.await((container as com.google.firebase.installations.FirebaseInstallationsApi).getToken(false)) as com.google.firebase.installations.InstallationTokenResult).token
+            val token = (Tasks.await((container as com.google.firebase.installations.FirebaseInstallationsApi).getToken(false)) as com.google.firebase.installations.InstallationTokenResult).token
             if (!TextUtils.isEmpty(token)) {
                 setForSend.putString("Goog-Firebase-Installations-Auth", token)
             }
@@ -187,12 +187,12 @@ class PersonalisationSdkLibraryKinds : InstanceFactory<AssembledService> {
 
         // Unlike the token call above, a failure here is not caught. It propagates to sendRequest,
         // which turns it into a failed Task.
-        val fid = TaskUtils.await((container as com.google.firebase.installations.FirebaseInstallationsApi).id) as String?
+        val fid = Tasks.await((container as com.google.firebase.installations.FirebaseInstallationsApi).id) as String?
         setForSend.putString("appid", fid)
         setForSend.putString("cliv", "fcm-25.0.1")
 
-        val heartbeatInfo = (surveyStore as ValueProvider<*>).get() as HeartbeatSource?
-        val heartbeatInfo1 = (worker as ValueProvider<*>).get() as com.google.firebase.platforminfo.UserAgentPublisher?
+        val heartbeatInfo = (surveyStore as Provider<*>).get() as HeartbeatSource?
+        val heartbeatInfo1 = (worker as Provider<*>).get() as com.google.firebase.platforminfo.UserAgentPublisher?
         if (heartbeatInfo != null && heartbeatInfo1 != null) {
             val heartbeatController = heartbeatInfo as HeartbeatController
             val code: Int
@@ -229,9 +229,9 @@ class PersonalisationSdkLibraryKinds : InstanceFactory<AssembledService> {
             // failures come back as a failed Task, not a thrown exception.
             this.addDefaultAttributes(senderId, setForSend, scope)
         } catch (e: InterruptedException) {
-            return TaskUtils.forException(e)
+            return Tasks.forException(e)
         } catch (e: ExecutionException) {
-            return TaskUtils.forException(e)
+            return Tasks.forException(e)
         }
 
         val firebaseInstances = messaging as RpcClient
@@ -254,7 +254,7 @@ class PersonalisationSdkLibraryKinds : InstanceFactory<AssembledService> {
         return if (firebaseInstances.metadata.serviceImplementation() != 0) {
             firebaseInstances.sendToService(setForSend).i(instanceID, RetryContinuation(9, firebaseInstances, setForSend))
         } else {
-            TaskUtils.forException<Any?>(IOException("MISSING_INSTANCEID_SERVICE"))
+            Tasks.forException<Any?>(IOException("MISSING_INSTANCEID_SERVICE"))
         }
     }
 

@@ -1,7 +1,7 @@
 package unnamed
 
 import android.view.View
-import androidx.lifecycle.Observer as ValueObserver
+import androidx.lifecycle.Observer
 import com.et.reader.analytics.AnalyticsTracker
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as AnalyticsType
 import com.et.reader.activities.R
@@ -15,7 +15,7 @@ import com.et.reader.models.GADimensions
 class PhoneNumberObserver(
     private val fragment: PhoneNumberFragment,
     private val kind: Int
-) : ValueObserver<Boolean> {
+) : Observer<Boolean> {
     override fun onChanged(isValid: Boolean) {
         when (kind) {
             0 -> {

@@ -4,7 +4,7 @@ package unnamed
 
 import android.view.PointerIcon
 import android.view.View
-import androidx.compose.ui.input.pointer.AndroidPointerIconType as SystemPointerIcon
+import androidx.compose.ui.input.pointer.AndroidPointerIconType
 import androidx.compose.ui.input.pointer.PointerIcon as Defaults6
 
 object PointerIconHelper {
@@ -15,7 +15,7 @@ object PointerIconHelper {
     inline fun View.applyPointerIcon(icon: Defaults6) {
         val context = this.context
 
-        val newIcon = if (icon is SystemPointerIcon) {
+        val newIcon = if (icon is AndroidPointerIconType) {
             PointerIcon.getSystemIcon(context, icon.type)
         } else {
             PointerIcon.getSystemIcon(context, PointerIcon.TYPE_ARROW)

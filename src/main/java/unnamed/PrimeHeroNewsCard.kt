@@ -1,7 +1,7 @@
 package unnamed
 
 import com.et.reader.activities.databinding.ViewPrimeHomeListItemViewBinding as HeroItemHolder
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import android.content.Context
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -206,7 +206,7 @@ class PrimeHeroNewsCard : BookmarkPrimeCard {
      * position plus one instead.
      */
     override fun createHeaderView(data: Any): View {
-        val heroItemHolder = BindingInflater.inflate<HeroItemHolder>(
+        val heroItemHolder = DataBindingUtil.inflate<HeroItemHolder>(
             LayoutInflater.from(
                 hostContext
             ), getLayoutId(), null, false, null

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.et.reader.analytics.ClickStreamCustomDimension
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import com.et.reader.activities.databinding.ViewItemSectionBinding as SectionTabViewHolder
 import android.content.Context
 import android.view.LayoutInflater
@@ -161,7 +161,7 @@ class PrimeHomeTabbedSectionView(context: Context) : BaseItemView(context),
                 selectedSectionBinding = null
 
                 for (item in lhsSectionList) {
-                    val tabBinding = BindingInflater.inflate<SectionTabViewHolder>(
+                    val tabBinding = DataBindingUtil.inflate<SectionTabViewHolder>(
                         inflater,
                         R.layout.view_item_section,
                         this,

@@ -2,7 +2,7 @@ package unnamed
 import com.et.reader.analytics.GaModel
 import com.et.reader.activities.databinding.PrimeLoginMappingBottomSheetBinding
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.et.reader.views.fragments.FreeTrialPaywallBottomSheet.TrialPaywallListener as DismissCallback
 import com.et.reader.util.Utils
 
@@ -19,7 +19,7 @@ import com.et.reader.articleShow.fragments.ArticleHolderFragment
 import com.et.reader.models.CheckFeedItems
 import com.et.reader.models.GADimensions
 
-class PrimeLoginMappingDialog : BaseBottomSheetDialog()  {
+class PrimeLoginMappingDialog : BottomSheetDialogFragment()  {
 
     companion object {
         /**

@@ -2,17 +2,16 @@
 
 package unnamed
 
-import androidx.compose.runtime.Composer as UiComposer
-import androidx.compose.runtime.Composer as UiComposerImpl
+import androidx.compose.runtime.Composer
 
 class PrimeStoryLambda(val onClick: ModifierSource, val padding: PaddingSpec, val content: RowContent, val id: Int) : (Any?, Any?) -> Unit {
     override fun invoke(composerArg: Any?, changed: Any?) {
         when (id) {
             0 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 // The low two bits equal to 2 while the composer is skipping means this group's
                 // inputs are unchanged, so its previous output is reused.
-                if ((changed as Number).toInt() and 3 == 2 && (composer as UiComposerImpl).skipping) {
+                if ((changed as Number).toInt() and 3 == 2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val filled = androidx.compose.foundation.layout.c.b(BaseModifier.INSTANCE, 1.0f)
@@ -22,7 +21,7 @@ class PrimeStoryLambda(val onClick: ModifierSource, val padding: PaddingSpec, va
                     val sized = androidx.compose.foundation.layout.c.d(padded, 56.0f)
                     val policy = RowPolicies.create(Arrangements.START, androidx.compose.ui.Alignment.CenterVertically, composer, 54)
                     val keyHash = composer.compoundKeyHash
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     val localMap = impl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, sized)
                     val factory = UiNodeOps.CONSTRUCTOR
@@ -50,13 +49,13 @@ class PrimeStoryLambda(val onClick: ModifierSource, val padding: PaddingSpec, va
                 }
             }
             else -> {
-                val composer = composerArg as UiComposer
-                if ((changed as Number).toInt() and 3 == 2 && (composer as UiComposerImpl).skipping) {
+                val composer = composerArg as Composer
+                if ((changed as Number).toInt() and 3 == 2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val alphaKey = ContentAlphaLocal.KEY
                     val colorKey = ContentColorLocal.KEY
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     val color = (impl.consume(colorKey) as ColorBox).value
                     // Higher alpha when the content colour contrasts strongly with the palette
                     val highContrast = if ((impl.consume(PaletteLocal.KEY) as ColorPalette).isLight()) {

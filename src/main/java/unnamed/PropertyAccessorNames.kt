@@ -1,7 +1,7 @@
 package unnamed
 
-import kotlin.reflect.jvm.internal.impl.name.ClassId as EnumClassId
-import kotlin.reflect.jvm.internal.impl.name.FqName as AnnotationKey
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.FqName
 import kotlin.reflect.jvm.internal.impl.util.capitalizeDecapitalize.CapitalizeDecapitalizeKt
 
 object PropertyAccessorNames {
@@ -30,14 +30,14 @@ object PropertyAccessorNames {
     }
 
     @JvmField
-    val jvmFieldAnnotation: AnnotationKey = AnnotationKey("kotlin.jvm.JvmField")
+    val jvmFieldAnnotation: FqName = FqName("kotlin.jvm.JvmField")
 
     @JvmField
-    val repeatableContainer: EnumClassId
+    val repeatableContainer: ClassId
 
     init {
-        EnumClassId.topLevel(jvmFieldAnnotation)
-        EnumClassId.topLevel(AnnotationKey("kotlin.reflect.jvm.internal.ReflectionFactoryImpl"))
-        repeatableContainer = EnumClassId.fromString("kotlin/jvm/internal/RepeatableContainer", false)
+        ClassId.topLevel(jvmFieldAnnotation)
+        ClassId.topLevel(FqName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl"))
+        repeatableContainer = ClassId.fromString("kotlin/jvm/internal/RepeatableContainer", false)
     }
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.ProtoBufUtilKt
-import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf.JvmPropertySignature as ProtoMessage16
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf.JvmPropertySignature
 
 /**
  * JVM signature of a property, taken from its getter signature when present,
@@ -10,7 +10,7 @@ import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf.JvmPropertySign
 class PropertySignature(
         val container: DeserializedFunctionDescriptor,
         val proto: ProtoMessage4,
-        val nameResolver: ProtoMessage16,
+        val nameResolver: JvmPropertySignature,
         val stringTable: ItemTextSource,
         val typeTable: TypedWrapper
 ) : JavaMethodSignature() {

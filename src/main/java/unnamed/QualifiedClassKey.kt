@@ -1,10 +1,10 @@
 package unnamed
 
 import kotlin.reflect.jvm.internal.impl.name.Name
-import kotlin.reflect.jvm.internal.impl.name.FqName as AnnotationKey
+import kotlin.reflect.jvm.internal.impl.name.FqName
 import kotlin.reflect.jvm.internal.impl.name.SpecialNames
 
-class QualifiedClassKey(val packageName: AnnotationKey, val className: Name) {
+class QualifiedClassKey(val packageName: FqName, val className: Name) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -31,7 +31,7 @@ class QualifiedClassKey(val packageName: AnnotationKey, val className: Name) {
 
     companion object {
         init {
-            AnnotationKey.topLevel(SpecialNames.LOCAL)
+            FqName.topLevel(SpecialNames.LOCAL)
         }
     }
 }

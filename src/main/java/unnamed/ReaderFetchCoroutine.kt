@@ -6,8 +6,8 @@ import unnamed.ResultStateUtils as NetworkErrors
 
 import unnamed.CoroutineLauncher as CoroutineBuilders
 import kotlinx.coroutines.Dispatchers
-import androidx.paging.PageKeyedDataSource.LoadCallback as PageLoadCallback
-import androidx.paging.PageKeyedDataSource.LoadParams as PageLoadParams
+import androidx.paging.PageKeyedDataSource.LoadCallback
+import androidx.paging.PageKeyedDataSource.LoadParams
 import com.et.reader.bookmarks.history.HistoryDataSource as HistoryPageSource
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope

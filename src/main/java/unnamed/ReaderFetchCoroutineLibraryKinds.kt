@@ -14,8 +14,8 @@ import unnamed.ResultStateUtils as NetworkErrors
 
 import unnamed.CoroutineLauncher as CoroutineBuilders
 import kotlinx.coroutines.Dispatchers
-import androidx.paging.PageKeyedDataSource.LoadCallback as PageLoadCallback
-import androidx.paging.PageKeyedDataSource.LoadParams as PageLoadParams
+import androidx.paging.PageKeyedDataSource.LoadCallback
+import androidx.paging.PageKeyedDataSource.LoadParams
 import com.et.reader.bookmarks.history.HistoryDataSource as HistoryPageSource
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -326,8 +326,8 @@ class ReaderFetchCoroutineLibraryKinds : SuspendLambdaBase, (Any?, Any?) -> Any?
             }
 
             2 -> {
-                val callback = payload as PageLoadCallback<*, *>
-                val params = extra as PageLoadParams<*>
+                val callback = payload as LoadCallback<*, *>
+                val params = extra as LoadParams<*>
                 val pageSource = receiver as HistoryPageSource
                 val networkState = pageSource.networkState
                 val suspended = COROUTINE_SUSPENDED

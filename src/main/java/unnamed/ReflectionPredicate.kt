@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlin.reflect.jvm.internal.impl.name.ClassId as EnumClassId
+import kotlin.reflect.jvm.internal.impl.name.ClassId
 
 import kotlin.jvm.internal.Lambda
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
@@ -307,7 +307,7 @@ class ReflectionPredicate(arity: Int, val checkId: Int) : Lambda<Any?>(arity),
             }
 
             27 -> {
-                val containerClass = (p1 as EnumClassId)
+                val containerClass = (p1 as ClassId)
                 // The input is only type-checked; the result is always ModuleInfo.DEFAULT.
                 return ModuleInfo.DEFAULT
             }

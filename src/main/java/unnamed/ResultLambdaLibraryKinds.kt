@@ -5,28 +5,28 @@
  */
 package unnamed
 
-import androidx.collection.ArrayMap as MutableArrayMap
+import androidx.collection.ArrayMap
 
 import com.et.reader.analytics.GaModel as AnalyticsEvent2
 
 import androidx.work.impl.model.WorkTypeConverters
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as AnalyticsChannel
-import io.ktor.http.HttpStatusCode as HttpStatus
-import io.ktor.utils.io.ByteReadChannel as ByteReadSource
-import io.ktor.http.HeadersImpl as MapWrapper2
-import io.ktor.client.request.HttpResponseData as HttpResponse3
-import io.ktor.http.HttpProtocolVersion as HttpBody2
-import io.ktor.client.request.HttpRequestData as ClientRequest
-import io.ktor.client.engine.HttpClientEngine as ClientEngine
-import io.ktor.util.date.GMTDate as RequestTimestamp
+import io.ktor.http.HttpStatusCode
+import io.ktor.utils.io.ByteReadChannel
+import io.ktor.http.HeadersImpl
+import io.ktor.client.request.HttpResponseData
+import io.ktor.http.HttpProtocolVersion
+import io.ktor.client.request.HttpRequestData
+import io.ktor.client.engine.HttpClientEngine
+import io.ktor.util.date.GMTDate
 import io.ktor.utils.io.jvm.javaio.toByteReadChannel
 
 import android.content.Context
 import androidx.room.util.getColumnIndex
-import androidx.sqlite.SQLiteConnection as DbConnection
+import androidx.sqlite.SQLiteConnection
 import androidx.room.util.getColumnIndexOrThrow
 import com.et.reader.bookmarks.room.BookMarkDao_Impl as BookmarkDao
-import androidx.work.impl.model.WorkSpecDao_Impl as WorkSpecDaoImpl
+import androidx.work.impl.model.WorkSpecDao_Impl
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -73,9 +73,9 @@ class ResultLambdaLibraryKinds(
      */
     constructor(
         context: CoroutineContext,
-        request: ClientRequest,
-        engine: ClientEngine,
-        requestTime: RequestTimestamp
+        request: HttpRequestData,
+        engine: HttpClientEngine,
+        requestTime: GMTDate
     ) : this(context, request, requestTime, 0)
 
     @Suppress("UNCHECKED_CAST")
@@ -160,8 +160,8 @@ class ResultLambdaLibraryKinds(
             7 -> {
                 val sql = first as String
                 val query = second as androidx.room.RoomRawQuery
-                val dao = third as WorkSpecDaoImpl
-                val connection = input as DbConnection
+                val dao = third as WorkSpecDao_Impl
+                val connection = input as SQLiteConnection
                 val statement = connection.prepare(sql)
                 try {
                     query.getBindingFunction().invoke(statement)
@@ -192,8 +192,8 @@ class ResultLambdaLibraryKinds(
                     val triggersColumn = getColumnIndex(statement, "content_uri_triggers")
                     // The first pass only gathers the distinct ids, so tags and progress can be
                     // loaded in one call each instead of once per row.
-                    val tagsById: MutableArrayMap<String, ArrayList<Any>> = MutableArrayMap(0)
-                    val progressById: MutableArrayMap<String, ArrayList<Any>> = MutableArrayMap(0)
+                    val tagsById: ArrayMap<String, ArrayList<Any>> = ArrayMap(0)
+                    val progressById: ArrayMap<String, ArrayList<Any>> = ArrayMap(0)
                     while (statement.step()) {
                         val tagKey = statement.getText(idColumn)
                         if (!tagsById.containsKey(tagKey)) {
@@ -309,22 +309,22 @@ class ResultLambdaLibraryKinds(
 
             0 -> {
                 val context = first as CoroutineContext
-                val request = second as ClientRequest
-                val requestTime = third as RequestTimestamp
+                val request = second as HttpRequestData
+                val requestTime = third as GMTDate
                 val connection = input as HttpURLConnection
                 val responseCode = connection.responseCode
                 val responseMessage: String? = connection.responseMessage
                 // The server's reason phrase wins. With none, the known-code table is used, and
                 // then a generic "Unknown Status Code" status, so status is never null.
                 val status = if (responseMessage != null) {
-                    HttpStatus(responseCode, responseMessage)
+                    HttpStatusCode(responseCode, responseMessage)
                 } else {
-                    HttpStatus.allStatusCodes.associateBy { it.value }[responseCode] ?: HttpStatus(responseCode, "Unknown Status Code")
+                    HttpStatusCode.allStatusCodes.associateBy { it.value }[responseCode] ?: HttpStatusCode(responseCode, "Unknown Status Code")
                 }
 
                 // Statuses without a body get the empty source instead of reading the stream
-                val body: Any = if (listOf(HttpStatus.NoContent.value, HttpStatus.NotModified.value).contains(responseCode)) {
-                    ByteReadSource.Empty
+                val body: Any = if (listOf(HttpStatusCode.NoContent.value, HttpStatusCode.NotModified.value).contains(responseCode)) {
+                    ByteReadChannel.Empty
                 } else {
                     // HttpURLConnection throws IOException from inputStream for error statuses, so
                     // the error stream is read instead. Both are wrapped in an 8192-byte buffer.
@@ -337,14 +337,14 @@ class ResultLambdaLibraryKinds(
                     if (stream != null) {
                         stream.toByteReadChannel(context)
                     } else {
-                        ByteReadSource.Empty
+                        ByteReadChannel.Empty
                     }
                 }
 
                 // Header names are lowercased so lookups ignore case. The null key that
                 // HttpURLConnection uses for the status line becomes "" and is then removed by the
                 // blank filter.
-                val headers = MapWrapper2(
+                val headers = HeadersImpl(
                     connection.headerFields
                         .mapKeys { it.key?.lowercase(Locale.getDefault()) ?: "" }
                         .filter { !it.key.isBlank() }
@@ -353,7 +353,7 @@ class ResultLambdaLibraryKinds(
                 // A response is built only when the request has no adapter attribute. Otherwise
                 // the case reports and returns null.
                 if (request.attributes.allKeys.none { it.name == ResponseAdapterKeys.RESPONSE_ADAPTER_KEY.name }) {
-                    HttpResponse3(status, requestTime, headers, HttpBody2.HTTP_1_1, body, context)
+                    HttpResponseData(status, requestTime, headers, HttpProtocolVersion.HTTP_1_1, body, context)
                 } else {
                     Logger4.reportUnexpected()
                     null
@@ -364,7 +364,7 @@ class ResultLambdaLibraryKinds(
                 val sql = first as String
                 val args = second as List<*>
                 val dao = third as BookmarkDao
-                val connection = input as DbConnection
+                val connection = input as SQLiteConnection
                 val statement = connection.prepare(sql)
                 try {
                     // SQL bind positions start at 1. Every argument must be a String or the cast

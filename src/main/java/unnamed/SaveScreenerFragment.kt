@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
+import androidx.lifecycle.ViewModelProvider.Factory
 import com.et.reader.screener.viewmodel.SaveScreenerViewModel
 
 import com.google.android.material.sidesheet.SheetDialog
@@ -25,7 +25,7 @@ class SaveScreenerFragment : BaseBottomSheetFragment() {
     /**
      * Must be set before viewModel is first read, or the lateinit access throws.
      */
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: Factory
 
     /**
      * Inflated lazily with no parent, and onCreateView hands back its root.

@@ -1,17 +1,17 @@
 package unnamed
 
 import java.util.ArrayList
-import com.google.gson.annotations.SerializedName as dhb
+import com.google.gson.annotations.SerializedName
 import com.et.reader.screener.data.request.ScreenerFilterRequestData as ScreenerFilter
 
-class SaveScreenerRequestData(@field:dhb("screenerId")
-private var screenerId:Int?=null, @field:dhb("description")
-private var description:String?=null, @field:dhb("filterList")
-private var filterList:ArrayList<ScreenerFilter>?=null, @field:dhb("name")
+class SaveScreenerRequestData(@field:SerializedName("screenerId")
+private var screenerId:Int?=null, @field:SerializedName("description")
+private var description:String?=null, @field:SerializedName("filterList")
+private var filterList:ArrayList<ScreenerFilter>?=null, @field:SerializedName("name")
 private var name:String?=null) {
-    @field:dhb("ssoid")
+    @field:SerializedName("ssoid")
     private var ssoid: String? = null
-    @field:dhb("screenerType")
+    @field:SerializedName("screenerType")
     private var screenerType: String? = null
     /**
      * Only place screenerType is set; until this runs it stays null.

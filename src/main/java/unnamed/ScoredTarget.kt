@@ -1,10 +1,10 @@
 package unnamed
 
-import androidx.compose.animation.core.Easing as jk3
+import androidx.compose.animation.core.Easing
 
 class ScoredTarget(
     val score: Float,
-    var target: jk3
+    var target: Easing
 ) {
     /**
      * Float.equals treats NaN as equal to NaN but 0.0f and -0.0f as different, matching hashCode.

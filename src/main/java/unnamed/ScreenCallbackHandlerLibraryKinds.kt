@@ -5,7 +5,7 @@
  * Moved here unchanged from ScreenCallbackHandler; not built (build/library-kinds.txt, README).
  */
 package unnamed
-import androidx.lifecycle.MutableLiveData as ObservableValue
+import androidx.lifecycle.MutableLiveData
 
 import com.et.reader.views.item.AdItemView
 import com.et.markets.traderecos.views.NetworkStateObserver
@@ -105,7 +105,7 @@ class ScreenCallbackHandlerLibraryKinds(
     }
 
     private fun pushValue(arg: Any?): Any? {
-        (target as ObservableValue<Any?>).setValue(arg)
+        (target as MutableLiveData<Any?>).setValue(arg)
         return Unit
     }
 

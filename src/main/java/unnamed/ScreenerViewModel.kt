@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.lifecycle.ViewModel as ClosableViewModel
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.et.reader.models.GADimensions
 import com.et.reader.screener.data.request.ScreenerRequestUiModel
@@ -10,7 +10,7 @@ import com.et.reader.scrip_view_component.data.ScripComponentRepoImpl
 import com.et.reader.scrip_view_component.uimodel.ScripViewDetailUiModel
 import com.et.reader.screener.save.SaveScreenerUiModel
 
-class ScreenerViewModel : ClosableViewModel() {
+class ScreenerViewModel : ViewModel() {
 
     val screenerCache: ScreenerRepoImpl = ScreenerRepoImpl()
 

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.et.reader.activities.R
-import com.google.gson.annotations.SerializedName as SerializedKey
+import com.google.gson.annotations.SerializedName
 import com.et.reader.scrip_view_component.uimodel.ScripFieldUiModel as ComponentItem
 
 /**
@@ -9,29 +9,29 @@ import com.et.reader.scrip_view_component.uimodel.ScripFieldUiModel as Component
  */
 class ScripFieldData {
 
-    @SerializedKey("keyId")
+    @SerializedName("keyId")
     private val keyId: String? = null
 
-    @SerializedKey("keyText")
+    @SerializedName("keyText")
     private val keyText: String? = null
 
-    @SerializedKey("value")
+    @SerializedName("value")
     private val valueText: String? = null
 
-    @SerializedKey("allowSort")
+    @SerializedName("allowSort")
     private val allowSort: Int? = null
 
     /**
      * Drives the colour in toModel: "up" or "down", ignoring case, pick green or red. Anything
      * else, null included, gets the neutral colour.
      */
-    @SerializedKey("trend")
+    @SerializedName("trend")
     private val trend: String? = null
 
     /**
      * The serialized key, not the property name, must match the payload, spelling included.
      */
-    @SerializedKey("sliderVlaue")
+    @SerializedName("sliderVlaue")
     private val sliderValue: String? = null
 
     /**

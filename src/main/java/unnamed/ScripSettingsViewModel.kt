@@ -1,10 +1,10 @@
 package unnamed
 
-import androidx.lifecycle.ViewModel as ClosableViewModel
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.et.reader.watchlist.models.ScripSettingsUrl
 
-class ScripSettingsViewModel : ClosableViewModel() {
+class ScripSettingsViewModel : ViewModel() {
 
     lateinit var scripSettingsUrl: ScripSettingsUrl
     private val scripDataFilter = ScripViewRepository()

@@ -1,5 +1,5 @@
 package unnamed
-import androidx.lifecycle.MutableLiveData as ObservableValue
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.Dispatchers
 
 import unnamed.ResultSuccess as SuccessState
@@ -545,7 +545,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 Unit
             }
             8 -> {
-                val target: ObservableValue<Any?>
+                val target: MutableLiveData<Any?>
                 val value: Any?
                 when (label) {
                     0 -> {
@@ -562,7 +562,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                     }
                     1 -> {
-                        target = slot as ObservableValue<Any?>
+                        target = slot as MutableLiveData<Any?>
                         ResultUtils.throwOnFailure(result)
                         value = result
                     }

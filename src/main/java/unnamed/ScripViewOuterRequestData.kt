@@ -1,13 +1,13 @@
 package unnamed
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class ScripViewOuterRequestData (
-	@JsonKey("ssoId")
+	@SerializedName("ssoId")
 	private val ssoId : String?,
-	@JsonKey("ssoEmailID")
+	@SerializedName("ssoEmailID")
 	private val ssoEmailID : String?,
-	@JsonKey("views")
+	@SerializedName("views")
 	private val views : List<ViewRequestData>
 ) {
 	/**

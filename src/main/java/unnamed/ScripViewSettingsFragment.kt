@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.recyclerview.widget.ItemTouchHelper as SettingsItemTouchHelper
+import androidx.recyclerview.widget.ItemTouchHelper
 
 import androidx.activity.result.contract.ActivityResultContracts
 import android.content.Intent
@@ -43,7 +43,7 @@ class ScripViewSettingsFragment : BaseFragment() {
         }
     val viewModel: ScripViewSettingsViewModel by viewModelDelegate
     lateinit var mSettingViewAdaptor: ScreenerAdapter
-    private var itemTouchHelper: SettingsItemTouchHelper? = null
+    private var itemTouchHelper: ItemTouchHelper? = null
     private val backPressCallback =
         BackPressHandler2(this, 17)
     /**
@@ -217,7 +217,7 @@ class ScripViewSettingsFragment : BaseFragment() {
                 recyclerView.adapter = mSettingViewAdaptor
                 mSettingViewAdaptor.sharedState = this@ScripViewSettingsFragment
                 mSettingViewAdaptor.fieldListener = ScripSettingsListener(this@ScripViewSettingsFragment, 25)
-                itemTouchHelper = SettingsItemTouchHelper(com.et.reader.screener.settings.DragReorderHelper.DragReorderHelperCallback(
+                itemTouchHelper = ItemTouchHelper(com.et.reader.screener.settings.DragReorderHelper.DragReorderHelperCallback(
                     object : com.et.reader.screener.settings.DragReorderHelper.ItemTouchHelperAdapter {
                         override fun onItemMove(fromPosition: Int, toPosition: Int): Boolean {
                             mSettingViewAdaptor.notifyItemMoved(fromPosition, toPosition)

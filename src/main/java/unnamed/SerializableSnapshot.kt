@@ -1,7 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
-import com.google.common.base.Strings as Formats
+import com.google.common.base.Strings
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.wrapContentHeight
@@ -14,30 +14,29 @@ import androidx.compose.foundation.background
 import androidx.compose.ui.unit.dp
 import unnamed.UiNodeOps as UiNodeProps
 import androidx.compose.ui.materialize
-import androidx.compose.runtime.Composer as UiComposer
-import androidx.compose.runtime.Composer as UiComposerImpl
-import androidx.media3.common.util.ParsableBitArray as BitReader
+import androidx.compose.runtime.Composer
+import androidx.media3.common.util.ParsableBitArray
 import androidx.databinding.adapters.Converters
 import androidx.compose.animation.core.DecayAnimation
 import unnamed.Failures as ErrorUtils
-import androidx.media3.extractor.ExtractorInput as InputSource
-import androidx.media3.common.util.ParsableByteArray as ParsableBytes
-import androidx.media3.extractor.SniffFailure as SniffResult
+import androidx.media3.extractor.ExtractorInput
+import androidx.media3.common.util.ParsableByteArray
+import androidx.media3.extractor.SniffFailure
 import androidx.media3.extractor.mp4.AtomSizeTooSmallSniffFailure
 import androidx.media3.extractor.mp4.NoDeclaredBrandSniffFailure
 import androidx.media3.extractor.mp4.IncorrectFragmentationSniffFailure
-import androidx.media3.exoplayer.trackselection.ExoTrackSelection as TrackSelectionRef
+import androidx.media3.exoplayer.trackselection.ExoTrackSelection
 import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy.FallbackOptions
-import androidx.compose.ui.graphics.vector.ImageVector as IconVector
-import androidx.compose.ui.graphics.vector.PathBuilder as PathNodes
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.graphics.vector.PathNode.MoveTo
-import androidx.compose.ui.graphics.SolidColor as SolidFill
-import androidx.compose.ui.graphics.Color as ColorValue
-import okhttp3.internal.platform.Jdk8WithJettyBootPlatform as JettyAlpnPlatform
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.Color
+import okhttp3.internal.platform.Jdk8WithJettyBootPlatform
 import com.google.android.gms.analytics.Tracker
-import kotlin.random.Random as RandomSource
-import androidx.navigation.Navigator.Name as NavigatorNameAnnotation
+import kotlin.random.Random
+import androidx.navigation.Navigator.Name
 
 import android.content.Context
 import android.media.AudioManager
@@ -68,8 +67,8 @@ import javax.net.ssl.SSLSocket
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlin.ranges.IntRange
-import androidx.compose.animation.core.AnimationSpec as AnimationSpecRef
-import androidx.compose.animation.core.TargetBasedAnimation as TargetAnimation
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.TargetBasedAnimation
 import androidx.compose.animation.core.VectorConverter
 
 /** Compose animation state, scope and animation over any value type, as the frame loop below uses them. */
@@ -83,7 +82,7 @@ abstract class SerializableSnapshot {
     companion object {
 
         @JvmStatic
-        var closeIcon: IconVector? = null
+        var closeIcon: ImageVector? = null
 
         @JvmStatic
         var audioManager: AudioManager? = null
@@ -92,7 +91,7 @@ abstract class SerializableSnapshot {
         fun getNavigatorName(navigatorClass: Class<*>): String? {
             var name = NavigatorNameCache.names[navigatorClass] as String?
             return if (name == null) {
-                val annotation = navigatorClass.getAnnotation(NavigatorNameAnnotation::class.java)
+                val annotation = navigatorClass.getAnnotation(Name::class.java)
                 name = annotation?.value
 
                 if (name != null && name.isNotEmpty()) {
@@ -335,7 +334,7 @@ abstract class SerializableSnapshot {
         }
 
         @JvmStatic
-        fun nextIntInRange(random: RandomSource, range: IntRange): Int {
+        fun nextIntInRange(random: Random, range: IntRange): Int {
             if (!range.isEmpty()) {
                 val last = range.last
                 val first = range.first
@@ -354,7 +353,7 @@ abstract class SerializableSnapshot {
         }
 
         @JvmStatic
-        fun skipLanguageTag(reader: BitReader) {
+        fun skipLanguageTag(reader: ParsableBitArray) {
             val tagSize = reader.readBits(6)
             if (tagSize in 2..42) {
                 reader.skipBits(tagSize * 8)
@@ -435,8 +434,8 @@ abstract class SerializableSnapshot {
         }
 
         @JvmStatic
-        fun blockerCard(content: BlockerContent, onClick: Function0<*>, composer: UiComposer, changed: Int) {
-            val ui = composer as UiComposerImpl
+        fun blockerCard(content: BlockerContent, onClick: Function0<*>, composer: Composer, changed: Int) {
+            val ui = composer as Composer
             ui.startRestartGroup(-2039837657)
             val dirty = changed or (if (ui.changedInstance(content)) 4 else 2) or (if (ui.changed(onClick)) 32 else 16)
             if (((dirty and 0x13) != 18 || !ui.skipping)) {
@@ -467,9 +466,9 @@ abstract class SerializableSnapshot {
 
                 val frameBase = modifier.fillMaxWidth(1.0f)
                 val frameColors = arrayOf(
-                    ColorValue(ResourceHelpers.colorResource(ui, R.color.color_ffe6dd_743434)),
-                    ColorValue(ResourceHelpers.colorResource(ui, R.color.color_ffffff_000000)),
-                    ColorValue(ResourceHelpers.colorResource(ui, R.color.color_ffffff_000000))
+                    Color(ResourceHelpers.colorResource(ui, R.color.color_ffe6dd_743434)),
+                    Color(ResourceHelpers.colorResource(ui, R.color.color_ffffff_000000)),
+                    Color(ResourceHelpers.colorResource(ui, R.color.color_ffffff_000000))
                 )
                 val frameModifier = frameBase.background(
                         CommonValues.gradientOf(ListHelpers.listOf(*frameColors)), Shapes.rounded(0.0f)
@@ -494,8 +493,8 @@ abstract class SerializableSnapshot {
 
                 val cardBase = modifier.fillMaxWidth(1.0f)
                 val cardColors = arrayOf(
-                    ColorValue(ResourceHelpers.colorResource(ui, R.color.color_fffefd_000000)),
-                    ColorValue(ResourceHelpers.colorResource(ui, R.color.color_ffe9da_000000))
+                    Color(ResourceHelpers.colorResource(ui, R.color.color_fffefd_000000)),
+                    Color(ResourceHelpers.colorResource(ui, R.color.color_ffe9da_000000))
                 )
                 val cardModifier = cardBase.background(
                         CommonValues.gradientOf(ListHelpers.listOf(*cardColors)), Shapes.rounded(0.0f)
@@ -631,7 +630,7 @@ abstract class SerializableSnapshot {
         }
 
         @JvmStatic
-        fun buildJettyAlpn(): JettyAlpnPlatform? {
+        fun buildJettyAlpn(): Jdk8WithJettyBootPlatform? {
             val version = System.getProperty("java.specification.version", "unknown")
             try {
                 if (Integer.parseInt(version) >= 9) {
@@ -650,7 +649,7 @@ abstract class SerializableSnapshot {
                 val putMethod = alpn.getMethod("put", *putParameters)
                 val getMethod = alpn.getMethod("get", SSLSocket::class.java)
                 val removeMethod = alpn.getMethod("remove", SSLSocket::class.java)
-                JettyAlpnPlatform(putMethod, getMethod, removeMethod, clientProvider, serverProvider)
+                Jdk8WithJettyBootPlatform(putMethod, getMethod, removeMethod, clientProvider, serverProvider)
             } catch (e: ClassNotFoundException) {
                 null
             } catch (e: NoSuchMethodException) {
@@ -675,7 +674,7 @@ abstract class SerializableSnapshot {
         }
 
         @JvmStatic
-        fun buildFallbackOptions(selection: TrackSelectionRef): FallbackOptions {
+        fun buildFallbackOptions(selection: ExoTrackSelection): FallbackOptions {
             val now = SystemClock.elapsedRealtime()
             val length = selection.length()
             var excludedCount = 0
@@ -719,7 +718,7 @@ abstract class SerializableSnapshot {
         }
 
         @JvmStatic
-        fun writeSyncHeader(frames: Int, mutableBuffer: ParsableBytes) {
+        fun writeSyncHeader(frames: Int, mutableBuffer: ParsableByteArray) {
             mutableBuffer.reset(7)
             mutableBuffer.data[0] = 0xACu.toByte()
             mutableBuffer.data[1] = 0x40u.toByte()
@@ -757,14 +756,14 @@ abstract class SerializableSnapshot {
         }
 
         @JvmStatic
-        fun getCloseIconVector(): IconVector {
+        fun getCloseIconVector(): ImageVector {
             closeIcon?.let { cached ->
                 return cached
             }
 
-            val builder = IconVector.Builder("Filled.Close", 24.0f.dp, 24.0f.dp, 24.0f, 24.0f)
-            val fill = SolidFill(ColorValue.Black)
-            val pathNodes = PathNodes()
+            val builder = ImageVector.Builder("Filled.Close", 24.0f.dp, 24.0f.dp, 24.0f, 24.0f)
+            val fill = SolidColor(Color.Black)
+            val pathNodes = PathBuilder()
             val nodes = pathNodes.nodes as ArrayList<Any?>
             nodes.add(MoveTo(19.0f, 6.41f))
             pathNodes.lineTo(17.59f, 5.0f)

@@ -17,31 +17,30 @@ import androidx.compose.foundation.background
 import androidx.compose.ui.unit.dp
 import unnamed.UiNodeOps as UiNodeProps
 import androidx.compose.ui.materialize
-import androidx.compose.runtime.Composer as UiComposer
-import androidx.compose.runtime.Composer as UiComposerImpl
-import androidx.media3.common.util.ParsableBitArray as BitReader
+import androidx.compose.runtime.Composer
+import androidx.media3.common.util.ParsableBitArray
 import androidx.databinding.adapters.Converters
 import androidx.compose.animation.core.DecayAnimation
 import unnamed.Failures as ErrorUtils
-import androidx.media3.extractor.ExtractorInput as InputSource
-import androidx.media3.common.util.ParsableByteArray as ParsableBytes
-import androidx.media3.extractor.SniffFailure as SniffResult
+import androidx.media3.extractor.ExtractorInput
+import androidx.media3.common.util.ParsableByteArray
+import androidx.media3.extractor.SniffFailure
 import androidx.media3.extractor.mp4.AtomSizeTooSmallSniffFailure
 import androidx.media3.extractor.mp4.NoDeclaredBrandSniffFailure
 import androidx.media3.extractor.mp4.IncorrectFragmentationSniffFailure
-import androidx.media3.exoplayer.trackselection.ExoTrackSelection as TrackSelectionRef
+import androidx.media3.exoplayer.trackselection.ExoTrackSelection
 import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy.FallbackOptions
-import androidx.compose.ui.graphics.vector.ImageVector as IconVector
-import androidx.compose.ui.graphics.vector.PathBuilder as PathNodes
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.graphics.vector.PathNode.MoveTo
-import androidx.compose.ui.graphics.SolidColor as SolidFill
-import androidx.compose.ui.graphics.Color as ColorValue
-import okhttp3.internal.platform.Jdk8WithJettyBootPlatform as JettyAlpnPlatform
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.Color
+import okhttp3.internal.platform.Jdk8WithJettyBootPlatform
 import androidx.compose.runtime.saveable.SaveableHolder
 import com.google.android.gms.analytics.Tracker
-import kotlin.random.Random as RandomSource
-import androidx.navigation.Navigator.Name as NavigatorNameAnnotation
+import kotlin.random.Random
+import androidx.navigation.Navigator.Name
 import android.content.Context
 import android.media.AudioManager
 import android.net.ConnectivityManager
@@ -71,8 +70,8 @@ import javax.net.ssl.SSLSocket
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlin.ranges.IntRange
-import androidx.compose.animation.core.AnimationSpec as AnimationSpecRef
-import androidx.compose.animation.core.TargetBasedAnimation as TargetAnimation
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.TargetBasedAnimation
 import androidx.compose.animation.core.VectorConverter
 
 abstract class SerializableSnapshotLibraryKinds {
@@ -119,7 +118,7 @@ abstract class SerializableSnapshotLibraryKinds {
         }
 
         @JvmStatic
-        fun parseAudioFrameHeader(reader: BitReader): SyncFrameInfo {
+        fun parseAudioFrameHeader(reader: ParsableBitArray): SyncFrameInfo {
             val syncWord = reader.readBits(16)
             var frameSize = reader.readBits(16)
             val headerSize: Int
@@ -165,7 +164,7 @@ abstract class SerializableSnapshotLibraryKinds {
         }
 
         @JvmStatic
-        fun parseCodecConfig(reader: BitReader, info: StreamInfo): Unit {
+        fun parseCodecConfig(reader: ParsableBitArray, info: StreamInfo): Unit {
             val compressionType = reader.readBits(5)
             reader.skipBits(2)
             if (reader.readBit()) reader.skipBits(5)
@@ -183,7 +182,7 @@ abstract class SerializableSnapshotLibraryKinds {
         }
 
         @JvmStatic
-        fun parseChannelConfig(reader: BitReader, info: StreamInfo): Unit {
+        fun parseChannelConfig(reader: ParsableBitArray, info: StreamInfo): Unit {
             reader.skipBits(2)
             val absElementFlag = reader.readBit()
             val count = reader.readBits(8)
@@ -252,10 +251,10 @@ abstract class SerializableSnapshotLibraryKinds {
         }
 
         @JvmStatic
-        fun sniffFileType(input: InputSource, fragmented: Boolean, acceptHeif: Boolean): SniffResult? {
+        fun sniffFileType(input: ExtractorInput, fragmented: Boolean, acceptHeif: Boolean): SniffFailure? {
             val length = input.getLength()
             var bytesToSearch = (if (length != -1L && length <= 4096L) length else 4096L).toInt()
-            val buffer = ParsableBytes(64)
+            val buffer = ParsableByteArray(64)
             var bytesSearched = 0
             var foundGoodFileType = false
             var isFragmented = false
@@ -377,8 +376,8 @@ abstract class SerializableSnapshotLibraryKinds {
         }
 
         @JvmStatic
-        fun hostController(config: ControllerConfig, content: ComposableContent, composer: UiComposer, changed: Int) {
-            val ui = composer as UiComposerImpl
+        fun hostController(config: ControllerConfig, content: ComposableContent, composer: Composer, changed: Int) {
+            val ui = composer as Composer
             ui.startRestartGroup(-1985516685)
             var dirty = if ((changed and 6) == 0) {
                 (if (ui.changed(config)) 4 else 2) or changed
@@ -392,7 +391,7 @@ abstract class SerializableSnapshotLibraryKinds {
                 ui.skipToGroupEnd()
             } else {
                 var remembered = ui.rememberedValue()
-                val empty = UiComposer.Empty
+                val empty = Composer.Empty
                 if (remembered == empty) {
                     remembered = RememberedController()
                     ui.updateRememberedValue(remembered)
@@ -441,8 +440,8 @@ abstract class SerializableSnapshotLibraryKinds {
         fun defaultScale() = ScalePair(1.0f, 1.0f)
 
         @JvmStatic
-        fun provideSaveableState(content: ComposableContent, composer: UiComposer, changed: Int) {
-            val ui = composer as UiComposerImpl
+        fun provideSaveableState(content: ComposableContent, composer: Composer, changed: Int) {
+            val ui = composer as Composer
             ui.startRestartGroup(674185128)
             if ((changed and 3) == 2 && ui.skipping) {
                 ui.skipToGroupEnd()
@@ -456,7 +455,7 @@ abstract class SerializableSnapshotLibraryKinds {
                 val saver = SaverPair(saveFn, restoreFn)
                 val registryChanged = ui.changed(registry)
                 var factory = ui.rememberedValue()
-                if (registryChanged || factory == UiComposer.Empty) {
+                if (registryChanged || factory == Composer.Empty) {
                     factory = HolderFactory(registry, 6)
                     ui.updateRememberedValue(factory)
                 }
@@ -533,8 +532,8 @@ abstract class SerializableSnapshotLibraryKinds {
         }
 
         @JvmStatic
-        fun createPathBuilder(source: PathSource): PathNodes {
-            return PathNodes(source, 12)
+        fun createPathBuilder(source: PathSource): PathBuilder {
+            return PathBuilder(source, 12)
         }
 
         @JvmStatic
@@ -626,13 +625,13 @@ abstract class SerializableSnapshotLibraryKinds {
             initialValue: Float,
             targetValue: Float,
             initialVelocity: Float,
-            spec: AnimationSpecRef<Any?>,
+            spec: AnimationSpec<Any?>,
             block: Function2<*, *, *>
         ) {
             @Suppress("UNCHECKED_CAST")
             val converter = Float.VectorConverter as androidx.compose.animation.core.TwoWayConverter<Any?, androidx.compose.animation.core.AnimationVector>
             val velocity: androidx.compose.animation.core.AnimationVector = androidx.compose.animation.core.AnimationVector1D(initialVelocity)
-            val animation = TargetAnimation(spec, converter, initialValue, targetValue, initialVelocityVector = velocity)
+            val animation = TargetBasedAnimation(spec, converter, initialValue, targetValue, initialVelocityVector = velocity)
             runAnimation(
                 AnimationStateHolder(converter, initialValue, velocity), animation, Long.MIN_VALUE,
                 BlockAdapter(1, block)
@@ -659,7 +658,7 @@ abstract class SerializableSnapshotLibraryKinds {
         suspend fun animateTo(
             state: AnimationStateHolder,
             targetValue: Float?,
-            spec: AnimationSpecRef<Any?>,
+            spec: AnimationSpec<Any?>,
             sequentialAnimation: Boolean,
             block: Function1<Any?, *>
         ) {
@@ -667,7 +666,7 @@ abstract class SerializableSnapshotLibraryKinds {
             val converter = state.typeConverter
             val velocity = state.velocityVector
             runAnimation(
-                state, TargetAnimation(spec, converter, value, targetValue, initialVelocityVector = velocity),
+                state, TargetBasedAnimation(spec, converter, value, targetValue, initialVelocityVector = velocity),
                 if (sequentialAnimation) state.lastFrameTimeNanos else Long.MIN_VALUE, block
             )
         }
@@ -675,7 +674,7 @@ abstract class SerializableSnapshotLibraryKinds {
 
     // Moved later from SerializableSnapshot.kt (library logic that no code of the project calls), unchanged:
         @JvmStatic
-        suspend fun animateToDefault(state: AnimationStateHolder, targetValue: Float?, spec: AnimationSpecRef<Any?>) {
+        suspend fun animateToDefault(state: AnimationStateHolder, targetValue: Float?, spec: AnimationSpec<Any?>) {
             animateTo(state, targetValue, spec, true, { _: Any? -> })
         }
 

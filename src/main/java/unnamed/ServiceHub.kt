@@ -2,43 +2,40 @@ package unnamed
 
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as TrackerType
 import com.et.reader.analytics.AnalyticsTracker as Analytics
-import androidx.media3.common.util.ParsableByteArray as ByteParser
-import androidx.media3.common.util.ParsableByteArray as VobsubReader
-import androidx.media3.common.util.ParsableBitArray as BitReader
-import androidx.media3.common.util.Util as InflateUtils
+import androidx.media3.common.util.ParsableByteArray
+import androidx.media3.common.util.ParsableBitArray
+import androidx.media3.common.util.Util
 
-import androidx.browser.customtabs.CustomTabsClient as CustomTabsHelper
-import com.google.common.util.concurrent.FutureCallback as FutureResultCallback
+import androidx.browser.customtabs.CustomTabsClient
+import com.google.common.util.concurrent.FutureCallback
 import androidx.appcompat.view.ActionMode as CompatActionMode
-import androidx.appcompat.view.ActionMode.Callback as CompatActionModeCallback
+import androidx.appcompat.view.ActionMode.Callback
 import androidx.appcompat.view.SupportActionModeWrapper
-import androidx.appcompat.view.menu.MenuItemWrapperICS as MenuItemWrapper
-import androidx.appcompat.view.menu.MenuWrapperICS as MenuWrapper
-import androidx.core.internal.view.SupportMenu as CompatMenu
-import androidx.core.internal.view.SupportMenuItem as CompatMenuItem
-import androidx.collection.SimpleArrayMap as MenuMap
+import androidx.appcompat.view.menu.MenuItemWrapperICS
+import androidx.appcompat.view.menu.MenuWrapperICS
+import androidx.core.internal.view.SupportMenu
+import androidx.core.internal.view.SupportMenuItem
+import androidx.collection.SimpleArrayMap
 import unnamed.SsoResponseListener as SsoCallback
 import unnamed.PositionListener as PeriodSelectedListener
 import unnamed.BitmapCallback as BitmapLoadCallback
 import com.et.reader.ads.listeners.Interfaces.AdViewListener as AdLoadListener
 import unnamed.CacheIndexStorage.CachedEntry
 import unnamed.SnackbarManagerCallback as SnackbarCallback
-import androidx.media3.common.text.Cue as BitmapCue
+import androidx.media3.common.text.Cue
 import androidx.media3.common.util.Consumer
 import androidx.media3.extractor.text.CuesWithTiming
-import androidx.media3.extractor.text.CuesWithTiming as TimedCueList
-import androidx.media3.common.text.Cue as SubtitleCue
 import com.google.common.collect.ImmutableList
 import androidx.media3.extractor.text.SubtitleParser.OutputOptions
 
 import com.et.reader.util.Utility
 
-import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat as AccessibilityAction
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat
 import android.media.tv.AdRequest
 import androidx.media3.datasource.cache.ContentMetadata
 import androidx.media3.database.DatabaseIOException
 import android.graphics.pdf.models.ListItem
-import com.android.volley.Request as NetworkRequest
+import com.android.volley.Request
 import com.android.volley.CacheDispatcher
 import com.android.volley.ResponseDelivery
 import com.android.volley.VolleyLog
@@ -137,8 +134,8 @@ class ServiceHub : CacheIndexStorage, AccessPassGenerateResultCallback,
 
     constructor(list: List<*>) {
         this.kind = 23
-        source = VobsubReader()
-        sink = VobsubReader()
+        source = ParsableByteArray()
+        sink = ParsableByteArray()
         val state = VobsubState()
         delegate = state
         // Java trim semantics: strips every char up to U+0020
@@ -459,23 +456,23 @@ class ServiceHub : CacheIndexStorage, AccessPassGenerateResultCallback,
                         backwardAction = android.R.id.accessibilityActionPageRight
                     }
                     if (pager.currentItem < itemCount - 1) {
-                        ViewAccessibility.replaceAction(pager, AccessibilityAction(forwardAction, null as String?), forwardCommand)
+                        ViewAccessibility.replaceAction(pager, AccessibilityActionCompat(forwardAction, null as String?), forwardCommand)
                     }
                     if (pager.currentItem > 0) {
-                        ViewAccessibility.replaceAction(pager, AccessibilityAction(backwardAction, null as String?), backwardCommand)
+                        ViewAccessibility.replaceAction(pager, AccessibilityActionCompat(backwardAction, null as String?), backwardCommand)
                     }
                 } else {
                     if (pager.currentItem < itemCount - 1) {
                         ViewAccessibility.replaceAction(
                             pager,
-                            AccessibilityAction(android.R.id.accessibilityActionPageDown, null as String?),
+                            AccessibilityActionCompat(android.R.id.accessibilityActionPageDown, null as String?),
                             forwardCommand
                         )
                     }
                     if (pager.currentItem > 0) {
                         ViewAccessibility.replaceAction(
                             pager,
-                            AccessibilityAction(android.R.id.accessibilityActionPageUp, null as String?),
+                            AccessibilityActionCompat(android.R.id.accessibilityActionPageUp, null as String?),
                             backwardCommand
                         )
                     }
@@ -486,8 +483,8 @@ class ServiceHub : CacheIndexStorage, AccessPassGenerateResultCallback,
 
     fun onDataReady(offset: Int, length: Int, output: Consumer<CuesWithTiming>, data: ByteArray) {
         val builder = delegate as CueBuilder
-        val buffer = sink as ByteParser
-        val parser = source as ByteParser
+        val buffer = sink as ParsableByteArray
+        val parser = source as ParsableByteArray
         parser.reset(data, offset + length)
         parser.setPosition(offset)
         // zlib-compressed payloads start with 0x78
@@ -536,7 +533,7 @@ class ServiceHub : CacheIndexStorage, AccessPassGenerateResultCallback,
         }
         builder.planeWidth = 0
         val colors = builder.colors
-        val bitmapData = builder.bitmapData as ByteParser
+        val bitmapData = builder.bitmapData as ParsableByteArray
         builder.planeHeight = 0
         builder.bitmapX = 0
         builder.bitmapY = 0
@@ -544,13 +541,13 @@ class ServiceHub : CacheIndexStorage, AccessPassGenerateResultCallback,
         builder.bitmapHeight = 0
         bitmapData.reset(0)
         builder.colorsSet = false
-        val cues = ArrayList<BitmapCue>()
+        val cues = ArrayList<Cue>()
         while (parser.bytesLeft() >= 3) {
             val limit = parser.limit()
             val sectionType = parser.readUnsignedByte()
             val sectionLength = parser.readUnsignedShort()
             val nextPosition = parser.position + sectionLength
-            var cue: BitmapCue?
+            var cue: Cue?
             if (nextPosition > limit) {
                 parser.setPosition(limit)
                 cue = null
@@ -662,7 +659,7 @@ class ServiceHub : CacheIndexStorage, AccessPassGenerateResultCallback,
                         val heightFraction = builder.bitmapHeight / planeHeight
                         // Cue's all-fields constructor is private: the same values through its
                         // Builder (line = y fraction, LINE_TYPE_FRACTION 0, anchors START 0).
-                        BitmapCue.Builder()
+                        Cue.Builder()
                             .setBitmap(bitmap)
                             .setPosition(bitmapX / planeWidth)
                             .setPositionAnchor(0)
@@ -689,7 +686,7 @@ class ServiceHub : CacheIndexStorage, AccessPassGenerateResultCallback,
                 cues.add(cue)
             }
         }
-        output.accept(TimedCueList(cues, -9223372036854775807L, -9223372036854775807L))
+        output.accept(CuesWithTiming(cues, -9223372036854775807L, -9223372036854775807L))
     }
 
     override fun onUpdate(entry: CachedEntry) {
@@ -777,20 +774,20 @@ class ServiceHub : CacheIndexStorage, AccessPassGenerateResultCallback,
     }
 
     fun decodeInto(data: ByteArray, offset: Int, length: Int, options: OutputOptions?, output: Consumer<CuesWithTiming>) {
-        val parser = source as VobsubReader
+        val parser = source as ParsableByteArray
         parser.reset(data, offset + length)
         parser.setPosition(offset)
-        val inflated = sink as VobsubReader
+        val inflated = sink as ParsableByteArray
         val state = delegate as VobsubState
         if (extra as Inflater? == null) {
             extra = Inflater()
         }
-        if (InflateUtils.inflate(parser, inflated, extra as Inflater?)) {
+        if (Util.inflate(parser, inflated, extra as Inflater?)) {
             val inflatedData = inflated.data
             parser.reset(inflatedData, inflated.limit())
         }
         state.hasColors = false
-        var cue: SubtitleCue? = null
+        var cue: Cue? = null
         state.boundingBox = null
         state.evenLineOffset = -1
         state.oddLineOffset = -1
@@ -863,7 +860,7 @@ class ServiceHub : CacheIndexStorage, AccessPassGenerateResultCallback,
                     val rect = state.boundingBox!!
                     val width = rect.width()
                     val pixels = IntArray(rect.height() * width)
-                    val reader = BitReader()
+                    val reader = ParsableBitArray()
                     parser.setPosition(state.evenLineOffset)
                     reader.reset(parser)
                     state.decodeField(reader, true, rect, pixels)
@@ -875,19 +872,19 @@ class ServiceHub : CacheIndexStorage, AccessPassGenerateResultCallback,
                     val top = rect.top.toFloat() / state.planeHeight
                     val widthFraction = rect.width().toFloat() / state.planeWidth
                     val heightFraction = rect.height().toFloat() / state.planeHeight
-                    cue = SubtitleCue.Builder()
+                    cue = Cue.Builder()
                         .setBitmap(bitmap).setLine(top, 0).setLineAnchor(0).setPosition(left).setPositionAnchor(0)
                         .setSize(widthFraction).setBitmapHeight(heightFraction)
                         .build()
                 }
             }
         }
-        val cues: ImmutableList<SubtitleCue> = if (cue != null) {
+        val cues: ImmutableList<Cue> = if (cue != null) {
             ImmutableList.of(cue)
         } else {
             ImmutableList.of()
         }
-        output.accept(TimedCueList(cues, -9223372036854775807L, 5000000L))
+        output.accept(CuesWithTiming(cues, -9223372036854775807L, 5000000L))
     }
 
     override fun onLogoutSuccess() {

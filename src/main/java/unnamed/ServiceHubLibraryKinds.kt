@@ -15,38 +15,35 @@ package unnamed
 
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as TrackerType
 import com.et.reader.analytics.AnalyticsTracker as Analytics
-import androidx.media3.common.util.ParsableByteArray as ByteParser
-import androidx.media3.common.util.ParsableByteArray as VobsubReader
-import androidx.media3.common.util.ParsableBitArray as BitReader
-import androidx.media3.common.util.Util as InflateUtils
+import androidx.media3.common.util.ParsableByteArray
+import androidx.media3.common.util.ParsableBitArray
+import androidx.media3.common.util.Util
 
-import androidx.browser.customtabs.CustomTabsClient as CustomTabsHelper
-import com.google.common.util.concurrent.FutureCallback as FutureResultCallback
+import androidx.browser.customtabs.CustomTabsClient
+import com.google.common.util.concurrent.FutureCallback
 import androidx.appcompat.view.ActionMode as CompatActionMode
-import androidx.appcompat.view.ActionMode.Callback as CompatActionModeCallback
+import androidx.appcompat.view.ActionMode.Callback
 import androidx.appcompat.view.SupportActionModeWrapper
-import androidx.appcompat.view.menu.MenuItemWrapperICS as MenuItemWrapper
-import androidx.appcompat.view.menu.MenuWrapperICS as MenuWrapper
-import androidx.core.internal.view.SupportMenu as CompatMenu
-import androidx.core.internal.view.SupportMenuItem as CompatMenuItem
-import androidx.collection.SimpleArrayMap as MenuMap
+import androidx.appcompat.view.menu.MenuItemWrapperICS
+import androidx.appcompat.view.menu.MenuWrapperICS
+import androidx.core.internal.view.SupportMenu
+import androidx.core.internal.view.SupportMenuItem
+import androidx.collection.SimpleArrayMap
 import unnamed.SsoResponseListener as SsoCallback
 import unnamed.PositionListener as PeriodSelectedListener
 import unnamed.BitmapCallback as BitmapLoadCallback
 import com.et.reader.ads.listeners.Interfaces.AdViewListener as AdLoadListener
 import unnamed.CacheIndexStorage.CachedEntry
 import unnamed.SnackbarManagerCallback as SnackbarCallback
-import androidx.media3.common.text.Cue as BitmapCue
+import androidx.media3.common.text.Cue
 import androidx.media3.common.util.Consumer
 import androidx.media3.extractor.text.CuesWithTiming
-import androidx.media3.extractor.text.CuesWithTiming as TimedCueList
-import androidx.media3.common.text.Cue as SubtitleCue
 import com.google.common.collect.ImmutableList
 import androidx.media3.extractor.text.SubtitleParser.OutputOptions
 
 import com.et.reader.util.Utility
 
-import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat as AccessibilityAction
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat
 import android.media.tv.AdRequest
 import androidx.compose.ui.autofill.AutofillTree
 import androidx.media3.datasource.cache.ContentMetadata
@@ -54,7 +51,7 @@ import androidx.media3.database.DatabaseIOException
 import retrofit2.http.HTTP
 import android.graphics.pdf.models.ListItem
 import dagger.internal.MapFactory
-import com.android.volley.Request as NetworkRequest
+import com.android.volley.Request
 import com.android.volley.CacheDispatcher
 import com.android.volley.ResponseDelivery
 import com.android.volley.VolleyLog
@@ -127,7 +124,7 @@ import java.util.zip.DataFormatException
 import java.util.zip.Inflater
 import org.json.JSONObject
 
-class ServiceHubLibraryKinds : FutureResultCallback<Any?> {
+class ServiceHubLibraryKinds : FutureCallback<Any?> {
     private var kind: Int = 0
     private var source: Any? = null
     private var sink: Any? = null
@@ -310,25 +307,25 @@ class ServiceHubLibraryKinds : FutureResultCallback<Any?> {
     // project creates.
     constructor(dispatcher: CacheDispatcher?, queue: BlockingQueue<*>?, delivery: ResponseDelivery?) {
         this.kind = 26
-        source = HashMap<String, MutableList<NetworkRequest<*>>?>()
+        source = HashMap<String, MutableList<Request<*>>?>()
         extra = delivery
         sink = dispatcher
         delegate = queue
     }
 
     @Synchronized
-    fun onRequestFinished(request: NetworkRequest<*>) {
+    fun onRequestFinished(request: Request<*>) {
         val cacheKey: String = request.getCacheKey()
-        val waitingRequests = (source as HashMap<String, MutableList<NetworkRequest<*>>?>).remove(cacheKey)
+        val waitingRequests = (source as HashMap<String, MutableList<Request<*>>?>).remove(cacheKey)
         if (waitingRequests != null && waitingRequests.isNotEmpty()) {
             if (VolleyLog.DEBUG) {
                 VolleyLog.v("%d waiting requests for cacheKey=%s; resend to network", waitingRequests.size, cacheKey)
             }
             val nextInLine = waitingRequests.removeAt(0)
-            (source as HashMap<String, MutableList<NetworkRequest<*>>?>).put(cacheKey, waitingRequests)
+            (source as HashMap<String, MutableList<Request<*>>?>).put(cacheKey, waitingRequests)
             nextInLine.setListener(this)
             try {
-                (delegate as BlockingQueue<NetworkRequest<*>>).put(nextInLine)
+                (delegate as BlockingQueue<Request<*>>).put(nextInLine)
             } catch (e: InterruptedException) {
                 VolleyLog.d("Couldn't add request to queue. %s", e.toString())
                 Thread.currentThread().interrupt()
@@ -339,9 +336,9 @@ class ServiceHubLibraryKinds : FutureResultCallback<Any?> {
         }
     }
 
-    fun shouldHoldRequest(request: NetworkRequest<*>): Boolean {
+    fun shouldHoldRequest(request: Request<*>): Boolean {
         synchronized(this) {
-            val requests = source as HashMap<String, MutableList<NetworkRequest<*>>?>
+            val requests = source as HashMap<String, MutableList<Request<*>>?>
             val cacheKey: String = request.getCacheKey()
             if (requests.containsKey(cacheKey)) {
                 val waitingRequests = requests[cacheKey] ?: ArrayList()
@@ -384,7 +381,7 @@ class ServiceHubLibraryKinds : FutureResultCallback<Any?> {
         source = context
         sink = callback
         delegate = ArrayList<SupportActionModeWrapper?>()
-        extra = MenuMap<Menu, Menu>(0)
+        extra = SimpleArrayMap<Menu, Menu>(0)
     }
 
     constructor(listener: TreeListenerBase?, holder: ListHolder?, items: ArrayList<*>?) {
@@ -424,7 +421,7 @@ class ServiceHubLibraryKinds : FutureResultCallback<Any?> {
     override fun onActionItemClicked(mode: CompatActionMode, item: MenuItem): Boolean {
         return (sink as ActionMode.Callback).onActionItemClicked(
             wrapActionMode(mode),
-            MenuItemWrapper(source as Context?, item as CompatMenuItem)
+            MenuItemWrapperICS(source as Context?, item as SupportMenuItem)
         )
     }
 
@@ -471,10 +468,10 @@ class ServiceHubLibraryKinds : FutureResultCallback<Any?> {
     override fun onCreateActionMode(mode: CompatActionMode, menu: Menu): Boolean {
         val callback = sink as ActionMode.Callback
         val wrapper = wrapActionMode(mode)
-        val menus = extra as MenuMap<Menu, Menu>
+        val menus = extra as SimpleArrayMap<Menu, Menu>
         var wrappedMenu = menus.get(menu) as Menu?
         if (wrappedMenu == null) {
-            wrappedMenu = MenuWrapper(source as Context?, menu as CompatMenu)
+            wrappedMenu = MenuWrapperICS(source as Context?, menu as SupportMenu)
             menus.put(menu, wrappedMenu)
         }
         return callback.onCreateActionMode(wrapper, wrappedMenu)
@@ -483,10 +480,10 @@ class ServiceHubLibraryKinds : FutureResultCallback<Any?> {
     override fun onPrepareActionMode(mode: CompatActionMode, menu: Menu): Boolean {
         val callback = sink as ActionMode.Callback
         val wrapper = wrapActionMode(mode)
-        val menus = extra as MenuMap<Menu, Menu>
+        val menus = extra as SimpleArrayMap<Menu, Menu>
         var wrappedMenu = menus.get(menu) as Menu?
         if (wrappedMenu == null) {
-            wrappedMenu = MenuWrapper(source as Context?, menu as CompatMenu)
+            wrappedMenu = MenuWrapperICS(source as Context?, menu as SupportMenu)
             menus.put(menu, wrappedMenu)
         }
         return callback.onPrepareActionMode(wrapper, wrappedMenu)
@@ -623,11 +620,11 @@ class ServiceHubLibraryKinds : FutureResultCallback<Any?> {
                 handler.reportOpenFailure(10)
             } else {
                 if (AdConfigKeys.get(AdConfigKeys.checkCustomTabPackage) as Boolean) {
-                    if (CustomTabsHelper.getPackageName(context, null) != null) {
+                    if (CustomTabsClient.getPackageName(context, null) != null) {
                         allowed = true
                     }
                 } else {
-                    allowed = CustomTabsHelper.getPackageName(context, null) != null
+                    allowed = CustomTabsClient.getPackageName(context, null) != null
                 }
                 if (allowed) {
                     handler.prepareForOpen(true)
@@ -794,8 +791,8 @@ class ServiceHubLibraryKinds : FutureResultCallback<Any?> {
         this.kind = i
         when (i) {
             25 -> {
-                source = ByteParser()
-                sink = ByteParser()
+                source = ParsableByteArray()
+                sink = ParsableByteArray()
                 delegate = CueBuilder(1)
             }
             else -> {

@@ -2,7 +2,7 @@ package unnamed
 
 import com.et.reader.util.RemoteConfigHelper
 
-import com.google.gson.GsonBuilder as GsonConfigBuilder
+import com.google.gson.GsonBuilder
 import com.et.reader.quickReads.RemoveEmptyNewsItemsDeserializer as QuickReadsJsonDeserializer
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -40,7 +40,7 @@ class ServiceProvider3(private val id: Int) : () -> Any? {
     private fun createQuickReadsService(): Any? {
         // Must run before clientBuilder is read below.
         HttpClientHolder.initHttpClient()
-        val gson = GsonConfigBuilder().apply {
+        val gson = GsonBuilder().apply {
             registerTypeAdapter(QRNewModel::class.java, QuickReadsJsonDeserializer())
         }.create()
 

@@ -9,13 +9,13 @@ import com.et.reader.util.RemoteConfigHelper
 
 import io.ktor.util.date.Month
 import io.ktor.util.date.WeekDay
-import com.google.gson.GsonBuilder as GsonConfigBuilder
+import com.google.gson.GsonBuilder
 import com.et.reader.quickReads.RemoveEmptyNewsItemsDeserializer as QuickReadsJsonDeserializer
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
-import android.content.ContextWrapper as AppContextWrapper
+import android.content.ContextWrapper
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteTransactionListener
 import android.os.CancellationSignal
@@ -42,7 +42,7 @@ class ServiceProvider3LibraryKinds(private val id: Int) : () -> Any? {
             3 -> HttpClientHolder.apiService
             4 -> Handler(Looper.getMainLooper())
             7 -> HttpClientHolder.apiService
-            8 -> AppContextWrapper(AppContextProvider2.getApplication())
+            8 -> ContextWrapper(AppContextProvider2.getApplication())
             9 -> getPreferenceUrl()
             10 -> getSetPrefUrl()
             11 -> Unit
@@ -79,7 +79,7 @@ class ServiceProvider3LibraryKinds(private val id: Int) : () -> Any? {
     private fun createQuickReadsService(): Any? {
         // Must run before clientBuilder is read below.
         HttpClientHolder.initHttpClient()
-        val gson = GsonConfigBuilder().apply {
+        val gson = GsonBuilder().apply {
             registerTypeAdapter(QRNewModel::class.java, QuickReadsJsonDeserializer())
         }.create()
 

@@ -17,12 +17,12 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import unnamed.NewsWidgetManager as SharedManager
-import com.bumptech.glide.load.Options as EncodeOptions
-import com.bumptech.glide.load.engine.Resource as ResourceHolder
-import com.bumptech.glide.load.resource.gif.GifDrawable as AnimatedImage
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.util.ByteBufferUtil
-import okio.Buffer as TextBuffer
-import okio.Path as FilePath
+import okio.Buffer
+import okio.Path
 import okio.Path.Companion.toPath
 
 /**
@@ -46,10 +46,10 @@ class SharedHelper(@JvmField val kind: Int) : ValueConsumer, com.bumptech.glide.
      * Kind 11 expects a ByteBuffer and any other kind a ResourceHolder wrapping an AnimatedImage.
      * A wrong type throws ClassCastException; only IOException turns into false.
      */
-    override fun encode(data: Any, file: File, options: EncodeOptions): Boolean {
+    override fun encode(data: Any, file: File, options: Options): Boolean {
         when (kind) {
             else -> {
-                val image = (data as ResourceHolder<*>).get() as AnimatedImage
+                val image = (data as Resource<*>).get() as GifDrawable
                 return try {
                     // Writes through a read-only duplicate, so the decoder's buffer keeps its own
                     // position and content.
@@ -145,15 +145,15 @@ class SharedHelper(@JvmField val kind: Int) : ValueConsumer, com.bumptech.glide.
         val KIND_8_INSTANCE = SharedHelper(8)
 
         @JvmStatic
-        fun toPath(str: String): FilePath {
-            val buffer = TextBuffer()
+        fun toPath(str: String): Path {
+            val buffer = Buffer()
             // The string is encoded as UTF-8 before parsing.
             buffer.writeUtf8(str)
             return buffer.readUtf8().toPath(false)
         }
 
         @JvmStatic
-        fun fileToPath(file: File): FilePath {
+        fun fileToPath(file: File): Path {
             return toPath(file.toString())
         }
     }

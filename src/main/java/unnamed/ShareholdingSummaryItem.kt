@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.lifecycle.LifecycleOwner as LifecycleHost
+import androidx.lifecycle.LifecycleOwner
 
 import android.content.Context
 import android.view.LayoutInflater
@@ -29,7 +29,7 @@ class ShareholdingSummaryItem(context: Context) : BaseItemView(context) {
     private lateinit var mColumnHeaderList: List<ShTotalColumnHeader>
     private lateinit var mCellList: ArrayList<ArrayList<ShTotalCell>>
     var adapter: BaseAdapter? = null
-    var lifecycleOwner: LifecycleHost? = null
+    var lifecycleOwner: LifecycleOwner? = null
     var companyDetailViewModel: CompanyDetailViewModel? = null
     private val expandObservers = java.util.WeakHashMap<SectionViewHolder?, ExpandObserver>()
 

@@ -22,7 +22,7 @@ import `in`.til.ui.subscription.view.fragments.PlanAssistanceOtpBottomSheet
 import java.util.HashSet
 import java.util.regex.Pattern
 import com.et.reader.primehome.view.PrimeHomeFragment
-import androidx.media3.common.AudioAttributes as AudioAttributesHolder
+import androidx.media3.common.AudioAttributes
 
 class SmsAndMediaReceiver(
     @JvmField val target: Any?,

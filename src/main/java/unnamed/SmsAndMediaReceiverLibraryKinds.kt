@@ -28,7 +28,7 @@ import `in`.til.ui.subscription.view.fragments.PlanAssistanceOtpBottomSheet
 import java.util.HashSet
 import java.util.regex.Pattern
 import com.et.reader.primehome.view.PrimeHomeFragment
-import androidx.media3.common.AudioAttributes as AudioAttributesHolder
+import androidx.media3.common.AudioAttributes
 
 class SmsAndMediaReceiverLibraryKinds(
     @JvmField val target: Any?,
@@ -51,7 +51,7 @@ class SmsAndMediaReceiverLibraryKinds(
                         .fromIntent(
                             context!!,
                             intent!!,
-                            holder!!.attributes as AudioAttributesHolder,
+                            holder!!.attributes as AudioAttributes,
                             holder.device as WrapperHolder2
                         )
                     holder.onCapabilitiesChanged(capabilities)

@@ -1,7 +1,7 @@
 package unnamed
 
-import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +14,7 @@ import com.et.reader.activities.databinding.ScreenerSortBottomSheetBinding as Sc
 /**
  * Bottom sheet that lists sort options and marks the currently selected one.
  */
-class SortBottomSheetDialogFragment : BaseBottomSheetDialog() {
+class SortBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     private var sortAdapter: ScreenerSortAdapter? = null
 
@@ -49,7 +49,7 @@ class SortBottomSheetDialogFragment : BaseBottomSheetDialog() {
 
     override fun onStart() {
         super.onStart()
-        val dialog = dialog as ContentDialog
+        val dialog = dialog as BottomSheetDialog
         val behavior = dialog.behavior
         behavior.skipCollapsed = true
         // Opens the sheet fully expanded each time the fragment starts.

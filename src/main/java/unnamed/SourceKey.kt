@@ -1,16 +1,16 @@
 package unnamed
 
-import kotlin.reflect.jvm.internal.impl.name.ClassId as EnumClassId
-import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData as SourcePayload2
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData
 
 /**
  * Equality and hash code depend on [key] only.
  */
 class SourceKey(
-    val key: EnumClassId,
+    val key: ClassId,
 
 
-    val payload: SourcePayload2?
+    val payload: ClassData?
 ) {
     /**
      * Two keys that differ only in payload replace each other in maps.

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.lifecycle.Observer as ChangeListener
+import androidx.lifecycle.Observer
 import com.et.reader.sharkPortfolio.adapters.InvestorSeeMoreDataAdapter as EntryExitAdapter
 import androidx.media3.common.util.Assertions
 
@@ -57,7 +57,7 @@ import kotlinx.coroutines.launch
 /**
  * Shared observer for several screens; [type] selects how the emitted value is applied to [target].
  */
-class StateObserver(val target: Any, val type: Int) : ChangeListener<Any?> {
+class StateObserver(val target: Any, val type: Int) : Observer<Any?> {
 
     /**
      * These values select the branch in onChanged. Each observer instance serves one screen of the

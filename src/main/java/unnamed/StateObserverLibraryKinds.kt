@@ -5,7 +5,7 @@
  */
 package unnamed
 
-import androidx.lifecycle.Observer as ChangeListener
+import androidx.lifecycle.Observer
 import com.et.reader.sharkPortfolio.adapters.InvestorSeeMoreDataAdapter as EntryExitAdapter
 import androidx.media3.common.util.Assertions
 

@@ -12,7 +12,7 @@ import com.et.reader.activities.databinding.GenericStickyCollapsableItemViewBind
 import unnamed.ActivityBase as ActivityContext
 
 import com.et.reader.manager.TimerRegistry
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 
 
 import android.animation.ValueAnimator
@@ -105,7 +105,7 @@ class StickyNudgeView : BaseCustomView {
 
     fun getPopulatedView(): View {
 
-        val binding = BindingInflater.inflate(
+        val binding = DataBindingUtil.inflate(
             LayoutInflater.from(mContext),
             R.layout.generic_sticky_collapsable_item_view,
             null,

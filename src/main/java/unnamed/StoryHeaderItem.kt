@@ -1,7 +1,7 @@
 package unnamed
 import com.et.reader.analytics.GaModel
 
-import com.bumptech.glide.load.resource.gif.GifDrawable as SvgDrawableType
+import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.et.reader.feed.RootFeedManager
 import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.myet.viewmodel.MyETViewModel
@@ -86,7 +86,7 @@ class StoryHeaderItem(context: Context?) :
                         if (drawable1 is BitmapDrawable) {
                             val bitmapDrawable: BitmapDrawable = drawable1
                             return bitmapDrawable.bitmap
-                        } else if (drawable1 is SvgDrawableType) {
+                        } else if (drawable1 is GifDrawable) {
                             return drawable1.firstFrame
                         }
                     }

@@ -7,11 +7,11 @@ import com.et.reader.activities.databinding.ViewItemStoryPrimeWidgetPagerBinding
 
 import unnamed.Dispatcher2 as Dispatcher
 import com.et.reader.views.item.story.listener.StoryItemClickListener as ArticleShowPaywallHandler
-import androidx.databinding.DataBindingUtil as DataBinderUtil
+import androidx.databinding.DataBindingUtil
 import unnamed.ViewFinder as ViewUtils
 import unnamed.Failures as ErrorUtils
 import androidx.databinding.ViewDataBinding
-import androidx.viewpager.widget.PagerAdapter as BasePagerAdapter
+import androidx.viewpager.widget.PagerAdapter
 
 import android.content.Context
 import android.view.LayoutInflater
@@ -38,7 +38,7 @@ import `in`.til.ui.subscription.view.customTextViews.SdkSemiBoldTextView
  * reads only the fields that constructor or later setters fill.
  */
 class StoryPagerAdapter :
-    BasePagerAdapter {
+    PagerAdapter {
 
     // 0: mediawire blog pairs, 1: popular stories, 2: prime widget pages, 3: testimonials
     val type: Int
@@ -136,7 +136,7 @@ class StoryPagerAdapter :
 
     override fun instantiateItem(collection: ViewGroup, position: Int): Any {
         if (type == 0){
-            val viewBinder = DataBinderUtil.inflate<ViewDataBinding>(
+            val viewBinder = DataBindingUtil.inflate<ViewDataBinding>(
                 LayoutInflater.from(
                     context
                 ), R.layout.item_view_mediawire_blog, collection, false, null
@@ -146,7 +146,7 @@ class StoryPagerAdapter :
             return viewBinder.root
         }
         if (type == 1) {
-            val viewBinder = DataBinderUtil.inflate<ViewDataBinding>(
+            val viewBinder = DataBindingUtil.inflate<ViewDataBinding>(
                 LayoutInflater.from(collection.context),
                 R.layout.item_story_popular_stories,
                 collection,
@@ -158,7 +158,7 @@ class StoryPagerAdapter :
             return viewBinder.root
         }
         if (type == 2) {
-            val slidersRecyclerViewBinding = DataBinderUtil.inflate<ViewDataBinding>(
+            val slidersRecyclerViewBinding = DataBindingUtil.inflate<ViewDataBinding>(
                 LayoutInflater.from(collection.context),
                 R.layout.view_item_story_prime_widget_pager,
                 collection,

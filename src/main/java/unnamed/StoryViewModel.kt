@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.AndroidViewModel as ViewModelBase
+import androidx.lifecycle.AndroidViewModel
 import android.app.Application
 import android.text.TextUtils
 import com.et.reader.articleShow.model.state.ArticleState
@@ -13,7 +13,7 @@ import java.util.ArrayList
 import java.util.LinkedHashSet
 import java.util.TreeMap
 
-class StoryViewModel(obj: HashMap<String, Any?>, application: Application) : ViewModelBase(application) {
+class StoryViewModel(obj: HashMap<String, Any?>, application: Application) : AndroidViewModel(application) {
 
     @get:JvmName("getApplicationProperty")
     val application: Application = application

@@ -68,8 +68,8 @@ import `in`.slike.player.v3.SlikePlayer3
 import `in`.til.mytimes.listeners.MyTimesEventsHandler
 
 import java.io.IOException
-import com.google.protobuf.ByteString as ByteSequence
-import com.google.protobuf.CodedOutputStream as CodedOutput
+import com.google.protobuf.ByteString
+import com.google.protobuf.CodedOutputStream
 import java.io.Serializable
 import java.util.Objects
 import java.util.concurrent.CopyOnWriteArrayList

@@ -78,8 +78,8 @@ import `in`.slike.player.v3.SlikePlayer3
 import `in`.til.mytimes.listeners.MyTimesEventsHandler
 
 import java.io.IOException
-import com.google.protobuf.ByteString as ByteSequence
-import com.google.protobuf.CodedOutputStream as CodedOutput
+import com.google.protobuf.ByteString
+import com.google.protobuf.CodedOutputStream
 import java.io.Serializable
 import java.util.Objects
 import java.util.concurrent.CopyOnWriteArrayList
@@ -125,7 +125,7 @@ class SubscriptionCallbackLibraryKinds : WindowInsetsListener, SerializableCallb
      * This object is the output's writer, so nested messages written in writeGroup and
      * writeMessage come back through these methods.
      */
-    constructor(output: CodedOutput) {
+    constructor(output: CodedOutputStream) {
         kind = 1
         target = output
     }
@@ -234,7 +234,7 @@ class SubscriptionCallbackLibraryKinds : WindowInsetsListener, SerializableCallb
     /** Writes a zigzag-encoded 32-bit value with varint wire type. */
     @Throws(IOException::class)
     fun writeSInt32(fieldNumber: Int, value: Int) {
-        val output = target as CodedOutput
+        val output = target as CodedOutputStream
         // The tag is fieldNumber shl 3 with wire type 0 (varint).
         output.writeUInt32NoTag(fieldNumber shl 3)
         // Zigzag keeps small negatives short: 0 becomes 0, -1 becomes 1, 1 becomes 2, -2 becomes
@@ -245,12 +245,12 @@ class SubscriptionCallbackLibraryKinds : WindowInsetsListener, SerializableCallb
     /** Writes a zigzag-encoded 64-bit value. */
     @Throws(IOException::class)
     fun writeSInt64(fieldNumber: Int, value: Long) {
-        (target as CodedOutput).writeUInt64(fieldNumber, (value shr 63) xor (value + value))
+        (target as CodedOutputStream).writeUInt64(fieldNumber, (value shr 63) xor (value + value))
     }
 
     @Throws(IOException::class)
-    fun writeBytes(fieldNumber: Int, value: ByteSequence) {
-        (target as CodedOutput).writeBytes(fieldNumber, value)
+    fun writeBytes(fieldNumber: Int, value: ByteString) {
+        (target as CodedOutputStream).writeBytes(fieldNumber, value)
     }
 
     /** Writes a group between start-group (3) and end-group (4) tags. */
@@ -258,7 +258,7 @@ class SubscriptionCallbackLibraryKinds : WindowInsetsListener, SerializableCallb
     fun writeGroup(fieldNumber: Int, message: Any, schema: FieldWriterSchema) {
         // The start tag (3) and the end tag (4) must carry the same field number, or a reader
         // cannot close the group.
-        val output = target as CodedOutput
+        val output = target as CodedOutputStream
         val msg = message as ProtoMessage
         output.writeTag(fieldNumber, 3)
         schema.writeTo(msg, this)
@@ -268,7 +268,7 @@ class SubscriptionCallbackLibraryKinds : WindowInsetsListener, SerializableCallb
     /** Writes a length-delimited message, caching its serialized size on the message. */
     @Throws(IOException::class)
     fun writeMessage(fieldNumber: Int, message: Any, schema: FieldWriterSchema) {
-        val output = target as CodedOutput
+        val output = target as CodedOutputStream
         val msg = message as ProtoMessage
         // Wire type 2 is length-delimited. The length has to be written before the body, so the
         // size is known first.

@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineDispatcher as CoroutineDispatcherBase
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.SupervisorJob
 
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
@@ -13,7 +13,7 @@ import com.talsano.surveys.infrastructure.network.TalsanoSuggestionsApi
 internal class SuggestionsManager(
     api: TalsanoSuggestionsApi,
     val store: EventStore,
-    val dispatcher: CoroutineDispatcherBase,
+    val dispatcher: CoroutineDispatcher,
 ) : SuggestionsListener {
     val api: SuggestionsApi = api
     val scope = ContextScope(dispatcher + SupervisorJob())

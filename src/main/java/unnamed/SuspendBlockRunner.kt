@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.datastore.preferences.core.MutablePreferences as PreferenceSnapshot
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 
 import java.util.LinkedHashMap
@@ -9,9 +9,9 @@ import java.util.concurrent.atomic.AtomicBoolean
 object SuspendBlockRunner {
     // Runs the block on a mutable copy of the snapshot and returns that copy
     suspend fun copyAndRun(
-        block: suspend (PreferenceSnapshot) -> Unit,
+        block: suspend (MutablePreferences) -> Unit,
         snapshot: Preferences
-    ): PreferenceSnapshot {
+    ): MutablePreferences {
         // The new LinkedHashMap keeps key order, so the block mutates the copy and not the given
         // snapshot.
         val map = LinkedHashMap(snapshot.asMap())
@@ -22,13 +22,13 @@ object SuspendBlockRunner {
 
     // Runs the block and marks the snapshot it returns as frozen
     suspend fun runFlagged(
-        block: suspend (PreferenceSnapshot) -> Any?,
-        snapshot: PreferenceSnapshot
-    ): PreferenceSnapshot {
+        block: suspend (MutablePreferences) -> Any?,
+        snapshot: MutablePreferences
+    ): MutablePreferences {
         // The block must return a PreferenceSnapshot, or the cast throws ClassCastException.
-        val result = block(snapshot) as PreferenceSnapshot
+        val result = block(snapshot) as MutablePreferences
         // toPreferences() gives the frozen copy of the result.
-        return result.toPreferences() as PreferenceSnapshot
+        return result.toPreferences() as MutablePreferences
     }
 
     suspend fun runScoped(

@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowCollector as FlowCollector2
+import kotlinx.coroutines.flow.FlowCollector
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -12,11 +12,11 @@ class SuspendBlockWrapper(
     @JvmField val kind: Int
 ) : Flow<Any?> {
 
-    override suspend fun collect(collector: FlowCollector2<Any?>) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         suspendCoroutineUninterceptedOrReturn<Unit> { invoke2(collector, it) }
     }
 
-    fun invoke2(db: FlowCollector2<Any?>, g: Continuation<Unit>): Any? {
+    fun invoke2(db: FlowCollector<Any?>, g: Continuation<Unit>): Any? {
         when (kind) {
             0 -> {
                 val result = (block as UpstreamSource).collectTo(FlowCollector2Wrapper(db, 0), g)

@@ -3,10 +3,10 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlinx.coroutines.sync.Mutex as CoroutineLock
+import kotlinx.coroutines.sync.Mutex
 
 class SuspendContinuation29 : DefaultConstructorBase(), Continuation<Any?> {
-        var lock: CoroutineLock? = null
+        var lock: Mutex? = null
         var doneSignal: Unit? = null
         var delegate: Continuation<Any?>? = null
         var result: Any? = null

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.datastore.preferences.core.Preferences as PreferenceSnapshot
+import androidx.datastore.preferences.core.Preferences
 
 import com.et.reader.ETApp as UserSessionState
 import kotlin.coroutines.Continuation
@@ -352,7 +352,7 @@ class SuspendTask2(var captured: Any?, val arg: Any?, completion: Continuation<*
 
             24 -> {
                 ResultUtils.throwOnFailure(result)
-                val snapshot = captured as PreferenceSnapshot
+                val snapshot = captured as Preferences
                 val keys = snapshot.asMap().keys
                 val liveKeys = ArrayList<String>(keys.size)
                 for (performanceTypeEntry in keys) {

@@ -10,7 +10,7 @@
  */
 package unnamed
 
-import androidx.datastore.preferences.core.Preferences as PreferenceSnapshot
+import androidx.datastore.preferences.core.Preferences
 
 import com.et.reader.ETApp as UserSessionState
 import kotlin.coroutines.Continuation

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-import kotlinx.coroutines.flow.FlowCollector as FlowCollector2
+import kotlinx.coroutines.flow.FlowCollector
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -62,7 +62,7 @@ class SuspendTaskLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             0 -> {
                 val copy = SuspendTaskLambda2(
                     value as ChannelHolder,
-                    extra as FlowCollector2<Any?>,
+                    extra as FlowCollector<Any?>,
                     argA as StateHolder,
                     target as StateHolder,
                     completion
@@ -189,7 +189,7 @@ class SuspendTaskLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                 null,
                                 OverviewFetchTask(
                                     element,
-                                    extra as FlowCollector2<Any?>,
+                                    extra as FlowCollector<Any?>,
                                     argA as StateHolder,
                                     target as StateHolder,
                                     null,
@@ -593,7 +593,7 @@ class SuspendTaskLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      */
     constructor(
         channel: ChannelHolder,
-        collector: FlowCollector2<Any?>,
+        collector: FlowCollector<Any?>,
         firstState: StateHolder,
         secondState: StateHolder,
         completion: Continuation<*>?

@@ -40,8 +40,8 @@ import `in`.til.subscription.model.feed.AccessPassFeed
 import `in`.til.subscription.model.pojo.DataResponse
 import `in`.til.ui.subscription.model.common.SubscriptionPrefs
 import `in`.til.ui.subscription.model.network.ApiServiceProvider
-import io.ktor.serialization.ContentConverter as BodyConverter
-import io.ktor.http.content.TextContent as TextBody
+import io.ktor.serialization.ContentConverter
+import io.ktor.http.content.TextContent
 import `in`.til.ui.subscription.model.pojo.PlanAssistanceOtpVerifyRequest
 import `in`.til.ui.subscription.model.pojo.PlanAssistanceSubmitData
 import `in`.til.ui.subscription.model.pojo.PlanAssistanceSubmitDataRequest
@@ -311,7 +311,7 @@ class SuspendTaskRunnerLibraryKinds(
                 val hash = ResponseCache.hashKey(cache, eTag)
                 val cached = CacheValidateResponse(eTag, hash, payload)
                 try {
-                    val text = (cache.converter as BodyConverter)
+                    val text = (cache.converter as ContentConverter)
                         .serialize(
                             io.ktor.http.ContentType.Application.Json,
                             Charsets.UTF_8,
@@ -320,7 +320,7 @@ class SuspendTaskRunnerLibraryKinds(
                         )
                     // The cache file stores text, so any other body type is rejected. The
                     // exception is caught below.
-                    if (text !is TextBody) {
+                    if (text !is TextContent) {
                         throw IllegalStateException("Expected TextContent but got " + text?.let { it::class.simpleName })
                     }
                     val body = text.text

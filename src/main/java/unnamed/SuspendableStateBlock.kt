@@ -1,5 +1,5 @@
 package unnamed
-import androidx.compose.runtime.State as ObservableValue
+import androidx.compose.runtime.State
 
 
 import android.graphics.drawable.Drawable
@@ -52,7 +52,7 @@ internal class SuspendableStateBlock(
                 val comparison = second as ValueComparison
                 (first as WritableState).setValue(
                     if (booleanValue) ((third as ReadableValue).getValue() as (Any?, Any?) -> Boolean)
-                        .invoke(comparison.currentValue(), (comparison.referenceState as ObservableValue<*>).value)
+                        .invoke(comparison.currentValue(), (comparison.referenceState as State<*>).value)
                     else false
                 )
             }

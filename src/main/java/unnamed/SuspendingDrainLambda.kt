@@ -1,13 +1,13 @@
 package unnamed
 
-import okio.Buffer as ByteBuffer2
+import okio.Buffer
 
 internal class SuspendingDrainLambda(
     private val source: ServiceHolder4,
     private val sink: ResultHolder,
 ) {
     suspend fun drain(scope: ScopeContextHolder) {
-        val buffer = ByteBuffer2()
+        val buffer = Buffer()
         try {
             while (!source.channel.isClosedForReading()) {
                 if (availableBytes(source.channel) == 0) {

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.ui.geometry.Rect as BoundsRect
+import androidx.compose.ui.geometry.Rect
 
 /**
  * Runs submitted suspending tasks one after another.
@@ -13,7 +13,7 @@ class SuspendingTaskRunner {
     /**
      * Run all submitted tasks
      */
-    suspend fun runAll(scope: BoundsRect) {
+    suspend fun runAll(scope: Rect) {
         // The size is read once, so tasks added while this runs are not executed in this call. The
         // list is left unchanged afterwards.
         val size = tasks.size

@@ -10,9 +10,9 @@ import androidx.compose.foundation.contextmenu.ContextMenuScope
 import androidx.compose.foundation.contextmenu.ContextMenuState
 import unnamed.Failures as ErrorUtils
 import androidx.compose.ui.layout.RulerScope
-import androidx.compose.ui.layout.Placeable.PlacementScope as PlaceScope
-import androidx.compose.ui.layout.Placeable as PlaceableItem
-import androidx.compose.ui.unit.IntOffset as IntOffsetValue
+import androidx.compose.ui.layout.Placeable.PlacementScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.unit.IntOffset
 import androidx.compose.foundation.text.selection.SelectionAdjustment
 import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.foundation.layout.WindowInsetsHolder
@@ -57,7 +57,7 @@ class SwitchLambda3LibraryKinds(
                 return Unit
             }
             3 -> {
-                val scope = p as PlaceScope
+                val scope = p as PlacementScope
                 val items = target as ArrayList<*>
                 val size = items.size
                 for (index in 0 until size) {
@@ -72,7 +72,7 @@ class SwitchLambda3LibraryKinds(
                     }
                     val placeableCount = placeables.size
                     for (placeableIndex in 0 until placeableCount) {
-                        val placeable = placeables[placeableIndex] as PlaceableItem
+                        val placeable = placeables[placeableIndex] as Placeable
                         val offsets = item.placeableOffsets
                         val offsetIndex = placeableIndex * 2
                         // The offsets are stored as flat pairs: entry 2i is the first coordinate
@@ -99,7 +99,7 @@ class SwitchLambda3LibraryKinds(
                         }
                         // The visual offset is added after mirroring, so it is never mirrored
                         // itself.
-                        val position = IntOffsetValue.plus(offset, item.visualOffset)
+                        val position = IntOffset.plus(offset, item.visualOffset)
                         if (isVertical) {
                             PlacementOps.placeWithLayer(scope, placeable, position)
                         } else {
@@ -138,7 +138,7 @@ class SwitchLambda3LibraryKinds(
                     val coordinates = coordinator.coordinates()
                     // The position and size are cached only while the position still holds this
                     // exact packed value, so later passes reuse the first reading.
-                    if (IntOffsetValue.areEqual(scope.cachedPosition, 9223372034707292159L)) {
+                    if (IntOffset.areEqual(scope.cachedPosition, 9223372034707292159L)) {
                         scope.cachedPosition = IntOffsets.round(coordinates.localToRoot(0L))
                         scope.cachedSize = coordinates.size()
                     }
@@ -235,7 +235,7 @@ class SwitchLambda3LibraryKinds(
                 return Unit
             }
             9 -> {
-                PlacementOps.placeWithLayerDefaults(p as PlaceScope, target as PlaceableItem, 0, 0, (extra as LayerBlockHolder).layerBlock, 4)
+                PlacementOps.placeWithLayerDefaults(p as PlacementScope, target as Placeable, 0, 0, (extra as LayerBlockHolder).layerBlock, 4)
                 return Unit
             }
             10 -> {
@@ -307,13 +307,13 @@ class SwitchLambda3LibraryKinds(
                 return Unit
             }
             14 -> {
-                val scope = p as PlaceScope
+                val scope = p as PlacementScope
                 val placements = target as List<*>?
                 if (placements != null) {
                     val size = placements.size
                     for (index in 0 until size) {
                         val pair = placements[index] as Pair<*, *>
-                        PlacementOps.placeRelative(scope, pair.first as PlaceableItem, (pair.second as IntOffsetValue).packedValue)
+                        PlacementOps.placeRelative(scope, pair.first as Placeable, (pair.second as IntOffset).packedValue)
                     }
                 }
                 val lazyPlacements = extra as List<*>?
@@ -321,12 +321,12 @@ class SwitchLambda3LibraryKinds(
                     val size = lazyPlacements.size
                     for (index in 0 until size) {
                         val pair = lazyPlacements[index] as Pair<*, *>
-                        val placeable = pair.first as PlaceableItem
+                        val placeable = pair.first as Placeable
                         val offsetProvider = pair.second as Function0<*>?
                         PlacementOps.placeRelative(
                             scope,
                             placeable,
-                            if (offsetProvider != null) (offsetProvider.invoke() as IntOffsetValue).packedValue else 0L
+                            if (offsetProvider != null) (offsetProvider.invoke() as IntOffset).packedValue else 0L
                         )
                     }
                 }

@@ -1,7 +1,6 @@
 package unnamed
 
-import androidx.compose.runtime.Composer as ComposerHandle
-import androidx.compose.runtime.Composer as ComposerState
+import androidx.compose.runtime.Composer
 
 import androidx.media3.extractor.Extractor
 import androidx.compose.ui.text.font.FontWeight
@@ -31,12 +30,12 @@ class SwitchingLambda(
             0 -> {
                 val text = first as String
                 val style = second as TextStyle
-                val composer = p2 as ComposerHandle
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 // Is false only when bit 0x10 is set and bit 0x1 is clear. For example, flags 16
                 // gives false, while 17 or 0 give true.
                 val changed = (flags and 0x11) != 16
-                val composerState = composer as ComposerState
+                val composerState = composer as Composer
                 // Runs the body only when the inputs changed, otherwise skips the group
                 if (changed || !composerState.skipping) {
                     TextKit.text(
@@ -83,10 +82,10 @@ class SwitchingLambda(
                 val shape = ShapeDefaults.rectangle
                 val item = first as MasterClassSubItem
                 val style = second as TextStyle
-                val composer = p2 as ComposerHandle
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 val changed = (flags and 0x11) != 16
-                val composerState = composer as ComposerState
+                val composerState = composer as Composer
                 if (changed || !composerState.skipping) {
                     val modifier = BaseModifier
                     // A fraction of 1.0f fills the full available width.

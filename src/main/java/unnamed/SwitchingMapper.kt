@@ -6,7 +6,7 @@ package unnamed
 import androidx.compose.material.Colors
 import androidx.compose.ui.text.Saver
 import androidx.room.util.getColumnIndexOrThrow
-import androidx.sqlite.SQLiteConnection as SqlConnection
+import androidx.sqlite.SQLiteConnection
 
 import com.et.networking.NetworkState
 import com.et.search.model.pojo.BasicItem
@@ -259,7 +259,7 @@ class SwitchingMapper(@JvmField val mode: Int) : (Any?) -> Any? {
 				current == last
 			}
 			10 -> {
-				val conn = p as SqlConnection
+				val conn = p as SQLiteConnection
 				// Rows come newest first by timestamp. Column indices are looked up once, before
 				// the loop.
 				val stat = conn.prepare("SELECT * FROM searchitem ORDER BY timestamp Desc")
@@ -372,7 +372,7 @@ class SwitchingMapper(@JvmField val mode: Int) : (Any?) -> Any? {
 				current == last
 			}
 			else -> {
-				val db = p as SqlConnection
+				val db = p as SQLiteConnection
 				// Counts rows that have non-empty content_uri_triggers and a state outside 2, 3
 				// and 5.
 				val stat = db.prepare("Select COUNT(*) FROM workspec WHERE LENGTH(content_uri_triggers)<>0 AND state NOT IN (2, 3, 5)")

@@ -11,7 +11,7 @@ package unnamed
 import androidx.compose.material.Colors
 import androidx.compose.ui.text.Saver
 import androidx.room.util.getColumnIndexOrThrow
-import androidx.sqlite.SQLiteConnection as SqlConnection
+import androidx.sqlite.SQLiteConnection
 
 import com.et.networking.NetworkState
 import com.et.search.model.pojo.BasicItem
@@ -277,7 +277,7 @@ class SwitchingMapperLibraryKinds(@JvmField val mode: Int) : (Any?) -> Any? {
 				Unit
 			}
 			23 -> {
-				val db = p as SqlConnection
+				val db = p as SQLiteConnection
 				// Only rows with state 0 whose schedule_requested_at is not -1 are loaded.
 				val stat = db.prepare("SELECT * FROM workspec WHERE state=0 AND schedule_requested_at<>-1")
 				try {
@@ -389,7 +389,7 @@ class SwitchingMapperLibraryKinds(@JvmField val mode: Int) : (Any?) -> Any? {
 				}
 			}
 			else -> {
-				val db = p as SqlConnection
+				val db = p as SQLiteConnection
 				// Counts rows that have non-empty content_uri_triggers and a state outside 2, 3
 				// and 5.
 				val stat = db.prepare("Select COUNT(*) FROM workspec WHERE LENGTH(content_uri_triggers)<>0 AND state NOT IN (2, 3, 5)")

@@ -1,19 +1,19 @@
 package unnamed
 
-import kotlinx.coroutines.flow.FlowCollector as FlowCollector2
+import kotlinx.coroutines.flow.FlowCollector
 
 class SyncCoroutine private constructor(
     private val mode: Int,
     private val definition: SyncRepository,
-    private val label: FlowCollector2<Any?>,
+    private val label: FlowCollector<Any?>,
     private val value: Any?,
 ) : suspend (ContextProvider) -> Unit {
 
     /** Runs the transform of [definition] for one emitted [value]. */
-    constructor(definition: SyncRepository, label: FlowCollector2<Any?>, value: Any?) : this(0, definition, label, value)
+    constructor(definition: SyncRepository, label: FlowCollector<Any?>, value: Any?) : this(0, definition, label, value)
 
     /** Collects the upstream of [definition] inside the given scope. */
-    constructor(definition: SyncRepository, label: FlowCollector2<Any?>) : this(1, definition, label, null)
+    constructor(definition: SyncRepository, label: FlowCollector<Any?>) : this(1, definition, label, null)
 
     override suspend fun invoke(
         scope: ContextProvider,

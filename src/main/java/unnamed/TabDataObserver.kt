@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.lifecycle.Observer as ChangeListener
+import androidx.lifecycle.Observer
 import com.et.reader.util.Utils
 import androidx.lifecycle.viewModelScope
 import com.et.reader.corporateaction.model.CADurationModel
@@ -13,7 +13,7 @@ import com.et.reader.recos.model.Filter
 class TabDataObserver(
     private val fragment: CorporateActionsFragment,
     private val kind: Int
-) : ChangeListener<Any?> {
+) : Observer<Any?> {
     /**
      * Kind 0 expects a ResourceState; any other kind expects a Filter, and another type throws
      * ClassCastException.

@@ -14,7 +14,7 @@ import com.et.reader.models.SectionItem
 import com.et.reader.printEdition.model.PrintNewsDate
 import com.et.reader.printEdition.model.PrintNewsItems
 import com.et.reader.printEdition.view.PrintEditionNewsList.TabbedNewsListListener
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 
 /**
  * Hosts a tab strip above a list view. The list is a PrintEditionTabs unless another one is
@@ -107,7 +107,7 @@ class TabbedSectionView : LinearLayout, TabbedNewsListListener {
     }
     fun setupView() {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        binding = BindingInflater.inflate(
+        binding = DataBindingUtil.inflate(
             inflater,
             R.layout.tabbed_recycler_view_container,
             this,

@@ -3,7 +3,7 @@ package unnamed
 import android.telecom.CallerInfo
 import android.hardware.boot.V1_0.CommandResult
 import coil.request.ErrorResult
-import com.google.common.util.concurrent.Futures as FutureUtils
+import com.google.common.util.concurrent.Futures
 
 import android.os.Bundle
 import android.os.Looper
@@ -25,16 +25,16 @@ import java.io.File
 import java.util.Objects
 import java.util.concurrent.Executor
 import androidx.concurrent.futures.CallbackToFutureAdapter
-import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver as CompleterResolver
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
 import java.util.concurrent.atomic.AtomicBoolean
-import androidx.fragment.app.FragmentResultListener as TabConfigurator
+import androidx.fragment.app.FragmentResultListener
 
 // `kind` selects which of the callback behaviours this instance carries out.
 class TaggedCallback2(
     val kind: Int,
     val target: Any?,
     val payload: Any?
-) : TabConfigurator {
+) : FragmentResultListener {
 
     override fun onFragmentResult(requestKey: String, bundle: Bundle) {
         val host = target as com.et.markets.traderecos.views.TradeRecoVideoDisclaimerView

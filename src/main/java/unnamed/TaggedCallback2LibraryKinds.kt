@@ -5,11 +5,11 @@
  */
 package unnamed
 
-import androidx.media3.common.TrackSelectionParameters as StoredSettings
+import androidx.media3.common.TrackSelectionParameters
 import android.telecom.CallerInfo
 import android.hardware.boot.V1_0.CommandResult
 import coil.request.ErrorResult
-import com.google.common.util.concurrent.Futures as FutureUtils
+import com.google.common.util.concurrent.Futures
 import androidx.media3.session.MediaControllerStub
 import androidx.media3.exoplayer.PlaybackInfo
 import androidx.media3.session.PlayerWrapper
@@ -35,9 +35,9 @@ import java.io.File
 import java.util.Objects
 import java.util.concurrent.Executor
 import androidx.concurrent.futures.CallbackToFutureAdapter
-import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver as CompleterResolver
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
 import java.util.concurrent.atomic.AtomicBoolean
-import androidx.fragment.app.FragmentResultListener as TabConfigurator
+import androidx.fragment.app.FragmentResultListener
 
 // `kind` selects which of the callback behaviours this instance carries out.
 class TaggedCallback2LibraryKinds(
@@ -45,7 +45,7 @@ class TaggedCallback2LibraryKinds(
     val target: Any?,
     val payload: Any?
 ) : QueueItemCallback, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, ValueConsumer2, Resolvable, EventCallback2, PodcastStatusListener,
-    TabConfigurator, FileReadyCallback, TBLPreloadedWebViewResetCallbacks, CompleterResolver<Any?>, FailureCallback {
+    FragmentResultListener, FileReadyCallback, TBLPreloadedWebViewResetCallbacks, Resolver<Any?>, FailureCallback {
 
     constructor(state: ReaderActivityState, command: ControlCommand, bundle: Bundle?) : this(1, state, bundle)
 
@@ -97,7 +97,7 @@ class TaggedCallback2LibraryKinds(
             // length 2 keeps the old one. Empty overrides apply the settings unchanged.
             4 -> {
                 val stub = target as MediaControllerStub
-                var device = payload as StoredSettings
+                var device = payload as TrackSelectionParameters
                 val player = o as PlayerWrapper
                 val overrides = device.overrides
                 if (!overrides.isEmpty()) {
@@ -180,7 +180,7 @@ class TaggedCallback2LibraryKinds(
             5 -> {
                 val factory = payload as ResultFactory
                 if (session.isReleased()) {
-                    FutureUtils.immediateFuture(CommandResult(-100))
+                    Futures.immediateFuture(CommandResult(-100))
                 } else {
                     val pending = delegate.resolve(session, controller, seq) as PendingFuture
                     FutureChain.transform(pending, ControllerResultMapper(session, controller, factory, 10))
@@ -189,7 +189,7 @@ class TaggedCallback2LibraryKinds(
             else -> {
                 val notifier = payload as ListenerNotifier
                 if (session.isReleased()) {
-                    FutureUtils.immediateFuture(CommandResult(-100))
+                    Futures.immediateFuture(CommandResult(-100))
                 } else {
                     FutureChain.transform(delegate.resolve(session, controller, seq) as PendingFuture, ControllerResultMapper(session, controller, notifier, 11))
                 }

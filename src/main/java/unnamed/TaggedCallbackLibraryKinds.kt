@@ -31,7 +31,7 @@ import `in`.slike.player.v3.SlikePlayer3
 import java.util.Locale
 import java.util.concurrent.CountDownLatch
 import java.util.regex.Pattern
-import androidx.media3.extractor.text.CuesWithTiming as TimedCues
+import androidx.media3.extractor.text.CuesWithTiming
 
 /**
  * Shared callback whose behaviour is chosen by [type]; [target] is the object it acts on.
@@ -75,7 +75,7 @@ class TaggedCallbackLibraryKinds(
             }
             19 -> {
                 val extractor = target as CueSampleExtractor
-                val timedCues = value as TimedCues
+                val timedCues = value as CuesWithTiming
                 // The sample is keyed by the cue start time and carries the cues encoded together
                 // with their duration.
                 val sample = CueSample(timedCues.startTimeUs, CueSerializer.encode(timedCues.cues, timedCues.durationUs))
@@ -87,7 +87,7 @@ class TaggedCallbackLibraryKinds(
                     extractor.writeSample(sample)
                 }
             }
-            else -> (target as CueConsumer).onCues(value as TimedCues)
+            else -> (target as CueConsumer).onCues(value as CuesWithTiming)
         }
     }
 

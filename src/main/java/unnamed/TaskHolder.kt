@@ -6,12 +6,12 @@ import `in`.slike.player.v3core.utils.SAException
 
 import com.google.ads.interactivemedia.v3.api.AdEvent
 import com.google.common.io.ByteSink
-import androidx.navigation.NavDestination as Destination
-import androidx.navigation.NavDestination.DeepLinkMatch as DestinationMatch
-import androidx.navigation.NavDeepLinkRequest as LinkRequest
-import androidx.navigation.NavGraph as DestinationGraph
+import androidx.navigation.NavDestination
+import androidx.navigation.NavDestination.DeepLinkMatch
+import androidx.navigation.NavDeepLinkRequest
+import androidx.navigation.NavGraph
 import androidx.collection.valueIterator
-import androidx.collection.SparseArrayCompat as IntMap
+import androidx.collection.SparseArrayCompat
 
 import android.app.NotificationManager
 import android.content.Context

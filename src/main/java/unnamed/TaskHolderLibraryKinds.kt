@@ -9,12 +9,12 @@ package unnamed
 
 import com.google.ads.interactivemedia.v3.api.AdEvent
 import com.google.common.io.ByteSink
-import androidx.navigation.NavDestination as Destination
-import androidx.navigation.NavDestination.DeepLinkMatch as DestinationMatch
-import androidx.navigation.NavDeepLinkRequest as LinkRequest
-import androidx.navigation.NavGraph as DestinationGraph
+import androidx.navigation.NavDestination
+import androidx.navigation.NavDestination.DeepLinkMatch
+import androidx.navigation.NavDeepLinkRequest
+import androidx.navigation.NavGraph
 import androidx.collection.valueIterator
-import androidx.collection.SparseArrayCompat as IntMap
+import androidx.collection.SparseArrayCompat
 
 import android.app.NotificationManager
 import android.content.Context
@@ -156,9 +156,9 @@ class TaskHolderLibraryKinds : MacFunction, AdLoadCallback, AdEventCallback {
         controller.registry.performSave(bundleOf)
     }
 
-    constructor(parameterSet: DestinationGraph?) : this(6) {
+    constructor(parameterSet: NavGraph?) : this(6) {
         this.context = parameterSet
-        this.payload = parameterSet?.nodes ?: IntMap<Destination>(0)
+        this.payload = parameterSet?.nodes ?: SparseArrayCompat<NavDestination>(0)
     }
 
     constructor(bundle: Bundle) : this(5) {
@@ -309,10 +309,10 @@ class TaskHolderLibraryKinds : MacFunction, AdLoadCallback, AdEventCallback {
         }
     }
 
-    fun findDestination(id: Int, exclude: Destination?, match: Destination?, searchChildren: Boolean): Destination? {
-        val graph = this.context as DestinationGraph
-        val nodes = this.payload as IntMap<*>
-        var found = nodes.get(id) as Destination?
+    fun findDestination(id: Int, exclude: NavDestination?, match: NavDestination?, searchChildren: Boolean): NavDestination? {
+        val graph = this.context as NavGraph
+        val nodes = this.payload as SparseArrayCompat<*>
+        var found = nodes.get(id) as NavDestination?
         if (match != null) {
             if (found == match && found?.parent == match.parent) {
                 return found
@@ -329,8 +329,8 @@ class TaskHolderLibraryKinds : MacFunction, AdLoadCallback, AdEventCallback {
                     found = null
                     break
                 }
-                val child = iterator.next() as Destination
-                found = if (child is DestinationGraph && child != exclude) {
+                val child = iterator.next() as NavDestination
+                found = if (child is NavGraph && child != exclude) {
                     TaskHolder(child).findDestination(id, graph, match, true)
                 } else {
                     null
@@ -412,18 +412,18 @@ class TaskHolderLibraryKinds : MacFunction, AdLoadCallback, AdEventCallback {
         }
     }
 
-    fun findBestMatch(bestMatch: DestinationMatch?, request: LinkRequest, searchParent: Boolean, exclude: Destination?): DestinationMatch? {
-        val graph = this.context as DestinationGraph
-        val matches = ArrayList<DestinationMatch>()
+    fun findBestMatch(bestMatch: DeepLinkMatch?, request: NavDeepLinkRequest, searchParent: Boolean, exclude: NavDestination?): DeepLinkMatch? {
+        val graph = this.context as NavGraph
+        val matches = ArrayList<DeepLinkMatch>()
         val iterator = graph.iterator()
-        var childMatch: DestinationMatch?
+        var childMatch: DeepLinkMatch?
         while (true) {
             val hasNext = iterator.hasNext()
             childMatch = null
             if (!hasNext) {
                 break
             }
-            val child = iterator.next() as Destination
+            val child = iterator.next() as NavDestination
             if (child != exclude) {
                 childMatch = child.matchDeepLink(request)
             }
@@ -431,17 +431,17 @@ class TaskHolderLibraryKinds : MacFunction, AdLoadCallback, AdEventCallback {
                 matches.add(childMatch)
             }
         }
-        val childBest = matches.maxOrNull() as DestinationMatch?
+        val childBest = matches.maxOrNull() as DeepLinkMatch?
         val parent = graph.parent
         return (
             listOfNotNull(
-                *arrayOf<DestinationMatch?>(
+                *arrayOf<DeepLinkMatch?>(
                     bestMatch,
                     childBest,
                     if (parent != null && searchParent && parent != exclude) parent.matchDeepLink(request) else childMatch
                 )
             ).maxOrNull()
-        ) as DestinationMatch?
+        ) as DeepLinkMatch?
     }
 
     fun release() {

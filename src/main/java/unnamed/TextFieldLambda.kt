@@ -5,9 +5,8 @@ package unnamed
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.foundation.text.input.TextFieldState
-import androidx.compose.runtime.Composer as UiComposer
-import androidx.compose.runtime.Composer as UiComposerImpl
-import androidx.compose.ui.Modifier as UiModifier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Composable body that emits the text field layout node and then the selection handles,
@@ -25,17 +24,17 @@ class TextFieldLambda(
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
-        val composer = composerArg as UiComposer
+        val composer = composerArg as Composer
         // When the low two bits of the changed flags equal 2, no argument changed. In that case
         // the group is skipped, but only if the composer allows skipping.
-        if (((changedArg as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).skipping) {
-            (composer as UiComposerImpl).skipToGroupEnd()
+        if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val measurePolicy = TextLayoutMeasurePolicy(state, onTextLayout as (androidx.compose.ui.text.TextLayoutResult) -> Unit, value, offsetMapping, density, minLines)
             val keyHash = composer.compoundKeyHash
-            val composerImpl = composer as UiComposerImpl
+            val composerImpl = composer as Composer
             val localMap = composerImpl.currentCompositionLocalMap
-            val modifier = ModifierMaterializer.materialize(composer, UiModifier.Companion)
+            val modifier = ModifierMaterializer.materialize(composer, Modifier.Companion)
             val nodeFactory = UiNodeOps.nodeFactory
             // Emit the layout node, reusing it when not inserting
             composerImpl.startReusableNode()

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.et.reader.util.Utils
-import com.highsoft.highcharts.common.HIColor as ChartColor
+import com.highsoft.highcharts.common.HIColor
 import com.et.reader.company.helper.InsightsLabel as InsightSentiment
 import com.et.reader.analytics.ClickStreamCustomDimension
 import android.content.Context
@@ -82,9 +82,9 @@ object TextFormatUtils {
     }
 
     @JvmStatic
-    fun getBackgroundColor(context: Context): ChartColor {
-        val chartDark = ChartColor.initWithHexValue("1E1E1E")
-        val chartLight = ChartColor.initWithHexValue("FFFFFF")
+    fun getBackgroundColor(context: Context): HIColor {
+        val chartDark = HIColor.initWithHexValue("1E1E1E")
+        val chartLight = HIColor.initWithHexValue("FFFFFF")
         val prefs = Utils.getmSettings()
 
         return if (AppUtilities.hasNightThemeBool(context)) {

@@ -1,10 +1,10 @@
 package unnamed
 
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type as ProtoType
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Property as ProtoProperty
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Function as ProtoFunction
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.ValueParameter as ProtoValueParameter
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Property
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Function
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.ValueParameter
 
 import android.content.Context
 import android.content.res.TypedArray

@@ -11,10 +11,10 @@ package unnamed
 
 import kotlin.reflect.jvm.internal.impl.types.typesApproximation.TypeArgument
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type as ProtoType
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Property as ProtoProperty
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Function as ProtoFunction
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.ValueParameter as ProtoValueParameter
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Property
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Function
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.ValueParameter
 
 import android.content.Context
 import android.content.res.TypedArray
@@ -348,7 +348,7 @@ object ThemeAndResourceUtilsLibraryKinds {
         PreconditionHelper.throwIllegalArgument(CompatHelpers.concatIntAndString(level, "Expected positive parallelism level, but got "))
     }
     @JvmStatic
-    fun getPropertyReturnType(property: ProtoProperty, typeTable: TypeTable): ProtoType? {
+    fun getPropertyReturnType(property: Property, typeTable: TypeTable): Type? {
         // Flag bit 8 means the type is stored inline, and bit 16 means it is referenced through
         // the type table. When both are set, the inline type wins.
         return when {
@@ -361,7 +361,7 @@ object ThemeAndResourceUtilsLibraryKinds {
         }
     }
     @JvmStatic
-    fun getFunctionReturnType(function: ProtoFunction, typeTable: TypeTable): ProtoType? {
+    fun getFunctionReturnType(function: Function, typeTable: TypeTable): Type? {
         return when {
             function.hasReturnType() -> function.returnType
             function.hasReturnTypeId() -> typeTable.get(function.returnTypeId)
@@ -372,7 +372,7 @@ object ThemeAndResourceUtilsLibraryKinds {
         }
     }
     @JvmStatic
-    fun getValueParameterType(parameter: ProtoValueParameter, typeTable: TypeTable): ProtoType? {
+    fun getValueParameterType(parameter: ValueParameter, typeTable: TypeTable): Type? {
         // For value parameters, the inline bit is 4 and the table bit is 8.
         return when {
             parameter.hasType() -> parameter.type

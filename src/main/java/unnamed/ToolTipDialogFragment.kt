@@ -1,6 +1,6 @@
 package unnamed
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import androidx.lifecycle.ViewModelProvider
 import com.et.reader.company.viewmodel.ToolTipViewModel
 import com.et.reader.activities.databinding.DialogFragmentToolTipBinding as ToolTipDialogBinding
@@ -13,7 +13,7 @@ import android.view.ViewGroup
 
 import com.et.reader.activities.R
 
-class ToolTipDialogFragment : BaseBottomSheetDialog() {
+class ToolTipDialogFragment : BottomSheetDialogFragment() {
     lateinit var binding: ToolTipDialogBinding
     var type: Int? = null
     var subType: String? = null

@@ -1,7 +1,7 @@
 package unnamed
 import com.et.reader.complementaryBenefitsActivation.viewModel.AvailBenefitsViewModel as CountdownOwner
 
-import android.content.Context as StringSource
+import android.content.Context
 
 import com.et.markets.traderecos.models.TradeRecoListData
 import com.et.markets.traderecos.utils.Utility
@@ -20,7 +20,7 @@ class TradeRecoLoadCoroutine(
     private val kind: Int,
 ) : suspend (Any?) -> Any? {
 
-    constructor(intValue: Int, source: StringSource) : this(source, intValue, 2)
+    constructor(intValue: Int, source: Context) : this(source, intValue, 2)
 
     constructor(owner: CountdownOwner) : this(owner, 0, 0)
 

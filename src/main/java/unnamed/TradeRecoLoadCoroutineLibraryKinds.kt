@@ -4,10 +4,10 @@
  * Moved here unchanged from TradeRecoLoadCoroutine; not built (build/library-kinds.txt, README).
  */
 package unnamed
-import androidx.compose.runtime.State as ObservableValue
+import androidx.compose.runtime.State
 import com.et.reader.complementaryBenefitsActivation.viewModel.AvailBenefitsViewModel as CountdownOwner
 
-import android.content.Context as StringSource
+import android.content.Context
 
 import com.et.markets.traderecos.TradeRecoSdk
 import com.et.markets.traderecos.models.TradeRecoListData
@@ -29,7 +29,7 @@ class TradeRecoLoadCoroutineLibraryKinds(
     private val kind: Int,
 ) : suspend (Any?) -> Any? {
 
-    constructor(intValue: Int, source: StringSource) : this(source, intValue, 2)
+    constructor(intValue: Int, source: Context) : this(source, intValue, 2)
 
     constructor(owner: CountdownOwner) : this(owner, 0, 0)
 
@@ -66,7 +66,7 @@ class TradeRecoLoadCoroutineLibraryKinds(
 
     // The resolved text is not used; failures are swallowed
     private suspend fun loadString(): Any? {
-        val source = target as StringSource
+        val source = target as Context
         runCatching { source.getString(intValue) }
         return Unit
     }
@@ -100,7 +100,7 @@ class TradeRecoLoadCoroutineLibraryKinds(
         (position.rangeTracker as ItemRangeTracker).update(index)
         (position.offsetState as FloatStateHolder).setFloat(0.0f)
         position.anchorKey = null
-        val remeasurer = (state.remeasurerState as ObservableValue<*>).value as LayoutRemeasurer?
+        val remeasurer = (state.remeasurerState as State<*>).value as LayoutRemeasurer?
         remeasurer?.remeasure()
         return Unit
     }

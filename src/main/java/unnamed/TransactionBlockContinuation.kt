@@ -3,25 +3,25 @@
 package unnamed
 
 import androidx.room.RoomDatabase as ConnectionHelper
-import androidx.room.Transactor as FetchRequestWrapper
-import androidx.room.Transactor.SQLiteTransactionType as TransactionMode
-import androidx.room.coroutines.RawConnectionAccessor as RawConnectionProvider
+import androidx.room.Transactor
+import androidx.room.Transactor.SQLiteTransactionType
+import androidx.room.coroutines.RawConnectionAccessor
 
 suspend fun ConnectionHelper.transactionBlock(
-    coroutineContext: FetchRequestWrapper,
+    coroutineContext: Transactor,
     isWrite: Boolean,
     introspection: Boolean,
     createBlock: (Any?) -> Any?
 ): Any? {
     // Reads skip the transaction and run the block directly on the raw connection.
     if (!isWrite) {
-        val transactionElement = (coroutineContext as RawConnectionProvider).rawConnection
+        val transactionElement = (coroutineContext as RawConnectionAccessor).rawConnection
         return createBlock(transactionElement)
     }
     val transactionMode = if (introspection) {
-        TransactionMode.DEFERRED
+        SQLiteTransactionType.DEFERRED
     } else {
-        TransactionMode.IMMEDIATE
+        SQLiteTransactionType.IMMEDIATE
     }
     // This runs only for a write without introspection that starts outside a transaction. The
     // tracker is synced before and refreshed after, and nested calls skip both.

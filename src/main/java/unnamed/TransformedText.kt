@@ -1,11 +1,11 @@
 package unnamed
 
 import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.input.OffsetMapping as RangeClamp
+import androidx.compose.ui.text.input.OffsetMapping
 
 class TransformedText(
     val text: AnnotatedString,
-    val offsetMapping: RangeClamp
+    val offsetMapping: OffsetMapping
 ) {
     /**
      * Both fields take part in equality, and hashCode combines the same two fields.

@@ -6,9 +6,9 @@ import com.et.reader.articleShow.viewmodel.ArticleAudioSummaryViewModel
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
-import androidx.lifecycle.ViewModelStoreOwner as ComponentViewModelOwner
-import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultViewModelOwner
+import androidx.lifecycle.ViewModelProvider.Factory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 
 import android.content.Context
 import android.text.TextUtils
@@ -82,11 +82,11 @@ class TtsAiPodcastSwitcherView(private val item: NewsItem, mContext: Context) :
     }
 
     override fun bind(item: Any?, lvh: ItemHolder2) {
-        val activity = this.mContext as ComponentViewModelOwner
-        val factory: ViewModelFactory =
-            if (activity is DefaultViewModelOwner) activity.defaultViewModelProviderFactory else ViewModelProvider.NewInstanceFactory.instance
+        val activity = this.mContext as ViewModelStoreOwner
+        val factory: Factory =
+            if (activity is HasDefaultViewModelProviderFactory) activity.defaultViewModelProviderFactory else ViewModelProvider.NewInstanceFactory.instance
         val creationExtras: CreationExtras =
-            if (activity is DefaultViewModelOwner) activity.defaultViewModelCreationExtras else CreationExtras.Empty
+            if (activity is HasDefaultViewModelProviderFactory) activity.defaultViewModelCreationExtras else CreationExtras.Empty
         val viewModelProvider = ViewModelProvider(activity.viewModelStore, factory, creationExtras)
         // Keyed by article id, so each article keeps its own view model in the activity's store
         // across rebinds.

@@ -1,10 +1,10 @@
 package unnamed
 
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor as ClassifierRef
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor
 import kotlin.reflect.jvm.internal.impl.types.SimpleType
 
 class TypeAliasTypeConstructor(val descriptor: TypeAliasDescriptor) : TypeConstructor {
-    override val declarationDescriptor: ClassifierRef
+    override val declarationDescriptor: ClassifierDescriptor
         get() = descriptor
     /**
      * A type alias always counts as denotable.

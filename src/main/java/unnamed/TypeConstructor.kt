@@ -1,7 +1,7 @@
 package unnamed
 
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor as ClassifierRef
-import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns as BuiltInsBase
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
 import kotlin.reflect.jvm.internal.impl.types.SimpleType
 
 /**
@@ -10,7 +10,7 @@ import kotlin.reflect.jvm.internal.impl.types.SimpleType
  * stands for, whether it can be written in source, its parameters and supertypes.
  */
 interface TypeConstructor {
-    val declarationDescriptor: ClassifierRef?
+    val declarationDescriptor: ClassifierDescriptor?
 
     val isDenotable: Boolean
 
@@ -18,7 +18,7 @@ interface TypeConstructor {
 
     fun getSupertypes(): Collection<*>
 
-    fun getBuiltIns(): BuiltInsBase
+    fun getBuiltIns(): KotlinBuiltIns
 
     /**
      * Only classifier-backed constructors (type aliases) have a default type; others report none.

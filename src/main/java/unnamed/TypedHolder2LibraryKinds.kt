@@ -6,7 +6,7 @@
 package unnamed
 
 import unnamed.CoroutineLauncher as CoroutineBuilders
-import androidx.media3.common.util.ParsableByteArray as ByteParser
+import androidx.media3.common.util.ParsableByteArray
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import androidx.appcompat.view.ActionMode
@@ -69,7 +69,7 @@ import com.google.android.gms.ads.AdError
 import unnamed.MediationLoadCallback as MediationAdLoadCallback
 import unnamed.InterscrollerAd as MediationInterscrollerAd
 import unnamed.InterscrollerAdCallback as MediationInterscrollerAdCallback
-import io.ktor.client.plugins.logging.Logger as LogSink
+import io.ktor.client.plugins.logging.Logger
 import com.google.android.gms.auth.api.identity.GetPhoneNumberHintIntentRequest
 import com.google.android.gms.common.api.ApiMetadata
 import com.google.android.gms.common.api.ComplianceOptions
@@ -94,8 +94,8 @@ import java.util.regex.Matcher
 import java.util.regex.Pattern
 import kotlin.coroutines.CoroutineContext
 import org.json.JSONObject
-import org.jsoup.nodes.Node as HtmlNode
-import androidx.media3.extractor.metadata.emsg.EventMessage as EmsgEvent
+import org.jsoup.nodes.Node
+import androidx.media3.extractor.metadata.emsg.EventMessage
 
 /** The futures this class hands out and chains (media3 CacheBitmapLoader, batch runner). */
 private typealias PendingResult = ListenableFuture<*>
@@ -119,7 +119,7 @@ class TypedHolder2LibraryKinds : ActionMode.Callback,
     RootFeedListener,
     ResultStatusCallback,
     ValueMapper,
-    LogSink,
+    Logger,
     SettingsTransform,
     EngineFailureCallback,
     MediationAdLoadCallback<MediationInterscrollerAd, MediationInterscrollerAdCallback>,
@@ -169,7 +169,7 @@ class TypedHolder2LibraryKinds : ActionMode.Callback,
             }
 
             23 -> {
-                first = ByteParser()
+                first = ParsableByteArray()
                 second = CssBlockParser()
             }
 
@@ -329,7 +329,7 @@ class TypedHolder2LibraryKinds : ActionMode.Callback,
      * to output only once input ends.
      */
     override fun parse(offset: Int, length: Int, output: CueSink?, data: ByteArray?) {
-        val buffer = this.first as ByteParser
+        val buffer = this.first as ParsableByteArray
         // The limit is offset + length, so reads stop at the end of this slice even when data is
         // longer.
         buffer.reset(data, offset + length)
@@ -732,7 +732,7 @@ class TypedHolder2LibraryKinds : ActionMode.Callback,
         return first as CachedResult?
     }
 
-    override fun head(node: HtmlNode, depth: Int) {
+    override fun head(node: Node, depth: Int) {
         try {
             var appendable: Appendable? = first as Appendable?
             var settings: HtmlOutputSettings? = second as HtmlOutputSettings?
@@ -782,7 +782,7 @@ class TypedHolder2LibraryKinds : ActionMode.Callback,
      * the payload. Example: scheme "ab" and value "c" give 2+1+1+1+8+8 = 21 bytes before the
      * payload. writeBytes keeps only the low eight bits of each char.
      */
-    fun encode(event: EmsgEvent): ByteArray? {
+    fun encode(event: EventMessage): ByteArray? {
         val dataOutputStream: DataOutputStream = second as DataOutputStream
         val byteArrayOutputStream: ByteArrayOutputStream = first as ByteArrayOutputStream
         // The buffer is shared across calls. Resetting it makes each result hold only this event.
@@ -806,7 +806,7 @@ class TypedHolder2LibraryKinds : ActionMode.Callback,
     /**
      * Text nodes get no tail output.
      */
-    override fun tail(node: HtmlNode, depth: Int) {
+    override fun tail(node: Node, depth: Int) {
         if (node.nodeName() != "#text") {
             try {
                 var appendable: Appendable? = first as Appendable?
@@ -1053,7 +1053,7 @@ class TypedHolder2LibraryKinds : ActionMode.Callback,
      * lost.
      */
     override fun log(str: String) {
-        var fallbackLogger: LogSink = first as LogSink
+        var fallbackLogger: Logger = first as Logger
         var logMethod: Method? = second as Method?
         if (logMethod == null) {
             fallbackLogger.log(str)

@@ -1,8 +1,8 @@
 package unnamed
 
 import com.android.volley.RequestQueue
-import com.facebook.appevents.ml.Utils as NodeBuffer
-import com.google.android.gms.common.util.CollectionUtils as ListUtils
+import com.facebook.appevents.ml.Utils
+import com.google.android.gms.common.util.CollectionUtils
 import unnamed.Assertions
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import com.facebook.appevents.internal.FileDownloadTask
@@ -28,7 +28,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestListener
-import com.bumptech.glide.request.RequestOptions as CenterCropRequestOptions
+import com.bumptech.glide.request.RequestOptions
 
 import com.et.reader.activities.R
 
@@ -262,7 +262,7 @@ abstract class UiHelpers {
             // Old children are removed first so repeated calls do not pile up. Only the first
             // three mapped items are added, and a null or empty list leaves the layout empty.
             linearLayout.removeAllViews()
-            if (!ListUtils.isEmpty(list)) {
+            if (!CollectionUtils.isEmpty(list)) {
                 // Keeps only items with an image (MultiRoleHandler kind 13), then the first three.
                 val stream = com.annimon.stream.Stream.of(
                     com.annimon.stream.Stream.of(list as List<*>)
@@ -338,11 +338,11 @@ abstract class UiHelpers {
             }
             if (!TextUtils.isEmpty(url)) {
                 // Int.MIN_VALUE is Glide's marker for loading at the source's own size.
-                val crossFade = ((((CenterCropRequestOptions.placeholderOf(R.color.transparent)
-                    .error(R.color.transparent) as CenterCropRequestOptions)
-                    .override(Int.MIN_VALUE, Int.MIN_VALUE) as CenterCropRequestOptions).diskCacheStrategy(
+                val crossFade = ((((RequestOptions.placeholderOf(R.color.transparent)
+                    .error(R.color.transparent) as RequestOptions)
+                    .override(Int.MIN_VALUE, Int.MIN_VALUE) as RequestOptions).diskCacheStrategy(
                     DiskCacheStrategy.RESOURCE
-                ) as CenterCropRequestOptions))
+                ) as RequestOptions))
                 val requestManager = com.bumptech.glide.Glide.with(imageView.context)
                 requestManager.applyDefaultRequestOptions(crossFade)
                 requestManager.load(url).into(imageView)
@@ -351,10 +351,10 @@ abstract class UiHelpers {
 
         @JvmStatic
         fun loadImage16x9(imageView: ImageView, str: String?) {
-            val crossFade = ((((CenterCropRequestOptions.placeholderOf(R.drawable.placeholder_white_16x9)
-                .error(R.drawable.placeholder_white_16x9) as CenterCropRequestOptions)
-                .override(Int.MIN_VALUE, Int.MIN_VALUE) as CenterCropRequestOptions)
-                .diskCacheStrategy(DiskCacheStrategy.RESOURCE) as CenterCropRequestOptions))
+            val crossFade = ((((RequestOptions.placeholderOf(R.drawable.placeholder_white_16x9)
+                .error(R.drawable.placeholder_white_16x9) as RequestOptions)
+                .override(Int.MIN_VALUE, Int.MIN_VALUE) as RequestOptions)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE) as RequestOptions))
             val requestManager = com.bumptech.glide.Glide.with(imageView.context)
             requestManager.applyDefaultRequestOptions(crossFade)
             requestManager.load(str).into(imageView)
@@ -362,10 +362,10 @@ abstract class UiHelpers {
 
         @JvmStatic
         fun loadImage4x3(imageView: ImageView, str: String?) {
-            val crossFade = ((((CenterCropRequestOptions.placeholderOf(R.drawable.placeholder_white_4x3)
-                .error(R.drawable.placeholder_white_4x3) as CenterCropRequestOptions)
-                .override(Int.MIN_VALUE, Int.MIN_VALUE) as CenterCropRequestOptions)
-                .diskCacheStrategy(DiskCacheStrategy.RESOURCE) as CenterCropRequestOptions))
+            val crossFade = ((((RequestOptions.placeholderOf(R.drawable.placeholder_white_4x3)
+                .error(R.drawable.placeholder_white_4x3) as RequestOptions)
+                .override(Int.MIN_VALUE, Int.MIN_VALUE) as RequestOptions)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE) as RequestOptions))
             val requestManager = com.bumptech.glide.Glide.with(imageView.context)
             requestManager.applyDefaultRequestOptions(crossFade)
             requestManager.load(str).into(imageView)
@@ -383,11 +383,11 @@ abstract class UiHelpers {
             if (isNightTheme && !TextUtils.isEmpty(str)) {
                 str2 = str
             }
-            val crossFade = ((((CenterCropRequestOptions.placeholderOf(R.drawable.placeholder_white_16x9)
-                .error(R.drawable.placeholder_white_16x9) as CenterCropRequestOptions)
-                .override(Int.MIN_VALUE, Int.MIN_VALUE) as CenterCropRequestOptions).diskCacheStrategy(
+            val crossFade = ((((RequestOptions.placeholderOf(R.drawable.placeholder_white_16x9)
+                .error(R.drawable.placeholder_white_16x9) as RequestOptions)
+                .override(Int.MIN_VALUE, Int.MIN_VALUE) as RequestOptions).diskCacheStrategy(
                 DiskCacheStrategy.RESOURCE
-            ) as CenterCropRequestOptions))
+            ) as RequestOptions))
             val requestManager = com.bumptech.glide.Glide.with(imageView.context)
             requestManager.applyDefaultRequestOptions(crossFade)
             requestManager.load(str2).into(imageView)
@@ -399,11 +399,11 @@ abstract class UiHelpers {
             // image matches the view's density.
             val dpToPxInt = AppUtilities.dpToPxInt(f, imageView.context)
             val dpToPxInt2 = AppUtilities.dpToPxInt(f2, imageView.context)
-            val crossFade = ((((CenterCropRequestOptions.placeholderOf(R.drawable.placeholder_white_16x9)
-                .error(R.drawable.placeholder_white_16x9) as CenterCropRequestOptions)
-                .override(dpToPxInt, dpToPxInt2) as CenterCropRequestOptions).diskCacheStrategy(
+            val crossFade = ((((RequestOptions.placeholderOf(R.drawable.placeholder_white_16x9)
+                .error(R.drawable.placeholder_white_16x9) as RequestOptions)
+                .override(dpToPxInt, dpToPxInt2) as RequestOptions).diskCacheStrategy(
                 DiskCacheStrategy.RESOURCE
-            ) as CenterCropRequestOptions))
+            ) as RequestOptions))
             val requestManager = com.bumptech.glide.Glide.with(imageView.context)
             (requestManager.load(str).apply(crossFade).skipMemoryCache(true) as RequestBuilder<*>).into(imageView)
         }
@@ -435,11 +435,11 @@ abstract class UiHelpers {
         @JvmStatic
         fun loadImageTransparent(imageView: ImageView, str: String?) {
             if (!TextUtils.isEmpty(str)) {
-                val crossFade = ((((CenterCropRequestOptions.placeholderOf(R.color.transparent)
-                    .error(R.color.transparent) as CenterCropRequestOptions)
-                    .override(Int.MIN_VALUE, Int.MIN_VALUE) as CenterCropRequestOptions).diskCacheStrategy(
+                val crossFade = ((((RequestOptions.placeholderOf(R.color.transparent)
+                    .error(R.color.transparent) as RequestOptions)
+                    .override(Int.MIN_VALUE, Int.MIN_VALUE) as RequestOptions).diskCacheStrategy(
                     DiskCacheStrategy.RESOURCE
-                ) as CenterCropRequestOptions))
+                ) as RequestOptions))
                 val requestManager = com.bumptech.glide.Glide.with(imageView.context)
                 requestManager.applyDefaultRequestOptions(crossFade)
                 requestManager.load(str).into(imageView)
@@ -448,11 +448,11 @@ abstract class UiHelpers {
 
         @JvmStatic
         fun loadFullPageImage(imageView: ImageView, str: String?, bitmapListener: RequestListener<Any>?) {
-            val crossFade = ((((CenterCropRequestOptions.placeholderOf(R.drawable.ic_placeholder_full_page)
-                .error(R.drawable.ic_placeholder_full_page) as CenterCropRequestOptions)
-                .override(Int.MIN_VALUE, Int.MIN_VALUE) as CenterCropRequestOptions).diskCacheStrategy(
+            val crossFade = ((((RequestOptions.placeholderOf(R.drawable.ic_placeholder_full_page)
+                .error(R.drawable.ic_placeholder_full_page) as RequestOptions)
+                .override(Int.MIN_VALUE, Int.MIN_VALUE) as RequestOptions).diskCacheStrategy(
                 DiskCacheStrategy.RESOURCE
-            ) as CenterCropRequestOptions))
+            ) as RequestOptions))
             val requestManager = com.bumptech.glide.Glide.with(imageView.context)
             requestManager.applyDefaultRequestOptions(crossFade)
             // The listener is attached to this load only.
@@ -586,14 +586,14 @@ abstract class UiHelpers {
 
         @JvmStatic
         fun loadUserIcon(imageView: ImageView, str: String?) {
-            val requestOptions = (CenterCropRequestOptions.placeholderOf(R.drawable.ic_user_icon_default)
-                .error(R.drawable.ic_user_icon_default) as CenterCropRequestOptions)
+            val requestOptions = (RequestOptions.placeholderOf(R.drawable.ic_user_icon_default)
+                .error(R.drawable.ic_user_icon_default) as RequestOptions)
             val requestManager = com.bumptech.glide.Glide.with(imageView.context)
             requestManager.setDefaultRequestOptions(requestOptions)
             val glideRequest = requestManager.load(str)
             // The center-inside options are built once and shared. autoClone() makes any later
             // change to them work on a copy, so the cached instance stays as it is.
-            val cachedOptions = CenterCropRequestOptions.centerInsideTransform()
+            val cachedOptions = RequestOptions.centerInsideTransform()
             glideRequest.apply(cachedOptions).into(imageView)
         }
     }

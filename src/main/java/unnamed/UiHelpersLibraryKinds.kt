@@ -10,8 +10,8 @@
 package unnamed
 
 import com.android.volley.RequestQueue
-import com.facebook.appevents.ml.Utils as NodeBuffer
-import com.google.android.gms.common.util.CollectionUtils as ListUtils
+import com.facebook.appevents.ml.Utils
+import com.google.android.gms.common.util.CollectionUtils
 import unnamed.Assertions
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import com.facebook.appevents.internal.FileDownloadTask
@@ -37,7 +37,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestListener
-import com.bumptech.glide.request.RequestOptions as CenterCropRequestOptions
+import com.bumptech.glide.request.RequestOptions
 
 import com.et.reader.activities.R
 
@@ -219,7 +219,7 @@ abstract class UiHelpersLibraryKinds {
         fun downloadAsset(assetConfig: AssetConfig, result: ArrayList<*>?) {
             val useCase = assetConfig.useCase
             val versionId = assetConfig.versionId
-            val downloadDirectory = NodeBuffer.getMlDir()
+            val downloadDirectory = Utils.getMlDir()
             if (downloadDirectory != null) {
                 val listFiles = downloadDirectory.listFiles()
                 if (listFiles != null && listFiles.isNotEmpty()) {
@@ -238,7 +238,7 @@ abstract class UiHelpersLibraryKinds {
             }
             val assetUri = assetConfig.assetUri
             val dispatcher = CallbackDispatcher(result, 18)
-            val assetFile = File(NodeBuffer.getMlDir(), "${useCase}_${versionId}")
+            val assetFile = File(Utils.getMlDir(), "${useCase}_${versionId}")
             // A download starts only when a URI exists and the versioned file is missing.
             // Otherwise the existing file is loaded, including when the URI is null.
             if (assetUri != null && !assetFile.exists()) {

@@ -5,14 +5,14 @@ import android.content.res.Resources
 import android.net.Uri
 import java.io.File
 import java.nio.ByteBuffer
-import coil.request.Options as Instructions
+import coil.request.Options
 
 /**
  * kind picks how load reads d; each branch casts d, so a wrong type throws ClassCastException.
  */
 class UriModelLoader(private val kind: Int) {
 
-    fun load(d: Any, instructions: Instructions): Any? {
+    fun load(d: Any, instructions: Options): Any? {
         when (kind) {
             BYTE_ARRAY -> return ByteBuffer.wrap(d as ByteArray)
             FILE_URI -> {

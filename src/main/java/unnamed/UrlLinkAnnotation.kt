@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.ui.text.TextLinkStyles as LinkTextStyle
+import androidx.compose.ui.text.TextLinkStyles
 
 /**
  * Annotation object which represents a "URL" link.
@@ -9,7 +9,7 @@ import androidx.compose.ui.text.TextLinkStyles as LinkTextStyle
  */
 class UrlLinkAnnotation(
     val url: String,
-    val _linkStyles: LinkTextStyle?,
+    val _linkStyles: TextLinkStyles?,
 ) : SourceProvider() {
     override fun provideSource() = _linkStyles
 

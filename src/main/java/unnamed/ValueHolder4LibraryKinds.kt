@@ -11,7 +11,7 @@ package unnamed
 import com.et.reader.analytics.GaModel
 
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as TrackerType
-import androidx.paging.PagingSource.LoadResult.Page as LoadedPage
+import androidx.paging.PagingSource.LoadResult.Page
 
 import androidx.activity.Cancellable
 import unnamed.ClientInfo
@@ -226,7 +226,7 @@ class ValueHolder4LibraryKinds {
         val continuation = payload as PageContinuation
         val empty = PageResults.empty
         continuation.resumeWith(
-            LoadedPage(
+            Page(
                 list,
                 if (flag) null else pageKey,
                 if (flag) pageKey else null,

@@ -1,5 +1,5 @@
 package unnamed
-import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.et.reader.helper.PrimeHelper
 
 import `in`.slike.player.v3core.ui.RenderingObjects
@@ -183,7 +183,7 @@ class VideoBottomSheetFragment : BaseBottomSheetFragment(), IMediaStatus {
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
 
-        (dialog as? ContentDialog)?.let { bottomSheetDialog ->
+        (dialog as? BottomSheetDialog)?.let { bottomSheetDialog ->
             bottomSheetDialog.behavior.state = 3
             bottomSheetDialog.behavior.isDraggable = true
             bottomSheetDialog.behavior.skipCollapsed = true
@@ -196,7 +196,7 @@ class VideoBottomSheetFragment : BaseBottomSheetFragment(), IMediaStatus {
 
         dialog?.setOnShowListener { shownDialog ->
             // The sheet opens fully expanded.
-            (shownDialog as? ContentDialog)?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.let {
+            (shownDialog as? BottomSheetDialog)?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.let {
                 com.google.android.material.bottomsheet.BottomSheetBehavior.from(it).state = 3
             }
         }

@@ -3,10 +3,9 @@
 
 package unnamed
 
-import androidx.compose.runtime.MutableState as MutableState2
-import androidx.compose.runtime.Composer as UiComposer
-import androidx.compose.runtime.Composer as UiComposerImpl
-import androidx.compose.ui.Modifier as UiModifier
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 import android.view.View
@@ -24,21 +23,21 @@ object VideoPreviewCard {
          */
         @JvmStatic
         fun VideoPreview(
-            modifier: UiModifier,
+            modifier: Modifier,
             description: String?,
             videoUrl: String,
             thumbnailUrl: String?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             val rectangle = ViewInterop.RECTANGLE_SHAPE
-            val pw = composer as UiComposerImpl
+            val pw = composer as Composer
             pw.startRestartGroup(1541314745)
             val dirty = changed or (if (pw.changed(modifier)) 4 else 2) or (if (pw.changed(description)) 32 else 16) or
                     (if (pw.changed(videoUrl)) 256 else 128) or (if (pw.changed(thumbnailUrl)) 2048 else 1024) or 0x6000
             if (((dirty and 0x2493) != 9362 || (dirty and 1) != 0 || !pw.skipping)) {
                 var o = pw.rememberedValue()
-                val empty = UiComposer.Empty
+                val empty = Composer.Empty
                 if (o === empty) {
                     o = VideoManagers.INSTANCE
                     pw.updateRememberedValue(o)
@@ -51,14 +50,14 @@ object VideoPreviewCard {
                     pw.updateRememberedValue(o1)
                 }
                 @Suppress("UNCHECKED_CAST")
-                val playing = ComposeRemember.rememberSaveable(keys, o1 as () -> Any?, pw, 48) as MutableState2<Boolean>
+                val playing = ComposeRemember.rememberSaveable(keys, o1 as () -> Any?, pw, 48) as MutableState<Boolean>
                 var o2 = pw.rememberedValue()
                 if (o2 === empty) {
                     o2 = androidx.compose.runtime.mutableStateOf<PlayerView?>(null)
                     pw.updateRememberedValue(o2)
                 }
                 @Suppress("UNCHECKED_CAST")
-                val playerViewState = o2 as MutableState2<PlayerView?>
+                val playerViewState = o2 as MutableState<PlayerView?>
                 val keys1 = kotlin.arrayOf<Any?>(videoUrl)
                 val urlDirty = dirty and 0x380
                 val urlChanged = urlDirty == 256
@@ -84,7 +83,7 @@ object VideoPreviewCard {
                     pw.updateRememberedValue(o5)
                 }
                 @Suppress("UNCHECKED_CAST")
-                val progressState = ComposeRemember.rememberSaveable(keys3, o5 as () -> Any?, pw, 48) as MutableState2<*>
+                val progressState = ComposeRemember.rememberSaveable(keys3, o5 as () -> Any?, pw, 48) as MutableState<*>
                 val callbacks = PlayerCallbacks(manager, mediaItem, playerConfig, playerViewState, progressState, playing, videoUrl)
                 val resetChanged = (urlDirty == 256) or pw.changed(playing)
                 var o6 = pw.rememberedValue()
@@ -100,7 +99,7 @@ object VideoPreviewCard {
                     pw.updateRememberedValue(o7)
                 }
                 @Suppress("UNCHECKED_CAST")
-                val visible: State2<Boolean> = o7 as MutableState2<Boolean>
+                val visible: State2<Boolean> = o7 as MutableState<Boolean>
                 val view = pw.consume(AndroidLocals.LOCAL_VIEW) as View
                 val lifecycleOwner = pw.consume(LifecycleLocals.LOCAL_OWNER) as LifecycleOwnerRef
                 val descriptionDirty = dirty and 0x70
@@ -204,7 +203,7 @@ object VideoPreviewCard {
                     } else {
                         "https://media.example/photo.cms?msid=124206267"
                     }
-                    val iconModifier = UiModifier.size(60.0f.dp)
+                    val iconModifier = Modifier.size(60.0f.dp)
                     val topEnd = androidx.compose.ui.Alignment.TopEnd
                     val iconPosition = androidx.compose.foundation.layout.b.f(
                         androidx.compose.foundation.layout.a.a.a(iconModifier, topEnd), 15.0f,
@@ -261,7 +260,7 @@ object VideoPreviewCard {
             if (scope != null) {
                 // ComposeActionLambda kind 3 calls back VideoPreview(arg0, arg1, arg3, arg2).
                 @Suppress("UNCHECKED_CAST")
-                scope.updateScope(ComposeActionLambda(modifier, description, thumbnailUrl, videoUrl, 3) as (UiComposer, Int) -> Unit)
+                scope.updateScope(ComposeActionLambda(modifier, description, thumbnailUrl, videoUrl, 3) as (Composer, Int) -> Unit)
             }
         }
 }

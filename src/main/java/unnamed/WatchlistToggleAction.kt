@@ -4,7 +4,7 @@ import android.content.Context
 import com.et.reader.activities.R
 import com.et.reader.recos.model.BRAggModel
 import com.et.reader.recos.data.repos.BRWatchListDataRepo.DataItem as ItemActionResult
-import androidx.lifecycle.MutableLiveData as SettableLiveData
+import androidx.lifecycle.MutableLiveData
 import com.et.reader.recos.viewmodels.BRAggregateTabVM as WatchlistStore
 import kotlinx.coroutines.CoroutineScope
 
@@ -15,7 +15,7 @@ class WatchlistToggleAction(
     private val context: Context,
     private val position: Int,
     private val subPosition: Int,
-    private val resultLiveData: SettableLiveData<ItemActionResult?>,
+    private val resultLiveData: MutableLiveData<ItemActionResult?>,
 ) : suspend (CoroutineScope) -> Any? {
 
     // Launched form (CoroutineLauncher.launch in BRAggregateTabFragment).

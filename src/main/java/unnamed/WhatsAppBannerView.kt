@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import androidx.databinding.DataBindingUtil as LayoutBindings
+import androidx.databinding.DataBindingUtil
 import com.et.reader.activities.R
 
 class WhatsAppBannerView(context: Context) : FrameLayout(context) {
@@ -30,7 +30,7 @@ class WhatsAppBannerView(context: Context) : FrameLayout(context) {
 
         addView(contentContainer, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
 
-        val binding = LayoutBindings.inflate(
+        val binding = DataBindingUtil.inflate(
             inflater,
             R.layout.whatsapp_footer_banner,
             this,

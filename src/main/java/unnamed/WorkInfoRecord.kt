@@ -2,14 +2,14 @@ package unnamed
 
 import java.util.UUID
 import androidx.work.BackoffPolicy
-import androidx.work.WorkInfo.State as WorkState
-import androidx.work.WorkInfo as WorkInfo2
-import androidx.work.WorkInfo.PeriodicityInfo as PeriodicTiming
+import androidx.work.WorkInfo.State
+import androidx.work.WorkInfo
+import androidx.work.WorkInfo.PeriodicityInfo
 import androidx.work.impl.model.WorkSpec
 
 class WorkInfoRecord(
     val id: String,
-    val state: WorkState,
+    val state: State,
     val output: DataMap,
     val initialDelay: Long,
     val intervalDuration: Long,
@@ -29,7 +29,7 @@ class WorkInfoRecord(
     /**
      * Builds the public view of this record. The schedule time is only computed for enqueued work.
      */
-    fun toWorkInfo(): WorkInfo2 {
+    fun toWorkInfo(): WorkInfo {
         // Only the first progress entry is exposed. With no progress, an empty map is used
         // instead.
         val progressDataMap = if (!progress.isEmpty()) progress.get(0) else DataMap.EMPTY
@@ -41,17 +41,17 @@ class WorkInfoRecord(
         // interval, marks the work as periodic.
         val hasIntervalDuration = intervalDuration compareTo 0.toLong()
         val periodicInfo = if (hasIntervalDuration != 0) {
-            PeriodicTiming(intervalDuration, flexDuration)
+            PeriodicityInfo(intervalDuration, flexDuration)
         } else {
             null
         }
         val state = state
         val nextScheduleTimeMillis: Long
-        nextScheduleTimeMillis = if (state == WorkState.ENQUEUED) {
+        nextScheduleTimeMillis = if (state == State.ENQUEUED) {
             // Backoff applies only after at least one run attempt. The first argument is false for
             // fresh work.
             WorkSpec.calculateNextRunTime(
-                state == WorkState.ENQUEUED && runAttemptCount > 0,
+                state == State.ENQUEUED && runAttemptCount > 0,
                 runAttemptCount,
                 backoffPolicy,
                 backoffDelayDuration,
@@ -67,7 +67,7 @@ class WorkInfoRecord(
             // Work that is not enqueued has no next run, so it reports the largest possible time.
             Long.MAX_VALUE
         }
-        return WorkInfo2(
+        return WorkInfo(
             workId,
             state,
             tagSet,

@@ -6,8 +6,8 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 
-import androidx.appcompat.app.AlertDialog.Builder as AdapterProvider
-import androidx.core.content.ContextCompat as PermissionActivityBase
+import androidx.appcompat.app.AlertDialog.Builder
+import androidx.core.content.ContextCompat
 
 class NotificationPermissionChecker(
     val appCompatActivity: androidx.appcompat.app.AppCompatActivity?,
@@ -21,7 +21,7 @@ class NotificationPermissionChecker(
     fun checkPermission() {
         appCompatActivity?.let {
                 if (
-                    PermissionActivityBase.checkSelfPermission(
+                    ContextCompat.checkSelfPermission(
                         it,
                         Manifest.permission.POST_NOTIFICATIONS
                     ) == PackageManager.PERMISSION_GRANTED) {
@@ -35,7 +35,7 @@ class NotificationPermissionChecker(
 
     private fun showDialog(){
         appCompatActivity?.let {
-            AdapterProvider(it).apply {
+            Builder(it).apply {
                 setTitle("Notification Permission is Required")
                 setMessage("This app needs Notification permission to start the Podcast player service.")
                 setPositiveButton("Settings") { di: DialogInterface, i: Int ->

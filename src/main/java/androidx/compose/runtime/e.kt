@@ -3,7 +3,7 @@ package androidx.compose.runtime
 import unnamed.DynamicValueHolder
 import unnamed.LazyValue
 import unnamed.ProvidedValue
-import androidx.compose.runtime.SnapshotMutationPolicy as Resettable
+import androidx.compose.runtime.SnapshotMutationPolicy
 import unnamed.StaticValueHolder
 import unnamed.Converter2 as ValueHolder
 
@@ -49,7 +49,7 @@ abstract class e(function: () -> Any?) {
         return resolution ?: if (isNew) {
             val state = mutableStateOf(
                 persistedValue,
-                key.policy as Resettable<Any?>? ?: structuralEqualityPolicy()
+                key.policy as SnapshotMutationPolicy<Any?>? ?: structuralEqualityPolicy()
             )
             DynamicValueHolder(state)
         } else {

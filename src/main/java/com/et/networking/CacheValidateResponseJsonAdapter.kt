@@ -1,9 +1,9 @@
 package com.et.networking
 
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.internal.Util as JsonUtil
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.CountTextFormatter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
@@ -13,10 +13,10 @@ class CacheValidateResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CacheValidate
      * The option indices 0, 1 and 2 below follow this key order. Reordering these names changes
      * which field each branch fills.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("data", "hash", "url")
+    private val options: Options = Options.of("data", "hash", "url")
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "data")
 
-    override fun fromJson(jsonReader: JsonReader2): CacheValidateResponse {
+    override fun fromJson(jsonReader: JsonReader): CacheValidateResponse {
         var data: String? = null
         var url: String? = null
         var dataHash: String? = null
@@ -29,19 +29,19 @@ class CacheValidateResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CacheValidate
                     if (data == null) {
                         // A key that is present but holds JSON null fails here, before the rest of
                         // the object is read.
-                        throw JsonUtil.unexpectedNull("data_", "data", jsonReader)
+                        throw Util.unexpectedNull("data_", "data", jsonReader)
                     }
                 }
                 1 -> {
                     dataHash = this.stringAdapter.fromJson(jsonReader)
                     if (dataHash == null) {
-                        throw JsonUtil.unexpectedNull("dataHash", "hash", jsonReader)
+                        throw Util.unexpectedNull("dataHash", "hash", jsonReader)
                     }
                 }
                 2 -> {
                     url = this.stringAdapter.fromJson(jsonReader)
                     if (url == null) {
-                        throw JsonUtil.unexpectedNull("url", "url", jsonReader)
+                        throw Util.unexpectedNull("url", "url", jsonReader)
                     }
                 }
                 -1 -> {
@@ -55,20 +55,20 @@ class CacheValidateResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CacheValidate
         // Missing keys are checked only after the object closes, in the order data, hash, url.
         // Only the first missing key is reported.
         if (data == null) {
-            throw JsonUtil.missingProperty("data_", "data", jsonReader)
+            throw Util.missingProperty("data_", "data", jsonReader)
         } else if (dataHash == null) {
-            throw JsonUtil.missingProperty("dataHash", "hash", jsonReader)
+            throw Util.missingProperty("dataHash", "hash", jsonReader)
         } else if (url != null) {
             return CacheValidateResponse(data, dataHash, url)
         } else {
-            throw JsonUtil.missingProperty("url", "url", jsonReader)
+            throw Util.missingProperty("url", "url", jsonReader)
         }
     }
 
     /**
      * Key order on output matches the field order, and data, hash and url are always all written.
      */
-    override fun toJson(jsonWriter: JsonWriter2, cacheValidateResponse: CacheValidateResponse?) {
+    override fun toJson(jsonWriter: JsonWriter, cacheValidateResponse: CacheValidateResponse?) {
         if (cacheValidateResponse != null) {
             jsonWriter.beginObject()
             jsonWriter.name("data")

@@ -1,9 +1,9 @@
 package com.et.networking
 
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.internal.Util as JsonUtil
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.CountTextFormatter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
@@ -12,10 +12,10 @@ class ETagCachedResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ETagCachedRespon
     /**
      * Index 0 maps to data and index 1 to eTag. Keep the branches below in step with this order.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("data", "eTag")
+    private val options: Options = Options.of("data", "eTag")
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "data")
 
-    override fun fromJson(jsonReader: JsonReader2): ETagCachedResponse {
+    override fun fromJson(jsonReader: JsonReader): ETagCachedResponse {
         var eTag: String? = null
         var data: String? = null
         jsonReader.beginObject()
@@ -26,13 +26,13 @@ class ETagCachedResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ETagCachedRespon
                     // An explicit JSON null for a required field fails immediately rather than
                     // after the object closes.
                     if (data == null) {
-                        throw JsonUtil.unexpectedNull("data_", "data", jsonReader)
+                        throw Util.unexpectedNull("data_", "data", jsonReader)
                     }
                 }
                 1 -> {
                     eTag = this.stringAdapter.fromJson(jsonReader)
                     if (eTag == null) {
-                        throw JsonUtil.unexpectedNull("eTag", "eTag", jsonReader)
+                        throw Util.unexpectedNull("eTag", "eTag", jsonReader)
                     }
                 }
                 -1 -> {
@@ -47,15 +47,15 @@ class ETagCachedResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ETagCachedRespon
         // Absence is checked after the object closes, with data first, so only the first missing
         // key is reported.
         if (data == null) {
-            throw JsonUtil.missingProperty("data_", "data", jsonReader)
+            throw Util.missingProperty("data_", "data", jsonReader)
         } else if (eTag != null) {
             return ETagCachedResponse(data, eTag)
         } else {
-            throw JsonUtil.missingProperty("eTag", "eTag", jsonReader)
+            throw Util.missingProperty("eTag", "eTag", jsonReader)
         }
     }
 
-    override fun toJson(jsonWriter: JsonWriter2, eTagCachedResponse: ETagCachedResponse?) {
+    override fun toJson(jsonWriter: JsonWriter, eTagCachedResponse: ETagCachedResponse?) {
         if (eTagCachedResponse != null) {
             jsonWriter.beginObject()
             jsonWriter.name("data")

@@ -11,9 +11,9 @@ import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.engine.okhttp.OkHttpConfig
 import io.ktor.client.plugins.DefaultRequest
 import io.ktor.client.plugins.HttpRequestRetry
-import io.ktor.client.plugins.HttpRequestRetry.Configuration as HttpRequestRetryConfig
+import io.ktor.client.plugins.HttpRequestRetry.Configuration
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation.Config as ContentNegotiationConfig
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation.Config
 import io.ktor.http.ContentType
 import io.ktor.util.AttributeKey
 import io.ktor.util.reflect.TypeInfo
@@ -98,7 +98,7 @@ open class NetworkClient {
 
             engineConfig.preconfigured = httpFactory.build()
         }
-        private val configurePlugins: ContentNegotiationConfig.() -> Unit = {
+        private val configurePlugins: Config.() -> Unit = {
             val pluginConfig = this
 
             pluginConfig.register(
@@ -111,7 +111,7 @@ open class NetworkClient {
                 PayloadConverter.defaultCodec.value
             )
         }
-        private val configureSerializer: HttpRequestRetryConfig.() -> Unit = {
+        private val configureSerializer: Configuration.() -> Unit = {
             // Retries server errors and exceptions once.
             retryOnExceptionOrServerErrors(maxRetries = 1)
             // This runs after the retry conditions are set, so it sees their final values.

@@ -34,7 +34,7 @@ import unnamed.AppUtilities as AppHelpers
 import unnamed.AppUtils
 import unnamed.ConsentStatus
 import unnamed.FeedConfigRepository
-import android.util.LruCache as LruCache2
+import android.util.LruCache
 import unnamed.EquityRegistry
 import unnamed.MyEtTopicStore
 import unnamed.UserSessionManager
@@ -201,7 +201,7 @@ abstract class ETApp {
         var isTrackingEnabled: Boolean = false
 
         @JvmField
-        var cacheSource: LruCache2<String, Any>? = null
+        var cacheSource: LruCache<String, Any>? = null
 
         @JvmField
         var isTopicsSelected: Boolean = false

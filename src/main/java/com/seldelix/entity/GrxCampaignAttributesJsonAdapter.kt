@@ -3,10 +3,10 @@ package com.seldelix.entity
 import java.lang.reflect.Constructor
 import unnamed.ErrorReporter
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.internal.Util as JsonUtil
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 // JSON adapter for GrxCampaignAttributes
@@ -22,7 +22,7 @@ class GrxCampaignAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<GrxCampaignAt
      * The order of these names fixes the index selectName returns. Reordering it breaks the when
      * branches and the mask bits.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of(
+    private val options: Options = Options.of(
         "src",
         "med",
         "cmp",
@@ -53,7 +53,7 @@ class GrxCampaignAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<GrxCampaignAt
         return "GeneratedJsonAdapter(GrxCampaignAttributes)"
     }
 
-    override fun fromJson(reader: JsonReader2): GrxCampaignAttributes {
+    override fun fromJson(reader: JsonReader): GrxCampaignAttributes {
         reader.beginObject()
         // Each cleared bit marks a field that was present in the JSON
         var mask0 = -1
@@ -109,7 +109,7 @@ class GrxCampaignAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<GrxCampaignAt
                     // at once.
                     creationTime = longAdapter.fromJson(reader)
                     if (creationTime == null) {
-                        throw JsonUtil.unexpectedNull("creationTime", "insertion_time", reader)
+                        throw Util.unexpectedNull("creationTime", "insertion_time", reader)
                     }
                 }
             }
@@ -130,7 +130,7 @@ class GrxCampaignAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<GrxCampaignAt
                 cmpId,
                 notificationId,
                 cohortId,
-                creationTime ?: throw JsonUtil.missingProperty("creationTime", "insertion_time", reader)
+                creationTime ?: throw Util.missingProperty("creationTime", "insertion_time", reader)
             )
         }
         // Otherwise the defaults constructor fills in the missing fields
@@ -145,7 +145,7 @@ class GrxCampaignAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<GrxCampaignAt
                 String::class.java,
                 java.lang.Long.TYPE,
                 java.lang.Integer.TYPE,
-                JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
         // Each bit still set in mask0 tells the defaults constructor to use that parameter's
         // declared default, and the trailing null fills the marker parameter. For example, if only
@@ -158,13 +158,13 @@ class GrxCampaignAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<GrxCampaignAt
             cmpId,
             notificationId,
             cohortId,
-            creationTime ?: throw JsonUtil.missingProperty("creationTime", "insertion_time", reader),
+            creationTime ?: throw Util.missingProperty("creationTime", "insertion_time", reader),
             mask0,
             null
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value: GrxCampaignAttributes?) {
+    override fun toJson(writer: JsonWriter, value: GrxCampaignAttributes?) {
         // A null value is reported, and no JSON is written for it.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

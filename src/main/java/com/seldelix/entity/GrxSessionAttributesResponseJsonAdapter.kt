@@ -2,10 +2,10 @@ package com.seldelix.entity
 
 import unnamed.ErrorReporter
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.internal.Util as JsonUtil
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
@@ -14,7 +14,7 @@ class GrxSessionAttributesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GrxSes
     /**
      * This is the only key read; all others are skipped.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("sessionAttributes")
+    private val options: Options = Options.of("sessionAttributes")
     
     /**
      * Each list element is parsed as GrxCampaignAttributes, so every element needs insertion_time.
@@ -33,7 +33,7 @@ class GrxSessionAttributesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GrxSes
         return "GeneratedJsonAdapter(GrxSessionAttributesResponse)"
     }
 
-    override fun fromJson(reader: JsonReader2): GrxSessionAttributesResponse {
+    override fun fromJson(reader: JsonReader): GrxSessionAttributesResponse {
         reader.beginObject()
         var sessionAttrs: List<GrxCampaignAttributes>? = null
         
@@ -47,7 +47,7 @@ class GrxSessionAttributesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GrxSes
                     sessionAttrs = mutableListOfGrxCampaignAttributesAdapter.fromJson(reader)
                     // An explicit null fails immediately, and the error names the key.
                     if (sessionAttrs == null) {
-                        throw JsonUtil.unexpectedNull("sessionAttributes", "sessionAttributes", reader)
+                        throw Util.unexpectedNull("sessionAttributes", "sessionAttributes", reader)
                     }
                 }
             }
@@ -55,10 +55,10 @@ class GrxSessionAttributesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GrxSes
         reader.endObject()
         
         // An absent key is only known after the object closes, so it is checked here.
-        return GrxSessionAttributesResponse(sessionAttrs ?: throw JsonUtil.missingProperty("sessionAttributes", "sessionAttributes", reader))
+        return GrxSessionAttributesResponse(sessionAttrs ?: throw Util.missingProperty("sessionAttributes", "sessionAttributes", reader))
     }
 
-    override fun toJson(writer: JsonWriter2, value: GrxSessionAttributesResponse?) {
+    override fun toJson(writer: JsonWriter, value: GrxSessionAttributesResponse?) {
         if (value == null) {
             // A null value is reported, and nothing is written for it.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

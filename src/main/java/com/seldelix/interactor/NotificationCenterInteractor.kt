@@ -1,6 +1,6 @@
 package com.seldelix.interactor
 
-import io.reactivex.Scheduler as RxScheduler
+import io.reactivex.Scheduler
 import com.et.markets.traderecos.logging.Logger
 import com.et.markets.traderecos.subject.PublishSubject
 import com.seldelix.component.DisposableOnNextObserver as RxObserver
@@ -18,7 +18,7 @@ import jakarta.inject.Inject
  */
 class NotificationCenterInteractor @Inject constructor(
     private val notificationCentreNetworkGateway: NotificationCentreNetworkGateway,
-    @SeldeLixBackgroundThreadScheduler private val bgscheduler: RxScheduler,
+    @SeldeLixBackgroundThreadScheduler private val bgscheduler: Scheduler,
 ) {
     val dataResponseSubject = PublishSubject.create<List<NotificationCentreResponse>>()
 

@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import com.talrivo.R
 
 import unnamed.ActivityBase
-import androidx.core.view.SoftwareKeyboardControllerCompat as SoftwareKeyboardController
-import androidx.core.view.ViewCompat as ViewCompatTags
+import androidx.core.view.SoftwareKeyboardControllerCompat
+import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 
@@ -34,7 +34,7 @@ abstract class PodcastBaseActivity : unnamed.ActivityBase() {
             return
         } else {
             val contentView = findViewById<View>(android.R.id.content)
-            ViewCompatTags.setOnApplyWindowInsetsListener(contentView) { v: View, insets: WindowInsetsCompat ->
+            ViewCompat.setOnApplyWindowInsetsListener(contentView) { v: View, insets: WindowInsetsCompat ->
                 applyWindowInsets(this@PodcastBaseActivity, v, insets)
             }
         }
@@ -92,7 +92,7 @@ abstract class PodcastBaseActivity : unnamed.ActivityBase() {
 
         activity.addStatusBarView()
         val activityWindow = activity.window
-        val keyboardController = SoftwareKeyboardController(activity.window.decorView)
+        val keyboardController = SoftwareKeyboardControllerCompat(activity.window.decorView)
         val sdkInt = Build.VERSION.SDK_INT
         var windowInsetsController = when {
             sdkInt >= Build.VERSION_CODES.VANILLA_ICE_CREAM -> WindowInsetsControllerCompat(activityWindow, activityWindow.decorView)

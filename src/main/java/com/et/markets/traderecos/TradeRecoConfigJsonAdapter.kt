@@ -5,17 +5,17 @@ import unnamed.CountTextFormatter
 import java.lang.reflect.Constructor
 import unnamed.ErrorReporter
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.internal.Util as JsonUtil
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 class TradeRecoConfigJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<TradeRecoConfig>() {
-    private val options: JsonReaderOptions =
-        JsonReaderOptions.of(
+    private val options: Options =
+        Options.of(
             "configUrl",
             "recosUrl",
             "aboutTradeUrl",
@@ -49,7 +49,7 @@ class TradeRecoConfigJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<TradeRecoConfig>? = null
 
-    override fun fromJson(reader: JsonReader2): TradeRecoConfig {
+    override fun fromJson(reader: JsonReader): TradeRecoConfig {
         // Each defaulted parameter has one bit, at its position in the constructor. A set bit
         // means "use the default". Reading a field clears its bit. When all 13 defaulted fields
         // are present, the bits 0x01–0x200, 0x800, 0x1000 and 0x8000 are cleared, which sum to
@@ -127,18 +127,18 @@ class TradeRecoConfigJsonAdapter(
                     // An explicit JSON null for themeMode fails at once. If themeMode is simply
                     // absent, its bit stays set and the default applies.
                     themeMode = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("themeMode", "themeMode", reader)
+                        ?: throw Util.unexpectedNull("themeMode", "themeMode", reader)
                     mask = mask and 0x200.inv()
                 }
                 10 -> {
                     // userDetail clears no bit. It is required, and its absence is reported as a
                     // missing property when the object is built.
                     userDetail = tradeRecoUserDetailAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("userDetail", "userDetail", reader)
+                        ?: throw Util.unexpectedNull("userDetail", "userDetail", reader)
                 }
                 11 -> {
                     isWhatsAppSubscribed = booleanAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("isWhatsAppSubscribed", "isWhatsAppSubscribed", reader)
+                        ?: throw Util.unexpectedNull("isWhatsAppSubscribed", "isWhatsAppSubscribed", reader)
                     mask = mask and 0x800.inv()
                 }
                 12 -> {
@@ -149,15 +149,15 @@ class TradeRecoConfigJsonAdapter(
                     // lockMessage is required. An explicit null fails here, and absence fails at
                     // construction.
                     lockMessage = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("lockMessage", "lockMessage", reader)
+                        ?: throw Util.unexpectedNull("lockMessage", "lockMessage", reader)
                 }
                 14 -> {
                     activateAlert = booleanAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("activateAlert", "activateAlert", reader)
+                        ?: throw Util.unexpectedNull("activateAlert", "activateAlert", reader)
                 }
                 15 -> {
                     videoExperimentEnabled = booleanAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("videoExperimentEnabled", "videoExperimentEnabled", reader)
+                        ?: throw Util.unexpectedNull("videoExperimentEnabled", "videoExperimentEnabled", reader)
                     mask = mask and 0x8000.inv()
                 }
             }
@@ -176,11 +176,11 @@ class TradeRecoConfigJsonAdapter(
                 activateAlertUrl = activateAlertUrl,
                 appName = appName,
                 themeMode = themeMode ?: throw NullPointerException(),
-                userDetail = userDetail ?: throw JsonUtil.missingProperty("userDetail", "userDetail", reader),
+                userDetail = userDetail ?: throw Util.missingProperty("userDetail", "userDetail", reader),
                 isWhatsAppSubscribed = isWhatsAppSubscribed,
                 disclaimerText = disclaimerText,
-                lockMessage = lockMessage ?: throw JsonUtil.missingProperty("lockMessage", "lockMessage", reader),
-                activateAlert = activateAlert ?: throw JsonUtil.missingProperty("activateAlert", "activateAlert", reader),
+                lockMessage = lockMessage ?: throw Util.missingProperty("lockMessage", "lockMessage", reader),
+                activateAlert = activateAlert ?: throw Util.missingProperty("activateAlert", "activateAlert", reader),
                 videoExperimentEnabled = videoExperimentEnabled,
             )
         }
@@ -204,7 +204,7 @@ class TradeRecoConfigJsonAdapter(
             Boolean::class.javaPrimitiveType,
             Boolean::class.javaPrimitiveType,
             Int::class.javaPrimitiveType,
-            JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { constructorRef = it }
 
         // In this path a missing defaulted field is passed as null or false. Its set mask bit
@@ -221,18 +221,18 @@ class TradeRecoConfigJsonAdapter(
             activateAlertUrl,
             appName,
             themeMode,
-            userDetail ?: throw JsonUtil.missingProperty("userDetail", "userDetail", reader),
+            userDetail ?: throw Util.missingProperty("userDetail", "userDetail", reader),
             isWhatsAppSubscribed,
             disclaimerText,
-            lockMessage ?: throw JsonUtil.missingProperty("lockMessage", "lockMessage", reader),
-            activateAlert ?: throw JsonUtil.missingProperty("activateAlert", "activateAlert", reader),
+            lockMessage ?: throw Util.missingProperty("lockMessage", "lockMessage", reader),
+            activateAlert ?: throw Util.missingProperty("activateAlert", "activateAlert", reader),
             videoExperimentEnabled,
             mask,
             null
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value_: TradeRecoConfig?) {
+    override fun toJson(writer: JsonWriter, value_: TradeRecoConfig?) {
         // Null is not written as JSON null. The caller has to wrap this adapter with nullSafe() to
         // allow it.
         if (value_ == null) {

@@ -27,7 +27,7 @@ import androidx.viewpager.widget.ViewPager
 
 import com.airbnb.lottie.LottieAnimationView
 import com.et.fonts.MontserratMediumTextView
-import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashlyticsCustomKeySetter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.et.reader.articleShow.fragments.ArticleHolderFragment
 import com.et.reader.feed.RootFeedManager
 import com.et.reader.interfaces.IFetchResponseCallback
@@ -89,10 +89,8 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.view.GravityCompat
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProviders
-import androidx.localbroadcastmanager.content.LocalBroadcastManager as TradeRecosBroadcastManager
-import androidx.tracing.Trace as PerfTrace
-import androidx.tracing.Trace as TraceHelper
-import androidx.tracing.Trace as TraceSections
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.tracing.Trace
 import com.et.reader.ETApp
 import com.et.reader.ads.AdHelper
 import com.et.reader.ads.config.AdConfigItem
@@ -573,7 +571,7 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
                 fragmentByTag.show(fragmentManager, "gift_subscription_bottomsheet")
             }
         } catch (e: Exception) {
-            CrashlyticsCustomKeySetter.getInstance()
+            FirebaseCrashlytics.getInstance()
                 .recordException(e)
         }
     }
@@ -714,7 +712,7 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
         super.onCreate(savedInstanceState)
         // The trace section starts after super.onCreate, so the superclass work is left out. It
         // has to stay paired with the endSection call at the end of this method.
-        TraceHelper.beginSection("BaseActivity_onCreate")
+        Trace.beginSection("BaseActivity_onCreate")
         // mContext must be set before the broadcast registration below, which uses it.
         mContext = this
         viewModel = ViewModelProviders.of(this).get(ETActivityViewModel::class.java)
@@ -730,9 +728,9 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
         appStateReceiver = AppStateReceiver()
         // The receiver is registered under "intent_refresh_generic_webview". It acts only while a
         // GenericWebViewFragment is the current fragment.
-        TradeRecosBroadcastManager.getInstance(mContext)
+        LocalBroadcastManager.getInstance(mContext)
             .registerReceiver(appStateReceiver!!, IntentFilter("intent_refresh_generic_webview"))
-        TraceHelper.endSection()
+        Trace.endSection()
     }
 
     fun launchGiftSubscriptionBottomSheet(articleGiftSubscriptionModel: ArticleGiftSubscriptionModel?) {
@@ -765,7 +763,7 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
         } catch (e: Exception) {
             // Failures are recorded rather than rethrown, so a failed show leaves the caller
             // running.
-            CrashlyticsCustomKeySetter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -794,7 +792,7 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
                 mDrawerLayout?.closeDrawers()
             }, 50)
         } catch (e: Exception) {
-            CrashlyticsCustomKeySetter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -1186,7 +1184,7 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
                 // is saved, at the cost of the swap possibly being lost on restore.
                 transaction.commitAllowingStateLoss()
             } catch (e: java.lang.Exception) {
-                CrashlyticsCustomKeySetter.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         } else {
             if (mDrawerLayout != null) {
@@ -2818,7 +2816,7 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
         val i = Intent(this, ETMarketRadioService::class.java)
         i.putExtra("EXTRA_PLAYER_COMMAND", 2)
         // Unregistered only if a receiver was created.
-        appStateReceiver?.let { TradeRecosBroadcastManager.getInstance(mContext).unregisterReceiver(it) }
+        appStateReceiver?.let { LocalBroadcastManager.getInstance(mContext).unregisterReceiver(it) }
     }
 
     override fun onSaveInstanceState(
@@ -2913,14 +2911,14 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
 
     override fun onStart() {
         super.onStart()
-        PerfTrace.beginSection("BaseActivity_onStart")
+        Trace.beginSection("BaseActivity_onStart")
         AppIndexingManager.getInstance().connectAppIndexing()
         // Registered in onStart and unregistered in onStop so the pair stays balanced.
         // Unregistering a receiver that is not registered throws IllegalArgumentException.
         registerReceiver(
                 networkConnectivityReceiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
         )
-        PerfTrace.endSection()
+        Trace.endSection()
     }
 
     override fun onStop() {
@@ -3016,7 +3014,7 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
                 PrimeMappingUtils.updateDateToShowPrimeMapping()
             }
         } catch (e: Exception) {
-            CrashlyticsCustomKeySetter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -3036,7 +3034,7 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
                 restoreFailureBottomSheet.show(supportFragmentManager, "restore_failure")
             }
         } catch (e: Exception) {
-            CrashlyticsCustomKeySetter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -3052,7 +3050,7 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
                 restoreSuccessBottomSheet.show(supportFragmentManager, "restore_success")
             }
         } catch (e: Exception) {
-            CrashlyticsCustomKeySetter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -3139,7 +3137,7 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
 
     override fun onResume() {
         super.onResume()
-        PerfTrace.beginSection("BaseActivity_onResume")
+        Trace.beginSection("BaseActivity_onResume")
         ETApplication.activityResumed()
         // Both footer ad containers start hidden on every resume. Only an ad load is expected to
         // show them again.
@@ -3151,7 +3149,7 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
             CubeManager.resumeCubeHandler()
         }
         Utils.getBooleanFromUserSettingsPreferences(getMContext(), "isQuickReadToolTipShown", false)
-        PerfTrace.endSection()
+        Trace.endSection()
     }
 
     /**
@@ -3239,14 +3237,14 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
         // The layout must be inflated before initUI so the views it looks up exist.
         super.setContentView(getLayoutId())
         setWindowInsets()
-        TraceSections.beginSection("BaseActivity_setContentViewAsFragment")
+        Trace.beginSection("BaseActivity_setContentViewAsFragment")
         initUI()
         // Home page launches skip the behind views and drawer toggle setup.
         if (!isHomePageLaunch()) {
             setBehindViews()
             setDrawerToggleProperties()
         }
-        TraceSections.endSection()
+        Trace.endSection()
     }
 
     fun setHomeUpDrawable(drawableId: Int) {
@@ -3717,7 +3715,7 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
         } catch (e: Exception) {
             // On any exception the error is only recorded, and onBenefitFlowCompleted is not
             // called.
-            CrashlyticsCustomKeySetter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

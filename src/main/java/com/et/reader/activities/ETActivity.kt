@@ -19,7 +19,7 @@ import androidx.browser.customtabs.CustomTabsIntent
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.localbroadcastmanager.content.LocalBroadcastManager as TradeRecosBroadcastManager
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.et.reader.ETApp
 import com.et.reader.analytics.AnalyticsData
 import com.et.reader.analytics.AnalyticsTracker
@@ -399,7 +399,7 @@ class ETActivity : HostActivity() {
         tooltipManager.dismissCurrentTooltip()
         appUpdateManager.unregisterListener(installStateListener)
         if (receiversRegistered) {
-            TradeRecosBroadcastManager.getInstance(this).unregisterReceiver(guestLoginPromptReceiver)
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(guestLoginPromptReceiver)
             receiversRegistered = false
         }
         super.onDestroy()
@@ -1601,14 +1601,14 @@ class ETActivity : HostActivity() {
             Utils.writeToPreferences(this, "prime_guest_launch_login_sheet_count", shownCount + 1)
             launchGuestPrimeMappingSheet(true)
         }
-        TradeRecosBroadcastManager.getInstance(this).sendBroadcast(Intent("USER_PERMISSION_CHANGED"))
+        LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("USER_PERMISSION_CHANGED"))
     }
 
     private fun registerHomeReceivers() {
         val filter = IntentFilter()
         filter.addAction("PRIME_GUEST_LOGIN_PROMPT")
         filter.addAction("INTENT_CHECK_RENEW_USER")
-        TradeRecosBroadcastManager.getInstance(this).registerReceiver(guestLoginPromptReceiver, filter)
+        LocalBroadcastManager.getInstance(this).registerReceiver(guestLoginPromptReceiver, filter)
         receiversRegistered = true
     }
 
@@ -1725,7 +1725,7 @@ class ETActivity : HostActivity() {
     fun handleConnectionChange(isOnline: Boolean) {
         if (isOnline) {
             if (bottomTabItems.isEmpty()) fetchFooterFeed(true)
-            TradeRecosBroadcastManager.getInstance(this).sendBroadcast(Intent("intent_refresh_data"))
+            LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("intent_refresh_data"))
         } else if (contentFragment() is PrimeHomeFragment) {
             showSnackBar(getString(R.string.no_connection_snackbar))
         }

@@ -10,7 +10,7 @@ import com.et.reader.activities.databinding.AppDownloadPagerItemBinding
 import com.et.reader.models.Images
 
 import androidx.viewpager.widget.PagerAdapter
-import androidx.databinding.DataBindingUtil as b
+import androidx.databinding.DataBindingUtil
 
 /**
  * Pager adapter that shows two images per page from imageList.
@@ -35,7 +35,7 @@ class AppDownloadImageAdapter(
     }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        var stateBinding = b.inflate<AppDownloadPagerItemBinding>(
+        var stateBinding = DataBindingUtil.inflate<AppDownloadPagerItemBinding>(
             layoutInflater,
             R.layout.app_download_pager_item,
             container,

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
-import androidx.viewpager.widget.PagerAdapter as PagerContentAdapter
+import androidx.viewpager.widget.PagerAdapter
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.ItemBreakingNewsBinding
 import com.et.reader.analytics.AnalyticsTracker
@@ -17,7 +17,7 @@ import com.et.reader.models.GADimensions
 import com.et.reader.util.Utils
 
 class BreakingNewsAdapter(private val mContext: Context, private val itemList: ArrayList<BreakingNewsModel.BreakingNewsItemModel>, private val textColor: Int) :
-    PagerContentAdapter() {
+    PagerAdapter() {
     override fun getCount(): Int {
         return itemList.size
     }

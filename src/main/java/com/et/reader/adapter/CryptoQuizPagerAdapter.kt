@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
-import androidx.viewpager.widget.PagerAdapter as PagerContentAdapter
+import androidx.viewpager.widget.PagerAdapter
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.ViewCryptoQuizPagerSingleItemBinding
 import com.et.reader.analytics.AnalyticsTracker
@@ -26,7 +26,7 @@ class CryptoQuizPagerAdapter(
     var coinSwitchUrl: String?,
     var gaModel: GaModel?,
     val parentSectionName: String?
-) : PagerContentAdapter() {
+) : PagerAdapter() {
     override fun getCount(): Int {
         // A null list gives zero pages, so instantiateItem is only called when the list is
         // non-null.

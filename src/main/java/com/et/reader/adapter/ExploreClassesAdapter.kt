@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.viewpager.widget.PagerAdapter as PagerContentAdapter
+import androidx.viewpager.widget.PagerAdapter
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.databinding.ExploreCourseItemViewBinding
 import com.et.reader.analytics.AnalyticsData
@@ -23,7 +23,7 @@ import com.et.reader.util.Utils
 class ExploreClassesAdapter(
     val mContext: Context,
     val itemList: List<CourseItem?>?
-) : PagerContentAdapter() {
+) : PagerAdapter() {
 
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
         container.removeView(`object` as View)

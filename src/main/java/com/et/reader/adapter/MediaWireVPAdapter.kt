@@ -12,7 +12,7 @@ import com.et.reader.models.NewsItem
 import com.et.reader.views.item.story.listener.StoryItemClickListener
 
 import androidx.viewpager.widget.PagerAdapter
-import androidx.databinding.DataBindingUtil as b
+import androidx.databinding.DataBindingUtil
 
 import java.util.ArrayList
 
@@ -26,7 +26,7 @@ class MediaWireVPAdapter(
      * Each page shows one headline, so the page index is also the list index.
      */
     override fun instantiateItem(container: ViewGroup, position: Int): View {
-        val binding = b.inflate<ItemViewMediawireBinding>(
+        val binding = DataBindingUtil.inflate<ItemViewMediawireBinding>(
             LayoutInflater.from(context),
             R.layout.item_view_mediawire,
             container,

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
-import androidx.viewpager.widget.PagerAdapter as PagerContentAdapter
+import androidx.viewpager.widget.PagerAdapter
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.ChildItemViewPrintHomeBinding
@@ -26,7 +26,7 @@ import java.util.LinkedHashMap
 class PrintEditionPrimeAdapter(
     var context: Context,
     var itemList: LinkedHashMap<String, ArrayList<NewsItem>>
-) : PagerContentAdapter() {
+) : PagerAdapter() {
 
     lateinit var binding: ChildItemViewPrintHomeBinding
 

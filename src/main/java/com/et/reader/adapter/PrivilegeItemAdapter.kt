@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.viewpager.widget.PagerAdapter as PagerContentAdapter
+import androidx.viewpager.widget.PagerAdapter
 import com.et.reader.activities.databinding.ItemPrivilegeStackBinding
 import com.et.reader.models.prime.PrivilegeItems
 import com.et.reader.util.Utils
@@ -13,7 +13,7 @@ import java.util.ArrayList
 class PrivilegeItemAdapter(
     private val privilegeItemList: ArrayList<PrivilegeItems>,
     val context: Context
-) : PagerContentAdapter() {
+) : PagerAdapter() {
 
     override fun getCount(): Int {
         return privilegeItemList.size

@@ -59,11 +59,11 @@ import com.et.reader.analytics.GaModel
 import com.et.reader.seldelix.SeldeLixHelper
 import unnamed.SessionManager
 import unnamed.InstanceRegistry
-import com.google.gson.Gson as JsonSerializer
-import androidx.lifecycle.LifecycleOwner as LifecycleHost
-import androidx.lifecycle.DefaultLifecycleObserver as LifecycleObserverDefault
+import com.google.gson.Gson
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.et.reader.gdpr.CompliancePolicyHelper
 import unnamed.MyEtTopicStore
 import unnamed.AppUtilities as PrefUtils
@@ -83,7 +83,7 @@ import `in`.slike.player.v3.SlikePlayer2
 import unnamed.ViewIdGenerator
 
 class ETApplication  : Application()
-  , LifecycleObserverDefault, Application.ActivityLifecycleCallbacks
+  , DefaultLifecycleObserver, Application.ActivityLifecycleCallbacks
 {
   @JvmField
   var defaultExceptionHandler: Thread.UncaughtExceptionHandler? = null
@@ -155,7 +155,7 @@ class ETApplication  : Application()
           // An empty list is not written, so a previously saved list stays. Serialization errors
           // are swallowed.
           if (!selectedTopics.isEmpty()) {
-            PrefUtils.saveUserString(context, "preference_like_articles_list", JsonSerializer().toJson(selectedTopics))
+            PrefUtils.saveUserString(context, "preference_like_articles_list", Gson().toJson(selectedTopics))
           }
         } catch (e: Exception) {
           e.message
@@ -224,7 +224,7 @@ class ETApplication  : Application()
       // persist empty maps.
       if (ETApp.dailyReadsOther != null) {
           try {
-            val json = JsonSerializer().toJson(ETApp.dailyReadsOther)
+            val json = Gson().toJson(ETApp.dailyReadsOther)
             PrefUtils.setHomeStringPref(context1, "PREFERENCE_KEY_PAID_ARTICLE_READ_COUNT", json)
           } catch (e: java.lang.Exception) {
             e.message
@@ -235,7 +235,7 @@ class ETApplication  : Application()
       val context2 = this
       if (ETApp.dailyReadsByDate != null) {
           try {
-            val json = JsonSerializer().toJson(ETApp.dailyReadsByDate)
+            val json = Gson().toJson(ETApp.dailyReadsByDate)
             val readCountPreferences = Utils.getmSettings()
             PrefUtils.setHomeStringPref(context2,"PREFERENCE_KEY_TOTAL_ARTICLE_READ_COUNT", json)
           } catch (e: java.lang.Exception) {
@@ -371,7 +371,7 @@ class ETApplication  : Application()
 
   }
 
-  override fun onStart(owner: LifecycleHost) {
+  override fun onStart(owner: LifecycleOwner) {
     // A new foreground period begins, so the background event may be sent again on the next
     // onStop.
     backgroundEventSent = false
@@ -388,10 +388,10 @@ class ETApplication  : Application()
     CoroutineLauncher.launch(sharedScope.scope, null, null, SuspendTask3(sharedScope, null, 2), 3)
     // The broadcast is local to this process and asks open screens to refresh when the app returns
     // to the foreground.
-    LocalBroadcaster.getInstance(this).sendBroadcast(Intent("intent_refresh_data"))
+    LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("intent_refresh_data"))
   }
 
-  override fun onStop(owner: LifecycleHost) {
+  override fun onStop(owner: LifecycleOwner) {
     if (SharedScope.INSTANCE == null) {
       synchronized(SharedScope::class.java) {
         if (SharedScope.INSTANCE == null) {

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 
 import androidx.viewpager.widget.ViewPager
 
-import kotlinx.coroutines.Dispatchers as CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.et.networking.NetworkClient
@@ -35,7 +35,7 @@ import kotlinx.coroutines.CoroutineScope
 
 object CubeManager {
     val cubeApi = NetworkClient().createApiService(NetworkApiInterface::class.java)
-    private val managerScope = CoroutineScope(CoroutineDispatchers.IO)
+    private val managerScope = CoroutineScope(Dispatchers.IO)
 
     private var facesArrayList: ArrayList<CubeFeedModel.Faces>? = null
     private var mCubePager: ViewPager? = null
@@ -220,7 +220,7 @@ object CubeManager {
                         facesArrayList = response.faces
                         // bindCubeFaces creates a main-looper Handler and touches the pager, so it
                         // must run on the main thread, not on the IO scope.
-                        withContext(CoroutineDispatchers.Main) {
+                        withContext(Dispatchers.Main) {
                             bindCubeFaces(mContext, facesArrayList!!)
                         }
                     }

@@ -12,7 +12,7 @@ import androidx.databinding.BindingAdapter
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import com.et.reader.activities.R
 import com.et.reader.complementaryBenefitsActivation.model.pojo.BenefitsItemModel
 import com.et.reader.market.model.HomeMarketBenchMarkModel
@@ -38,7 +38,7 @@ object ImageBindingHelper {
     fun AppCompatImageView.setImageUrl(url: String?) {
         Glide.with(this.context)
             .setDefaultRequestOptions(
-                ImageRequestOptions.placeholderOf(R.drawable.placeholder_white_16x9)
+                RequestOptions.placeholderOf(R.drawable.placeholder_white_16x9)
                     .error(R.drawable.placeholder_white_16x9)
                     .downsample(DownsampleStrategy.CENTER_INSIDE)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -54,7 +54,7 @@ object ImageBindingHelper {
         // has been laid out.
         Glide.with(this.context)
             .applyDefaultRequestOptions(
-                ImageRequestOptions.placeholderOf(R.drawable.placeholder_white_16x9)
+                RequestOptions.placeholderOf(R.drawable.placeholder_white_16x9)
                     .error(R.drawable.placeholder_white_16x9)
                     .override(this.width, this.height)
                     .downsample(DownsampleStrategy.CENTER_INSIDE)
@@ -73,7 +73,7 @@ object ImageBindingHelper {
             val icon = if (isNightMode) it.iconDark else it.icon
             Glide.with(this.context)
                 .applyDefaultRequestOptions(
-                    ImageRequestOptions.placeholderOf(R.drawable.image_placeholder_icon)
+                    RequestOptions.placeholderOf(R.drawable.image_placeholder_icon)
                         .error(R.drawable.image_placeholder_icon)
                         .override(Int.MIN_VALUE, Int.MIN_VALUE)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -93,7 +93,7 @@ object ImageBindingHelper {
         val actualIcon = if (isNightMode) iconDark else icon
         Glide.with(this.context)
             .applyDefaultRequestOptions(
-                ImageRequestOptions.placeholderOf(R.drawable.image_placeholder_icon)
+                RequestOptions.placeholderOf(R.drawable.image_placeholder_icon)
                     .error(R.drawable.image_placeholder_icon)
                     .override(Int.MIN_VALUE, Int.MIN_VALUE)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -110,7 +110,7 @@ object ImageBindingHelper {
             val icon = if (isNightMode) it.dpIconDark else it.dpIcon
             Glide.with(this.context)
                 .applyDefaultRequestOptions(
-                    ImageRequestOptions.placeholderOf(R.drawable.price_icon)
+                    RequestOptions.placeholderOf(R.drawable.price_icon)
                         .error(R.drawable.price_icon)
                         .override(Int.MIN_VALUE, Int.MIN_VALUE)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -195,7 +195,7 @@ object ImageBindingHelper {
     fun AppCompatImageView.setGifImageUrl(url: String?) {
         Glide.with(this.context)
             .setDefaultRequestOptions(
-                ImageRequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)
+                RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)
             )
             .asGif()
             .load(url)
@@ -210,7 +210,7 @@ object ImageBindingHelper {
             visibility = View.VISIBLE
             Glide.with(this.context)
                 .applyDefaultRequestOptions(
-                    ImageRequestOptions.placeholderOf(null)
+                    RequestOptions.placeholderOf(null)
                         .error(null)
                         .override(Int.MIN_VALUE, Int.MIN_VALUE)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -228,7 +228,7 @@ object ImageBindingHelper {
         // Always a fixed 65dp square, whatever size the view is.
         Glide.with(this.context)
             .applyDefaultRequestOptions(
-                ImageRequestOptions.placeholderOf(R.drawable.placeholder_white)
+                RequestOptions.placeholderOf(R.drawable.placeholder_white)
                     .error(R.drawable.placeholder_white)
                     .override(
                         Utils.convertDpToPixelInt(65f, context),

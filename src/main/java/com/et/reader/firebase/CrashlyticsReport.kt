@@ -1,6 +1,6 @@
 package com.et.reader.firebase
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashlyticsCustomKeySetter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.et.reader.gdpr.CompliancePolicyHelper
 import com.et.reader.util.Utils
 
@@ -17,7 +17,7 @@ object CrashlyticsReport {
         // Runs without a consent check, since it only writes a blank value; any exception is
         // swallowed and not rethrown.
         try {
-            val crashlyticsCustomKey = CrashlyticsCustomKeySetter.getInstance()
+            val crashlyticsCustomKey = FirebaseCrashlytics.getInstance()
             crashlyticsCustomKey.setCustomKey("Slike_id", "")
         } catch (e: Exception) {
             "resetCustomKeys failed with exception : ${e.message}"
@@ -34,7 +34,7 @@ object CrashlyticsReport {
     fun setCustomKeyInCrashlytics(key: String, value: String?) {
         if(CompliancePolicyHelper.instance.isFirebaseCrashlyticsSdkConsentGiven){
             try {
-                val crashlyticsCustomKey = CrashlyticsCustomKeySetter.getInstance()
+                val crashlyticsCustomKey = FirebaseCrashlytics.getInstance()
                 // A null value is stored as an empty string, because a custom key always gets a
                 // string.
                 crashlyticsCustomKey.setCustomKey(key, value ?: "")
@@ -44,7 +44,7 @@ object CrashlyticsReport {
         }else{
             try {
                 // Only the Growth RX id is sent to Crashlytics without consent; other keys are blanked.
-                val crashlyticsCustomKey = CrashlyticsCustomKeySetter.getInstance()
+                val crashlyticsCustomKey = FirebaseCrashlytics.getInstance()
                 if(key == "SeldeLix_Id"){
                     crashlyticsCustomKey.setCustomKey(key, value ?: "")
                 }else{

@@ -73,13 +73,13 @@ import com.et.reader.base.SRPlusBlockerBottomSheet.SRPlusBlockerBottomSheetListe
 import com.et.reader.company.view.NewCompanyDetailFragment as CompanyDetailFragment
 import com.et.reader.manager.AppThemeChanger.DataType as ContentType
 import com.et.reader.printEdition.view.PrintEditionFragment as CustomHeaderFragment
-import io.reactivex.disposables.CompositeDisposable as DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import com.et.reader.market.fragments.MarketDashboardFragment
 import com.et.reader.marketMood.views.MBOverviewFragment as MarketMoodFragment
 import com.et.reader.fragments.market.MoversFragment as MarketStatsFragment
 import com.et.reader.constants.Constants.MARKET_STATUS as MarketStatus
 import com.et.reader.primehome.view.PrimeHomeFragment as PrimeMarketsFragment
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as RefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
 import com.et.reader.feed.RootFeedManager
 import com.et.reader.analytics.AnalyticsScreenViewModel as ScreenView
 import com.et.reader.base.SRPlusBlockerBottomSheet as SrPlusBlockerSheet
@@ -91,7 +91,7 @@ import com.et.reader.views.item.GenericStickyCollapsableItemView as TrialVideoVi
 import com.et.reader.util.Utils
 import unnamed.WealthEditionFragment
 
-abstract class BaseFragment : Fragment(), RefreshListener {
+abstract class BaseFragment : Fragment(), OnRefreshListener {
     /**
      * Assigned in onCreate and again in onActivityCreated. Reading it before onCreate throws
      * UninitializedPropertyAccessException. Most methods cast it to BaseActivity without a check.
@@ -128,7 +128,7 @@ abstract class BaseFragment : Fragment(), RefreshListener {
     var dataLoaded: Boolean = false
     var isNavigationHidden: Boolean = false
     var marketStatusListener: OnMarketStatusUpdateListener? = null
-    val lifecycleHelper = DisposableBag()
+    val lifecycleHelper = CompositeDisposable()
     @set:JvmName("setPageTitleProperty")
     var pageTitle: String? = ""
     private var isFirstCall: Boolean = true

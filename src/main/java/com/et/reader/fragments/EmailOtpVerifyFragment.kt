@@ -15,7 +15,7 @@ import android.widget.EditText
 import com.et.reader.activities.LoginActivity
 import com.et.reader.activities.R
 import com.et.reader.sso.library.models.SSOResponse
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.HostActivity
 import com.et.reader.activities.databinding.FragmentEmailOtpVerifyBinding
 import unnamed.ResponseCallback
@@ -60,7 +60,7 @@ class EmailOtpVerifyFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View?
     {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = BindingInflater.inflate(inflater, R.layout.fragment_email_otp_verify, container, false, null)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_email_otp_verify, container, false, null)
         arguments?.apply {
             // Arguments must be present. Otherwise userid and ssoUuid stay uninitialized, and
             // reading userid below throws. Missing string keys give "", a missing status code

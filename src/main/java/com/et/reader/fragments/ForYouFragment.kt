@@ -21,7 +21,7 @@ import com.et.reader.views.ForYouTopicsView.ReadNowListener as FeedEmptyStateHan
 import com.et.reader.views.ForYouFeedView
 import unnamed.ForYouTopicsDialog
 import unnamed.LayoutStyle2
-import com.google.android.gms.common.util.CollectionUtils as ListUtils
+import com.google.android.gms.common.util.CollectionUtils
 import com.et.reader.util.Utils
 
 /**
@@ -121,7 +121,7 @@ class ForYouFragment : NewsBaseFragment(), FeedEmptyStateHandler {
         // Check saved topics
         val topicIds = Utils.getArrayListToPreferences(hostContext, "personalisation_topics")
         // A missing or empty topic list counts as a fresh install.
-        val isFreshInstall = ListUtils.isEmpty(topicIds)
+        val isFreshInstall = CollectionUtils.isEmpty(topicIds)
 
         if (isFreshInstall) {
             val topicsDialog = ForYouTopicsDialog(hostContext, displayMode)

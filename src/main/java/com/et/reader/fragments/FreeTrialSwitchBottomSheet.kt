@@ -29,8 +29,8 @@ import com.et.reader.analytics.GaModel
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy
 import com.et.reader.analytics.ClickStreamCustomDimension as AnalyticsUtils
 import com.et.reader.activities.BaseActivity
-import com.google.android.material.bottomsheet.BottomSheetDialog as BaseBottomSheetDialog
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import unnamed.ComposableContent
 import unnamed.SwitchLambda2 as SheetComposable
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -42,14 +42,14 @@ import com.et.reader.sso.library.manager.TILSDKSSOManager as LoginManager
 import com.et.reader.util.Utils
 import com.et.reader.manager.FirebaseAnalyticsManager
 import unnamed.ResultContract
-import androidx.activity.result.ActivityResultLauncher as ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import unnamed.SheetObserver
 import com.et.reader.util.Utility
 
-class FreeTrialSwitchBottomSheet : BaseBottomSheetFragment() {
+class FreeTrialSwitchBottomSheet : BottomSheetDialogFragment() {
     private var freeTrialType = ""
     val viewModel: FreeTrialSwitchViewModel by viewModels()
-    lateinit var consentLauncher: ResultLauncher<Any?>
+    lateinit var consentLauncher: ActivityResultLauncher<Any?>
     /**
      * Only an SMS_RETRIEVED broadcast whose status is SUCCESS and that carries a consent intent
      * leads to the consent prompt. Anything else is ignored.
@@ -162,7 +162,7 @@ class FreeTrialSwitchBottomSheet : BaseBottomSheetFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog: Dialog =
-            BaseBottomSheetDialog(this.requireContext(), R.style.CustomBottomSheetDialogTheme)
+            BottomSheetDialog(this.requireContext(), R.style.CustomBottomSheetDialogTheme)
         val window: Window? = dialog.window
         if (window != null) {
             // The window resizes when the keyboard opens, keeping the OTP input visible.

@@ -29,7 +29,7 @@ import unnamed.AppUtilities
 import com.et.reader.activities.BaseActivity
 import unnamed.WebViewDeeplinkHandler as Bridge
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType
-import androidx.databinding.DataBindingUtil as DataBindingInflater
+import androidx.databinding.DataBindingUtil
 import com.et.reader.manager.DeepLinkingManager as DeepLinkNavigator
 import com.et.reader.analytics.GaModel as GaEvent
 import unnamed.GenericErrorLayoutBinding

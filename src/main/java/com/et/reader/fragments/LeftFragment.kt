@@ -22,7 +22,7 @@ import unnamed.LeftMenuAdapter as SectionListAdapter
 import com.et.reader.viewmodel.LeftMenuViewModel
 import unnamed.ResultSuccess
 import unnamed.UiResult
-import androidx.lifecycle.Observer as ValueObserver
+import androidx.lifecycle.Observer
 import kotlin.text.Regex
 
 /**
@@ -157,7 +157,7 @@ class LeftFragment : BaseFragment() {
         }
         // loadingProgress is assigned in onCreateView, so this must run after the view is created.
         loadingProgress!!.visibility = View.VISIBLE
-        viewModel.sections.observe(this, object : ValueObserver<UiResult> {
+        viewModel.sections.observe(this, object : Observer<UiResult> {
             override fun onChanged(sectionBeanResponse: UiResult) {
                 // The observer detaches on the first value it receives, whatever its kind, so only
                 // that one result is ever rendered and later emissions are ignored.

@@ -3,10 +3,10 @@ package com.et.reader.fragments
 import android.view.View
 import com.et.reader.models.SectionItem
 import unnamed.AnalyticsSession
-import androidx.viewpager.widget.ViewPager.OnPageChangeListener as PageSelectionListener
+import androidx.viewpager.widget.ViewPager.OnPageChangeListener
 import unnamed.SurveyTrackerHelper
 
-class PageChangeListener(private val fragment: SlideshowFragment) : PageSelectionListener {
+class PageChangeListener(private val fragment: SlideshowFragment) : OnPageChangeListener {
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
     override fun onPageSelected(position: Int) {
         val sectionItems: ArrayList<SectionItem>? = fragment.sectionItems

@@ -36,7 +36,7 @@ import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker2
 import unnamed.ArticleShareView
 import com.et.reader.activities.BaseActivity
-import androidx.viewpager.widget.PagerAdapter as BasePagerAdapter
+import androidx.viewpager.widget.PagerAdapter
 import unnamed.ColombiaAdRowAdapter
 import unnamed.CoroutineLauncher
 import unnamed.AppUtilities2
@@ -44,10 +44,10 @@ import unnamed.FeedConfigRepository
 import com.et.reader.constants.Constants.Fonts as FontStyle
 import unnamed.GestureTouchListener
 import unnamed.LayoutCallback
-import com.google.android.gms.common.util.CollectionUtils as ListUtils
+import com.google.android.gms.common.util.CollectionUtils
 import unnamed.MultiTaskHandler
 import com.et.reader.manager.UIChangeReportManager as NavigationTracker
-import androidx.viewpager.widget.ViewPager.OnPageChangeListener as PageChangeListener
+import androidx.viewpager.widget.ViewPager.OnPageChangeListener
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType as ScreenType
 import unnamed.ViewAnimationListener
 import unnamed.SingleValueState
@@ -270,14 +270,14 @@ class QuickReadFragment : DialogFragment(), View.OnClickListener {
                                 } else {
                                     pagerAdapter!!.items.clear()
                                     pagerAdapter!!.items.addAll(nsiList)
-                                    (pagerAdapter as BasePagerAdapter).notifyDataSetChanged()
+                                    (pagerAdapter as PagerAdapter).notifyDataSetChanged()
                                 }
 
                                 viewPager?.let {
                                     // Each load replaces the listener so that exactly one is
                                     // attached and it captures the nsiList built by this load.
                                     it.clearOnPageChangeListeners()
-                                    it.addOnPageChangeListener(object : PageChangeListener {
+                                    it.addOnPageChangeListener(object : OnPageChangeListener {
                                         override fun onPageSelected(position: Int) {
                                             val item = nsiList.getOrNull(position) as NewsItem
                                             swipeUpText!!.visibility = if ("col".equals(item.template, ignoreCase = true)) View.INVISIBLE else View.VISIBLE
@@ -291,7 +291,7 @@ class QuickReadFragment : DialogFragment(), View.OnClickListener {
                                             }
                                             // The position is checked against nsiList because the
                                             // pager may report positions beyond the filtered list.
-                                            if (!ListUtils.isEmpty(nsiList) && position < nsiList.size) {
+                                            if (!CollectionUtils.isEmpty(nsiList) && position < nsiList.size) {
                                                 navigationControl!!.businessObjectId = nsiList[position].id
                                                 navigationControl!!.businessObject = nsiList[position]
                                                 navigationControl!!.businessObjectType = ScreenType.QUICKREAD
@@ -458,7 +458,7 @@ class QuickReadFragment : DialogFragment(), View.OnClickListener {
             private val context: Context,
             private val fragment: DialogFragment,
             listItem: ArrayList<NewsItem>
-    ) : BasePagerAdapter() {
+    ) : PagerAdapter() {
         val items : ArrayList<NewsItem>
 
         override fun getCount(): Int {

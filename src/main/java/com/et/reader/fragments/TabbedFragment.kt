@@ -70,7 +70,7 @@ import com.et.reader.analytics.AnalyticsUtil
 import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.manager.RatingManager
 import com.et.reader.util.PrimeMappingUtils
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as RefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
 import com.et.reader.analytics.TalsanoHelper
 import unnamed.SectionTabListener
 import com.et.reader.viewmodel.ETActivityViewModel as SectionsViewModel
@@ -88,7 +88,7 @@ import com.et.reader.util.Utils
 import com.et.reader.views.CustomWebView
 
 open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPreferenceChangeListener,
-    SectionTabListener, RefreshListener, TabbedPageCallbacks, com.et.reader.views.ForYouTopicsView.ReadNowListener {
+    SectionTabListener, OnRefreshListener, TabbedPageCallbacks, com.et.reader.views.ForYouTopicsView.ReadNowListener {
 
     @JvmField
     var sectionItems: ArrayList<SectionItem>? = null

@@ -2,15 +2,15 @@ package com.et.reader.fragments
 
 import androidx.fragment.app.Fragment
 import kotlin.jvm.functions.Function0
-import androidx.lifecycle.ViewModelProvider.Factory as cxd
-import kotlin.jvm.internal.Lambda as py6
+import androidx.lifecycle.ViewModelProvider.Factory
+import kotlin.jvm.internal.Lambda
 
 /**
  * Uses the host activity's default factory, so creation matches the activity-scoped store.
  */
-class TabbedFragmentFactoryProducer6(val fragment: Fragment) : py6<cxd>(0),
-    Function0<cxd> {
-    override fun invoke(): cxd {
+class TabbedFragmentFactoryProducer6(val fragment: Fragment) : Lambda<Factory>(0),
+    Function0<Factory> {
+    override fun invoke(): Factory {
         return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }

@@ -14,13 +14,13 @@ import com.et.reader.manager.AdManager as SectionAnalytics
 import com.et.reader.views.MultiListWrapperView as SectionListViewBase
 import unnamed.FragmentActionRunnable as TabbedFragmentAction
 import com.et.reader.views.HomeListView as TopNewsPageView
-import androidx.viewpager.widget.ViewPager.OnPageChangeListener as kyd
+import androidx.viewpager.widget.ViewPager.OnPageChangeListener
 
 /**
  * Drives the tabbed fragment's state from pager page changes. Only onPageSelected does work; the
  * scroll callbacks are left empty.
  */
-class TabbedFragmentPageChangeListener(private val fragment: TabbedFragment) : kyd {
+class TabbedFragmentPageChangeListener(private val fragment: TabbedFragment) : OnPageChangeListener {
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
     }
 

@@ -38,7 +38,7 @@ import unnamed.ActivityBase as ActivityContext
 import `in`.slike.player.v3core.configs.MediaConfig as AdConfig2
 import unnamed.AppUtils
 import com.et.reader.util.FetchUUID
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.CountdownTimer
 import unnamed.InstanceRegistry
 import `in`.slike.player.v3.analytics.TrackingAttributes as MediaMetadata2
@@ -149,7 +149,7 @@ class TrialOnboardingFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = BindingInflater.inflate(
+        binding = DataBindingUtil.inflate(
             inflater,
             R.layout.fragment_free_trial_after_login, container, false, null
         )

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.preference.PreferenceManager
 import com.appsflyer.AppsFlyerLib
 import unnamed.SessionManager
-import com.singular.sdk.Singular as SingularTracker
+import com.singular.sdk.Singular
 import com.et.reader.analytics.GaModel
 import com.et.reader.application.ETApplication
 import com.et.reader.base.DataResponse
@@ -236,9 +236,9 @@ class CompliancePolicyHelper {
     fun updateSingularSdkConsent() {
         // With neither regime active, tracking is fully re-enabled, ignoring any earlier stop.
         if (!ccpaOrGDPR()) {
-            SingularTracker.trackingOptIn()
-            SingularTracker.limitDataSharing(false)
-            SingularTracker.resumeAllTracking()
+            Singular.trackingOptIn()
+            Singular.limitDataSharing(false)
+            Singular.resumeAllTracking()
             return
         }
         Utils.log(
@@ -247,14 +247,14 @@ class CompliancePolicyHelper {
         )
         if (gdpr || ccpa) {
             if (isSingularSdkConsentGiven) {
-                SingularTracker.trackingOptIn()
-                SingularTracker.limitDataSharing(false)
-                SingularTracker.resumeAllTracking()
+                Singular.trackingOptIn()
+                Singular.limitDataSharing(false)
+                Singular.resumeAllTracking()
             } else {
                 // Tracking is stopped first, then data sharing is limited, so the stop takes
                 // effect before any limit call.
-                SingularTracker.stopAllTracking()
-                SingularTracker.limitDataSharing(true)
+                Singular.stopAllTracking()
+                Singular.limitDataSharing(true)
             }
         }
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity as d
+import androidx.fragment.app.FragmentActivity
 
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.LoginActivity
@@ -54,7 +54,7 @@ class StockReportClickListener(
         intent.putExtra("IS_LOGIN_CALL_FROM_ET_PRIME", true)
         intent.putExtra("LABEL_LOGIN_POSITION", gaObj.gaLabel)
         intent.putExtra("INTENT_EXTRA_LOGIN_GA4", ga4Model)
-        (view.context as d).startActivityForResult(intent, 9001)
+        (view.context as FragmentActivity).startActivityForResult(intent, 9001)
         AnalyticsTracker.getInstance()
             .trackEvent(gaObj, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)
     }

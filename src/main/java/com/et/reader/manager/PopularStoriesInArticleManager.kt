@@ -1,6 +1,6 @@
 package com.et.reader.manager
 
-import androidx.lifecycle.MutableLiveData as q
+import androidx.lifecycle.MutableLiveData
 import com.et.reader.bookmarks.models.history.detail.HistoryDetailResponse
 import com.et.reader.feed.RootFeedManager
 import com.et.reader.network.ApiClientProvider
@@ -16,12 +16,12 @@ object PopularStoriesInArticleManager {
      */
     internal var storiesMap = android.util.LruCache<String, HistoryDetailResponse>(10)
 
-    var storiesLiveData = q<HistoryDetailResponse>()
+    var storiesLiveData = MutableLiveData<HistoryDetailResponse>()
 
     fun fetchNewsListDetailsByIds(ids: String) {
         // A new live data is created on every call. Observers must read storiesLiveData after
         // calling, because earlier instances get no further values.
-        val liveData = q<HistoryDetailResponse>()
+        val liveData = MutableLiveData<HistoryDetailResponse>()
         storiesLiveData = liveData
         ioScope.launch {
             // Every exception is caught inside the launch. The scope uses a plain Job, and an

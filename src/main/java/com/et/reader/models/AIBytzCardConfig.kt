@@ -2,7 +2,7 @@ package com.et.reader.models
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as SerializedName
+import com.google.gson.annotations.SerializedName
 
 // class used to  store configs for : AIBytzCard
 

@@ -1,6 +1,6 @@
 package com.et.reader.models
 
-import com.google.gson.annotations.SerializedName as SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The home and ros keys fill homePageAds and rosAds; enable stays a String.

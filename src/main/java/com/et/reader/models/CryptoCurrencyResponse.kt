@@ -2,30 +2,30 @@ package com.et.reader.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable snapshot of one search response. The JSON key "searchresult" fills
  * cryptoSearchresult. Either part may be null, and so may any single entry in the list.
  */
 data class CryptoCurrencyResponse(
-    @field:JsonFieldName("pagesummary")
+    @field:SerializedName("pagesummary")
     val pagesummary: Pagesummary? = null,
-    @field:JsonFieldName("searchresult")
+    @field:SerializedName("searchresult")
     val cryptoSearchresult: List<CryptoSearchresult?>? = null) : Parcelable {
     /**
      * Paging metadata. Every field is optional and reached only through the explicit getters.
      */
     data class Pagesummary(
-        @field:JsonFieldName("pageno")
+        @field:SerializedName("pageno")
         private val pageno: Int? = null,
-        @field:JsonFieldName("pagesize")
+        @field:SerializedName("pagesize")
         private val pagesize: Int? = null,
-        @field:JsonFieldName("stattype")
+        @field:SerializedName("stattype")
         private val stattype: String? = null,
-        @field:JsonFieldName("totalRecords")
+        @field:SerializedName("totalRecords")
         private val totalRecords: Int? = null,
-        @field:JsonFieldName("totalpages")
+        @field:SerializedName("totalpages")
         private val totalpages: Int? = null) : Parcelable {
         fun getPageno(): Int? {
             return pageno
@@ -118,37 +118,37 @@ data class CryptoCurrencyResponse(
      * reachable only through the explicit getters.
      */
     data class CryptoSearchresult(
-        @field:JsonFieldName("about")
+        @field:SerializedName("about")
         private val about: String? = null,
-        @field:JsonFieldName("buyLink")
+        @field:SerializedName("buyLink")
          val buyLink: String? = null,
-        @field:JsonFieldName("circulatingSupply")
+        @field:SerializedName("circulatingSupply")
         private val circulatingSupply: Double? = null,
-        @field:JsonFieldName("coinIcon")
+        @field:SerializedName("coinIcon")
          val coinIcon: String? = null,
-        @field:JsonFieldName("coinName")
+        @field:SerializedName("coinName")
          val coinName: String? = null,
-        @field:JsonFieldName("duration")
+        @field:SerializedName("duration")
         private val duration: String? = null,
-        @field:JsonFieldName("intervalGap")
+        @field:SerializedName("intervalGap")
         private val intervalGap: String? = null,
-        @field:JsonFieldName("latestTimestamp")
+        @field:SerializedName("latestTimestamp")
         private val latestTimestamp: Long? = null,
-        @field:JsonFieldName("marketCap")
+        @field:SerializedName("marketCap")
         private val marketCap: Double? = null,
-        @field:JsonFieldName("percentChange")
+        @field:SerializedName("percentChange")
          val percentChange: Double? = null,
-        @field:JsonFieldName("price")
+        @field:SerializedName("price")
          val price: Double? = null,
-        @field:JsonFieldName("seoName")
+        @field:SerializedName("seoName")
         private val seoName: String? = null,
-        @field:JsonFieldName("symbol")
+        @field:SerializedName("symbol")
          val symbol: String? = null,
-        @field:JsonFieldName("updatedTime")
+        @field:SerializedName("updatedTime")
         private val updatedTime: Long? = null,
-        @field:JsonFieldName("volume")
+        @field:SerializedName("volume")
         private val volume: Int? = null,
-        @field:JsonFieldName("pageUrl")
+        @field:SerializedName("pageUrl")
         private val pageUrl: String? = null) : BusinessObject(), Parcelable {
         fun getAbout(): String? {
             return about

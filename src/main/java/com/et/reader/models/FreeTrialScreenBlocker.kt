@@ -2,28 +2,28 @@ package com.et.reader.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class FreeTrialScreenBlocker(
-    @JsonName("cta_text")
+    @SerializedName("cta_text")
     val ctaText: String?,
-    @JsonName("disclaimer")
+    @SerializedName("disclaimer")
     val disclaimer: String?,
-    @JsonName("duration1")
+    @SerializedName("duration1")
     val duration1: String?,
-    @JsonName("duration2")
+    @SerializedName("duration2")
     val duration2: String?,
-    @JsonName("duration3")
+    @SerializedName("duration3")
     val duration3: String?,
-    @JsonName("free_trial_text")
+    @SerializedName("free_trial_text")
     val freeTrialText: String?,
-    @JsonName("title1")
+    @SerializedName("title1")
     val title1: String?,
-    @JsonName("title2")
+    @SerializedName("title2")
     val title2: String?,
-    @JsonName("title3")
+    @SerializedName("title3")
     val title3: String?,
-    @JsonName("top_header")
+    @SerializedName("top_header")
     val topHeader: String?
 ) : Parcelable {
 

@@ -2,16 +2,16 @@ package com.et.reader.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class GuestPurchaseConfig(
-    @JsonName("homeNudge")
+    @SerializedName("homeNudge")
     val homeNudge: HomeNudge?,
-    @JsonName("subscriptionPopup")
+    @SerializedName("subscriptionPopup")
     val subscriptionPopup: SubscriptionPopup?,
-    @JsonName("alreadySubscriptionError")
+    @SerializedName("alreadySubscriptionError")
     val alreadySubscriptionError: AlreadySubscriptionError?,
-    @JsonName("primeMappingSuccess")
+    @SerializedName("primeMappingSuccess")
     val primeMappingSuccess: PrimeMappingSuccess?
 ) : BusinessObject(), Parcelable {
 

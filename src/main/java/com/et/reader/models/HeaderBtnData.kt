@@ -3,21 +3,21 @@ package com.et.reader.models
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 @SuppressLint("ParcelCreator")
 data class HeaderBtnData(
-    @JsonName("bgClr")
+    @SerializedName("bgClr")
     var bgClr: String,
-    @JsonName("dl")
+    @SerializedName("dl")
     var dl: String,
-    @JsonName("title")
+    @SerializedName("title")
     var title: String,
-    @JsonName("txtClr")
+    @SerializedName("txtClr")
     var txtClr: String,
-    @JsonName("ga_category")
+    @SerializedName("ga_category")
     var gaCategory: String,
-    @JsonName("timeSlots")
+    @SerializedName("timeSlots")
     var timeSlots: List<TimeSlot>
 ) : BusinessObject(), Parcelable {
     override fun describeContents(): Int {

@@ -1,11 +1,11 @@
 package com.et.reader.models
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both the list and each entry may be null.
  */
 data class HomeCommodityModel(
-    @JsonKey("commodities")
+    @SerializedName("commodities")
     val commodities: List<Commodity?>?
 ) : BusinessObject()

@@ -3,17 +3,17 @@ package com.et.reader.models
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 @SuppressLint("ParcelCreator")
 data class HomeHeader(
-    @JsonKey("withLogIn")
+    @SerializedName("withLogIn")
     var withLogIn: List<HeaderBtnData>,
-    @JsonKey("withOutLogIn")
+    @SerializedName("withOutLogIn")
     var withOutLogIn: List<HeaderBtnData>,
-    @JsonKey("renew_membership")
+    @SerializedName("renew_membership")
     var renewMembership: List<HeaderBtnData>,
-    @JsonKey("prime_cta")
+    @SerializedName("prime_cta")
     var primeCta : List<HeaderBtnData>
 ): BusinessObject(), Parcelable {
 

@@ -2,13 +2,13 @@ package com.et.reader.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class HomeMktTopBannerResponse(
-    @JsonKey("alphaTrades")
+    @SerializedName("alphaTrades")
     val alphaTrades: AlphaTrades? = AlphaTrades(),
 
-    @JsonKey("marketGpt")
+    @SerializedName("marketGpt")
     val marketGpt: MarketGpt? = MarketGpt()
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -2,14 +2,14 @@ package com.et.reader.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class HomeNudge(
-    @JsonKey ("title")
+    @SerializedName ("title")
     val title: String?,
-    @JsonKey ("description")
+    @SerializedName ("description")
     val description: String?,
-    @JsonKey ("ctaText")
+    @SerializedName ("ctaText")
     val ctaText: String?
 ): BusinessObject(), Parcelable{
     override fun describeContents(): Int {

@@ -3,7 +3,7 @@ package com.et.reader.models
 import android.text.TextUtils
 import com.et.reader.activities.R
 import com.et.reader.models.market.SectionItem
-import com.google.gson.annotations.SerializedName as SerializedName
+import com.google.gson.annotations.SerializedName
 import unnamed.AppContextProvider2
 import unnamed.Defaults
 

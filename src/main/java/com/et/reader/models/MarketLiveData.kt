@@ -1,6 +1,6 @@
 package com.et.reader.models
 
-import com.google.gson.annotations.SerializedName as SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keys like "USD/INR" are mapped by annotation. Every field is nullable, so a missing key gives

@@ -2,7 +2,7 @@ package com.et.reader.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only constructor properties are parceled; state inherited from BusinessObject is not written and

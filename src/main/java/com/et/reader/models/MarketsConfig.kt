@@ -3,7 +3,7 @@ package com.et.reader.models
 import android.annotation.SuppressLint
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelize generates CREATOR, so lint's missing-creator warning is suppressed.

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.SerializedName as SerializedName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class MediaWireSlotWiseResponse : ArrayList<MediaWireSlotWiseResponse.MediaWireSlotWiseResponseItem>(){

@@ -7,7 +7,7 @@ import com.et.reader.subscription.model.pojo.TrialWorkInfoConfig
 
 import java.util.HashMap
 
-import com.google.gson.annotations.SerializedName as SerializedName
+import com.google.gson.annotations.SerializedName
 
 class MessageConfigData : BusinessObject() {
     @SerializedName("assistedBuyingConfig")

@@ -7,7 +7,7 @@ import android.os.Parcelable
 import java.io.Serializable
 import java.util.ArrayList
 
-import com.google.gson.annotations.SerializedName as SerializedName
+import com.google.gson.annotations.SerializedName
 
 @SuppressLint("ParcelCreator")
 data class MoreOnCategoryResponse(

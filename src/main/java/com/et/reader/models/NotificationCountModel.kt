@@ -1,6 +1,6 @@
 package com.et.reader.models
 
-import com.google.gson.annotations.SerializedName as SerializedName
+import com.google.gson.annotations.SerializedName
 
 class NotificationCountModel : BusinessObject() {
 

@@ -3,17 +3,17 @@ package com.et.reader.models
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 @SuppressLint("ParcelCreator")
 data class ObjPlanPage(
-    @field:JsonKey("expiredUser") var expiredUser: String,
-    @field:JsonKey("normalUser")  var normalUser: String,
-    @field:JsonKey("expired_im") var expired_im: String,
-      @field:JsonKey("expired_im_dark") var expired_im_dark: String,
-  @field:JsonKey("free_user_im") var free_user_im: String,
-  @field:JsonKey("free_user_im_dark") var free_user_im_dark: String,
-    @field:JsonKey("title") var title: String
+    @field:SerializedName("expiredUser") var expiredUser: String,
+    @field:SerializedName("normalUser")  var normalUser: String,
+    @field:SerializedName("expired_im") var expired_im: String,
+      @field:SerializedName("expired_im_dark") var expired_im_dark: String,
+  @field:SerializedName("free_user_im") var free_user_im: String,
+  @field:SerializedName("free_user_im_dark") var free_user_im_dark: String,
+    @field:SerializedName("title") var title: String
 ) : BusinessObject(), Parcelable {
     class Creator : Parcelable.Creator<ObjPlanPage> {
         override fun createFromParcel(parcel: Parcel): ObjPlanPage {

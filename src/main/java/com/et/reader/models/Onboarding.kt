@@ -3,11 +3,11 @@ package com.et.reader.models
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 @SuppressLint("ParcelCreator")
 data class Onboarding(
-    @field:JsonKey("app_download")
+    @field:SerializedName("app_download")
     var appDownload: AppDownload
 ) : BusinessObject(), Parcelable {
     class Creator : Parcelable.Creator<Onboarding> {

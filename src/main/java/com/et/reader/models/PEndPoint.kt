@@ -2,7 +2,7 @@ package com.et.reader.models
 
 import android.annotation.SuppressLint
 
-import com.google.gson.annotations.SerializedName as dhb
+import com.google.gson.annotations.SerializedName
 
 /**
  * Lint's ParcelCreator warning is suppressed because this class declares no CREATOR of its own.
@@ -10,22 +10,22 @@ import com.google.gson.annotations.SerializedName as dhb
  */
 @SuppressLint("ParcelCreator")
 data class PEndPoint(
-		@dhb("foryouFollowTopicsUrl") var foryouFollowTopicsUrl: String,
-		@dhb("foryouNewsFeedUrl") var foryouNewsFeedUrl: String,
-		@dhb("foryouTopicPrefUrl") var foryouTopicPrefUrl: String,
-		@dhb("getPref_base") var getPrefBase: String,
-		@dhb("getPref") var getPref: String,
-		@dhb("history") var history: String,
-		@dhb("homeNews") var homeNews: String,
-		@dhb("loguserdeviceapps") var loguserdeviceapps: String,
-		@dhb("popular_story") var popularStory: String,
-		@dhb("popular_story_home") var popularStoryHome: String,
-		@dhb("setPref_v1") var setPrefV1: String,
-		@dhb("setPref") var setPref: String,
-		@dhb("userActivity") var userActivity: String,
-		@dhb("uuid") var uuid: String,
-		@dhb("dnsmi_save_ccpa_consent") var dnsmiSaveCcpaConsent: String,
-		@dhb("dnsmi_get_ccpa_consent") var dnsmiGetCcpaConsent: String
+		@SerializedName("foryouFollowTopicsUrl") var foryouFollowTopicsUrl: String,
+		@SerializedName("foryouNewsFeedUrl") var foryouNewsFeedUrl: String,
+		@SerializedName("foryouTopicPrefUrl") var foryouTopicPrefUrl: String,
+		@SerializedName("getPref_base") var getPrefBase: String,
+		@SerializedName("getPref") var getPref: String,
+		@SerializedName("history") var history: String,
+		@SerializedName("homeNews") var homeNews: String,
+		@SerializedName("loguserdeviceapps") var loguserdeviceapps: String,
+		@SerializedName("popular_story") var popularStory: String,
+		@SerializedName("popular_story_home") var popularStoryHome: String,
+		@SerializedName("setPref_v1") var setPrefV1: String,
+		@SerializedName("setPref") var setPref: String,
+		@SerializedName("userActivity") var userActivity: String,
+		@SerializedName("uuid") var uuid: String,
+		@SerializedName("dnsmi_save_ccpa_consent") var dnsmiSaveCcpaConsent: String,
+		@SerializedName("dnsmi_get_ccpa_consent") var dnsmiGetCcpaConsent: String
 ) : BusinessObject() {
 
 }

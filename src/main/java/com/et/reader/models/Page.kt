@@ -6,17 +6,17 @@ import android.os.Parcelable
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as dhb
+import com.google.gson.annotations.SerializedName
 
 @SuppressLint("ParcelCreator")
 data class Page (
-        @dhb("pageNo") var pageNo: String,
-        @dhb("pageSize") var pageSize: String,
-        @dhb("totalPages") var totalPages: String,
-        @dhb("totalRecords") var totalRecords: String
+        @SerializedName("pageNo") var pageNo: String,
+        @SerializedName("pageSize") var pageSize: String,
+        @SerializedName("totalPages") var totalPages: String,
+        @SerializedName("totalRecords") var totalRecords: String
 ): Parcelable, Serializable {
     /** The movers feed's last trading day, shown on the movers screen's date line. */
-    @dhb("lastTradedDate") var lastTradedDate: String? = null
+    @SerializedName("lastTradedDate") var lastTradedDate: String? = null
 
     override fun describeContents(): Int {
         return 0

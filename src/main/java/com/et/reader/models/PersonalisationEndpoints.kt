@@ -2,7 +2,7 @@ package com.et.reader.models
 
 import android.annotation.SuppressLint
 
-import com.google.gson.annotations.SerializedName as SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Suppresses Lint's missing-CREATOR check; this class declares no CREATOR of its own.

@@ -5,15 +5,15 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
 import java.util.ArrayList
-import com.google.gson.annotations.SerializedName as SerializedKey
+import com.google.gson.annotations.SerializedName
 
 @SuppressLint("ParcelCreator")
 data class PopularStoriesResponse(
 
-    @SerializedKey("page")
+    @SerializedName("page")
     var page: Page,
 
-    @SerializedKey("recosList")
+    @SerializedName("recosList")
     var recosList: List<Recos>
 
 ) : Serializable,

@@ -1,7 +1,7 @@
 package com.et.reader.models
 
 import com.et.reader.util.Utils as GenericFile
-import com.google.gson.annotations.SerializedName as SerializedKey
+import com.google.gson.annotations.SerializedName
 import com.et.reader.util.Utils as ThemeHelper
 
 data class PrimeBenefitItem(
@@ -13,7 +13,7 @@ data class PrimeBenefitItem(
         val font_dark: String,
         val font_light: String,
         val maxHeight: String?,
-        @SerializedKey("Images")
+        @SerializedName("Images")
         val images: List<Image>,
         val l0: String?,
         val l0_dark: String?,

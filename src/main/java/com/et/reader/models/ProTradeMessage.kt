@@ -1,7 +1,7 @@
 package com.et.reader.models
 
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Value type for one Pro trade prompt. Equality and hashing cover all five fields, and position

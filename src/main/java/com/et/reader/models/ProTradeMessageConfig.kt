@@ -1,7 +1,7 @@
 package com.et.reader.models
 
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field has a built-in default that applies whenever the constructor omits it. The company

@@ -1,7 +1,7 @@
 package com.et.reader.models
 
 import java.util.ArrayList
-import com.google.gson.annotations.SerializedName as SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * vouchersBenefits may be null, which is not the same as an empty list.

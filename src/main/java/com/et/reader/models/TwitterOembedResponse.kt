@@ -3,21 +3,21 @@ package com.et.reader.models
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as dhb
+import com.google.gson.annotations.SerializedName
 
 @SuppressLint("ParcelCreator")
 data class TwitterOembedResponse(
-    @dhb("url") var url: String,
-    @dhb("author_name") var authorName: String,
-    @dhb("author_url") var authorUrl: String,
-    @dhb("html") var html: String,
-    @dhb("width") var width: Int,
-    @dhb("height") var height: Int?,
-    @dhb("type") var type: String,
-    @dhb("cache_age") var cacheAge: String,
-    @dhb("provider_name") var providerName: String,
-    @dhb("provider_url") var providerUrl: String,
-    @dhb("version") var version: String
+    @SerializedName("url") var url: String,
+    @SerializedName("author_name") var authorName: String,
+    @SerializedName("author_url") var authorUrl: String,
+    @SerializedName("html") var html: String,
+    @SerializedName("width") var width: Int,
+    @SerializedName("height") var height: Int?,
+    @SerializedName("type") var type: String,
+    @SerializedName("cache_age") var cacheAge: String,
+    @SerializedName("provider_name") var providerName: String,
+    @SerializedName("provider_url") var providerUrl: String,
+    @SerializedName("version") var version: String
 ) : Parcelable {
     class Creator : Parcelable.Creator<TwitterOembedResponse> {
         /**

@@ -3,15 +3,15 @@ package com.et.reader.models
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as dhb
+import com.google.gson.annotations.SerializedName
 
 @SuppressLint("ParcelCreator")
 data class UpdateIAMShownRequest(
-    @dhb("campaignId") var campaignId: String,
-    @dhb("l1SectionName") var l1SectionName: String,
-    @dhb("l2SectionName") var l2SectionName: String,
-    @dhb("screenName") var screenName: String,
-    @dhb("showDateTime") var showDateTime: String
+    @SerializedName("campaignId") var campaignId: String,
+    @SerializedName("l1SectionName") var l1SectionName: String,
+    @SerializedName("l2SectionName") var l2SectionName: String,
+    @SerializedName("screenName") var screenName: String,
+    @SerializedName("showDateTime") var showDateTime: String
 ) : Parcelable {
 
     class Creator : Parcelable.Creator<UpdateIAMShownRequest> {

@@ -2,17 +2,17 @@ package com.et.reader.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as dhb
+import com.google.gson.annotations.SerializedName
 
 data class UpdateRatingResponse(
-    @dhb("email") var email: String?,
-    @dhb("errors") var errors: List<String>?,
-    @dhb("message") var message: String?,
-    @dhb("msid") var msid: String?,
-    @dhb("platform") var platform: String?,
-    @dhb("ssoId") var ssoId: String?,
-    @dhb("statusCode") var statusCode: Int?,
-    @dhb("storyType") var storyType: String?,
+    @SerializedName("email") var email: String?,
+    @SerializedName("errors") var errors: List<String>?,
+    @SerializedName("message") var message: String?,
+    @SerializedName("msid") var msid: String?,
+    @SerializedName("platform") var platform: String?,
+    @SerializedName("ssoId") var ssoId: String?,
+    @SerializedName("statusCode") var statusCode: Int?,
+    @SerializedName("storyType") var storyType: String?,
 ) : Parcelable {
 
     class Creator : Parcelable.Creator<UpdateRatingResponse> {

@@ -4,7 +4,7 @@ import java.util.ArrayList
 import java.util.HashMap
 
 import com.google.gson.annotations.SerializedName
-import com.google.gson.JsonObject as ValueRegistry
+import com.google.gson.JsonObject
 
 class VideoDetail:BusinessObject() {
     /**
@@ -24,5 +24,5 @@ class VideoDetail:BusinessObject() {
     @SerializedName(value = "adsKey")
     private var adsKey:HashMap<String,String>?=null
     @SerializedName("analytics_cdp")
-    private var analyticsCDP: ValueRegistry? = null
+    private var analyticsCDP: JsonObject? = null
 }

@@ -3,7 +3,7 @@ package com.et.reader.models
 import java.util.HashMap
 
 import com.google.gson.annotations.SerializedName
-import com.google.gson.JsonObject as ValueRegistry
+import com.google.gson.JsonObject
 
 class VideoSingleItemDetail : BusinessObject() {
     /**
@@ -20,5 +20,5 @@ class VideoSingleItemDetail : BusinessObject() {
     @SerializedName(value = "adsKey")
     private var adsKey: HashMap<String, String>? = null
     @SerializedName(value = "analytics_cdp")
-    private var analyticsCDP: ValueRegistry? = null
+    private var analyticsCDP: JsonObject? = null
 }

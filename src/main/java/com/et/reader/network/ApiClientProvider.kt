@@ -1,8 +1,8 @@
 package com.et.reader.network
 
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory as RxCallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory as GsonConverters
-import io.reactivex.schedulers.Schedulers as SchedulerProvider
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import io.reactivex.schedulers.Schedulers
 import com.et.reader.ETApp
 import com.et.reader.application.ETApplication
 import com.et.reader.bookmarks.NullOnEmptyConverterFactory
@@ -34,8 +34,8 @@ object ApiClientProvider {
     private fun create() = Retrofit.Builder()
         .client(setOkhttpClientBuilder().build())
         .addConverterFactory(NullOnEmptyConverterFactory())
-        .addCallAdapterFactory(RxCallAdapterFactory.createWithScheduler(SchedulerProvider.io()))
-        .addConverterFactory(GsonConverters.create(
+        .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
+        .addConverterFactory(GsonConverterFactory.create(
             GsonBuilder().apply {
                 // Only QRNewModel goes through RemoveEmptyNewsItemsDeserializer; every other type
                 // uses default Gson mapping.
@@ -50,7 +50,7 @@ object ApiClientProvider {
      */
     private fun personalizationServiceCreate() = Retrofit.Builder()
         .client(setOkhttpClientBuilder().build())
-        .addConverterFactory(GsonConverters.create())
+        .addConverterFactory(GsonConverterFactory.create())
         .baseUrl("https://economictimes.indiatimes.com/")
         .build()
         .create(HomeHelper.PersonalizationService::class.java)
@@ -145,8 +145,8 @@ object ApiClientProvider {
     private fun readerApiCreate() = Retrofit.Builder()
         .client(setOkhttpClientBuilder().build())
         .addConverterFactory(NullOnEmptyConverterFactory())
-        .addCallAdapterFactory(RxCallAdapterFactory.createWithScheduler(SchedulerProvider.io()))
-        .addConverterFactory(GsonConverters.create())
+        .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
+        .addConverterFactory(GsonConverterFactory.create())
         .baseUrl("https://news.example/")
         .build()
         .create(ReaderApiService::class.java)

@@ -1,7 +1,7 @@
 package com.et.reader.network
 
 import com.et.market.views.livestream.LiveStreamParams
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 import io.reactivex.Single
 import com.et.reader.articleShow.model.PostCommentResponseModel
 import com.et.reader.base.HomeEquityFilterData
@@ -890,7 +890,7 @@ interface RetrofitApiInterface {
     @POST
     suspend fun fetchDynamicDiscount(@Url endPoint: String,
                                      @Header("If-None-Match") etag: String,
-                                     @Body dynamicDiscountRequest: DynamicDiscountRequest) : ApiResponse<DynamicDiscountResponse>?
+                                     @Body dynamicDiscountRequest: DynamicDiscountRequest) : Response<DynamicDiscountResponse>?
 
     @GET
     suspend fun fetchUserTopics(@Url endpoint: String,
@@ -933,7 +933,7 @@ interface RetrofitApiInterface {
                                 , @Query("topicfollowed") topicFollowed: String): PersonalisationFeedResponse?
 
     @GET
-    suspend fun getPersonalizationPrefSettings(@Url endpoint: String, @HeaderMap headers: HashMap<String, String>): ApiResponse<GetBookmarksResponse>?
+    suspend fun getPersonalizationPrefSettings(@Url endpoint: String, @HeaderMap headers: HashMap<String, String>): Response<GetBookmarksResponse>?
 
     @GET
     suspend fun fetchPrintEditionEntryWidgetData(@Url endPoint: String): PrintNewsItems
@@ -964,7 +964,7 @@ interface RetrofitApiInterface {
      * The consent config comes back wrapped in ApiResponse rather than as the bare model.
      */
     @GET
-    suspend fun fetchComplianceConfig(@Url url: String): ApiResponse<ConsentConfig>
+    suspend fun fetchComplianceConfig(@Url url: String): Response<ConsentConfig>
 
     @GET
     suspend fun fetchExpertViews(@Url url: String): NewsItems
@@ -1002,7 +1002,7 @@ interface RetrofitApiInterface {
         @Url url: String,
         @Body dnsmiCcpaConsentBody: DnsmiCcpaConsentBody,
         @HeaderMap headers: HashMap<String, String>
-    ): ApiResponse<CcpaConsent>
+    ): Response<CcpaConsent>
 
     /**
      * Retrofit repeats the query once per list element. For example, indexId listOf(1, 2) with a
@@ -1134,7 +1134,7 @@ interface RetrofitApiInterface {
         @Url url: String,
         @Body dnsmiCcpaConsentBody: DnsmiCcpaConsentBody,
         @HeaderMap headers: HashMap<String, String>
-    ): ApiResponse<CcpaConsent>
+    ): Response<CcpaConsent>
 
     /**
      * This overload of saveSetting takes a watchlist delete body and reads the reply as a list. A
@@ -1235,7 +1235,7 @@ interface RetrofitApiInterface {
         @Url url: String,
         @HeaderMap headers: Map<String, String>,
         @Body request: UpdateIAMShownRequest
-    ): ApiResponse<Unit>
+    ): Response<Unit>
 
     /** Access-pass onboarding eligibility of the signed-in user; the headers carry the prime auth. */
     @GET

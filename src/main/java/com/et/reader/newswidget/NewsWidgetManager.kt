@@ -18,11 +18,11 @@ import androidx.annotation.RequiresPermission
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
-import androidx.work.WorkManager as WorkScheduler
-import androidx.work.OneTimeWorkRequest as WorkTask
-import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashlyticsCustomKeySetter
+import androidx.work.WorkManager
+import androidx.work.OneTimeWorkRequest
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.bumptech.glide.request.RequestOptions
-import com.bumptech.glide.request.target.NotificationTarget as NotificationImageTarget
+import com.bumptech.glide.request.target.NotificationTarget
 import com.et.reader.activities.ETActivity
 import com.et.reader.activities.R
 import com.et.reader.models.NewsItem
@@ -48,7 +48,7 @@ class NewsWidgetManager private constructor(context: Context) {
                 android.R.style.Theme_DeviceDefault_Light
             )
         } catch (e: Exception) {
-            CrashlyticsCustomKeySetter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             baseContext.applicationContext
         }
     }
@@ -166,7 +166,7 @@ class NewsWidgetManager private constructor(context: Context) {
         } catch (e: Exception) {
             e.printStackTrace()
             // Report the failure
-            CrashlyticsCustomKeySetter.getInstance().apply {
+            FirebaseCrashlytics.getInstance().apply {
                 log("NewsWidget notification build failed: ${e.message}")
                 recordException(e)
             }
@@ -240,8 +240,8 @@ class NewsWidgetManager private constructor(context: Context) {
         } else {
             mContext?.let {
                 val widgetWorker =
-                    WorkTask.Builder(NewsWidgetWorker::class.java).build()
-                WorkScheduler.getInstance(it).enqueue(widgetWorker)
+                    OneTimeWorkRequest.Builder(NewsWidgetWorker::class.java).build()
+                WorkManager.getInstance(it).enqueue(widgetWorker)
             }
         }
     }
@@ -322,7 +322,7 @@ class NewsWidgetManager private constructor(context: Context) {
         if (mContext == null ||lastNewsItem==null) return
         val requestOptions: RequestOptions = RequestOptions.placeholderOf(R.drawable.editor_pic)
             .error(R.drawable.editor_pic)
-        val target = NotificationImageTarget(
+        val target = NotificationTarget(
             mContext!!,
             R.id.notification_widget_image, remoteViews, notification,
             10001

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.text.TextUtils
-import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashlyticsCustomKeySetter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import unnamed.SessionManager
 import com.et.reader.activities.ETActivity
 import com.et.reader.analytics.AnalyticsTracker
@@ -121,8 +121,8 @@ object FCMUtil {
         } catch (e: Exception) {
             AnalyticsTracker.getInstance().trackEvent("Error",
                 "Error Reporting Notification Click","Grx Notification Click Error : ${e.message} || $builder" , null, AnalyticsTracker.AnalyticsStrategy.SELDELIX)
-            CrashlyticsCustomKeySetter.getInstance().log(builder.toString())
-            CrashlyticsCustomKeySetter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().log(builder.toString())
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -255,8 +255,8 @@ object FCMUtil {
             AnalyticsTracker.getInstance().trackEvent("Error",
                 "Error Reporting Notification Click","Grx Notification Click Error : ${e.message} || $builder"   , null, AnalyticsTracker.AnalyticsStrategy.SELDELIX)
 
-            CrashlyticsCustomKeySetter.getInstance().log(builder.toString())
-            CrashlyticsCustomKeySetter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().log(builder.toString())
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -321,7 +321,7 @@ object FCMUtil {
                 "push_fcm",
                 "Exception in updateTokenOnAllSdks :: ${e.message}"
             )
-            CrashlyticsCustomKeySetter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
     }

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.PagerSnapHelper as n
+import androidx.recyclerview.widget.PagerSnapHelper
 import kotlinx.coroutines.launch
 import io.reactivex.disposables.CompositeDisposable
 import com.et.reader.activities.BaseActivity
@@ -78,7 +78,7 @@ class QuickReadView(
     private lateinit var progressBar: ProgressBar
     private lateinit var lLayoutError: LinearLayout
     private val subscriptions = CompositeDisposable()
-    private val snapHelper = n()
+    private val snapHelper = PagerSnapHelper()
     private lateinit var closeButton: View
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {

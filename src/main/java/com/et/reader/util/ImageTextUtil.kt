@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.transition.Transition
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import androidx.core.text.HtmlCompat
-import com.bumptech.glide.request.target.CustomTarget as DrawableTarget
+import com.bumptech.glide.request.target.CustomTarget
 import com.et.reader.activities.R
 
 object ImageTextUtil {
@@ -39,7 +39,7 @@ object ImageTextUtil {
             .with(context)
             .load(imageUrl)
             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-            .into(object : DrawableTarget<Drawable>() {
+            .into(object : CustomTarget<Drawable>() {
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                     // ImageSpan sizes the icon from these bounds, so width and height set its
                     // drawn size.

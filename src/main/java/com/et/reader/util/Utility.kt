@@ -81,7 +81,7 @@ import com.et.reader.manager.FeedRequest
 import unnamed.InstanceRegistry
 import unnamed.NudgeDismissListener
 import unnamed.ToolTipVisibilityCheck
-import com.google.gson.JsonObject as ValueRegistry
+import com.google.gson.JsonObject
 
 object Utility {
 
@@ -1809,7 +1809,7 @@ object Utility {
 
     @JvmStatic
     fun toParamMap(
-        entitlements: ValueRegistry?,
+        entitlements: JsonObject?,
         additionalParams: Map<String, Any?>?
     ): HashMap<String, Any?> {
         val map = HashMap<String, Any?>()

@@ -2,8 +2,8 @@ package com.et.reader.viewmodel
 
 import androidx.lifecycle.LiveData
 import kotlinx.coroutines.launch
-import androidx.lifecycle.ViewModel as BaseViewModel2
-import androidx.lifecycle.MutableLiveData as MutableAlertList
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.et.networking.NetworkState
 import com.et.reader.models.CommodityCalendarItemModel
@@ -24,15 +24,15 @@ import com.et.reader.util.SingleLiveEvent
  * object. The reset functions replace both, so after any call that resets a stream, observers must
  * read the public property again to follow it.
  */
-class CommodityViewModel : BaseViewModel2() {
+class CommodityViewModel : ViewModel() {
     val repository = CommodityRepository()
-    private var _headerData: MutableAlertList<NetworkState<CommodityHeaderItemModel>> = MutableAlertList()
+    private var _headerData: MutableLiveData<NetworkState<CommodityHeaderItemModel>> = MutableLiveData()
     var headerData: LiveData<NetworkState<CommodityHeaderItemModel>> = _headerData
-    private var _watchData: MutableAlertList<NetworkState<CommodityWatchItemModel>> = MutableAlertList()
+    private var _watchData: MutableLiveData<NetworkState<CommodityWatchItemModel>> = MutableLiveData()
     var watchData: LiveData<NetworkState<CommodityWatchItemModel>> = _watchData
-    private var _calenderData: MutableAlertList<NetworkState<CommodityCalendarItemModel>> = MutableAlertList()
+    private var _calenderData: MutableLiveData<NetworkState<CommodityCalendarItemModel>> = MutableLiveData()
     var calenderData: LiveData<NetworkState<CommodityCalendarItemModel>> = _calenderData
-    private var _preciousMetalData: MutableAlertList<NetworkState<CommodityPreciousMetalModel>> = MutableAlertList()
+    private var _preciousMetalData: MutableLiveData<NetworkState<CommodityPreciousMetalModel>> = MutableLiveData()
     var preciousMetalData: LiveData<NetworkState<CommodityPreciousMetalModel>> = _preciousMetalData
     private var _spotDetailData = SingleLiveEvent<NetworkState<CommoditySpotDetailModel>>()
     var spotDetailData: LiveData<NetworkState<CommoditySpotDetailModel>> = _spotDetailData
@@ -186,7 +186,7 @@ class CommodityViewModel : BaseViewModel2() {
      * on the old instance until they re-read headerData.
      */
     fun resetHeaderData() {
-        _headerData = MutableAlertList()
+        _headerData = MutableLiveData()
         headerData = _headerData
     }
 

@@ -2,8 +2,8 @@ package com.et.reader.viewmodel
 
 import android.content.SharedPreferences
 import kotlinx.coroutines.launch
-import androidx.lifecycle.ViewModel as G
-import androidx.lifecycle.MutableLiveData as q
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.et.reader.bookmarks.models.FollowedTopicResponse
 import com.et.reader.bookmarks.models.FollowedTopicResponseItem
@@ -12,12 +12,12 @@ import com.et.reader.manager.PersonalizationManager
 import com.et.reader.models.PersonalisationFeedResult
 import com.et.reader.util.Utils
 
-class ForYouViewModel : G()  {
+class ForYouViewModel : ViewModel()  {
 
-    var topicsLiveData = q<FollowedTopicResponse>()
-    var newsFeedLiveData = q<PersonalisationFeedResult>()
+    var topicsLiveData = MutableLiveData<FollowedTopicResponse>()
+    var newsFeedLiveData = MutableLiveData<PersonalisationFeedResult>()
     var sharedPreferences: SharedPreferences? = null
-    var updatedTopicList = q<ArrayList<String>>()
+    var updatedTopicList = MutableLiveData<ArrayList<String>>()
 
     @JvmField
     val TAG = ForYouViewModel::class.simpleName
@@ -45,11 +45,11 @@ class ForYouViewModel : G()  {
     fun initLoadNewsFeedLiveData() {
         // Later results are posted to whatever object the field holds at that moment, so observers
         // must re-attach to the new one after this call.
-        newsFeedLiveData = q()
+        newsFeedLiveData = MutableLiveData()
     }
 
     fun initTopicsLiveData() {
-        topicsLiveData = q()
+        topicsLiveData = MutableLiveData()
     }
 
     fun loadNewsFeedData(mPageNo : Int , paginationEnabled : Boolean){

@@ -2,25 +2,25 @@ package com.et.reader.viewmodel
 
 import androidx.lifecycle.LiveData
 import kotlinx.coroutines.launch
-import androidx.lifecycle.ViewModel as BaseViewModel2
-import androidx.lifecycle.MutableLiveData as MutableAlertList
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.et.networking.NetworkState
 import com.et.reader.models.ForexConverterResponseItems
 import com.et.reader.network.ForexRepository
 import com.et.reader.util.SingleLiveEvent
 
-class ForexViewModel() : BaseViewModel2() {
+class ForexViewModel() : ViewModel() {
     private val repository: ForexRepository = ForexRepository()
-    private var _forexListing = MutableAlertList<NetworkState<*>>()
+    private var _forexListing = MutableLiveData<NetworkState<*>>()
     /**
      * The public fields expose the private holders only as LiveData, so only this class sets
      * states.
      */
     var forexListing: LiveData<NetworkState<*>> = _forexListing
-    private var _forexGlobalListing = MutableAlertList<NetworkState<*>>()
+    private var _forexGlobalListing = MutableLiveData<NetworkState<*>>()
     var forexGlobalListing: LiveData<NetworkState<*>> = _forexGlobalListing
-    private var _forexDetails = MutableAlertList<NetworkState<*>>()
+    private var _forexDetails = MutableLiveData<NetworkState<*>>()
     var forexDetails: LiveData<NetworkState<*>> = _forexDetails
     private var _forexConvertResponse = SingleLiveEvent<NetworkState<ForexConverterResponseItems>>()
     var forexConvertResponse: LiveData<NetworkState<ForexConverterResponseItems>> = _forexConvertResponse

@@ -2,7 +2,7 @@ package com.et.reader.viewmodel
 
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
-import androidx.lifecycle.LiveData as m
+import androidx.lifecycle.LiveData
 
 import com.et.markets.traderecos.TradeRecoSdk
 import androidx.lifecycle.ViewModel
@@ -70,7 +70,7 @@ class FreeTrialSwitchViewModel : ViewModel(), FreeTrialSwitchState {
         authData = data
     }
 
-    fun getLoginOtpEvent(): m<String> {
+    fun getLoginOtpEvent(): LiveData<String> {
         return _loginOtpEvent
     }
 

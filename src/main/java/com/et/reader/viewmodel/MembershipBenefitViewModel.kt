@@ -4,8 +4,8 @@ import android.app.Application
 
 import androidx.lifecycle.LiveData
 
-import androidx.lifecycle.AndroidViewModel as BaseViewModel3
-import androidx.lifecycle.MutableLiveData as MutableAlertList
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.et.reader.models.EtBenefitsResponse
 import com.et.reader.network.ApiClientProvider
@@ -17,11 +17,11 @@ import com.google.gson.Gson
 
 import kotlinx.coroutines.launch
 
-class MembershipBenefitViewModel(val context: Application) : BaseViewModel3(context) {
+class MembershipBenefitViewModel(val context: Application) : AndroidViewModel(context) {
     val apiService: RetrofitApiInterface by lazy { ApiClientProvider.provideApiService() }
     val repository = MembershipBenefitRepository()
 
-    private val _showScreenProgress = MutableAlertList<Boolean>()
+    private val _showScreenProgress = MutableLiveData<Boolean>()
     val showScreenProgress: LiveData<Boolean> = _showScreenProgress
 
     private val _showError = SingleLiveEvent<Boolean>()

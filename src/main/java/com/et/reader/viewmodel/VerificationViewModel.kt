@@ -2,7 +2,7 @@ package com.et.reader.viewmodel
 
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
-import androidx.lifecycle.LiveData as m
+import androidx.lifecycle.LiveData
 import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -21,7 +21,7 @@ import com.et.reader.util.Utils
  */
 class VerificationViewModel : ViewModel() {
     private val _analyticsEvent = SingleLiveEvent<String>()
-    val analyticsEvent: m<String>
+    val analyticsEvent: LiveData<String>
         get() = _analyticsEvent
     var stage by mutableStateOf(VerificationStage.Welcome)
 

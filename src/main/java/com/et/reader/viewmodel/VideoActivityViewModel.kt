@@ -1,20 +1,20 @@
 package com.et.reader.viewmodel
 
-import androidx.lifecycle.LiveData as m
+import androidx.lifecycle.LiveData
 import kotlinx.coroutines.launch
-import androidx.lifecycle.ViewModel as BaseViewModel2
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.et.networking.NetworkState
 import com.et.reader.models.VideoSingleItemDetail
 import com.et.reader.repository.VideoViewRepository
 import com.et.reader.util.SingleLiveEvent
 
-class VideoActivityViewModel : BaseViewModel2() {
+class VideoActivityViewModel : ViewModel() {
 
     private val repository = VideoViewRepository();
 
     private val _videoDetailResponse = SingleLiveEvent<NetworkState<VideoSingleItemDetail>>()
-    var videoDetailResponse: m<NetworkState<VideoSingleItemDetail>> = _videoDetailResponse
+    var videoDetailResponse: LiveData<NetworkState<VideoSingleItemDetail>> = _videoDetailResponse
 
 
     /**

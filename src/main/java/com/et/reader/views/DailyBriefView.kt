@@ -14,7 +14,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.bumptech.glide.Glide
-import androidx.viewpager.widget.PagerAdapter as PagerContentAdapter
+import androidx.viewpager.widget.PagerAdapter
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
 import com.et.reader.ads.AdHelper
@@ -830,7 +830,7 @@ class DailyBriefView : BaseView, OnArchiveBriefClickListener {
         // The ad manager is the activity's; the activity destroys it.
     }
 
-    inner class NewsItemAdapter : PagerContentAdapter() {
+    inner class NewsItemAdapter : PagerAdapter() {
         private var mNavigationControl: NavigationControl? = null
         private val removeAdViewMap = HashMap<Any, View>()
         fun setNavigationControl(navigationControl: NavigationControl?) {

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.databinding.DataBindingUtil as BindingUtil
+import androidx.databinding.DataBindingUtil
 import com.et.markets.traderecos.adapter.AdapterParam
 import com.et.markets.traderecos.adapter.MultiItemRowAdapter
 import com.et.reader.activities.BaseActivity
@@ -183,7 +183,7 @@ class ForYouFeedView(context: Context, private val readNowListener: ForYouTopics
     }
 
     fun initViews() {
-        binding = BindingUtil.inflate(
+        binding = DataBindingUtil.inflate(
             mInflater,
             R.layout.view_for_you_feed,
             this,

@@ -16,7 +16,7 @@ import com.et.reader.util.Utils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import androidx.databinding.DataBindingUtil as b
+import androidx.databinding.DataBindingUtil
 
 /**
  * Bottom sheet for the group onboarding popup. Set onBoardingObj and groupOnBoardingListener
@@ -63,7 +63,7 @@ class GroupOnBoardingSheet : BottomSheetDialogFragment(), BottomSheetViewListene
         savedInstanceState: Bundle?
     ): View {
         val context = requireContext()
-        val binding: GroupOnBoardingDailogBinding = b.inflate(
+        val binding: GroupOnBoardingDailogBinding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.group_on_boarding_dailog, container, false
         )

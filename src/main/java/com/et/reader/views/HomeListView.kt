@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 
 import com.et.markets.traderecos.adapter.AdapterParam
-import com.annimon.stream.Stream as ListStream
+import com.annimon.stream.Stream
 import com.google.android.gms.common.util.CollectionUtils
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
@@ -342,7 +342,7 @@ class HomeListView(context: Context, item: SectionItem, c: Class<*>) : MultiList
             // Keeps the index of the last "viewAllCTA" item. The item just before it loses its
             // divider. A CTA at index 0 changes nothing, because of the > 0 check.
             val counter = intArrayOf(-1)
-            val iterator = ListStream.of(items).map { item: Any? ->
+            val iterator = Stream.of(items).map { item: Any? ->
                 item as NewsItem
             }.iterator() as Iterator<*>
             var index = 0

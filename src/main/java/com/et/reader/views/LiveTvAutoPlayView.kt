@@ -14,7 +14,7 @@ import `in`.slike.player.v3.SlikePlayer2 as PlayerController
 import `in`.slike.player.v3core.AdsStatus as AdStatus
 import `in`.slike.player.v3core.Status as MediaStatusInfo
 import `in`.slike.player.v3core.ConfigLoader
-import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashlyticsCustomKeySetter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.slike.player.ui.views.GestureControl
 import `in`.slike.player.v3core.configs.MediaConfig
 import `in`.slike.player.v3.analytics.TrackingAttributes as VideoPageInfo
@@ -434,8 +434,8 @@ class LiveTvAutoPlayView(context: Context?) : BaseRecyclerItemView(context), IMe
             null,
             AnalyticsTracker.AnalyticsStrategy.SELDELIX
         )
-        CrashlyticsCustomKeySetter.getInstance().log(message)
-        CrashlyticsCustomKeySetter.getInstance()
+        FirebaseCrashlytics.getInstance().log(message)
+        FirebaseCrashlytics.getInstance()
             .recordException(Throwable("Slike Exception"))
         playerView?.onError(error)
         gestureControl?.onError(error)

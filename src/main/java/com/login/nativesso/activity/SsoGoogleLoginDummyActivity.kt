@@ -12,19 +12,19 @@ import com.login.nativesso.viewmodels.SSOGoogleLoginActivityViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import androidx.appcompat.app.AppCompatActivity as AppContextHolder
-import androidx.credentials.GetCredentialRequest as CredentialRequest
+import androidx.appcompat.app.AppCompatActivity
+import androidx.credentials.GetCredentialRequest
 import androidx.credentials.exceptions.GetCredentialException
-import androidx.credentials.CredentialManager as GoogleCredentialManager
-import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption as GoogleIdOption
+import androidx.credentials.CredentialManager
+import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption
 import androidx.credentials.exceptions.NoCredentialException
 
-class SsoGoogleLoginDummyActivity : AppContextHolder() {
+class SsoGoogleLoginDummyActivity : AppCompatActivity() {
     private var webClientId: String? = null
-    private lateinit var credentialManager: GoogleCredentialManager
+    private lateinit var credentialManager: CredentialManager
     private val ssoGoogleLoginActivityViewModel by viewModels<SSOGoogleLoginActivityViewModel>()
 
-    fun fetchGoogleCredential(request: CredentialRequest, tryDefaultSignIn: Boolean) =
+    fun fetchGoogleCredential(request: GetCredentialRequest, tryDefaultSignIn: Boolean) =
         lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val result = credentialManager.getCredential(
@@ -123,10 +123,10 @@ class SsoGoogleLoginDummyActivity : AppContextHolder() {
     }
 
     private fun googlePlusDefaultSignIn(serverClientId: String) {
-        val googleIdOption = GoogleIdOption.Builder(
+        val googleIdOption = GetSignInWithGoogleOption.Builder(
             serverClientId = serverClientId
         ).build()
-        val request = CredentialRequest(
+        val request = GetCredentialRequest(
             credentialOptions = listOf(googleIdOption).toList(),
             preferIdentityDocUi = false,
         )
@@ -171,7 +171,7 @@ class SsoGoogleLoginDummyActivity : AppContextHolder() {
         val context = this@SsoGoogleLoginDummyActivity.applicationContext
         // This must be assigned before any request is emitted. fetchGoogleCredential reads this
         // lateinit property, and reading it unset throws.
-        credentialManager = GoogleCredentialManager.create(context)
+        credentialManager = CredentialManager.create(context)
         ssoGoogleLoginActivityViewModel.processLoginOptions(
             googleLoginOptions, webClientId, preferImmediate, autoSelect
         )

@@ -20,15 +20,15 @@ import com.login.nativesso.utils.LibLog
 import com.login.nativesso.utils.LoginUtility
 import `in`.til.core.integrations.TILSDKExceptionDto
 import kotlinx.coroutines.launch
-import androidx.appcompat.app.AppCompatActivity as AppContextHolder
+import androidx.appcompat.app.AppCompatActivity
 import androidx.credentials.exceptions.CreateCredentialCancellationException
-import androidx.credentials.exceptions.publickeycredential.CreatePublicKeyCredentialDomException as CreateCredentialDomException
+import androidx.credentials.exceptions.publickeycredential.CreatePublicKeyCredentialDomException
 import androidx.credentials.exceptions.CreateCredentialException
 import androidx.credentials.exceptions.CreateCredentialInterruptedException
-import androidx.credentials.exceptions.CreateCredentialNoCreateOptionException as CreateCredentialNoCredentialException
+import androidx.credentials.exceptions.CreateCredentialNoCreateOptionException
 import androidx.credentials.exceptions.CreateCredentialProviderConfigurationException
 import androidx.credentials.CreateCredentialRequest
-import androidx.credentials.CreateCredentialResponse as CreateCredentialResult
+import androidx.credentials.CreateCredentialResponse
 import androidx.credentials.exceptions.CreateCredentialUnsupportedException
 import androidx.credentials.Credential
 import androidx.credentials.CredentialManager
@@ -39,7 +39,7 @@ import androidx.credentials.GetPublicKeyCredentialOption
 import androidx.credentials.PasswordCredential
 import androidx.credentials.PublicKeyCredential
 
-class SsoPasskeyActivity : AppContextHolder() {
+class SsoPasskeyActivity : AppCompatActivity() {
     private val TAG = SsoPasskeyActivity::class.java.simpleName
     private var credentialManager: CredentialManager? = null
     private var circularProgressIndicator: CircularProgressIndicator? = null
@@ -66,7 +66,7 @@ class SsoPasskeyActivity : AppContextHolder() {
             getUserIdAndFetcheChallengeForSignInPasskey(immediateAvailableCreds)
     }
 
-    private fun sendResultToServer(it: CreateCredentialResult, ssoPasskeyRegistrationDTO: SSOPasskeyRegistrationDTO?) {
+    private fun sendResultToServer(it: CreateCredentialResponse, ssoPasskeyRegistrationDTO: SSOPasskeyRegistrationDTO?) {
         LoginUtility.sendPasskeyResultToServer(it, ssoPasskeyRegistrationDTO)
     }
 
@@ -90,7 +90,7 @@ class SsoPasskeyActivity : AppContextHolder() {
     /**
      * preferImmediatelyAvailableCredentials is not read in this method.
      */
-    private suspend fun createPasskey(requestJson: String, preferImmediatelyAvailableCredentials: Boolean = false): CreateCredentialResult? {
+    private suspend fun createPasskey(requestJson: String, preferImmediatelyAvailableCredentials: Boolean = false): CreateCredentialResponse? {
         val request: CreateCredentialRequest = CreatePublicKeyCredentialRequest(requestJson)
 
         try {
@@ -98,7 +98,7 @@ class SsoPasskeyActivity : AppContextHolder() {
             // request shows its own UI. If credentialManager is null, casting null to the non-null
             // result type throws, and the generic catch below reports the failure and finishes the
             // activity.
-            return credentialManager?.createCredential(this, request) as CreateCredentialResult
+            return credentialManager?.createCredential(this, request) as CreateCredentialResponse
         } catch (e: CreateCredentialException) {
             LibLog.logException(e)
             handlePasskeyFailure(e)
@@ -144,12 +144,12 @@ class SsoPasskeyActivity : AppContextHolder() {
                     LoginUtility.getExceptionDto(4045,e.message)
                 )
             }
-            is CreateCredentialNoCredentialException -> {
+            is CreateCredentialNoCreateOptionException -> {
                 createPasskeyCb?.onFailure(
                     LoginUtility.getExceptionDto(4046,e.message)
                 )
             }
-            is CreateCredentialDomException ->{
+            is CreatePublicKeyCredentialDomException ->{
                 // This full type string is checked before the domError name, so this case reports
                 // 4040 and never falls into the name mapping below.
                 if(e.type =="androidx.credentials.TYPE_CREATE_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_INVALID_STATE_ERROR") {

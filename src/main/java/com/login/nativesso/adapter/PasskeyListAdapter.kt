@@ -13,8 +13,8 @@ import com.login.nativesso.model.SSOPasskeyDetailDTO
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheStrategy
-import com.bumptech.glide.request.RequestOptions as CenterCropRequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 
 class PasskeyListAdapter(context: Context) : BaseAdapter<SSOPasskeyDetailDTO?>(context) {
     private var mOnPasskeyClickListener: OnPasskeyClickListener? = null
@@ -36,11 +36,11 @@ class PasskeyListAdapter(context: Context) : BaseAdapter<SSOPasskeyDetailDTO?>(c
     // Only the dark URL is loaded; lightUrl is currently unused.
     private fun loadProviderImage(lightUrl: String?, darkUrl: String?, view: ImageView) {
         // Placeholder and error both use the passkey icon, so a failed load still shows it.
-        val options = CenterCropRequestOptions
+        val options = RequestOptions
             .placeholderOf(R.drawable.sso_ic_icon_passkey)
             .error(R.drawable.sso_ic_icon_passkey)
             .override(Int.MIN_VALUE, Int.MIN_VALUE)
-            .diskCacheStrategy(CacheStrategy.ALL)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
         val requestManager = Glide.with(context)
         requestManager.applyDefaultRequestOptions(options)
         requestManager.load(darkUrl).into(view)

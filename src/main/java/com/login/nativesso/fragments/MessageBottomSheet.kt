@@ -6,14 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.login.nativesso.databinding.FragmentSSOMessageBottomsheetBinding
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
-import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import unnamed.CompatHelpers
 
 /**
  * One-button message sheet. Title, message and button text come from the arguments.
  */
-internal class MessageBottomSheet : BaseBottomSheetDialog() {
+internal class MessageBottomSheet : BottomSheetDialogFragment() {
     private lateinit var binding: FragmentSSOMessageBottomsheetBinding
     private var title = ""
     private var message = ""
@@ -65,7 +65,7 @@ internal class MessageBottomSheet : BaseBottomSheetDialog() {
 
     override fun onStart() {
         super.onStart()
-        (dialog as ContentDialog).behavior.apply {
+        (dialog as BottomSheetDialog).behavior.apply {
             isHideable = true
             state = BottomSheetBehavior.STATE_EXPANDED
         }

@@ -21,9 +21,9 @@ import com.login.nativesso.model.event.SSOMessageType
 import com.login.nativesso.model.event.SSOScreenType
 import com.login.nativesso.viewmodels.SSOLoginActivityViewModel
 import com.login.nativesso.widget.setSafeOnClickListener
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class SSOBottomSheetDialogFragment : BaseBottomSheetDialog() {
+class SSOBottomSheetDialogFragment : BottomSheetDialogFragment() {
     private lateinit var ssoBottomSheetDialogBinding: SsoFragmentSSOBottomSheetDialogBinding
     /**
      * Read once per instance on first access, so the close icon, its click guard and isCancelable

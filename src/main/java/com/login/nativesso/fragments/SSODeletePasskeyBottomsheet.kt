@@ -10,9 +10,9 @@ import androidx.core.os.bundleOf
 import com.login.nativesso.databinding.SsoPasskeyDeleteBottomSheetBinding
 import com.login.nativesso.widget.setSafeOnClickListener
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class SSODeletePasskeyBottomsheet : BaseBottomSheetDialog() {
+class SSODeletePasskeyBottomsheet : BottomSheetDialogFragment() {
   /**
    * Inflated once per sheet instance, from the fragment's own layoutInflater, on first access in
    * onCreateView.

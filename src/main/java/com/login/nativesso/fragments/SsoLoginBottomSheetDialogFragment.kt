@@ -39,10 +39,10 @@ import com.login.nativesso.model.event.SSOErrorModel
 import com.login.nativesso.model.event.SSOMessageModel
 import com.login.nativesso.utils.SsoLoginUtils
 import com.login.nativesso.viewmodels.SSOLoginActivityViewModel
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as bx0
-import com.google.android.material.bottomsheet.BottomSheetDialog as ax0
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
-class SsoLoginBottomSheetDialogFragment : bx0() {
+class SsoLoginBottomSheetDialogFragment : BottomSheetDialogFragment() {
     private var initialHeightApplied: Boolean = false
     private var bottomSheetCallback: BottomSheetBehavior.BottomSheetCallback? = null
     private var binding: SsoFragmentLoginBottomSheetBinding? = null
@@ -701,7 +701,7 @@ class SsoLoginBottomSheetDialogFragment : bx0() {
      * Binds back press handler and applies the initial height once the dialog is shown.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val bottomSheetDialog: ax0 = object : ax0(
+        val bottomSheetDialog: BottomSheetDialog = object : BottomSheetDialog(
             this.requireContext(), this.getTheme()
         ) {
             override fun onBackPressed() {

@@ -9,8 +9,8 @@ import com.login.nativesso.model.ExceptionDTO
 import com.login.nativesso.model.SSOPasskeyAuthenticationDTO
 import androidx.credentials.CredentialManager
 import androidx.credentials.GetCredentialRequest
-import androidx.credentials.GetRestoreCredentialOption as cz4
-import androidx.credentials.exceptions.GetCredentialException as py4
+import androidx.credentials.GetRestoreCredentialOption
+import androidx.credentials.exceptions.GetCredentialException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -57,7 +57,7 @@ internal class CheckRestoreKeyCallback(
                 // With a null DTO the safe call yields null and toString() gives the text "null",
                 // so no exception is thrown here.
                 val json = ssoPasskeyAuthenticationDTO?.publicKeyCredentialCreationOptions.toString()
-                val request = cz4(json)
+                val request = GetRestoreCredentialOption(json)
                 val getCredentialRequest =
                     GetCredentialRequest(listOf(request))
                 // Anything thrown from here up skips both deliveries below and lands in one of the
@@ -75,7 +75,7 @@ internal class CheckRestoreKeyCallback(
                         checkRestoreKeySendSignIn(restorePasskeyCb, key, ssoPasskeyAuthenticationDTO)
                     }
                 }
-            } catch (error: py4) {
+            } catch (error: GetCredentialException) {
                 // Each credential error type maps to a fixed code; any type not listed here gets
                 // 4028.
                 val errorCode = when (error.type.substringBefore("/")) {

@@ -1,7 +1,7 @@
 package com.login.nativesso.utils
 
 import com.login.nativesso.callback.RestorePasskeyCb
-import androidx.credentials.exceptions.GetCredentialException as NamedException
+import androidx.credentials.exceptions.GetCredentialException
 
 /**
  * Forwards the code, message and key of the exception to the fetch-failure callback.
@@ -9,7 +9,7 @@ import androidx.credentials.exceptions.GetCredentialException as NamedException
 internal suspend fun checkRestoreKeyFetchFailure(
     restorePasskeyCb: RestorePasskeyCb,
     eCode: Int,
-    e: NamedException
+    e: GetCredentialException
 ) {
     restorePasskeyCb.onFetchFailure(
         LoginUtility.getExceptionDto(

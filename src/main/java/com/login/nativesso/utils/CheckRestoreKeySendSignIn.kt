@@ -3,11 +3,11 @@ package com.login.nativesso.utils
 import com.login.nativesso.callback.RestorePasskeyCb
 import com.login.nativesso.handler.CallbackHandler
 import com.login.nativesso.model.SSOPasskeyAuthenticationDTO
-import androidx.credentials.Credential as CredentialOption2
+import androidx.credentials.Credential
 
 internal suspend fun checkRestoreKeySendSignIn(
     restorePasskeyCb: RestorePasskeyCb,
-    passkey: CredentialOption2,
+    passkey: Credential,
     dto: SSOPasskeyAuthenticationDTO?
 ) {
     // The callback is registered before the request is sent, so it is already stored when the

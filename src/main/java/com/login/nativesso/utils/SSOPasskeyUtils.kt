@@ -24,16 +24,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import `in`.til.core.integrations.TILSDKExceptionDto
-import androidx.credentials.CreateRestoreCredentialResponse as BundledRequest
-import androidx.credentials.exceptions.restorecredential.E2eeUnavailableException as CloudBackupException
+import androidx.credentials.CreateRestoreCredentialResponse
+import androidx.credentials.exceptions.restorecredential.E2eeUnavailableException
 import unnamed.CoroutineLauncher
-import androidx.credentials.CredentialManager as CredentialManagerFactory
-import androidx.credentials.CreateRestoreCredentialRequest as CredentialRequest
+import androidx.credentials.CreateRestoreCredentialRequest
 import androidx.credentials.ClearCredentialStateRequest
-import com.google.android.gms.common.GoogleApiAvailability as PlayServicesAvailability
-import com.google.android.gms.common.GoogleApiAvailabilityLight as PlayServicesVersion
-import androidx.credentials.exceptions.GetCredentialException as py4
-import androidx.credentials.CreateRestoreCredentialResponse as vf2
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.common.GoogleApiAvailabilityLight
+import androidx.credentials.exceptions.GetCredentialException
 
 /**
  * Static helpers for passkeys and restore keys. Every public entry point checks passKeyEnabled
@@ -73,7 +71,7 @@ class SSOPasskeyUtils {
                             if (!id.isNullOrEmpty())
                                 LoginUtility.deleteRestoreKey(id, DeleteRestoreKeyCallback(callback))
                         }
-                    } catch (ex: py4) {
+                    } catch (ex: GetCredentialException) {
                         withContext(Dispatchers.Main) {
                             notifyDeleteError(callback)
                         }
@@ -154,7 +152,7 @@ class SSOPasskeyUtils {
 
 
         private fun sendRegistrationResult(
-            it: vf2, data: SSOPasskeyRegistrationDTO
+            it: CreateRestoreCredentialResponse, data: SSOPasskeyRegistrationDTO
         ) {
             sendResultToServer(it, data)
         }
@@ -182,7 +180,7 @@ class SSOPasskeyUtils {
          */
         private fun isGooglePlayServicesDisabled(context: Context): Boolean {
             // a status of 0 means Google Play services is available
-            return PlayServicesAvailability.getInstance().isGooglePlayServicesAvailable(context, PlayServicesVersion.GOOGLE_PLAY_SERVICES_VERSION_CODE) != 0
+            return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) != 0
         }
 
         /**
@@ -239,18 +237,18 @@ class SSOPasskeyUtils {
         /**
          * Returns null on any failure, so callers must handle a missing key.
          */
-        private suspend fun createRestoreKey(requestJson: String, context: Context): BundledRequest? {
+        private suspend fun createRestoreKey(requestJson: String, context: Context): CreateRestoreCredentialResponse? {
 
-            var response : BundledRequest? = null
-            val credManager = CredentialManagerFactory.create(context)
+            var response : CreateRestoreCredentialResponse? = null
+            val credManager = CredentialManager.create(context)
             try {
-                response = credManager.createCredential(context, CredentialRequest(requestJson)) as BundledRequest
+                response = credManager.createCredential(context, CreateRestoreCredentialRequest(requestJson)) as CreateRestoreCredentialResponse
                 LibLog.d("Passkey", "createRestoreKey :- success $response")
-            } catch (e: CloudBackupException) {
+            } catch (e: E2eeUnavailableException) {
                 // retry with cloud backup turned off
                 try {
                     // The retry happens once, with cloud backup off, and is not retried again.
-                    response = credManager.createCredential(context, CredentialRequest(requestJson, false)) as BundledRequest
+                    response = credManager.createCredential(context, CreateRestoreCredentialRequest(requestJson, false)) as CreateRestoreCredentialResponse
                     LibLog.d("Passkey", "createRestoreKey :- success $response cloud backup disabled")
                 } catch (e: Exception) {
                     LibLog.d("Passkey", "createRestoreKey :- Retry without cloud backup also failed $e")
@@ -273,7 +271,7 @@ class SSOPasskeyUtils {
 
             CoroutineLauncher.launch(CoroutineScope(Dispatchers.IO), null, null, {
 
-                val credManager = CredentialManagerFactory.create(context)
+                val credManager = CredentialManager.create(context)
 
                 try {
                     credManager.clearCredentialState(ClearCredentialStateRequest(ClearCredentialStateRequest.TYPE_CLEAR_RESTORE_CREDENTIAL))
@@ -352,7 +350,7 @@ class SSOPasskeyUtils {
             }, 3)
         }
 
-        private fun sendResultToServer(result: BundledRequest, dto: SSOPasskeyRegistrationDTO){
+        private fun sendResultToServer(result: CreateRestoreCredentialResponse, dto: SSOPasskeyRegistrationDTO){
             LoginUtility.sendRestoreKeyResultToServer(result, dto)
         }
 

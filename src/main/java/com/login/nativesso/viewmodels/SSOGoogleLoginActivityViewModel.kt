@@ -16,22 +16,22 @@ import com.login.nativesso.utils.LoginUtility
 
 import `in`.til.core.integrations.TILSDKExceptionDto
 
-import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential as AndroidCompat2
-import androidx.lifecycle.ViewModel as ClosableViewModel
-import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException as CredentialParseException
-import androidx.credentials.GetCredentialRequest as CredentialRequest
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
+import androidx.lifecycle.ViewModel
+import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException
+import androidx.credentials.GetCredentialRequest
 import unnamed.CredentialRequestBuilder
 import androidx.credentials.CustomCredential
-import com.google.android.libraries.identity.googleid.GetGoogleIdOption as GoogleIdTokenRequestOption
+import com.google.android.libraries.identity.googleid.GetGoogleIdOption
 import androidx.credentials.PasswordCredential
-import androidx.credentials.GetPasswordOption as PasswordCredentialRequest
+import androidx.credentials.GetPasswordOption
 import androidx.credentials.PublicKeyCredential
-import androidx.credentials.GetPublicKeyCredentialOption as PublicKeyCredentialOption
-import androidx.credentials.GetCredentialResponse as RestoreCredentialResult
-import androidx.lifecycle.MutableLiveData as SettableLiveData
+import androidx.credentials.GetPublicKeyCredentialOption
+import androidx.credentials.GetCredentialResponse
+import androidx.lifecycle.MutableLiveData
 
-class SSOGoogleLoginActivityViewModel: ClosableViewModel() {
-    val requestLiveData = SettableLiveData<CredentialRequest>()
+class SSOGoogleLoginActivityViewModel: ViewModel() {
+    val requestLiveData = MutableLiveData<GetCredentialRequest>()
     private var passkeyLoginRequestId:String? = null
     private val TAG = "SSOGoogleLoginAcitivityViewModel"
     private var passkeyOptionPresent = false
@@ -66,7 +66,7 @@ class SSOGoogleLoginActivityViewModel: ClosableViewModel() {
                 }
                 GoogleLoginOptions.EMAIL_PASSWORD ->{
                     if (GoogleLoginOptions.GOOGLE_PASSKEY !in loginOptions) {
-                        val passwordOption = PasswordCredentialRequest()
+                        val passwordOption = GetPasswordOption()
                         request.options.add(passwordOption)
                     }
                 }
@@ -89,7 +89,7 @@ class SSOGoogleLoginActivityViewModel: ClosableViewModel() {
             // Kept so that handleSignIn can send the passkey result to the server with the same
             // request id; it stays null if the server sent no data.
             passkeyLoginRequestId = data?.requestId
-            val passkeyCredentialOption = PublicKeyCredentialOption(
+            val passkeyCredentialOption = GetPublicKeyCredentialOption(
                 data?.publicKeyCredentialCreationOptions.toString()
             )
             request.options.add(passkeyCredentialOption)
@@ -129,7 +129,7 @@ class SSOGoogleLoginActivityViewModel: ClosableViewModel() {
                 }
 
                 GoogleLoginOptions.EMAIL_PASSWORD -> {
-                    val passwordOption = PasswordCredentialRequest()
+                    val passwordOption = GetPasswordOption()
                     request.options.add(passwordOption)
                 }
 
@@ -143,9 +143,9 @@ class SSOGoogleLoginActivityViewModel: ClosableViewModel() {
      * Both callers check that webClientId is non-empty first, so the else branch throws rather
      * than ever returning null to them.
      */
-    private fun getGoogleIdOption(webClientId: String, oneTapAutoSelectEnabled: Boolean): GoogleIdTokenRequestOption? {
+    private fun getGoogleIdOption(webClientId: String, oneTapAutoSelectEnabled: Boolean): GetGoogleIdOption? {
         return if (webClientId.isNotEmpty()) {
-            GoogleIdTokenRequestOption.Builder()
+            GetGoogleIdOption.Builder()
                 .setServerClientId(webClientId)
                 .setFilterByAuthorizedAccounts(false)
                 .setAutoSelectEnabled(oneTapAutoSelectEnabled) //when set to false, the option is without auto select, when set to true, the option is with auto select
@@ -166,7 +166,7 @@ class SSOGoogleLoginActivityViewModel: ClosableViewModel() {
             // The list is copied so that later changes to the builder's options cannot alter a
             // request that has already been posted.
             val options = request.options.toList()
-            val credentialRequest = CredentialRequest(options, preferImmediatelyAvailableCredentials = request.allowFallback)
+            val credentialRequest = GetCredentialRequest(options, preferImmediatelyAvailableCredentials = request.allowFallback)
 
             // Only proceed with credential request if we have valid options
             if (options.isNotEmpty()) {
@@ -194,7 +194,7 @@ class SSOGoogleLoginActivityViewModel: ClosableViewModel() {
      * Each credential kind leads to exactly one outcome, except passkeys, whose result goes to the
      * server without touching the callback here.
      */
-    fun handleSignIn(result: RestoreCredentialResult) {
+    fun handleSignIn(result: GetCredentialResponse) {
         val credential = result.credential
         logMessage("handleSignIn: in new activity$result")
 
@@ -263,7 +263,7 @@ class SSOGoogleLoginActivityViewModel: ClosableViewModel() {
             if (credential.type == "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL") {
                 try {
                     // Use googleIdTokenCredential and extract id to validate and authenticate on your server
-                    val googleIdTokenCredential = AndroidCompat2.createFrom(credential.data)
+                    val googleIdTokenCredential = GoogleIdTokenCredential.createFrom(credential.data)
 
                     val idToken = googleIdTokenCredential.idToken
                     val id = googleIdTokenCredential.id
@@ -308,7 +308,7 @@ class SSOGoogleLoginActivityViewModel: ClosableViewModel() {
                             CallbackHandler.clearCallback("SsoGoogleLoginOptionsCb")
                         }
                     })
-                } catch (e: CredentialParseException) {
+                } catch (e: GoogleIdTokenParsingException) {
                     val cb = CallbackHandler.getCallback("SsoGoogleLoginOptionsCb") as? SsoGoogleLoginOptionsCb
                     // The exception message and its localized form are both passed on; either may
                     // be null.

@@ -55,11 +55,11 @@ import com.login.nativesso.utils.SSOSocialLoginOptions
 import com.login.nativesso.utils.SsoLoginUtils
 import com.login.nativesso.utils.toType
 import `in`.til.core.integrations.TILSDKExceptionDto
-import androidx.lifecycle.ViewModel as ClosableViewModel
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData as SettableLiveData
+import androidx.lifecycle.MutableLiveData
 
-class SSOLoginActivityViewModel : ClosableViewModel() {
+class SSOLoginActivityViewModel : ViewModel() {
 
     /**
      * Private Variables
@@ -102,65 +102,65 @@ class SSOLoginActivityViewModel : ClosableViewModel() {
     /**
      * Live Data Variables
      */
-    val screenNameLiveData: SettableLiveData<SSOLOGINSCREENS> by lazy {
-        return@lazy SettableLiveData<SSOLOGINSCREENS>()
+    val screenNameLiveData: MutableLiveData<SSOLOGINSCREENS> by lazy {
+        return@lazy MutableLiveData<SSOLOGINSCREENS>()
     }
 
     /**
      * An empty string means the global loader is hidden.
      */
-    private val showLoader: SettableLiveData<String> by lazy {
-        return@lazy SettableLiveData<String>()
+    private val showLoader: MutableLiveData<String> by lazy {
+        return@lazy MutableLiveData<String>()
     }
 
     /**
      * Starts with a default state so observers get a value before any loader is set.
      */
-    private val loginScopedLoader: SettableLiveData<LocalLoaderState> by lazy {
-        return@lazy SettableLiveData<LocalLoaderState>(LocalLoaderState())
+    private val loginScopedLoader: MutableLiveData<LocalLoaderState> by lazy {
+        return@lazy MutableLiveData<LocalLoaderState>(LocalLoaderState())
     }
 
-    private val otpScopedLoader: SettableLiveData<LocalLoaderState> by lazy {
-        return@lazy SettableLiveData<LocalLoaderState>(LocalLoaderState())
+    private val otpScopedLoader: MutableLiveData<LocalLoaderState> by lazy {
+        return@lazy MutableLiveData<LocalLoaderState>(LocalLoaderState())
     }
 
-    val otpTimerRunningState: SettableLiveData<Boolean> by lazy {
-        return@lazy SettableLiveData<Boolean>()
+    val otpTimerRunningState: MutableLiveData<Boolean> by lazy {
+        return@lazy MutableLiveData<Boolean>()
     }
 
-    val otpErrorState: SettableLiveData<Boolean> by lazy {
-        return@lazy SettableLiveData<Boolean>()
+    val otpErrorState: MutableLiveData<Boolean> by lazy {
+        return@lazy MutableLiveData<Boolean>()
     }
-    val otpTimerTextLiveData: SettableLiveData<String> by lazy {
-        return@lazy SettableLiveData<String>()
-    }
-
-    val externalUiVisibleLiveData: SettableLiveData<Boolean> by lazy {
-        return@lazy SettableLiveData<Boolean>()
+    val otpTimerTextLiveData: MutableLiveData<String> by lazy {
+        return@lazy MutableLiveData<String>()
     }
 
-    val passwordErrorState: SettableLiveData<Boolean> by lazy {
-        return@lazy SettableLiveData<Boolean>()
+    val externalUiVisibleLiveData: MutableLiveData<Boolean> by lazy {
+        return@lazy MutableLiveData<Boolean>()
     }
 
-    val mobileOrEmailOtpSent: SettableLiveData<Boolean> by lazy {
-        return@lazy SettableLiveData<Boolean>()
+    val passwordErrorState: MutableLiveData<Boolean> by lazy {
+        return@lazy MutableLiveData<Boolean>()
     }
 
-    val publishMessageLiveData: SettableLiveData<SSOMessageModel> by lazy {
-        return@lazy SettableLiveData<SSOMessageModel>()
+    val mobileOrEmailOtpSent: MutableLiveData<Boolean> by lazy {
+        return@lazy MutableLiveData<Boolean>()
     }
 
-    val publishErrorLiveData: SettableLiveData<SSOErrorModel> by lazy {
-        return@lazy SettableLiveData<SSOErrorModel>()
+    val publishMessageLiveData: MutableLiveData<SSOMessageModel> by lazy {
+        return@lazy MutableLiveData<SSOMessageModel>()
     }
 
-    val phoneHintRequestLiveData: SettableLiveData<PendingIntent> by lazy {
-        return@lazy SettableLiveData<PendingIntent>()
+    val publishErrorLiveData: MutableLiveData<SSOErrorModel> by lazy {
+        return@lazy MutableLiveData<SSOErrorModel>()
     }
 
-    val phoneHintTriggerLiveData: SettableLiveData<Boolean> by lazy {
-        return@lazy SettableLiveData<Boolean>()
+    val phoneHintRequestLiveData: MutableLiveData<PendingIntent> by lazy {
+        return@lazy MutableLiveData<PendingIntent>()
+    }
+
+    val phoneHintTriggerLiveData: MutableLiveData<Boolean> by lazy {
+        return@lazy MutableLiveData<Boolean>()
     }
 
     /**

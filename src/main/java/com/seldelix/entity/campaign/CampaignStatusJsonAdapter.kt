@@ -3,7 +3,7 @@ package com.seldelix.entity.campaign
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
@@ -21,7 +21,7 @@ class CampaignStatusJsonAdapter(moshi: Moshi) : JsonAdapter<CampaignStatus>() {
      * Order here fixes the index selectName returns, the when branch and the mask bit (index n
      * clears bit n); keep all three aligned.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("campaignId",
+    private val options: Options = Options.of("campaignId",
             "shownCountPerSession", "shownCountPerDay", "shownCountPerDayLastXDays", "countResetDate",
             "totalDaysShown", "count", "lastShownTime", "sessionId", "createdTime", "lastEventFiredDate")
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),

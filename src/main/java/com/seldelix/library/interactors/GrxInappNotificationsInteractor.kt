@@ -8,7 +8,7 @@ import com.seldelix.interactor.communicator.GrxAppLaunchConfiguration as AppLaun
 import com.seldelix.interactor.communicator.InAppConfiguration
 import com.seldelix.interactor.InappDialogLauncherInteractor
 import com.seldelix.interactor.InappPrepareUiInteractor
-import io.reactivex.Scheduler as RxScheduler
+import io.reactivex.Scheduler
 import com.et.markets.traderecos.logging.Logger
 import com.seldelix.component.DisposableOnNextObserver as RxObserver
 import com.seldelix.AndroidSharedPreference
@@ -32,7 +32,7 @@ import dagger.assisted.AssistedInject
  */
 class GrxInappNotificationsInteractor @AssistedInject constructor(
     private val grxInternalEventTrackingGateway: Lazy<GrxInternalEventTrackingGateway>,
-    @SeldeLixInappThreadScheduler val inappScheduler: RxScheduler,
+    @SeldeLixInappThreadScheduler val inappScheduler: Scheduler,
     private val grxInappLiveSegmentInteractor: Lazy<LiveSegmentInteractor>,
     private val inAppConfiguration: InAppConfiguration,
     private val campaignNetworkInteractor: CampaignNetworkInteractor,

@@ -1,7 +1,7 @@
 package com.et.market.company.repository
 
-import retrofit2.Response as ApiResponse
-import androidx.lifecycle.MutableLiveData as MutableAlertList
+import retrofit2.Response
+import androidx.lifecycle.MutableLiveData
 import com.et.reader.company.model.BalanceSheetModel
 import com.et.reader.company.model.CashFlowModel
 import com.et.reader.company.model.MngAndDataModel
@@ -22,7 +22,7 @@ class FinancialsRepository {
      */
     fun fetchBalanceSheet(
         url: String,
-        balanceSheetData: MutableAlertList<BalanceSheetModel?>,
+        balanceSheetData: MutableLiveData<BalanceSheetModel?>,
     ) {
         val apiService = ApiClientProvider.provideApiService()
         val call = apiService.getBalanceSheet(url)
@@ -31,7 +31,7 @@ class FinancialsRepository {
         call.enqueue(object : Callback<BalanceSheetModel> {
             override fun onResponse(
                 call: Call<BalanceSheetModel>,
-                response: ApiResponse<BalanceSheetModel>,
+                response: Response<BalanceSheetModel>,
             ) {
                 // A response whose body is null sets null, just like a network failure. Observers
                 // therefore cannot tell "no data" from "request failed".
@@ -50,7 +50,7 @@ class FinancialsRepository {
 
     fun fetchCashFlow(
         url: String,
-        cashFlowModel: MutableAlertList<CashFlowModel?>,
+        cashFlowModel: MutableLiveData<CashFlowModel?>,
     ) {
         val apiService = ApiClientProvider.provideApiService()
         val call = apiService.getCashFlow(url)
@@ -58,7 +58,7 @@ class FinancialsRepository {
         call.enqueue(object : Callback<CashFlowModel> {
             override fun onResponse(
                 call: Call<CashFlowModel>,
-                response: ApiResponse<CashFlowModel>,
+                response: Response<CashFlowModel>,
             ) {
                 if (response.body() != null && response.body() != null) {
                     val user = response.body()
@@ -74,7 +74,7 @@ class FinancialsRepository {
 
     fun fetchManagementAndDecision(
         url: String,
-        managementAndDecision: MutableAlertList<MngAndDataModel?>,
+        managementAndDecision: MutableLiveData<MngAndDataModel?>,
     ) {
         val apiService = ApiClientProvider.provideApiService()
         val call = apiService.getMngAndDecision(url)
@@ -82,7 +82,7 @@ class FinancialsRepository {
         call.enqueue(object : Callback<MngAndDataModel> {
             override fun onResponse(
                 call: Call<MngAndDataModel>,
-                response: ApiResponse<MngAndDataModel>,
+                response: Response<MngAndDataModel>,
             ) {
                 if (response.body() != null && response.body() != null) {
                     val user = response.body()
@@ -96,12 +96,12 @@ class FinancialsRepository {
         })
     }
 
-    fun fetchProfitLossData(url: String, liveData: MutableAlertList<ProfitLossModel?>) {
+    fun fetchProfitLossData(url: String, liveData: MutableLiveData<ProfitLossModel?>) {
         val apiService = ApiClientProvider.provideApiService()
         val call = apiService.getProfitLoss(url)
 
         call.enqueue(object : Callback<ProfitLossModel> {
-            override fun onResponse(call: Call<ProfitLossModel>, response: ApiResponse<ProfitLossModel>) {
+            override fun onResponse(call: Call<ProfitLossModel>, response: Response<ProfitLossModel>) {
                 if (response.body() != null && response.body() != null) {
                     val user = response.body()
                     liveData.value = user
@@ -118,14 +118,14 @@ class FinancialsRepository {
      * This follows the same contract as the other fetches: one later write of either the model or
      * null to the given holder.
      */
-    fun fetchRatio(url: String,cashFlowModel: MutableAlertList<RatioModel?>) {
+    fun fetchRatio(url: String,cashFlowModel: MutableLiveData<RatioModel?>) {
         val apiService = ApiClientProvider.provideApiService()
         val call = apiService.getRatio(url)
 
         call.enqueue(object : Callback<RatioModel> {
             override fun onResponse(
                 call: Call<RatioModel>,
-                response: ApiResponse<RatioModel>,
+                response: Response<RatioModel>,
             ) {
                 if (response.body() != null && response.body() != null) {
                     val user = response.body()

@@ -1,7 +1,7 @@
 package com.et.market.company.repository
 
-import retrofit2.Response as ApiResponse
-import androidx.lifecycle.MutableLiveData as MutableAlertList
+import retrofit2.Response
+import androidx.lifecycle.MutableLiveData
 import com.et.reader.company.model.MFModel
 import com.et.reader.company.model.OverviewFTPModel
 import com.et.reader.company.model.OverviewNewsModel
@@ -19,7 +19,7 @@ class OverviewRepository {
     /**
      * The holder may be null. The request is still sent, and its result is then dropped.
      */
-    fun fetchOverviewFTPData(url: String, liveData: MutableAlertList<OverviewFTPModel?>?) {
+    fun fetchOverviewFTPData(url: String, liveData: MutableLiveData<OverviewFTPModel?>?) {
         // The service is obtained per call, so the repository keeps no state between requests.
         val apiService = ApiClientProvider.provideApiService()
         val call = apiService.getOverviewFTPFeed(url)
@@ -27,7 +27,7 @@ class OverviewRepository {
         call.enqueue(object : Callback<OverviewFTPModel> {
             override fun onResponse(
                 call: Call<OverviewFTPModel>,
-                response: ApiResponse<OverviewFTPModel>,
+                response: Response<OverviewFTPModel>,
             ) {
                 // The model is published only when a body is present. Anything else, including an
                 // empty body, publishes null.
@@ -45,12 +45,12 @@ class OverviewRepository {
         })
     }
 
-    fun fetchOverviewMFData(url: String, liveData: MutableAlertList<MFModel?>?) {
+    fun fetchOverviewMFData(url: String, liveData: MutableLiveData<MFModel?>?) {
         val apiService = ApiClientProvider.provideApiService()
         val call = apiService.getMFFeed(url)
 
         call.enqueue(object : Callback<MFModel> {
-            override fun onResponse(call: Call<MFModel>, response: ApiResponse<MFModel>) {
+            override fun onResponse(call: Call<MFModel>, response: Response<MFModel>) {
                 if (response.body() != null && response.body() != null) {
                     val user = response.body()
                     liveData?.value = user
@@ -63,12 +63,12 @@ class OverviewRepository {
         })
     }
 
-    fun fetchOverviewNewsData(url: String, liveData: MutableAlertList<OverviewNewsModel?>?) {
+    fun fetchOverviewNewsData(url: String, liveData: MutableLiveData<OverviewNewsModel?>?) {
         val apiService = ApiClientProvider.provideApiService()
         val call = apiService.getOverviewNewsFeed(url)
 
         call.enqueue(object : Callback<OverviewNewsModel> {
-            override fun onResponse(call: Call<OverviewNewsModel>, response: ApiResponse<OverviewNewsModel>) {
+            override fun onResponse(call: Call<OverviewNewsModel>, response: Response<OverviewNewsModel>) {
                 if (response.body() != null && response.body() != null) {
                     val user = response.body()
                     liveData?.value = user
@@ -81,12 +81,12 @@ class OverviewRepository {
         })
     }
 
-    fun fetchOverviewSCAData(url: String, liveData: MutableAlertList<OverviewSCAModel?>?) {
+    fun fetchOverviewSCAData(url: String, liveData: MutableLiveData<OverviewSCAModel?>?) {
         val apiService = ApiClientProvider.provideApiService()
         val call = apiService.getOverviewSCAFeed(url)
 
         call.enqueue(object : Callback<OverviewSCAModel> {
-            override fun onResponse(call: Call<OverviewSCAModel>, response: ApiResponse<OverviewSCAModel>) {
+            override fun onResponse(call: Call<OverviewSCAModel>, response: Response<OverviewSCAModel>) {
                 if (response.body() != null && response.body() != null) {
                     val user = response.body()
                     liveData?.value = user
@@ -102,12 +102,12 @@ class OverviewRepository {
      * Stock analysis follows the same rules: nothing is returned, and a null holder still costs a
      * network round trip.
      */
-    fun fetchStockAnalysis(url: String, liveData: MutableAlertList<StockAnalysisModel?>?) {
+    fun fetchStockAnalysis(url: String, liveData: MutableLiveData<StockAnalysisModel?>?) {
         val apiService = ApiClientProvider.provideApiService()
         val call = apiService.getOverviewStockAnalysis(url)
 
         call.enqueue(object : Callback<StockAnalysisModel> {
-            override fun onResponse(call: Call<StockAnalysisModel>, response: ApiResponse<StockAnalysisModel>) {
+            override fun onResponse(call: Call<StockAnalysisModel>, response: Response<StockAnalysisModel>) {
                 if (response.body() != null && response.body() != null) {
                     val user = response.body()
                     liveData?.value = user

@@ -3,16 +3,16 @@ package com.et.markets.traderecos.models
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
-import com.squareup.moshi.Json as gn6
-import com.squareup.moshi.JsonClass as tn6
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@tn6(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class AlertItem(
-    @gn6(name = "id")
+    @Json(name = "id")
     val recoId: String,
-    @gn6(name = "addedAt")
+    @Json(name = "addedAt")
     val addedAt: Long? = null,
-    @gn6(name = "status")
+    @Json(name = "status")
     val status: Int
 ):Parcelable,Serializable{
     override fun describeContents(): Int {

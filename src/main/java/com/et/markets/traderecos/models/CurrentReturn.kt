@@ -2,15 +2,15 @@ package com.et.markets.traderecos.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as gn6
-import com.squareup.moshi.JsonClass as tn6
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@tn6(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CurrentReturn(
-    @gn6(name = "value") var value: String?=null,
-    @gn6(name = "text") var text: String?=null,
-    @gn6(name = "change") var change: String?=null,
-    @gn6(name = "changeFlag") var changeFlag: String?=null
+    @Json(name = "value") var value: String?=null,
+    @Json(name = "text") var text: String?=null,
+    @Json(name = "change") var change: String?=null,
+    @Json(name = "changeFlag") var changeFlag: String?=null
 ): Parcelable {
     override fun describeContents(): Int {
         return 0

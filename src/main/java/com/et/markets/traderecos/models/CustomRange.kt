@@ -1,8 +1,8 @@
 package com.et.markets.traderecos.models
 
-import com.squareup.moshi.JsonClass as tn6
+import com.squareup.moshi.JsonClass
 
-@tn6(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class CustomRange(
     val startDate: Long,
     val endDate: Long

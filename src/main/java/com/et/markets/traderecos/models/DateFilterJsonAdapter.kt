@@ -3,10 +3,10 @@ package com.et.markets.traderecos.models
 import unnamed.CountTextFormatter
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.internal.Util as JsonUtil
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
@@ -20,8 +20,8 @@ public class DateFilterJsonAdapter(
   @Volatile
   private var constructorRef: Constructor<DateFilter>? = null
 
-  private val options: JsonReaderOptions = run {
-    JsonReaderOptions.of("type", "customRange")
+  private val options: Options = run {
+    Options.of("type", "customRange")
   }
 
   private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
@@ -33,7 +33,7 @@ public class DateFilterJsonAdapter(
 
   public override fun toString(): String = CountTextFormatter.format(32, "GeneratedJsonAdapter(DateFilter)")
 
-  public override fun fromJson(reader: JsonReader2): DateFilter {
+  public override fun fromJson(reader: JsonReader): DateFilter {
     var type: List<String>? = null
     var customRange: CustomRange? = null
     // Bit 0 tracks type and bit 1 tracks customRange. Reading a key clears its bit.
@@ -72,7 +72,7 @@ public class DateFilterJsonAdapter(
       val localConstructor: Constructor<DateFilter> = this.constructorRef ?:
           DateFilter::class.java.getDeclaredConstructor(List::class.java,
           CustomRange::class.java, Int::class.javaPrimitiveType,
-          JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       return localConstructor.newInstance(
           type,
           customRange,
@@ -82,7 +82,7 @@ public class DateFilterJsonAdapter(
     }
   }
 
-  public override fun toJson(writer: JsonWriter2, value_: DateFilter?) {
+  public override fun toJson(writer: JsonWriter, value_: DateFilter?) {
     if (value_ == null) {
       error("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -3,10 +3,10 @@ package com.et.markets.traderecos.models
 import unnamed.CountTextFormatter
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.internal.Util as JsonUtil
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 public class FeaturePointJsonAdapter(
@@ -18,8 +18,8 @@ public class FeaturePointJsonAdapter(
   @Volatile
   private var constructorRef: Constructor<FeaturePoint>? = null
 
-  private val options: JsonReaderOptions = run {
-    JsonReaderOptions.of("title", "description")
+  private val options: Options = run {
+    Options.of("title", "description")
   }
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
@@ -27,7 +27,7 @@ public class FeaturePointJsonAdapter(
 
   public override fun toString(): String = CountTextFormatter.format(34, "GeneratedJsonAdapter(FeaturePoint)")
 
-  public override fun fromJson(reader: JsonReader2): FeaturePoint {
+  public override fun fromJson(reader: JsonReader): FeaturePoint {
     var title: String? = null
     var description: String? = null
     // Bit 0 tracks title and bit 1 tracks description. Reading a key clears its bit.
@@ -63,7 +63,7 @@ public class FeaturePointJsonAdapter(
       @Suppress("UNCHECKED_CAST")
       val localConstructor: Constructor<FeaturePoint> = this.constructorRef ?:
           FeaturePoint::class.java.getDeclaredConstructor(String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it }
       return localConstructor.newInstance(
           title,
@@ -74,7 +74,7 @@ public class FeaturePointJsonAdapter(
     }
   }
 
-  public override fun toJson(writer: JsonWriter2, value_: FeaturePoint?) {
+  public override fun toJson(writer: JsonWriter, value_: FeaturePoint?) {
     if (value_ == null) {
       error("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -3,10 +3,10 @@ package com.et.markets.traderecos.models
 import unnamed.CountTextFormatter
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.internal.Util as JsonUtil
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 public class FilterDateRangeJsonAdapter(
@@ -15,8 +15,8 @@ public class FilterDateRangeJsonAdapter(
   @Volatile
   private var constructorRef: Constructor<FilterDateRange>? = null
 
-  private val options: JsonReaderOptions = run {
-    JsonReaderOptions.of("startDate", "endDate")
+  private val options: Options = run {
+    Options.of("startDate", "endDate")
   }
 
   private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType, emptySet(),
@@ -24,7 +24,7 @@ public class FilterDateRangeJsonAdapter(
 
   public override fun toString(): String = CountTextFormatter.format(37, "GeneratedJsonAdapter(FilterDateRange)")
 
-  public override fun fromJson(reader: JsonReader2): FilterDateRange {
+  public override fun fromJson(reader: JsonReader): FilterDateRange {
     // These 0L values reach the object only when the matching bit is cleared. Otherwise the
     // constructor's own default applies.
     var startDate: Long = 0L
@@ -42,12 +42,12 @@ public class FilterDateRangeJsonAdapter(
           // An explicit null is rejected instead of being read as 0, because the field is a
           // non-null Long.
           startDate = longAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("startDate", "startDate", reader)
+              throw Util.unexpectedNull("startDate", "startDate", reader)
           _mask = _mask and 0x1.inv()
         }
         1 -> {
           endDate = longAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("endDate", "endDate", reader)
+              throw Util.unexpectedNull("endDate", "endDate", reader)
           _mask = _mask and 0x2.inv()
         }
       }
@@ -66,7 +66,7 @@ public class FilterDateRangeJsonAdapter(
       val localConstructor: Constructor<FilterDateRange> = this.constructorRef ?:
           FilterDateRange::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType,
           Long::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-          JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       return localConstructor.newInstance(
           startDate,
           endDate,
@@ -76,7 +76,7 @@ public class FilterDateRangeJsonAdapter(
     }
   }
 
-  public override fun toJson(writer: JsonWriter2, value_: FilterDateRange?) {
+  public override fun toJson(writer: JsonWriter, value_: FilterDateRange?) {
     if (value_ == null) {
       error("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

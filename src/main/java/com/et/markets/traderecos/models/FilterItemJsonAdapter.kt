@@ -4,8 +4,8 @@ import unnamed.CountTextFormatter
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.internal.Util as JsonUtil
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
@@ -19,8 +19,8 @@ class FilterItemJsonAdapter(moshi: Moshi) : JsonAdapter<FilterItem>() {
      * The order here fixes the index selectName returns, so it must match the when branches and
      * their mask bits.
      */
-    private val options: JsonReaderOptions =
-        JsonReaderOptions.of("keyName", "displayName", "multiple", "description", "items")
+    private val options: Options =
+        Options.of("keyName", "displayName", "multiple", "description", "items")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet(), "key")
@@ -74,14 +74,14 @@ class FilterItemJsonAdapter(moshi: Moshi) : JsonAdapter<FilterItem>() {
                     // A JSON null here is rejected, because the constructor takes a primitive
                     // boolean.
                     if (isMultiple == null) {
-                        throw JsonUtil.unexpectedNull("isMultiple", "multiple", reader)
+                        throw Util.unexpectedNull("isMultiple", "multiple", reader)
                     }
                     localConstructorMask = localConstructorMask.and(0x4.inv())
                 }
                 3 -> {
                     isDescription = booleanAdapter.fromJson(reader)
                     if (isDescription == null) {
-                        throw JsonUtil.unexpectedNull("isDescription", "description", reader)
+                        throw Util.unexpectedNull("isDescription", "description", reader)
                     }
                     localConstructorMask = localConstructorMask.and(0x8.inv())
                 }
@@ -104,7 +104,7 @@ class FilterItemJsonAdapter(moshi: Moshi) : JsonAdapter<FilterItem>() {
             // the marker slot.
             @Suppress("UNCHECKED_CAST")
             val localConstructor = this.constructorRef ?:
-                FilterItem::class.java.getDeclaredConstructor(String::class.java, String::class.java, Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, List::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                FilterItem::class.java.getDeclaredConstructor(String::class.java, String::class.java, Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { this.constructorRef = it }
             return localConstructor.newInstance(key, title, isMultiple, isDescription, options,
                 localConstructorMask, null)

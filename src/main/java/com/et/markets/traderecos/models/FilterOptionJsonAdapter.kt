@@ -4,8 +4,8 @@ import unnamed.CountTextFormatter
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.internal.Util as JsonUtil
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
@@ -13,7 +13,7 @@ class FilterOptionJsonAdapter(moshi: Moshi) : JsonAdapter<FilterOption>() {
     /**
      * The index order must match the when branches and mask bits below. "logo" maps to imageUrl.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("label", "value", "description", "logo", "shortName", "isSelected", "filterDateRange")
+    private val options: Options = Options.of("label", "value", "description", "logo", "shortName", "isSelected", "filterDateRange")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "label")
 
@@ -74,7 +74,7 @@ class FilterOptionJsonAdapter(moshi: Moshi) : JsonAdapter<FilterOption>() {
                     isSelected = booleanAdapter.fromJson(reader)
                     // A JSON null is rejected because isSelected is a primitive boolean parameter.
                     if (isSelected == null) {
-                        throw JsonUtil.unexpectedNull("isSelected", "isSelected", reader)
+                        throw Util.unexpectedNull("isSelected", "isSelected", reader)
                     }
                     localConstructorMask = localConstructorMask.and(0x20.inv())
                 }
@@ -106,7 +106,7 @@ class FilterOptionJsonAdapter(moshi: Moshi) : JsonAdapter<FilterOption>() {
             @Suppress("UNCHECKED_CAST")
             val localConstructor = this.constructorRef ?:
                 FilterOption::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, String::class.java,
-                        Boolean::class.javaPrimitiveType, FilterDateRange::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                        Boolean::class.javaPrimitiveType, FilterDateRange::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { this.constructorRef = it }
             return localConstructor.newInstance(
                       label,

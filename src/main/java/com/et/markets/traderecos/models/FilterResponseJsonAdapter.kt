@@ -4,8 +4,8 @@ import unnamed.CountTextFormatter
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.internal.Util as JsonUtil
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
@@ -14,7 +14,7 @@ class FilterResponseJsonAdapter(moshi: Moshi) : JsonAdapter<FilterResponse>() {
     /**
      * Index 0 is filters and 1 is bannerInfo. This must match the branches and bits 0x1 and 0x2.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("filters", "bannerInfo")
+    private val options: Options = Options.of("filters", "bannerInfo")
 
     private val nullableListOfFilterItemAdapter: JsonAdapter<List<FilterItem>?> = moshi.adapter(Types.newParameterizedType(List::class.java, FilterItem::class.java), emptySet(), "filters")
 
@@ -63,7 +63,7 @@ class FilterResponseJsonAdapter(moshi: Moshi) : JsonAdapter<FilterResponse>() {
             // fills the marker slot.
             @Suppress("UNCHECKED_CAST")
             val localConstructor = this.constructorRef ?:
-                FilterResponse::class.java.getDeclaredConstructor(List::class.java, TradeRecoBannerInfo::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                FilterResponse::class.java.getDeclaredConstructor(List::class.java, TradeRecoBannerInfo::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { this.constructorRef = it }
             return localConstructor.newInstance(
                       filters,

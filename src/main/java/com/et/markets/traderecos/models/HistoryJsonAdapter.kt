@@ -4,7 +4,7 @@ import unnamed.CountTextFormatter
 import kotlin.jvm.internal.DefaultConstructorMarker
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
@@ -18,7 +18,7 @@ class HistoryJsonAdapter(moshi: Moshi) : JsonAdapter<History>() {
    * Each name's position is the index selectName returns, matched by the when branches in
    * fromJson. The keys must match the JSON exactly, including "commentry".
    */
-  private val options: JsonReaderOptions = JsonReaderOptions.of("timestamp", "statustext", "commentry",
+  private val options: Options = Options.of("timestamp", "statustext", "commentry",
       "reportLink", "statusColour")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,

@@ -2,14 +2,14 @@ package com.et.markets.traderecos.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as gn6
-import com.squareup.moshi.JsonClass as tn6
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@tn6(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SearchIndexItem(
-    @gn6(name = "assetId") val assetId: String,
-    @gn6(name = "assetName") val assetName: String,
-    @gn6(name = "assetType") val assetType: String = "index"
+    @Json(name = "assetId") val assetId: String,
+    @Json(name = "assetName") val assetName: String,
+    @Json(name = "assetType") val assetType: String = "index"
 ) : Parcelable{
     override fun describeContents(): Int = 0
 

@@ -2,13 +2,13 @@ package com.et.markets.traderecos.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as gn6
-import com.squareup.moshi.JsonClass as tn6
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@tn6(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SearchRecosResponse(
-    @gn6(name = "openResponse") val openResponse: TradeRecoListData,
-    @gn6(name = "closedResponse") val closedResponse: TradeRecoListData
+    @Json(name = "openResponse") val openResponse: TradeRecoListData,
+    @Json(name = "closedResponse") val closedResponse: TradeRecoListData
 ) : Parcelable {
 
     override fun describeContents(): Int = 0

@@ -2,18 +2,18 @@ package com.et.markets.traderecos.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as gn6
-import com.squareup.moshi.JsonClass as tn6
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both lists default to empty when the name is absent from the JSON, but an explicit null stays
  * null.
  */
-@tn6(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SearchResponse(
-    @gn6(name = "companies")
+    @Json(name = "companies")
         val companyList : ArrayList<SearchCompanyItem>? = arrayListOf(),
-    @gn6(name = "indices")
+    @Json(name = "indices")
         val indicesList : ArrayList<SearchIndexItem>? = arrayListOf()): Parcelable{
 
     /**

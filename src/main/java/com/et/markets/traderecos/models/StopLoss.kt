@@ -1,19 +1,19 @@
 package com.et.markets.traderecos.models
 
 import android.os.Parcelable
-import com.squareup.moshi.Json as gn6
-import com.squareup.moshi.JsonClass as tn6
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Parcel code is generated from the constructor properties, and all of them default to null.
  */
-@tn6(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @kotlinx.parcelize.Parcelize
 data class StopLoss(
-    @gn6(name = "value")
+    @Json(name = "value")
     var value: String? = null,
-    @gn6(name = "change")
+    @Json(name = "change")
     var change: String? = null,
-    @gn6(name = "minValue")
+    @Json(name = "minValue")
     var minValue: Double? = null
 ) : Parcelable

@@ -3,10 +3,10 @@ package com.et.markets.traderecos.models
 import java.lang.reflect.Constructor
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.internal.Util as JsonUtil
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 class TRBlockerDataJsonAdapter(moshi: Moshi) : JsonAdapter<TRBlockerData>() {
@@ -15,7 +15,7 @@ class TRBlockerDataJsonAdapter(moshi: Moshi) : JsonAdapter<TRBlockerData>() {
      * Each name's index here is its branch number in fromJson and its bit in mask0, so reordering
      * one without the others mixes up fields.
      */
-    private val options = JsonReaderOptions.of("header",
+    private val options = Options.of("header",
             "subHeader",
             "ctaText",
             "offerText",
@@ -50,7 +50,7 @@ class TRBlockerDataJsonAdapter(moshi: Moshi) : JsonAdapter<TRBlockerData>() {
                 .append(')').toString()
     }
 
-    override fun fromJson(reader: JsonReader2): TRBlockerData {
+    override fun fromJson(reader: JsonReader): TRBlockerData {
         var header: String? = null
         var subHeader: String? = null
         var ctaText: String? = null
@@ -133,7 +133,7 @@ class TRBlockerDataJsonAdapter(moshi: Moshi) : JsonAdapter<TRBlockerData>() {
                     // An explicit null cannot go into the non-null showTimer, so it throws instead
                     // of falling back to false.
                     showTimer = this.booleanAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull("showTimer", "showTimer", reader)
+                            ?: throw Util.unexpectedNull("showTimer", "showTimer", reader)
                     mask0 = mask0 and 0x400.inv()
                 }
             }
@@ -171,7 +171,7 @@ class TRBlockerDataJsonAdapter(moshi: Moshi) : JsonAdapter<TRBlockerData>() {
                         String::class.java,
                         Boolean::class.javaPrimitiveType,
                         Int::class.javaPrimitiveType,
-                        JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+                        Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
                 }
         // An absent showTimer is still passed as false, but its set bit makes the constructor
@@ -191,7 +191,7 @@ class TRBlockerDataJsonAdapter(moshi: Moshi) : JsonAdapter<TRBlockerData>() {
                 null)
     }
 
-    override fun toJson(writer: JsonWriter2, value_: TRBlockerData?) {
+    override fun toJson(writer: JsonWriter, value_: TRBlockerData?) {
 
         // A null value throws IllegalArgumentException instead of writing JSON null.
         requireNotNull(value_) {

@@ -3,10 +3,10 @@ package com.et.markets.traderecos.models
 import java.lang.reflect.Constructor
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.internal.Util as JsonUtil
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 class TargetJsonAdapter(moshi: Moshi) : JsonAdapter<Target>() {
@@ -14,7 +14,7 @@ class TargetJsonAdapter(moshi: Moshi) : JsonAdapter<Target>() {
     /**
      * Each name's index is its branch number and its bit in mask0; both must stay aligned.
      */
-    private val options = JsonReaderOptions.of("value",
+    private val options = Options.of("value",
             "change")
 
     private val nullableStringAdapter = moshi.adapter<String?>(String::class.java,
@@ -28,7 +28,7 @@ class TargetJsonAdapter(moshi: Moshi) : JsonAdapter<Target>() {
                 .append(')').toString()
     }
 
-    override fun fromJson(reader: JsonReader2): Target {
+    override fun fromJson(reader: JsonReader): Target {
         var value: String? = null
         var change: String? = null
 
@@ -72,7 +72,7 @@ class TargetJsonAdapter(moshi: Moshi) : JsonAdapter<Target>() {
                 ?: Target::class.java.getDeclaredConstructor(String::class.java,
                         String::class.java,
                         Int::class.javaPrimitiveType,
-                        JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+                        Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
                 }
         return constructorRef.newInstance(value,
@@ -81,7 +81,7 @@ class TargetJsonAdapter(moshi: Moshi) : JsonAdapter<Target>() {
                 null)
     }
 
-    override fun toJson(writer: JsonWriter2, value_: Target?) {
+    override fun toJson(writer: JsonWriter, value_: Target?) {
 
         requireNotNull(value_) {
             "value_ was null! Wrap in .nullSafe() to write nullable values."

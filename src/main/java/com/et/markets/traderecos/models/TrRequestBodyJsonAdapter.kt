@@ -4,12 +4,12 @@ import unnamed.CountTextFormatter
 import java.lang.reflect.Constructor
 import unnamed.ErrorReporter
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.internal.Util as JsonUtil
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.Types as TypeUtils
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes TrRequestBody. status, pageno and pagesize are required, while the other four
@@ -21,13 +21,13 @@ class TrRequestBodyJsonAdapter(moshi: Moshi) : JsonAdapter<TrRequestBody>() {
      * selectName returns a position in this list, so this order must match the branches of the
      * when in fromJson.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of(
+    private val options: Options = Options.of(
         "segment", "timeFrame", "analyst",
         "status", "dateFilter",
         "pageno",
         "pagesize")
     private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
-        moshi.adapter(TypeUtils.newParameterizedType(List::class.java, String::class.java), emptySet(), "segment")
+        moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "segment")
     private val stringAdapter: JsonAdapter<String> =
         moshi.adapter(String::class.java, emptySet(), "status")
     private val nullableDateFilterAdapter: JsonAdapter<DateFilter?> =
@@ -46,7 +46,7 @@ class TrRequestBodyJsonAdapter(moshi: Moshi) : JsonAdapter<TrRequestBody>() {
     @Volatile
     private var constructorRef: Constructor<TrRequestBody>? = null
 
-    override fun fromJson(reader: JsonReader2): TrRequestBody {
+    override fun fromJson(reader: JsonReader): TrRequestBody {
         var segment: List<String>? = null
         var timeFrame: List<String>? = null
         var analyst: List<String>? = null
@@ -82,7 +82,7 @@ class TrRequestBodyJsonAdapter(moshi: Moshi) : JsonAdapter<TrRequestBody>() {
                     // An explicit null is rejected here, while a missing key fails later with
                     // missingProperty.
                     status = this.stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("status", "status", reader)
+                        ?: throw Util.unexpectedNull("status", "status", reader)
                 }
                 4 -> {
                     dateFilter = this.nullableDateFilterAdapter.fromJson(reader)
@@ -90,11 +90,11 @@ class TrRequestBodyJsonAdapter(moshi: Moshi) : JsonAdapter<TrRequestBody>() {
                 }
                 5 -> {
                     pageno = this.intAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("pageno", "pageno", reader)
+                        ?: throw Util.unexpectedNull("pageno", "pageno", reader)
                 }
                 6 -> {
                     pagesize = this.intAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("pagesize", "pagesize", reader)
+                        ?: throw Util.unexpectedNull("pagesize", "pagesize", reader)
                 }
             }
         }
@@ -105,26 +105,26 @@ class TrRequestBodyJsonAdapter(moshi: Moshi) : JsonAdapter<TrRequestBody>() {
             @Suppress("UNCHECKED_CAST")
             return TrRequestBody(
                 segment, timeFrame, analyst,
-                status ?: throw JsonUtil.missingProperty("status", "status", reader),
+                status ?: throw Util.missingProperty("status", "status", reader),
                 dateFilter,
-                pageno ?: throw JsonUtil.missingProperty("pageno", "pageno", reader),
-                pagesize ?: throw JsonUtil.missingProperty("pagesize", "pagesize", reader))
+                pageno ?: throw Util.missingProperty("pageno", "pageno", reader),
+                pagesize ?: throw Util.missingProperty("pagesize", "pagesize", reader))
         }
         // The default constructor takes the seven values, then the mask and a marker. The three
         // primitive ints are pageno, pagesize and mask.
         val localConstructor: Constructor<TrRequestBody> = this.constructorRef ?:
         TrRequestBody::class.java.getDeclaredConstructor(List::class.java, List::class.java, List::class.java,
             String::class.java, DateFilter::class.java, Int::class.javaPrimitiveType,
-            Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+            Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             .also { this.constructorRef = it }
         return localConstructor.newInstance(
             segment,
             timeFrame,
             analyst,
-            status ?: throw JsonUtil.missingProperty("status", "status", reader),
+            status ?: throw Util.missingProperty("status", "status", reader),
             dateFilter,
-            pageno ?: throw JsonUtil.missingProperty("pageno", "pageno", reader),
-            pagesize ?: throw JsonUtil.missingProperty("pagesize", "pagesize", reader),
+            pageno ?: throw Util.missingProperty("pageno", "pageno", reader),
+            pagesize ?: throw Util.missingProperty("pagesize", "pagesize", reader),
             mask,
             null)
     }
@@ -132,7 +132,7 @@ class TrRequestBodyJsonAdapter(moshi: Moshi) : JsonAdapter<TrRequestBody>() {
     /**
      * A null value is reported, not written. All seven names are always written, in this order.
      */
-    override fun toJson(writer: JsonWriter2, value_: TrRequestBody?) {
+    override fun toJson(writer: JsonWriter, value_: TrRequestBody?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return

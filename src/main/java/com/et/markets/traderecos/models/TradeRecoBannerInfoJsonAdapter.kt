@@ -4,12 +4,12 @@ import unnamed.CountTextFormatter
 import java.lang.reflect.Constructor
 import unnamed.ErrorReporter
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.internal.Util as JsonUtil
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.Types as TypeUtils
+import com.squareup.moshi.Types
 
 /**
  * Every property has a default, so any key may be missing. Unknown keys are skipped.
@@ -19,7 +19,7 @@ class TradeRecoBannerInfoJsonAdapter(moshi: Moshi) : JsonAdapter<TradeRecoBanner
     /**
      * Indices returned by selectName follow this order and must match the branches in fromJson.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of(
+    private val options: Options = Options.of(
         "title", "subtitle",
         "description",
         "howItWorksTitle",
@@ -27,7 +27,7 @@ class TradeRecoBannerInfoJsonAdapter(moshi: Moshi) : JsonAdapter<TradeRecoBanner
     private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet(), "title")
     private val nullableListOfFeaturePointAdapter: JsonAdapter<List<FeaturePoint>?> =
-        moshi.adapter(TypeUtils.newParameterizedType(List::class.java, FeaturePoint::class.java), emptySet(), "featurePoints")
+        moshi.adapter(Types.newParameterizedType(List::class.java, FeaturePoint::class.java), emptySet(), "featurePoints")
 
     override fun toString(): String {
         return CountTextFormatter.format(41, "GeneratedJsonAdapter(TradeRecoBannerInfo)")
@@ -36,7 +36,7 @@ class TradeRecoBannerInfoJsonAdapter(moshi: Moshi) : JsonAdapter<TradeRecoBanner
     @Volatile
     private var constructorRef: Constructor<TradeRecoBannerInfo>? = null
 
-    override fun fromJson(reader: JsonReader2): TradeRecoBannerInfo {
+    override fun fromJson(reader: JsonReader): TradeRecoBannerInfo {
         var title: String? = null
         var subTitle: String? = null
         var description: String? = null
@@ -90,7 +90,7 @@ class TradeRecoBannerInfoJsonAdapter(moshi: Moshi) : JsonAdapter<TradeRecoBanner
         val localConstructor: Constructor<TradeRecoBannerInfo> = this.constructorRef ?:
         TradeRecoBannerInfo::class.java.getDeclaredConstructor(String::class.java, String::class.java,
             String::class.java, String::class.java, List::class.java,
-            Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             .also { this.constructorRef = it }
         // For {"title":"A"} the mask is 0xFFFFFFFE. subTitle, description and howItWorksTitle then
         // default to null and featurePoints to an empty list, whereas "featurePoints": null gives
@@ -108,7 +108,7 @@ class TradeRecoBannerInfoJsonAdapter(moshi: Moshi) : JsonAdapter<TradeRecoBanner
     /**
      * Writes all five names every time, nulls included, in this order.
      */
-    override fun toJson(writer: JsonWriter2, value_: TradeRecoBannerInfo?) {
+    override fun toJson(writer: JsonWriter, value_: TradeRecoBannerInfo?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return

@@ -3,10 +3,10 @@ package com.et.markets.traderecos.models
 import unnamed.CountTextFormatter
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.internal.Util as JsonUtil
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
@@ -18,7 +18,7 @@ class TradeRecoListDataJsonAdapter(moshi: Moshi) : JsonAdapter<TradeRecoListData
     @Volatile
     private var constructorRef: Constructor<TradeRecoListData>? = null
 
-    private val options: JsonReaderOptions = JsonReaderOptions.of("status", "data", "pagesummary")
+    private val options: Options = Options.of("status", "data", "pagesummary")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, kotlin.collections.emptySet(), "status")
 
@@ -29,7 +29,7 @@ class TradeRecoListDataJsonAdapter(moshi: Moshi) : JsonAdapter<TradeRecoListData
 
     override fun toString(): String = CountTextFormatter.format(39, "GeneratedJsonAdapter(TradeRecoListData)")
 
-    override fun fromJson(reader: JsonReader2): TradeRecoListData? {
+    override fun fromJson(reader: JsonReader): TradeRecoListData? {
         var status: String? = null
         var data: List<TrListData>? = null
         var pageSummary: PageSummary? = null
@@ -70,14 +70,14 @@ class TradeRecoListDataJsonAdapter(moshi: Moshi) : JsonAdapter<TradeRecoListData
             // The defaults constructor takes the three properties, then the mask, then a marker.
             // The lookup is cached, and a race between threads only repeats the lookup.
             val localConstructor = this.constructorRef ?: TradeRecoListData::class.java.getDeclaredConstructor(String::class.java, List::class.java, PageSummary::class.java,
-                Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it;
             }
             localConstructor.newInstance(status, data, pageSummary, mask0, null)
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: TradeRecoListData?) {
+    override fun toJson(writer: JsonWriter, value: TradeRecoListData?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

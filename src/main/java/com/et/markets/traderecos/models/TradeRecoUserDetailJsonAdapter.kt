@@ -3,10 +3,10 @@ package com.et.markets.traderecos.models
 import unnamed.CountTextFormatter
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.internal.Util as JsonUtil
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 class TradeRecoUserDetailJsonAdapter(moshi: Moshi) : JsonAdapter<TradeRecoUserDetail>() {
@@ -17,7 +17,7 @@ class TradeRecoUserDetailJsonAdapter(moshi: Moshi) : JsonAdapter<TradeRecoUserDe
      * A key's index in this list is the value selectName returns and the branch taken below, so
      * the two must stay in the same order.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("ssoId", "ticketId", "firstName", "featureCode", "isFeatureAccessible", "blockerHeaderText",
+    private val options: Options = Options.of("ssoId", "ticketId", "firstName", "featureCode", "isFeatureAccessible", "blockerHeaderText",
         "blockerSubHeaderText", "blockerCtaText", "blockerOfferText", "deviceType", "appType", "blockerData")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
@@ -34,7 +34,7 @@ class TradeRecoUserDetailJsonAdapter(moshi: Moshi) : JsonAdapter<TradeRecoUserDe
 
     override fun toString(): String = CountTextFormatter.format(41, "GeneratedJsonAdapter(TradeRecoUserDetail)")
 
-    override fun fromJson(reader: JsonReader2): TradeRecoUserDetail? {
+    override fun fromJson(reader: JsonReader): TradeRecoUserDetail? {
         var ssoId: String? = null
         var ticketId: String? = null
         var firstName: String? = null
@@ -79,7 +79,7 @@ class TradeRecoUserDetailJsonAdapter(moshi: Moshi) : JsonAdapter<TradeRecoUserDe
                     // A JSON null here throws instead of falling back to false, because the
                     // property is a non-null Boolean.
                     if (isFeatureAccessible == null) {
-                        throw JsonUtil.unexpectedNull("isFeatureAccessible", "isFeatureAccessible", reader)
+                        throw Util.unexpectedNull("isFeatureAccessible", "isFeatureAccessible", reader)
                     } else mask0 = mask0 and 16.inv()
                 }
                 5 -> {
@@ -102,10 +102,10 @@ class TradeRecoUserDetailJsonAdapter(moshi: Moshi) : JsonAdapter<TradeRecoUserDe
                     // An explicit null throws unexpectedNull. An absent key is reported instead by
                     // missingProperty when the object is built.
                     deviceType =
-                        stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("deviceType", "deviceType", reader)
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("deviceType", "deviceType", reader)
                 }
                 10 -> {
-                    appType = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("appType", "appType", reader)
+                    appType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("appType", "appType", reader)
                 }
                 11 -> {
                     blockerData = nullableTRBlockerDataAdapter.fromJson(reader)
@@ -128,8 +128,8 @@ class TradeRecoUserDetailJsonAdapter(moshi: Moshi) : JsonAdapter<TradeRecoUserDe
                 blockerSubHeaderText = blockerSubHeaderText,
                 blockerCtaText = blockerCtaText,
                 blockerOfferText = blockerOfferText,
-                deviceType = (deviceType ?: throw JsonUtil.missingProperty("deviceType", "deviceType", reader)),
-                appType = (appType ?: throw JsonUtil.missingProperty("appType", "appType", reader)),
+                deviceType = (deviceType ?: throw Util.missingProperty("deviceType", "deviceType", reader)),
+                appType = (appType ?: throw Util.missingProperty("appType", "appType", reader)),
                 blockerData = blockerData
             )
         } else {
@@ -139,7 +139,7 @@ class TradeRecoUserDetailJsonAdapter(moshi: Moshi) : JsonAdapter<TradeRecoUserDe
             val localConstructor = this.constructorRef ?: TradeRecoUserDetail::class.java.getDeclaredConstructor(String::class.java, String::class.java,
                 String::class.java, String::class.java, java.lang.Boolean.TYPE, String::class.java,
                 String::class.java, String::class.java, String::class.java, String::class.java,
-                String::class.java, TRBlockerData::class.java, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+                String::class.java, TRBlockerData::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it;
             }
             // deviceType and appType are checked on this path too, because the mask never marks
@@ -154,8 +154,8 @@ class TradeRecoUserDetailJsonAdapter(moshi: Moshi) : JsonAdapter<TradeRecoUserDe
                 blockerSubHeaderText,
                 blockerCtaText,
                 blockerOfferText,
-                deviceType ?: throw JsonUtil.missingProperty("deviceType", "deviceType", reader),
-                appType ?: throw JsonUtil.missingProperty("appType", "appType", reader), blockerData,
+                deviceType ?: throw Util.missingProperty("deviceType", "deviceType", reader),
+                appType ?: throw Util.missingProperty("appType", "appType", reader), blockerData,
                 mask0, null
             )
         }
@@ -164,7 +164,7 @@ class TradeRecoUserDetailJsonAdapter(moshi: Moshi) : JsonAdapter<TradeRecoUserDe
     /**
      * Every key is written, nullable ones included, under the same names the options list reads.
      */
-    override fun toJson(writer: JsonWriter2, value: TradeRecoUserDetail?) {
+    override fun toJson(writer: JsonWriter, value: TradeRecoUserDetail?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

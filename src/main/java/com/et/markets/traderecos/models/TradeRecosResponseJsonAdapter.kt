@@ -3,15 +3,15 @@ package com.et.markets.traderecos.models
 import unnamed.CountTextFormatter
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.internal.Util as JsonUtil
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
 class TradeRecosResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TradeRecosResponse>() {
-    private val options: JsonReaderOptions = JsonReaderOptions.of("filterUrl", "recosUrl",
+    private val options: Options = Options.of("filterUrl", "recosUrl",
         "tradeUrl",
         "ss")
 
@@ -26,7 +26,7 @@ class TradeRecosResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TradeRecosRespon
     @Volatile
     private var constructorRef: Constructor<TradeRecosResponse>? = null
 
-    override fun fromJson(jp: JsonReader2): TradeRecosResponse {
+    override fun fromJson(jp: JsonReader): TradeRecosResponse {
         var filterUrl: String? = null
         var recosUrl: String? = null
         var tradeUrl: String? = null
@@ -63,7 +63,7 @@ class TradeRecosResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TradeRecosRespon
                     // An explicit null for "ss" is rejected, while an absent "ss" falls back to
                     // the emptyList default.
                     if (ss == null) {
-                        throw JsonUtil.unexpectedNull("ss",
+                        throw Util.unexpectedNull("ss",
                             "ss",
                             jp)
                     }
@@ -89,7 +89,7 @@ class TradeRecosResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TradeRecosRespon
                     String::class.java,
                     String::class.java,
                     String::class.java,
-                    List::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                    List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 this.constructorRef = localConstructor
             }
             return localConstructor.newInstance(filterUrl,
@@ -97,7 +97,7 @@ class TradeRecosResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TradeRecosRespon
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value_: TradeRecosResponse?) {
+    override fun toJson(writer: JsonWriter, value_: TradeRecosResponse?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -3,15 +3,15 @@ package com.et.markets.traderecos.models
 import unnamed.CountTextFormatter
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.internal.Util as JsonUtil
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 class TradeRecosSectionItemJsonAdapter(moshi: Moshi) : JsonAdapter<TradeRecosSectionItem>() {
 
-    private val options: JsonReaderOptions = JsonReaderOptions.of("dn", "tn", "ga",
+    private val options: Options = Options.of("dn", "tn", "ga",
         "dpl")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
@@ -20,7 +20,7 @@ class TradeRecosSectionItemJsonAdapter(moshi: Moshi) : JsonAdapter<TradeRecosSec
     @Volatile
     private var constructorRef: Constructor<TradeRecosSectionItem>? = null
 
-    override fun fromJson(jp: JsonReader2): TradeRecosSectionItem {
+    override fun fromJson(jp: JsonReader): TradeRecosSectionItem {
         var dn: String? = null
         var tn: String? = null
         var ga: String? = null
@@ -71,7 +71,7 @@ class TradeRecosSectionItemJsonAdapter(moshi: Moshi) : JsonAdapter<TradeRecosSec
             if (localConstructor == null) {
                 localConstructor = TradeRecosSectionItem::class.java.getDeclaredConstructor(String::class.java,
                     String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                    Util.DEFAULT_CONSTRUCTOR_MARKER)
                 this.constructorRef = localConstructor
             }
             return localConstructor.newInstance(dn, tn, ga,
@@ -79,7 +79,7 @@ class TradeRecosSectionItemJsonAdapter(moshi: Moshi) : JsonAdapter<TradeRecosSec
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value_: TradeRecosSectionItem?) {
+    override fun toJson(writer: JsonWriter, value_: TradeRecosSectionItem?) {
         // Null input throws instead of writing JSON null.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -4,19 +4,19 @@ import android.os.Bundle
 import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.savedstate.SavedStateRegistryOwner
-import androidx.lifecycle.ViewModel as BaseViewModel2
+import androidx.lifecycle.ViewModel
 
 /**
  * The view model is built by the lambda from the SavedStateHandle. modelClass is ignored, so
  * callers must ask for type T.
  */
-class SavedStateViewModelFactory<T : BaseViewModel2>(
+class SavedStateViewModelFactory<T : ViewModel>(
     private val creator: (SavedStateHandle) -> T,
     owner: SavedStateRegistryOwner,
     defaultArgs: Bundle? = null
 ) : AbstractSavedStateViewModelFactory(owner, defaultArgs) {
 
-    override fun <VM : BaseViewModel2> create(
+    override fun <VM : ViewModel> create(
         key: String,
         modelClass: Class<VM>,
         handle: SavedStateHandle

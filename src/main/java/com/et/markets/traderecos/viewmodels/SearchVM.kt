@@ -1,7 +1,7 @@
 package com.et.markets.traderecos.viewmodels
 
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.ViewModel as BaseViewModel2
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.et.markets.traderecos.models.PageSummary
 import com.et.markets.traderecos.models.SearchItem
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 /**
  * Instrument id and type are kept in the SavedStateHandle, so they outlive this instance's fields.
  */
-class SearchVM(private val savedStateHandle: SavedStateHandle) : BaseViewModel2() {
+class SearchVM(private val savedStateHandle: SavedStateHandle) : ViewModel() {
 
     companion object {
         private const val KEY_PAGE_SUMMARY = "page_summary"

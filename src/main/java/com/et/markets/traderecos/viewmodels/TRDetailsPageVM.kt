@@ -1,6 +1,6 @@
 package com.et.markets.traderecos.viewmodels
 
-import androidx.lifecycle.ViewModel as BaseViewModel2
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.et.markets.traderecos.models.TradeRecoListData
 import com.et.markets.traderecos.repository.TradeRecosRepo
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 /**
  * Starts as Loading until the first fetch finishes.
  */
-class TRDetailsPageVM : BaseViewModel2() {
+class TRDetailsPageVM : ViewModel() {
     private val repository: TradeRecosRepo by lazy { TradeRecosRepo() }
     private val _tradeRecosDataResponse = MutableStateFlow<NetworkState<TradeRecoListData>>(NetworkState.Loading())
     val tradeRecosDataResponse = _tradeRecosDataResponse.asStateFlow()

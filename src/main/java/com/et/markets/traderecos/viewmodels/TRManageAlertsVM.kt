@@ -1,6 +1,6 @@
 package com.et.markets.traderecos.viewmodels
 
-import androidx.lifecycle.ViewModel as BaseViewModel2
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.et.markets.traderecos.models.TradeRecoListData
 import com.et.markets.traderecos.repository.TradeRecosRepo
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class TRManageAlertsVM: BaseViewModel2() {
+class TRManageAlertsVM: ViewModel() {
     private val repository: TradeRecosRepo by lazy { TradeRecosRepo() }
     private val _trManageAlertsDataResponse = MutableStateFlow<NetworkState<TradeRecoListData>>(NetworkState.Loading())
     val trManageAlertsDataResponse =  _trManageAlertsDataResponse.asStateFlow()

@@ -1,6 +1,6 @@
 package com.et.markets.traderecos.viewmodels
 
-import androidx.lifecycle.ViewModel as BaseViewModel2
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.et.markets.traderecos.models.TrRequestBody
 import com.et.markets.traderecos.models.TradeRecoListData
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class TradeListVM: BaseViewModel2() {
+class TradeListVM: ViewModel() {
     private val repository: TradeRecosRepo by lazy { TradeRecosRepo() }
     private val _tradeRecosDataResponse = MutableStateFlow<NetworkState<TradeRecoListData>>(NetworkState.Loading())
     val tradeRecosDataResponse = _tradeRecosDataResponse.asStateFlow()

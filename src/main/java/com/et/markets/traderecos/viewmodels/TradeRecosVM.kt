@@ -1,8 +1,8 @@
 package com.et.markets.traderecos.viewmodels
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.ViewModel as BaseViewModel2
-import androidx.lifecycle.MutableLiveData as MutableAlertList
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.et.markets.traderecos.listeners.RecoItemAlertListener
 import com.et.markets.traderecos.models.FilterItem
@@ -16,14 +16,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class TradeRecosVM : BaseViewModel2() {
+class TradeRecosVM : ViewModel() {
 
     private val repo = TradeRecosRepo()
 
     private val _configState = MutableStateFlow<NetworkState<FilterResponse>>(NetworkState.Loading())
     val configState = _configState.asStateFlow()
 
-    private val _alertRecoList: MutableAlertList<List<String>> = MutableAlertList(arrayListOf())
+    private val _alertRecoList: MutableLiveData<List<String>> = MutableLiveData(arrayListOf())
     val alertRecoList: LiveData<List<String>> = _alertRecoList
     /**
      * Empty while the LiveData holds no value.

@@ -54,7 +54,7 @@ import `in`.til.ui.subscription.view.fragments.PlanUpgradeFragment
 import `in`.til.ui.subscription.view.receiptMapping.RestorePurchaseController
 
 import unnamed.ApiResponse
-import com.google.android.material.snackbar.ContentViewCallback as Scalar
+import com.google.android.material.snackbar.ContentViewCallback
 import unnamed.FadeListener
 import unnamed.ObjectHolder
 import unnamed.PlanOffers as StorePlan
@@ -64,7 +64,7 @@ import unnamed.GooglePlayBillingHandler
 import unnamed.HttpCall
 
 // kind selects which of the wrapped callback roles this instance serves.
-class CallbackAdapter(val target: Any, val kind: Int) : Scalar,
+class CallbackAdapter(val target: Any, val kind: Int) : ContentViewCallback,
     WebViewPageLoadListener,
     PlayStorePlanCallback, SubscriptionPurchasesCallback, FadeListener,
     MappingReceiptCallback, SsoUserDetailListener,

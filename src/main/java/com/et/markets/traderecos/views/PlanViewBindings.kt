@@ -68,16 +68,16 @@ import java.util.Calendar
 import java.util.Date
 
 import unnamed.ActivityBase
-import com.bumptech.glide.request.RequestOptions as CenterCropRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.RequestManager as GlideRequestManager
-import com.bumptech.glide.load.model.LazyHeaders.Builder as HeadersBuilder
-import com.bumptech.glide.RequestBuilder as ImageRequest
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.model.LazyHeaders.Builder
+import com.bumptech.glide.RequestBuilder
 import unnamed.ImageSpanTarget
-import com.bumptech.glide.load.model.GlideUrl as ImageUrlWithHeaders
-import com.bumptech.glide.load.model.LazyHeaders as RequestHeaders
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.LazyHeaders
 import unnamed.StringFormatter
-import com.bumptech.glide.load.resource.gif.GifDrawable as SvgDrawableType
+import com.bumptech.glide.load.resource.gif.GifDrawable
 import unnamed.TextConcat
 
 // Callers reach these helpers as PlanViewBindings.x(...), from Kotlin and Java alike.
@@ -804,7 +804,7 @@ fun setHtmlText(aCv: TextView, str: String?, img: String?, str2: String?) {
               // The HTML placeholder is replaced by the image once it has loaded
               val imageRequest = Glide.with(context)
                    .load(img)
-                   .diskCacheStrategy(DiskCacheStrategy.ALL) as ImageRequest<Drawable>
+                   .diskCacheStrategy(DiskCacheStrategy.ALL) as RequestBuilder<Drawable>
               imageRequest.into(
                    ImageSpanTarget(
                         spanned,
@@ -1349,13 +1349,13 @@ fun getEtThemeColor(context: Context, key: ThemeColorKey, useAlternate: Boolean)
 }
 
 @JvmStatic
-fun glideUrlWithUserAgent(context: Context, url: String): ImageUrlWithHeaders {
-     val headersBuilder = HeadersBuilder()
+fun glideUrlWithUserAgent(context: Context, url: String): GlideUrl {
+     val headersBuilder = Builder()
      // Every image loader below goes through this, so its requests carry the app's User-Agent
      // header.
      headersBuilder.addHeader("User-Agent", SubscriptionUtils2.getUserAgent(context))
-     val headers: RequestHeaders = headersBuilder.build()
-     return ImageUrlWithHeaders(url, headers)
+     val headers: LazyHeaders = headersBuilder.build()
+     return GlideUrl(url, headers)
 }
 
 @JvmStatic
@@ -1605,13 +1605,13 @@ fun applyTypefaceStyle(paint: TextPaint, typeface: Typeface, color: Int, textSiz
 @JvmStatic
 fun loadImage(imageView: ImageView, str: String?) {
     if (!TextUtils.isEmpty(str)) {
-         val options = CenterCropRequestOptions.placeholderOf(R.color.transparent)
+         val options = RequestOptions.placeholderOf(R.color.transparent)
               .error(R.color.transparent)
               .override(Int.MIN_VALUE, Int.MIN_VALUE)
-              .diskCacheStrategy(DiskCacheStrategy.ALL) as CenterCropRequestOptions
+              .diskCacheStrategy(DiskCacheStrategy.ALL) as RequestOptions
          val context: Context? = imageView.getContext()
          if (context != null && str != null && str.length != 0) {
-              val requestManager: GlideRequestManager = Glide.with(context)
+              val requestManager: RequestManager = Glide.with(context)
               requestManager.setDefaultRequestOptions(options)
               requestManager.load(glideUrlWithUserAgent(context, str)).into(imageView)
          }
@@ -1622,11 +1622,11 @@ fun loadImage(imageView: ImageView, str: String?) {
 fun loadImageWithFallbackHide(aCv: AppCompatImageView, url: String?) {
      if (url != null && url.length != 0) {
           (Glide.with(aCv)
-               .`as`(SvgDrawableType::class.java)
-               .apply(CenterCropRequestOptions.decodeTypeOf(SvgDrawableType::class.java))
-               .diskCacheStrategy(DiskCacheStrategy.ALL) as ImageRequest<SvgDrawableType>)
+               .`as`(GifDrawable::class.java)
+               .apply(RequestOptions.decodeTypeOf(GifDrawable::class.java))
+               .diskCacheStrategy(DiskCacheStrategy.ALL) as RequestBuilder<GifDrawable>)
                .load(url)
-               .addListener(ImageVisibilityListener(aCv, 1) as com.bumptech.glide.request.RequestListener<SvgDrawableType>)
+               .addListener(ImageVisibilityListener(aCv, 1) as com.bumptech.glide.request.RequestListener<GifDrawable>)
                .into(aCv)
           return
      }
@@ -1643,13 +1643,13 @@ fun loadPlaceholderImage(imageView: AppCompatImageView, darkUrl: String?, lightU
           url = lightUrl
      }
 
-     val options = CenterCropRequestOptions.placeholderOf(R.drawable.placeholder_white_16x9_sdk)
+     val options = RequestOptions.placeholderOf(R.drawable.placeholder_white_16x9_sdk)
           .error(R.drawable.placeholder_white_16x9_sdk)
           .override(Int.MIN_VALUE, Int.MIN_VALUE)
-          .diskCacheStrategy(DiskCacheStrategy.ALL) as CenterCropRequestOptions
+          .diskCacheStrategy(DiskCacheStrategy.ALL) as RequestOptions
      val context: Context? = imageView.getContext()
      if (context != null && url != null && url.length != 0) {
-          val requestManager: GlideRequestManager = Glide.with(context)
+          val requestManager: RequestManager = Glide.with(context)
           requestManager.setDefaultRequestOptions(options)
           requestManager.load(glideUrlWithUserAgent(context, url)).into(imageView)
      }
@@ -1657,13 +1657,13 @@ fun loadPlaceholderImage(imageView: AppCompatImageView, darkUrl: String?, lightU
 
 @JvmStatic
 fun loadPlaceholderImageView(imageView: ImageView, url: String?) {
-     val options = CenterCropRequestOptions.placeholderOf(R.drawable.placeholder_white_16x9_sdk)
+     val options = RequestOptions.placeholderOf(R.drawable.placeholder_white_16x9_sdk)
           .error(R.drawable.placeholder_white_16x9_sdk)
           .override(Int.MIN_VALUE, Int.MIN_VALUE)
-          .diskCacheStrategy(DiskCacheStrategy.ALL) as CenterCropRequestOptions
+          .diskCacheStrategy(DiskCacheStrategy.ALL) as RequestOptions
      val context : Context?  = imageView.getContext()
      if (context != null && url != null && url.length != 0) {
-          val requestManager: GlideRequestManager = Glide.with(context)
+          val requestManager: RequestManager = Glide.with(context)
           requestManager.setDefaultRequestOptions(options)
           requestManager.load(glideUrlWithUserAgent(context, url)).into(imageView)
      }
@@ -1680,13 +1680,13 @@ fun loadImageOrFallback(aCv: AppCompatImageView, url: String?, darkUrl: String?)
      }
 
      if (!TextUtils.isEmpty(imageUrl)) {
-          val options = CenterCropRequestOptions.placeholderOf(R.color.transparent)
+          val options = RequestOptions.placeholderOf(R.color.transparent)
                .error(R.color.transparent)
                .override(Int.MIN_VALUE, Int.MIN_VALUE)
-               .diskCacheStrategy(DiskCacheStrategy.ALL) as CenterCropRequestOptions
+               .diskCacheStrategy(DiskCacheStrategy.ALL) as RequestOptions
           val viewContext: Context? = aCv.getContext()
           if (viewContext != null && imageUrl != null && imageUrl.length != 0) {
-               val requestManager: GlideRequestManager = Glide.with(viewContext)
+               val requestManager: RequestManager = Glide.with(viewContext)
                requestManager.setDefaultRequestOptions(options)
                requestManager.load(glideUrlWithUserAgent(viewContext, imageUrl)).into(aCv)
           }

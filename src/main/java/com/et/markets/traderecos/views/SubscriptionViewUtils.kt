@@ -52,14 +52,14 @@ import java.util.Date
 
 import `in`.til.subscription.payment.PaymentFlow as BillingType
 import unnamed.CountTextFormatter
-import com.bumptech.glide.load.engine.DiskCacheStrategy as DiskCacheStrategyType
-import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
-import com.bumptech.glide.RequestManager as GlideRequestManager
-import com.bumptech.glide.load.model.LazyHeaders.Builder as HttpRequestBuilder
-import android.graphics.Bitmap as ImageResource
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.model.LazyHeaders.Builder
+import android.graphics.Bitmap
 import unnamed.ImageLoadCallback
 import unnamed.StringFormatter as NavigationHelper
-import com.bumptech.glide.load.model.GlideUrl as UrlWithHeaders
+import com.bumptech.glide.load.model.GlideUrl
 import `in`.til.ui.subscription.view.bindingAdapters.ImageVisibilityListener
 import `in`.til.ui.subscription.view.fragments.PlanPageFragment
 import `in`.til.ui.subscription.view.fragments.VideoPlayerDialogFragment as SubscriptionPlansFragment
@@ -894,10 +894,10 @@ fun loadPlaceholderImage(
 ) {
     // create Glide request options instance
     val options =
-        GlideRequestOptions.placeholderOf(R.drawable.placeholder_white_16x9_sdk)
+        RequestOptions.placeholderOf(R.drawable.placeholder_white_16x9_sdk)
             .error(R.drawable.placeholder_white_16x9_sdk)
             .override(Int.MIN_VALUE, Int.MIN_VALUE)
-            .diskCacheStrategy(DiskCacheStrategyType.AUTOMATIC)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
 
     // With an empty URL no request is made, so even the placeholder is not set. Every request
     // carries the app's User-Agent header via buildUrlWithUserAgent.
@@ -918,10 +918,10 @@ fun loadImage(
     // create Glide request options instance
     if (TextUtils.isEmpty(imageUrl)) return
     val options =
-        GlideRequestOptions.placeholderOf(R.color.transparent)
+        RequestOptions.placeholderOf(R.color.transparent)
             .error(R.color.transparent)
             .override(Int.MIN_VALUE, Int.MIN_VALUE)
-            .diskCacheStrategy(DiskCacheStrategyType.AUTOMATIC)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
 
     imageView.context?.let {
         if (!imageUrl.isNullOrEmpty()) {
@@ -948,10 +948,10 @@ fun loadImageOrFallback(
 
     // create Glide request options instance
     val options =
-        GlideRequestOptions.placeholderOf(R.drawable.placeholder_white_16x9_sdk)
+        RequestOptions.placeholderOf(R.drawable.placeholder_white_16x9_sdk)
             .error(R.drawable.placeholder_white_16x9_sdk)
             .override(Int.MIN_VALUE, Int.MIN_VALUE)
-            .diskCacheStrategy(DiskCacheStrategyType.AUTOMATIC)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
     imageView.context?.let {
         if (!imageUrl.isNullOrEmpty()) {
             Glide.with(it).applyDefaultRequestOptions(options).load(
@@ -977,10 +977,10 @@ fun loadAvatarImage(
     if (TextUtils.isEmpty(imageUrl)) return
     // create Glide request options instance
     val options =
-        GlideRequestOptions.placeholderOf(R.color.transparent)
+        RequestOptions.placeholderOf(R.color.transparent)
             .error(R.color.transparent)
             .override(Int.MIN_VALUE, Int.MIN_VALUE)
-            .diskCacheStrategy(DiskCacheStrategyType.AUTOMATIC)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
 
     imageView.context?.let {
         if (!imageUrl.isNullOrEmpty()) {
@@ -997,9 +997,9 @@ fun loadImageUrl(download: AppCompatImageView, url: String?) {
     // result for this view.
     if (!url.isNullOrEmpty()) {
         Glide.with(download).asBitmap()
-            .diskCacheStrategy(DiskCacheStrategyType.AUTOMATIC)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             .load(url)
-            .listener(ImageVisibilityListener(download, 1) as com.bumptech.glide.request.RequestListener<ImageResource>)
+            .listener(ImageVisibilityListener(download, 1) as com.bumptech.glide.request.RequestListener<Bitmap>)
             .into(download)
     } else {
         download.visibility = View.GONE
@@ -1279,7 +1279,7 @@ fun setHtmlTextWithImage(
             Glide.with(c)
                 .load(imageUrl)
                 .diskCacheStrategy(
-                    DiskCacheStrategyType.AUTOMATIC
+                    DiskCacheStrategy.AUTOMATIC
                 )
         requestBuilder.into(ImageLoadCallback(spanned, spannableString, view, imgPlaceholder, 1))
     } else {
@@ -1669,10 +1669,10 @@ fun saveForceFetchCount(context: Context, count: Int) {
 }
 
 @JvmStatic
-fun  buildUrlWithUserAgent(appContext: Context, imageUrl: String): UrlWithHeaders {
-    return UrlWithHeaders(
+fun  buildUrlWithUserAgent(appContext: Context, imageUrl: String): GlideUrl {
+    return GlideUrl(
         imageUrl,
-        HttpRequestBuilder().addHeader("User-Agent", SubscriptionUtils2.getUserAgent(appContext)).build()
+        Builder().addHeader("User-Agent", SubscriptionUtils2.getUserAgent(appContext)).build()
     )
 }
 

@@ -36,7 +36,7 @@ import com.et.markets.traderecos.eventHandling.WatchVideoData
 import com.et.markets.traderecos.listeners.OnSingleClickListener
 import com.et.markets.traderecos.models.TRBlockerData
 import com.bumptech.glide.request.RequestOptions
-import com.bumptech.glide.request.target.CustomTarget as DrawableTarget
+import com.bumptech.glide.request.target.CustomTarget
 import com.et.markets.traderecos.utils.TRTimerBridge
 import `in`.slike.player.v3core.AdsStatus as AdStatus
 import `in`.slike.player.v3core.Status as MediaStatusInfo
@@ -285,7 +285,7 @@ internal class TradeRecoVideoBannerView @JvmOverloads constructor(
             Glide.with(context)
                 .load(bgUrl)
                 .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
-                .into(object : DrawableTarget<Drawable>() {
+                .into(object : CustomTarget<Drawable>() {
                     override fun onResourceReady(
                         resource: Drawable,
                         transition: Transition<in Drawable>?

@@ -14,7 +14,7 @@ import `in`.slike.player.v3core.IMediaStatus as AdEventListener
 import `in`.slike.player.v3core.utils.Pair as AdRequestParams
 import `in`.slike.player.v3core.AdsStatus
 import `in`.slike.player.v3core.utils.SAException
-import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import unnamed.ErrorHelper
 import `in`.slike.player.v3core.ui.RenderingObjects as Format
 import unnamed.PlayerRegistry
@@ -62,7 +62,7 @@ class VideoBottomSheet : BindingBottomSheetFragment<BillingInfoDetailBinding>(),
     override fun setupPlayer() {
         playerContainer = binding.rootGroup as LinearLayout
         val dialog = dialog
-        (dialog as? ContentDialog)?.let {
+        (dialog as? BottomSheetDialog)?.let {
             it.behavior.setState(3)
             it.behavior.isDraggable = true
             it.behavior.isFitToContents = true

@@ -28,7 +28,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-import androidx.databinding.DataBindingUtil as b
+import androidx.databinding.DataBindingUtil
 
 @StabilityInferred(parameters = 0)
 class AccessPassBottomSheetDialogFragment : BottomSheetDialogFragment {
@@ -175,7 +175,7 @@ class AccessPassBottomSheetDialogFragment : BottomSheetDialogFragment {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        binding = b.inflate(
+        binding = DataBindingUtil.inflate(
             inflater,
             com.et.reader.activities.R.layout.access_pass_bottom_sheet_fragment,
             container,

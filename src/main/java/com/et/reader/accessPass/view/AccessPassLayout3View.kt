@@ -11,7 +11,7 @@ import com.et.reader.accessPass.model.FetchUserScreenResponseModel
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.AccessPassLayout3ViewBinding
 
-import androidx.databinding.DataBindingUtil as b
+import androidx.databinding.DataBindingUtil
 
 @StabilityInferred(parameters = 0)
 class AccessPassLayout3View(context: Context?, val screenModel: FetchUserScreenResponseModel.ScreenModel) :
@@ -83,7 +83,7 @@ class AccessPassLayout3View(context: Context?, val screenModel: FetchUserScreenR
     }
 
     override val itemView: View get() {
-        val binding = b.inflate<AccessPassLayout3ViewBinding>(
+        val binding = DataBindingUtil.inflate<AccessPassLayout3ViewBinding>(
             LayoutInflater.from(mContext),
             R.layout.access_pass_layout_3_view,
             null,

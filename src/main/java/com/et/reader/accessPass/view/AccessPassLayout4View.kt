@@ -10,7 +10,7 @@ import com.et.reader.accessPass.model.FetchUserScreenResponseModel
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.AccessPassLayout4ViewBinding
 
-import androidx.databinding.DataBindingUtil as b
+import androidx.databinding.DataBindingUtil
 
 @StabilityInferred(parameters = 0)
 class AccessPassLayout4View(context: Context?, val screenModel: FetchUserScreenResponseModel.ScreenModel) :
@@ -44,7 +44,7 @@ class AccessPassLayout4View(context: Context?, val screenModel: FetchUserScreenR
     }
 
     override val itemView: View get() {
-        val binding = b.inflate<AccessPassLayout4ViewBinding>(
+        val binding = DataBindingUtil.inflate<AccessPassLayout4ViewBinding>(
             LayoutInflater.from(mContext),
             R.layout.access_pass_layout_4_view,
             null,

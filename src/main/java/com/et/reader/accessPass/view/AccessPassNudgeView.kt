@@ -15,7 +15,7 @@ import com.et.reader.listener.OnSingleClickListener
 import com.et.reader.util.Utils
 import com.et.reader.views.item.BaseItemView
 
-import androidx.databinding.DataBindingUtil as b
+import androidx.databinding.DataBindingUtil
 
 @StabilityInferred(parameters = 0)
 class AccessPassNudgeView(context: Context?) : BaseItemView(context) {
@@ -27,7 +27,7 @@ class AccessPassNudgeView(context: Context?) : BaseItemView(context) {
     }
 
     fun getItemView(): View {
-        val binding = b.inflate<LayoutAccessPassNudgeBinding>(
+        val binding = DataBindingUtil.inflate<LayoutAccessPassNudgeBinding>(
             LayoutInflater.from(mContext),
             mLayoutId,
             null,

@@ -1,6 +1,6 @@
 package com.et.reader.accessPass.viewModel
 
-import androidx.lifecycle.LiveData as l
+import androidx.lifecycle.LiveData
 import com.et.reader.accessPass.model.FetchUserScreenResponseModel
 import com.et.reader.accessPass.model.OnboardEligibilityResponse
 import com.et.reader.accessPass.model.SaveSubscriptionResponseModel
@@ -9,9 +9,9 @@ import com.et.reader.accessPass.model.repository.AccessPassRepository
 import com.et.reader.util.SingleLiveEvent
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import androidx.lifecycle.ViewModel as x
+import androidx.lifecycle.ViewModel
 
-class AccessPassViewModel : x() {
+class AccessPassViewModel : ViewModel() {
     /**
      * SingleLiveEvent hands each result to observers once, so a re-subscribing screen does not
      * replay an old response.
@@ -25,10 +25,10 @@ class AccessPassViewModel : x() {
     private val _eligibleForShowingNudge: SingleLiveEvent<Boolean> =
         SingleLiveEvent()
 
-    val fetchUserScreenResponse: l<FetchUserScreenResponseModel> = _fetchUserScreenResponse
-    val saveUserResponse: l<SaveSubscriptionResponseModel> = _saveUserResponse
-    val onboardEligibilityResponse: l<OnboardEligibilityResponse> = _onboardEligibilityResponse
-    val eligibleForShowingNudge: l<Boolean> = _eligibleForShowingNudge
+    val fetchUserScreenResponse: LiveData<FetchUserScreenResponseModel> = _fetchUserScreenResponse
+    val saveUserResponse: LiveData<SaveSubscriptionResponseModel> = _saveUserResponse
+    val onboardEligibilityResponse: LiveData<OnboardEligibilityResponse> = _onboardEligibilityResponse
+    val eligibleForShowingNudge: LiveData<Boolean> = _eligibleForShowingNudge
 
     /**
      * This is a var, so the repository can be replaced after construction.

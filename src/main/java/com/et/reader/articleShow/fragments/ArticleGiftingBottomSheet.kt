@@ -18,7 +18,7 @@ import java.util.Objects
 import com.et.reader.analytics.AnalyticsTracker
 import unnamed.AppState
 import com.et.reader.activities.BaseActivity
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseViewFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import unnamed.BottomSheetShowListener
 import unnamed.ClickDispatcher
 import com.et.reader.analytics.GaModel as GaEvent
@@ -33,7 +33,7 @@ import com.et.reader.listener.OnSingleClickListener as SingleClickListener
  * Bottom sheet offering to gift the current article. The public properties are read in
  * onCreateView, so they must be set before the view is created.
  */
-class ArticleGiftingBottomSheet : BaseViewFragment() {
+class ArticleGiftingBottomSheet : BottomSheetDialogFragment() {
     /**
      * Scoped to the activity, so gift days and influencer status are shared with other fragments
      * of the same activity.

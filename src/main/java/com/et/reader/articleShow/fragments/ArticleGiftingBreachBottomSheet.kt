@@ -14,7 +14,7 @@ import com.et.reader.gifting.model.pojo.ArticleGiftSubscriptionModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import unnamed.AppState
 import com.et.reader.activities.BaseActivity
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseViewFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import unnamed.BottomSheetShowListener
 import unnamed.BreachActionListener
 import com.et.reader.gifting.viewModel.GiftSubscriptionViewModel as GiftingViewModel
@@ -28,7 +28,7 @@ import com.et.reader.listener.OnSingleClickListener as SingleClickListener
  * Sheet shown with the user's display name and gift count. Its gift button opens the subscription
  * flow with no specific story attached.
  */
-class ArticleGiftingBreachBottomSheet : BaseViewFragment() {
+class ArticleGiftingBreachBottomSheet : BottomSheetDialogFragment() {
     private val viewModel: GiftingViewModel by activityViewModels()
     /**
      * Must be set before onCreateView. Otherwise the default 0 is shown in the text.

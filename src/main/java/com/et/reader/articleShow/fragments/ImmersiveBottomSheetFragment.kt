@@ -27,9 +27,9 @@ import unnamed.AnalyticsTracker2
 import unnamed.AppPreferences as AppResources
 import unnamed.AppUtilities
 import unnamed.BaseActivity2
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import unnamed.ClearFlagsOnDismissListener
-import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import unnamed.DataBinderRegistry
 import unnamed.DebouncedClickListener
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -44,7 +44,7 @@ import com.et.reader.interfaces.RestorePurchaseListener
 import unnamed.StringFormatter
 import com.et.reader.helper.SubscriptionHelper as SubscriptionPlanHelper
 
-class ImmersiveBottomSheetFragment : BaseBottomSheetDialog() {
+class ImmersiveBottomSheetFragment : BottomSheetDialogFragment() {
 
     var binding: ImmersiveBenefitsBinding? = null
     private var analyticsBundle: Bundle? = null  // Store analytics bundle for reuse
@@ -140,7 +140,7 @@ class ImmersiveBottomSheetFragment : BaseBottomSheetDialog() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = ContentDialog(requireContext(), R.style.AppBottomSheetDialogTheme)
+        val dialog = BottomSheetDialog(requireContext(), R.style.AppBottomSheetDialogTheme)
         dialog.setOnShowListener(ShowFlagsListener(6))
         dialog.setOnDismissListener(ClearFlagsOnDismissListener(5))
         // Back is handled only on ACTION_UP with a BaseActivity2 host. Returning true there stops

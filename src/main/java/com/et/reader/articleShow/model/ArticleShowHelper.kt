@@ -76,7 +76,7 @@ import com.et.reader.util.RemoteConfigHelper
 import com.et.reader.listener.BookmarkResultListener as ResultStatusCallback
 import com.et.reader.activities.databinding.FragmentArticleHolderBinding
 import unnamed.SectionPagerAdapter2
-import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.et.reader.listener.OnSingleClickListener as SingleClickListener
 import com.et.reader.sso.library.manager.TILSDKSSOManager
 
@@ -93,7 +93,7 @@ class ArticleShowHelper(
      * All methods read this field, not mBinding; setBinding and clearData change only this field.
      */
     private var binding: FragmentArticleHolderBinding? = mBinding
-    var mBottomSheetDialog: SheetDialog? = null
+    var mBottomSheetDialog: BottomSheetDialog? = null
     lateinit var navigationControl: NavigationControl
     private var mFinalNewsList = ArrayList<NewsItem>()
     var previousNewsItem: NewsItem? = null
@@ -1002,7 +1002,7 @@ class ArticleShowHelper(
         AppScopeHolder.getScope().launch(Dispatchers.Main) {
             // The dialog is assigned before its listeners are attached, so it can be shown while
             // still being set up.
-            mBottomSheetDialog = SheetDialog(context)
+            mBottomSheetDialog = BottomSheetDialog(context)
             val inflater = (context as HostActivity).layoutInflater
             val dataBinding = BottomSheetFontSettingsBinding.inflate(inflater)
             val bottomSheetDialogView = dataBinding.root

@@ -5,8 +5,8 @@ import android.os.Bundle
 import androidx.lifecycle.LiveData
 import kotlinx.coroutines.launch
 import java.util.stream.Stream
-import androidx.lifecycle.AndroidViewModel as BaseViewModel3
-import androidx.lifecycle.MutableLiveData as MutableAlertList
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.et.reader.ETApp
 import com.et.reader.application.ETApplication
@@ -32,7 +32,7 @@ import com.ixvevel.colombia.dmp.android.DmpManager
  * populateDataIntoView builds the news list, and updatePagerListAndCheckPaywallData turns it into
  * pagerList.
  */
-class ArticleHolderViewModel(articleShowHelper: ArticleShowHelper, application: Application) : BaseViewModel3(application) {
+class ArticleHolderViewModel(articleShowHelper: ArticleShowHelper, application: Application) : AndroidViewModel(application) {
     var newsItemClicked: NewsItem? = null
     private var newsHeroTopic: String? = null
     var adaptiveUserProfile: AdaptivePaywallResponse.UserProofileDTO? = null
@@ -60,12 +60,12 @@ class ArticleHolderViewModel(articleShowHelper: ArticleShowHelper, application: 
     val mContext: Application
     val mArticleShowHelper: ArticleShowHelper
     internal var repository: ArticleItemsRepository
-    var _showLoader: MutableAlertList<Boolean?>
+    var _showLoader: MutableLiveData<Boolean?>
     private var _preparePager: SingleLiveEvent<ArrayList<NewsItem>>
     var _setupPager: SingleLiveEvent<ArrayList<NewsItem>>
-    var _showOneDaySnackBar: MutableAlertList<Boolean?>
-    private var _showErrorView: MutableAlertList<Boolean?>
-    private var _isArticleBookmarked: MutableAlertList<Boolean?>
+    var _showOneDaySnackBar: MutableLiveData<Boolean?>
+    private var _showErrorView: MutableLiveData<Boolean?>
+    private var _isArticleBookmarked: MutableLiveData<Boolean?>
     var _sendAnalyticsForAdaptiveArticleUsed: SingleLiveEvent<String>
     private var _updateMlScore: SingleLiveEvent<String>
 
@@ -83,12 +83,12 @@ class ArticleHolderViewModel(articleShowHelper: ArticleShowHelper, application: 
         mArticleShowHelper = articleShowHelper
         repository = ArticleItemsRepository()
 
-        _showLoader = MutableAlertList()
+        _showLoader = MutableLiveData()
         _preparePager = SingleLiveEvent<ArrayList<NewsItem>>()
         _setupPager = SingleLiveEvent<ArrayList<NewsItem>>()
-        _showOneDaySnackBar = MutableAlertList()
-        _showErrorView = MutableAlertList()
-        _isArticleBookmarked = MutableAlertList()
+        _showOneDaySnackBar = MutableLiveData()
+        _showErrorView = MutableLiveData()
+        _isArticleBookmarked = MutableLiveData()
         _sendAnalyticsForAdaptiveArticleUsed = SingleLiveEvent<String>()
         _updateMlScore = SingleLiveEvent<String>()
 
@@ -474,12 +474,12 @@ class ArticleHolderViewModel(articleShowHelper: ArticleShowHelper, application: 
      * must observe the public fields again after this.
      */
     fun resetLiveData() {
-        _showLoader = MutableAlertList()
+        _showLoader = MutableLiveData()
         _preparePager = SingleLiveEvent<ArrayList<NewsItem>>()
         _setupPager = SingleLiveEvent<ArrayList<NewsItem>>()
-        _showOneDaySnackBar = MutableAlertList()
-        _showErrorView = MutableAlertList()
-        _isArticleBookmarked = MutableAlertList()
+        _showOneDaySnackBar = MutableLiveData()
+        _showErrorView = MutableLiveData()
+        _isArticleBookmarked = MutableLiveData()
         _sendAnalyticsForAdaptiveArticleUsed = SingleLiveEvent<String>()
         _updateMlScore = SingleLiveEvent<String>()
 

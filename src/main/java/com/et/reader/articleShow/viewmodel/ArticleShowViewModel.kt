@@ -4,8 +4,8 @@ import android.app.Application
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.AndroidViewModel as BaseViewModel3
-import androidx.lifecycle.MutableLiveData as MutableAlertList
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
 import `in`.til.subscription.model.pojo.SubscriptionPlan
 import com.et.markets.traderecos.adapter.AdapterParam
 import com.et.reader.activities.R
@@ -36,34 +36,34 @@ import java.util.TreeMap
  * Holds the state of an article screen whose stories continue in a vertical list. The opening item
  * comes from "news_item" and the dust URL from "dust_url" in map.
  */
-class ArticleShowViewModel(map: HashMap<String, Any?>, application: Application) : BaseViewModel3(application) {
+class ArticleShowViewModel(map: HashMap<String, Any?>, application: Application) : AndroidViewModel(application) {
 
     val applicationContext: Application = application
-    private val _refreshPager = MutableAlertList<Boolean>()
+    private val _refreshPager = MutableLiveData<Boolean>()
     internal val refreshPager: LiveData<Boolean> = _refreshPager
     private val _showErrorView = SingleLiveEvent<Boolean>()
     internal val showErrorView: LiveData<Boolean> = _showErrorView
-    private val _pullToRefreshComplete = MutableAlertList<Boolean>()
+    private val _pullToRefreshComplete = MutableLiveData<Boolean>()
     internal val pullToRefreshComplete: LiveData<Boolean> = _pullToRefreshComplete
-    private val _addList = MutableAlertList<ArrayList<AdapterParam>>()
+    private val _addList = MutableLiveData<ArrayList<AdapterParam>>()
     internal val addList: LiveData<ArrayList<AdapterParam>> = _addList
-    private val _notifyAdapter = MutableAlertList<Boolean>()
+    private val _notifyAdapter = MutableLiveData<Boolean>()
     internal val notifyAdapter: LiveData<Boolean> = _notifyAdapter
-    private val _notifyItemHasChanged = MutableAlertList<Int>()
+    private val _notifyItemHasChanged = MutableLiveData<Int>()
     internal val notifyItemHasChanged: LiveData<Int> = _notifyItemHasChanged
-    private val _startImpressionTracking = MutableAlertList<Boolean>()
+    private val _startImpressionTracking = MutableLiveData<Boolean>()
     internal val startImpressionTracking: LiveData<Boolean> = _startImpressionTracking
-    private val _updateCommentCount = MutableAlertList<Boolean>()
+    private val _updateCommentCount = MutableLiveData<Boolean>()
     internal val updateCommentCount: LiveData<Boolean> = _updateCommentCount
-    private val _updateActionBarItems = MutableAlertList<NewsItem?>()
+    private val _updateActionBarItems = MutableLiveData<NewsItem?>()
     internal val updateActionBarItems: LiveData<NewsItem?> = _updateActionBarItems
     /** The same action-bar item event, writable for the article the fragment finds on screen. */
-    internal val visibleNewsItem: MutableAlertList<NewsItem?> get() = _updateActionBarItems
-    private val _updateLoginInfo = MutableAlertList<Boolean>()
+    internal val visibleNewsItem: MutableLiveData<NewsItem?> get() = _updateActionBarItems
+    private val _updateLoginInfo = MutableLiveData<Boolean>()
     internal val updateLoginInfo: LiveData<Boolean> = _updateLoginInfo
-    private val _showSnackBar = MutableAlertList<String?>()
+    private val _showSnackBar = MutableLiveData<String?>()
     internal val showSnackBar: LiveData<String?> = _showSnackBar
-    private val _dismissRating = MutableAlertList<Boolean>()
+    private val _dismissRating = MutableLiveData<Boolean>()
     internal val dismissRating: LiveData<Boolean> = _dismissRating
     private val _bindNextStory = SingleLiveEvent<NewsItem>()
     internal val bindNextStory: LiveData<NewsItem> = _bindNextStory
@@ -77,7 +77,7 @@ class ArticleShowViewModel(map: HashMap<String, Any?>, application: Application)
     internal val giftLimitData = _giftLimitData
     private val _giftPrepareData = SingleLiveEvent<List<GiftStoryOutput>>()
     internal val giftPrepareData = _giftPrepareData
-    private val _scrollPercentage = MutableAlertList<Int>()
+    private val _scrollPercentage = MutableLiveData<Int>()
     internal val scrollPercentage: LiveData<Int> = _scrollPercentage
     private val _scrollMilestone = SingleLiveEvent<Int>()
     internal val scrollMilestone: LiveData<Int> = _scrollMilestone
@@ -87,80 +87,80 @@ class ArticleShowViewModel(map: HashMap<String, Any?>, application: Application)
     internal val articleExitEvent: SingleLiveEvent<Pair<NewsItem?, Int?>> get() = _articleExitOnVerticalScroll
     private val milestoneSet = mutableSetOf<Int>()
     private var milestoneArticleId: String? = null
-    private var _updateList = MutableAlertList<NewsItem?>()
+    private var _updateList = MutableLiveData<NewsItem?>()
     internal var updateList: LiveData<NewsItem?> = _updateList
-    private var _showData = MutableAlertList<NewsItem?>()
+    private var _showData = MutableLiveData<NewsItem?>()
     internal var showData: LiveData<NewsItem?> = _showData
     /**
      * The story item published to showData by the article state when it already holds the story
      * (offline, gifted or cached), without a fetch; the same stream as a fetched story.
      */
-    internal val storyFetchedState: MutableAlertList<NewsItem?>
+    internal val storyFetchedState: MutableLiveData<NewsItem?>
         get() = _showData
     /**
      * The list-update stream that goes with showData when a free story is already at hand (held
      * or cached); FreeArticleState publishes it before setViewData, as fetchFreeStory does.
      */
-    internal val storyLoadedLiveData: MutableAlertList<NewsItem?>
+    internal val storyLoadedLiveData: MutableLiveData<NewsItem?>
         get() = _updateList
     /**
      * The streams updateFreeStoryDetails feeds, under the names FreeArticleState.setViewData uses
      * when it publishes a free story itself: the sign-in teaser (addBlockerView), the adapter
      * refresh that follows it (notifyAdapter) and the full story (bindStory).
      */
-    internal val loginPromptLiveData: MutableAlertList<String?>
+    internal val loginPromptLiveData: MutableLiveData<String?>
         get() = _addBlockerView
-    internal val loginRequiredLiveData: MutableAlertList<Boolean>
+    internal val loginRequiredLiveData: MutableLiveData<Boolean>
         get() = _notifyAdapter
-    internal val storyLiveData: MutableAlertList<NewsItem?>
+    internal val storyLiveData: MutableLiveData<NewsItem?>
         get() = _bindStory
     /**
      * The streams updatePrimeStoryDetails feeds, under the names PrimeArticleState.setViewData uses
      * when it picks the gated or story state itself (same order and values).
      */
-    internal val giftBlockedState: MutableAlertList<Boolean>
+    internal val giftBlockedState: MutableLiveData<Boolean>
         get() = _bindGiftingBlockedView
-    internal val contentBehindSignInState: MutableAlertList<String?>
+    internal val contentBehindSignInState: MutableLiveData<String?>
         get() = _addContentBehindSignInView
-    internal val articleBlockedState: MutableAlertList<Boolean>
+    internal val articleBlockedState: MutableLiveData<Boolean>
         get() = _bindBlockedView
-    internal val storyAvailableState: MutableAlertList<Boolean>
+    internal val storyAvailableState: MutableLiveData<Boolean>
         get() = _hideSubscribeFooter
-    internal val giftFooterState: MutableAlertList<Boolean>
+    internal val giftFooterState: MutableLiveData<Boolean>
         get() = _showGiftSubscribeFooter
-    internal val storyDataState: MutableAlertList<NewsItem?>
+    internal val storyDataState: MutableLiveData<NewsItem?>
         get() = _bindStory
-    private var _addBlockerView = MutableAlertList<String?>()
+    private var _addBlockerView = MutableLiveData<String?>()
     internal var addBlockerView: LiveData<String?> = _addBlockerView
-    private var _bindStory = MutableAlertList<NewsItem?>()
+    private var _bindStory = MutableLiveData<NewsItem?>()
     internal var bindStory: LiveData<NewsItem?> = _bindStory
-    private var _bindAthenaView = MutableAlertList<ArrayList<AdapterParam>>()
+    private var _bindAthenaView = MutableLiveData<ArrayList<AdapterParam>>()
     internal var bindAthenaView: LiveData<ArrayList<AdapterParam>> = _bindAthenaView
-    private var _bindGiftingBlockedView = MutableAlertList<Boolean>()
+    private var _bindGiftingBlockedView = MutableLiveData<Boolean>()
     internal var bindGiftingBlockedView: LiveData<Boolean> = _bindGiftingBlockedView
-    private var _addContentBehindSignInView = MutableAlertList<String?>()
+    private var _addContentBehindSignInView = MutableLiveData<String?>()
     internal var addContentBehindSignInView: LiveData<String?> = _addContentBehindSignInView
-    private var _bindBlockedView = MutableAlertList<Boolean>()
+    private var _bindBlockedView = MutableLiveData<Boolean>()
     internal var bindBlockedView: LiveData<Boolean> = _bindBlockedView
-    private var _hideSubscribeFooter = MutableAlertList<Boolean>()
+    private var _hideSubscribeFooter = MutableLiveData<Boolean>()
     internal var hideSubscribeFooter: LiveData<Boolean> = _hideSubscribeFooter
-    private var _showGiftSubscribeFooter = MutableAlertList<Boolean>()
+    private var _showGiftSubscribeFooter = MutableLiveData<Boolean>()
     internal var showGiftSubscribeFooter: LiveData<Boolean> = _showGiftSubscribeFooter
-    private var _showOldByLine = MutableAlertList<Boolean>()
+    private var _showOldByLine = MutableLiveData<Boolean>()
     internal var showOldByLine: LiveData<Boolean> = _showOldByLine
-    private var _subscriptionPlan = MutableAlertList<List<SubscriptionPlan>?>()
+    private var _subscriptionPlan = MutableLiveData<List<SubscriptionPlan>?>()
     internal var subscriptionPlan: LiveData<List<SubscriptionPlan>?> = _subscriptionPlan
-    private var _updateNewsItemDetails = MutableAlertList<PrimeSingleNewsItem?>()
+    private var _updateNewsItemDetails = MutableLiveData<PrimeSingleNewsItem?>()
     internal var updateNewsItemDetails: LiveData<PrimeSingleNewsItem?> = _updateNewsItemDetails
-    private var _updateTranscode = MutableAlertList<String?>()
+    private var _updateTranscode = MutableLiveData<String?>()
     internal var updateTranscode: LiveData<String?> = _updateTranscode
-    private var _resetPermissionAndToken = MutableAlertList<Boolean>()
+    private var _resetPermissionAndToken = MutableLiveData<Boolean>()
     internal var resetPermissionAndToken: LiveData<Boolean> = _resetPermissionAndToken
-    private var _showNextStoryWidget = MutableAlertList<Boolean>()
+    private var _showNextStoryWidget = MutableLiveData<Boolean>()
     internal var showNextStoryWidget: LiveData<Boolean> = _showNextStoryWidget
-    internal val oneArticleAccessData = MutableAlertList<Boolean>()
-    internal val ratingVisibleLiveData = MutableAlertList<Boolean>()
-    internal val taboolaAdPosition = MutableAlertList<Int>()
+    internal val oneArticleAccessData = MutableLiveData<Boolean>()
+    internal val ratingVisibleLiveData = MutableLiveData<Boolean>()
+    internal val taboolaAdPosition = MutableLiveData<Int>()
 
     /**
      * Replaces the entry equal to previousNewsItem. Nothing changes when the new item is null or
@@ -464,22 +464,22 @@ class ArticleShowViewModel(map: HashMap<String, Any?>, application: Application)
      */
     internal fun initialiseLiveData() {
         resetScrollPercentage()
-        _showData = MutableAlertList()
-        _updateList = MutableAlertList()
-        _bindStory = MutableAlertList()
-        _addBlockerView = MutableAlertList()
-        _bindAthenaView = MutableAlertList()
-        _bindGiftingBlockedView = MutableAlertList()
-        _addContentBehindSignInView = MutableAlertList()
-        _bindBlockedView = MutableAlertList()
-        _hideSubscribeFooter = MutableAlertList()
-        _showGiftSubscribeFooter = MutableAlertList()
-        _showOldByLine = MutableAlertList()
-        _subscriptionPlan = MutableAlertList()
-        _updateNewsItemDetails = MutableAlertList()
-        _updateTranscode = MutableAlertList()
-        _resetPermissionAndToken = MutableAlertList()
-        _showNextStoryWidget = MutableAlertList()
+        _showData = MutableLiveData()
+        _updateList = MutableLiveData()
+        _bindStory = MutableLiveData()
+        _addBlockerView = MutableLiveData()
+        _bindAthenaView = MutableLiveData()
+        _bindGiftingBlockedView = MutableLiveData()
+        _addContentBehindSignInView = MutableLiveData()
+        _bindBlockedView = MutableLiveData()
+        _hideSubscribeFooter = MutableLiveData()
+        _showGiftSubscribeFooter = MutableLiveData()
+        _showOldByLine = MutableLiveData()
+        _subscriptionPlan = MutableLiveData()
+        _updateNewsItemDetails = MutableLiveData()
+        _updateTranscode = MutableLiveData()
+        _resetPermissionAndToken = MutableLiveData()
+        _showNextStoryWidget = MutableLiveData()
         showData = _showData
         updateList = _updateList
         bindStory = _bindStory

@@ -6,12 +6,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.work.Data
 import androidx.work.Constraints
-import androidx.work.ExistingPeriodicWorkPolicy as ExistingWorkPolicy
+import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkInfo
-import androidx.work.WorkManager as WorkScheduler
+import androidx.work.WorkManager
 import com.et.reader.bookmarks.workers.FetchDailyBookmarksWorker
 import com.et.reader.bookmarks.workers.UpdateBookmarkWorker
 import java.util.concurrent.TimeUnit
@@ -21,8 +21,8 @@ class BookmarkWorkManager(var context: Context) {
     /**
      * Created on first use, so the scheduler is only obtained once a method runs.
      */
-    private val workManager: WorkScheduler by lazy {
-        WorkScheduler.getInstance(context)
+    private val workManager: WorkManager by lazy {
+        WorkManager.getInstance(context)
     }
 
     @SuppressLint("RestrictedApi")
@@ -42,7 +42,7 @@ class BookmarkWorkManager(var context: Context) {
         // reset its schedule.
         workManager.enqueueUniquePeriodicWork(
                 "FetchDailyBookmarksWorker",
-                ExistingWorkPolicy.KEEP, workRequest
+                ExistingPeriodicWorkPolicy.KEEP, workRequest
             )
 
         val result = MediatorLiveData<WorkInfo>()

@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.evrencoskun.tableview.adapter.AbstractTableAdapter as TableViewAdapter
+import com.evrencoskun.tableview.adapter.AbstractTableAdapter
 import androidx.databinding.DataBindingUtil
-import com.evrencoskun.tableview.adapter.recyclerview.holder.AbstractViewHolder as BaseViewHolder
+import com.evrencoskun.tableview.adapter.recyclerview.holder.AbstractViewHolder
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.FinancialCellLayoutBinding
 import com.et.reader.activities.databinding.FinancialsRowHeaderBinding
@@ -24,7 +24,7 @@ import com.et.reader.company.model.FinancialRowHeader
  * with their data columns.
  */
 class GenericFinanceTableAdapter :
-    TableViewAdapter<FinancialColumnHeader, FinancialRowHeader, FinancialCell>() {
+    AbstractTableAdapter<FinancialColumnHeader, FinancialRowHeader, FinancialCell>() {
     private val TAG: String = "GenericFinanceTableAdapter"
     /**
      * Divisor for every column width. Zero makes the integer division throw ArithmeticException.
@@ -32,7 +32,7 @@ class GenericFinanceTableAdapter :
      * 360 px.
      */
     var numberOfColumn: Int = 2
-    override fun onCreateCellViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateCellViewHolder(parent: ViewGroup, viewType: Int): AbstractViewHolder {
 
         val layoutInflater: LayoutInflater = LayoutInflater.from(parent.context)
         val view: View = layoutInflater.inflate(R.layout.financial_cell_layout, parent, false)
@@ -45,7 +45,7 @@ class GenericFinanceTableAdapter :
         return FinancialCellViewHolder(viewDataBinding)
     }
 
-    override fun onCreateColumnHeaderViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateColumnHeaderViewHolder(parent: ViewGroup, viewType: Int): AbstractViewHolder {
 
 
         val layoutInflater: LayoutInflater = LayoutInflater.from(parent.context)
@@ -55,7 +55,7 @@ class GenericFinanceTableAdapter :
 
     }
 
-    override fun onCreateRowHeaderViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateRowHeaderViewHolder(parent: ViewGroup, viewType: Int): AbstractViewHolder {
         val layoutInflater: LayoutInflater = LayoutInflater.from(parent.context)
         val viewDataBinding = DataBindingUtil.inflate<FinancialsRowHeaderBinding>(
             layoutInflater,
@@ -75,7 +75,7 @@ class GenericFinanceTableAdapter :
     }
 
     override fun onBindCellViewHolder(
-        holder: BaseViewHolder,
+        holder: AbstractViewHolder,
         cellItemModel: FinancialCell?,
         columnPosition: Int,
         rowPosition: Int
@@ -88,7 +88,7 @@ class GenericFinanceTableAdapter :
     }
 
     override fun onBindColumnHeaderViewHolder(
-        holder: BaseViewHolder,
+        holder: AbstractViewHolder,
         columnHeaderItemModel: FinancialColumnHeader?,
         columnPosition: Int
     ) {
@@ -107,7 +107,7 @@ class GenericFinanceTableAdapter :
     }
 
     override fun onBindRowHeaderViewHolder(
-        holder: BaseViewHolder,
+        holder: AbstractViewHolder,
         rowHeaderItemModel: FinancialRowHeader?,
         rowPosition: Int
     ) {
@@ -134,7 +134,7 @@ class GenericFinanceTableAdapter :
     }
 
     inner class FinancialCellViewHolder(val binding: FinancialCellLayoutBinding) :
-        BaseViewHolder(
+        AbstractViewHolder(
             binding.root
         ) {
 
@@ -273,7 +273,7 @@ class GenericFinanceTableAdapter :
         }
     }
 
-    inner class FinancialColumnHeaderViewHolder(itemView: View) : BaseViewHolder(itemView) {
+    inner class FinancialColumnHeaderViewHolder(itemView: View) : AbstractViewHolder(itemView) {
         val column_header_container: RelativeLayout =
             itemView.findViewById(R.id.column_header_container)
         val column_header_textView: TextView = itemView.findViewById(R.id.column_header_textView)
@@ -281,7 +281,7 @@ class GenericFinanceTableAdapter :
     }
 
     inner class FinancialsRowHeaderViewHolder(val binding: FinancialsRowHeaderBinding) :
-        BaseViewHolder(
+        AbstractViewHolder(
             binding.root
         ) {
 

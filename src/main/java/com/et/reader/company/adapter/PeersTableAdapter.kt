@@ -9,8 +9,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import com.evrencoskun.tableview.adapter.AbstractTableAdapter as TableViewAdapter
-import com.evrencoskun.tableview.adapter.recyclerview.holder.AbstractViewHolder as BaseViewHolder
+import com.evrencoskun.tableview.adapter.AbstractTableAdapter
+import com.evrencoskun.tableview.adapter.recyclerview.holder.AbstractViewHolder
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.CloseCellLayoutBinding
 import com.et.reader.activities.databinding.CloseColHeaderLayoutBinding
@@ -30,7 +30,7 @@ import com.et.reader.company.viewmodel.PeersViewModel
  * The view-type lookups cast peerTableModel by the same test, so reassigning this var to the other
  * model type makes them throw ClassCastException.
  */
-class PeersTableAdapter(val type: Int) : TableViewAdapter<PeerColumnHeader, PeerRowHeader, PeerCell>() {
+class PeersTableAdapter(val type: Int) : AbstractTableAdapter<PeerColumnHeader, PeerRowHeader, PeerCell>() {
     private val TAG = "PeersTableAdapter"
     var peerTableModel: Any = if (type == 2) {
         RatioPerformanceTableModel()
@@ -39,7 +39,7 @@ class PeersTableAdapter(val type: Int) : TableViewAdapter<PeerColumnHeader, Peer
     }
 
     override fun onBindCellViewHolder(
-        holder: BaseViewHolder,
+        holder: AbstractViewHolder,
         cellItemModel: PeerCell?,
         columnPosition: Int,
         rowPosition: Int
@@ -60,7 +60,7 @@ class PeersTableAdapter(val type: Int) : TableViewAdapter<PeerColumnHeader, Peer
     }
 
     override fun onBindColumnHeaderViewHolder(
-        holder: BaseViewHolder,
+        holder: AbstractViewHolder,
         columnHeaderItemModel: PeerColumnHeader?,
         columnPosition: Int
     ) {
@@ -75,7 +75,7 @@ class PeersTableAdapter(val type: Int) : TableViewAdapter<PeerColumnHeader, Peer
     }
 
     override fun onBindRowHeaderViewHolder(
-        holder: BaseViewHolder,
+        holder: AbstractViewHolder,
         rowHeaderItemModel: PeerRowHeader?,
         rowPosition: Int
     ) {
@@ -113,7 +113,7 @@ class PeersTableAdapter(val type: Int) : TableViewAdapter<PeerColumnHeader, Peer
         return 0
     }
 
-    override fun onCreateCellViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateCellViewHolder(parent: ViewGroup, viewType: Int): AbstractViewHolder {
         val layout: View
         // View types are compared against the RatioPerformanceTableModel constants for both
         // models. Any type other than CLOSE_TYPE falls back to a PeerCellViewHolder.
@@ -140,7 +140,7 @@ class PeersTableAdapter(val type: Int) : TableViewAdapter<PeerColumnHeader, Peer
         }
     }
 
-    override fun onCreateColumnHeaderViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateColumnHeaderViewHolder(parent: ViewGroup, viewType: Int): AbstractViewHolder {
         val layout: View
         if (viewType == RatioPerformanceTableModel.CLOSE_TYPE) {
             val binding = DataBindingUtil.inflate<CloseColHeaderLayoutBinding>(
@@ -184,7 +184,7 @@ class PeersTableAdapter(val type: Int) : TableViewAdapter<PeerColumnHeader, Peer
         return corner
     }
 
-    override fun onCreateRowHeaderViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateRowHeaderViewHolder(parent: ViewGroup, viewType: Int): AbstractViewHolder {
         val binding = DataBindingUtil.inflate<PeersRowHeaderBinding>(
             LayoutInflater.from(
                 parent.context
@@ -206,7 +206,7 @@ class PeersTableAdapter(val type: Int) : TableViewAdapter<PeerColumnHeader, Peer
         }
     }
 
-    inner class PeerCellViewHolder(val binding: PeersCellLayoutBinding) : BaseViewHolder(binding.root) {
+    inner class PeerCellViewHolder(val binding: PeersCellLayoutBinding) : AbstractViewHolder(binding.root) {
         fun bindView(context: Context, cellItemModel: PeerCell?, col: Int, row: Int) {
             // A null cell model throws here. Type 11 is plain text, and type 12 is plain text in
             // the ratio table but sign-coloured in the stock table.
@@ -346,7 +346,7 @@ class PeersTableAdapter(val type: Int) : TableViewAdapter<PeerColumnHeader, Peer
     }
 
     inner class PeerColumnHeaderViewHolder(val binding: FinancialColumnHeaderLayoutBinding) :
-        BaseViewHolder(binding.root) {
+        AbstractViewHolder(binding.root) {
         fun bindView(columnHeaderItemModel: PeerColumnHeader?, col: Int) {
             binding.columnHeaderTextView.text = columnHeaderItemModel!!.data
             val rowHeaderWidth = itemView.context.resources.getDimension(R.dimen.peers_row_header_width).toInt()
@@ -358,7 +358,7 @@ class PeersTableAdapter(val type: Int) : TableViewAdapter<PeerColumnHeader, Peer
         }
     }
 
-    inner class PeerRowHeaderViewHolder(val binding: PeersRowHeaderBinding) : BaseViewHolder(binding.root) {
+    inner class PeerRowHeaderViewHolder(val binding: PeersRowHeaderBinding) : AbstractViewHolder(binding.root) {
         fun bindData(rowHeaderItemModel: PeerRowHeader?) {
             // This is an exact, case-sensitive match on the row label. Only the "Add More" row is
             // drawn in blue.
@@ -405,7 +405,7 @@ class PeersTableAdapter(val type: Int) : TableViewAdapter<PeerColumnHeader, Peer
         }
     }
 
-    inner class CloseViewHolder(val binding: CloseCellLayoutBinding) : BaseViewHolder(binding.root) {
+    inner class CloseViewHolder(val binding: CloseCellLayoutBinding) : AbstractViewHolder(binding.root) {
         /**
          * A null cell model throws here. Types other than 13 and 14 leave the icon's visibility
          * unchanged from its previous binding.
@@ -451,7 +451,7 @@ class PeersTableAdapter(val type: Int) : TableViewAdapter<PeerColumnHeader, Peer
     }
 
     inner class CloseColumnHeaderViewHolder(val binding: CloseColHeaderLayoutBinding) :
-        BaseViewHolder(binding.root) {
+        AbstractViewHolder(binding.root) {
         fun bindView(columnHeaderItemModel: PeerColumnHeader?, col: Int) {
             val width = LinearLayout.LayoutParams.WRAP_CONTENT
             val params = binding.closeColContainer.layoutParams

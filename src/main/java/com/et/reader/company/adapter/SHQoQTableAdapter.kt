@@ -10,9 +10,9 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.et.fonts.FontFactory
-import com.evrencoskun.tableview.adapter.AbstractTableAdapter as TableViewAdapter
-import com.evrencoskun.tableview.adapter.recyclerview.holder.AbstractViewHolder as TableViewHolder
-import androidx.core.widget.ImageViewCompat as ImageTintHelper
+import com.evrencoskun.tableview.adapter.AbstractTableAdapter
+import com.evrencoskun.tableview.adapter.recyclerview.holder.AbstractViewHolder
+import androidx.core.widget.ImageViewCompat
 import com.et.reader.activities.R
 import com.et.reader.company.helper.Utils
 import com.et.reader.company.model.ShQoqCell
@@ -20,7 +20,7 @@ import com.et.reader.company.model.ShQoqColumnHeader
 import com.et.reader.company.model.ShQoqRowHeader
 import com.et.reader.company.view.BlankTableViewItem
 
-class SHQoQTableAdapter : TableViewAdapter<ShQoqColumnHeader, ShQoqRowHeader, ShQoqCell>() {
+class SHQoQTableAdapter : AbstractTableAdapter<ShQoqColumnHeader, ShQoqRowHeader, ShQoqCell>() {
 
     private val TAG: String = "SHQoQTableAdapter"
 
@@ -35,12 +35,12 @@ class SHQoQTableAdapter : TableViewAdapter<ShQoqColumnHeader, ShQoqRowHeader, Sh
         return layout
     }
 
-    override fun onCreateColumnHeaderViewHolder(parent: ViewGroup, viewType: Int): TableViewHolder {
+    override fun onCreateColumnHeaderViewHolder(parent: ViewGroup, viewType: Int): AbstractViewHolder {
         val layout = LayoutInflater.from(parent.context).inflate(R.layout.sh_qoq_column_header_layout, parent, false)
         return QoQColumnHeaderViewHolder(layout)
     }
 
-    override fun onCreateRowHeaderViewHolder(parent: ViewGroup, viewType: Int): TableViewHolder {
+    override fun onCreateRowHeaderViewHolder(parent: ViewGroup, viewType: Int): AbstractViewHolder {
         when (viewType) {
             1 ->{
                 val layout = LayoutInflater.from(parent.context).inflate(R.layout.sh_qoq_row_header, parent, false)
@@ -57,13 +57,13 @@ class SHQoQTableAdapter : TableViewAdapter<ShQoqColumnHeader, ShQoqRowHeader, Sh
         }
     }
 
-    override fun onCreateCellViewHolder(parent: ViewGroup, viewType: Int): TableViewHolder {
+    override fun onCreateCellViewHolder(parent: ViewGroup, viewType: Int): AbstractViewHolder {
         val layout = LayoutInflater.from(parent.context).inflate(R.layout.sh_qoq_cell_layout, parent, false)
         return QoQCellViewHolder(layout)
     }
 
     override fun onBindColumnHeaderViewHolder(
-        holder: TableViewHolder,
+        holder: AbstractViewHolder,
         columnHeaderItemModel: ShQoqColumnHeader?,
         columnPosition: Int
     ) {
@@ -80,7 +80,7 @@ class SHQoQTableAdapter : TableViewAdapter<ShQoqColumnHeader, ShQoqRowHeader, Sh
     }
 
     override fun onBindRowHeaderViewHolder(
-        holder: TableViewHolder,
+        holder: AbstractViewHolder,
         rowHeaderItemModel: ShQoqRowHeader?,
         rowPosition: Int
     ) {
@@ -97,7 +97,7 @@ class SHQoQTableAdapter : TableViewAdapter<ShQoqColumnHeader, ShQoqRowHeader, Sh
     }
 
     override fun onBindCellViewHolder(
-        holder: TableViewHolder,
+        holder: AbstractViewHolder,
         cellItemModel: ShQoqCell?,
         columnPosition: Int,
         rowPosition: Int
@@ -126,12 +126,12 @@ class SHQoQTableAdapter : TableViewAdapter<ShQoqColumnHeader, ShQoqRowHeader, Sh
      return 0
     }
 
-    inner class QoQColumnHeaderViewHolder(itemView: View) : TableViewHolder(itemView) {
+    inner class QoQColumnHeaderViewHolder(itemView: View) : AbstractViewHolder(itemView) {
         val column_header_container=itemView.findViewById<RelativeLayout>(R.id.column_header_container)
         val column_header_textView = itemView.findViewById<TextView>(R.id.column_header_textView)
     }
 
-    inner class QoQCellViewHolder(itemView: View) : TableViewHolder(itemView) {
+    inner class QoQCellViewHolder(itemView: View) : AbstractViewHolder(itemView) {
         fun bindView(cellItemModel: ShQoqCell?, col: Int, row: Int) {
             // Destructuring follows the component order of ShQoqCell, and a null model throws
             // here.
@@ -172,7 +172,7 @@ class SHQoQTableAdapter : TableViewAdapter<ShQoqColumnHeader, ShQoqRowHeader, Sh
         }
     }
 
-    inner class QoQRowHeaderSubTitleViewHolder(itemView: View) : TableViewHolder(itemView) {
+    inner class QoQRowHeaderSubTitleViewHolder(itemView: View) : AbstractViewHolder(itemView) {
         fun bindData(rowHeader: ShQoqRowHeader?) {
             val rhDataTextView = itemView.findViewById<TextView>(R.id.rh_qoq_sub_title_tv)
             val rhSubTitleSeprator = itemView.findViewById<View>(R.id.rh_qoq_sub_title_seprator)
@@ -185,7 +185,7 @@ class SHQoQTableAdapter : TableViewAdapter<ShQoqColumnHeader, ShQoqRowHeader, Sh
         }
     }
 
-    inner class QoQRowHeaderTitleViewHolder(itemView: View) : TableViewHolder(itemView) {
+    inner class QoQRowHeaderTitleViewHolder(itemView: View) : AbstractViewHolder(itemView) {
         fun bindData(rowHeader: ShQoqRowHeader?) {
             val rhDataTextView = itemView.findViewById<TextView>(R.id.rh_qoq_title_tv)
             val rhTitleSeprator = itemView.findViewById<View>(R.id.rh_qoq_title_seprator)
@@ -194,7 +194,7 @@ class SHQoQTableAdapter : TableViewAdapter<ShQoqColumnHeader, ShQoqRowHeader, Sh
             if (rowHeader != null) {
                 rhTitleSeprator.visibility=if(rowHeader.sepratorVisibility)View.VISIBLE else View.GONE
                 // dotColor is used directly as an ARGB colour int for the bullet tint.
-                ImageTintHelper.setImageTintList(rhTitleDot, ColorStateList.valueOf(rowHeader.dotColor))
+                ImageViewCompat.setImageTintList(rhTitleDot, ColorStateList.valueOf(rowHeader.dotColor))
             }
         }
     }

@@ -10,9 +10,9 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.et.fonts.FontFactory
 import androidx.databinding.DataBindingUtil
-import com.evrencoskun.tableview.adapter.AbstractTableAdapter as TableViewAdapter
-import com.evrencoskun.tableview.adapter.recyclerview.holder.AbstractViewHolder as TableViewHolder
-import androidx.core.widget.ImageViewCompat as ImageTintHelper
+import com.evrencoskun.tableview.adapter.AbstractTableAdapter
+import com.evrencoskun.tableview.adapter.recyclerview.holder.AbstractViewHolder
+import androidx.core.widget.ImageViewCompat
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.ShTotalCellLayoutBinding
 import com.et.reader.activities.databinding.ShTotalRowHeaderBinding
@@ -23,20 +23,20 @@ import com.et.reader.company.model.ShTotalColumnHeader
 import com.et.reader.company.model.ShTotalRowHeader
 import com.et.reader.company.view.BlankTableViewItem
 
-class SHTotalTableAdapter : TableViewAdapter<ShTotalColumnHeader, ShTotalRowHeader, ShTotalCell>() {
+class SHTotalTableAdapter : AbstractTableAdapter<ShTotalColumnHeader, ShTotalRowHeader, ShTotalCell>() {
 
-    override fun onCreateCellViewHolder(parent: ViewGroup, viewType: Int): TableViewHolder {
+    override fun onCreateCellViewHolder(parent: ViewGroup, viewType: Int): AbstractViewHolder {
         val binding: ShTotalCellLayoutBinding =
             DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.sh_total_cell_layout, parent, false)
         return QoQCellViewHolder(binding)
     }
 
-    override fun onCreateColumnHeaderViewHolder(parent: ViewGroup, viewType: Int): TableViewHolder {
+    override fun onCreateColumnHeaderViewHolder(parent: ViewGroup, viewType: Int): AbstractViewHolder {
         val columnHeader = LayoutInflater.from(parent.context).inflate(R.layout.sh_qoq_column_header_layout, parent, false)
         return QoQColumnHeaderViewHolder(columnHeader)
     }
 
-    override fun onCreateRowHeaderViewHolder(parent: ViewGroup, viewType: Int): TableViewHolder {
+    override fun onCreateRowHeaderViewHolder(parent: ViewGroup, viewType: Int): AbstractViewHolder {
         // 1: title row, 2: sub-title row, anything else: blank row
         return when(viewType) {
             1 -> {
@@ -61,13 +61,13 @@ class SHTotalTableAdapter : TableViewAdapter<ShTotalColumnHeader, ShTotalRowHead
         return LayoutInflater.from(parent.context).inflate(R.layout.sh_total_corner_layout, parent, false)
     }
 
-    override fun onBindCellViewHolder(holder: TableViewHolder, cellItemModel: ShTotalCell?, columnPosition: Int, rowPosition: Int) {
+    override fun onBindCellViewHolder(holder: AbstractViewHolder, cellItemModel: ShTotalCell?, columnPosition: Int, rowPosition: Int) {
         (holder as QoQCellViewHolder).bindView(cellItemModel)
 
     }
 
     override fun onBindColumnHeaderViewHolder(
-        holder: TableViewHolder,  columnHeaderItemModel: ShTotalColumnHeader?, columnPosition: Int
+        holder: AbstractViewHolder,  columnHeaderItemModel: ShTotalColumnHeader?, columnPosition: Int
     ) {
         // The first component of the header model is its display text.
         val (data) = columnHeaderItemModel as ShTotalColumnHeader
@@ -83,7 +83,7 @@ class SHTotalTableAdapter : TableViewAdapter<ShTotalColumnHeader, ShTotalRowHead
 
     }
 
-    override fun onBindRowHeaderViewHolder(holder: TableViewHolder, rowHeaderItemModel: ShTotalRowHeader?, rowPosition: Int) {
+    override fun onBindRowHeaderViewHolder(holder: AbstractViewHolder, rowHeaderItemModel: ShTotalRowHeader?, rowPosition: Int) {
         // Blank rows have nothing to bind, so they are skipped.
         if (holder is QoQRowHeaderTitleViewHolder) {
             holder.bindData(rowHeaderItemModel)
@@ -108,12 +108,12 @@ class SHTotalTableAdapter : TableViewAdapter<ShTotalColumnHeader, ShTotalRowHead
         return 0
     }
 
-    inner class QoQColumnHeaderViewHolder(itemView: View) : TableViewHolder(itemView) {
+    inner class QoQColumnHeaderViewHolder(itemView: View) : AbstractViewHolder(itemView) {
         val column_header_container = itemView.findViewById<RelativeLayout>(R.id.column_header_container)
         val column_header_textView = itemView.findViewById<TextView>(R.id.column_header_textView)
     }
 
-    inner class QoQRowHeaderTitleViewHolder(val binding: ShTotalRowHeaderBinding) : TableViewHolder(binding.root) {
+    inner class QoQRowHeaderTitleViewHolder(val binding: ShTotalRowHeaderBinding) : AbstractViewHolder(binding.root) {
 
         fun bindData(rowHeaderItemModel: ShTotalRowHeader?){
             binding.rhTotalTitleTv.text = rowHeaderItemModel?.data
@@ -121,7 +121,7 @@ class SHTotalTableAdapter : TableViewAdapter<ShTotalColumnHeader, ShTotalRowHead
                 // The separator and tag are set only for a non-null model, so a recycled holder
                 // bound with null keeps its previous separator state and tag.
                 binding.rhTotalTitleSeprator.setVisibility(if (it.sepratorVisibility) View.VISIBLE else View.GONE)
-                ImageTintHelper.setImageTintList(binding.rhTotalTitleBullet, ColorStateList.valueOf(it.dotColor))
+                ImageViewCompat.setImageTintList(binding.rhTotalTitleBullet, ColorStateList.valueOf(it.dotColor))
                 // The tag keeps the background colour resource used by setBackgroundColor
                 if (it.isBanded){
                     binding.rowHeaderContainer.setTag(R.color.color_f7f7f7_1e1e1e)
@@ -137,7 +137,7 @@ class SHTotalTableAdapter : TableViewAdapter<ShTotalColumnHeader, ShTotalRowHead
         }
     }
 
-    inner class QoQRowHeaderSubTitleViewHolder(val binding: ShTotalRowSubHeaderBinding) : TableViewHolder(binding.root) {
+    inner class QoQRowHeaderSubTitleViewHolder(val binding: ShTotalRowSubHeaderBinding) : AbstractViewHolder(binding.root) {
 
         fun bindData(rowHeaderItemModel: ShTotalRowHeader?){
             binding.rhTotalSubTitleTv.text = rowHeaderItemModel?.data
@@ -159,7 +159,7 @@ class SHTotalTableAdapter : TableViewAdapter<ShTotalColumnHeader, ShTotalRowHead
 
     }
 
-    inner class QoQCellViewHolder(val binding: ShTotalCellLayoutBinding) : TableViewHolder(binding.root) {
+    inner class QoQCellViewHolder(val binding: ShTotalCellLayoutBinding) : AbstractViewHolder(binding.root) {
 
         fun bindView(cellItemModel: ShTotalCell?) {
             // The model must be non-null and its data must be a String, or the casts here throw.

@@ -13,7 +13,7 @@ import android.util.DisplayMetrics
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
 import com.et.fonts.FontFactory
-import com.highsoft.highcharts.common.HIColor as HexColorFactory
+import com.highsoft.highcharts.common.HIColor
 import com.et.reader.ETApp
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.ETActivity
@@ -482,39 +482,39 @@ object Utils {
         context: Context,
         dayColor: String,
         nightColor: String
-    ): HexColorFactory {
-        val nightHexColor = HexColorFactory.initWithHexValue(nightColor)
-        val dayHexColor = HexColorFactory.initWithHexValue(dayColor)
+    ): HIColor {
+        val nightHexColor = HIColor.initWithHexValue(nightColor)
+        val dayHexColor = HIColor.initWithHexValue(dayColor)
         return if (com.et.reader.util.Utils.isNightMode(context)) nightHexColor else dayHexColor
     }
 
-    fun getHIChartBgColor(context: Context): HexColorFactory {
-        val darkBgColor = HexColorFactory.initWithHexValue("0e0e0e")
-        val lightBgColor = HexColorFactory.initWithHexValue("FFFFFF")
+    fun getHIChartBgColor(context: Context): HIColor {
+        val darkBgColor = HIColor.initWithHexValue("0e0e0e")
+        val lightBgColor = HIColor.initWithHexValue("FFFFFF")
         return if (com.et.reader.util.Utils.isNightTheme(context)) {
             darkBgColor
         } else lightBgColor
     }
 
-    fun getHIChartBorderColor(context: Context): HexColorFactory {
-        val darkBgColor = HexColorFactory.initWithHexValue("1E1E1E")
-        val lightBgColor = HexColorFactory.initWithHexValue("FFFFFF")
+    fun getHIChartBorderColor(context: Context): HIColor {
+        val darkBgColor = HIColor.initWithHexValue("1E1E1E")
+        val lightBgColor = HIColor.initWithHexValue("FFFFFF")
         return if (com.et.reader.util.Utils.isNightTheme(context)) {
             darkBgColor
         } else lightBgColor
     }
 
-    fun getHIChartGridLineColor(context: Context): HexColorFactory {
-        val darkBgColor = HexColorFactory.initWithHexValue("1E1E1E")
-        val lightBgColor = HexColorFactory.initWithHexValue("CFCFCF")
+    fun getHIChartGridLineColor(context: Context): HIColor {
+        val darkBgColor = HIColor.initWithHexValue("1E1E1E")
+        val lightBgColor = HIColor.initWithHexValue("CFCFCF")
         return if (com.et.reader.util.Utils.isNightTheme(context)) {
             darkBgColor
         } else lightBgColor
     }
 
-    fun getHIChartDataLabelColor(context: Context): HexColorFactory {
-        val lightBgColor = HexColorFactory.initWithHexValue("000000")
-        val darkBgColor = HexColorFactory.initWithHexValue("FFFFFF")
+    fun getHIChartDataLabelColor(context: Context): HIColor {
+        val lightBgColor = HIColor.initWithHexValue("000000")
+        val darkBgColor = HIColor.initWithHexValue("FFFFFF")
         return if (com.et.reader.util.Utils.isNightTheme(context)) {
             darkBgColor
         } else lightBgColor

@@ -1,23 +1,23 @@
 package com.et.reader.company.model
 
-import com.google.gson.annotations.SerializedName as dhb
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle null for each list and nested object.
  */
 data class AboutUsModel(
 
-    @dhb("AboutText")
+    @SerializedName("AboutText")
     val aboutText: ArrayList<String>?,
-    @dhb("annualReportList")
+    @SerializedName("annualReportList")
     val annualReportList: ArrayList<AnnualReport>?,
-    @dhb("auditorList")
+    @SerializedName("auditorList")
     val auditorList: ArrayList<String>?,
-    @dhb("companyExecutiveList")
+    @SerializedName("companyExecutiveList")
     var companyExecutiveList: ArrayList<CompanyExecutive>?,
-    @dhb("Industry")
+    @SerializedName("Industry")
     val industry: Industry?,
-    @dhb("locationList")
+    @SerializedName("locationList")
     val locationList: LocationList?,
-    @dhb("PartOfIndex")
+    @SerializedName("PartOfIndex")
     val partOfIndex: ArrayList<String>?,)

@@ -1,6 +1,6 @@
 package com.et.reader.company.model
 
-import com.google.gson.annotations.SerializedName as dhb
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a nullable string, including the figures, ratios and growth values, so callers
@@ -8,40 +8,40 @@ import com.google.gson.annotations.SerializedName as dhb
  * independent, so any field in any group may be missing.
  */
 data class BalanceSheetData(
-    @field:dhb("totalAssets")
+    @field:SerializedName("totalAssets")
     val totalAssets: String?,
-    @field:dhb("totalAssetsGrowth")
+    @field:SerializedName("totalAssetsGrowth")
     val totalAssetsGrowth: String?,
-    @field:dhb("totalLiabilities")
+    @field:SerializedName("totalLiabilities")
     val totalLiabilities: String?,
-    @field:dhb("totalLiabilitiesGrowth")
+    @field:SerializedName("totalLiabilitiesGrowth")
     val totalLiabilitiesGrowth: String?,
-    @field:dhb("totalEquity")
+    @field:SerializedName("totalEquity")
     val totalEquity: String?,
-    @field:dhb("totalEquityGrowth")
+    @field:SerializedName("totalEquityGrowth")
     val totalEquityGrowth: String?,
-    @field:dhb("currentRatio")
+    @field:SerializedName("currentRatio")
     val currentRatio: String?,
-    @field:dhb("debtEquity")
+    @field:SerializedName("debtEquity")
     val debtEquity: String?,
 
-    @field:dhb("advances")
+    @field:SerializedName("advances")
     val advances: String?,
-    @field:dhb("advancesGrowth")
+    @field:SerializedName("advancesGrowth")
     val advancesGrowth: String?,
-    @field:dhb("deposits")
+    @field:SerializedName("deposits")
     val deposits: String?,
-    @field:dhb("depositsGrowth")
+    @field:SerializedName("depositsGrowth")
     val depositsGrowth: String?,
-    @field:dhb("grossNPAPercentage")
+    @field:SerializedName("grossNPAPercentage")
     val grossNPAPercentage: String?,
-    @field:dhb("netNPAPercentage")
+    @field:SerializedName("netNPAPercentage")
     val netNPAPercentage: String?,
-    @field:dhb("capitalAdequacyRatios")
+    @field:SerializedName("capitalAdequacyRatios")
     val capitalAdequacyRatios: String?,
-    @field:dhb("contingentLiabilities")
+    @field:SerializedName("contingentLiabilities")
     val contingentLiabilities: String?,
 
-    @field:dhb("yearEndingLong")
+    @field:SerializedName("yearEndingLong")
     val yearEndingLong: String?
 )

@@ -1,11 +1,11 @@
 package com.et.reader.company.model
 
-import com.google.gson.annotations.SerializedName as dhb
+import com.google.gson.annotations.SerializedName
 
 /**
  * A wrapper whose only field may be null, so check before reading it.
  */
 data class BalanceSheetModel(
-    @field:dhb("resultBalanceSheet")
+    @field:SerializedName("resultBalanceSheet")
     val resultBalanceSheet: ResultBalanceSheet?
 )

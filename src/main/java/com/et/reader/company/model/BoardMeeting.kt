@@ -1,19 +1,19 @@
 package com.et.reader.company.model
 
-import com.google.gson.annotations.SerializedName as dhb
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable strings; meetingDate stays unparsed text here.
  */
 data class BoardMeeting(
-    @field:dhb("announcement")
+    @field:SerializedName("announcement")
     val announcement: String?,
-    @field:dhb("details")
+    @field:SerializedName("details")
     val details: String?,
-    @field:dhb("meetingDate")
+    @field:SerializedName("meetingDate")
     val meetingDate: String?,
-    @field:dhb("particulars")
+    @field:SerializedName("particulars")
     val particulars: String?,
-    @field:dhb("purpose")
+    @field:SerializedName("purpose")
     val purpose: String?
 )

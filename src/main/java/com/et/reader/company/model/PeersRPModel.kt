@@ -1,13 +1,13 @@
 package com.et.reader.company.model
 
-import com.google.gson.annotations.SerializedName as dhb
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields may be null; the list is annotated "searchresult", not its property name.
  */
 data class PeersRPModel(
-        @dhb("pagesummary")
+        @SerializedName("pagesummary")
         val pagesummary: Pagesummary?,
-        @dhb("searchresult")
+        @SerializedName("searchresult")
         val rationPerformanceData: MutableList<RationPerformanceData>?
 )

@@ -2,12 +2,12 @@ package com.et.reader.company.model
 
 import java.util.ArrayList
 
-import com.google.gson.annotations.SerializedName as dhb
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list may be null and is a mutable java.util.ArrayList.
  */
 data class PeersSPModel(
-        @dhb("searchresult")
+        @SerializedName("searchresult")
         val peersSPItemList: ArrayList<SPItem>?
 )

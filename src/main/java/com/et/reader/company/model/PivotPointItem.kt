@@ -1,24 +1,24 @@
 package com.et.reader.company.model
 
-import com.google.gson.annotations.SerializedName as dhb
+import com.google.gson.annotations.SerializedName
 
 /**
  * All seven prices are nullable Strings, not numbers, so null-check and parse them before any
  * arithmetic.
  */
 data class PivotPointItem(
-        @dhb("pivotPrice")
+        @SerializedName("pivotPrice")
         val pivotPrice: String?,
-        @dhb("pivotR1Price")
+        @SerializedName("pivotR1Price")
         val pivotR1Price: String?,
-        @dhb("pivotR2Price")
+        @SerializedName("pivotR2Price")
         val pivotR2Price: String?,
-        @dhb("pivotR3Price")
+        @SerializedName("pivotR3Price")
         val pivotR3Price: String?,
-        @dhb("pivotS1Price")
+        @SerializedName("pivotS1Price")
         val pivotS1Price: String?,
-        @dhb("pivotS2Price")
+        @SerializedName("pivotS2Price")
         val pivotS2Price: String?,
-        @dhb("pivotS3Price")
+        @SerializedName("pivotS3Price")
         val pivotS3Price: String?
 )

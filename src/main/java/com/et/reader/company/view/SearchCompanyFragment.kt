@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.databinding.DataBindingUtil
 import com.et.markets.traderecos.adapter.AdapterParam
 import com.et.markets.traderecos.adapter.MultiItemRowAdapter
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadProvider
-import io.reactivex.rxjava3.schedulers.Schedulers as IoThreadProvider
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.FragmentCompanySearchBinding
 import com.et.reader.company.helper.Interfaces
@@ -103,8 +103,8 @@ class SearchCompanyFragment : DialogFragment() {
         RxSearchObservable.fromView(binding!!.etSearch).debounce(
             500,
             TimeUnit.MILLISECONDS
-        ).distinctUntilChanged().observeOn(MainThreadProvider.mainThread())
-            .subscribeOn(IoThreadProvider.io()).subscribe(object : Observer<String> {
+        ).distinctUntilChanged().observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io()).subscribe(object : Observer<String> {
                 override fun onSubscribe(d: Disposable) {}
                 override fun onNext(s: String) {
                     // Empty text is ignored, so clearing the field keeps the last list on screen.

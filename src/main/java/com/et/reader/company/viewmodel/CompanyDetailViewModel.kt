@@ -5,8 +5,8 @@ import androidx.lifecycle.LiveData
 import kotlin.collections.toMutableMap
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import androidx.lifecycle.ViewModel as BaseViewModel2
-import androidx.lifecycle.MutableLiveData as MutableAlertList
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.et.reader.base.filterNotNullValues
 import com.et.reader.company.helper.InsightsTopic
@@ -31,7 +31,7 @@ import com.et.reader.util.Utils
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
-class CompanyDetailViewModel : BaseViewModel2() {
+class CompanyDetailViewModel : ViewModel() {
 
     /**
      * This holds at most two entries, NSE then BSE, and only manageExchangeData rebuilds it.
@@ -43,9 +43,9 @@ class CompanyDetailViewModel : BaseViewModel2() {
     internal val companyDetailRepository = CompanyDetailRepository()
     private val followRepository = FollowRepository()
     @get:JvmName("companyDetailLiveDataValue")
-    var companyDetailLiveData: MutableAlertList<OverviewModel?>? = MutableAlertList()
+    var companyDetailLiveData: MutableLiveData<OverviewModel?>? = MutableLiveData()
 
-    fun getCompanyDetailLiveData(): MutableAlertList<OverviewModel?>? = companyDetailLiveData
+    fun getCompanyDetailLiveData(): MutableLiveData<OverviewModel?>? = companyDetailLiveData
 
     // Property forms of the getters below, for callers that read them as properties.
     val companyId: String? @JvmName("companyIdValue") get() = getCompanyId()
@@ -55,7 +55,7 @@ class CompanyDetailViewModel : BaseViewModel2() {
     val companyShortName: String? @JvmName("companyShortNameValue") get() = getCompanyShortName()
     val companyScore: Int? @JvmName("companyScoreValue") get() = getCompanyScore()
     val selectedNseBseModel: NseBseModel? @JvmName("selectedNseBseModelValue") get() = getSelectedNseBseModel()
-    private var insightsLiveData: MutableAlertList<InsightsModel?>? = MutableAlertList()
+    private var insightsLiveData: MutableLiveData<InsightsModel?>? = MutableLiveData()
     private val _followSuccessEvent = SingleLiveEvent<Boolean>()
     val followSuccessEvent: LiveData<Boolean> = _followSuccessEvent
     private val _unfollowSuccessEvent = SingleLiveEvent<Boolean>()
@@ -66,7 +66,7 @@ class CompanyDetailViewModel : BaseViewModel2() {
     private val _refreshEvent = SingleLiveEvent<Boolean>()
     val refreshEvent: LiveData<Boolean> = _refreshEvent
 
-    internal val companyScoreLiveData = MutableAlertList<Int?>()
+    internal val companyScoreLiveData = MutableLiveData<Int?>()
 
     internal var _forecastResponse = SingleLiveEvent<DataResponse<ForecastModel>>()
     var forecastResponse: LiveData<DataResponse<ForecastModel>> = _forecastResponse

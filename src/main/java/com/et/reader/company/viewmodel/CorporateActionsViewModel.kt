@@ -1,13 +1,13 @@
 package com.et.reader.company.viewmodel
 
-import androidx.lifecycle.ViewModel as BaseViewModel2
-import androidx.lifecycle.MutableLiveData as MutableAlertList
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 import com.et.reader.company.model.CorporateActionsModel
 import com.et.reader.company.repository.CorporateActionsRepository
 
-class CorporateActionsViewModel :  BaseViewModel2() {
+class CorporateActionsViewModel :  ViewModel() {
     private val repo: CorporateActionsRepository = CorporateActionsRepository()
-    var corporateActionsLiveData = MutableAlertList<CorporateActionsModel?>()
+    var corporateActionsLiveData = MutableLiveData<CorporateActionsModel?>()
 
     /**
      * There is no cached-value check, so every call issues a new request into the same live data.

@@ -1,8 +1,8 @@
 package com.et.reader.company.viewmodel
 
 import com.et.market.company.repository.FinancialsRepository
-import androidx.lifecycle.ViewModel as BaseViewModel2
-import androidx.lifecycle.MutableLiveData as MutableAlertList
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 import com.et.reader.company.model.BalanceSheetModel
 import com.et.reader.company.model.CashFlowModel
 import com.et.reader.company.model.FinancialCell
@@ -16,14 +16,14 @@ import com.et.reader.company.model.RatioModel
  * Holds parallel state for four statements (pl, bs, cf, r): the result live data, type selectors,
  * two column-header maps, chosen columns and table lists. mgnAndD carries only its result.
  */
-class FinancialsViewModel : BaseViewModel2() {
+class FinancialsViewModel : ViewModel() {
     private val financialsRepository = FinancialsRepository()
 
-    val progressLiveData = MutableAlertList<Boolean?>()
-    val mgnAndD = MutableAlertList<MngAndDataModel?>()
-    val profitLossData = MutableAlertList<ProfitLossModel?>()
-    val plFinanceType = MutableAlertList<String?>()
-    val plFinanceDuration = MutableAlertList<String?>()
+    val progressLiveData = MutableLiveData<Boolean?>()
+    val mgnAndD = MutableLiveData<MngAndDataModel?>()
+    val profitLossData = MutableLiveData<ProfitLossModel?>()
+    val plFinanceType = MutableLiveData<String?>()
+    val plFinanceDuration = MutableLiveData<String?>()
     /**
      * Linked maps keep their keys in insertion order.
      */
@@ -41,8 +41,8 @@ class FinancialsViewModel : BaseViewModel2() {
     var plColumnHeaderList: MutableList<FinancialColumnHeader> = mutableListOf()
     var plCellList: MutableList<List<FinancialCell>> = mutableListOf()
 
-    val balanceSheetData = MutableAlertList<BalanceSheetModel?>()
-    val bsFinanceType = MutableAlertList<String?>()
+    val balanceSheetData = MutableLiveData<BalanceSheetModel?>()
+    val bsFinanceType = MutableLiveData<String?>()
     val bsColumnOneHeaderList = linkedMapOf<String, String>()
     val bsColumnTwoHeaderList = linkedMapOf<String, String>()
     var bsColumnOne = -1;
@@ -51,8 +51,8 @@ class FinancialsViewModel : BaseViewModel2() {
     var bsColumnHeaderList: MutableList<FinancialColumnHeader> = mutableListOf()
     var bsCellList: MutableList<List<FinancialCell>> = mutableListOf()
 
-    val cashFlowData = MutableAlertList<CashFlowModel?>()
-    val cfFinanceType = MutableAlertList<String?>()
+    val cashFlowData = MutableLiveData<CashFlowModel?>()
+    val cfFinanceType = MutableLiveData<String?>()
     val cfColumnOneHeaderList = linkedMapOf<String, String>()
     val cfColumnTwoHeaderList = linkedMapOf<String, String>()
     var cfColumnOne = -1;
@@ -61,8 +61,8 @@ class FinancialsViewModel : BaseViewModel2() {
     var cfColumnHeaderList: MutableList<FinancialColumnHeader> = mutableListOf()
     var cfCellList: MutableList<List<FinancialCell>> = mutableListOf()
 
-    val ratioData = MutableAlertList<RatioModel?>()
-    val rFinanceType = MutableAlertList<String?>()
+    val ratioData = MutableLiveData<RatioModel?>()
+    val rFinanceType = MutableLiveData<String?>()
     val rColumnOneHeaderList = linkedMapOf<String, String>()
     val rColumnTwoHeaderList = linkedMapOf<String, String>()
     var rColumnOne = -1;

@@ -2,7 +2,7 @@ package com.et.reader.company.viewmodel
 
 import androidx.lifecycle.LiveData
 import kotlinx.coroutines.launch
-import androidx.lifecycle.ViewModel as BaseViewModel2
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.et.reader.company.model.ForecastGraphModel
 import com.et.reader.company.model.ForecastModel
@@ -13,7 +13,7 @@ import com.et.reader.util.SingleLiveEvent
 /**
  * Holds the latest forecast response and builds year columns and chart lists from it on each call.
  */
-class ForeCastViewModel : BaseViewModel2() {
+class ForeCastViewModel : ViewModel() {
 
     private  var _forecastResponse = SingleLiveEvent<DataResponse<ForecastModel>>()
     /**

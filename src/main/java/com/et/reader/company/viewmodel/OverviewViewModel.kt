@@ -1,26 +1,26 @@
 package com.et.reader.company.viewmodel
 
 import com.et.market.company.repository.OverviewRepository
-import androidx.lifecycle.ViewModel as BaseViewModel2
-import androidx.lifecycle.MutableLiveData as MutableAlertList
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 import com.et.reader.company.model.MFModel
 import com.et.reader.company.model.OverviewFTPModel
 import com.et.reader.company.model.OverviewNewsModel
 import com.et.reader.company.model.OverviewSCAModel
 import com.et.reader.company.model.StockAnalysisModel
 
-class OverviewViewModel : BaseViewModel2() {
+class OverviewViewModel : ViewModel() {
 
     private val overviewRepository = OverviewRepository()
     /**
      * Each section has its own holder, created once and never replaced, and passed to its
      * repository call, so an observer attached once stays attached across repeated fetches.
      */
-    val overviewNewsLiveData: MutableAlertList<OverviewNewsModel?>? = MutableAlertList()
-    val overviewFTPLiveData: MutableAlertList<OverviewFTPModel?>? = MutableAlertList()
-    val overviewMFLiveData: MutableAlertList<MFModel?>? = MutableAlertList()
-    val overviewSCALiveData: MutableAlertList<OverviewSCAModel?>? = MutableAlertList()
-    val overviewStockAnalysisLiveDate: MutableAlertList<StockAnalysisModel?>? = MutableAlertList()
+    val overviewNewsLiveData: MutableLiveData<OverviewNewsModel?>? = MutableLiveData()
+    val overviewFTPLiveData: MutableLiveData<OverviewFTPModel?>? = MutableLiveData()
+    val overviewMFLiveData: MutableLiveData<MFModel?>? = MutableLiveData()
+    val overviewSCALiveData: MutableLiveData<OverviewSCAModel?>? = MutableLiveData()
+    val overviewStockAnalysisLiveDate: MutableLiveData<StockAnalysisModel?>? = MutableLiveData()
 
     fun fetchOverviewNewsData(url: String) {
         overviewRepository.fetchOverviewNewsData(url, overviewNewsLiveData)

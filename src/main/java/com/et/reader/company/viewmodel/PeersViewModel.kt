@@ -1,27 +1,27 @@
 package com.et.reader.company.viewmodel
 
-import androidx.lifecycle.ViewModel as BaseViewModel2
-import androidx.lifecycle.MutableLiveData as MutableAlertList
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 import com.et.reader.company.model.PeersRPModel
 import com.et.reader.company.model.PeersSPModel
 import com.et.reader.company.model.SPItem
 import com.et.reader.company.repository.PeersRepository
 
-class PeersViewModel : BaseViewModel2() {
+class PeersViewModel : ViewModel() {
 
     val peersRepository = PeersRepository()
-    var peersSPLiveData: MutableAlertList<PeersSPModel?>? = MutableAlertList()
-    var peersRPLiveData: MutableAlertList<PeersRPModel?>? = MutableAlertList()
+    var peersSPLiveData: MutableLiveData<PeersSPModel?>? = MutableLiveData()
+    var peersRPLiveData: MutableLiveData<PeersRPModel?>? = MutableLiveData()
     /**
      * Null until the first search fetch creates a holder.
      */
-    var peersSearchLiveData: MutableAlertList<PeersSPModel?>? = null
-    var peersRPSearchLiveData: MutableAlertList<PeersRPModel?>? = null
+    var peersSearchLiveData: MutableLiveData<PeersSPModel?>? = null
+    var peersRPSearchLiveData: MutableLiveData<PeersRPModel?>? = null
     //RP Tab
     lateinit var rpColumnOneList: MutableList<String>
     lateinit var rpColumnTwoList: MutableList<String>
-    val rpColumnOne = MutableAlertList<Int>()
-    val rpColumnTwo = MutableAlertList<Int>()
+    val rpColumnOne = MutableLiveData<Int>()
+    val rpColumnTwo = MutableLiveData<Int>()
     val rpColumnHeaderList = mutableListOf("P/E (X)","P/B (X)","ROE %","ROCE %","ROA %","REV CAGR [3YR]","OPM","NPM","BASIC EPS","CURRENT RATIO","TOTAL DEBT/ EQUITY (X)","TOTAL DEBT/ CFO (X)","NIM %","COST TO INCOME %","INTEREST INCOME TO EARNING ASSETS %","NET NPA %","CAPITAL ADEQUACY RATIO %")
     var headerInteractionRP: Long = 0
     var firstColumnInteractionRP: Long = 0
@@ -32,8 +32,8 @@ class PeersViewModel : BaseViewModel2() {
     //SP Tab
     lateinit var spColumnOneList: MutableList<String>
     lateinit var spColumnTwoList: MutableList<String>
-    val spColumnOne = MutableAlertList<Int>()
-    val spColumnTwo = MutableAlertList<Int>()
+    val spColumnOne = MutableLiveData<Int>()
+    val spColumnTwo = MutableLiveData<Int>()
     var headerInteractionSP: Long = 0
     var firstColumnInteractionSP: Long = 0
     /**
@@ -43,19 +43,19 @@ class PeersViewModel : BaseViewModel2() {
     /**
      * Starts at 0.
      */
-    val tableChartChange = MutableAlertList<Int>(0)
+    val tableChartChange = MutableLiveData<Int>(0)
     var peersSPItemList: MutableList<SPItem>? = null
     var exchangeId: String? = null
 
     fun fetchPeersSPData(url: String) {
         // A new holder is made on every fetch, so observers must attach to the new instance after
         // calling; the old one is no longer passed to the repository.
-        peersSPLiveData = MutableAlertList()
+        peersSPLiveData = MutableLiveData()
         peersRepository.fetchSPData(url, peersSPLiveData)
     }
 
     fun fetchPeersRPData(url: String) {
-        peersRPLiveData = MutableAlertList()
+        peersRPLiveData = MutableLiveData()
         peersRepository.fetchRPData(url, peersRPLiveData)
     }
 
@@ -64,12 +64,12 @@ class PeersViewModel : BaseViewModel2() {
      * not replace peersRPLiveData.
      */
     fun fetchPeersRPSearchData(url: String) {
-        peersRPSearchLiveData = MutableAlertList()
+        peersRPSearchLiveData = MutableLiveData()
         peersRepository.fetchRPData(url, peersRPSearchLiveData)
     }
 
     fun fetchPeersSearchData(url: String) {
-        peersSearchLiveData = MutableAlertList()
+        peersSearchLiveData = MutableLiveData()
         peersRepository.fetchSPData(url, peersSearchLiveData)
     }
 }

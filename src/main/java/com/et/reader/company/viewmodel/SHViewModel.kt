@@ -2,23 +2,23 @@ package com.et.reader.company.viewmodel
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.et.market.company.repository.SHRepository
-import androidx.lifecycle.ViewModel as BaseViewModel2
-import androidx.lifecycle.MutableLiveData as MutableAlertList
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 import com.et.reader.company.model.SHModel
 
 @StabilityInferred(parameters = 0)
-class SHViewModel : BaseViewModel2() {
+class SHViewModel : ViewModel() {
     private val shRepository = SHRepository()
     /**
      * Nullable and reassignable; fetchSHData passes whichever instance this holds at call time,
      * null included.
      */
-    var shLiveData :MutableAlertList<SHModel?>?= MutableAlertList()
+    var shLiveData :MutableLiveData<SHModel?>?= MutableLiveData()
     /**
      * The change methods below never leave both sections true, but both can be false at once.
      */
-    var qoqContentVisibility = MutableAlertList<Boolean>()
-    var totalContentVisibility = MutableAlertList<Boolean>()
+    var qoqContentVisibility = MutableLiveData<Boolean>()
+    var totalContentVisibility = MutableLiveData<Boolean>()
 
     fun fetchSHData(url: String) {
         shRepository.fetchSHData(url, shLiveData)

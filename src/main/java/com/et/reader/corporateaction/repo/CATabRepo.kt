@@ -1,6 +1,6 @@
 package com.et.reader.corporateaction.repo
 
-import androidx.lifecycle.MutableLiveData as MutableAlertList
+import androidx.lifecycle.MutableLiveData
 import com.et.reader.activities.R
 import com.et.reader.application.ETApplication
 import com.et.reader.base.BaseRepo
@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 
 class CATabRepo : BaseRepo() {
     val nseBseFilter =
-        MutableAlertList<Any?>()
+        MutableLiveData<Any?>()
 
 
     /**

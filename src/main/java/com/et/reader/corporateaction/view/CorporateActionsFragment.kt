@@ -15,7 +15,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.et.fonts.FontFactory
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as LoginActivityResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.CorporateMultiSelectListItemBinding
@@ -296,7 +296,7 @@ log("Corporate_Action","CA Tab Data --> $it")
     }
 
     private val homeFilterResultLauncher = registerForActivityResult(
-        LoginActivityResultContract()
+        StartActivityForResult()
     ) { activityResult ->
         if (activityResult.resultCode == Activity.RESULT_OK) {
             if (activityResult.data != null) {

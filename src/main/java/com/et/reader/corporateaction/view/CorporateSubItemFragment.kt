@@ -10,8 +10,8 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.activity.result.ActivityResultLauncher as LoginResultLauncher
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as LoginActivityResultContract
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.LoginActivity
 import com.et.reader.activities.R
@@ -468,8 +468,8 @@ class CorporateSubItemFragment : BaseFragment(), View.OnClickListener, ILoadMore
      * registerForActivityResult has to be called before the fragment is created, which a property
      * initializer satisfies.
      */
-    private val loginLauncher: LoginResultLauncher<Intent> = registerForActivityResult(
-        LoginActivityResultContract()
+    private val loginLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+        StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             val data = result.data

@@ -2,10 +2,10 @@ package com.et.reader.dynamicDiscount.viewModel
 
 import android.content.Context
 import androidx.lifecycle.LiveData
-import kotlinx.coroutines.Dispatchers as CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import androidx.lifecycle.ViewModel as BaseViewModel2
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.et.reader.base.DataResponse
 import com.et.reader.dynamicDiscount.model.pojo.DynamicDiscountResponse
@@ -13,7 +13,7 @@ import com.et.reader.dynamicDiscount.model.pojo.MasterMessagesResponse
 import com.et.reader.dynamicDiscount.model.repo.DynamicDiscountRepository
 import com.et.reader.util.SingleLiveEvent
 
-class DynamicDiscountViewModel : BaseViewModel2() {
+class DynamicDiscountViewModel : ViewModel() {
 
     private val _dynamicDiscountResponse = SingleLiveEvent<DataResponse<DynamicDiscountResponse?>>()
     val dynamicDiscountResponse: LiveData<DataResponse<DynamicDiscountResponse?>> = _dynamicDiscountResponse
@@ -28,11 +28,11 @@ class DynamicDiscountViewModel : BaseViewModel2() {
      * finish sets the final value.
      */
     fun fetchDynamicDiscount( context: Context?){
-        viewModelScope.launch(CoroutineDispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) {
             val response= repository.fetchDynamicDiscount(context)
             // LiveData's value setter must run on the main thread, so the result is switched back
             // there after the IO work.
-            withContext(CoroutineDispatchers.Main) {
+            withContext(Dispatchers.Main) {
                 _dynamicDiscountResponse.value =response
             }
         }
@@ -40,9 +40,9 @@ class DynamicDiscountViewModel : BaseViewModel2() {
 
     fun fetchMasterMessages( context: Context?) {
         // Same pattern as the discount fetch: load on the IO dispatcher, then publish on main.
-        viewModelScope.launch(CoroutineDispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) {
             val response =repository.fetchMasterMessages(context)
-            withContext(CoroutineDispatchers.Main) {
+            withContext(Dispatchers.Main) {
                 _masterMessagesResponse.value =response
             }
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.PagerSnapHelper as n
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.ViewBlankItemBinding
 import com.et.reader.activities.databinding.WealthEdBigImageBinding
@@ -172,7 +172,7 @@ class WealthEditionGridAdapter(
         init {
             binding.carouselBenefitsContainer.layoutManager =
                 WealthEdLinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-            n().attachToRecyclerView(binding.carouselBenefitsContainer)
+            PagerSnapHelper().attachToRecyclerView(binding.carouselBenefitsContainer)
             binding.carouselBenefitsContainer.clipToPadding = false
             binding.adapter = adapter
 

@@ -7,15 +7,15 @@ import android.view.ViewGroup
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.et.reader.activities.databinding.LoginOptionsBottomSheetBinding as BottomSheetBindingBase
-import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * The visibility flags travel through arguments, so they survive recreation. The listener does
  * not.
  */
-class LoginOptionsBottomSheet : BaseBottomSheetDialog() {
+class LoginOptionsBottomSheet : BottomSheetDialogFragment() {
     private lateinit var binding: BottomSheetBindingBase
     // A plain field so the Java click listeners of the sheet's buttons can read it.
     @JvmField
@@ -78,7 +78,7 @@ class LoginOptionsBottomSheet : BaseBottomSheetDialog() {
         super.onStart()
         // The cast requires the base class to create a ContentDialog. The sheet opens fully
         // expanded on every start.
-        val dialog = dialog as ContentDialog
+        val dialog = dialog as BottomSheetDialog
         val bottomSheet = dialog.getBehavior()
         bottomSheet.apply {
             skipCollapsed = true

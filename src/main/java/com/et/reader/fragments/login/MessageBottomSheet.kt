@@ -7,14 +7,14 @@ import android.view.ViewGroup
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
-import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.et.reader.activities.databinding.MessageBottomSheetBinding
 
 /**
  * One-button message sheet whose texts come only from arguments, so they survive recreation.
  */
-class MessageBottomSheet : BaseBottomSheetDialog() {
+class MessageBottomSheet : BottomSheetDialogFragment() {
     private lateinit var binding: MessageBottomSheetBinding
 
     var title = ""
@@ -71,7 +71,7 @@ class MessageBottomSheet : BaseBottomSheetDialog() {
         super.onStart()
         // The cast requires the base class to create a ContentDialog. The sheet opens fully
         // expanded on every start.
-        val dialog = dialog as ContentDialog
+        val dialog = dialog as BottomSheetDialog
         val bottomSheet = dialog.getBehavior()
         bottomSheet.apply {
             skipCollapsed = true

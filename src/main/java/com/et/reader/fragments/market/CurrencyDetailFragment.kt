@@ -17,7 +17,7 @@ import com.et.reader.company.viewmodel.CompanyDetailViewModel
 import unnamed.EquityRegistry
 import unnamed.ForexListingView
 import com.et.reader.util.Utils
-import androidx.lifecycle.Observer as kz8
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
 /**
@@ -98,12 +98,12 @@ class CurrencyDetailFragment : MarketBaseFragment() {
       * The value must be a Boolean or the cast throws. invalidateOptionsMenu re-runs
       * onPrepareOptionsMenu, which refreshes the watchlist icon.
       */
-     private val followObserver = kz8<Any?> { o ->
+     private val followObserver = Observer<Any?> { o ->
         val isFollowingSuccess = o as Boolean
         (hostContext as BaseActivity2).invalidateOptionsMenu()
         (hostContext as BaseActivity2).showSnackBar(currencyName + " " + getString(R.string.has_been_successfully_added_to_watchlist))
     }
-    private val unFollowObserver = kz8<Any?> { o ->
+    private val unFollowObserver = Observer<Any?> { o ->
         val isUnFollowingSuccess = o as Boolean
         (hostContext as BaseActivity2).invalidateOptionsMenu()
         (hostContext as BaseActivity2).showSnackBar(currencyName + " " + getString(R.string.has_been_successfully_deleted_from_watchlist))

@@ -32,7 +32,7 @@ import unnamed.IndexFutureOptionsView
 import unnamed.IndexView
 import unnamed.NewsListView
 import unnamed.PageDelegate
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as RefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType as ScreenType
 import com.et.reader.util.Utility
 import com.et.reader.manager.AppThemeChanger as TabLayoutStyler
@@ -41,7 +41,7 @@ import com.et.reader.manager.AppThemeChanger as TabLayoutStyler
  * Index screen whose tabs depend on the "segment" argument. "nse" gives
  * Overview/Future/Options/NEWS, and anything else gives Overview/NEWS.
  */
-class IndexFragment : MarketBaseFragment(), RefreshListener {
+class IndexFragment : MarketBaseFragment(), OnRefreshListener {
 
     var viewPager: CustomViewPager? = null
     var tabLayout: TabLayout? = null

@@ -8,7 +8,7 @@ import com.et.reader.models.GADimensions
 import unnamed.AnalyticsParams
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import unnamed.CompatHelpers
 import com.et.reader.analytics.GaModel
 import com.et.reader.activities.databinding.PasskeyDeleteBottomSheetBinding as PasskeyDeleteBinding
@@ -16,7 +16,7 @@ import com.et.reader.activities.databinding.PasskeyDeleteBottomSheetBinding as P
 /**
  * Confirmation sheet for deleting a passkey. Cancel and close only dismiss it.
  */
-class DeletePasskeyBottomSheet : BaseBottomSheetDialog() {
+class DeletePasskeyBottomSheet : BottomSheetDialogFragment() {
 
     companion object {
         /**

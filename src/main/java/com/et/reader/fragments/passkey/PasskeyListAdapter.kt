@@ -12,7 +12,7 @@ import com.et.reader.sso.library.models.SSOPasskeyDetail
 import unnamed.AppUtilities
 import unnamed.BaseBindingAdapter
 import com.et.reader.activities.databinding.ItemViewPasskeyDetailBinding
-import com.bumptech.glide.load.engine.DiskCacheStrategy as e93
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.login.nativesso.adapter.PasskeyListAdapter.Companion.convertLongDateToChangedFormat
 
 /**
@@ -35,7 +35,7 @@ class PasskeyListAdapter(context: Context) : BaseBindingAdapter(context) {
                     RequestOptions.placeholderOf(R.drawable.et_filled_logo)
                         .error(R.drawable.et_filled_logo)
                         .override(Target.SIZE_ORIGINAL)
-                        .diskCacheStrategy(e93.NONE)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                 )
                 .load(if (AppUtilities.isNightTheme(context)) urlDark else urlLight)
                 .into(ivCredentialProvider)

@@ -34,7 +34,7 @@ import com.et.reader.viewmodel.WhatsAppEnrollViewModel
 import unnamed.FeedConfigRepository
 import unnamed.OtpVerificationBinding
 import com.et.reader.util.UIUtils
-import com.google.android.gms.auth.api.phone.SmsRetrieverClient as SmsRetrievalHandle
+import com.google.android.gms.auth.api.phone.SmsRetrieverClient
 
 /**
  * Six one-character fields make up the code. Focus moves forward as digits are typed and back on
@@ -47,7 +47,7 @@ class VerifyOTPFragment : Fragment() {
     var viewModel: WhatsAppEnrollViewModel? = null
     var intentFilter: IntentFilter? = null
     lateinit var smsReceiver: SmsReceiver
-    var smsRetriever: SmsRetrievalHandle? = null
+    var smsRetriever: SmsRetrieverClient? = null
 
     // Timer
     private lateinit var countDownTimer: OtpCountDownTimer

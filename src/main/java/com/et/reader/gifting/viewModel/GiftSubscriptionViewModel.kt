@@ -4,8 +4,8 @@ import android.app.Application
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.LiveData
 import kotlinx.coroutines.launch
-import androidx.lifecycle.AndroidViewModel as BaseViewModel3
-import androidx.lifecycle.MutableLiveData as MutableAlertList
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.et.reader.ETApp
 import com.et.reader.base.DataResponse
@@ -17,14 +17,14 @@ import com.et.reader.util.SingleLiveEvent
 import com.et.reader.util.Utility
 
 @StabilityInferred(parameters = 0)
-class GiftSubscriptionViewModel(application: Application) : BaseViewModel3(application) {
+class GiftSubscriptionViewModel(application: Application) : AndroidViewModel(application) {
 
     var repo: GiftSubscriptionRepository = GiftSubscriptionRepository()
     var giftSubscriptionEligibilityResponse: GiftSubscriptionEligibilityResponse? = null
     var giftId: String = ""
     val applicationContext: Application
-    private val _eligibleForGiftSubscription = MutableAlertList<Boolean>()
-    private val _giftLimitDataUpdated = MutableAlertList<Boolean>()
+    private val _eligibleForGiftSubscription = MutableLiveData<Boolean>()
+    private val _giftLimitDataUpdated = MutableLiveData<Boolean>()
     private val _showCloseButton = SingleLiveEvent<Boolean>()
     private val _showInfluencerView = SingleLiveEvent<Boolean>()
     private val _showFullScreenView = SingleLiveEvent<Boolean>()

@@ -26,7 +26,7 @@ import com.et.reader.activities.databinding.HomeRecosItemViewBinding as Investme
 import com.et.reader.recos.viewmodels.BRMutualVM as MutualViewModel
 import unnamed.RecosWidgetClickListener
 import com.et.reader.market.viewmodel.HomeRecosV3VM as WatchlistHost
-import kotlinx.coroutines.Dispatchers as CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -152,10 +152,10 @@ class HomeNewRecosWidgetFragment : BRRecosBaseFragment(), View.OnClickListener {
         // Look up the watchlist state off the main thread, then update the icon
         lifecycle.coroutineScope.launch {
             var isEquityExist = false
-            withContext(CoroutineDispatchers.IO) {
+            withContext(Dispatchers.IO) {
                 isEquityExist = EquityRegistry.isEquityKnown(data.companyId.toString())
             }
-            withContext(CoroutineDispatchers.Main) {
+            withContext(Dispatchers.Main) {
                 if (!isEquityExist) {
                     recosItemView.ivAddToMyStuff.setImageResource(R.drawable.add_to_my_stuff)
                     data.wlAction = 1

@@ -24,8 +24,8 @@ import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2
 import unnamed.AppContextProvider2
 import unnamed.AppUtilities
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
-import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.et.reader.activities.databinding.TopNavMenuBottomsheetBinding as GiftListBindingBase
 import com.et.reader.company.helper.Interfaces.OnRetryClickListener as RetryListener
 import com.et.reader.market.adapters.TopNavAdapter
@@ -37,7 +37,7 @@ import com.et.reader.market.viewmodel.TopNavViewModel
  * Bottom sheet listing top-nav options; the list comes from the view model and a retry button
  * reloads it.
  */
-class TopNavBottomSheet : BaseBottomSheetDialog(), TopNavCallbacks, TopNavItemClickListener {
+class TopNavBottomSheet : BottomSheetDialogFragment(), TopNavCallbacks, TopNavItemClickListener {
 
     companion object {
         private const val DEFAULT_INDEX = 0
@@ -63,9 +63,9 @@ class TopNavBottomSheet : BaseBottomSheetDialog(), TopNavCallbacks, TopNavItemCl
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState) as ContentDialog
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         dialog.setOnShowListener { dialog ->
-            val bottomSheetDialog = dialog as ContentDialog
+            val bottomSheetDialog = dialog as BottomSheetDialog
             bottomSheetDialog.setCanceledOnTouchOutside(true)
         }
         // Also set again in the show listener, so a tap outside the sheet dismisses it both before

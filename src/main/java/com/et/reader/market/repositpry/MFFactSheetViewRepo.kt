@@ -1,6 +1,6 @@
 package com.et.reader.market.repositpry
 
-import kotlinx.coroutines.Dispatchers as M
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.et.networking.NetworkClient
 import com.et.networking.NetworkState
@@ -14,7 +14,7 @@ class MFFactSheetViewRepo {
      * so callers only need to check the result type.
      */
     suspend fun fetchFactsheet(url: String): NetworkState<MutualFundFactSheetModel> = withContext(
-        M.IO
+        Dispatchers.IO
     ) {
         try {
             NetworkState.Success(apiClient.fetchMutualFundFactsheet(url))

@@ -1,6 +1,6 @@
 package com.et.reader.market.repositpry
 
-import kotlinx.coroutines.Dispatchers as M
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.et.networking.NetworkClient
 import com.et.networking.NetworkState
@@ -14,7 +14,7 @@ class MFPerformanceViewRepo {
      * NetworkState.Error instead of being thrown.
      */
     suspend fun fetchPerformance(url: String): NetworkState<MutualFundPerformanceObject> = withContext(
-        M.IO
+        Dispatchers.IO
     ) {
         try {
             NetworkState.Success(apiClient.fetchMutualFundPerformance(url))

@@ -1,6 +1,6 @@
 package com.et.reader.market.repositpry
 
-import kotlinx.coroutines.Dispatchers as M
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.et.networking.NetworkClient
 import com.et.networking.NetworkState
@@ -17,7 +17,7 @@ class MFPortfolioViewRepo {
      * suspend call.
      */
     suspend fun fetchPortfolio(url: String): NetworkState<MutualFundPortfolio> = withContext(
-        M.IO
+        Dispatchers.IO
     ) {
         try {
             NetworkState.Success(apiClient.fetchMutualFundPortfolio(url))

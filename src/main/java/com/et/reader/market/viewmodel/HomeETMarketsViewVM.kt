@@ -2,13 +2,13 @@ package com.et.reader.market.viewmodel
 
 import androidx.lifecycle.LiveData
 import kotlinx.coroutines.launch
-import androidx.lifecycle.ViewModel as BaseViewModel2
-import androidx.lifecycle.MutableLiveData as MutableAlertList
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.et.networking.NetworkState
 import com.et.reader.market.repositpry.HomeETMarketsViewRepository
 
-class HomeETMarketsViewVM : BaseViewModel2() {
+class HomeETMarketsViewVM : ViewModel() {
 
     /**
      * The repository is only created on the first fetch, not when the view model is built.
@@ -16,11 +16,11 @@ class HomeETMarketsViewVM : BaseViewModel2() {
     private val repository by lazy { HomeETMarketsViewRepository() }
 
     // Home Benchmarks Response
-    private val _homeBenchmarksResponse = MutableAlertList<NetworkState<*>>()
+    private val _homeBenchmarksResponse = MutableLiveData<NetworkState<*>>()
     val homeBenchmarksResponse: LiveData<NetworkState<*>> = _homeBenchmarksResponse
 
     // Mover_ Item Response
-    private val _moverItemResponse = MutableAlertList<NetworkState<*>>()
+    private val _moverItemResponse = MutableLiveData<NetworkState<*>>()
     val moverItemResponse: LiveData<NetworkState<*>> = _moverItemResponse
 
 

@@ -3,7 +3,7 @@ package com.et.reader.market.viewmodel
 import android.content.Context
 import androidx.lifecycle.LiveData
 import kotlinx.coroutines.launch
-import androidx.lifecycle.MutableLiveData as MutableAlertList
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.et.reader.base.BaseVM
 import com.et.reader.base.DataResponse
@@ -24,7 +24,7 @@ class HomeExpertViewsVM : BaseVM() {
 
     // Expert Views List LiveData
     private val _tabExpertViewsListLiveData =
-        MutableAlertList<DataResponse<ArrayList<NewsItem>>>()
+        MutableLiveData<DataResponse<ArrayList<NewsItem>>>()
     val tabExpertViewsListLiveData: LiveData<DataResponse<ArrayList<NewsItem>>> = _tabExpertViewsListLiveData
 
 

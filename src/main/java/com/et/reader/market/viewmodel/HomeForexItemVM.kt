@@ -2,17 +2,17 @@ package com.et.reader.market.viewmodel
 
 import androidx.lifecycle.LiveData
 import kotlinx.coroutines.launch
-import androidx.lifecycle.ViewModel as BaseViewModel2
-import androidx.lifecycle.MutableLiveData as MutableAlertList
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.et.networking.NetworkState
 import com.et.reader.market.repositpry.HomeForexItemRepo
 
-class HomeForexItemVM : BaseViewModel2() {
+class HomeForexItemVM : ViewModel() {
 
     private val repository by lazy { HomeForexItemRepo() }
 
-    private val _forexResponse = MutableAlertList<NetworkState<*>>()
+    private val _forexResponse = MutableLiveData<NetworkState<*>>()
     val forexResponse: LiveData<NetworkState<*>> = _forexResponse
 
     /**

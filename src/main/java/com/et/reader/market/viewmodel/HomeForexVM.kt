@@ -3,7 +3,7 @@ package com.et.reader.market.viewmodel
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import kotlinx.coroutines.launch
-import androidx.lifecycle.MutableLiveData as MutableAlertList
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.et.reader.application.ETApplication
 import com.et.reader.base.BaseVM
@@ -23,19 +23,19 @@ class HomeForexVM : BaseVM() {
     lateinit var tabSectionItem: SectionItem
 
     // Forex List LiveData
-    private val _tabForexListLiveData = MutableAlertList<DataResponse<HomeForexModelList?>>()
+    private val _tabForexListLiveData = MutableLiveData<DataResponse<HomeForexModelList?>>()
     val tabForexListLiveData: LiveData<DataResponse<HomeForexModelList?>> = _tabForexListLiveData
 
     // Script Count Data Action LiveData
-    private val _scriptCountActionLiveData = MutableAlertList<DataResponse<Any>>()
+    private val _scriptCountActionLiveData = MutableLiveData<DataResponse<Any>>()
     val scriptCountActionLiveData: LiveData<DataResponse<Any>> = _scriptCountActionLiveData
 
     // Script Count Data Action Login LiveData
-    private val _scriptCountLoginActionLiveData = MutableAlertList<DataResponse<Any>>()
+    private val _scriptCountLoginActionLiveData = MutableLiveData<DataResponse<Any>>()
     val scriptCountLoginActionLiveData: LiveData<DataResponse<Any>> = _scriptCountLoginActionLiveData
 
     // Save Settings LiveData
-    private val _saveSettingLiveData = MutableAlertList<DataResponse<Any>>()
+    private val _saveSettingLiveData = MutableLiveData<DataResponse<Any>>()
     val saveSettingLiveData: LiveData<DataResponse<Any>> = _saveSettingLiveData
 
 

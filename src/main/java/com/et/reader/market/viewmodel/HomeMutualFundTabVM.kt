@@ -5,7 +5,7 @@ import android.text.TextUtils
 
 import androidx.lifecycle.LiveData
 
-import androidx.lifecycle.MutableLiveData as MutableAlertList
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import com.et.reader.activities.R
@@ -23,10 +23,10 @@ class HomeMutualFundTabVM : BaseVM() {
 
     private val homeMutualFundsRepo = HomeMutualFundRepo()
 
-    private val _tabMutualFundsListLiveData = MutableAlertList<DataResponse<SectionItem>>()
+    private val _tabMutualFundsListLiveData = MutableLiveData<DataResponse<SectionItem>>()
     val tabMutualFundsListLiveData: LiveData<DataResponse<SectionItem>> = _tabMutualFundsListLiveData
 
-    private val _tabSelectedDropdownLiveData = MutableAlertList<MutualFundSecondaryObjectivesNew.Secondryobjective?>()
+    private val _tabSelectedDropdownLiveData = MutableLiveData<MutualFundSecondaryObjectivesNew.Secondryobjective?>()
     val tabSelectedDropdownLiveData: LiveData<MutualFundSecondaryObjectivesNew.Secondryobjective?> = _tabSelectedDropdownLiveData
 
 

@@ -3,7 +3,7 @@ package com.et.reader.market.viewmodel
 import android.content.Context
 import androidx.lifecycle.LiveData
 import kotlinx.coroutines.launch
-import androidx.lifecycle.MutableLiveData as MutableAlertList
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
@@ -24,7 +24,7 @@ import com.et.reader.util.Utils
  * outcome through LiveData.
  */
 class HomeRecosV3VM : BaseVM() {
-    private val _mostBuysListLiveData = MutableAlertList<DataResponse<*>>()
+    private val _mostBuysListLiveData = MutableLiveData<DataResponse<*>>()
     val mostBuysListLiveData: LiveData<DataResponse<*>> = _mostBuysListLiveData
 
     private val brAggRepo = BRNewRecosRepo()
@@ -81,7 +81,7 @@ class HomeRecosV3VM : BaseVM() {
         aggModel: NewRecosData,
         action: Int,
         position: Int,
-        watchListLiveData: MutableAlertList<BRWatchListDataRepo.DataItem?>,
+        watchListLiveData: MutableLiveData<BRWatchListDataRepo.DataItem?>,
     ) {
         viewModelScope.launch {
             var watchListItemData: BRWatchListDataRepo.DataItem? = null

@@ -3,9 +3,9 @@ package com.et.reader.market.viewmodel
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.LiveData
 import kotlinx.coroutines.launch
-import androidx.lifecycle.MutableLiveData as q
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import kotlin.Triple as u
+import kotlin.Triple
 import com.et.reader.application.ETApplication
 import com.et.reader.base.BaseVM
 import com.et.reader.base.DataResponse
@@ -102,11 +102,11 @@ class HomeTechSignalVM : BaseVM() {
   }
 
 
-  private val _tabSelectedDropdownLiveData = q<String>()
+  private val _tabSelectedDropdownLiveData = MutableLiveData<String>()
   val tabSelectedDropdownLiveData: LiveData<String> = _tabSelectedDropdownLiveData
 
   private val _tabTechSignalListLiveData =
-    q<DataResponse<ArrayList<SectionItem>>>()
+    MutableLiveData<DataResponse<ArrayList<SectionItem>>>()
   val tabTechSignalListLiveData: LiveData<DataResponse<ArrayList<SectionItem>>> = _tabTechSignalListLiveData
 
   fun setSelectedType(key: String) {
@@ -120,8 +120,8 @@ class HomeTechSignalVM : BaseVM() {
     return paramPeriod.key
   }
 
-  private val _watchlistActionLivedata = SingleLiveEvent<u<TechnicalSignalsObject.TechSignalRes, Int, Int>>()
-  val watchlistActionLivedata: LiveData<u<TechnicalSignalsObject.TechSignalRes, Int, Int>> = _watchlistActionLivedata
+  private val _watchlistActionLivedata = SingleLiveEvent<Triple<TechnicalSignalsObject.TechSignalRes, Int, Int>>()
+  val watchlistActionLivedata: LiveData<Triple<TechnicalSignalsObject.TechSignalRes, Int, Int>> = _watchlistActionLivedata
 
   // Status posted with the item: 1 followed, 0 unfollowed, -1 request failed
   fun handleWatchlistAction(techSignal: TechnicalSignalsObject.TechSignalRes, position: Int) {
@@ -131,7 +131,7 @@ class HomeTechSignalVM : BaseVM() {
       // for a failed request.
       if (!WatchlistHelper.contains(techSignal.companyId,techSignal.companyType)) {
         val response = followRepository.followTag(techSignal.companyId, companyType = techSignal.companyType)
-        _watchlistActionLivedata.value = u(
+        _watchlistActionLivedata.value = Triple(
           techSignal,
           if (response.isSuccess) 1 else -1,
           position
@@ -142,7 +142,7 @@ class HomeTechSignalVM : BaseVM() {
         val response =
           followRepository.unfollowTag(techSignal.companyId, companyType = techSignal.companyType)
 
-        _watchlistActionLivedata.value = u(
+        _watchlistActionLivedata.value = Triple(
           techSignal,
           if (response.isSuccess) 0 else -1,
           position

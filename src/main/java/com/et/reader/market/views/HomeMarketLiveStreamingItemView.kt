@@ -17,7 +17,7 @@ import com.et.reader.models.GADimensions
 import com.et.reader.views.item.BaseRecyclerItemView
 import com.et.reader.views.liveStream.ResultItem
 
-import androidx.databinding.DataBindingUtil as b
+import androidx.databinding.DataBindingUtil
 
 /**
  * Binds one live-stream row; an event status of 3 is treated as live and every other value, null
@@ -123,7 +123,7 @@ class HomeMarketLiveStreamingItemView(context: Context) : BaseRecyclerItemView(c
     }
     override fun getItemView(dataObject: Any?): View {
         super.getItemView(dataObject)
-        binding = b.inflate(LayoutInflater.from(mContext), layoutId, null, false)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(mContext), layoutId, null, false)
         setData(dataObject)
         return binding.root
     }

@@ -8,13 +8,13 @@ import android.view.ViewGroup
 import android.view.Window
 import com.et.reader.activities.R
 import com.et.reader.marketMood.data.models.PopUpData
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.et.reader.activities.databinding.MbInfoBottomSheetViewBinding
 
 /**
  * Bottom sheet listing up to three captioned color legends from PopUpData.
  */
-class MBOverviewDialogFragment : BaseBottomSheetDialog() {
+class MBOverviewDialogFragment : BottomSheetDialogFragment() {
 
     private var popUpData: PopUpData? = null
     private lateinit var binding: MbInfoBottomSheetViewBinding

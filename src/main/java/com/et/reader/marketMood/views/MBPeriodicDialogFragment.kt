@@ -7,10 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import com.et.reader.activities.R
 import com.et.reader.marketMood.data.models.PopUpData
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.et.reader.activities.databinding.MbPeriodicBottomSheetViewBinding
 
-class MBPeriodicDialogFragment : BaseBottomSheetDialog() {
+class MBPeriodicDialogFragment : BottomSheetDialogFragment() {
     private lateinit var binding: MbPeriodicBottomSheetViewBinding
     private var popUpData: PopUpData? = null
 

@@ -33,13 +33,13 @@ import unnamed.BaseActivity2
 import unnamed.BreadthFragmentFactory
 import unnamed.CallbackDispatcher
 import unnamed.FeedConfigRepository
-import com.google.gson.Gson as JsonConverter
+import com.google.gson.Gson
 import unnamed.LazyFactory3
 import unnamed.LoaderViewModel
 import com.et.reader.activities.databinding.FragmentMarketBreadthBinding as MarketBreadthBinding
 import com.et.reader.marketMood.adapters.MarketBreadthTabPagerAdapter as MarketTabPagerAdapter
 import com.et.reader.recos.activity.NseBseFilter
-import androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener as PageChangeListener
+import androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener
 import unnamed.PreferenceUtils
 import unnamed.ResourceState
 import unnamed.ResultContract
@@ -219,7 +219,7 @@ class MarketBreadthFragment : BaseFragment() {
                 defaultViewModelCreationExtras
             ).get(LoaderViewModel::class.java)
             binding.viewPager.setAdapter(pagerAdapter.getValue() as MarketTabPagerAdapter)
-            binding.viewPager.addOnPageChangeListener(PageChangeListener())
+            binding.viewPager.addOnPageChangeListener(SimpleOnPageChangeListener())
             AppThemeChanger.getInstance().setTabTheme(this.hostContext, binding.tabLayout, AppThemeChanger.DataType.MARKET_DATA, null)
 
             binding.tabLayout.setupWithViewPager(binding.viewPager)
@@ -423,7 +423,7 @@ class MarketBreadthFragment : BaseFragment() {
                 com.et.reader.util.Utils.writeToUserSettingsPreferences(
                     AppContextProvider2.getApplication().applicationContext,
                     "market_mood_tab_data",
-                    JsonConverter().toJson(data)
+                    Gson().toJson(data)
                 )
             }
         }
@@ -434,7 +434,7 @@ class MarketBreadthFragment : BaseFragment() {
 
         @JvmStatic
         fun loadCachedTabModel(): MBTabModel? {
-            return JsonConverter().fromJson(
+            return Gson().fromJson(
                 com.et.reader.util.Utils.getUserSettingsPreferences(AppContextProvider2.getApplication().applicationContext, "market_mood_tab_data"),
                 MBTabModel::class.java
             )

@@ -3,10 +3,10 @@ package com.et.reader.masterClass.models
 import java.lang.reflect.Constructor
 import kotlin.jvm.Volatile
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.internal.Util as JsonUtil
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
@@ -16,7 +16,7 @@ class FooterJsonAdapter(
   /**
    * Indexes match the fromJson branches: 0 title, 1 textColor, 2 Item.
    */
-  private val options: JsonReaderOptions = JsonReaderOptions.of("title", "textColor", "Item")
+  private val options: Options = Options.of("title", "textColor", "Item")
 
   private val nullableStringAdapter: JsonAdapter<String?> =
       moshi.adapter(String::class.java, emptySet(), "title")
@@ -37,7 +37,7 @@ class FooterJsonAdapter(
   override fun toString(): String = buildString(28) {
       append("GeneratedJsonAdapter(").append("Footer").append(')') }
 
-  override fun fromJson(reader: JsonReader2): Footer {
+  override fun fromJson(reader: JsonReader): Footer {
     var title: String? = null
     var textColor: String? = null
     var items: List<ItemData>? = null
@@ -53,7 +53,7 @@ class FooterJsonAdapter(
         }
         1 -> {
           // An explicit null textColor throws; only an absent key gets the default.
-          textColor = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("textColor",
+          textColor = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("textColor",
               "textColor", reader)
           mask0 = mask0 and 0xfffffffd.toInt()
         }
@@ -81,7 +81,7 @@ class FooterJsonAdapter(
       // makes the synthetic constructor use textColor's default.
       val localConstructor: Constructor<Footer> = this.constructorRef ?:
           Footer::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-          List::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+          List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it }
       return localConstructor.newInstance(
           title,
@@ -93,7 +93,7 @@ class FooterJsonAdapter(
     }
   }
 
-  override fun toJson(writer: JsonWriter2, value_: Footer?) {
+  override fun toJson(writer: JsonWriter, value_: Footer?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -3,16 +3,16 @@ package com.et.reader.masterClass.models
 import java.lang.reflect.Constructor
 import kotlin.jvm.Volatile
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.internal.Util as JsonUtil
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 class ItemDataJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<ItemData>() {
-  private val options: JsonReaderOptions = JsonReaderOptions.of("text", "link")
+  private val options: Options = Options.of("text", "link")
 
   private val nullableStringAdapter: JsonAdapter<String?> =
       moshi.adapter(String::class.java, emptySet(), "text")
@@ -26,7 +26,7 @@ class ItemDataJsonAdapter(
   override fun toString(): String = buildString(30) {
       append("GeneratedJsonAdapter(").append("ItemData").append(')') }
 
-  override fun fromJson(reader: JsonReader2): ItemData {
+  override fun fromJson(reader: JsonReader): ItemData {
     var text: String? = null
     var link: String? = null
     // Bit 0 set means text was not read, bit 1 link; set bits take the constructor defaults.
@@ -61,7 +61,7 @@ class ItemDataJsonAdapter(
       // constructor fills defaults for the set bits.
       val localConstructor: Constructor<ItemData> = this.constructorRef ?:
           ItemData::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-          Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it }
       return localConstructor.newInstance(
           text,
@@ -72,7 +72,7 @@ class ItemDataJsonAdapter(
     }
   }
 
-  override fun toJson(writer: JsonWriter2, value_: ItemData?) {
+  override fun toJson(writer: JsonWriter, value_: ItemData?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -3,7 +3,7 @@ package com.et.reader.models.articlerating
 import android.os.Parcelable
 import java.io.Serializable
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a request may carry any subset of values unset.

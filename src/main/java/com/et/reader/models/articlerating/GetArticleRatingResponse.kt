@@ -3,7 +3,7 @@ package com.et.reader.models.articlerating
 import android.os.Parcelable
 import java.io.Serializable
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so statusCode and ratingDetails must be null-checked before a rating is

@@ -3,7 +3,7 @@ package com.et.reader.models.feeds
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class MasterClassBanner(
     @SerializedName("header") val header: String? = null,

@@ -2,7 +2,7 @@ package com.et.reader.models.feeds
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**

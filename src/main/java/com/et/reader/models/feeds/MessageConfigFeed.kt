@@ -2,7 +2,7 @@ package com.et.reader.models.feeds
 
 import com.et.reader.models.MessageConfigData
 import com.et.reader.models.PrimeBusinessObject
-import com.google.gson.annotations.SerializedName as SerializedName
+import com.google.gson.annotations.SerializedName
 
 class MessageConfigFeed : PrimeBusinessObject() {
     @SerializedName("upd")

@@ -2,7 +2,7 @@ package com.et.reader.models.market
 
 import android.text.TextUtils
 import com.et.reader.models.BusinessObject
-import com.google.gson.annotations.SerializedName as SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.util.ArrayList
 

@@ -1,7 +1,7 @@
 package com.et.reader.models.market
 
 import com.et.reader.models.BusinessObject
-import com.google.gson.annotations.SerializedName as SerializedName
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**

@@ -2,7 +2,7 @@ package com.et.reader.models.market
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Model class to hold the IPO response as [IPOsModal] class extends a [ArrayList] of type [IPOsModalItem].

@@ -7,7 +7,7 @@ import com.et.reader.models.BusinessObject
 
 import java.util.ArrayList
 
-import com.google.gson.annotations.SerializedName as SerializedName
+import com.google.gson.annotations.SerializedName
 import unnamed.AppContextProvider2
 
 class SectionItem : BusinessObject() {

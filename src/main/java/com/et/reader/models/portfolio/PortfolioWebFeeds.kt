@@ -3,7 +3,7 @@ package com.et.reader.models.portfolio
 import android.os.Parcel
 import android.os.Parcelable
 import com.et.reader.models.BusinessObject
-import com.google.gson.annotations.SerializedName as SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Web feed settings for the portfolio.

@@ -2,7 +2,7 @@ package com.et.reader.models.prime
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class GiftLimitData(
         @SerializedName("giftedCurrentMonth")

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.et.reader.models.BusinessObject
 
-import com.google.gson.annotations.SerializedName as SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class PrimeWinBackItem(
     @SerializedName("headline")

@@ -2,14 +2,14 @@ package com.et.reader.personalization.viewmodel
 
 import androidx.lifecycle.LiveData
 import kotlinx.coroutines.launch
-import androidx.lifecycle.ViewModel as BaseViewModel2
-import androidx.lifecycle.MutableLiveData as MutableAlertList
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.et.networking.NetworkState
 import com.et.reader.models.PostUserActivityModel
 import com.et.reader.personalization.repository.PersonalizationRepository
 
-class PersonalizationViewModel : BaseViewModel2() {
+class PersonalizationViewModel : ViewModel() {
 
     private val repository by lazy { PersonalizationRepository() }
 
@@ -17,10 +17,10 @@ class PersonalizationViewModel : BaseViewModel2() {
      * Each request has its own LiveData, so a device-log result never reaches user-activity
      * observers and vice versa.
      */
-    private val _userActivityResponse = MutableAlertList<NetworkState<PostUserActivityModel>>()
+    private val _userActivityResponse = MutableLiveData<NetworkState<PostUserActivityModel>>()
     val userActivityResponse: LiveData<NetworkState<PostUserActivityModel>> = _userActivityResponse
 
-    private val _deviceLogResponse = MutableAlertList<NetworkState<PostUserActivityModel>>()
+    private val _deviceLogResponse = MutableLiveData<NetworkState<PostUserActivityModel>>()
     val deviceLogResponse: LiveData<NetworkState<PostUserActivityModel>> = _deviceLogResponse
 
     fun logUserDeviceApps(url: String, params: MutableMap<String, String>, headers: MutableMap<String, String>){

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 import com.et.reader.models.NewsItem
-import com.google.gson.annotations.SerializedName as SerializedName
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.parcelableCreator
 
 // Nullable children are written behind an int marker: 0 for null, 1 followed by the value.

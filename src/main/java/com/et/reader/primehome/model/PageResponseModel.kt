@@ -3,7 +3,7 @@ package com.et.reader.primehome.model
 import android.annotation.SuppressLint
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelize generates the CREATOR, so the lint check for a missing one is suppressed.

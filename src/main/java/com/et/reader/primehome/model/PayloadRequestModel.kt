@@ -3,28 +3,28 @@ package com.et.reader.primehome.model
 import android.annotation.SuppressLint
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as dhb
+import com.google.gson.annotations.SerializedName
 
 @SuppressLint("ParcelCreator")
 @Parcelize
 data class PayloadRequestModel(
-    @dhb("customFilterDtoList")
+    @SerializedName("customFilterDtoList")
     val customFilterDtoList: ArrayList<CustomFilterDto>?,
-    @dhb("exchangeId")
+    @SerializedName("exchangeId")
     val exchangeId: String?,
-    @dhb("fieldNames")
+    @SerializedName("fieldNames")
     val fieldNames: String?,
-    @dhb("isBankingSector")
+    @SerializedName("isBankingSector")
     val isBankingSector: String?,
-    @dhb("pageNumber")
+    @SerializedName("pageNumber")
     val pageNumber: String?,
-    @dhb("pageSize")
+    @SerializedName("pageSize")
     val pageSize: String?,
-    @dhb("secName")
+    @SerializedName("secName")
     val secName: String?,
-    @dhb("sortedField")
+    @SerializedName("sortedField")
     val sortedField: String?,
-    @dhb("sortedOrder")
+    @SerializedName("sortedOrder")
     val sortedOrder: String?
 ) : Parcelable {
     /**
@@ -32,17 +32,17 @@ data class PayloadRequestModel(
      */
     @Parcelize
     data class CustomFilterDto(
-        @dhb("customValue")
+        @SerializedName("customValue")
         val customValue: String?,
-        @dhb("firstOperand")
+        @SerializedName("firstOperand")
         val firstOperand: String?,
-        @dhb("maxValue")
+        @SerializedName("maxValue")
         val maxValue: Double?,
-        @dhb("minValue")
+        @SerializedName("minValue")
         val minValue: Double?,
-        @dhb("operator")
+        @SerializedName("operator")
         val operator: String?,
-        @dhb("secondOperand")
+        @SerializedName("secondOperand")
         val secondOperand: String?
     ) : Parcelable
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import com.et.markets.traderecos.adapter.MultiItemRowAdapter
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.ETActivity
@@ -234,7 +234,7 @@ class HomePrimeNewsItemView(context: Context?) : BaseRecyclerItemView(context) {
 
     override fun getItemView(dataObject: Any): View {
         // Inflated with no parent, so the root can lack layout params until it is attached.
-        val dataBinding: HomePrimeNewsItemViewBinding = BindingInflater.inflate(
+        val dataBinding: HomePrimeNewsItemViewBinding = DataBindingUtil.inflate(
             LayoutInflater.from(mContext), layoutId,
             null, false
         )

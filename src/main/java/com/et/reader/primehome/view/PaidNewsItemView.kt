@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 
 import com.et.markets.traderecos.adapter.MultiItemRowAdapter
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.ETActivity
 import com.et.reader.activities.R
@@ -54,7 +54,7 @@ class PaidNewsItemView(context: Context?) : BaseRecyclerItemView(context) {
 
     override fun getItemView(dataObject: Any): View {
 
-        val mBinding = BindingInflater.inflate<ViewItemPrimeNewsItemBinding>(
+        val mBinding = DataBindingUtil.inflate<ViewItemPrimeNewsItemBinding>(
             LayoutInflater.from(mContext), layoutId, null, false
         ) as ViewItemPrimeNewsItemBinding?
         populate(dataObject, mBinding!!)

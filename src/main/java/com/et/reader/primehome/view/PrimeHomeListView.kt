@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.annimon.stream.Stream as ListStream
+import com.annimon.stream.Stream
 import com.et.markets.traderecos.adapter.AdapterParam
 import com.et.reader.ETApp
 import com.et.reader.activities.BaseActivity
@@ -318,7 +318,7 @@ class PrimeHomeListView(context: Context?, section: SectionItem?, modelClassName
         var viewAllCTAIndex = -1
         var previousNewsItem: NewsItem? = null
         var beforeViewAllCTA: NewsItem? = null
-        ListStream.of(arraylist)
+        Stream.of(arraylist)
             .filter { it is NewsItem }
             .forEachIndexed { index, it ->
                 val newsItem: NewsItem = it as NewsItem

@@ -2,7 +2,7 @@ package com.et.reader.primehome.viewmodel
 
 import androidx.lifecycle.LiveData
 import kotlinx.coroutines.launch
-import androidx.lifecycle.ViewModel as BaseViewModel2
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.et.reader.models.MarketStatusResponse
 import com.et.reader.models.MoverItem
@@ -18,7 +18,7 @@ import com.et.reader.util.SingleLiveEvent
  * Each fetch posts its mapped list to its own stream and also starts a market status request,
  * which updates the refreshed-time stream.
  */
-class MarketsHomeWidgetItemViewModel : BaseViewModel2() {
+class MarketsHomeWidgetItemViewModel : ViewModel() {
     val repository: MarketsHomeWidgetItemRepository = MarketsHomeWidgetItemRepository()
     private var _recosResponseLiveData = SingleLiveEvent<List<RecosItemModel>>()
     private var _benchmarkResponseLiveData = SingleLiveEvent<List<MarketItemModel>>()

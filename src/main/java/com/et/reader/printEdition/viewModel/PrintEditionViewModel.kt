@@ -3,8 +3,8 @@ package com.et.reader.printEdition.viewModel
 import android.app.Application
 import androidx.lifecycle.LiveData
 import kotlinx.coroutines.launch
-import androidx.lifecycle.AndroidViewModel as BaseViewModel3
-import androidx.lifecycle.MutableLiveData as MutableAlertList
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.et.reader.activities.R
 import com.et.reader.helper.SubscriptionHelper
@@ -13,31 +13,31 @@ import com.et.reader.printEdition.model.PrintNewsItems
 import com.et.reader.printEdition.repository.PrintEditionRepository
 import java.util.Calendar
 
-class PrintEditionViewModel(application: Application) : BaseViewModel3(application) {
+class PrintEditionViewModel(application: Application) : AndroidViewModel(application) {
 
     internal var repository: PrintEditionRepository = PrintEditionRepository()
     lateinit var printNewsItems: PrintNewsItems
     val appContext: Application = getApplication()
 
-    private var printNewsError = MutableAlertList<String?>()
+    private var printNewsError = MutableLiveData<String?>()
     val printNewsErrorMessage: LiveData<String?>
         get() = printNewsError
 
-    private var noDataAvailable = MutableAlertList<String?>()
+    private var noDataAvailable = MutableLiveData<String?>()
     val printNoDataAvailable: LiveData<String?>
         get() = noDataAvailable
 
-    private var printNewsDate = MutableAlertList<PrintNewsDate?>()
+    private var printNewsDate = MutableLiveData<PrintNewsDate?>()
     val printNewsDateRange: LiveData<PrintNewsDate?>
         get() = printNewsDate
 
-    private var showSuccessApiResponse = MutableAlertList<Boolean?>()
+    private var showSuccessApiResponse = MutableLiveData<Boolean?>()
     val printSuccessApiResponse: LiveData<Boolean?>
         get() = showSuccessApiResponse
 
     // Current time, used as the end date when the response has no last active date.
     var calender: Calendar = Calendar.getInstance()
-    private var printEditionWidgetNewsItems = MutableAlertList<PrintNewsItems?>()
+    private var printEditionWidgetNewsItems = MutableLiveData<PrintNewsItems?>()
     val printEditionWidgetResponse: LiveData<PrintNewsItems?>
         get() = printEditionWidgetNewsItems
 

@@ -8,7 +8,7 @@ import com.et.reader.models.NewsItem
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as SerializedName
+import com.google.gson.annotations.SerializedName
 import unnamed.CompatHelpers
 import unnamed.MultiParcelCreator
 import unnamed.EnumHelpers

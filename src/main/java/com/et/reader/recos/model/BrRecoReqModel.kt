@@ -1,6 +1,6 @@
 package com.et.reader.recos.model
 
-import com.google.gson.annotations.SerializedName as dhb
+import com.google.gson.annotations.SerializedName
 
 /**
  * filterTypeWL defaults to "company" and filterValueWL to an empty list; the other fields must be
@@ -19,5 +19,5 @@ data class BrRecoReqModel(
     val orgId: List<Int>? = null,
     val filterTypeWL: String = "company",
     val filterValueWL: List<String>? = arrayListOf(),
-    @dhb("companyType") val companyType: String? = null
+    @SerializedName("companyType") val companyType: String? = null
 )

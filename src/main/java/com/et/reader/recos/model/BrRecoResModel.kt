@@ -1,10 +1,10 @@
 package com.et.reader.recos.model
 
-import com.google.gson.annotations.SerializedName as dhb
+import com.google.gson.annotations.SerializedName
 
 /**
  * recoData starts as an empty list but, being a nullable var, can be set to null.
  */
 data class BrRecoResModel(
-    @dhb( "recoData" ) var recoData : ArrayList<BrRecoDataList>? = arrayListOf()
+    @SerializedName( "recoData" ) var recoData : ArrayList<BrRecoDataList>? = arrayListOf()
 )

@@ -11,8 +11,8 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.activity.result.ActivityResultLauncher as LoginResultLauncher
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as LoginActivityResultContract
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.FragmentScreenerCollectionListBinding
@@ -48,8 +48,8 @@ class ScreenerCollectionListFragment : BaseFragment(){
      * A created screener is opened only when the launched screen returns RESULT_OK. Its result
      * extras, which are null when no data comes back, are passed on as they are.
      */
-    private val createScreenerActivityResult: LoginResultLauncher<Intent> = registerForActivityResult(
-        LoginActivityResultContract()){ result: ActivityResult ->
+    private val createScreenerActivityResult: ActivityResultLauncher<Intent> = registerForActivityResult(
+        StartActivityForResult()){ result: ActivityResult ->
         if (result.resultCode == RESULT_OK) {
             val data: Intent? = result.data
             val instance = ScreenerParticularsFragment.getInstance(data?.extras)

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.lifecycle.ViewModelProvider
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as LoginActivityResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import com.et.markets.traderecos.adapter.AdapterParam
 import com.et.markets.traderecos.adapter.MultiItemRowAdapter
 import com.et.reader.activities.BaseActivity
@@ -64,7 +64,7 @@ class ScreenerOverviewFragment : BaseFragment() {
      * user stays on this screen.
      */
     private val createScreenerActivityResult = registerForActivityResult(
-        LoginActivityResultContract()
+        StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             (context as BaseActivity).changeFragment(

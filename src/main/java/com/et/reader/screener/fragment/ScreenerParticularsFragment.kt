@@ -15,7 +15,7 @@ import android.widget.ProgressBar
 import androidx.activity.result.ActivityResult
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as LoginActivityResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.LoginActivity
 import com.et.reader.activities.R
@@ -70,7 +70,7 @@ class ScreenerParticularsFragment : BaseFragment(), IScripRequestData, ILoginReq
         ViewModelProvider(this)[ScreenerParticularsViewModel::class.java]
     }
     var loginActivityResultLauncher = registerForActivityResult(
-        LoginActivityResultContract()
+        StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             screenerParticularsViewModel.loadScreenerParticulars()
@@ -87,7 +87,7 @@ class ScreenerParticularsFragment : BaseFragment(), IScripRequestData, ILoginReq
      * saved screener replaces the unsaved query filters.
      */
     private val queryFilterResult =
-        registerForActivityResult(LoginActivityResultContract()) { result ->
+        registerForActivityResult(StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 result.data?.extras?.let {
                     when {
@@ -109,7 +109,7 @@ class ScreenerParticularsFragment : BaseFragment(), IScripRequestData, ILoginReq
         }
 
     private var filterResult =
-        registerForActivityResult(LoginActivityResultContract()) { result ->
+        registerForActivityResult(StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 // A missing "filter_data" extra passes null through to updateFilter.
                 val filterValue = result.data?.getSerializableExtra("filter_data") as NseBseFilter?

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.core.os.bundleOf
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as LoginActivityResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.DeleteScreenerSettingViewBinding
@@ -315,7 +315,7 @@ class ScripViewSettingsFragment : BaseFragment(), DragReorderHelper.OnStartDragL
      * it is created, so this is a property initialiser rather than code inside a method.
      */
     private val createScripViewResult =
-        registerForActivityResult(LoginActivityResultContract()) { result ->
+        registerForActivityResult(StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 // After a create or edit the caller is notified and the list is fetched again to
                 // show the server's version.

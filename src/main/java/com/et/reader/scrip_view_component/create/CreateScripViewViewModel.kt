@@ -2,8 +2,8 @@ package com.et.reader.scrip_view_component.create
 
 import androidx.lifecycle.LiveData
 import kotlinx.coroutines.launch
-import androidx.lifecycle.ViewModel as BaseViewModel
-import androidx.lifecycle.MutableLiveData as MutableAlertList
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.et.reader.analytics.AnalyticsTracker
 import com.et.reader.base.combineWith
@@ -17,21 +17,21 @@ import com.et.reader.scrip_view_component.data.ScripViewFieldsRepoImpl
 import com.et.reader.scrip_view_component.uimodel.ScripViewUiModel
 import com.et.reader.util.SingleLiveEvent
 
-class CreateScripViewViewModel : BaseViewModel() {
+class CreateScripViewViewModel : ViewModel() {
 
     private val mScripViewFieldsRepo: ScripViewFieldsRepo = ScripViewFieldsRepoImpl()
 
     private val mScripViewRepo: ScripViewRepo = ScripViewRepoImpl()
 
-    private val _showError = MutableAlertList<Exception>()
+    private val _showError = MutableLiveData<Exception>()
 
     val showError: LiveData<Exception> get() = _showError
 
-    private val _isLoading = MutableAlertList<Boolean>()
+    private val _isLoading = MutableLiveData<Boolean>()
 
     val isLoading: LiveData<Boolean> = _isLoading
 
-    private val _isFullScreenLoading = MutableAlertList<Boolean>()
+    private val _isFullScreenLoading = MutableLiveData<Boolean>()
 
     val isFullScreenLoading: LiveData<Boolean> = _isFullScreenLoading
 
@@ -68,11 +68,11 @@ class CreateScripViewViewModel : BaseViewModel() {
 
     val updateAddedFieldsList: LiveData<Boolean> = _updateAddedFieldsList
 
-    private val _selectedFieldsChanged = MutableAlertList<Int>()
+    private val _selectedFieldsChanged = MutableLiveData<Int>()
 
     val selectedFieldsChanged: LiveData<Int> = _selectedFieldsChanged
 
-    private val _updateSuccessEvent = MutableAlertList<Boolean>()
+    private val _updateSuccessEvent = MutableLiveData<Boolean>()
 
     val updateSuccessEvent: LiveData<Boolean> = _updateSuccessEvent
 
@@ -263,17 +263,17 @@ class CreateScripViewViewModel : BaseViewModel() {
 
     val saveSuccessCallback = SingleLiveEvent<String>()
 
-    val addFieldSearchCallback = MutableAlertList<String>()
+    val addFieldSearchCallback = MutableLiveData<String>()
 
-    val selectedFieldSearchCallback = MutableAlertList<String>()
+    val selectedFieldSearchCallback = MutableLiveData<String>()
 
     /** Every field of the loaded config, with the selection map that marks the checked ones. */
     val addFieldListCallback =
-        MutableAlertList<Pair<List<ScreenerCategoryField>, LinkedHashMap<String, ScreenerCategoryField>>>()
+        MutableLiveData<Pair<List<ScreenerCategoryField>, LinkedHashMap<String, ScreenerCategoryField>>>()
 
     /** The selected fields in selection order, with the same selection map. */
     val selectedFieldListCallback =
-        MutableAlertList<Pair<List<ScreenerCategoryField>, LinkedHashMap<String, ScreenerCategoryField>>>()
+        MutableLiveData<Pair<List<ScreenerCategoryField>, LinkedHashMap<String, ScreenerCategoryField>>>()
 
     val showConfirmationCallback = SingleLiveEvent<Boolean>()
 
@@ -283,9 +283,9 @@ class CreateScripViewViewModel : BaseViewModel() {
 
     val loadingCallback: LiveData<Boolean> get() = _isLoading
 
-    val emptyCallback = MutableAlertList<Boolean>()
+    val emptyCallback = MutableLiveData<Boolean>()
 
-    val emptyMessageCallback = MutableAlertList<String>()
+    val emptyMessageCallback = MutableLiveData<String>()
 
     val saveErrorCallback = SingleLiveEvent<String>()
 

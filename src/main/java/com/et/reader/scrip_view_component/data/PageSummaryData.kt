@@ -3,19 +3,19 @@ package com.et.reader.scrip_view_component.data
 import android.os.Parcelable
 import java.io.Serializable
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as dhb
+import com.google.gson.annotations.SerializedName
 
 /**
  * Paging summary. Every field is nullable, so absent keys stay null.
  */
 @Parcelize
 data class PageSummaryData(
-    @dhb("totalRecords")
+    @SerializedName("totalRecords")
     val totalRecords: Int? = null,
-    @dhb("totalpages")
+    @SerializedName("totalpages")
     val totalpages: Int? = null,
-    @dhb("pagesize")
+    @SerializedName("pagesize")
     val pagesize: Int? = null,
-    @dhb("pageno")
+    @SerializedName("pageno")
     val pageno: Int? = null,
 ) : Parcelable, Serializable

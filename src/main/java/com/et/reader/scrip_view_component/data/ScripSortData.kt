@@ -2,15 +2,15 @@ package com.et.reader.scrip_view_component.data
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as dhb
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class ScripSortData(
-    @dhb(value = "field", alternate = ["id"])
+    @SerializedName(value = "field", alternate = ["id"])
     val id: String? = null,
-    @dhb("order")
+    @SerializedName("order")
     private var order: String? = null,
-    @dhb(value = "displayName", alternate = ["nm"])
+    @SerializedName(value = "displayName", alternate = ["nm"])
     val displayName: String? = null,
 ) : Parcelable {
 

@@ -24,21 +24,21 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.et.fonts.FontFactory
 import com.et.fonts.MontserratBoldTextView
-import com.highsoft.highcharts.common.hichartsclasses.HIChart as ChartConfig
-import com.highsoft.highcharts.common.hichartsclasses.HIOptions as ChartOptions
-import com.highsoft.highcharts.common.hichartsclasses.HITitle as ChartTitle
-import com.highsoft.highcharts.common.hichartsclasses.HICredits as CreditsOptions
-import com.highsoft.highcharts.common.hichartsclasses.HIDataLabels as DataLabels
-import com.highsoft.highcharts.common.hichartsclasses.HIExporting as ExportingOptions
-import com.highsoft.highcharts.common.hichartsclasses.HIHover as HoverState
-import com.highsoft.highcharts.common.hichartsclasses.HIInactive as InactiveState
-import com.highsoft.highcharts.common.hichartsclasses.HILegend as LegendOptions
-import com.highsoft.highcharts.common.hichartsclasses.HIPie as PieSeries
-import com.highsoft.highcharts.common.hichartsclasses.HIPlotOptions as PlotOptions
-import com.highsoft.highcharts.common.hichartsclasses.HISelect as SelectState
-import com.highsoft.highcharts.common.hichartsclasses.HISeries as SeriesBase
-import com.highsoft.highcharts.common.hichartsclasses.HIStates as StatesOptions
-import com.highsoft.highcharts.common.hichartsclasses.HITooltip as TooltipOptions
+import com.highsoft.highcharts.common.hichartsclasses.HIChart
+import com.highsoft.highcharts.common.hichartsclasses.HIOptions
+import com.highsoft.highcharts.common.hichartsclasses.HITitle
+import com.highsoft.highcharts.common.hichartsclasses.HICredits
+import com.highsoft.highcharts.common.hichartsclasses.HIDataLabels
+import com.highsoft.highcharts.common.hichartsclasses.HIExporting
+import com.highsoft.highcharts.common.hichartsclasses.HIHover
+import com.highsoft.highcharts.common.hichartsclasses.HIInactive
+import com.highsoft.highcharts.common.hichartsclasses.HILegend
+import com.highsoft.highcharts.common.hichartsclasses.HIPie
+import com.highsoft.highcharts.common.hichartsclasses.HIPlotOptions
+import com.highsoft.highcharts.common.hichartsclasses.HISelect
+import com.highsoft.highcharts.common.hichartsclasses.HISeries
+import com.highsoft.highcharts.common.hichartsclasses.HIStates
+import com.highsoft.highcharts.common.hichartsclasses.HITooltip
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.BigsharkInvestorsOverviewBinding
@@ -712,8 +712,8 @@ class InvestorOverviewAdapter(
                 if (sectorHoldingDataList.isEmpty()) {
                     binding.noData = context.getString(R.string.no_data_found)
                 }
-                val options = ChartOptions()
-                val chart = ChartConfig().apply {
+                val options = HIOptions()
+                val chart = HIChart().apply {
                     this.type = "pie"
                     spacingTop = 0
                     spacingLeft = 0
@@ -724,30 +724,30 @@ class InvestorOverviewAdapter(
                     plotShadow = false
                 }
                 options.chart = chart
-                options.credits = CreditsOptions().apply { this.enabled = false }
-                options.title = ChartTitle().apply { this.text = "" }
-                options.exporting = ExportingOptions().apply { this.enabled = false }
-                options.tooltip = TooltipOptions().apply { this.enabled = false }
-                options.legend = LegendOptions().apply { this.enabled = false }
+                options.credits = HICredits().apply { this.enabled = false }
+                options.title = HITitle().apply { this.text = "" }
+                options.exporting = HIExporting().apply { this.enabled = false }
+                options.tooltip = HITooltip().apply { this.enabled = false }
+                options.legend = HILegend().apply { this.enabled = false }
 
                 // All slice labels are hidden. The legend list bound through binding.adapter shows
                 // the labels instead.
-                val dataLabels = DataLabels().apply { this.enabled = false }
+                val dataLabels = HIDataLabels().apply { this.enabled = false }
 
                 // Series: disable the select, hover and inactive states.
-                var seriesBase = SeriesBase().apply {
-                    states = StatesOptions().apply {
+                var seriesBase = HISeries().apply {
+                    states = HIStates().apply {
                         select =
-                            SelectState().apply { this.enabled = false }
+                            HISelect().apply { this.enabled = false }
                         hover =
-                            HoverState().apply { this.enabled = false }
+                            HIHover().apply { this.enabled = false }
                         inactive =
-                            InactiveState().apply { this.enabled = false }
+                            HIInactive().apply { this.enabled = false }
                     }
                 }
 
                 //Pie: Set pie properties
-                val pieSeries = PieSeries().apply {
+                val pieSeries = HIPie().apply {
                     this.slicedOffset = 0
                     // Draws a ring rather than a full pie, with a hole half the chart's diameter.
                     this.innerSize = "50%"
@@ -765,7 +765,7 @@ class InvestorOverviewAdapter(
                 }
 
                 //Pie: Set pie object
-                val plotOptions = PlotOptions().apply {
+                val plotOptions = HIPlotOptions().apply {
                     pie = pieSeries
                     series = seriesBase
                 }

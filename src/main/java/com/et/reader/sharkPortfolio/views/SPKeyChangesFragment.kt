@@ -35,7 +35,7 @@ import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2 as AnalyticsTracker
 import unnamed.AppUtils
 import unnamed.AppUtilities
-import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.et.reader.base.Exchange
 import com.et.reader.sharkPortfolio.adapters.SPDataAdapter
 import com.et.reader.sharkPortfolio.data.SpTabType
@@ -261,7 +261,7 @@ class SPKeyChangesFragment : BaseFragment(), OnRefreshListener, MBPeriodicListen
     fun showDurationDialog() {
         val view = LayoutInflater.from(requireContext())
             .inflate(R.layout.announcement_duration_dialog, null)
-        val contentDialog = ContentDialog(requireContext())
+        val contentDialog = BottomSheetDialog(requireContext())
         contentDialog.setContentView(view)
 
         val radioGroup: RadioGroup = view.findViewById(R.id.duration_radio_group)

@@ -33,7 +33,7 @@ import unnamed.MultiCallback2 as AdSessionListener
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker2
-import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import unnamed.DialogClickListener3
 import com.et.reader.base.Exchange
 import unnamed.FilterCheckListener
@@ -383,7 +383,7 @@ class SPRecentDealsFragment : BaseFragment(), MBPeriodicListener, OnRefreshListe
     fun showDurationDialog() {
         val dialogView =
             LayoutInflater.from(requireContext()).inflate(R.layout.announcement_duration_dialog, null)
-        val dialog = ContentDialog(requireContext()).apply {
+        val dialog = BottomSheetDialog(requireContext()).apply {
             setContentView(dialogView)
         }
 

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.et.reader.scrip_view_component.data.ScripSortData
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
-import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import unnamed.ScreenerSortAdapter
 import unnamed.SortCallback
 import unnamed.SortSheetClickListener
@@ -17,7 +17,7 @@ import com.et.reader.activities.databinding.ScreenerSortBottomSheetBinding
  * Bottom sheet listing sort fields. It reads the field list and the current selection from its
  * arguments.
  */
-class SPSortBottomSheetDialog : BaseBottomSheetDialog() {
+class SPSortBottomSheetDialog : BottomSheetDialogFragment() {
 
     companion object {
         @JvmField
@@ -71,7 +71,7 @@ class SPSortBottomSheetDialog : BaseBottomSheetDialog() {
 
     override fun onStart() {
         super.onStart()
-        (dialog as ContentDialog).behavior.apply {
+        (dialog as BottomSheetDialog).behavior.apply {
             skipCollapsed = true
             state = 3
         }

@@ -3,15 +3,15 @@ package com.et.reader.splash.viewModel
 import android.annotation.SuppressLint
 import android.util.Log
 import androidx.lifecycle.LiveData
-import kotlinx.coroutines.Dispatchers as CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import androidx.lifecycle.ViewModel as BaseViewModel2
-import androidx.lifecycle.MediatorLiveData as CheckFeedMediator
-import androidx.lifecycle.MutableLiveData as MutableAlertList
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.et.reader.base.DataResponse
 import com.et.reader.models.CheckFeedItems
@@ -23,7 +23,7 @@ import com.et.reader.util.SingleLiveEvent
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.flow.SharedFlow
 
-class SplashScreenViewModel : BaseViewModel2() {
+class SplashScreenViewModel : ViewModel() {
 
     /**
      * Mutable so the repository can be replaced before any fetch starts.
@@ -37,7 +37,7 @@ class SplashScreenViewModel : BaseViewModel2() {
     // 2. LiveData holders
     private val _locationData = SingleLiveEvent<DataResponse<LocationResponse?>>()
     val locationData: LiveData<DataResponse<LocationResponse?>> = _locationData
-    private val _lhsFeedData = MutableAlertList<DataResponse<SectionFeedItems>>()
+    private val _lhsFeedData = MutableLiveData<DataResponse<SectionFeedItems>>()
     val lhsFeedData: LiveData<DataResponse<SectionFeedItems>> = _lhsFeedData
     private val _footerFeedData = SingleLiveEvent<DataResponse<SectionFeedItems>>()
     val footerFeedData: LiveData<DataResponse<SectionFeedItems>> = _footerFeedData
@@ -54,7 +54,7 @@ class SplashScreenViewModel : BaseViewModel2() {
     private var hasCheckFeedSuccess = false
 
     // Mediator: Fires true only when ALL conditions are met.
-    private val _checkFeedAndLocationComplete = CheckFeedMediator<Boolean>()
+    private val _checkFeedAndLocationComplete = MediatorLiveData<Boolean>()
     /**
      * Emits true only when the latest location result and the latest check feed result are both
      * Success; either source turning non-success pushes false again.
@@ -87,7 +87,7 @@ class SplashScreenViewModel : BaseViewModel2() {
         // Location is started alongside the master feed and awaited only after every branch below,
         // so it is published whether master and root succeed or fail, unless an exception reaches
         // the catch first.
-        viewModelScope.launch(CoroutineDispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) {
             try {
                 // Reset success flags for fresh run
                 hasLocationSuccess = false
@@ -157,7 +157,7 @@ class SplashScreenViewModel : BaseViewModel2() {
                         marketStatusDeferred.await()
 
                         // Set the LiveData values on the main thread
-                        withContext(CoroutineDispatchers.Main) {
+                        withContext(Dispatchers.Main) {
                             // LiveData values must be set on the main thread, hence the switch
                             // from IO.
                             _checkFeedData.value = checkFeedResult // Set LiveData
@@ -182,7 +182,7 @@ class SplashScreenViewModel : BaseViewModel2() {
 
                 // 4. Await Location
                 val locationResult = locationDeferred.await()
-                withContext(CoroutineDispatchers.Main) {
+                withContext(Dispatchers.Main) {
                     _locationData.value = locationResult
                 }
                 Log.d("SplashScreen", "Location fetch state: ${locationResult::class.simpleName}")
@@ -200,10 +200,10 @@ class SplashScreenViewModel : BaseViewModel2() {
 
     // Functions for individual, re-triggered calls
     fun fetchLhsFeed() {
-        viewModelScope.launch(CoroutineDispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) {
             try {
                 val result: DataResponse<SectionFeedItems> = repository.fetchLhsFeed()
-                withContext(CoroutineDispatchers.Main) { _lhsFeedData.value = result }
+                withContext(Dispatchers.Main) { _lhsFeedData.value = result }
                 Log.d("SplashScreen", "LHS Feed fetch state: ${result::class.simpleName}")
             } catch (e: Exception) {
                 Log.e("SplashScreen", "Error in LHS Feed fetch: ${e.message}")
@@ -215,10 +215,10 @@ class SplashScreenViewModel : BaseViewModel2() {
     }
 
     fun fetchFooterFeed() {
-        viewModelScope.launch(CoroutineDispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) {
             try {
                 val result: DataResponse<SectionFeedItems> = repository.fetchFooterFeed()
-                withContext(CoroutineDispatchers.Main) { _footerFeedData.value = result }
+                withContext(Dispatchers.Main) { _footerFeedData.value = result }
                 Log.d("SplashScreen", "Footer Feed fetch state: ${result::class.simpleName}")
             } catch (e: Exception) {
                 Log.e("SplashScreen", "Error in Footer Feed fetch: ${e.message}")
@@ -232,10 +232,10 @@ class SplashScreenViewModel : BaseViewModel2() {
      * the home tabs feed.
      */
     fun fetchHomeTabsFeed() {
-        viewModelScope.launch(CoroutineDispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) {
             try {
                 val result: DataResponse<SectionFeedItems> = repository.fetchHomeTabsFeed()
-                withContext(CoroutineDispatchers.Main) { _homeTabsFeedData.value = result }
+                withContext(Dispatchers.Main) { _homeTabsFeedData.value = result }
                 Log.d("SplashScreen", "Home Tabs Feed fetch state: ${result::class.simpleName}")
             } catch (e: Exception) {
                 Log.e("SplashScreen", "Error in Home Tabs Feed fetch: ${e.message}")

@@ -26,7 +26,7 @@ import com.et.markets.traderecos.interpolator.EaseInterpolator
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import `in`.slike.player.v3.SlikePlayer2 as PlayerController
 import com.bumptech.glide.request.RequestOptions
-import com.bumptech.glide.request.target.CustomTarget as DrawableTarget
+import com.bumptech.glide.request.target.CustomTarget
 import `in`.slike.player.v3core.AdsStatus as AdStatus
 import `in`.slike.player.v3core.Status as MediaStatusInfo
 import `in`.slike.player.v3core.ConfigLoader
@@ -417,7 +417,7 @@ class ExplainerVideoBannerView(
             Glide.with(context)
                 .load(bgUrl)
                 .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
-                .into(object : DrawableTarget<Drawable>() {
+                .into(object : CustomTarget<Drawable>() {
                     override fun onResourceReady(
                         resource: Drawable,
                         transition: Transition<in Drawable>?

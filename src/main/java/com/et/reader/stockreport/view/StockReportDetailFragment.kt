@@ -15,7 +15,7 @@ import android.view.WindowManager
 import androidx.fragment.app.Fragment
 
 import androidx.databinding.DataBindingUtil
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as LoginActivityResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import com.et.reader.ETApp
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
@@ -491,7 +491,7 @@ class StockReportDetailFragment : BaseFragment(), FreeTrialPaywallBottomSheet.Tr
      * settings, not from the returned extra.
      */
     private var filterListResultLauncher = registerForActivityResult(
-        LoginActivityResultContract()
+        StartActivityForResult()
     ) { result ->
         if (
             result.resultCode == Activity.RESULT_OK &&

@@ -1,7 +1,7 @@
 package com.et.reader.stockreport.viewmodel
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.ViewModel as BaseViewModel2
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.et.reader.stockreport.models.DataResponse
 import com.et.reader.stockreport.models.repository.StockReportPlusRepository
@@ -10,7 +10,7 @@ import com.et.reader.stockreport.models.response.OverviewResponseModel
 import com.et.reader.util.SingleLiveEvent
 import kotlinx.coroutines.launch
 
-class OverviewViewModel : BaseViewModel2() {
+class OverviewViewModel : ViewModel() {
     val repository: StockReportPlusRepository = StockReportPlusRepository()
 
     private var _listingDataResponse = SingleLiveEvent<DataResponse<ArrayList<OverviewResponseModel>>>()

@@ -1,7 +1,7 @@
 package com.et.reader.stockreport.viewmodel
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.ViewModel as BaseViewModel2
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.et.reader.scrip_view_component.data.ScripSortData
 import com.et.reader.stockreport.models.DataResponse
@@ -12,7 +12,7 @@ import com.et.reader.stockreport.models.response.StockReportListResponse
 import com.et.reader.util.SingleLiveEvent
 import kotlinx.coroutines.launch
 
-class StockReportDetailViewModel: BaseViewModel2() {
+class StockReportDetailViewModel: ViewModel() {
     val repository = StockReportPlusRepository()
     /**
      * setInitialRequest must run before any other method here, or this lateinit access throws.

@@ -1,7 +1,7 @@
 package com.et.reader.stockreport.viewmodel
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.ViewModel as BaseViewModel2
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.et.reader.stockreport.models.DataResponse
 import com.et.reader.stockreport.models.StockTabDataModel
@@ -11,7 +11,7 @@ import com.et.reader.stockreport.models.response.OverviewResponseModel
 import com.et.reader.util.SingleLiveEvent
 import kotlinx.coroutines.launch
 
-class StockReportPlusViewModel : BaseViewModel2() {
+class StockReportPlusViewModel : ViewModel() {
     val repository: StockReportPlusRepository = StockReportPlusRepository()
 
     private var _tabDataResponse = SingleLiveEvent<DataResponse<StockTabDataModel>>()

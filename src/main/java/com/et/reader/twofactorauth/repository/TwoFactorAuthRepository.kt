@@ -1,6 +1,6 @@
 package com.et.reader.twofactorauth.repository
 
-import kotlinx.coroutines.Dispatchers as CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import com.et.reader.network.ApiClientProvider
 import com.et.reader.network.RetrofitApiInterface
@@ -14,6 +14,6 @@ class TwoFactorAuthRepository {
     private val retrofitApiInterface: RetrofitApiInterface by lazy {
         ApiClientProvider.provideApiService()
     }
-    private val ioScope: CoroutineScope = CoroutineScope(CoroutineDispatchers.IO + Job())
+    private val ioScope: CoroutineScope = CoroutineScope(Dispatchers.IO + Job())
 
 }

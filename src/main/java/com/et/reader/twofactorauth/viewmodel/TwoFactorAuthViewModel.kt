@@ -1,12 +1,12 @@
 package com.et.reader.twofactorauth.viewmodel
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.ViewModel as BaseViewModel2
-import androidx.lifecycle.MutableLiveData as MutableAlertList
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 import com.et.reader.twofactorauth.repository.TwoFactorAuthRepository
 import java.util.regex.Pattern
 
-class TwoFactorAuthViewModel : BaseViewModel2() {
+class TwoFactorAuthViewModel : ViewModel() {
 
     internal var repository: TwoFactorAuthRepository = TwoFactorAuthRepository()
     /**
@@ -15,8 +15,8 @@ class TwoFactorAuthViewModel : BaseViewModel2() {
      */
     private val regexPattern: Pattern = Pattern.compile("^[0-9]{6}$")
 
-    private var _submitCode = MutableAlertList<String?>()
-    private var _invalidCode = MutableAlertList<Boolean?>()
+    private var _submitCode = MutableLiveData<String?>()
+    private var _invalidCode = MutableLiveData<Boolean?>()
 
     internal val submitCode: LiveData<String?> = _submitCode
     internal val invalidCode: LiveData<Boolean?> = _invalidCode

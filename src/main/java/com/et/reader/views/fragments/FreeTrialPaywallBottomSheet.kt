@@ -13,9 +13,9 @@ import com.et.reader.models.NudgeVideoOrientation
 import unnamed.ActivityBase
 import `in`.slike.player.v3core.utils.Pair
 import unnamed.AppUtilities
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
-import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
-import androidx.databinding.DataBindingUtil as DataBinderRegistry
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import androidx.databinding.DataBindingUtil
 import com.et.reader.util.FetchUUID
 import unnamed.InstanceRegistry
 import unnamed.LifecycleDispatcher
@@ -35,7 +35,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-class FreeTrialPaywallBottomSheet : BaseBottomSheetDialog() {
+class FreeTrialPaywallBottomSheet : BottomSheetDialogFragment() {
 
     var binding: SheetContentState? = null
     var blockerData: DynamicBlockerData? = null
@@ -61,7 +61,7 @@ class FreeTrialPaywallBottomSheet : BaseBottomSheetDialog() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = ContentDialog(requireContext(), R.style.CustomBottomSheetDialogTheme)
+        val dialog = BottomSheetDialog(requireContext(), R.style.CustomBottomSheetDialogTheme)
         dialog.setOnShowListener { }
         return dialog
     }
@@ -71,7 +71,7 @@ class FreeTrialPaywallBottomSheet : BaseBottomSheetDialog() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBinderRegistry.inflate(inflater, R.layout.bottom_sheet_trial_paywall, container, false, null)
+        binding = DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_trial_paywall, container, false, null)
         return binding?.root
     }
 

@@ -29,7 +29,7 @@ import `in`.slike.player.v3core.IMediaStatus
 import `in`.slike.player.v3core.utils.Pair
 import `in`.slike.player.v3core.AdsStatus
 import `in`.slike.player.v3core.utils.SAException
-import androidx.constraintlayout.widget.ConstraintSet as ConstraintEditor
+import androidx.constraintlayout.widget.ConstraintSet
 import unnamed.DataBinderRegistry
 import unnamed.NudgeDismissListener
 import `in`.slike.player.v3.SlikePlayer2
@@ -164,7 +164,7 @@ class NudgeVideoPlayerDialogFragment : DialogFragment(), IMediaStatus {
         SlikePlayer2.get().stop()
         playerView = binding.videoPlayer
 
-        val confirmSet = ConstraintEditor().also {
+        val confirmSet = ConstraintSet().also {
             it.clone(binding.root as ConstraintLayout)
         }
         when(orientation) {

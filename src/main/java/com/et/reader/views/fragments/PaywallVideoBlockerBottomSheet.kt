@@ -21,8 +21,8 @@ import unnamed.ActivityBase
 import `in`.slike.player.v3core.utils.Pair
 import unnamed.AppUtilities
 import com.et.reader.util.FetchUUID
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
-import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import unnamed.DeferredFactory
 import unnamed.DialogShowListener
 import `in`.slike.player.v3core.ui.RenderingObjects
@@ -42,7 +42,7 @@ import unnamed.VideoBlockerClickListener
 import `in`.slike.player.v3.SlikePlayer2 as VideoPlayerManager
 import unnamed.loadImage16x9
 
-class PaywallVideoBlockerBottomSheet : BaseBottomSheetDialog() {
+class PaywallVideoBlockerBottomSheet : BottomSheetDialogFragment() {
 
     var binding: PaywallConfig? = null
     var listener: PaywallVideoListener? = null
@@ -84,7 +84,7 @@ class PaywallVideoBlockerBottomSheet : BaseBottomSheetDialog() {
     }
 
     override fun onCreateDialog(bundle: Bundle?): Dialog {
-        val dialog = ContentDialog(requireContext(), R.style.CustomBottomSheetDialogTheme)
+        val dialog = BottomSheetDialog(requireContext(), R.style.CustomBottomSheetDialogTheme)
         dialog.setOnShowListener(DialogShowListener(8))
         return dialog
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.DataBindingUtil
-import androidx.viewpager.widget.PagerAdapter as PagerContentAdapter
+import androidx.viewpager.widget.PagerAdapter
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.ItemViewMediawireBlogBinding
 import com.et.reader.interfaces.NewsClickListener
@@ -17,7 +17,7 @@ class MediaWireBlogVPAdapter(
     var context: Context,
     var itemList: List<List<NewsItem>>,
     val newsClickListener: NewsClickListener
-) : PagerContentAdapter() {
+) : PagerAdapter() {
     override fun getCount(): Int {
         // One page per inner list; an empty list gives zero pages.
         return if (itemList.isNotEmpty()) itemList.size else 0

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingUtil
-import androidx.viewpager.widget.PagerAdapter as PagerContentAdapter
+import androidx.viewpager.widget.PagerAdapter
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.ViewOpinioinBlogContainerBinding
 import com.et.reader.interfaces.NewsClickListener
@@ -19,7 +19,7 @@ import com.et.reader.models.NewsItem
 class OpinionBlogVPAdapter(var context: Context,
                            var itemList: List<List<NewsItem>>,
                            val newsClickListener: NewsClickListener
-) : PagerContentAdapter() {
+) : PagerAdapter() {
 
 
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {

@@ -3,7 +3,7 @@ package com.et.reader.views.item
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import java.util.stream.Stream as ListStream
+import java.util.stream.Stream
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.ViewItemPrimeLiveTvRadioBinding
 import com.et.reader.feed.RootFeedManager
@@ -58,7 +58,7 @@ class PrimeLiveTvRadioWidget(context: Context) : BaseRecyclerItemView(context) {
         // Codes are split on commas without trimming and compared ignoring case. For example,
         // "in,US" matches "IN", but in "IN, US" the entry " US" never matches "US".
         val filters: Array<String> = allowedCountryCodes.split(",").toTypedArray()
-        val result: Boolean = ListStream.of(*filters).anyMatch { s: String -> s.equals(userCountryCode, ignoreCase = true) }
+        val result: Boolean = Stream.of(*filters).anyMatch { s: String -> s.equals(userCountryCode, ignoreCase = true) }
         return result
     }
 

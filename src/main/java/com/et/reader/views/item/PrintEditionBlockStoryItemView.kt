@@ -3,7 +3,7 @@ package com.et.reader.views.item
 import android.content.Context
 import android.view.View
 import androidx.core.view.isVisible
-import kotlin.Triple as WatchlistActionPair
+import kotlin.Triple
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.ItemViewBlockedPrintStoryBinding
@@ -183,11 +183,11 @@ class PrintEditionBlockStoryItemView(
         AnalyticsTracker.getInstance().trackEvent(model, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
     }
 
-    private fun getBlockerData(): Pair<WatchlistActionPair<String?, String?, String?>, Boolean> {
+    private fun getBlockerData(): Pair<Triple<String?, String?, String?>, Boolean> {
         val textContent = DynamicDiscountManager.getBlocker("ETPRED", "blocker")
         // The logo flag is true only when the blocker type for "ETPRED" is positive.
         val showLogo = Utility.getTypeForBlocker("ETPRED") > 0
-        val data = WatchlistActionPair(textContent.header, textContent.subHeader, textContent.ctaText)
+        val data = Triple(textContent.header, textContent.subHeader, textContent.ctaText)
         return Pair(data, showLogo)
     }
 }

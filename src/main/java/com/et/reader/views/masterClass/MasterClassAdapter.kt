@@ -15,7 +15,7 @@ import `in`.slike.player.v3core.configs.MediaConfig
 import `in`.slike.player.v3core.ui.RenderingObjects as PlayerContainerConfig
 import `in`.slike.player.v3core.utils.Pair as PlaybackPosition
 import `in`.slike.player.v3core.utils.SAException as PlayerError
-import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashlyticsCustomKeySetter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.slike.player.v3.SlikePlayer2 as PlayerController
 import `in`.slike.player.v3.analytics.EventManager
 import `in`.slike.player.v3.analytics.TrackingAttributes as VideoPageInfo
@@ -296,8 +296,8 @@ class MasterClassAdapter : RecyclerView.Adapter<MasterClassAdapter.MasterClassVi
                 "Slike Video Error", data, null,
                 AnalyticsTracker.AnalyticsStrategy.SELDELIX
             );
-            CrashlyticsCustomKeySetter.getInstance().log(data)
-            CrashlyticsCustomKeySetter.getInstance().recordException(Throwable("Slike Exception"));
+            FirebaseCrashlytics.getInstance().log(data)
+            FirebaseCrashlytics.getInstance().recordException(Throwable("Slike Exception"));
 
             binding.videoPlayerView.showProgress(false)
             binding.videoPlayerView.onError(error)

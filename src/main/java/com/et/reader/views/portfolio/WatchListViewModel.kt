@@ -2,8 +2,8 @@ package com.et.reader.views.portfolio
 
 import androidx.lifecycle.LiveData
 import kotlinx.coroutines.launch
-import androidx.lifecycle.ViewModel as BaseViewModel2
-import androidx.lifecycle.MutableLiveData as MutableAlertList
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.et.reader.models.portfolio.follow.Company
 import com.et.reader.models.portfolio.follow.FeedSearchResponseItem
@@ -12,11 +12,11 @@ import com.et.reader.repository.FollowRepository
 import com.et.reader.util.SingleLiveEvent
 import kotlinx.coroutines.Job
 
-class WatchListViewModel : BaseViewModel2() {
+class WatchListViewModel : ViewModel() {
 
 
     private var repository: FollowRepository = FollowRepository()
-    private val _watchListTitle = MutableAlertList<String>()
+    private val _watchListTitle = MutableLiveData<String>()
     val watchListTitle = _watchListTitle
 
     /**
@@ -25,21 +25,21 @@ class WatchListViewModel : BaseViewModel2() {
     private val emptyFeedSearchResponseItem =
         FeedSearchResponseItem(tagCompanyName = "No Matches Found")
 
-    private val _showProgress = MutableAlertList<Boolean>()
+    private val _showProgress = MutableLiveData<Boolean>()
      val showProgress: LiveData<Boolean>
         get() = _showProgress
 
-    private val _showSearchProgress = MutableAlertList<Boolean>()
+    private val _showSearchProgress = MutableLiveData<Boolean>()
     val showSearchProgress: LiveData<Boolean>
         get() = _showSearchProgress
 
 
-    private val _watchListDashboardResponse = MutableAlertList<WatchListDashboardResponse>()
+    private val _watchListDashboardResponse = MutableLiveData<WatchListDashboardResponse>()
     val watchListDashboardResponse: LiveData<WatchListDashboardResponse>
         get() = _watchListDashboardResponse
 
 
-    private val _feedSearchResponse = MutableAlertList<List<FeedSearchResponseItem>>()
+    private val _feedSearchResponse = MutableLiveData<List<FeedSearchResponseItem>>()
     val feedSearchResponse: LiveData<List<FeedSearchResponseItem>>
         get() = _feedSearchResponse
 
@@ -53,7 +53,7 @@ class WatchListViewModel : BaseViewModel2() {
     val snackBarMessage: LiveData<String>
         get() = _snackBarMessage
 
-    private val _configureViewMode = MutableAlertList<Boolean>()
+    private val _configureViewMode = MutableLiveData<Boolean>()
     val configureViewMode: LiveData<Boolean>
         get() = _configureViewMode
 

@@ -5,28 +5,28 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import com.et.reader.util.Utils
 import com.et.reader.scrip_view_component.uimodel.ScripDetailUiModel
 
 data class WatchlistDetailData(
-        @JsonKey("assetName")
+        @SerializedName("assetName")
         var assetName: String = "",
-        @JsonKey("assetType")
+        @SerializedName("assetType")
         var assetType: String = "",
-        @JsonKey("assetId")
+        @SerializedName("assetId")
         var assetId: String = "",
-        @JsonKey("lastTradedPrice")
+        @SerializedName("lastTradedPrice")
         var lastTradedPrice: String = "",
-        @JsonKey("netChange")
+        @SerializedName("netChange")
         var netChange: String = "",
-        @JsonKey("percentChange")
+        @SerializedName("percentChange")
         var percentChange: String = "",
-        @JsonKey("userSettingSubType")
+        @SerializedName("userSettingSubType")
         var userSettingSubType: Int? = 0,
-        @JsonKey("volume")
+        @SerializedName("volume")
         var volume: String = "",
-        @JsonKey("data")
+        @SerializedName("data")
         var data: List<WatchlistFieldData> = emptyList(),
         val symbol: String? = "",
         val spotSymbol: String? = "",

@@ -4,20 +4,20 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.et.reader.activities.R
 import com.et.reader.scrip_view_component.uimodel.ScripFieldUiModel
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class WatchlistFieldData(
-    @JsonKey(value = "keyId")
+    @SerializedName(value = "keyId")
     var keyId: String = "",
-    @JsonKey(value = "keyText")
+    @SerializedName(value = "keyText")
     var keyText: String = "",
-    @JsonKey(value = "value")
+    @SerializedName(value = "value")
     var value: String = "",
-    @JsonKey(value = "allowSort")
+    @SerializedName(value = "allowSort")
     var allowSort: Int = 0,
-    @JsonKey(value = "trend")
+    @SerializedName(value = "trend")
     var trend: String = "",
-    @JsonKey(value = "decimalValue")
+    @SerializedName(value = "decimalValue")
     var decimalValue: Int = 0,
 ) : Parcelable {
 

@@ -7,19 +7,19 @@ import android.os.Parcelable
 import com.et.reader.scrip_view_component.data.PageSummaryData
 import com.et.reader.scrip_view_component.data.ScripSortData
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import com.et.reader.scrip_view_component.uimodel.ScripViewDetailUiModel
 
 data class WatchlistHomeDetailData(
-    @JsonKey("statusCode")
+    @SerializedName("statusCode")
     var statusCode: Int = 0,
-    @JsonKey("dataList")
+    @SerializedName("dataList")
     var dataList: ArrayList<WatchlistDetailData> = ArrayList(),
-    @JsonKey("allowSortFields")
+    @SerializedName("allowSortFields")
     var allowSortFields: ArrayList<ScripSortData>? = ArrayList(),
-    @JsonKey("pageSummary")
+    @SerializedName("pageSummary")
     var pageSummary: PageSummaryData? = PageSummaryData(null, null, null, null),
-    @JsonKey("requestObj")
+    @SerializedName("requestObj")
     var requestObj: RequestObj = RequestObj()
 ) : Serializable, Parcelable {
 

@@ -16,7 +16,7 @@ import unnamed.CorporateCategoryRunnable
 import unnamed.CorporateCategoryClickListener
 import unnamed.DelegatingTextWatcher
 import unnamed.FocusChangeHandler
-import androidx.recyclerview.widget.DividerItemDecoration as ListDividerDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.et.reader.activities.databinding.ActivityCorporateCategoryBinding
 import com.et.reader.watchlist.adapter.CorporateCategoryAdapter
 import com.et.reader.interfaces.OnRetryPageRefreshListener
@@ -86,7 +86,7 @@ class CorporateCategoryActivity : BaseActivity2(), View.OnTouchListener {
         // arrive.
         binding.adapter?.isFromWatchlist(watchlistMode)
         binding.adapter?.setHasStableIds(true)
-        binding.categoryListView.addItemDecoration(ListDividerDecoration(binding.categoryListView.context, 1))
+        binding.categoryListView.addItemDecoration(DividerItemDecoration(binding.categoryListView.context, 1))
         binding.setRetryClickListener(OnRetryPageRefreshListener { loadCategories() })
 
         binding.deselectAllBtn.setOnClickListener(CorporateCategoryClickListener(this, 1))

@@ -8,15 +8,15 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import java.util.Objects
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
-import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import unnamed.DispatchClickListener
 import unnamed.DurationListener
 import com.et.reader.corporateaction.model.DurationData
 import com.et.reader.watchlist.adapter.DurationListAdapter as DurationRowAdapter
 import com.et.reader.activities.databinding.DurationBottomSheetBinding as ItemViewBinding
 
-class DurationBottomSheetDialog : BaseBottomSheetDialog() {
+class DurationBottomSheetDialog : BottomSheetDialogFragment() {
 
     companion object {
         val TAG: String? = DurationBottomSheetDialog::class.simpleName
@@ -43,7 +43,7 @@ class DurationBottomSheetDialog : BaseBottomSheetDialog() {
         super.onStart()
         // Requires the dialog to be a ContentDialog; the !! throws if onStart runs with no dialog
         // attached.
-        val dialog = dialog as ContentDialog?
+        val dialog = dialog as BottomSheetDialog?
         val mBehavior = dialog!!.behavior
         mBehavior.isDraggable = true
         mBehavior.state = BottomSheetBehavior.STATE_EXPANDED

@@ -2,12 +2,12 @@ package com.seldelix.entity.campaign.response
 
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.internal.Util as JsonUtil
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.Types as TypeHelper
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes Campaign JSON. Keys missing from the input take the constructor's defaults. A
@@ -22,7 +22,7 @@ class CampaignJsonAdapter(
      * with the when branches and mask bits in fromJson. Reordering it would silently send values
      * to the wrong fields.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of(
+    private val options: Options = Options.of(
         "campaignId",
         "campaigns",
         "behaviourSegmentId",
@@ -48,7 +48,7 @@ class CampaignJsonAdapter(
 
     private val nullableMutableListOfSubCampaignAdapter: JsonAdapter<MutableList<SubCampaign>?> =
         moshi.adapter(
-            TypeHelper.newParameterizedType(MutableList::class.java, SubCampaign::class.java),
+            Types.newParameterizedType(MutableList::class.java, SubCampaign::class.java),
             emptySet(), "campaigns"
         )
 
@@ -64,13 +64,13 @@ class CampaignJsonAdapter(
 
     private val mutableListOfCriteriaAdapter: JsonAdapter<MutableList<Criteria>> =
         moshi.adapter(
-            TypeHelper.newParameterizedType(MutableList::class.java, Criteria::class.java),
+            Types.newParameterizedType(MutableList::class.java, Criteria::class.java),
             emptySet(), "criteriaList"
         )
 
     private val mutableListOfCappingCriteriaAdapter: JsonAdapter<MutableList<CappingCriteria>> =
         moshi.adapter(
-            TypeHelper.newParameterizedType(MutableList::class.java, CappingCriteria::class.java),
+            Types.newParameterizedType(MutableList::class.java, CappingCriteria::class.java),
             emptySet(), "cappingCriteriaList"
         )
 
@@ -87,10 +87,10 @@ class CampaignJsonAdapter(
     private val nullableMutableMapOfStringListOfTimeRangeAdapter:
         JsonAdapter<MutableMap<String, MutableList<TimeRange>>?> =
         moshi.adapter(
-            TypeHelper.newParameterizedType(
+            Types.newParameterizedType(
                 MutableMap::class.java,
                 String::class.java,
-                TypeHelper.newParameterizedType(MutableList::class.java, TimeRange::class.java)
+                Types.newParameterizedType(MutableList::class.java, TimeRange::class.java)
             ),
             emptySet(), "dayTimeIntervalMap"
         )
@@ -102,7 +102,7 @@ class CampaignJsonAdapter(
 
     private val mutableListOfStringAdapter: JsonAdapter<MutableList<String>> =
         moshi.adapter(
-            TypeHelper.newParameterizedType(MutableList::class.java, String::class.java),
+            Types.newParameterizedType(MutableList::class.java, String::class.java),
             emptySet(), "tagsList"
         )
 
@@ -114,7 +114,7 @@ class CampaignJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<Campaign>? = null
 
-    override fun fromJson(reader: JsonReader2): Campaign {
+    override fun fromJson(reader: JsonReader): Campaign {
         // These start at 0 and false because reflection cannot pass null to a primitive long or
         // boolean parameter. When the key is absent, its mask bit makes the constructor ignore
         // this value.
@@ -164,7 +164,7 @@ class CampaignJsonAdapter(
                 4 -> {
                     // A key present with null is an error here, while a missing key keeps the
                     // default. For example, {"delay":null} throws and {} does not.
-                    delay = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    delay = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "delay",
                         "delay",
                         reader
@@ -173,7 +173,7 @@ class CampaignJsonAdapter(
                 }
 
                 5 -> {
-                    dwellTime = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    dwellTime = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "dwellTime",
                         "dwellTime",
                         reader
@@ -182,7 +182,7 @@ class CampaignJsonAdapter(
                 }
 
                 6 -> {
-                    countCriteria = countCriteriaAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    countCriteria = countCriteriaAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "countCriteria",
                         "countCriteria",
                         reader
@@ -191,7 +191,7 @@ class CampaignJsonAdapter(
                 }
 
                 7 -> {
-                    criteriaList = mutableListOfCriteriaAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    criteriaList = mutableListOfCriteriaAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "criteriaList",
                         "criteriaList",
                         reader
@@ -201,7 +201,7 @@ class CampaignJsonAdapter(
 
                 8 -> {
                     cappingCriteriaList = mutableListOfCappingCriteriaAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "cappingCriteriaList",
                             "cappingCriteriaList",
                             reader
@@ -231,7 +231,7 @@ class CampaignJsonAdapter(
                 }
 
                 13 -> {
-                    excludeSegmentOnly = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    excludeSegmentOnly = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "excludeSegmentOnly",
                         "excludeSegmentOnly",
                         reader
@@ -240,7 +240,7 @@ class CampaignJsonAdapter(
                 }
 
                 14 -> {
-                    tagsList = mutableListOfStringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    tagsList = mutableListOfStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "tagsList",
                         "tagsList",
                         reader
@@ -312,7 +312,7 @@ class CampaignJsonAdapter(
                     MutableList::class.java,
                     String::class.java,
                     Integer.TYPE,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             }
             // Each set bit in mask tells the constructor to use that parameter's default instead
@@ -345,7 +345,7 @@ class CampaignJsonAdapter(
      * A null value is rejected. Callers that need to write null must wrap this adapter with
      * nullSafe().
      */
-    override fun toJson(writer: JsonWriter2, value_: Campaign?) {
+    override fun toJson(writer: JsonWriter, value_: Campaign?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

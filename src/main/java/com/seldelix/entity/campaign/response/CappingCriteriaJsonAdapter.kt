@@ -2,12 +2,12 @@ package com.seldelix.entity.campaign.response
 
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.internal.Util as JsonUtil
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.Types as TypeHelper
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes CappingCriteria. Every field is nullable, so any key may hold JSON null and no
@@ -20,7 +20,7 @@ class CappingCriteriaJsonAdapter(
      * selectName returns indices 0 to 7 in this order, and each index picks the branch and mask
      * bit in fromJson. The order must not change without changing both.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of(
+    private val options: Options = Options.of(
         "_ct",
         "tag",
         "type",
@@ -43,14 +43,14 @@ class CappingCriteriaJsonAdapter(
 
     private val nullableMutableListOfStringAdapter: JsonAdapter<List<String>?> =
         moshi.adapter(
-            TypeHelper.newParameterizedType(List::class.java, String::class.java),
+            Types.newParameterizedType(List::class.java, String::class.java),
             emptySet(), "day"
         )
 
     @Volatile
     private var constructorRef: Constructor<CappingCriteria>? = null
 
-    override fun fromJson(reader: JsonReader2): CappingCriteria {
+    override fun fromJson(reader: JsonReader): CappingCriteria {
         var _ct: String? = null
         var tag: String? = null
         var type: String? = null
@@ -143,7 +143,7 @@ class CappingCriteriaJsonAdapter(
                     String::class.java,
                     String::class.java,
                     Integer.TYPE,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             }
             return localConstructor.newInstance(
@@ -164,7 +164,7 @@ class CappingCriteriaJsonAdapter(
     /**
      * A null value is rejected. Wrap this adapter with nullSafe() to write null.
      */
-    override fun toJson(writer: JsonWriter2, value_: CappingCriteria?) {
+    override fun toJson(writer: JsonWriter, value_: CappingCriteria?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -2,10 +2,10 @@ package com.seldelix.entity.campaign.response
 
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.internal.Util as JsonUtil
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
@@ -24,7 +24,7 @@ internal class SubCampaignJsonAdapter(moshi: Moshi) : JsonAdapter<SubCampaign>()
    * The position of each name is the index selectName returns, so this order must match the
    * branches in fromJson and the mask bits.
    */
-  private val options: JsonReaderOptions = JsonReaderOptions.of("campaignId", "type",
+  private val options: Options = Options.of("campaignId", "type",
       "allocation", "name", "campaignName", "properties", "customProperties", "delay",
       "isSingleCampaign", "utmSrc", "utmMedium", "utmCampaign", "cohortId", "tagsList",
       "cappingCriteriaList", "version")
@@ -55,7 +55,7 @@ internal class SubCampaignJsonAdapter(moshi: Moshi) : JsonAdapter<SubCampaign>()
       moshi.adapter(Types.newParameterizedType(MutableList::class.java, CappingCriteria::class.java),
       emptySet(), "cappingCriteriaList")
 
-  override fun fromJson(reader: JsonReader2): SubCampaign {
+  override fun fromJson(reader: JsonReader): SubCampaign {
     var campaignId: String? = null
     var type: String? = null
     var allocation: Int? = null
@@ -84,7 +84,7 @@ internal class SubCampaignJsonAdapter(moshi: Moshi) : JsonAdapter<SubCampaign>()
         // campaignId has no default and no mask bit; an explicit null fails here, and a missing
         // key fails when the object is built.
         0 -> campaignId = stringAdapter.fromJson(reader) ?:
-            throw JsonUtil.unexpectedNull("campaignId", "campaignId", reader)
+            throw Util.unexpectedNull("campaignId", "campaignId", reader)
         1 -> {
           type = nullableStringAdapter.fromJson(reader)
           mask = mask and (1 shl 1).inv()
@@ -113,12 +113,12 @@ internal class SubCampaignJsonAdapter(moshi: Moshi) : JsonAdapter<SubCampaign>()
           // An explicit null is rejected rather than replaced by the default, which is used only
           // when the key is absent.
           delay = longAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("delay", "delay", reader)
+              throw Util.unexpectedNull("delay", "delay", reader)
           mask = mask and (1 shl 7).inv()
         }
         8 -> {
           isSingleCampaign = booleanAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("isSingleCampaign", "isSingleCampaign", reader)
+              throw Util.unexpectedNull("isSingleCampaign", "isSingleCampaign", reader)
           mask = mask and (1 shl 8).inv()
         }
         9 -> {
@@ -143,7 +143,7 @@ internal class SubCampaignJsonAdapter(moshi: Moshi) : JsonAdapter<SubCampaign>()
         }
         14 -> {
           cappingCriteriaList = mutableListOfCappingCriteriaAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("cappingCriteriaList", "cappingCriteriaList", reader)
+              throw Util.unexpectedNull("cappingCriteriaList", "cappingCriteriaList", reader)
           mask = mask and (1 shl 14).inv()
         }
         15 -> {
@@ -165,7 +165,7 @@ internal class SubCampaignJsonAdapter(moshi: Moshi) : JsonAdapter<SubCampaign>()
     if (mask == 0xffff0001.toInt()) {
       // Every defaulted parameter was read, so the primary constructor is enough
       return SubCampaign(
-          campaignId = campaignId ?: throw JsonUtil.missingProperty("campaignId", "campaignId", reader),
+          campaignId = campaignId ?: throw Util.missingProperty("campaignId", "campaignId", reader),
           type = type,
           allocation = allocation,
           name = name,
@@ -191,11 +191,11 @@ internal class SubCampaignJsonAdapter(moshi: Moshi) : JsonAdapter<SubCampaign>()
             Boolean::class.javaPrimitiveType, String::class.java, String::class.java,
             String::class.java, String::class.java, MutableList::class.java,
             MutableList::class.java, String::class.java, Int::class.javaPrimitiveType,
-            JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // Arguments must follow the getDeclaredConstructor parameter order, ending with the mask and a
     // null marker.
     return localConstructor.newInstance(
-        campaignId ?: throw JsonUtil.missingProperty("campaignId", "campaignId", reader),
+        campaignId ?: throw Util.missingProperty("campaignId", "campaignId", reader),
         type,
         allocation,
         name,
@@ -216,7 +216,7 @@ internal class SubCampaignJsonAdapter(moshi: Moshi) : JsonAdapter<SubCampaign>()
     )
   }
 
-  override fun toJson(writer: JsonWriter2, value_: SubCampaign?) {
+  override fun toJson(writer: JsonWriter, value_: SubCampaign?) {
     // Null is refused instead of being written as a JSON null.
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

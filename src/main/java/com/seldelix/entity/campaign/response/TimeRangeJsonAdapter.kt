@@ -1,9 +1,9 @@
 package com.seldelix.entity.campaign.response
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 /**
@@ -13,12 +13,12 @@ internal class TimeRangeJsonAdapter(moshi: Moshi) : JsonAdapter<TimeRange>() {
   /**
    * Index 0 is startTime and index 1 is endTime, matching the branches below.
    */
-  private val options: JsonReaderOptions = JsonReaderOptions.of("startTime", "endTime")
+  private val options: Options = Options.of("startTime", "endTime")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "startTime")
 
-  override fun fromJson(reader: JsonReader2): TimeRange {
+  override fun fromJson(reader: JsonReader): TimeRange {
     var startTime: String? = null
     var endTime: String? = null
 
@@ -44,7 +44,7 @@ internal class TimeRangeJsonAdapter(moshi: Moshi) : JsonAdapter<TimeRange>() {
     )
   }
 
-  override fun toJson(writer: JsonWriter2,
+  override fun toJson(writer: JsonWriter,
                       value_: TimeRange?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

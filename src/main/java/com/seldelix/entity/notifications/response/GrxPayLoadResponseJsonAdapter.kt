@@ -2,10 +2,10 @@ package com.seldelix.entity.notifications.response
 
 import unnamed.ErrorReporter
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.internal.Util as JsonUtil
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
@@ -22,7 +22,7 @@ class GrxPayLoadResponseJsonAdapter(
      * "workflowVersion" is 28. Inserting or reordering a name shifts every later branch unless the
      * when is renumbered to match.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of(
+    private val options: Options = Options.of(
         "actions",
         "channelId",
         "channelName",
@@ -116,7 +116,7 @@ class GrxPayLoadResponseJsonAdapter(
      * Every local starts as null, so after the loop null means the key was never seen. If a key
      * appears twice in the object, the later value overwrites the earlier one.
      */
-    override fun fromJson(reader: JsonReader2): GrxPayLoadResponse {
+    override fun fromJson(reader: JsonReader): GrxPayLoadResponse {
         var actions: List<Action>? = null
         var channelId: String? = null
         var channelName: String? = null
@@ -156,24 +156,24 @@ class GrxPayLoadResponseJsonAdapter(
                 4 ->
                     contentTitle =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull("contentTitle", "contentTitle", reader)
+                            ?: throw Util.unexpectedNull("contentTitle", "contentTitle", reader)
                 5 -> customParams = nullableStringAdapter.fromJson(reader)
                 6 -> deeplink = nullableStringAdapter.fromJson(reader)
                 7 ->
                     notificationId =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull("notificationId", "notificationId", reader)
+                            ?: throw Util.unexpectedNull("notificationId", "notificationId", reader)
                 8 ->
                     notificationIdInt =
                         intAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull("notificationIdInt", "notificationIdInt", reader)
+                            ?: throw Util.unexpectedNull("notificationIdInt", "notificationIdInt", reader)
                 9 -> notificationbindingid = nullableIntAdapter.fromJson(reader)
                 10 -> isstickynotification = nullableStringAdapter.fromJson(reader)
                 11 -> closebutton = nullableStringAdapter.fromJson(reader)
                 12 ->
                     projectId =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull("projectId", "projectId", reader)
+                            ?: throw Util.unexpectedNull("projectId", "projectId", reader)
                 13 -> style = nullableStyleAdapter.fromJson(reader)
                 14 -> timeBound = nullableBooleanAdapter.fromJson(reader)
                 15 -> timeRange = nullableStringAdapter.fromJson(reader)
@@ -212,19 +212,19 @@ class GrxPayLoadResponseJsonAdapter(
             channelId = channelId,
             channelName = channelName,
             contentMessage = contentMessage,
-            contentTitle = contentTitle ?: throw JsonUtil.missingProperty("contentTitle", "contentTitle", reader),
+            contentTitle = contentTitle ?: throw Util.missingProperty("contentTitle", "contentTitle", reader),
             customParams = customParams,
             deeplink = deeplink,
             notificationId =
                 notificationId
-                    ?: throw JsonUtil.missingProperty(
+                    ?: throw Util.missingProperty(
                         "notificationId",
                         "notificationId",
                         reader,
                     ),
             notificationIdInt =
                 notificationIdInt
-                    ?: throw JsonUtil.missingProperty(
+                    ?: throw Util.missingProperty(
                         "notificationIdInt",
                         "notificationIdInt",
                         reader,
@@ -232,7 +232,7 @@ class GrxPayLoadResponseJsonAdapter(
             notificationbindingid = notificationbindingid,
             isstickynotification = isstickynotification,
             closebutton = closebutton,
-            projectId = projectId ?: throw JsonUtil.missingProperty("projectId", "projectId", reader),
+            projectId = projectId ?: throw Util.missingProperty("projectId", "projectId", reader),
             style = style,
             timeBound = timeBound,
             timeRange = timeRange,
@@ -253,7 +253,7 @@ class GrxPayLoadResponseJsonAdapter(
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         value: GrxPayLoadResponse?,
     ) {
         // A null value is reported through ErrorReporter and nothing is written, not even a JSON

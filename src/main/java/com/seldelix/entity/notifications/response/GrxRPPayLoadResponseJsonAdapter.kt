@@ -2,10 +2,10 @@ package com.seldelix.entity.notifications.response
 
 import unnamed.ErrorReporter
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.internal.Util as JsonUtil
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
@@ -16,7 +16,7 @@ class GrxRPPayLoadResponseJsonAdapter(
      * A name's position here is its when-branch number in fromJson: "title" is 0, "action_buttons"
      * is 9 and "carousel" is 10. Keep the two in step when editing.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of(
+    private val options: Options = Options.of(
         "title",
         "summary",
         "deeplink",
@@ -66,7 +66,7 @@ class GrxRPPayLoadResponseJsonAdapter(
      * for either list throws unexpectedNull at that key. A missing list throws missingProperty
      * after endObject.
      */
-    override fun fromJson(reader: JsonReader2): GrxRPPayLoadResponse {
+    override fun fromJson(reader: JsonReader): GrxRPPayLoadResponse {
         var title: String? = null
         var summary: String? = null
         var deeplink: String? = null
@@ -93,11 +93,11 @@ class GrxRPPayLoadResponseJsonAdapter(
                 9 ->
                     action_buttons =
                         listOfActionButtonsAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull("action_buttons", "action_buttons", reader)
+                            ?: throw Util.unexpectedNull("action_buttons", "action_buttons", reader)
                 10 ->
                     carousel =
                         listOfCarouselAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull("carousel", "carousel", reader)
+                            ?: throw Util.unexpectedNull("carousel", "carousel", reader)
                 -1 -> {
                     // The name and the value of an unknown key are skipped together, so parsing
                     // resumes at the next name.
@@ -119,17 +119,17 @@ class GrxRPPayLoadResponseJsonAdapter(
             notificationView = notificationView,
             action_buttons =
                 action_buttons
-                    ?: throw JsonUtil.missingProperty(
+                    ?: throw Util.missingProperty(
                         "action_buttons",
                         "action_buttons",
                         reader,
                     ),
-            carousel = carousel ?: throw JsonUtil.missingProperty("carousel", "carousel", reader),
+            carousel = carousel ?: throw Util.missingProperty("carousel", "carousel", reader),
         )
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         value: GrxRPPayLoadResponse?,
     ) {
         // Null input is reported and nothing is written. Wrap the adapter with nullSafe to write

@@ -2,10 +2,10 @@ package com.seldelix.entity.notifications.response
 
 import unnamed.ErrorReporter
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.internal.Util as JsonUtil
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import `in`.til.subscription.model.feed.FeedStrings
 import com.squareup.moshi.Types
@@ -18,7 +18,7 @@ class GrxRichPayLoadResponseJsonAdapter(
      * order; inserting a name shifts every branch after it. Index 18 is the JSON key "carousel",
      * read into richCarousals.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("title", "summary", "deeplink", "image",
+    private val options: Options = Options.of("title", "summary", "deeplink", "image",
         "notificationId", "notificationIdInt", "notificationbindingid", "audioUrl", "videoUrl",
         "notificationType", "notificationView", "projectId", "action_buttons", "channelId",
         "channelName", "customParams", "timeBound", "style", "carousel", "timer", "stylizedPush", "workflowVersion", "utm_source", "utm_medium", "utm_campaign",
@@ -67,7 +67,7 @@ class GrxRichPayLoadResponseJsonAdapter(
      * Starts every field as null so a missing key can be told apart from a present one. If a key
      * repeats, its last value wins.
      */
-    override fun fromJson(reader: JsonReader2): GrxRichPayLoadResponse {
+    override fun fromJson(reader: JsonReader): GrxRichPayLoadResponse {
         reader.beginObject()
         var title: String? = null
         var summary: String? = null
@@ -110,14 +110,14 @@ class GrxRichPayLoadResponseJsonAdapter(
                 4 -> {
                     notificationId = stringAdapter.fromJson(reader)
                     if (notificationId == null) {
-                        throw JsonUtil.unexpectedNull("notificationId",
+                        throw Util.unexpectedNull("notificationId",
                             "notificationId", reader)
                     }
                 }
                 5 -> {
                     notificationIdInt = intAdapter.fromJson(reader)
                     if (notificationIdInt == null) {
-                        throw JsonUtil.unexpectedNull("notificationIdInt",
+                        throw Util.unexpectedNull("notificationIdInt",
                             "notificationIdInt", reader)
                     }
                 }
@@ -129,7 +129,7 @@ class GrxRichPayLoadResponseJsonAdapter(
                 11 -> {
                     projectId = stringAdapter.fromJson(reader)
                     if (projectId == null) {
-                        throw JsonUtil.unexpectedNull("projectId",
+                        throw Util.unexpectedNull("projectId",
                             "projectId", reader)
                     }
                 }
@@ -159,14 +159,14 @@ class GrxRichPayLoadResponseJsonAdapter(
         // is reported once every key has been seen.
         reader.endObject()
         if (notificationId == null) {
-            throw JsonUtil.missingProperty("notificationId", "notificationId", reader)
+            throw Util.missingProperty("notificationId", "notificationId", reader)
         }
         if (notificationIdInt == null) {
-            throw JsonUtil.missingProperty("notificationIdInt",
+            throw Util.missingProperty("notificationIdInt",
                 "notificationIdInt", reader)
         }
         if (projectId == null) {
-            throw JsonUtil.missingProperty("projectId", "projectId", reader
+            throw Util.missingProperty("projectId", "projectId", reader
             )
         }
         // Arguments are positional, so their order must match the GrxRichPayLoadResponse
@@ -182,7 +182,7 @@ class GrxRichPayLoadResponseJsonAdapter(
      * Writes every key on each call; nullable properties are passed to their adapters even when
      * null.
      */
-    override fun toJson(writer: JsonWriter2,
+    override fun toJson(writer: JsonWriter,
                         value: GrxRichPayLoadResponse?) {
         // A null value is reported and produces no output at all, not a JSON null; nullable
         // callers must use nullSafe().

@@ -2,10 +2,10 @@ package com.seldelix.entity.notifications.response
 
 import unnamed.ErrorReporter
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.internal.Util as JsonUtil
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
@@ -18,7 +18,7 @@ class RichCarousalJsonAdapter(moshi: Moshi) : JsonAdapter<RichCarousal>() {
      * The index of each name here is the branch number in fromJson, so reordering this list means
      * renumbering those branches.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("media_type", "title", "content", "image", "deeplink", "action_buttons")
+    private val options: Options = Options.of("media_type", "title", "content", "image", "deeplink", "action_buttons")
     private val nullableStringAdapter: JsonAdapter<String?>
     private val stringAdapter: JsonAdapter<String>
     private val nullableListOfAction_ButtonsAdapter: JsonAdapter<List<Action_Buttons>?>
@@ -33,7 +33,7 @@ class RichCarousalJsonAdapter(moshi: Moshi) : JsonAdapter<RichCarousal>() {
      * Unknown keys are skipped. If a key repeats, its last value wins. An empty object fails on
      * the first missing required field, title.
      */
-    override fun fromJson(reader: JsonReader2): RichCarousal {
+    override fun fromJson(reader: JsonReader): RichCarousal {
         reader.beginObject()
         var media_type: String? = null
         var title: String? = null
@@ -53,17 +53,17 @@ class RichCarousalJsonAdapter(moshi: Moshi) : JsonAdapter<RichCarousal>() {
                 // An explicit JSON null fails here as unexpectedNull. An absent key is caught
                 // after endObject as missingProperty.
                 1 -> {
-                    title = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("title", "title", reader)
+                    title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
                 }
                 2 -> {
-                    content = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("content", "content",
+                    content = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("content", "content",
                             reader)
                 }
                 3 -> {
-                    image = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("image", "image", reader)
+                    image = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("image", "image", reader)
                 }
                 4 -> {
-                    deeplink = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("deeplink", "deeplink",
+                    deeplink = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("deeplink", "deeplink",
                             reader)
                 }
                 5 -> {
@@ -75,16 +75,16 @@ class RichCarousalJsonAdapter(moshi: Moshi) : JsonAdapter<RichCarousal>() {
         // These checks run only after the whole object is read. They report the first missing
         // field in constructor order.
         if (title == null) {
-            throw JsonUtil.missingProperty("title", "title", reader)
+            throw Util.missingProperty("title", "title", reader)
         }
         if (content == null) {
-            throw JsonUtil.missingProperty("content", "content", reader)
+            throw Util.missingProperty("content", "content", reader)
         }
         if (image == null) {
-            throw JsonUtil.missingProperty("image", "image", reader)
+            throw Util.missingProperty("image", "image", reader)
         }
         if (deeplink == null) {
-            throw JsonUtil.missingProperty("deeplink", "deeplink", reader)
+            throw Util.missingProperty("deeplink", "deeplink", reader)
         }
         return RichCarousal(media_type, title, content, image, deeplink, action_buttons)
     }
@@ -92,7 +92,7 @@ class RichCarousalJsonAdapter(moshi: Moshi) : JsonAdapter<RichCarousal>() {
     /**
      * Every field is written, including the nullable ones.
      */
-    override fun toJson(writer: JsonWriter2, value: RichCarousal?) {
+    override fun toJson(writer: JsonWriter, value: RichCarousal?) {
         if (value != null) {
             writer.beginObject()
             writer.name("media_type")

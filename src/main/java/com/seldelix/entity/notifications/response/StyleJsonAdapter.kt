@@ -2,10 +2,10 @@ package com.seldelix.entity.notifications.response
 
 import unnamed.ErrorReporter
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.internal.Util as JsonUtil
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 /**
@@ -15,7 +15,7 @@ class StyleJsonAdapter(moshi: Moshi) : JsonAdapter<Style>() {
     /**
      * Position here equals the branch number in fromJson.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("bigPictureUrl", "type", "summary")
+    private val options: Options = Options.of("bigPictureUrl", "type", "summary")
     private val nullableStringAdapter: JsonAdapter<String?>
     private val stringAdapter: JsonAdapter<String>
     override fun toString(): String {
@@ -25,7 +25,7 @@ class StyleJsonAdapter(moshi: Moshi) : JsonAdapter<Style>() {
         return sb.toString()
     }
 
-    override fun fromJson(reader: JsonReader2): Style {
+    override fun fromJson(reader: JsonReader): Style {
         reader.beginObject()
         var bigPictureUrl: String? = null
         var type: String? = null
@@ -44,7 +44,7 @@ class StyleJsonAdapter(moshi: Moshi) : JsonAdapter<Style>() {
                 1 -> {
                     // An explicit null for type fails at once. An absent type fails after
                     // endObject.
-                    type = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("type", "type", reader)
+                    type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
                 }
                 2 -> {
                     summary = nullableStringAdapter.fromJson(reader)
@@ -53,14 +53,14 @@ class StyleJsonAdapter(moshi: Moshi) : JsonAdapter<Style>() {
         }
         reader.endObject()
         if (type == null) {
-            throw JsonUtil.missingProperty("type", "type", reader)
+            throw Util.missingProperty("type", "type", reader)
         }
         return Style(bigPictureUrl,
                 type,
                 summary)
     }
 
-    override fun toJson(writer: JsonWriter2, value: Style?) {
+    override fun toJson(writer: JsonWriter, value: Style?) {
         if (value != null) {
             writer.beginObject()
             writer.name("bigPictureUrl")

@@ -2,9 +2,9 @@ package com.seldelix.entity.notifications.response
 
 import unnamed.ErrorReporter
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 /**
@@ -14,7 +14,7 @@ class TextAndColorJsonAdapter(moshi: Moshi) : JsonAdapter<TextAndColor>() {
     /**
      * Position here equals the branch number in fromJson.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("text", "value", "bgCode")
+    private val options: Options = Options.of("text", "value", "bgCode")
     private val nullableStringAdapter: JsonAdapter<String?>
     override fun toString(): String {
         // 34 is the length of the fixed text below (21 + 12 + 1).
@@ -26,7 +26,7 @@ class TextAndColorJsonAdapter(moshi: Moshi) : JsonAdapter<TextAndColor>() {
     /**
      * Absent keys stay null, and a repeated key keeps its last value.
      */
-    override fun fromJson(reader: JsonReader2): TextAndColor {
+    override fun fromJson(reader: JsonReader): TextAndColor {
         reader.beginObject()
         var text: String? = null
         var value: String? = null
@@ -52,7 +52,7 @@ class TextAndColorJsonAdapter(moshi: Moshi) : JsonAdapter<TextAndColor>() {
         return TextAndColor(text, value, bgCode)
     }
 
-    override fun toJson(writer: JsonWriter2, value: TextAndColor?) {
+    override fun toJson(writer: JsonWriter, value: TextAndColor?) {
         if (value != null) {
             writer.beginObject()
             writer.name("text")

@@ -2,9 +2,9 @@ package com.seldelix.entity.notifications.response
 
 import unnamed.ErrorReporter
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 /**
@@ -14,7 +14,7 @@ class TimeAndUnitJsonAdapter(moshi: Moshi) : JsonAdapter<TimeAndUnit>() {
     /**
      * Position here equals the branch number in fromJson.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("text", "value")
+    private val options: Options = Options.of("text", "value")
     private val nullableStringAdapter: JsonAdapter<String?>
     override fun toString(): String {
         // 33 is the length of the fixed text below (21 + 11 + 1).
@@ -26,7 +26,7 @@ class TimeAndUnitJsonAdapter(moshi: Moshi) : JsonAdapter<TimeAndUnit>() {
     /**
      * Absent keys stay null. A repeated key keeps its last value, and unknown keys are skipped.
      */
-    override fun fromJson(reader: JsonReader2): TimeAndUnit {
+    override fun fromJson(reader: JsonReader): TimeAndUnit {
         reader.beginObject()
         var text: String? = null
         var value: String? = null
@@ -48,7 +48,7 @@ class TimeAndUnitJsonAdapter(moshi: Moshi) : JsonAdapter<TimeAndUnit>() {
         return TimeAndUnit(text, value)
     }
 
-    override fun toJson(writer: JsonWriter2, value: TimeAndUnit?) {
+    override fun toJson(writer: JsonWriter, value: TimeAndUnit?) {
         if (value != null) {
             writer.beginObject()
             writer.name("text")

@@ -3,7 +3,7 @@ package com.seldelix.entity.notifications.response
 import java.lang.reflect.Constructor
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
@@ -15,7 +15,7 @@ class TimerRichPushJsonAdapter(moshi: Moshi) : JsonAdapter<TimerRichPush>() {
    * The position of each name here is the index selectName returns, so this order must match the
    * when branches below.
    */
-  private val options: JsonReaderOptions = JsonReaderOptions.of("tm_template", "tm_info_msg",
+  private val options: Options = Options.of("tm_template", "tm_info_msg",
       "tm_msg_alt", "tm_start_time", "tm_end_time", "tm_msgClr", "tm_msg_font_size", "tm_bg_clr",
       "tm_timer_title_clr", "tm_timer_font_size")
 

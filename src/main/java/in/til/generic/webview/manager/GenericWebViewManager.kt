@@ -20,7 +20,7 @@ import `in`.til.generic.webview.view.fragment.GenericWebViewFragment
 import java.net.URI
 import java.net.URISyntaxException
 
-import android.webkit.WebViewClient as PreloadWebViewClient
+import android.webkit.WebViewClient
 import unnamed.UrlUtils
 
 /**
@@ -122,7 +122,7 @@ class GenericWebViewManager {
                     }
                 }
                 preloadedUrls?.add(existingUrl)
-                webView.webViewClient = PreloadWebViewClient()
+                webView.webViewClient = WebViewClient()
                 webView.loadUrl(existingUrl)
             }
         }

@@ -1,6 +1,6 @@
 package `in`.til.subscription.model.feed
 
-import com.squareup.moshi.Json as gn6
+import com.squareup.moshi.Json
 
 /**
  * Two properties differ from their JSON keys: newExpireDate reads "newPlanExpireDate" and
@@ -8,39 +8,39 @@ import com.squareup.moshi.Json as gn6
  * annotation changes which key is read.
  */
 data class PrimePlanExtensionFeed(
-    @gn6(name = "amountPayable")
+    @Json(name = "amountPayable")
     val amountPayable: String,
-    @gn6(name = "extensionPrice")
+    @Json(name = "extensionPrice")
     val extensionPrice: String,
-    @gn6(name = "extendDurationInDays")
+    @Json(name = "extendDurationInDays")
     val extendDurationInDays: Int,
-    @gn6(name = "planCode")
+    @Json(name = "planCode")
     private val planCode: String,
-    @gn6(name = "planDuration")
+    @Json(name = "planDuration")
     private val planDuration: Int,
-    @gn6(name = "planDurationTimeUnit")
+    @Json(name = "planDurationTimeUnit")
     private val planDurationTimeUnit: String,
-    @gn6(name = "planExpireDate")
+    @Json(name = "planExpireDate")
     val planExpireDate: String,
-    @gn6(name = "newPlanExpireDate")
+    @Json(name = "newPlanExpireDate")
     val newExpireDate: String,
-    @gn6(name = "planId")
+    @Json(name = "planId")
     private val planId: Int,
-    @gn6(name = "planName")
+    @Json(name = "planName")
     private val planName: String,
-    @gn6(name = "statusCode")
+    @Json(name = "statusCode")
     val statusCode: Int,
-    @gn6(name = "trial")
+    @Json(name = "trial")
     val trial: Boolean,
-    @gn6(name = "recurring")
+    @Json(name = "recurring")
     val recurring: Boolean,
-    @gn6(name = "planShortName")
+    @Json(name = "planShortName")
     val planShortName: String,
-    @gn6(name = "nextPayableAmount")
+    @Json(name = "nextPayableAmount")
     val planPrice: Double,
-    @gn6(name = "extendedTrialEndDate")
+    @Json(name = "extendedTrialEndDate")
     val extendedTrialEndDate: String,
-    @gn6(name = "subscriptionStatus")
+    @Json(name = "subscriptionStatus")
     val subscriptionStatus: String
 
 ) : BaseFeed()

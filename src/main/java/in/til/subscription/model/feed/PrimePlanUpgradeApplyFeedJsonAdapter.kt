@@ -1,22 +1,22 @@
 package `in`.til.subscription.model.feed
 
 import unnamed.ErrorReporter
-import com.squareup.moshi.JsonWriter as eq6
-import com.squareup.moshi.JsonReader.Options as hp6
-import com.squareup.moshi.Moshi as ib8
-import com.squareup.moshi.JsonReader as jp6
-import com.squareup.moshi.JsonAdapter as kn6
-import com.squareup.moshi.internal.Util as whd
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 
-class PrimePlanUpgradeApplyFeedJsonAdapter(moshi: ib8) :
-    kn6<PrimePlanUpgradeApplyFeed>() {
+class PrimePlanUpgradeApplyFeedJsonAdapter(moshi: Moshi) :
+    JsonAdapter<PrimePlanUpgradeApplyFeed>() {
 
     /**
      * Each key's position here is the number matched in fromJson. Reordering or inserting a key
      * shifts every branch. Keys 3–6 are not constructor parameters.
      */
-    private val options: hp6 =
-        hp6.of(
+    private val options: Options =
+        Options.of(
             "planChangePaymentUrl",
             "transCode",
             "planCode",
@@ -26,8 +26,8 @@ class PrimePlanUpgradeApplyFeedJsonAdapter(moshi: ib8) :
             "message"
         )
 
-    private val stringAdapter: kn6<String>
-    private val nullableStringAdapter: kn6<String?>
+    private val stringAdapter: JsonAdapter<String>
+    private val nullableStringAdapter: JsonAdapter<String?>
 
     init {
         val stringClz = String::class.java
@@ -39,7 +39,7 @@ class PrimePlanUpgradeApplyFeedJsonAdapter(moshi: ib8) :
         nullableStringAdapter = moshi.adapter(String::class.java, emptySet, "code")
     }
 
-    override fun fromJson(reader: jp6): PrimePlanUpgradeApplyFeed {
+    override fun fromJson(reader: JsonReader): PrimePlanUpgradeApplyFeed {
         reader.beginObject()
 
         var planChangePaymentUrl: String? = null
@@ -62,15 +62,15 @@ class PrimePlanUpgradeApplyFeedJsonAdapter(moshi: ib8) :
                 // An explicit null for a required key throws here. A key that never appears is
                 // caught only after the loop.
                 0 -> planChangePaymentUrl = stringAdapter.fromJson(reader)
-                    ?: throw whd.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "planChangePaymentUrl",
                         "planChangePaymentUrl",
                         reader
                     )
                 1 -> transCode = stringAdapter.fromJson(reader)
-                    ?: throw whd.unexpectedNull("transCode", "transCode", reader)
+                    ?: throw Util.unexpectedNull("transCode", "transCode", reader)
                 2 -> planCode = stringAdapter.fromJson(reader)
-                    ?: throw whd.unexpectedNull("planCode", "planCode", reader)
+                    ?: throw Util.unexpectedNull("planCode", "planCode", reader)
                 3 -> code = nullableStringAdapter.fromJson(reader).also { hasCode = 1 }
                 4 -> status = nullableStringAdapter.fromJson(reader).also { hasStatus = 1 }
                 5 -> errorCode = nullableStringAdapter.fromJson(reader).also { hasErrorCode = 1 }
@@ -88,11 +88,11 @@ class PrimePlanUpgradeApplyFeedJsonAdapter(moshi: ib8) :
         // the first in constructor order is the one named.
         val instance = PrimePlanUpgradeApplyFeed(
             planChangePaymentUrl
-                ?: throw whd.missingProperty("planChangePaymentUrl", "planChangePaymentUrl", reader),
+                ?: throw Util.missingProperty("planChangePaymentUrl", "planChangePaymentUrl", reader),
             transCode
-                ?: throw whd.missingProperty("transCode", "transCode", reader),
+                ?: throw Util.missingProperty("transCode", "transCode", reader),
             planCode
-                ?: throw whd.missingProperty("planCode", "planCode", reader)
+                ?: throw Util.missingProperty("planCode", "planCode", reader)
         )
 
         // The optional values are assigned after construction because the constructor does not
@@ -115,7 +115,7 @@ class PrimePlanUpgradeApplyFeedJsonAdapter(moshi: ib8) :
     /**
      * All seven keys are always written, and the optional ones may be written as null.
      */
-    override fun toJson(writer: eq6, value: PrimePlanUpgradeApplyFeed?) {
+    override fun toJson(writer: JsonWriter, value: PrimePlanUpgradeApplyFeed?) {
         // A null value writes nothing and is reported instead of thrown.
         value?.let {
             writer.beginObject()

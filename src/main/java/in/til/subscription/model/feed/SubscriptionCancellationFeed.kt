@@ -2,18 +2,18 @@ package `in`.til.subscription.model.feed
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as gn6
-import com.squareup.moshi.JsonClass as tn6
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@tn6(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SubscriptionCancellationFeed(
-    @gn6(name = "expiryDate")
+    @Json(name = "expiryDate")
     val expiryDate: String? = null,
-    @gn6(name = "trialEndDate")
+    @Json(name = "trialEndDate")
     val trialEndDate: String? = null,
-    @gn6(name = "refundAmount")
+    @Json(name = "refundAmount")
     val refundAmount: Double = 0.0,
-    @gn6(name = "subscriptionStatus")
+    @Json(name = "subscriptionStatus")
     val subscriptionStatus: String? = null
 ) : BaseFeed(), Parcelable {
     override fun describeContents(): Int = 0

@@ -2,35 +2,35 @@ package `in`.til.subscription.model.feed
 
 import java.lang.reflect.Constructor
 
-import com.squareup.moshi.JsonWriter as eq6
-import com.squareup.moshi.JsonReader.Options as hp6
-import com.squareup.moshi.Moshi as ib8
-import com.squareup.moshi.JsonReader as jp6
-import com.squareup.moshi.JsonAdapter as kn6
-import com.squareup.moshi.internal.Util as whd
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes SubscriptionCancellationFeed; bits in mask0 record which of the four
  * constructor arguments were present in the JSON.
  */
-class SubscriptionCancellationFeedJsonAdapter(moshi: ib8) : kn6<SubscriptionCancellationFeed>() {
+class SubscriptionCancellationFeedJsonAdapter(moshi: Moshi) : JsonAdapter<SubscriptionCancellationFeed>() {
 
     /**
      * Entry order must match the when branches in fromJson, since t0 returns the index of the
      * matched name.
      */
-    private val options: hp6 = hp6.of("expiryDate", "trialEndDate", "refundAmount", "subscriptionStatus", "code", "status", "errorCode", "message")
+    private val options: Options = Options.of("expiryDate", "trialEndDate", "refundAmount", "subscriptionStatus", "code", "status", "errorCode", "message")
 
-    private val nullableStringAdapter: kn6<String?> = moshi.adapter(String::class.java, emptySet(), "expiryDate")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "expiryDate")
 
-    private val doubleAdapter: kn6<Double> = moshi.adapter(Double::class.javaPrimitiveType!!, emptySet(), "refundAmount")
+    private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.javaPrimitiveType!!, emptySet(), "refundAmount")
 
     /**
      * If two threads race, both look up the same constructor, so the duplicate store is harmless.
      */
     @Volatile
     private var constructorRef: Constructor<SubscriptionCancellationFeed>? = null
-    override fun fromJson(reader: jp6): SubscriptionCancellationFeed {
+    override fun fromJson(reader: JsonReader): SubscriptionCancellationFeed {
         var expiryDate: String? = null
         var trialEndDate: String? = null
         // This is a placeholder so the primitive double slot never receives null; if the key is
@@ -64,7 +64,7 @@ class SubscriptionCancellationFeedJsonAdapter(moshi: ib8) : kn6<SubscriptionCanc
                 }
                 2 -> {
                     refundAmount = doubleAdapter.fromJson(reader)
-                            ?: throw whd.unexpectedNull("refundAmount", "refundAmount", reader)
+                            ?: throw Util.unexpectedNull("refundAmount", "refundAmount", reader)
                     mask0 = mask0 and (4.inv())
                 }
                 3 -> {
@@ -122,7 +122,7 @@ class SubscriptionCancellationFeedJsonAdapter(moshi: ib8) : kn6<SubscriptionCanc
             // This constructor takes the four values plus the mask and a trailing marker; bits
             // still set in the mask pick the declared defaults. It is looked up once and cached.
             val localConstructor: Constructor<SubscriptionCancellationFeed> = this.constructorRef
-                    ?: SubscriptionCancellationFeed::class.java.getDeclaredConstructor(String::class.java, String::class.java, Double::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType, whd.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    ?: SubscriptionCancellationFeed::class.java.getDeclaredConstructor(String::class.java, String::class.java, Double::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             val localResult: SubscriptionCancellationFeed = localConstructor.newInstance(
                     expiryDate,
                     trialEndDate,
@@ -149,7 +149,7 @@ class SubscriptionCancellationFeedJsonAdapter(moshi: ib8) : kn6<SubscriptionCanc
         }
     }
 
-    override fun toJson(writer: eq6, value_: SubscriptionCancellationFeed?) {
+    override fun toJson(writer: JsonWriter, value_: SubscriptionCancellationFeed?) {
         // Null is not encoded here; as the message says, callers needing null should wrap the
         // adapter with nullSafe().
         if (value_ == null) {

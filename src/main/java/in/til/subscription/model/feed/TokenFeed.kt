@@ -2,9 +2,9 @@ package `in`.til.subscription.model.feed
 
 import `in`.til.subscription.model.pojo.Token
 
-import com.squareup.moshi.JsonClass as tn6
+import com.squareup.moshi.JsonClass
 
-@tn6(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class TokenFeed : BaseFeed() {
     var data: Token? = null
     /**

@@ -2,32 +2,32 @@ package `in`.til.subscription.model.feed
 
 import `in`.til.subscription.model.pojo.Token
 
-import com.squareup.moshi.JsonWriter as eq6
-import com.squareup.moshi.JsonReader.Options as hp6
-import com.squareup.moshi.Moshi as ib8
-import com.squareup.moshi.JsonReader as jp6
-import com.squareup.moshi.JsonAdapter as kn6
-import com.squareup.moshi.internal.Util as whd
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 
-class TokenFeedJsonAdapter(moshi: ib8) : kn6<TokenFeed>() {
+class TokenFeedJsonAdapter(moshi: Moshi) : JsonAdapter<TokenFeed>() {
 
     /**
      * Entry order must match the when branches in fromJson, since t0 returns the index of the
      * matched name.
      */
-    private val options: hp6 = hp6.of("data", "thresholdBreach", "code", "status", "errorCode", "message")
+    private val options: Options = Options.of("data", "thresholdBreach", "code", "status", "errorCode", "message")
 
-    private val nullableTokenAdapter: kn6<Token?> = moshi.adapter(Token::class.java, emptySet(), "data")
+    private val nullableTokenAdapter: JsonAdapter<Token?> = moshi.adapter(Token::class.java, emptySet(), "data")
 
-    private val booleanAdapter: kn6<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "thresholdBreach")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "thresholdBreach")
 
-    private val nullableStringAdapter: kn6<String?> = moshi.adapter(String::class.java, emptySet(), "code")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "code")
 
     /**
      * TokenFeed has a no-argument constructor, so no default mask is needed; fields are assigned
      * onto a fresh instance.
      */
-    override fun fromJson(reader: jp6): TokenFeed {
+    override fun fromJson(reader: JsonReader): TokenFeed {
         var data: Token? = null
         // Held as nullable so an absent key can be told apart from a value that was read.
         var thresholdBreach: Boolean? = null
@@ -52,7 +52,7 @@ class TokenFeedJsonAdapter(moshi: ib8) : kn6<TokenFeed>() {
                 }
                 1 -> {
                     thresholdBreach = booleanAdapter.fromJson(reader)
-                            ?: throw whd.unexpectedNull("thresholdBreach", "thresholdBreach", reader)
+                            ?: throw Util.unexpectedNull("thresholdBreach", "thresholdBreach", reader)
                 }
                 2 -> {
                     code = nullableStringAdapter.fromJson(reader)
@@ -99,7 +99,7 @@ class TokenFeedJsonAdapter(moshi: ib8) : kn6<TokenFeed>() {
         }
     }
 
-    override fun toJson(writer: eq6, value_: TokenFeed?) {
+    override fun toJson(writer: JsonWriter, value_: TokenFeed?) {
         // Null is not encoded here; as the message says, callers needing null should wrap the
         // adapter with nullSafe().
         if (value_ == null) {

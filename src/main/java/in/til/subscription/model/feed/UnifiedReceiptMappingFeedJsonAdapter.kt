@@ -2,30 +2,30 @@ package `in`.til.subscription.model.feed
 
 import `in`.til.subscription.model.pojo.UnifiedReceiptMapping
 
-import com.squareup.moshi.JsonWriter as eq6
-import com.squareup.moshi.JsonReader.Options as hp6
-import com.squareup.moshi.Moshi as ib8
-import com.squareup.moshi.JsonReader as jp6
-import com.squareup.moshi.JsonAdapter as kn6
-import com.squareup.moshi.Types as yv
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Types
 
-class UnifiedReceiptMappingFeedJsonAdapter(moshi: ib8) : kn6<UnifiedReceiptMappingFeed>() {
+class UnifiedReceiptMappingFeedJsonAdapter(moshi: Moshi) : JsonAdapter<UnifiedReceiptMappingFeed>() {
 
     /**
      * Entry order must match the when branches in fromJson, since t0 returns the index of the
      * matched name.
      */
-    private val options: hp6 = hp6.of("unifiedReceiptMappings", "code", "status", "errorCode", "message")
+    private val options: Options = Options.of("unifiedReceiptMappings", "code", "status", "errorCode", "message")
 
-    private val nullableListOfUnifiedReceiptMappingAdapter: kn6<List<UnifiedReceiptMapping>?> = moshi.adapter(yv.newParameterizedType(List::class.java, UnifiedReceiptMapping::class.java), emptySet(), "unifiedReceiptMappings")
+    private val nullableListOfUnifiedReceiptMappingAdapter: JsonAdapter<List<UnifiedReceiptMapping>?> = moshi.adapter(Types.newParameterizedType(List::class.java, UnifiedReceiptMapping::class.java), emptySet(), "unifiedReceiptMappings")
 
-    private val nullableStringAdapter: kn6<String?> = moshi.adapter(String::class.java, emptySet(), "code")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "code")
 
     /**
      * UnifiedReceiptMappingFeed has a no-argument constructor, so each present key is assigned
      * onto a fresh instance.
      */
-    override fun fromJson(reader: jp6): UnifiedReceiptMappingFeed {
+    override fun fromJson(reader: JsonReader): UnifiedReceiptMappingFeed {
         var unifiedReceiptMappings: List<UnifiedReceiptMapping>? = null
         var code: String? = null
         var status: String? = null
@@ -91,7 +91,7 @@ class UnifiedReceiptMappingFeedJsonAdapter(moshi: ib8) : kn6<UnifiedReceiptMappi
         }
     }
 
-    override fun toJson(writer: eq6, value_: UnifiedReceiptMappingFeed?) {
+    override fun toJson(writer: JsonWriter, value_: UnifiedReceiptMappingFeed?) {
         // Null is not encoded here; as the message says, callers needing null should wrap the
         // adapter with nullSafe().
         if (value_ == null) {

@@ -2,35 +2,35 @@ package `in`.til.subscription.model.network
 
 import `in`.til.subscription.model.feed.ErrorFeed
 import java.io.IOException
-import retrofit2.Response as ApiResponse
-import retrofit2.Callback as FadeListener
-import retrofit2.Call as HttpCall
+import retrofit2.Response
+import retrofit2.Callback
+import retrofit2.Call
 
 /**
  * Only an HTTP 200 response reaches onSuccess. Every other outcome reaches onFail, routed through
  * onFailure.
  */
-abstract class APICallback<K> : FadeListener<K> {
+abstract class APICallback<K> : Callback<K> {
     abstract fun onSuccess(
-        call: HttpCall<*>?,
-        response: ApiResponse<*>?,
+        call: Call<*>?,
+        response: Response<*>?,
     )
 
     abstract fun onFail(
-        call: HttpCall<*>?,
+        call: Call<*>?,
         t: Throwable?,
     )
 
     override fun onFailure(
-        call: HttpCall<K>,
+        call: Call<K>,
         t: Throwable,
     ) {
         onFail(call, t)
     }
 
     override fun onResponse(
-        call: HttpCall<K>,
-        response: ApiResponse<K>,
+        call: Call<K>,
+        response: Response<K>,
     ) {
         response.toString()
         val rawResponse = response.raw()

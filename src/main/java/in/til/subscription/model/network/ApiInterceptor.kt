@@ -2,19 +2,18 @@ package `in`.til.subscription.model.network
 
 import `in`.til.subscription.common.SubscriptionSdk
 import java.util.Objects
-import okhttp3.HttpUrl as ApiRequest
+import okhttp3.HttpUrl
 import okhttp3.Interceptor.Chain
 import okhttp3.Interceptor
-import okhttp3.Interceptor.Chain as RealChain
-import okhttp3.Response as Response2
+import okhttp3.Response
 
 /**
  * Application interceptor. With logging enabled it walks the request and response, and otherwise
  * passes the request through unchanged.
  */
 class ApiInterceptor : Interceptor {
-    override fun intercept(chain: Chain): Response2 {
-        val realChain = chain as RealChain
+    override fun intercept(chain: Chain): Response {
+        val realChain = chain as Chain
         val original = realChain.request()
         val subscriptionConfig = SubscriptionSdk.getSubscriptionConfig()
         if (subscriptionConfig?.enableLogging == true) {

@@ -2,21 +2,20 @@ package `in`.til.subscription.model.network
 
 import `in`.til.subscription.common.SubscriptionUtils2
 import java.util.concurrent.TimeUnit
-import okhttp3.HttpUrl as ApiRequest
+import okhttp3.HttpUrl
 import okhttp3.CacheControl
 import okhttp3.Interceptor.Chain
 import okhttp3.Interceptor
-import okhttp3.Interceptor.Chain as RealChain
-import okhttp3.Response as Response2
+import okhttp3.Response
 
 /**
  * Network interceptor that sets Cache-Control on 200 responses, using the cache time configured
  * for the request's path.
  */
 class CachingInterceptor : Interceptor {
-    override fun intercept(chain: Chain): Response2 {
-        val realChain = chain as RealChain
-        val proceed: Response2 = realChain.proceed(realChain.request())
+    override fun intercept(chain: Chain): Response {
+        val realChain = chain as Chain
+        val proceed: Response = realChain.proceed(realChain.request())
         val request = proceed.request
         val apiRequest = request.url
         val code = proceed.code

@@ -1,14 +1,13 @@
 package `in`.til.subscription.model.network
 
-import okhttp3.HttpUrl as ApiRequest
+import okhttp3.HttpUrl
 import okhttp3.Interceptor.Chain
 import okhttp3.Interceptor
-import okhttp3.Interceptor.Chain as RealChain
-import okhttp3.Response as Response2
+import okhttp3.Response
 
 class CustomNetworkTimeInterceptor : Interceptor {
-    override fun intercept(chain: Chain): Response2 {
-        val realChain = chain as RealChain
+    override fun intercept(chain: Chain): Response {
+        val realChain = chain as Chain
 
         val original = realChain.request()
 

@@ -8,16 +8,16 @@ import `in`.til.subscription.common.SubscriptionUtils2
 import java.util.ArrayList
 import java.util.Objects
 import java.util.concurrent.TimeUnit
-import retrofit2.Retrofit as Annotations
-import retrofit2.Retrofit.Builder as ApiClientBuilder
+import retrofit2.Retrofit
+import retrofit2.Retrofit.Builder
 import okhttp3.OkHttpClient.Builder as ClientBuilder
 import retrofit2.converter.moshi.MoshiConverterFactory
 import com.google.net.cronet.okhttptransport.CronetInterceptor
 import kotlinx.coroutines.Dispatchers
-import okhttp3.OkHttpClient as HttpClient
-import okhttp3.Protocol as HttpProtocol
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
 import okhttp3.logging.HttpLoggingInterceptor
-import okhttp3.Cache as DiskCacheWrapper
+import okhttp3.Cache
 
 /**
  * Handles creation of Retrofit OkHttp client, Sets interceptor, moshi converter factory
@@ -26,8 +26,8 @@ object SubscriptionApiClient {
     /**
      * Built lazily on the first access to client and reused afterwards.
      */
-    private var retrofitClient: Annotations? = null
-    private lateinit var httpClient: HttpClient
+    private var retrofitClient: Retrofit? = null
+    private lateinit var httpClient: OkHttpClient
 
     private val moshiProvider =
         Moshi
@@ -44,7 +44,7 @@ object SubscriptionApiClient {
             val httpClientBuilder = ClientBuilder()
 
             // Protocols are listed in order of preference: QUIC, then HTTP/2, then HTTP/1.1.
-            httpClientBuilder.protocols(listOf(HttpProtocol.QUIC, HttpProtocol.HTTP_2, HttpProtocol.HTTP_1_1))
+            httpClientBuilder.protocols(listOf(Protocol.QUIC, Protocol.HTTP_2, Protocol.HTTP_1_1))
 
             // Connect, read and write timeouts are each 9 seconds.
             httpClientBuilder.connectTimeout(9000, TimeUnit.MILLISECONDS)
@@ -58,7 +58,7 @@ object SubscriptionApiClient {
                 // the io dispatcher, and the caller waits for it to finish.
                 httpClientBuilder.cache(
                     SubscriptionSdk.getSubscriptionConfig()?.context?.let {
-                        DiskCacheWrapper(Objects.requireNonNull(it.cacheDir), 5242880L)
+                        Cache(Objects.requireNonNull(it.cacheDir), 5242880L)
                     })
                 httpClientBuilder
             }
@@ -127,7 +127,7 @@ object SubscriptionApiClient {
     }
 
     @JvmStatic
-    val client: Annotations?
+    val client: Retrofit?
         /**
          * Creates Retrofit client
          *
@@ -137,7 +137,7 @@ object SubscriptionApiClient {
             // The HTTP client must exist before it is assigned to the builder below.
             setHttpClient()
             if (retrofitClient == null) {
-                val builder = ApiClientBuilder()
+                val builder = Builder()
                 // The domain is read only when the client is first built. The cached instance
                 // keeps that base URL from then on.
                 builder.baseUrl(subscriptionBaseUrl)

@@ -23,13 +23,13 @@ import `in`.til.subscription.model.pojo.UserDeviceSSOMappingModel
 import `in`.til.subscription.payment.dortarixSdkFlow.model.pojo.FetchSdkPayloadResponse
 import `in`.til.subscription.payment.dortarixSdkFlow.model.pojo.OrderStatusResponse
 import `in`.til.subscription.plans.model.SubscriptionPlanDetails
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 import retrofit2.http.Body
-import retrofit2.http.POST as Description
+import retrofit2.http.POST
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
-import retrofit2.Call as HttpCall
-import retrofit2.http.Headers as NonAsciiGuard
+import retrofit2.Call
+import retrofit2.http.Headers
 import retrofit2.http.PUT
 import retrofit2.http.Query
 import retrofit2.http.Url
@@ -41,11 +41,11 @@ interface SubscriptionApiInterface {
      * Non-suspend methods return an HttpCall that the caller must still run. Suspend ones return
      * the parsed body directly, and it may be null.
      */
-    @Description
+    @POST
     fun getSubscriptionStatus(
         @Url url: String?,
         @HeaderMap hmHeaders: Map<String?, String?>?
-    ): HttpCall<SubscriptionStatus?>
+    ): Call<SubscriptionStatus?>
 
     /**
      * Same shape as getSubscriptionStatus but parses into SubscriptionSuccess, so the URL passed
@@ -55,19 +55,19 @@ interface SubscriptionApiInterface {
     fun getSubscriptionSuccessDetails(
         @Url url: String?,
         @HeaderMap hmHeaders: Map<String?, String?>?
-    ): HttpCall<SubscriptionSuccess?>
+    ): Call<SubscriptionSuccess?>
 
     /**
      * Sends the device-based request model as the body. The resulting details may be null even on
      * a completed call.
      */
-    @Description
+    @POST
     suspend fun fetchGuestUserSubscriptionStatus(
         @Url url: String?, @HeaderMap map: Map<String?, String?>?,
         @Body deviceIdSubsStatusRequestModel: DeviceIdSubsStatusRequestModel?
     ): GuestUserSubscriptionDetails?
 
-    @Description
+    @POST
     suspend fun mapGuestUserDeviceIdAndSso(
         @Url url: String?,
         @HeaderMap map: Map<String?, String?>?,
@@ -78,7 +78,7 @@ interface SubscriptionApiInterface {
     fun getSubscriptionInvoices(
         @Url url: String?,
         @HeaderMap hmHeaders: Map<String?, String?>?
-    ): HttpCall<List<SubscriptionPlan?>?>
+    ): Call<List<SubscriptionPlan?>?>
 
     @GET
     suspend fun checkBenefitActivationStatus(
@@ -90,7 +90,7 @@ interface SubscriptionApiInterface {
     @PUT
     suspend fun updateSSOCache(
         @Url url: String?, @HeaderMap map: HashMap<String?, String?>?
-    ): ApiResponse<Unit?>?
+    ): Response<Unit?>?
 
     @GET
     suspend fun fetchSubscriptionPlans(
@@ -104,37 +104,37 @@ interface SubscriptionApiInterface {
         @HeaderMap hmHeaders: Map<String?, String?>?
     ): SubscriptionPlanDetails?
 
-    @Description
+    @POST
     suspend fun fetchSDKPayload(
         @Url url: String?,
         @HeaderMap hmHeaders: Map<String?, String?>?,
         @Body body: Map<String?, String?>?
     ): FetchSdkPayloadResponse?
 
-    @Description
+    @POST
     suspend fun activateBenefits(
         @Url url: String?,
         @HeaderMap hmHeaders: Map<String?, String?>?,
         @Body body: Map<String?, String?>?
-    ): ApiResponse<Unit?>?
+    ): Response<Unit?>?
 
 
     /**
      * Silent mapping of the purchase receipt identified by unifiedMappingId to the user.
      */
-    @Description
+    @POST
     suspend fun unifiedReceiptMapping(
         @Url url: String?,
         @HeaderMap hmHeaders: Map<String, String>?,
         @Query("unifiedMappingId") unifiedMappingId: String?
     ): UnifiedReceiptMappingFeed
 
-    @Description
+    @POST
     fun mapUnifiedReceipt(
         @Url url: String?,
         @HeaderMap hmHeaders: Map<String?, String?>?,
         @Body body: Map<String?, String?>?
-    ): HttpCall<List<UnifiedReceiptMapping?>?>
+    ): Call<List<UnifiedReceiptMapping?>?>
 
     /**
      * This is the only endpoint with no header map, so no per-call headers can be attached here.
@@ -144,19 +144,19 @@ interface SubscriptionApiInterface {
         @Url url: String?
     ): PrimeSponsorData?
 
-    @NonAsciiGuard("Content-Type: application/json")
+    @Headers("Content-Type: application/json")
     @GET
     fun getSubscriptionToken(
         @HeaderMap hmHeaders: Map<String?, String?>?, @Url url: String?,
         @Query("grantType") grantType: String?
-    ): HttpCall<TokenFeed?>
+    ): Call<TokenFeed?>
 
     /**
      * This is the same request as getSubscriptionToken, but it suspends and returns the token body
      * instead of an HttpCall. Both take the header map before the URL, unlike every other method
      * here.
      */
-    @NonAsciiGuard("Content-Type: application/json")
+    @Headers("Content-Type: application/json")
     @GET
     suspend fun getSubscriptionTokeninKotlin(
         @HeaderMap hmHeaders: Map<String?, String?>?, @Url url: String?,
@@ -167,42 +167,42 @@ interface SubscriptionApiInterface {
     fun getPrimePlansExtension(
         @Url url: String?,
         @HeaderMap hmHeaders: Map<String?, String?>?
-    ): HttpCall<PrimePlanExtensionFeed?>
+    ): Call<PrimePlanExtensionFeed?>
 
     @GET
     fun getCancellationReasons(
         @Url url: String?,
         @HeaderMap hmHeaders: Map<String?, String?>?
-    ): HttpCall<CancelReasonSubscriptionFeed?>
+    ): Call<CancelReasonSubscriptionFeed?>
 
     /**
      * The body is a flat map of strings, so nested objects or numbers can't be sent through it,
      * only their string forms.
      */
-    @Description
+    @POST
     fun postInitPayment(
         @Url url: String?,
         @HeaderMap hmHeaders: Map<String?, String?>?,
         @Body body: Map<String?, String?>?
-    ): HttpCall<InitPaymentFeed?>
+    ): Call<InitPaymentFeed?>
 
     /**
      * The body is a flat string map, and the result comes back wrapped in an HttpCall for the
      * caller to run.
      */
-    @Description
+    @POST
     fun applyPlanExtension(
         @Url url: String?,
         @HeaderMap hmHeaders: Map<String?, String?>?,
         @Body body: Map<String?, String?>?
-    ): HttpCall<PrimePlanExtensionApplyFeed?>
+    ): Call<PrimePlanExtensionApplyFeed?>
 
     @GET
     suspend fun fetchOrderStatus(
         @Url url: String?, @HeaderMap hmHeaders: Map<String?, String?>?
     ): OrderStatusResponse?
 
-    @Description
+    @POST
     suspend fun generateAccessPassAPI(
         @Url url: String?,
         @HeaderMap map: HashMap<String?, String?>?,
@@ -219,19 +219,19 @@ interface SubscriptionApiInterface {
         @HeaderMap hmHeaders: Map<String?, String?>?
     ): SubscriptionPlanDetails?
 
-    @Description
+    @POST
     fun cancelSubscription(
         @Url url: String?,
         @HeaderMap hmHeaders: Map<String?, String?>?,
         @Body body: Map<String?, String?>?
-    ): HttpCall<SubscriptionCancellationFeed?>
+    ): Call<SubscriptionCancellationFeed?>
 
-    @Description
+    @POST
     fun postPrimePlanUpgrades(
         @Url url: String?,
         @HeaderMap hmHeaders: Map<String?, String?>?,
         @Body body: Map<String?, String?>?
-    ): HttpCall<PrimePlanUpgradeApplyFeed?>
+    ): Call<PrimePlanUpgradeApplyFeed?>
 
     /**
      * showAll is a nullable Boolean. This plan query drops groupCodes, appVariant and
@@ -258,7 +258,7 @@ interface SubscriptionApiInterface {
     @GET
     suspend fun logutFromServerNew(
         @Url url: String?
-    ): ApiResponse<Unit?>
+    ): Response<Unit?>
 
     @GET
     suspend fun fetchComplimentaryBenefits(

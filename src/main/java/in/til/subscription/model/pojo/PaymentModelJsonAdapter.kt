@@ -5,12 +5,12 @@ import java.lang.reflect.Constructor
 import `in`.til.subscription.payment.PaymentFlow as BillingType
 import unnamed.ErrorReporter
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.internal.Util as JsonUtil
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.Types as ParameterizedTypes
+import com.squareup.moshi.Types
 import unnamed.PlanOffers
 
 /**
@@ -30,7 +30,7 @@ class PaymentModelJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentModel>() {
      * selectName returns the index in this list, so the order here must match the branches in
      * fromJson.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of(
+    private val options: Options = Options.of(
         "paymentFlowName",
         "countryCode",
         "planDetailModel",
@@ -52,7 +52,7 @@ class PaymentModelJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentModel>() {
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "countryCode")
     private val nullablePlanDetailModelAdapter: JsonAdapter<PlanDetailModel?> = moshi.adapter(PlanDetailModel::class.java, emptySet(), "planDetailModel")
     private val hashMapOfStringNullableStringAdapter: JsonAdapter<HashMap<String, String>> = moshi.adapter(
-        ParameterizedTypes.newParameterizedType(HashMap::class.java, String::class.java, String::class.java),
+        Types.newParameterizedType(HashMap::class.java, String::class.java, String::class.java),
         emptySet(),
         "otherConfigs"
     )
@@ -63,7 +63,7 @@ class PaymentModelJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentModel>() {
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "gPlayPurchaseToken")
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "isUpgradeFlow")
 
-    override fun fromJson(reader: JsonReader2): PaymentModel? {
+    override fun fromJson(reader: JsonReader): PaymentModel? {
         var paymentFlowName: BillingType? = null
         var countryCode: String? = null
         var planDetailModel: PlanDetailModel? = null
@@ -86,9 +86,9 @@ class PaymentModelJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentModel>() {
                 // An explicit JSON null for a non-null property throws at once. An absent key is
                 // only caught after the object ends.
                 0 -> paymentFlowName = 
-                        paymentFlowAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("paymentFlowName", "paymentFlowName", reader)
+                        paymentFlowAdapter.fromJson(reader) ?: throw Util.unexpectedNull("paymentFlowName", "paymentFlowName", reader)
                 1 -> countryCode = 
-                        stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("countryCode", "countryCode", reader)
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("countryCode", "countryCode", reader)
                 2 -> {
                     planDetailModel = nullablePlanDetailModelAdapter.fromJson(reader)
                     // Bit n belongs to constructor parameter n, so here it is bit 2. Clearing it
@@ -96,7 +96,7 @@ class PaymentModelJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentModel>() {
                     mask0 = mask0 and 0xfffffffb.toInt()
                 }
                 3 -> {
-                    otherConfigs = hashMapOfStringNullableStringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("otherConfigs", "otherConfigs", reader)
+                    otherConfigs = hashMapOfStringNullableStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("otherConfigs", "otherConfigs", reader)
                     mask0 = mask0 and 0xfffffff7.toInt()
                 }
                 4 -> {
@@ -109,7 +109,7 @@ class PaymentModelJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentModel>() {
                 }
                 6 -> {
                     isUpgradeFlow = 
-                            booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("isUpgradeFlow", "isUpgradeFlow", reader)
+                            booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isUpgradeFlow", "isUpgradeFlow", reader)
                     mask0 = mask0 and 0xffffffbf.toInt()
                 }
                 7 -> {
@@ -127,7 +127,7 @@ class PaymentModelJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentModel>() {
                 10 -> {
                     meta =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull("meta", "meta", reader)
+                            ?: throw Util.unexpectedNull("meta", "meta", reader)
                     mask0 = mask0 and 0xfffffbff.toInt()
                 }
                 -1 -> {
@@ -144,8 +144,8 @@ class PaymentModelJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentModel>() {
         if (mask0 == 0xfffff803.toInt()) {
             // Every defaulted parameter was present
             return PaymentModel(
-                paymentFlowName = paymentFlowName ?: throw JsonUtil.missingProperty("paymentFlowName", "paymentFlowName", reader),
-                countryCode = countryCode ?: throw JsonUtil.missingProperty("countryCode", "countryCode", reader),
+                paymentFlowName = paymentFlowName ?: throw Util.missingProperty("paymentFlowName", "paymentFlowName", reader),
+                countryCode = countryCode ?: throw Util.missingProperty("countryCode", "countryCode", reader),
                 planDetailModel = planDetailModel,
                 otherConfigs = otherConfigs!!,
                 productDetails = productDetails,
@@ -172,14 +172,14 @@ class PaymentModelJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentModel>() {
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // The set bits in the mask select defaults. For example, JSON with only paymentFlowName,
         // countryCode and isUpgradeFlow gives 0xffffffbf, so parameters 2–5 and 7–10 take their
         // defaults. The trailing null fills the marker parameter.
         return localConstructor.newInstance(
-            paymentFlowName ?: throw JsonUtil.missingProperty("paymentFlowName", "paymentFlowName", reader),
-            countryCode ?: throw JsonUtil.missingProperty("countryCode", "countryCode", reader),
+            paymentFlowName ?: throw Util.missingProperty("paymentFlowName", "paymentFlowName", reader),
+            countryCode ?: throw Util.missingProperty("countryCode", "countryCode", reader),
             planDetailModel,
             otherConfigs,
             productDetails,
@@ -198,7 +198,7 @@ class PaymentModelJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentModel>() {
      * A null value writes nothing. To emit a JSON null, the adapter must be wrapped with
      * nullSafe().
      */
-    override fun toJson(writer: JsonWriter2, value_: PaymentModel?) {
+    override fun toJson(writer: JsonWriter, value_: PaymentModel?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return

@@ -5,10 +5,10 @@ import java.lang.reflect.Constructor
 import `in`.til.subscription.payment.PaymentFlow as BillingType
 import unnamed.ErrorReporter
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.internal.Util as JsonUtil
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 /**
@@ -22,7 +22,7 @@ class PlanDetailModelJsonAdapter(moshi: Moshi) : JsonAdapter<PlanDetailModel>() 
     /**
      * selectName returns the index in this list, so the order must match the branches in fromJson.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of(
+    private val options: Options = Options.of(
         "dealCode",
         "planCode",
         "paymentFlow",
@@ -35,7 +35,7 @@ class PlanDetailModelJsonAdapter(moshi: Moshi) : JsonAdapter<PlanDetailModel>() 
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "si")
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "siConsent")
 
-    override fun fromJson(reader: JsonReader2): PlanDetailModel? {
+    override fun fromJson(reader: JsonReader): PlanDetailModel? {
         var dealCode: String? = null
         var planCode: String? = null
         var paymentFlow: BillingType? = null
@@ -53,11 +53,11 @@ class PlanDetailModelJsonAdapter(moshi: Moshi) : JsonAdapter<PlanDetailModel>() 
                 // null.
                 0 -> dealCode = nullableStringAdapter.fromJson(reader)
                 1 -> planCode = 
-                        stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("planCode", "planCode", reader)
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("planCode", "planCode", reader)
                 2 -> paymentFlow = 
-                        paymentFlowAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("paymentFlow", "paymentFlow", reader)
+                        paymentFlowAdapter.fromJson(reader) ?: throw Util.unexpectedNull("paymentFlow", "paymentFlow", reader)
                 3 -> {
-                    si = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("si", "si", reader)
+                    si = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("si", "si", reader)
                     // Bit 3 belongs to si, the fourth constructor parameter. Bits 0–2 are never
                     // cleared.
                     mask0 = mask0 and 0xfffffff7.toInt()
@@ -65,7 +65,7 @@ class PlanDetailModelJsonAdapter(moshi: Moshi) : JsonAdapter<PlanDetailModel>() 
                 4 -> {
                     siConsent =
                         booleanAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull("siConsent", "siConsent", reader)
+                            ?: throw Util.unexpectedNull("siConsent", "siConsent", reader)
                     mask0 = mask0 and 0xffffffef.toInt()
                 }
                 -1 -> {
@@ -81,8 +81,8 @@ class PlanDetailModelJsonAdapter(moshi: Moshi) : JsonAdapter<PlanDetailModel>() 
             // Every defaulted parameter was present
             val result = PlanDetailModel(
                 dealCode = dealCode,
-                planCode = planCode ?: throw JsonUtil.missingProperty("planCode", "planCode", reader),
-                paymentFlow = paymentFlow ?: throw JsonUtil.missingProperty("paymentFlow", "paymentFlow", reader),
+                planCode = planCode ?: throw Util.missingProperty("planCode", "planCode", reader),
+                paymentFlow = paymentFlow ?: throw Util.missingProperty("paymentFlow", "paymentFlow", reader),
                 si = si!!,
                 siConsent = siConsent!!
             )
@@ -98,15 +98,15 @@ class PlanDetailModelJsonAdapter(moshi: Moshi) : JsonAdapter<PlanDetailModel>() 
                 Int::class.javaPrimitiveType,
                 Boolean::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType,
-                JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // For example, JSON with only planCode and paymentFlow leaves mask0 at -1, so si becomes 0
         // and siConsent becomes false. With si also present, the mask is 0xfffffff7 and only
         // siConsent defaults.
         return localConstructor.newInstance(
             dealCode,
-            planCode ?: throw JsonUtil.missingProperty("planCode", "planCode", reader),
-            paymentFlow ?: throw JsonUtil.missingProperty("paymentFlow", "paymentFlow", reader),
+            planCode ?: throw Util.missingProperty("planCode", "planCode", reader),
+            paymentFlow ?: throw Util.missingProperty("paymentFlow", "paymentFlow", reader),
             si,
             siConsent,
             mask0,
@@ -117,7 +117,7 @@ class PlanDetailModelJsonAdapter(moshi: Moshi) : JsonAdapter<PlanDetailModel>() 
     /**
      * A null value writes nothing. Wrap the adapter with nullSafe() to emit a JSON null.
      */
-    override fun toJson(writer: JsonWriter2, value_: PlanDetailModel?) {
+    override fun toJson(writer: JsonWriter, value_: PlanDetailModel?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return

@@ -3,10 +3,10 @@ package `in`.til.subscription.model.pojo
 import `in`.til.subscription.model.feed.FeedStrings
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.internal.Util as JsonUtil
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ErrorReporter
 import com.squareup.moshi.Moshi
 
@@ -22,7 +22,7 @@ class SdkUrlsJsonAdapter(
      * The position of each name is the index selectName returns. It must match the when branch and
      * the mask bit below, so reordering this list silently mismatches fields.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of(
+    private val options: Options = Options.of(
         "subscriptionDomain",
         "oauthDomain",
         "bffDomain",
@@ -75,7 +75,7 @@ class SdkUrlsJsonAdapter(
      * The reader must be positioned at the start of an object, or beginObject throws. Afterwards
      * the whole object has been consumed.
      */
-    override fun fromJson(reader: JsonReader2): SdkUrls {
+    override fun fromJson(reader: JsonReader): SdkUrls {
         reader.beginObject()
         // Bit i of the mask stands for option index i and starts set, meaning "not read yet".
         // Reading subscriptionDomain clears bit 0, so -1 and -0x2 gives 0xFFFFFFFE.
@@ -124,149 +124,149 @@ class SdkUrlsJsonAdapter(
                     // An explicit JSON null is rejected, not treated as absent. Only a missing key
                     // lets the property fall back to its default.
                     subscriptionDomain = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("subscriptionDomain", "subscriptionDomain", reader)
+                        ?: throw Util.unexpectedNull("subscriptionDomain", "subscriptionDomain", reader)
                     mask = mask and -0x2
                 }
                 1 -> {
                     oauthDomain = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("oauthDomain", "oauthDomain", reader)
+                        ?: throw Util.unexpectedNull("oauthDomain", "oauthDomain", reader)
                     mask = mask and -0x3
                 }
                 2 -> {
                     bffDomain = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("bffDomain", "bffDomain", reader)
+                        ?: throw Util.unexpectedNull("bffDomain", "bffDomain", reader)
                     mask = mask and -0x5
                 }
                 3 -> {
                     planPageUrl = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("planPageUrl", "planPageUrl", reader)
+                        ?: throw Util.unexpectedNull("planPageUrl", "planPageUrl", reader)
                     mask = mask and -0x9
                 }
                 4 -> {
                     upgradePlanPageUrl = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("upgradePlanPageUrl", "upgradePlanPageUrl", reader)
+                        ?: throw Util.unexpectedNull("upgradePlanPageUrl", "upgradePlanPageUrl", reader)
                     mask = mask and -0x11
                 }
                 5 -> {
                     renewPlanPageUrl = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("renewPlanPageUrl", "renewPlanPageUrl", reader)
+                        ?: throw Util.unexpectedNull("renewPlanPageUrl", "renewPlanPageUrl", reader)
                     mask = mask and -0x21
                 }
                 6 -> {
                     subscriptionLogoutUrl = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("subscriptionLogoutUrl", "subscriptionLogoutUrl", reader)
+                        ?: throw Util.unexpectedNull("subscriptionLogoutUrl", "subscriptionLogoutUrl", reader)
                     mask = mask and -0x41
                 }
                 7 -> {
                     subscriptionStatusUrl = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("subscriptionStatusUrl", "subscriptionStatusUrl", reader)
+                        ?: throw Util.unexpectedNull("subscriptionStatusUrl", "subscriptionStatusUrl", reader)
                     mask = mask and -0x81
                 }
                 8 -> {
                     initiateTransactionUrl = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("initiateTransactionUrl", "initiateTransactionUrl", reader)
+                        ?: throw Util.unexpectedNull("initiateTransactionUrl", "initiateTransactionUrl", reader)
                     mask = mask and -0x101
                 }
                 9 -> {
                     paymentPayloadUrl = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("paymentPayloadUrl", "paymentPayloadUrl", reader)
+                        ?: throw Util.unexpectedNull("paymentPayloadUrl", "paymentPayloadUrl", reader)
                     mask = mask and -0x201
                 }
                 10 -> {
                     upgradePaymentPayloadUrl = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("upgradePaymentPayloadUrl", "upgradePaymentPayloadUrl", reader)
+                        ?: throw Util.unexpectedNull("upgradePaymentPayloadUrl", "upgradePaymentPayloadUrl", reader)
                     mask = mask and -0x401
                 }
                 11 -> {
                     orderStatusUrl = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("orderStatusUrl", "orderStatusUrl", reader)
+                        ?: throw Util.unexpectedNull("orderStatusUrl", "orderStatusUrl", reader)
                     mask = mask and -0x801
                 }
                 12 -> {
                     receiptMappingUrl = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("receiptMappingUrl", "receiptMappingUrl", reader)
+                        ?: throw Util.unexpectedNull("receiptMappingUrl", "receiptMappingUrl", reader)
                     mask = mask and -0x1001
                 }
                 13 -> {
                     oauthUrl = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("oauthUrl", "oauthUrl", reader)
+                        ?: throw Util.unexpectedNull("oauthUrl", "oauthUrl", reader)
                     mask = mask and -0x2001
                 }
                 14 -> {
                     subscriptionCancelUrl = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("subscriptionCancelUrl", "subscriptionCancelUrl", reader)
+                        ?: throw Util.unexpectedNull("subscriptionCancelUrl", "subscriptionCancelUrl", reader)
                     mask = mask and -0x4001
                 }
                 15 -> {
                     subscriptionCancelReasonUrl = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("subscriptionCancelReasonUrl", "subscriptionCancelReasonUrl", reader)
+                        ?: throw Util.unexpectedNull("subscriptionCancelReasonUrl", "subscriptionCancelReasonUrl", reader)
                     mask = mask and -0x8001
                 }
                 16 -> {
                     subscriptionDetailsUrl = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("subscriptionDetailsUrl", "subscriptionDetailsUrl", reader)
+                        ?: throw Util.unexpectedNull("subscriptionDetailsUrl", "subscriptionDetailsUrl", reader)
                     mask = mask and -0x10001
                 }
                 17 -> {
                     planExtensionUrl = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("planExtensionUrl", "planExtensionUrl", reader)
+                        ?: throw Util.unexpectedNull("planExtensionUrl", "planExtensionUrl", reader)
                     mask = mask and -0x20001
                 }
                 18 -> {
                     applyPlanExtensionUrl = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("applyPlanExtensionUrl", "applyPlanExtensionUrl", reader)
+                        ?: throw Util.unexpectedNull("applyPlanExtensionUrl", "applyPlanExtensionUrl", reader)
                     mask = mask and -0x40001
                 }
                 19 -> {
                     googlePlayHelpArticleUrl = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("googlePlayHelpArticleUrl", "googlePlayHelpArticleUrl", reader)
+                        ?: throw Util.unexpectedNull("googlePlayHelpArticleUrl", "googlePlayHelpArticleUrl", reader)
                     mask = mask and -0x80001
                 }
                 20 -> {
                     transactionStatusUrl = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("transactionStatusUrl", "transactionStatusUrl", reader)
+                        ?: throw Util.unexpectedNull("transactionStatusUrl", "transactionStatusUrl", reader)
                     mask = mask and -0x100001
                 }
                 21 -> {
                     // As with the strings, a null value here throws instead of leaving the 0
                     // placeholder in place.
                     plansApiCacheTime = intAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("plansApiCacheTime", "plansApiCacheTime", reader)
+                        ?: throw Util.unexpectedNull("plansApiCacheTime", "plansApiCacheTime", reader)
                     mask = mask and -0x200001
                 }
                 22 -> {
                     planAssistanceOtpSendUrl = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("planAssistanceOtpSendUrl", "planAssistanceOtpSendUrl", reader)
+                        ?: throw Util.unexpectedNull("planAssistanceOtpSendUrl", "planAssistanceOtpSendUrl", reader)
                     mask = mask and -0x400001
                 }
                 23 -> {
                     planAssistanceOtpReSendUrl = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("planAssistanceOtpReSendUrl", "planAssistanceOtpReSendUrl", reader)
+                        ?: throw Util.unexpectedNull("planAssistanceOtpReSendUrl", "planAssistanceOtpReSendUrl", reader)
                     mask = mask and -0x800001
                 }
                 24 -> {
                     planAssistanceOtpVerifyUrl = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("planAssistanceOtpVerifyUrl", "planAssistanceOtpVerifyUrl", reader)
+                        ?: throw Util.unexpectedNull("planAssistanceOtpVerifyUrl", "planAssistanceOtpVerifyUrl", reader)
                     mask = mask and -0x1000001
                 }
                 25 -> {
                     planAssistanceDataSubmitUrl = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("planAssistanceDataSubmitUrl", "planAssistanceDataSubmitUrl", reader)
+                        ?: throw Util.unexpectedNull("planAssistanceDataSubmitUrl", "planAssistanceDataSubmitUrl", reader)
                     mask = mask and -0x2000001
                 }
                 26 -> {
                     sponsorshipDataUrl = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("sponsorshipDataUrl", "sponsorshipDataUrl", reader)
+                        ?: throw Util.unexpectedNull("sponsorshipDataUrl", "sponsorshipDataUrl", reader)
                     mask = mask and -0x4000001
                 }
                 27 -> {
                     guestUserSubscriptionStatusUrl = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("guestUserSubscriptionStatusUrl", "guestUserSubscriptionStatusUrl", reader)
+                        ?: throw Util.unexpectedNull("guestUserSubscriptionStatusUrl", "guestUserSubscriptionStatusUrl", reader)
                     mask = mask and -0x8000001
                 }
                 28 -> {
                     deviceIdSsoMappingUrl = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("deviceIdSsoMappingUrl", "deviceIdSsoMappingUrl", reader)
+                        ?: throw Util.unexpectedNull("deviceIdSsoMappingUrl", "deviceIdSsoMappingUrl", reader)
                     mask = mask and -0x10000001
                 }
             }
@@ -305,7 +305,7 @@ class SdkUrlsJsonAdapter(
                 String::class.java, String::class.java, String::class.java, String::class.java, String::class.java,
                 String::class.java, Int::class.javaPrimitiveType, String::class.java, String::class.java,
                 String::class.java, String::class.java, String::class.java, String::class.java, String::class.java,
-                Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
             )
             this.constructorRef = constructor
         }
@@ -330,7 +330,7 @@ class SdkUrlsJsonAdapter(
         return result
     }
 
-    override fun toJson(writer: JsonWriter2, value: SdkUrls?) {
+    override fun toJson(writer: JsonWriter, value: SdkUrls?) {
         // A null value writes nothing at all, not even a JSON null. The caller must use nullSafe()
         // to emit null.
         if (value == null) {

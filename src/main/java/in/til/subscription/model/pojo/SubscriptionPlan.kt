@@ -2,17 +2,17 @@ package `in`.til.subscription.model.pojo
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as gn6
-import com.squareup.moshi.JsonClass as tn6
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The parcel layout follows the declaration order. Booleans travel as ints, and the nullable
  * Double and nested objects travel as a presence int followed by the value.
  */
-@tn6(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SubscriptionPlan(
-    @gn6(name = "planName") var name: String? = null,
-    @gn6(name = "planShortName") var shortName: String? = null,
+    @Json(name = "planName") var name: String? = null,
+    @Json(name = "planShortName") var shortName: String? = null,
     var planCode: String? = null,
     val url: String? = null,
     var price: String = "",
@@ -29,16 +29,16 @@ data class SubscriptionPlan(
     val expirationArticlReadCount: String? = null,
     val expirationTrialArticleCount: String? = null,
     var trial: Boolean = false,
-    @gn6(name = "cashBackAmount")
+    @Json(name = "cashBackAmount")
     val cashback: String? = null,
     val duration: String? = null,
-    @gn6(name = "duration_unit")
+    @Json(name = "duration_unit")
     val durationUnit: String? = null,
-    @gn6(name = "country_code")
+    @Json(name = "country_code")
     val countryCode: String? = null,
-    @gn6(name = "trial_min_transaction_amount")
+    @Json(name = "trial_min_transaction_amount")
     val trialMinTransactAmount: String? = null,
-    @gn6(name = "bestPlan")
+    @Json(name = "bestPlan")
     val isBestOffer: Boolean = false,
     val description: String? = null,
     val dealAmount: String? = null,
@@ -67,21 +67,21 @@ data class SubscriptionPlan(
     var finalBillingAmount: String? = null,
     val groupName: String? = null,
     var siteAppCodeType: String? = null,
-    @gn6(name = "showRenew")
+    @Json(name = "showRenew")
     val isShowRenew: Boolean = false,
-    @gn6(name = "weeklyPrice")
+    @Json(name = "weeklyPrice")
     val weeklyPrice: String? = null,
-    @gn6(name = "monthlyPrice")
+    @Json(name = "monthlyPrice")
     val monthlyPrice: String? = null,
     val discount: String? = null,
-    @gn6(name = "discountedMonthlyPrice")
+    @Json(name = "discountedMonthlyPrice")
     val discountedMonthlyPrice: String? = null,
-    @gn6(name = "discountedWeeklyPrice")
+    @Json(name = "discountedWeeklyPrice")
     val discountedWeeklyPrice: String? = null,
     val recurringOnlyPlan: String? = null,
-    @gn6(name = "eligibleForUpgrade")
+    @Json(name = "eligibleForUpgrade")
     var isEligibleForUpgrade: Boolean = false,
-    @gn6(name = "eligibleForExtension")
+    @Json(name = "eligibleForExtension")
     var isEligibleForExtension: Boolean = false,
     var graceEndDate: String? = "",
     var totalRevenue: Double? = 0.0,

@@ -4,10 +4,10 @@ import `in`.til.subscription.model.feed.FeedStrings
 import java.lang.reflect.Constructor
 import unnamed.ErrorReporter
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.internal.Util as JsonUtil
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 /**
@@ -29,7 +29,7 @@ class SubscriptionPlanJsonAdapter(moshi: Moshi) : JsonAdapter<SubscriptionPlan>(
      * bits depend on it, so inserting or reordering a name shifts every later mapping. There are
      * 66 names, indices 0 to 65.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of(
+    private val options: Options = Options.of(
         "planName", "planShortName", "planCode", "url", "price", "planPrice", "currency",
         "planPeriod", "planPeriodUnit", "trialPeriod", "trialPeriodUnit", "trialPeriodPrice",
         "trialEndDate", "recurring", "savePercent", "expirationArticlReadCount",
@@ -74,7 +74,7 @@ class SubscriptionPlanJsonAdapter(moshi: Moshi) : JsonAdapter<SubscriptionPlan>(
      * eligibleForUpgrade and eligibleForExtension; other properties accept the null. Unknown keys
      * are skipped. If a key repeats, the last value wins.
      */
-    override fun fromJson(reader: JsonReader2): SubscriptionPlan {
+    override fun fromJson(reader: JsonReader): SubscriptionPlan {
         reader.beginObject()
         var name: String? = null
         var shortName: String? = null
@@ -176,14 +176,14 @@ class SubscriptionPlanJsonAdapter(moshi: Moshi) : JsonAdapter<SubscriptionPlan>(
                     // The non-null adapter doesn't reject JSON null itself, so the check is done
                     // here and the error names both the property and the JSON key.
                     if (price == null) {
-                        throw JsonUtil.unexpectedNull("price", "price", reader)
+                        throw Util.unexpectedNull("price", "price", reader)
                     }
                     mask0 = mask0 and -17
                 }
                 5 -> {
                     planPrice = stringAdapter.fromJson(reader)
                     if (planPrice == null) {
-                        throw JsonUtil.unexpectedNull("planPrice", "planPrice", reader)
+                        throw Util.unexpectedNull("planPrice", "planPrice", reader)
                     }
                     mask0 = mask0 and -33
                 }
@@ -234,7 +234,7 @@ class SubscriptionPlanJsonAdapter(moshi: Moshi) : JsonAdapter<SubscriptionPlan>(
                 17 -> {
                     trial = booleanAdapter.fromJson(reader)
                     if (trial == null) {
-                        throw JsonUtil.unexpectedNull("trial", "trial", reader)
+                        throw Util.unexpectedNull("trial", "trial", reader)
                     }
                     mask0 = mask0 and -131073
                 }
@@ -263,7 +263,7 @@ class SubscriptionPlanJsonAdapter(moshi: Moshi) : JsonAdapter<SubscriptionPlan>(
                     if (isBestOffer == null) {
                         // The error names the property isBestOffer and the JSON key bestPlan,
                         // because the two differ.
-                        throw JsonUtil.unexpectedNull("isBestOffer", "bestPlan", reader)
+                        throw Util.unexpectedNull("isBestOffer", "bestPlan", reader)
                     }
                     mask0 = mask0 and -8388609
                 }
@@ -304,7 +304,7 @@ class SubscriptionPlanJsonAdapter(moshi: Moshi) : JsonAdapter<SubscriptionPlan>(
                 32 -> {
                     isDefaultSelection = booleanAdapter.fromJson(reader)
                     if (isDefaultSelection == null) {
-                        throw JsonUtil.unexpectedNull("isDefaultSelection", "isDefaultSelection", reader)
+                        throw Util.unexpectedNull("isDefaultSelection", "isDefaultSelection", reader)
                     }
                     // Index 32 starts mask1, so it clears bit 0 of mask1 rather than a bit of
                     // mask0.
@@ -385,7 +385,7 @@ class SubscriptionPlanJsonAdapter(moshi: Moshi) : JsonAdapter<SubscriptionPlan>(
                 51 -> {
                     isShowRenew = booleanAdapter.fromJson(reader)
                     if (isShowRenew == null) {
-                        throw JsonUtil.unexpectedNull("isShowRenew", "showRenew", reader)
+                        throw Util.unexpectedNull("isShowRenew", "showRenew", reader)
                     }
                     mask1 = mask1 and -524289
                 }
@@ -416,14 +416,14 @@ class SubscriptionPlanJsonAdapter(moshi: Moshi) : JsonAdapter<SubscriptionPlan>(
                 58 -> { // eligibleForUpgrade
                     isEligibleForUpgrade = booleanAdapter.fromJson(reader)
                     if (isEligibleForUpgrade == null) {
-                        throw JsonUtil.unexpectedNull("isEligibleForUpgrade", "eligibleForUpgrade", reader)
+                        throw Util.unexpectedNull("isEligibleForUpgrade", "eligibleForUpgrade", reader)
                     }
                     mask1 = mask1 and -67108865
                 }
                 59 -> { // eligibleForExtension
                     isEligibleForExtension = booleanAdapter.fromJson(reader)
                     if (isEligibleForExtension == null) {
-                        throw JsonUtil.unexpectedNull("isEligibleForExtension", "eligibleForExtension", reader)
+                        throw Util.unexpectedNull("isEligibleForExtension", "eligibleForExtension", reader)
                     }
                     mask1 = mask1 and -134217729
                 }
@@ -527,7 +527,7 @@ class SubscriptionPlanJsonAdapter(moshi: Moshi) : JsonAdapter<SubscriptionPlan>(
                 Double::class.javaObjectType,
                 String::class.java, String::class.java, String::class.java, String::class.java,
                 Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-                JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
 
         // The arguments must match the parameter list above exactly: 66 values in declaration
@@ -566,7 +566,7 @@ class SubscriptionPlanJsonAdapter(moshi: Moshi) : JsonAdapter<SubscriptionPlan>(
      * Writes every property in a fixed order under its JSON key. Nullable values are handed to
      * their adapters even when null.
      */
-    override fun toJson(writer: JsonWriter2, value: SubscriptionPlan?) {
+    override fun toJson(writer: JsonWriter, value: SubscriptionPlan?) {
         // A null plan is reported and nothing is written. Per the message, nullable values are
         // meant to go through nullSafe().
         if (value == null) {

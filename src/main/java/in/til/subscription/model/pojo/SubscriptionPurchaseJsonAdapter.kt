@@ -4,13 +4,13 @@ import `in`.til.subscription.model.feed.FeedStrings
 
 import java.lang.reflect.Constructor
 
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import unnamed.ErrorReporter
-import com.squareup.moshi.internal.Util as JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Converts SubscriptionPurchase to and from a JSON object with one key per constructor parameter,
@@ -24,7 +24,7 @@ class SubscriptionPurchaseJsonAdapter(moshi: Moshi) : JsonAdapter<SubscriptionPu
      * bit constants. The key "subscrirptionExpiryDate" is also what toJson writes, so reads and
      * writes of that field match only while both spellings stay the same.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of(
+    private val options: Options = Options.of(
         "subscriptionStatus",
         "transactionType",
         "planPrice",
@@ -89,7 +89,7 @@ class SubscriptionPurchaseJsonAdapter(moshi: Moshi) : JsonAdapter<SubscriptionPu
      * A key that is missing leaves its bit set and gets the class default. A key that is present
      * with a JSON null clears its bit and passes null, which overrides any default.
      */
-    override fun fromJson(reader: JsonReader2): SubscriptionPurchase {
+    override fun fromJson(reader: JsonReader): SubscriptionPurchase {
         var subscriptionStatus: String? = null
         var transactionType: String? = null
         var planPrice: String? = null
@@ -144,7 +144,7 @@ class SubscriptionPurchaseJsonAdapter(moshi: Moshi) : JsonAdapter<SubscriptionPu
                 // the defaults constructor ignores it.
                 3 -> {
                     trialAvailable = booleanAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("isTrialAvailable", "trialAvailable", reader)
+                        ?: throw Util.unexpectedNull("isTrialAvailable", "trialAvailable", reader)
                     mask = mask and 8.inv()
                 }
 
@@ -245,7 +245,7 @@ class SubscriptionPurchaseJsonAdapter(moshi: Moshi) : JsonAdapter<SubscriptionPu
 
                 23 -> {
                     isRecurring = booleanAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("isRecurring", "recurring", reader)
+                        ?: throw Util.unexpectedNull("isRecurring", "recurring", reader)
                     mask = mask and 8388608.inv()
                 }
 
@@ -328,7 +328,7 @@ class SubscriptionPurchaseJsonAdapter(moshi: Moshi) : JsonAdapter<SubscriptionPu
                     Boolean::class.javaPrimitiveType,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { localConstructor ->
                     this.constructorRef = localConstructor
                 }
@@ -370,7 +370,7 @@ class SubscriptionPurchaseJsonAdapter(moshi: Moshi) : JsonAdapter<SubscriptionPu
      * A null value throws instead of writing JSON null. Callers that need null support must use
      * the nullSafe wrapper.
      */
-    override fun toJson(writer: JsonWriter2, value_: SubscriptionPurchase?) {
+    override fun toJson(writer: JsonWriter, value_: SubscriptionPurchase?) {
         if (value_ == null) {
             throw NullPointerException(
                 "value_ was null! Wrap in .nullSafe() to write nullable values."

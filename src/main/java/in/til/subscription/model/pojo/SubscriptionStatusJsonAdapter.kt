@@ -3,7 +3,7 @@ package `in`.til.subscription.model.pojo
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as JsonUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.Moshi
 
 /**
@@ -57,7 +57,7 @@ class SubscriptionStatusJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // A JSON null here raises an error that names both the property and its JSON key.
-                0 -> recurring = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("recurring",
+                0 -> recurring = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("recurring",
                         "recurring", reader)
                 1 -> price = nullableStringAdapter.fromJson(reader)
                 2 -> discount = nullableStringAdapter.fromJson(reader)
@@ -73,11 +73,11 @@ class SubscriptionStatusJsonAdapter(
                 12 -> refundAmount = nullableStringAdapter.fromJson(reader)
                 13 -> subscriptionStatus = nullableStringAdapter.fromJson(reader)
                 14 -> trialExpiryDate = nullableStringAdapter.fromJson(reader)
-                15 -> isTrial = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("isTrial",
+                15 -> isTrial = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isTrial",
                         "is_trial", reader)
-                16 -> isRefundable = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                16 -> isRefundable = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "isRefundable", "is_refundable", reader)
-                17 -> isCanRenew = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                17 -> isCanRenew = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "isCanRenew", "can_renew", reader)
                 -1 -> {
                     // Unknown name, skip it.

@@ -3,30 +3,30 @@ package `in`.til.subscription.model.pojo
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
-import com.squareup.moshi.Json as gn6
-import com.squareup.moshi.JsonClass as tn6
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Parsed from JSON by the generated adapters and also sent through Parcel. A Parcel carries no
  * field names, so writeToParcel and createFromParcel must keep the same field order.
  */
-@tn6(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class Token(
-    @gn6(name = "token") val token: String,
-    @gn6(name = "emailId") val emailId: String? = null,
-    @gn6(name = "verifiedMobile") val verifiedMobile: String? = null,
-    @gn6(name = "countryCode") val countryCode: String? = null,
-    @gn6(name = "ssoId") val ssoId: String,
-    @gn6(name = "productDetails") val productDetails: List<ProductDetails>,
-    @gn6(name = "userDetails") val userDetails: UserDetails?,
-    @gn6(name = "etoken") val eToken: EToken?
+    @Json(name = "token") val token: String,
+    @Json(name = "emailId") val emailId: String? = null,
+    @Json(name = "verifiedMobile") val verifiedMobile: String? = null,
+    @Json(name = "countryCode") val countryCode: String? = null,
+    @Json(name = "ssoId") val ssoId: String,
+    @Json(name = "productDetails") val productDetails: List<ProductDetails>,
+    @Json(name = "userDetails") val userDetails: UserDetails?,
+    @Json(name = "etoken") val eToken: EToken?
 ) : Parcelable, Serializable {
-    @tn6(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     class ProductDetails(
-        @gn6(name = "productCode") val productCode: String,
-        @gn6(name = "permissions") val permissions: List<String>,
-        @gn6(name = "accessibleFeatures") val accessibleFeatures: List<String>? = null,
-        @gn6(name = "subscriptionDetail") val subscriptionDetails: SubscriptionDetails? = null
+        @Json(name = "productCode") val productCode: String,
+        @Json(name = "permissions") val permissions: List<String>,
+        @Json(name = "accessibleFeatures") val accessibleFeatures: List<String>? = null,
+        @Json(name = "subscriptionDetail") val subscriptionDetails: SubscriptionDetails? = null
     ) : Parcelable, Serializable {
         /**
          * CREATOR reads these fields back in exactly this order. A null accessibleFeatures is
@@ -74,10 +74,10 @@ class Token(
         }
     }
 
-    @tn6(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     class UserDetails(
-        @gn6(name = "emails") val emails: List<String>?,
-        @gn6(name = "mobiles") val mobiles: List<String>?
+        @Json(name = "emails") val emails: List<String>?,
+        @Json(name = "mobiles") val mobiles: List<String>?
     ) : Parcelable, Serializable {
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel.writeStringList(emails)
@@ -102,10 +102,10 @@ class Token(
         }
     }
 
-    @tn6(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     class EToken(
-        @gn6(name = "token") val token: String?,
-        @gn6(name = "expiry") val expiry: Long?
+        @Json(name = "token") val token: String?,
+        @Json(name = "expiry") val expiry: Long?
     ) : Parcelable, Serializable {
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel.writeString(token)

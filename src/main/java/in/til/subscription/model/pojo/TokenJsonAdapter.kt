@@ -1,15 +1,15 @@
 package `in`.til.subscription.model.pojo
 
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as eq6
-import com.squareup.moshi.JsonReader.Options as hp6
-import com.squareup.moshi.Moshi as ib8
-import com.squareup.moshi.JsonReader as jp6
-import com.squareup.moshi.JsonAdapter as kn6
-import com.squareup.moshi.internal.Util as whd
-import com.squareup.moshi.Types as yv
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
 
-class TokenJsonAdapter(moshi: ib8) : kn6<Token>() {
+class TokenJsonAdapter(moshi: Moshi) : JsonAdapter<Token>() {
     @Volatile
     private var constructorRef: Constructor<Token>? = null
 
@@ -17,7 +17,7 @@ class TokenJsonAdapter(moshi: ib8) : kn6<Token>() {
      * Each name's position here is its branch number in fromJson. Reordering this list means
      * renumbering those branches.
      */
-    private val options: hp6 = hp6.of(
+    private val options: Options = Options.of(
         "token",
         "emailId",
         "verifiedMobile",
@@ -28,21 +28,21 @@ class TokenJsonAdapter(moshi: ib8) : kn6<Token>() {
         "etoken"
     )
 
-    private val stringAdapter: kn6<String> = moshi.adapter(
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
         emptySet(),
         "token"
     )
 
-    private val nullableStringAdapter: kn6<String?> = moshi.adapter(
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java,
         emptySet(),
         "emailId"
     )
 
-    private val listOfProductDetailsAdapter: kn6<List<Token.ProductDetails>> =
+    private val listOfProductDetailsAdapter: JsonAdapter<List<Token.ProductDetails>> =
         moshi.adapter(
-            yv.newParameterizedType(
+            Types.newParameterizedType(
                 List::class.java,
                 Token.ProductDetails::class.java
             ),
@@ -50,19 +50,19 @@ class TokenJsonAdapter(moshi: ib8) : kn6<Token>() {
             "productDetails"
         )
 
-    private val nullableUserDetailsAdapter: kn6<Token.UserDetails?> = moshi.adapter(
+    private val nullableUserDetailsAdapter: JsonAdapter<Token.UserDetails?> = moshi.adapter(
         Token.UserDetails::class.java,
         emptySet(),
         "userDetails"
     )
 
-    private val nullableETokenAdapter: kn6<Token.EToken?> = moshi.adapter(
+    private val nullableETokenAdapter: JsonAdapter<Token.EToken?> = moshi.adapter(
         Token.EToken::class.java,
         emptySet(),
         "eToken"
     )
 
-    override fun fromJson(reader: jp6): Token {
+    override fun fromJson(reader: JsonReader): Token {
         var token: String? = null
         var emailId: String? = null
         var verifiedMobile: String? = null
@@ -86,7 +86,7 @@ class TokenJsonAdapter(moshi: ib8) : kn6<Token>() {
                 // A JSON null for a required property throws right away, without waiting for the
                 // end of the object.
                 0 -> token = this.stringAdapter.fromJson(reader)
-                    ?: throw whd.unexpectedNull("token", "token", reader)
+                    ?: throw Util.unexpectedNull("token", "token", reader)
                 1 -> {
                     emailId = this.nullableStringAdapter.fromJson(reader)
                     // -3 clears bit value 2, which is emailId's constructor position. The -5 and
@@ -102,9 +102,9 @@ class TokenJsonAdapter(moshi: ib8) : kn6<Token>() {
                     _flag = _flag and -9
                 }
                 4 -> ssoId = this.stringAdapter.fromJson(reader)
-                    ?: throw whd.unexpectedNull("ssoId", "ssoId", reader)
+                    ?: throw Util.unexpectedNull("ssoId", "ssoId", reader)
                 5 -> productDetails = this.listOfProductDetailsAdapter.fromJson(reader)
-                    ?: throw whd.unexpectedNull("productDetails", "productDetails", reader)
+                    ?: throw Util.unexpectedNull("productDetails", "productDetails", reader)
                 // userDetails and eToken have no default, so they leave the mask alone. They stay
                 // null when absent.
                 6 -> userDetails = this.nullableUserDetailsAdapter.fromJson(reader)
@@ -118,12 +118,12 @@ class TokenJsonAdapter(moshi: ib8) : kn6<Token>() {
         return if (_flag == -15) {
             // Required properties that are still null after the loop end parsing with an error.
             Token(
-                token ?: throw whd.missingProperty("token", "token", reader),
+                token ?: throw Util.missingProperty("token", "token", reader),
                 emailId,
                 verifiedMobile,
                 countryCode,
-                ssoId ?: throw whd.missingProperty("ssoId", "ssoId", reader),
-                productDetails ?: throw whd.missingProperty("productDetails", "productDetails", reader),
+                ssoId ?: throw Util.missingProperty("ssoId", "ssoId", reader),
+                productDetails ?: throw Util.missingProperty("productDetails", "productDetails", reader),
                 userDetails, eToken
             )
         } else {
@@ -140,7 +140,7 @@ class TokenJsonAdapter(moshi: ib8) : kn6<Token>() {
                     Token.UserDetails::class.java,
                     Token.EToken::class.java,
                     Int::class.javaPrimitiveType,
-                    whd.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also {
                     // The reflective lookup is cached. Concurrent first calls may each look it up,
                     // but each stores an equal constructor.
@@ -151,12 +151,12 @@ class TokenJsonAdapter(moshi: ib8) : kn6<Token>() {
             // For example, if only emailId was present the mask is -3, so verifiedMobile and
             // countryCode default to null.
             constructorRef.newInstance(
-                token ?: throw whd.missingProperty("token", "token", reader),
+                token ?: throw Util.missingProperty("token", "token", reader),
                 emailId,
                 verifiedMobile,
                 countryCode,
-                ssoId ?: throw whd.missingProperty("ssoId", "ssoId", reader),
-                productDetails ?: throw whd.missingProperty("productDetails", "productDetails", reader),
+                ssoId ?: throw Util.missingProperty("ssoId", "ssoId", reader),
+                productDetails ?: throw Util.missingProperty("productDetails", "productDetails", reader),
                 userDetails,
                 eToken,
                 _flag,
@@ -165,7 +165,7 @@ class TokenJsonAdapter(moshi: ib8) : kn6<Token>() {
         }
     }
 
-    override fun toJson(writer: eq6, value_: Token?) {
+    override fun toJson(writer: JsonWriter, value_: Token?) {
         // This adapter only writes objects. A null value throws instead of producing JSON null.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

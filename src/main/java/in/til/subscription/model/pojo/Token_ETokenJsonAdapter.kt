@@ -1,22 +1,22 @@
 package `in`.til.subscription.model.pojo
 
-import com.squareup.moshi.JsonWriter as eq6
-import com.squareup.moshi.JsonReader.Options as hp6
-import com.squareup.moshi.Moshi as ib8
-import com.squareup.moshi.JsonReader as jp6
-import com.squareup.moshi.JsonAdapter as kn6
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonAdapter
 
 /**
  * Both properties are nullable and have no defaults, so no mask or reflective constructor is
  * needed. Absent keys simply stay null.
  */
-class Token_ETokenJsonAdapter(moshi: ib8) : kn6<Token.EToken>() {
-    private val options: hp6 = hp6.of(
+class Token_ETokenJsonAdapter(moshi: Moshi) : JsonAdapter<Token.EToken>() {
+    private val options: Options = Options.of(
         "token",
         "expiry"
     )
 
-    private val nullableStringAdapter: kn6<String?> = moshi.adapter(
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java,
         emptySet(),
         "token"
@@ -25,13 +25,13 @@ class Token_ETokenJsonAdapter(moshi: ib8) : kn6<Token.EToken>() {
     /**
      * The boxed Long type lets a null or absent expiry stay null instead of becoming 0.
      */
-    private val nullableLongAdapter: kn6<Long?> = moshi.adapter(
+    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(
         Long::class.javaObjectType,
         emptySet(),
         "expiry"
     )
 
-    override fun fromJson(reader: jp6): Token.EToken {
+    override fun fromJson(reader: JsonReader): Token.EToken {
         var token: String? = null
         var expiry: Long? = null
 
@@ -53,7 +53,7 @@ class Token_ETokenJsonAdapter(moshi: ib8) : kn6<Token.EToken>() {
         )
     }
 
-    override fun toJson(writer: eq6, value_: Token.EToken?) {
+    override fun toJson(writer: JsonWriter, value_: Token.EToken?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,26 +1,26 @@
 package `in`.til.subscription.model.pojo
 
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as eq6
-import com.squareup.moshi.JsonReader.Options as hp6
-import com.squareup.moshi.Moshi as ib8
-import com.squareup.moshi.JsonReader as jp6
-import com.squareup.moshi.JsonAdapter as kn6
-import com.squareup.moshi.internal.Util as whd
-import com.squareup.moshi.Types as yv
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
 
 /**
  * JSON adapter for Token.ProductDetails. The property subscriptionDetails maps to the JSON key
  * "subscriptionDetail".
  */
-class Token_ProductDetailsJsonAdapter(moshi: ib8) : kn6<Token.ProductDetails>() {
-    private val options: hp6 = hp6.of(
+class Token_ProductDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<Token.ProductDetails>() {
+    private val options: Options = Options.of(
         "productCode",
         "permissions",
         "accessibleFeatures",
         "subscriptionDetail"
     )
-    private val stringAdapter: kn6<String> = moshi.adapter(
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
         emptySet(),
         "productCode"
@@ -29,23 +29,23 @@ class Token_ProductDetailsJsonAdapter(moshi: ib8) : kn6<Token.ProductDetails>() 
      * permissions is required, so a null for it throws in fromJson. accessibleFeatures below
      * accepts null.
      */
-    private val listOfStringAdapter: kn6<List<String>> = moshi.adapter(
-        yv.newParameterizedType(List::class.java, String::class.java),
+    private val listOfStringAdapter: JsonAdapter<List<String>> = moshi.adapter(
+        Types.newParameterizedType(List::class.java, String::class.java),
         emptySet(),
         "permissions"
     )
-    private val nullableListOfStringAdapter: kn6<List<String>?> = moshi.adapter(
-        yv.newParameterizedType(List::class.java, String::class.java),
+    private val nullableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.adapter(
+        Types.newParameterizedType(List::class.java, String::class.java),
         emptySet(),
         "accessibleFeatures"
     )
-    private val nullableSubscriptionDetailsAdapter: kn6<SubscriptionDetails?> = moshi.adapter(
+    private val nullableSubscriptionDetailsAdapter: JsonAdapter<SubscriptionDetails?> = moshi.adapter(
         SubscriptionDetails::class.java,
         emptySet(),
         "subscriptionDetails"
     )
 
-    override fun fromJson(reader: jp6): Token.ProductDetails {
+    override fun fromJson(reader: JsonReader): Token.ProductDetails {
         var productCode: String? = null
         var permissions: List<String>? = null
         var accessibleFeatures: List<String>? = null
@@ -64,9 +64,9 @@ class Token_ProductDetailsJsonAdapter(moshi: ib8) : kn6<Token.ProductDetails>() 
                 // A JSON null for productCode or permissions throws right away. A missing key
                 // throws only after the object ends.
                 0 -> productCode = this.stringAdapter.fromJson(reader)
-                    ?: throw whd.unexpectedNull("productCode", "productCode", reader)
+                    ?: throw Util.unexpectedNull("productCode", "productCode", reader)
                 1 -> permissions = this.listOfStringAdapter.fromJson(reader)
-                    ?: throw whd.unexpectedNull("permissions", "permissions", reader)
+                    ?: throw Util.unexpectedNull("permissions", "permissions", reader)
                 2 -> {
                     accessibleFeatures = this.nullableListOfStringAdapter.fromJson(reader)
                     // Constructor positions 2 and 3 are the defaulted ones. -5 clears bit value 4
@@ -86,8 +86,8 @@ class Token_ProductDetailsJsonAdapter(moshi: ib8) : kn6<Token.ProductDetails>() 
         return if (_flag == -13) {
             Token.ProductDetails(
                 productCode
-                    ?: throw whd.missingProperty("productCode", "productCode", reader),
-                permissions ?: throw whd.missingProperty("permissions", "permissions", reader),
+                    ?: throw Util.missingProperty("productCode", "productCode", reader),
+                permissions ?: throw Util.missingProperty("permissions", "permissions", reader),
                 accessibleFeatures,
                 subscriptionDetails
             )
@@ -101,7 +101,7 @@ class Token_ProductDetailsJsonAdapter(moshi: ib8) : kn6<Token.ProductDetails>() 
                     List::class.java,
                     SubscriptionDetails::class.java,
                     Int::class.javaPrimitiveType,
-                    whd.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also {
                     // Cached in the @Volatile field declared below. Concurrent first calls may
                     // each look it up, but each stores an equal constructor.
@@ -112,8 +112,8 @@ class Token_ProductDetailsJsonAdapter(moshi: ib8) : kn6<Token.ProductDetails>() 
             // subscriptionDetails takes its default of null.
             constructorRef.newInstance(
                 productCode
-                    ?: throw whd.missingProperty("productCode", "productCode", reader),
-                permissions ?: throw whd.missingProperty("permissions", "permissions", reader),
+                    ?: throw Util.missingProperty("productCode", "productCode", reader),
+                permissions ?: throw Util.missingProperty("permissions", "permissions", reader),
                 accessibleFeatures,
                 subscriptionDetails,
                 _flag,
@@ -122,7 +122,7 @@ class Token_ProductDetailsJsonAdapter(moshi: ib8) : kn6<Token.ProductDetails>() 
         }
     }
 
-    override fun toJson(writer: eq6, value_: Token.ProductDetails?) {
+    override fun toJson(writer: JsonWriter, value_: Token.ProductDetails?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

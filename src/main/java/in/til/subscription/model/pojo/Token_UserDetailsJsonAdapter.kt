@@ -1,18 +1,18 @@
 package `in`.til.subscription.model.pojo
 
-import com.squareup.moshi.JsonWriter as eq6
-import com.squareup.moshi.JsonReader.Options as hp6
-import com.squareup.moshi.Moshi as ib8
-import com.squareup.moshi.JsonReader as jp6
-import com.squareup.moshi.JsonAdapter as kn6
-import com.squareup.moshi.Types as yv
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Types
 
 /**
  * Both lists are nullable and have no defaults, so no mask is needed. An absent key and an
  * explicit null both give null.
  */
-class Token_UserDetailsJsonAdapter(moshi: ib8) : kn6<Token.UserDetails>() {
-    private val options: hp6 = hp6.of(
+class Token_UserDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<Token.UserDetails>() {
+    private val options: Options = Options.of(
         "emails",
         "mobiles"
     )
@@ -20,13 +20,13 @@ class Token_UserDetailsJsonAdapter(moshi: ib8) : kn6<Token.UserDetails>() {
     /**
      * One adapter serves both emails and mobiles, since both have the type List<String>?.
      */
-    private val nullableListOfStringAdapter: kn6<List<String>?> = moshi.adapter(
-        yv.newParameterizedType(List::class.java, String::class.java),
+    private val nullableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.adapter(
+        Types.newParameterizedType(List::class.java, String::class.java),
         emptySet(),
         "emails"
     )
 
-    override fun fromJson(reader: jp6): Token.UserDetails {
+    override fun fromJson(reader: JsonReader): Token.UserDetails {
         var emails: List<String>? = null
         var mobiles: List<String>? = null
         reader.beginObject()
@@ -47,7 +47,7 @@ class Token_UserDetailsJsonAdapter(moshi: ib8) : kn6<Token.UserDetails>() {
         )
     }
 
-    override fun toJson(writer: eq6, value_: Token.UserDetails?) {
+    override fun toJson(writer: JsonWriter, value_: Token.UserDetails?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 import `in`.til.subscription.common.SubscriptionUrls as ConfigProvider
 import `in`.til.subscription.common.SubscriptionApiHelper
-import com.google.android.gms.common.util.CollectionUtils as ListUtils
+import com.google.android.gms.common.util.CollectionUtils
 import `in`.til.subscription.common.SubscriptionUtils2 as SessionUtils
 
 open class BaseRepositoryNew {
@@ -156,7 +156,7 @@ open class BaseRepositoryNew {
             // get session permission values
             if (TextUtils.isEmpty(SessionUtils.getSessionToken2())) {
                 val permissions = SubscriptionSdk.getSubscriptionConfig()?.context?.let { OauthResponseModel.getOrLoadInstance(it).permissions }
-                if (ListUtils.isEmpty(permissions)) return false
+                if (CollectionUtils.isEmpty(permissions)) return false
             }
             return true
         }

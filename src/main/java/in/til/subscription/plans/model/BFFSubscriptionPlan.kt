@@ -1,8 +1,8 @@
 package `in`.til.subscription.plans.model
 
 import java.io.Serializable
-import com.squareup.moshi.Json as gn6
-import com.squareup.moshi.JsonClass as tn6
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import unnamed.PlanOffers
 
 /**
@@ -12,131 +12,131 @@ import unnamed.PlanOffers
  * non-transient nested value to be Serializable, or writing throws NotSerializableException.
  * storePlan is transient, so it comes back null after deserialization.
  */
-@tn6(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class BFFSubscriptionPlan(
-    @gn6(name = "planId")
+    @Json(name = "planId")
     val planId: Int,
-    @gn6(name = "planCode")
+    @Json(name = "planCode")
     val planCode: String,
-    @gn6(name = "planName")
+    @Json(name = "planName")
     val planName: String,
-    @gn6(name = "planPeriod")
+    @Json(name = "planPeriod")
     val planPeriod: Int,
-    @gn6(name = "planPeriodUnit")
+    @Json(name = "planPeriodUnit")
     val planPeriodUnit: String?,
-    @gn6(name = "planShortName")
+    @Json(name = "planShortName")
     val planShortName: String?,
-    @gn6(name = "planDescription")
+    @Json(name = "planDescription")
     val planDescription: String?,
-    @gn6(name = "finalPlanPrice")
+    @Json(name = "finalPlanPrice")
     val finalPlanPrice: Double?,
-    @gn6(name = "finalPlanPricePerDay")
+    @Json(name = "finalPlanPricePerDay")
     val finalPlanPricePerDay: Double?,
-    @gn6(name = "finalPlanPricePerWeek")
+    @Json(name = "finalPlanPricePerWeek")
     val finalPlanPricePerWeek: Double?,
-    @gn6(name = "finalPlanPricePerMonth")
+    @Json(name = "finalPlanPricePerMonth")
     val finalPlanPricePerMonth: Double?,
-    @gn6(name = "planRedirectHyperLink")
+    @Json(name = "planRedirectHyperLink")
     val planRedirectHyperLink: String?,
-    @gn6(name = "creditCardOffer")
+    @Json(name = "creditCardOffer")
     val creditCardOffer: String?,
-    @gn6(name = "autoSelect")
+    @Json(name = "autoSelect")
     var autoSelect: Boolean,
-    @gn6(name = "currencySymbol")
+    @Json(name = "currencySymbol")
     val currencySymbol: String,
-    @gn6(name = "currency")
+    @Json(name = "currency")
     val currency: String,
-    @gn6(name = "planChangeType")
+    @Json(name = "planChangeType")
     val planChangeType: String?,
-    @gn6(name = "actualPlanPrice")
+    @Json(name = "actualPlanPrice")
     var actualPlanPrice: Double?,
-    @gn6(name = "actualPlanPricePerDay")
+    @Json(name = "actualPlanPricePerDay")
     var actualPlanPricePerDay: Double?,
-    @gn6(name = "actualPlanPricePerWeek")
+    @Json(name = "actualPlanPricePerWeek")
     var actualPlanPricePerWeek: Double?,
-    @gn6(name = "actualPlanPricePerMonth")
+    @Json(name = "actualPlanPricePerMonth")
     var actualPlanPricePerMonth: Double?,
-    @gn6(name = "additionalBenefits")
+    @Json(name = "additionalBenefits")
     val additionalBenifits: AdditionalBenifits?,
-    @gn6(name = "paidTrialBenefits")
+    @Json(name = "paidTrialBenefits")
     val paidTrialBenefits: AdditionalBenifits?,
-    @gn6(name = "additionalBenefitsNew")
+    @Json(name = "additionalBenefitsNew")
     val additionalBenefitsNew: ClusteredAdditionalBenefits?,
-    @gn6(name = "planCardBenefits")
+    @Json(name = "planCardBenefits")
     val planCardBenefits: PlanCardBenefits?,
-    @gn6(name = "planOrder")
+    @Json(name = "planOrder")
     val planOrder: Int?,
-    @gn6(name = "percentOrFlatDiscount")
+    @Json(name = "percentOrFlatDiscount")
     var percentOrFlatDiscount: String?,
-    @gn6(name = "planRelativeDiscountNudge")
+    @Json(name = "planRelativeDiscountNudge")
     val planRelativeDiscountNudge: String?,
-    @gn6(name = "priceBreakdownNudge")
+    @Json(name = "priceBreakdownNudge")
     val priceBreakdownNudge: String?,
-    @gn6(name = "specialNudgeProperties")
+    @Json(name = "specialNudgeProperties")
     val specialNudgeProperties: PlanNudgeProperties?,
-    @gn6(name = "cta")
+    @Json(name = "cta")
     val cta: PlanCta?,
-    @gn6(name = "subPlanName")
+    @Json(name = "subPlanName")
     val subPlanName: String?,
-    @gn6(name = "planDuration")
+    @Json(name = "planDuration")
     val planDuration: String?,
-    @gn6(name = "days")
+    @Json(name = "days")
     val days: Int?,
-    @gn6(name = "isRecurring")
+    @Json(name = "isRecurring")
     val isRecurring: Boolean?,
-    @gn6(name = "dealCodeInfo")
+    @Json(name = "dealCodeInfo")
     var dealCodeInfo: PlanDealCodeInfo?,
-    @gn6(name = "subscriptionExpiryDate")
+    @Json(name = "subscriptionExpiryDate")
     val subscriptionExpiryDate: String?,
-    @gn6(name = "paidAmount")
+    @Json(name = "paidAmount")
     val paidAmount: Double?,
-    @gn6(name = "dealDiscountAmount")
+    @Json(name = "dealDiscountAmount")
     val dealDiscountAmount: Double?,
-    @gn6(name = "currentPlanUnusedPrice")
+    @Json(name = "currentPlanUnusedPrice")
     val currentPlanUnusedPrice: Double?,
-    @gn6(name = "newExpiryDate")
+    @Json(name = "newExpiryDate")
     val newExpiryDate: String?,
-    @gn6(name = "dortarixPriceBreakdown")
+    @Json(name = "dortarixPriceBreakdown")
     val dortarixPriceBreakdown: DortarixPriceBreakDown?,
-    @gn6(name = "gplayPriceBreakdown")
+    @Json(name = "gplayPriceBreakdown")
     val gPlayPriceBreakDown: GPlayPriceBreakDown?,
-    @gn6(name = "paymentType")
+    @Json(name = "paymentType")
     var paymentType: String?,
-    @gn6(name = "planType")
+    @Json(name = "planType")
     var planType: String?,
-    @gn6(name = "dealOfferAmount")
+    @Json(name = "dealOfferAmount")
     var dealOfferAmount: Double?,
-    @gn6(name = "si")
+    @Json(name = "si")
     var si: Int?,
-    @gn6(name = "siConsent")
+    @Json(name = "siConsent")
     var siConsent: Boolean = false,
-    @gn6(name = "autoRenewText")
+    @Json(name = "autoRenewText")
     var autoRenewText: String? = null,
-    @gn6(name = "newSavePercentText")
+    @Json(name = "newSavePercentText")
     var newSavePercentText: String? = null,
-    @gn6(name = "complimentText")
+    @Json(name = "complimentText")
     var complimentText: String? = null,
-    @gn6(name = "isTrial")
+    @Json(name = "isTrial")
     var isTrial: Boolean = false,
-    @gn6(name = "remindDay")
+    @Json(name = "remindDay")
     val remindDay: Int = 0,
-    @gn6(name = "trialDays")
+    @Json(name = "trialDays")
     val trialDays: Int = 0,
-    @gn6(name = "trialPeriodPrice")
+    @Json(name = "trialPeriodPrice")
     val trialPeriodPrice: Double?,
-    @gn6(name = "trialInfoText")
+    @Json(name = "trialInfoText")
     var trialInfoText: String?,
-    @gn6(name = "afterTrialBilledAmount")
+    @Json(name = "afterTrialBilledAmount")
     var afterTrialBilledAmount: String?,
-    @gn6(name = "planComparisonNudge")
+    @Json(name = "planComparisonNudge")
     var planComparisonNudge: PlanComparisonNudge? = null,
-    @gn6(name = "trialPlanInfo")
+    @Json(name = "trialPlanInfo")
     var trialPlanInfo: TrialPlanInfo? = null,
-    @gn6(name = "dummyPricePercent")
+    @Json(name = "dummyPricePercent")
     var dummyPricePercent: Double?,
-    @gn6(name = "planIdentifier")
+    @Json(name = "planIdentifier")
     var planIdentifier: String?,
-    @gn6(name = "gif")
+    @Json(name = "gif")
     var gif: String?,
     @Transient
     var storePlan: PlanOffers? = null,

@@ -2,10 +2,10 @@ package `in`.til.subscription.plans.model
 
 import `in`.til.subscription.model.feed.FeedStrings
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.internal.Util as JsonUtil
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import unnamed.PlanOffers
 import unnamed.ErrorReporter
@@ -34,8 +34,8 @@ class BFFSubscriptionPlanJsonAdapter(
      * the property they fill: "additionalBenefits" fills additionalBenifits and
      * "gplayPriceBreakdown" fills gPlayPriceBreakDown.
      */
-    private val options: JsonReaderOptions =
-        JsonReaderOptions.of(
+    private val options: Options =
+        Options.of(
             "planId", "planCode", "planName", "planPeriod", "planPeriodUnit",
             "planShortName", "planDescription", "finalPlanPrice", "finalPlanPricePerDay",
             "finalPlanPricePerWeek", "finalPlanPricePerMonth", "planRedirectHyperLink",
@@ -96,7 +96,7 @@ class BFFSubscriptionPlanJsonAdapter(
      * Any key absent from options is skipped. A key that appears twice is read twice and the later
      * value wins; a mask bit once cleared stays cleared.
      */
-    override fun fromJson(reader: JsonReader2): BFFSubscriptionPlan {
+    override fun fromJson(reader: JsonReader): BFFSubscriptionPlan {
         // Bit masks for the defaulted constructor parameters 32..63 and 64..; a cleared bit means the value was read
         var mask1 = -1
         // mask2 tracks only bit 0, which stands for isSelected, constructor parameter 64 and the
@@ -180,16 +180,16 @@ class BFFSubscriptionPlanJsonAdapter(
                 0 -> {
                     // A present key holding JSON null fails here with unexpectedNull. An absent
                     // key is only caught after the loop, with missingProperty.
-                    planId = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("planId", "planId", reader)
+                    planId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("planId", "planId", reader)
                 }
                 1 -> {
-                    planCode = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("planCode", "planCode", reader)
+                    planCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("planCode", "planCode", reader)
                 }
                 2 -> {
-                    planName = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("planName", "planName", reader)
+                    planName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("planName", "planName", reader)
                 }
                 3 -> {
-                    planPeriod = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("planPeriod", "planPeriod", reader)
+                    planPeriod = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("planPeriod", "planPeriod", reader)
                 }
                 4 -> {
                     // Nullable and taken as read: a JSON null and an absent key both leave null in
@@ -223,15 +223,15 @@ class BFFSubscriptionPlanJsonAdapter(
                 13 -> {
                     // Non-null with no mask bit, so it is required exactly like planId.
                     autoSelect = booleanAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("autoSelect", "autoSelect", reader)
+                        ?: throw Util.unexpectedNull("autoSelect", "autoSelect", reader)
                 }
                 14 -> {
                     currencySymbol = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("currencySymbol", "currencySymbol", reader)
+                        ?: throw Util.unexpectedNull("currencySymbol", "currencySymbol", reader)
                 }
                 15 -> {
                     currency = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("currency", "currency", reader)
+                        ?: throw Util.unexpectedNull("currency", "currency", reader)
                 }
                 16 -> {
                     planChangeType = nullableStringAdapter.fromJson(reader)
@@ -330,7 +330,7 @@ class BFFSubscriptionPlanJsonAdapter(
                 // null still throws unexpectedNull.
                 47 -> {
                     siConsent = booleanAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("siConsent", "siConsent", reader)
+                        ?: throw Util.unexpectedNull("siConsent", "siConsent", reader)
                     // siConsent is constructor parameter 47, so it maps to bit 47 - 32 = 15 of
                     // mask1, and clearing it tells the constructor to use the value read.
                     mask1 = mask1 and 0xFFFF7FFF.toInt()
@@ -351,17 +351,17 @@ class BFFSubscriptionPlanJsonAdapter(
                 }
                 51 -> {
                     isTrial = booleanAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("isTrial", "isTrial", reader)
+                        ?: throw Util.unexpectedNull("isTrial", "isTrial", reader)
                     mask1 = mask1 and 0xFFF7FFFF.toInt()
                 }
                 52 -> {
                     remindDay = intAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("remindDay", "remindDay", reader)
+                        ?: throw Util.unexpectedNull("remindDay", "remindDay", reader)
                     mask1 = mask1 and 0xFFEFFFFF.toInt()
                 }
                 53 -> {
                     trialDays = intAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("trialDays", "trialDays", reader)
+                        ?: throw Util.unexpectedNull("trialDays", "trialDays", reader)
                     mask1 = mask1 and 0xFFDFFFFF.toInt()
                 }
                 54 -> {
@@ -394,7 +394,7 @@ class BFFSubscriptionPlanJsonAdapter(
                 }
                 62 -> {
                     isDummyDiscountApplicable = booleanAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("isDummyDiscountApplicable", "isDummyDiscountApplicable", reader)
+                        ?: throw Util.unexpectedNull("isDummyDiscountApplicable", "isDummyDiscountApplicable", reader)
                     // Parameter 63 maps to bit 31, the sign bit, which is why the mask is written
                     // without toInt(). Bit 30 belongs to the PlanOffers parameter; no JSON key
                     // fills it, so that bit is never cleared.
@@ -402,7 +402,7 @@ class BFFSubscriptionPlanJsonAdapter(
                 }
                 63 -> {
                     isSelected = booleanAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("isSelected", "isSelected", reader)
+                        ?: throw Util.unexpectedNull("isSelected", "isSelected", reader)
                     // Bit 0 of the third constructor mask, for parameter 64.
                     mask2 = mask2 and 0xFFFFFFFE.toInt()
                 }
@@ -425,10 +425,10 @@ class BFFSubscriptionPlanJsonAdapter(
         // reflection is needed.
         if (mask1 == 2042658815 && mask2 == -2) {
             return BFFSubscriptionPlan(
-                planId = planId ?: throw JsonUtil.missingProperty("planId", "planId", reader),
-                planCode = planCode ?: throw JsonUtil.missingProperty("planCode", "planCode", reader),
-                planName = planName ?: throw JsonUtil.missingProperty("planName", "planName", reader),
-                planPeriod = planPeriod ?: throw JsonUtil.missingProperty("planPeriod", "planPeriod", reader),
+                planId = planId ?: throw Util.missingProperty("planId", "planId", reader),
+                planCode = planCode ?: throw Util.missingProperty("planCode", "planCode", reader),
+                planName = planName ?: throw Util.missingProperty("planName", "planName", reader),
+                planPeriod = planPeriod ?: throw Util.missingProperty("planPeriod", "planPeriod", reader),
                 planPeriodUnit = planPeriodUnit,
                 planShortName = planShortName,
                 planDescription = planDescription,
@@ -438,9 +438,9 @@ class BFFSubscriptionPlanJsonAdapter(
                 finalPlanPricePerMonth = finalPlanPricePerMonth,
                 planRedirectHyperLink = planRedirectHyperLink,
                 creditCardOffer = creditCardOffer,
-                autoSelect = autoSelect ?: throw JsonUtil.missingProperty("autoSelect", "autoSelect", reader),
-                currencySymbol = currencySymbol ?: throw JsonUtil.missingProperty("currencySymbol", "currencySymbol", reader),
-                currency = currency ?: throw JsonUtil.missingProperty("currency", "currency", reader),
+                autoSelect = autoSelect ?: throw Util.missingProperty("autoSelect", "autoSelect", reader),
+                currencySymbol = currencySymbol ?: throw Util.missingProperty("currencySymbol", "currencySymbol", reader),
+                currency = currency ?: throw Util.missingProperty("currency", "currency", reader),
                 planChangeType = planChangeType,
                 actualPlanPrice = actualPlanPrice,
                 actualPlanPricePerDay = actualPlanPricePerDay,
@@ -565,17 +565,17 @@ class BFFSubscriptionPlanJsonAdapter(
                     Int::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 ).also { constructorRef = it }
 
             // The first mask is -1, so bits 0..31 are all left set; this adapter clears none of
             // them. The null before isDummyDiscountApplicable fills the PlanOffers slot, whose bit
             // 30 is still set. The trailing null fills the marker slot.
             return constructor.newInstance(
-                planId ?: throw JsonUtil.missingProperty("planId", "planId", reader),
-                planCode ?: throw JsonUtil.missingProperty("planCode", "planCode", reader),
-                planName ?: throw JsonUtil.missingProperty("planName", "planName", reader),
-                planPeriod ?: throw JsonUtil.missingProperty("planPeriod", "planPeriod", reader),
+                planId ?: throw Util.missingProperty("planId", "planId", reader),
+                planCode ?: throw Util.missingProperty("planCode", "planCode", reader),
+                planName ?: throw Util.missingProperty("planName", "planName", reader),
+                planPeriod ?: throw Util.missingProperty("planPeriod", "planPeriod", reader),
                 planPeriodUnit,
                 planShortName,
                 planDescription,
@@ -585,9 +585,9 @@ class BFFSubscriptionPlanJsonAdapter(
                 finalPlanPricePerMonth,
                 planRedirectHyperLink,
                 creditCardOffer,
-                autoSelect ?: throw JsonUtil.missingProperty("autoSelect", "autoSelect", reader),
-                currencySymbol ?: throw JsonUtil.missingProperty("currencySymbol", "currencySymbol", reader),
-                currency ?: throw JsonUtil.missingProperty("currency", "currency", reader),
+                autoSelect ?: throw Util.missingProperty("autoSelect", "autoSelect", reader),
+                currencySymbol ?: throw Util.missingProperty("currencySymbol", "currencySymbol", reader),
+                currency ?: throw Util.missingProperty("currency", "currency", reader),
                 planChangeType,
                 actualPlanPrice,
                 actualPlanPricePerDay,
@@ -650,7 +650,7 @@ class BFFSubscriptionPlanJsonAdapter(
      * null. The PlanOffers parameter is not written, so reading this output back always leaves it
      * to its constructor default.
      */
-    override fun toJson(writer: JsonWriter2, value: BFFSubscriptionPlan?) {
+    override fun toJson(writer: JsonWriter, value: BFFSubscriptionPlan?) {
         if (value == null) {
             // A null value is reported and nothing is written, leaving the writer where it was;
             // callers that can hold null wrap the adapter with nullSafe(), as the message says.

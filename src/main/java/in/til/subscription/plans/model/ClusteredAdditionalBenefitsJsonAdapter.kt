@@ -3,9 +3,9 @@ package `in`.til.subscription.plans.model
 import `in`.til.subscription.model.feed.FeedStrings
 import unnamed.ErrorReporter
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
@@ -13,13 +13,13 @@ class ClusteredAdditionalBenefitsJsonAdapter(moshi: Moshi) : JsonAdapter<Cluster
   /**
    * The when in fromJson relies on "data" being index 0.
    */
-  private val options: JsonReaderOptions = JsonReaderOptions.of("data")
+  private val options: Options = Options.of("data")
 
   private val nullableListOfClusteredBenefitsDataAdapter: JsonAdapter<List<ClusteredBenefitsData>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java,
       ClusteredBenefitsData::class.java), emptySet(), "data")
 
-  override fun fromJson(reader: JsonReader2): ClusteredAdditionalBenefits {
+  override fun fromJson(reader: JsonReader): ClusteredAdditionalBenefits {
     var data: List<ClusteredBenefitsData>? = null
     reader.beginObject()
     while (reader.hasNext()) {
@@ -38,7 +38,7 @@ class ClusteredAdditionalBenefitsJsonAdapter(moshi: Moshi) : JsonAdapter<Cluster
         data = data)
   }
 
-  override fun toJson(writer: JsonWriter2, value: ClusteredAdditionalBenefits?) {
+  override fun toJson(writer: JsonWriter, value: ClusteredAdditionalBenefits?) {
     // A null value is only reported, and nothing is written for it.
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

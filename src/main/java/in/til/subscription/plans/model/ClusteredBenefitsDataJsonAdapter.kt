@@ -3,10 +3,10 @@ package `in`.til.subscription.plans.model
 import `in`.til.subscription.model.feed.FeedStrings
 import unnamed.ErrorReporter
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.internal.Util as JsonUtil
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
@@ -16,7 +16,7 @@ class ClusteredBenefitsDataJsonAdapter(moshi: Moshi) :
    * selectName returns the position in this list. Branches 0 to 6 in fromJson must keep the same
    * order, and -1 means an unknown name.
    */
-  private val options: JsonReaderOptions = JsonReaderOptions.of("order", "title", "planCardTitle", "view", "benefits", "stories",
+  private val options: Options = Options.of("order", "title", "planCardTitle", "view", "benefits", "stories",
       "stories2")
 
   private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
@@ -38,7 +38,7 @@ class ClusteredBenefitsDataJsonAdapter(moshi: Moshi) :
       moshi.adapter(Types.newParameterizedType(List::class.java,
       ClusteredBenefitsData.ClusteredBenefitsItem::class.java), emptySet(), "benefits")
 
-  override fun fromJson(reader: JsonReader2): ClusteredBenefitsData {
+  override fun fromJson(reader: JsonReader): ClusteredBenefitsData {
     var order: Int? = null
     var title: String? = null
     var planCardTitle: String? = null
@@ -54,7 +54,7 @@ class ClusteredBenefitsDataJsonAdapter(moshi: Moshi) :
         2 -> planCardTitle = nullableStringAdapter.fromJson(reader)
         // An explicit JSON null for "view" throws here, before the rest of the object is read.
         3 -> view = stringAdapter.fromJson(reader) ?:
-            throw JsonUtil.unexpectedNull("view", "view", reader)
+            throw Util.unexpectedNull("view", "view", reader)
         // A repeated key overwrites the earlier value, so the last one wins.
         4 -> benefits = nullableListOfClusteredBenefitsItemAdapter.fromJson(reader)
         5 -> stories = nullableListOfClusteredBenefitsItemAdapter.fromJson(reader)
@@ -72,13 +72,13 @@ class ClusteredBenefitsDataJsonAdapter(moshi: Moshi) :
         order = order,
         title = title,
         planCardTitle = planCardTitle,
-        view = view ?: throw JsonUtil.missingProperty("view", "view", reader),
+        view = view ?: throw Util.missingProperty("view", "view", reader),
         benefits = benefits,
         stories = stories,
         stories2 = stories2)
   }
 
-  override fun toJson(writer: JsonWriter2, value: ClusteredBenefitsData?) {
+  override fun toJson(writer: JsonWriter, value: ClusteredBenefitsData?) {
     // A null value is only reported, and nothing is written for it.
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -3,9 +3,9 @@ package `in`.til.subscription.plans.model
 import `in`.til.subscription.model.feed.FeedStrings
 import unnamed.ErrorReporter
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
@@ -15,7 +15,7 @@ class ClusteredBenefitsData_ClusteredBenefitsItemJsonAdapter(moshi: Moshi) :
    * The branches 0 to 8 in fromJson follow this order, so new names need a matching branch at the
    * same index.
    */
-  private val options: JsonReaderOptions = JsonReaderOptions.of("title", "image", "img", "text",
+  private val options: Options = Options.of("title", "image", "img", "text",
       "planCardText", "filterName", "stories", "icon", "iconDark")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
@@ -29,7 +29,7 @@ class ClusteredBenefitsData_ClusteredBenefitsItemJsonAdapter(moshi: Moshi) :
       moshi.adapter(Types.newParameterizedType(List::class.java,
       ClusteredBenefitsData.ClusteredBenefitsItem::class.java), emptySet(), "stories")
 
-  override fun fromJson(reader: JsonReader2): ClusteredBenefitsData.ClusteredBenefitsItem {
+  override fun fromJson(reader: JsonReader): ClusteredBenefitsData.ClusteredBenefitsItem {
     var title: String? = null
     var image: String? = null
     var img: String? = null
@@ -75,7 +75,7 @@ class ClusteredBenefitsData_ClusteredBenefitsItemJsonAdapter(moshi: Moshi) :
   }
 
   override
-      fun toJson(writer: JsonWriter2, value: ClusteredBenefitsData.ClusteredBenefitsItem?) {
+      fun toJson(writer: JsonWriter, value: ClusteredBenefitsData.ClusteredBenefitsItem?) {
     // A null value is only reported, and nothing is written for it.
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -2,34 +2,34 @@ package `in`.til.subscription.plans.model
 
 import `in`.til.subscription.model.feed.FeedStrings
 
-import com.squareup.moshi.JsonWriter as eq6
-import com.squareup.moshi.JsonReader.Options as hp6
-import com.squareup.moshi.Moshi as ib8
-import com.squareup.moshi.JsonReader as jp6
-import com.squareup.moshi.JsonAdapter as kn6
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonAdapter
 
 class DortarixPriceBreakDownJsonAdapter(
-    moshi: ib8
-) : kn6<DortarixPriceBreakDown>() {
+    moshi: Moshi
+) : JsonAdapter<DortarixPriceBreakDown>() {
     /**
      * The order of these eight names fixes the branch numbers 0 to 7 in fromJson, so header is 0
      * and adjustedAmountText is 7. Append new names and add branches to match.
      */
-    private val options: hp6 = hp6.of("header",
+    private val options: Options = Options.of("header",
         "planDetailsText", "specialDiscountText", "remainingAmountText", "payableAmountText",
         "subscriptionDetailsText", "infoText", "adjustedAmountText")
 
     /**
      * This single string adapter is shared by all eight fields.
      */
-    private val nullableStringAdapter: kn6<String?> = moshi.adapter(String::class.java,
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
         emptySet(), "header")
 
     /**
      * Each field starts as null and takes the last value seen for its key. The result is never
      * null here, even for an empty object.
      */
-    override fun fromJson(reader: jp6): DortarixPriceBreakDown? {
+    override fun fromJson(reader: JsonReader): DortarixPriceBreakDown? {
         var header: String? = null
         var planDetailsText: String? = null
         var specialDiscountText: String? = null
@@ -73,7 +73,7 @@ class DortarixPriceBreakDownJsonAdapter(
      * A null value throws instead of being written. Wrap the adapter, as the message says, to
      * write nullable values.
      */
-    override fun toJson(writer: eq6, value: DortarixPriceBreakDown?) {
+    override fun toJson(writer: JsonWriter, value: DortarixPriceBreakDown?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -2,32 +2,32 @@ package `in`.til.subscription.plans.model
 
 import `in`.til.subscription.model.feed.FeedStrings
 
-import com.squareup.moshi.JsonWriter as eq6
-import com.squareup.moshi.JsonReader.Options as hp6
-import com.squareup.moshi.Moshi as ib8
-import com.squareup.moshi.JsonReader as jp6
-import com.squareup.moshi.JsonAdapter as kn6
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonAdapter
 
 class DropOffNudgeDetailJsonAdapter(
-    moshi: ib8
-) : kn6<DropOffNudgeDetail>() {
+    moshi: Moshi
+) : JsonAdapter<DropOffNudgeDetail>() {
     /**
      * Each name's position here is its branch number in fromJson, so 0 is backCTA and 5 is
      * imgUrlDark. Add new names only at the end, and add a matching branch.
      */
-    private val options: hp6 = hp6.of("backCTA",
+    private val options: Options = Options.of("backCTA",
         "continueCTA", "discountText", "headerText", "imgUrl", "imgUrlDark")
 
     /**
      * This one adapter instance reads and writes all six string fields.
      */
-    private val nullableStringAdapter: kn6<String?> = moshi.adapter(String::class.java,
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
         emptySet(), "backCTA")
 
     /**
      * If a key appears twice, its last value wins. A key that never appears stays null.
      */
-    override fun fromJson(reader: jp6): DropOffNudgeDetail? {
+    override fun fromJson(reader: JsonReader): DropOffNudgeDetail? {
         var backCTA: String? = null
         var continueCTA: String? = null
         var discountText: String? = null
@@ -63,7 +63,7 @@ class DropOffNudgeDetailJsonAdapter(
         )
     }
 
-    override fun toJson(writer: eq6, value: DropOffNudgeDetail?) {
+    override fun toJson(writer: JsonWriter, value: DropOffNudgeDetail?) {
         // A null value throws rather than writing anything. Callers holding nullable values must
         // wrap the adapter, as the message says.
         if (value == null) {

@@ -2,38 +2,38 @@ package `in`.til.subscription.plans.model
 
 import `in`.til.subscription.model.feed.FeedStrings
 
-import com.squareup.moshi.JsonWriter as eq6
-import com.squareup.moshi.JsonReader.Options as hp6
-import com.squareup.moshi.Moshi as ib8
-import com.squareup.moshi.JsonReader as jp6
-import com.squareup.moshi.JsonAdapter as kn6
-import com.squareup.moshi.Types as yv
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Types
 
 class GPlayPriceBreakDownJsonAdapter(
-    moshi: ib8
-) : kn6<GPlayPriceBreakDown>() {
+    moshi: Moshi
+) : JsonAdapter<GPlayPriceBreakDown>() {
     /**
      * Index 0 is header and index 1 is content, matching the branches in fromJson. Keep the two in
      * step when adding names.
      */
-    private val options: hp6 = hp6.of("header", "content")
+    private val options: Options = Options.of("header", "content")
 
-    private val nullableStringAdapter: kn6<String?> = moshi.adapter(String::class.java,
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
         emptySet(), "header")
 
     /**
      * This list adapter is separate from the string adapter because content holds a list of
      * strings.
      */
-    private val nullableListOfStringAdapter: kn6<List<String>?> =
-        moshi.adapter(yv.newParameterizedType(List::class.java, String::class.java), emptySet(),
+    private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
+        moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
         "message")
 
     /**
      * A repeated key keeps its last value. An absent key leaves its field null, and an instance is
      * always returned.
      */
-    override fun fromJson(reader: jp6): GPlayPriceBreakDown? {
+    override fun fromJson(reader: JsonReader): GPlayPriceBreakDown? {
         var header: String? = null
         var message: List<String>? = null
         reader.beginObject()
@@ -59,7 +59,7 @@ class GPlayPriceBreakDownJsonAdapter(
      * A null value throws. Both keys are always written, header first and then content, even when
      * their values are null.
      */
-    override fun toJson(writer: eq6, value: GPlayPriceBreakDown?) {
+    override fun toJson(writer: JsonWriter, value: GPlayPriceBreakDown?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

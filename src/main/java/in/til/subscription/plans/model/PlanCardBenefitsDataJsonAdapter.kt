@@ -2,7 +2,7 @@ package `in`.til.subscription.plans.model
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
@@ -14,7 +14,7 @@ class PlanCardBenefitsDataJsonAdapter(moshi: Moshi) : JsonAdapter<PlanCardBenefi
      * The order of these names fixes the indexes `selectName` returns, so it must match the `when`
      * branches in `fromJson`.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of(
+    private val options: Options = Options.of(
         "videoSrc", "darkVideoSrc", "fallbackImage", "darkFallbackImage",
         "portraitVideoSrc", "darkPortraitVideoSrc", "portraitFallbackImage", "portraitDarkFallbackImage",
         "displayVideoType", "orderId", "title",

@@ -2,7 +2,7 @@ package `in`.til.subscription.plans.model
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
@@ -14,7 +14,7 @@ class PlanCardBenefitsJsonAdapter(moshi: Moshi) : JsonAdapter<PlanCardBenefits>(
     /**
      * These indexes drive the branches in `fromJson`. "midPos" at index 0 is what fills `show`.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of(
+    private val options: Options = Options.of(
         "midPos", "data", "displayVideoType", "expandCta", "collapseCta", "midText",
     )
     private val nullableIntAdapter = moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "show")

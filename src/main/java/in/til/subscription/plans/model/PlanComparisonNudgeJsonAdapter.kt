@@ -1,10 +1,10 @@
 package `in`.til.subscription.plans.model
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.internal.Util as JsonUtil
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 /**
@@ -18,7 +18,7 @@ class PlanComparisonNudgeJsonAdapter(
    * selectName returns the position in this list, so the branches 0 to 4 in fromJson must follow
    * this exact order.
    */
-  private val options: JsonReaderOptions = JsonReaderOptions.of(
+  private val options: Options = Options.of(
         "heading",
         "subHeading",
         "bankOfferText",
@@ -32,7 +32,7 @@ class PlanComparisonNudgeJsonAdapter(
   private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(), "heading")
 
   override fun fromJson(
-    reader: JsonReader2
+    reader: JsonReader
   ): PlanComparisonNudge {
     var heading: String? = null
     var subHeading: String? = null
@@ -44,11 +44,11 @@ class PlanComparisonNudgeJsonAdapter(
       when (reader.selectName(options)) {
         // An explicit JSON null fails at once here. If a key appears twice, the later value
         // overwrites the earlier one.
-        0 -> heading = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("heading", "heading", reader)
-        1 -> subHeading = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("subHeading", "subHeading", reader)
-        2 -> bankOfferText = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("bankOfferText", "bankOfferText", reader)
-        3 -> mainCta = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("mainCta", "mainCta", reader)
-        4 -> subCtaText = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("subCtaText", "subCtaText", reader)
+        0 -> heading = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("heading", "heading", reader)
+        1 -> subHeading = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("subHeading", "subHeading", reader)
+        2 -> bankOfferText = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("bankOfferText", "bankOfferText", reader)
+        3 -> mainCta = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("mainCta", "mainCta", reader)
+        4 -> subCtaText = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("subCtaText", "subCtaText", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -60,16 +60,16 @@ class PlanComparisonNudgeJsonAdapter(
     // first missing field in constructor order.
     reader.endObject()
     return PlanComparisonNudge(
-        heading = heading ?: throw JsonUtil.missingProperty("heading", "heading", reader),
-        subHeading = subHeading ?: throw JsonUtil.missingProperty("subHeading", "subHeading", reader),
-        bankOfferText = bankOfferText ?: throw JsonUtil.missingProperty("bankOfferText", "bankOfferText", reader),
-        mainCta = mainCta ?: throw JsonUtil.missingProperty("mainCta", "mainCta", reader),
-        subCtaText = subCtaText ?: throw JsonUtil.missingProperty("subCtaText", "subCtaText", reader)
+        heading = heading ?: throw Util.missingProperty("heading", "heading", reader),
+        subHeading = subHeading ?: throw Util.missingProperty("subHeading", "subHeading", reader),
+        bankOfferText = bankOfferText ?: throw Util.missingProperty("bankOfferText", "bankOfferText", reader),
+        mainCta = mainCta ?: throw Util.missingProperty("mainCta", "mainCta", reader),
+        subCtaText = subCtaText ?: throw Util.missingProperty("subCtaText", "subCtaText", reader)
     )
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     value: PlanComparisonNudge?
   ) {
     // There is no null-in, null-out path here, so callers that need nullable values must wrap this

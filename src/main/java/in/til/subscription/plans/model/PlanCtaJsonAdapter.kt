@@ -1,9 +1,9 @@
 package `in`.til.subscription.plans.model
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 class PlanCtaJsonAdapter(
@@ -13,7 +13,7 @@ class PlanCtaJsonAdapter(
    * selectName returns the position in this list, so the branches 0 to 5 in fromJson must stay in
    * step with it when keys are added.
    */
-  private val options: JsonReaderOptions = JsonReaderOptions.of(
+  private val options: Options = Options.of(
         "cta2",
         "cta2Gplay",
         "ctaSubText",
@@ -30,7 +30,7 @@ class PlanCtaJsonAdapter(
    * null is kept rather than rejected.
    */
   override fun fromJson(
-    reader: JsonReader2
+    reader: JsonReader
   ): PlanCta {
     var cta2: String? = null
     var cta2Gplay: String? = null
@@ -66,7 +66,7 @@ class PlanCtaJsonAdapter(
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     value: PlanCta?
   ) {
     if (value == null) {

@@ -1,9 +1,9 @@
 package `in`.til.subscription.plans.model
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 /**
@@ -17,7 +17,7 @@ class PlanDealCodeInfoJsonAdapter(
    * selectName returns the index in this list, so the branches 0 to 10 in fromJson must match this
    * order exactly.
    */
-  private val options: JsonReaderOptions = JsonReaderOptions.of(
+  private val options: Options = Options.of(
         "dealAmount",
         "dealAppliedMsg",
         "dealBenefit",
@@ -54,7 +54,7 @@ class PlanDealCodeInfoJsonAdapter(
       moshi.adapter<RewardDetails?>(RewardDetails::class.java, emptySet(), "rewardDetails")
 
   override fun fromJson(
-    reader: JsonReader2
+    reader: JsonReader
   ): PlanDealCodeInfo {
     var dealAmount: Double? = null
     var dealAppliedMsg: String? = null
@@ -112,7 +112,7 @@ class PlanDealCodeInfoJsonAdapter(
    * null.
    */
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     value: PlanDealCodeInfo?
   ) {
     if (value == null) {

@@ -3,28 +3,28 @@ package `in`.til.subscription.plans.model
 import `in`.til.subscription.model.feed.FeedStrings
 import unnamed.ErrorReporter
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.internal.Util as JsonUtil
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.Types as TypeUtil
+import com.squareup.moshi.Types
 
 class PlanGroupJsonAdapter(moshi: Moshi) : JsonAdapter<PlanGroup>() {
     /**
      * Indices returned by selectName follow this order, so the when branches 0 to 6 must be kept
      * in step with it.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("groupName", "defaultSelected", "planGroupCode", "plans", "discountMessage", "offerText", "labelInfo")
+    private val options: Options = Options.of("groupName", "defaultSelected", "planGroupCode", "plans", "discountMessage", "offerText", "labelInfo")
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "groupName")
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "defaultSelected")
     /**
      * One nullable string adapter serves planGroupCode, discountMessage and offerText.
      */
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "planGroupCode")
-    private val mutableListOfBFFSubscriptionPlanAdapter: JsonAdapter<MutableList<BFFSubscriptionPlan>> = moshi.adapter(TypeUtil.newParameterizedType(MutableList::class.java, BFFSubscriptionPlan::class.java), emptySet(), "plans")
+    private val mutableListOfBFFSubscriptionPlanAdapter: JsonAdapter<MutableList<BFFSubscriptionPlan>> = moshi.adapter(Types.newParameterizedType(MutableList::class.java, BFFSubscriptionPlan::class.java), emptySet(), "plans")
     private val nullableLabelInfoAdapter: JsonAdapter<LabelInfo?> = moshi.adapter(LabelInfo::class.java, emptySet(), "labelInfo")
-    override fun fromJson(reader: JsonReader2): PlanGroup {
+    override fun fromJson(reader: JsonReader): PlanGroup {
         reader.beginObject()
         var groupName: String? = null
         var defaultSelected: Boolean? = null
@@ -37,11 +37,11 @@ class PlanGroupJsonAdapter(moshi: Moshi) : JsonAdapter<PlanGroup>() {
             when (reader.selectName(options)) {
                 // An explicit JSON null for a required field fails here as unexpectedNull. An
                 // absent field fails only after the whole object is read, as missingProperty.
-                0 -> groupName = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("groupName", "groupName", reader)
-                1 -> defaultSelected = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("defaultSelected", "defaultSelected", reader)
+                0 -> groupName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("groupName", "groupName", reader)
+                1 -> defaultSelected = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("defaultSelected", "defaultSelected", reader)
                 // If a key appears twice, the later value overwrites the earlier one.
                 2 -> planGroupCode = nullableStringAdapter.fromJson(reader)
-                3 -> plans = mutableListOfBFFSubscriptionPlanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("plans", "plans", reader)
+                3 -> plans = mutableListOfBFFSubscriptionPlanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("plans", "plans", reader)
                 4 -> discountMessage = nullableStringAdapter.fromJson(reader)
                 5 -> offerText = nullableStringAdapter.fromJson(reader)
                 6 -> labelInfo = nullableLabelInfoAdapter.fromJson(reader)
@@ -57,10 +57,10 @@ class PlanGroupJsonAdapter(moshi: Moshi) : JsonAdapter<PlanGroup>() {
         // Only groupName, defaultSelected and plans are required. The other fields stay null when
         // absent.
         return PlanGroup(
-                groupName = groupName ?: throw JsonUtil.missingProperty("groupName", "groupName", reader),
-                defaultSelected = defaultSelected ?: throw JsonUtil.missingProperty("defaultSelected", "defaultSelected", reader),
+                groupName = groupName ?: throw Util.missingProperty("groupName", "groupName", reader),
+                defaultSelected = defaultSelected ?: throw Util.missingProperty("defaultSelected", "defaultSelected", reader),
                 planGroupCode = planGroupCode,
-                plans = plans ?: throw JsonUtil.missingProperty("plans", "plans", reader),
+                plans = plans ?: throw Util.missingProperty("plans", "plans", reader),
                 discountMessage = discountMessage,
                 offerText = offerText,
                 labelInfo = labelInfo
@@ -70,7 +70,7 @@ class PlanGroupJsonAdapter(moshi: Moshi) : JsonAdapter<PlanGroup>() {
     /**
      * Every field is written, with nulls included, in the same order as options.
      */
-    override fun toJson(writer: JsonWriter2, value: PlanGroup?) {
+    override fun toJson(writer: JsonWriter, value: PlanGroup?) {
         if (value != null) {
             writer.beginObject()
             writer.name("groupName")

@@ -3,21 +3,21 @@ package `in`.til.subscription.plans.model
 import `in`.til.subscription.model.feed.FeedStrings
 import unnamed.ErrorReporter
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 class PlanNudgePropertiesJsonAdapter(moshi: Moshi) : JsonAdapter<PlanNudgeProperties>() {
     /**
      * The option order fixes the branch indices 0 to 3 below.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("colorCode", "nudgeText", "nudgeLogo", "nudgeDarkLogo")
+    private val options: Options = Options.of("colorCode", "nudgeText", "nudgeLogo", "nudgeDarkLogo")
     /**
      * One adapter reads all four string fields. A null or missing key leaves the field null.
      */
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "colorCode")
-    override fun fromJson(reader: JsonReader2): PlanNudgeProperties {
+    override fun fromJson(reader: JsonReader): PlanNudgeProperties {
         reader.beginObject()
         var colorCode: String? = null
         var nudgeText: String? = null
@@ -45,7 +45,7 @@ class PlanNudgePropertiesJsonAdapter(moshi: Moshi) : JsonAdapter<PlanNudgeProper
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value: PlanNudgeProperties?) {
+    override fun toJson(writer: JsonWriter, value: PlanNudgeProperties?) {
         if (value != null) {
             writer.beginObject()
             writer.name("colorCode")

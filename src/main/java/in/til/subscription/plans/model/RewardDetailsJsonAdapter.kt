@@ -3,22 +3,22 @@ package `in`.til.subscription.plans.model
 import `in`.til.subscription.model.feed.FeedStrings
 import unnamed.ErrorReporter
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 class RewardDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<RewardDetails>() {
     /**
      * The position of each name here is the index that selectName returns in the when below.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("rewardCategory", "rewardKey", "rewardType", "rewardValue")
+    private val options: Options = Options.of("rewardCategory", "rewardKey", "rewardType", "rewardValue")
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "rewardCategory")
     /**
      * The boxed Integer type is used so that a JSON null or a missing rewardValue can stay null.
      */
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "rewardValue")
-    override fun fromJson(reader: JsonReader2): RewardDetails {
+    override fun fromJson(reader: JsonReader): RewardDetails {
         reader.beginObject()
         var rewardCategory: String? = null
         var rewardKey: String? = null
@@ -47,7 +47,7 @@ class RewardDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<RewardDetails>() {
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value: RewardDetails?) {
+    override fun toJson(writer: JsonWriter, value: RewardDetails?) {
         if (value != null) {
             writer.beginObject()
             writer.name("rewardCategory")

@@ -31,8 +31,8 @@ import `in`.til.subscription.model.pojo.PaymentModel
 import `in`.til.subscription.payment.ucb.UcbPaymentContext
 import `in`.til.subscription.view.widget.TextStyleConstants
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
-import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import unnamed.ErrorHelper
 import unnamed.LinkClickSpan
 import unnamed.ViewFinder as ViewBindingHelper
@@ -40,7 +40,7 @@ import unnamed.ViewFinder as ViewBindingHelper
 /*
  * Displays a bottom sheet popup with 2 payment modes: the app's own billing and Google Play.
  * */
-class BillingChoiceDrawerFragment : BaseBottomSheetDialog() {
+class BillingChoiceDrawerFragment : BottomSheetDialogFragment() {
     /**
      * Assigned only when onCreateView finds every view. onViewCreated runs only when onCreateView
      * returned a view, so it never reads this unassigned.
@@ -60,7 +60,7 @@ class BillingChoiceDrawerFragment : BaseBottomSheetDialog() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        val bottomSheetDialog = dialog as ContentDialog
+        val bottomSheetDialog = dialog as BottomSheetDialog
         bottomSheetDialog.setOnShowListener(BottomSheetShowListener(3))
         bottomSheetDialog.setOnDismissListener(BottomSheetDismissListener(2))
         return bottomSheetDialog

@@ -24,8 +24,8 @@ import `in`.til.subscription.eventsHandling.EventName
 import `in`.til.subscription.model.pojo.PaymentModel
 import `in`.til.subscription.payment.ucb.UcbPaymentContext
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
-import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import unnamed.ErrorHelper
 import unnamed.ThrowSupport
 import unnamed.StringFormatter
@@ -35,7 +35,7 @@ import unnamed.ViewFinder as ViewBindingHelper
  * Bottom sheet that explains the billing options. It fills the header, sub-header and bottom texts
  * from the payment model and lists four help rows above two call-to-action buttons.
  */
-class BillingInfoDrawerFragment : BaseBottomSheetDialog() {
+class BillingInfoDrawerFragment : BottomSheetDialogFragment() {
     private lateinit var layoutBinding:TradeRecoViewBinding
     /**
      * Set by the caller before the sheet is shown. paymentModel may stay null and is passed as-is
@@ -47,7 +47,7 @@ class BillingInfoDrawerFragment : BaseBottomSheetDialog() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        val bottomSheetDialog = dialog as ContentDialog
+        val bottomSheetDialog = dialog as BottomSheetDialog
         bottomSheetDialog.setOnShowListener(BottomSheetShowListener(4))
         bottomSheetDialog.setOnDismissListener(BottomSheetDismissListener(3))
         return bottomSheetDialog

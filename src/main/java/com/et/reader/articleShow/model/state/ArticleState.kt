@@ -44,7 +44,7 @@ import com.et.reader.views.item.story.StoryDidYouKnowItemView
 import unnamed.FeedConfigRepository
 import com.et.reader.views.item.story.StoryInstagramIframeItemView
 import com.et.markets.traderecos.adapter.AdapterParam
-import com.google.android.gms.common.util.CollectionUtils as ListUtils
+import com.google.android.gms.common.util.CollectionUtils
 import com.et.reader.views.liveStream.LiveStreamingView
 import unnamed.AppUtilities
 import com.et.reader.views.item.story.StoryMobileFrameItemView
@@ -425,7 +425,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
      * null or empty list adds nothing.
      */
     fun addAuthors() {
-        if (!ListUtils.isEmpty(newsItem.authData)) {
+        if (!CollectionUtils.isEmpty(newsItem.authData)) {
             val authData = newsItem.authData
             val size = authData.size
             for (i in 0 until size) {

@@ -58,7 +58,7 @@ import com.et.reader.util.RemoteConfigHelper as FeatureFlags2
 import unnamed.FeedConfigRepository
 import com.et.reader.views.item.story.InBoundTeleCallingView as InboundTelecallingItem
 import com.et.markets.traderecos.adapter.AdapterParam
-import com.google.android.gms.common.util.CollectionUtils as ListUtils
+import com.google.android.gms.common.util.CollectionUtils
 import com.et.reader.views.item.LoadMoreView as LoadMoreAdapter
 import com.et.reader.views.OnboardForYouItemView.OnboardFoYouVarient as NavigationTab
 import com.et.reader.views.OnboardForYouItemView as OnboardForYouWidget
@@ -1013,13 +1013,13 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
                     hideLoading()
                     if (moreOnCategoryResponse != null) {
                         val list: ArrayList<NewsItem> = moreOnCategoryResponse.newsItemList
-                        if (!ListUtils.isEmpty(list)) {
+                        if (!CollectionUtils.isEmpty(list)) {
                             // The current article and items with no id are dropped before the
                             // widget is added.
                             val filteredList = list.filter {
                                 !TextUtils.isEmpty(it.id) && it.id != newsItem.id
                             }
-                            if (!ListUtils.isEmpty(filteredList)) {
+                            if (!CollectionUtils.isEmpty(filteredList)) {
                                 getHelper().addWidgetToAdapter(
                                     String.format(
                                         context!!.getString(R.string.more_on_category),
@@ -1056,7 +1056,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
             storyItemsViewModel.popularWithReadersLiveData.observe(context!!.viewLifecycleOwner, object : Observer<PopularStoriesResponse?> {
                 override fun onChanged(popularStoriesResponse: PopularStoriesResponse?) {
                     hideLoading()
-                    if (popularStoriesResponse != null && !ListUtils.isEmpty(
+                    if (popularStoriesResponse != null && !CollectionUtils.isEmpty(
                             popularStoriesResponse.recosList
                         )
                     ) {

@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.compose.runtime.internal.StabilityInferred
 
-import androidx.lifecycle.ViewModel as BaseViewModel2
+import androidx.lifecycle.ViewModel
 import com.et.reader.views.item.BaseRecyclerItemView
 
 @StabilityInferred(parameters = 0)
@@ -14,6 +14,6 @@ abstract class BaseCompanyDetailItemView(context: Context) : BaseRecyclerItemVie
      * This must be assigned before any bind. Reading it earlier throws
      * UninitializedPropertyAccessException. Subclasses cast it to CompanyDetailViewModel.
      */
-    lateinit var viewModel: BaseViewModel2
+    lateinit var viewModel: ViewModel
     var gaStringViewName: String? = null
 }

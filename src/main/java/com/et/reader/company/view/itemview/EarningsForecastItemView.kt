@@ -6,22 +6,22 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
-import com.highsoft.highcharts.common.HIColor as HexColorFactory
-import com.highsoft.highcharts.common.hichartsclasses.HILabels as AxisLabels
-import com.highsoft.highcharts.common.hichartsclasses.HIChart as ChartConfig
-import com.highsoft.highcharts.common.hichartsclasses.HIOptions as ChartOptions
-import com.highsoft.highcharts.common.hichartsclasses.HITitle as ChartTitle
-import com.highsoft.highcharts.common.hichartsclasses.HIColumn as ColumnSeries
-import com.highsoft.highcharts.common.hichartsclasses.HICredits as CreditsOptions
-import com.highsoft.highcharts.common.hichartsclasses.HIExporting as ExportingOptions
-import com.highsoft.highcharts.common.hichartsclasses.HICSSObject as LabelFontStyle
-import com.highsoft.highcharts.common.hichartsclasses.HILang as LangOptions
-import com.highsoft.highcharts.common.hichartsclasses.HILegend as LegendOptions
-import com.highsoft.highcharts.common.hichartsclasses.HIPlotOptions as PlotOptions
-import com.highsoft.highcharts.common.hichartsclasses.HISeries as SeriesBase
-import com.highsoft.highcharts.common.hichartsclasses.HITooltip as TooltipOptions
-import com.highsoft.highcharts.common.hichartsclasses.HIXAxis as XAxisOptions
-import com.highsoft.highcharts.common.hichartsclasses.HIYAxis as YAxisOptions
+import com.highsoft.highcharts.common.HIColor
+import com.highsoft.highcharts.common.hichartsclasses.HILabels
+import com.highsoft.highcharts.common.hichartsclasses.HIChart
+import com.highsoft.highcharts.common.hichartsclasses.HIOptions
+import com.highsoft.highcharts.common.hichartsclasses.HITitle
+import com.highsoft.highcharts.common.hichartsclasses.HIColumn
+import com.highsoft.highcharts.common.hichartsclasses.HICredits
+import com.highsoft.highcharts.common.hichartsclasses.HIExporting
+import com.highsoft.highcharts.common.hichartsclasses.HICSSObject
+import com.highsoft.highcharts.common.hichartsclasses.HILang
+import com.highsoft.highcharts.common.hichartsclasses.HILegend
+import com.highsoft.highcharts.common.hichartsclasses.HIPlotOptions
+import com.highsoft.highcharts.common.hichartsclasses.HISeries
+import com.highsoft.highcharts.common.hichartsclasses.HITooltip
+import com.highsoft.highcharts.common.hichartsclasses.HIXAxis
+import com.highsoft.highcharts.common.hichartsclasses.HIYAxis
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.ItemViewEarningForecastBinding
@@ -93,30 +93,30 @@ class EarningsForecastItemView(context: Context) : BaseCompanyDetailItemView(con
     }
 
     private fun bindChartView(hiChartView: HIChartView?, dataList: java.util.ArrayList<ForecastGraphModel>) {
-        val options = ChartOptions().apply {
-            chart = ChartConfig().apply {
+        val options = HIOptions().apply {
+            chart = HIChart().apply {
                 type = "column"
                 backgroundColor= Utils.getHighChartColor(mContext,"ffffff","0e0e0e")
             }
-            credits= CreditsOptions().apply {
+            credits= HICredits().apply {
                 enabled=false
             }
-            title= ChartTitle().apply {
+            title= HITitle().apply {
                 text=""
             }
-            exporting=ExportingOptions().apply {
+            exporting=HIExporting().apply {
                 enabled=false
             }
-            tooltip= TooltipOptions().apply {
+            tooltip= HITooltip().apply {
                 // Shows the series name and the y value with two decimals and a thousands
                 // separator, e.g. 12345.6 shows as ₹12,345.60.
                 pointFormat="<span style=\"color:{series.color}\">{series.name}</span>: <b>₹{point.y:,.2f}</b>"
-                backgroundColor=HexColorFactory.initWithHexValue("FFFFFF")
+                backgroundColor=HIColor.initWithHexValue("FFFFFF")
             }
-            xAxis= ArrayList<XAxisOptions>().apply {
-                add(XAxisOptions().apply {
-                    labels= AxisLabels().apply {
-                        style= LabelFontStyle().apply {
+            xAxis= ArrayList<HIXAxis>().apply {
+                add(HIXAxis().apply {
+                    labels= HILabels().apply {
+                        style= HICSSObject().apply {
                             color=Utils.getHIChartStyleColor(mContext)
                         }
                         rotation=0
@@ -135,28 +135,28 @@ class EarningsForecastItemView(context: Context) : BaseCompanyDetailItemView(con
                     categories=list
                 })
             }
-            yAxis= ArrayList<YAxisOptions>().apply {
-                add(YAxisOptions().apply {
-                    title= ChartTitle().apply {
+            yAxis= ArrayList<HIYAxis>().apply {
+                add(HIYAxis().apply {
+                    title= HITitle().apply {
                         text=""
                     }
-                    labels= AxisLabels().apply {
+                    labels= HILabels().apply {
                         format="{value}"
-                        style= LabelFontStyle().apply {
+                        style= HICSSObject().apply {
                             color=Utils.getHIChartStyleColor(mContext)
                         }
                     }
                     labels.style.fontSize="10px"
                 })
             }
-            legend= LegendOptions().apply {
+            legend= HILegend().apply {
                 enabled=true
-                itemStyle= LabelFontStyle().apply {
+                itemStyle= HICSSObject().apply {
                     color=Utils.getHIChartStyleColor(mContext)
                 }
             }
-            plotOptions= PlotOptions().apply {
-                column= ColumnSeries().apply {
+            plotOptions= HIPlotOptions().apply {
+                column= HIColumn().apply {
                     showInLegend=true
                 }
             }
@@ -164,14 +164,14 @@ class EarningsForecastItemView(context: Context) : BaseCompanyDetailItemView(con
 
         // The "Estimated" series takes avgEstimate and the "Actual" series takes reported,
         // although the lists are named pricesList and volumeList.
-        val column1 =  ColumnSeries().apply {
-            color= HexColorFactory.initWithHexValue("53568f")
+        val column1 =  HIColumn().apply {
+            color= HIColor.initWithHexValue("53568f")
             borderColor=Utils.getHIChartBorderColor(this@EarningsForecastItemView.context)
             name="Estimated"
         }
 
-        val column2 =  ColumnSeries().apply {
-            color= HexColorFactory.initWithHexValue("f7a35b")
+        val column2 =  HIColumn().apply {
+            color= HIColor.initWithHexValue("f7a35b")
             borderColor=Utils.getHIChartBorderColor(this@EarningsForecastItemView.context)
             name="Actual"
         }
@@ -199,10 +199,10 @@ class EarningsForecastItemView(context: Context) : BaseCompanyDetailItemView(con
         column1.data=pricesList
         column2.data=volumeList
 
-        options.series= arrayListOf<SeriesBase>(column1,column2)
+        options.series= arrayListOf<HISeries>(column1,column2)
 
         hiChartView?.apply {
-            lang= LangOptions().apply {
+            lang= HILang().apply {
                 // Supplies the "," separator used by the tooltip's {point.y:,.2f} format. It is
                 // set before setOptions.
                 thousandsSep = ","

@@ -7,23 +7,22 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
-import com.highsoft.highcharts.common.HIColor as HexColorFactory
-import com.highsoft.highcharts.common.hichartsclasses.HIChart as ChartConfig
-import com.highsoft.highcharts.common.hichartsclasses.HILabels as AxisLabels
-import com.highsoft.highcharts.common.hichartsclasses.HILegend as LegendOptions
-import com.highsoft.highcharts.common.hichartsclasses.HISeries as SeriesBase
-import com.highsoft.highcharts.common.hichartsclasses.HICredits as CreditsOptions
-import com.highsoft.highcharts.common.hichartsclasses.HIDataLabels as DataLabels
-import com.highsoft.highcharts.common.hichartsclasses.HICSSObject as DataLabelStyle
-import com.highsoft.highcharts.common.hichartsclasses.HIOptions as ChartOptions
-import com.highsoft.highcharts.common.hichartsclasses.HITitle as ChartTitle
-import com.highsoft.highcharts.common.hichartsclasses.HITooltip as TooltipOptions
-import com.highsoft.highcharts.common.hichartsclasses.HIExporting as ExportingOptions
-import com.highsoft.highcharts.common.hichartsclasses.HIPlotOptions as PlotOptions
-import com.highsoft.highcharts.common.hichartsclasses.HIXAxis as XAxisOptions
-import com.highsoft.highcharts.common.hichartsclasses.HIYAxis as YAxisOptions
-import com.highsoft.highcharts.common.hichartsclasses.HICSSObject as LabelFontStyle
-import com.highsoft.highcharts.common.hichartsclasses.HIColumn as ColumnSeries
+import com.highsoft.highcharts.common.HIColor
+import com.highsoft.highcharts.common.hichartsclasses.HIChart
+import com.highsoft.highcharts.common.hichartsclasses.HILabels
+import com.highsoft.highcharts.common.hichartsclasses.HILegend
+import com.highsoft.highcharts.common.hichartsclasses.HISeries
+import com.highsoft.highcharts.common.hichartsclasses.HICredits
+import com.highsoft.highcharts.common.hichartsclasses.HIDataLabels
+import com.highsoft.highcharts.common.hichartsclasses.HICSSObject
+import com.highsoft.highcharts.common.hichartsclasses.HIOptions
+import com.highsoft.highcharts.common.hichartsclasses.HITitle
+import com.highsoft.highcharts.common.hichartsclasses.HITooltip
+import com.highsoft.highcharts.common.hichartsclasses.HIExporting
+import com.highsoft.highcharts.common.hichartsclasses.HIPlotOptions
+import com.highsoft.highcharts.common.hichartsclasses.HIXAxis
+import com.highsoft.highcharts.common.hichartsclasses.HIYAxis
+import com.highsoft.highcharts.common.hichartsclasses.HIColumn
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.ItemViewOverviewFinancialBinding
 import com.et.reader.analytics.AnalyticsTracker
@@ -49,31 +48,31 @@ class OverviewFinancialItemView(context: Context) :
         hiChartView: HIChartView?,
         dataList: java.util.ArrayList<OverviewFinancialGraphModel>
     ) {
-        val options = ChartOptions()
-        val chart = ChartConfig()
+        val options = HIOptions()
+        val chart = HIChart()
         chart.type = "column"
         chart.backgroundColor = Utils.getHIChartBgColor(mContext)
         options.chart = chart
-        val credits = CreditsOptions()
+        val credits = HICredits()
         credits.enabled = false
         options.credits = credits
-        val title = ChartTitle()
+        val title = HITitle()
         // An empty title keeps the chart from showing a default title.
         title.text = ""
         options.title = title
-        val exporting = ExportingOptions()
+        val exporting = HIExporting()
         exporting.enabled = false
         options.exporting = exporting
-        val tooltip = TooltipOptions()
+        val tooltip = HITooltip()
         tooltip.pointFormat =
             "<span style=\"color:{series.color}\">{series.name}</span>: <b>{point.y:.1f}</b>"
-        tooltip.backgroundColor = HexColorFactory.initWithHexValue("FFFFFF")
+        tooltip.backgroundColor = HIColor.initWithHexValue("FFFFFF")
         options.tooltip = tooltip
-        val xAxis = XAxisOptions()
-        xAxis.labels = AxisLabels()
+        val xAxis = HIXAxis()
+        xAxis.labels = HILabels()
         xAxis.labels.rotation = 0
-        xAxis.lineColor = HexColorFactory.initWithHexValue("CFCFCF")
-        xAxis.labels.style = LabelFontStyle()
+        xAxis.lineColor = HIColor.initWithHexValue("CFCFCF")
+        xAxis.labels.style = HICSSObject()
         xAxis.labels.style.color = Utils.getHIChartStyleColor(mContext)
         val xAxisList: java.util.ArrayList<String> = java.util.ArrayList()
         // Entries with a null or empty date get no category.
@@ -83,35 +82,35 @@ class OverviewFinancialItemView(context: Context) :
             }
         }
         xAxis.categories = xAxisList
-        val xAxisOptionsList: MutableList<XAxisOptions> =
+        val xAxisOptionsList: MutableList<HIXAxis> =
             java.util.ArrayList()
         xAxisOptionsList.add(xAxis)
         // Both lists were created as java.util.ArrayList, so this cast and the y-axis cast below
         // succeed.
-        options.xAxis = xAxisOptionsList as java.util.ArrayList<XAxisOptions?>?
-        val yAxis = YAxisOptions()
-        yAxis.title = ChartTitle()
+        options.xAxis = xAxisOptionsList as java.util.ArrayList<HIXAxis?>?
+        val yAxis = HIYAxis()
+        yAxis.title = HITitle()
         yAxis.title.text = ""
         yAxis.gridLineColor = Utils.getHIChartGridLineColor(mContext)
-        val labels = AxisLabels()
+        val labels = HILabels()
         labels.format = "{value}"
-        labels.style = LabelFontStyle()
+        labels.style = HICSSObject()
         labels.style.color = Utils.getHIChartStyleColor(mContext)
         yAxis.labels = labels
-        val yAxises: MutableList<YAxisOptions> =
+        val yAxises: MutableList<HIYAxis> =
             java.util.ArrayList()
         yAxises.add(yAxis)
 
-        options.yAxis = yAxises as java.util.ArrayList<YAxisOptions?>?
-        val legend = LegendOptions()
+        options.yAxis = yAxises as java.util.ArrayList<HIYAxis?>?
+        val legend = HILegend()
         legend.enabled = true
-        val itemStyle = LabelFontStyle()
+        val itemStyle = HICSSObject()
         itemStyle.color = Utils.getHIChartStyleColor(mContext)
         legend.itemStyle = itemStyle
         options.legend = legend
-        val plotOptions = PlotOptions()
-        plotOptions.column = ColumnSeries()
-        val dataLabels = DataLabels()
+        val plotOptions = HIPlotOptions()
+        plotOptions.column = HIColumn()
+        val dataLabels = HIDataLabels()
         dataLabels.enabled = true
         dataLabels.color = Utils.getHIChartDataLabelColor(mContext)
         // One decimal place, so 1234.56 is labelled 1234.6. The tooltip uses the same precision.
@@ -120,21 +119,21 @@ class OverviewFinancialItemView(context: Context) :
         // stay visible above the chart edge.
         dataLabels.crop = false
         dataLabels.overflow = "none"
-        dataLabels.style = DataLabelStyle()
+        dataLabels.style = HICSSObject()
         // Turns off Highcharts' default text outline around data labels.
         dataLabels.style.textOutline = "false"
-        plotOptions.series = SeriesBase()
+        plotOptions.series = HISeries()
         plotOptions.series.dataLabels = arrayListOf(dataLabels)
         options.plotOptions = plotOptions
-        val series1 = ColumnSeries()
-        series1.color = HexColorFactory.initWithHexValue("ed7d31")
+        val series1 = HIColumn()
+        series1.color = HIColor.initWithHexValue("ed7d31")
         // Series colours are fixed so the legend and the bars match for every company. Only the
         // border follows the theme.
         series1.borderColor = Utils.getHIChartBorderColor(context)
         series1.name = "Total Income (Cr.)"
-        val series2 = ColumnSeries()
+        val series2 = HIColumn()
         series2.borderColor = Utils.getHIChartBorderColor(context)
-        series2.color = HexColorFactory.initWithHexValue("4472c4")
+        series2.color = HIColor.initWithHexValue("4472c4")
         series2.name = "Net Profit (Cr.)"
         val totalIncomeList: java.util.ArrayList<Double?> = java.util.ArrayList()
         val patList: java.util.ArrayList<Double?> = java.util.ArrayList()
@@ -145,7 +144,7 @@ class OverviewFinancialItemView(context: Context) :
         }
         series1.data = totalIncomeList
         series2.data = patList
-        options.series = arrayListOf<SeriesBase>(series1, series2)
+        options.series = arrayListOf<HISeries>(series1, series2)
         // The options are assembled fully before being set. A null chart view makes this a no-op.
         hiChartView?.options = options
     }

@@ -9,19 +9,18 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import com.highsoft.highcharts.common.HIColor as HexColorFactory
-import com.highsoft.highcharts.common.hichartsclasses.HIChart as ChartConfig
-import com.highsoft.highcharts.common.hichartsclasses.HILegend as LegendOptions
-import com.highsoft.highcharts.common.hichartsclasses.HICredits as CreditsOptions
-import com.highsoft.highcharts.common.hichartsclasses.HIDataLabels as DataLabels
-import com.highsoft.highcharts.common.hichartsclasses.HICSSObject as DataLabelStyle
-import com.highsoft.highcharts.common.hichartsclasses.HIOptions as ChartOptions
-import com.highsoft.highcharts.common.hichartsclasses.HITitle as ChartTitle
-import com.highsoft.highcharts.common.hichartsclasses.HITooltip as TooltipOptions
-import com.highsoft.highcharts.common.hichartsclasses.HIExporting as ExportingOptions
-import com.highsoft.highcharts.common.hichartsclasses.HIPie as PieOptions
-import com.highsoft.highcharts.common.hichartsclasses.HIPlotOptions as PlotOptions
-import com.highsoft.highcharts.common.hichartsclasses.HICSSObject as LabelFontStyle
+import com.highsoft.highcharts.common.HIColor
+import com.highsoft.highcharts.common.hichartsclasses.HIChart
+import com.highsoft.highcharts.common.hichartsclasses.HILegend
+import com.highsoft.highcharts.common.hichartsclasses.HICredits
+import com.highsoft.highcharts.common.hichartsclasses.HIDataLabels
+import com.highsoft.highcharts.common.hichartsclasses.HICSSObject
+import com.highsoft.highcharts.common.hichartsclasses.HIOptions
+import com.highsoft.highcharts.common.hichartsclasses.HITitle
+import com.highsoft.highcharts.common.hichartsclasses.HITooltip
+import com.highsoft.highcharts.common.hichartsclasses.HIExporting
+import com.highsoft.highcharts.common.hichartsclasses.HIPie
+import com.highsoft.highcharts.common.hichartsclasses.HIPlotOptions
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.ItemViewOverviewGenricBinding
 import com.et.reader.analytics.AnalyticsTracker
@@ -60,38 +59,38 @@ class OverviewSHItemView(context: Context) : BaseCompanyDetailItemView(context) 
 
 
     private fun bindChartView(highChat: HIChartView?, summary: SHSummary) {
-        val options = ChartOptions();
-        val chart = ChartConfig()
+        val options = HIOptions();
+        val chart = HIChart()
         chart.type = "pie"
         chart.backgroundColor = com.et.reader.company.helper.Utils.getHIChartBgColor(mContext)
         options.chart = chart
-        val credits = CreditsOptions()
+        val credits = HICredits()
         credits.enabled = false
         options.credits = credits;
-        val title = ChartTitle()
+        val title = HITitle()
         title.text = ""
         options.title = title
 
-        val exporting = ExportingOptions()
+        val exporting = HIExporting()
         exporting.enabled = false
         options.exporting = exporting
 
-        val tooltip = TooltipOptions()
+        val tooltip = HITooltip()
         tooltip.pointFormat = "{series.name}: <b>{point.percentage:.2f}%</b>"
-        tooltip.backgroundColor = HexColorFactory.initWithHexValue("FFFFFF");
+        tooltip.backgroundColor = HIColor.initWithHexValue("FFFFFF");
         options.tooltip = tooltip;
 
-        val legend = LegendOptions()
+        val legend = HILegend()
         legend.enabled = true;
-        legend.itemStyle = LabelFontStyle()
+        legend.itemStyle = HICSSObject()
         legend.itemStyle.color = com.et.reader.company.helper.Utils.getHIChartStyleColor(mContext)
         options.legend = legend
 
-        val plotOptions = PlotOptions()
-        plotOptions.pie = PieOptions()
+        val plotOptions = HIPlotOptions()
+        plotOptions.pie = HIPie()
         plotOptions.pie.showInLegend = true
-        val dataLabelsTextColor: HexColorFactory = HexColorFactory.initWithHexValue("000000");
-        val dataLabels = DataLabels();
+        val dataLabelsTextColor: HIColor = HIColor.initWithHexValue("000000");
+        val dataLabels = HIDataLabels();
         dataLabels.enabled = true;
         dataLabels.color = dataLabelsTextColor;
         // point.percentage is the slice's share of the sum of all y values, not the raw percentage
@@ -100,7 +99,7 @@ class OverviewSHItemView(context: Context) : BaseCompanyDetailItemView(context) 
         dataLabels.format = "{point.percentage:.2f}%"
         // A negative distance places the labels inside the slices rather than outside them.
         dataLabels.distance = -50
-        dataLabels.style = DataLabelStyle()
+        dataLabels.style = HICSSObject()
         dataLabels.style.textOutline = "false"
         plotOptions.pie.dataLabels = arrayListOf(dataLabels)
         options.plotOptions = plotOptions
@@ -141,7 +140,7 @@ class OverviewSHItemView(context: Context) : BaseCompanyDetailItemView(context) 
             data.add(item4)
         }
 
-        val series = PieOptions()
+        val series = HIPie()
         series.data = data
         series.name = "Total Shareholding"
         series.setBorderColor(com.et.reader.company.helper.Utils.getHIChartBorderColor(context));

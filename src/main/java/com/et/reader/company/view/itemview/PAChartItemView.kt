@@ -5,22 +5,21 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import androidx.core.content.ContextCompat
-import com.highsoft.highcharts.common.HIColor as HexColorFactory
-import com.highsoft.highcharts.common.hichartsclasses.HILabels as AxisLabels
-import com.highsoft.highcharts.common.hichartsclasses.HIChart as ChartConfig
-import com.highsoft.highcharts.common.hichartsclasses.HIOptions as ChartOptions
-import com.highsoft.highcharts.common.hichartsclasses.HITitle as ChartTitle
-import com.highsoft.highcharts.common.hichartsclasses.HIColumn as ColumnSeries
-import com.highsoft.highcharts.common.hichartsclasses.HICredits as CreditsOptions
-import com.highsoft.highcharts.common.hichartsclasses.HICSSObject as DataLabelStyle
-import com.highsoft.highcharts.common.hichartsclasses.HIDataLabels as DataLabels
-import com.highsoft.highcharts.common.hichartsclasses.HIExporting as ExportingOptions
-import com.highsoft.highcharts.common.hichartsclasses.HICSSObject as LabelFontStyle
-import com.highsoft.highcharts.common.hichartsclasses.HIPlotOptions as PlotOptions
-import com.highsoft.highcharts.common.hichartsclasses.HISeries as SeriesBase
-import com.highsoft.highcharts.common.hichartsclasses.HITooltip as TooltipOptions
-import com.highsoft.highcharts.common.hichartsclasses.HIXAxis as XAxisOptions
-import com.highsoft.highcharts.common.hichartsclasses.HIYAxis as YAxisOptions
+import com.highsoft.highcharts.common.HIColor
+import com.highsoft.highcharts.common.hichartsclasses.HILabels
+import com.highsoft.highcharts.common.hichartsclasses.HIChart
+import com.highsoft.highcharts.common.hichartsclasses.HIOptions
+import com.highsoft.highcharts.common.hichartsclasses.HITitle
+import com.highsoft.highcharts.common.hichartsclasses.HIColumn
+import com.highsoft.highcharts.common.hichartsclasses.HICredits
+import com.highsoft.highcharts.common.hichartsclasses.HICSSObject
+import com.highsoft.highcharts.common.hichartsclasses.HIDataLabels
+import com.highsoft.highcharts.common.hichartsclasses.HIExporting
+import com.highsoft.highcharts.common.hichartsclasses.HIPlotOptions
+import com.highsoft.highcharts.common.hichartsclasses.HISeries
+import com.highsoft.highcharts.common.hichartsclasses.HITooltip
+import com.highsoft.highcharts.common.hichartsclasses.HIXAxis
+import com.highsoft.highcharts.common.hichartsclasses.HIYAxis
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.ItemViewPaChartBinding
 import com.et.reader.company.helper.Utils
@@ -188,30 +187,30 @@ class PAChartItemView(context: Context) : BaseRecyclerItemView(context) {
         positiveMovementList: ArrayList<PAMovement>,
         color: String
     ) {
-        val hiChartOptions = ChartOptions()
-        val chartConfig = ChartConfig()
+        val hiChartOptions = HIOptions()
+        val chartConfig = HIChart()
         chartConfig.type = "column"
         chartConfig.backgroundColor = Utils.getHIChartBgColor(mContext)
         hiChartOptions.chart = chartConfig
-        val creditsOptions = CreditsOptions()
+        val creditsOptions = HICredits()
         creditsOptions.enabled = false
         hiChartOptions.credits = creditsOptions
-        val chartTitle = ChartTitle()
+        val chartTitle = HITitle()
         chartTitle.text = ""
         hiChartOptions.title = chartTitle
-        val exportingOptions = ExportingOptions()
+        val exportingOptions = HIExporting()
         exportingOptions.enabled = false
         hiChartOptions.exporting = exportingOptions
-        val tooltipOptions = TooltipOptions()
+        val tooltipOptions = HITooltip()
         // Shows one decimal and a percent sign, e.g. 12.34 reads "12.3%".
         tooltipOptions.pointFormat = "<b>{point.y:.1f}%</b>"
-        tooltipOptions.backgroundColor = HexColorFactory.initWithHexValue("FFFFFF")
+        tooltipOptions.backgroundColor = HIColor.initWithHexValue("FFFFFF")
         hiChartOptions.tooltip = tooltipOptions
-        val xAxisOptions = XAxisOptions()
-        xAxisOptions.labels = AxisLabels()
+        val xAxisOptions = HIXAxis()
+        xAxisOptions.labels = HILabels()
         xAxisOptions.labels.rotation = 0
-        xAxisOptions.lineColor = HexColorFactory.initWithHexValue("CFCFCF")
-        xAxisOptions.labels.style = LabelFontStyle()
+        xAxisOptions.lineColor = HIColor.initWithHexValue("CFCFCF")
+        xAxisOptions.labels.style = HICSSObject()
         xAxisOptions.labels.style.color = Utils.getHIChartStyleColor(mContext)
         val categories = ArrayList<String>()
         // Categories and data are both built in list order, so label i sits under value i.
@@ -219,22 +218,22 @@ class PAChartItemView(context: Context) : BaseRecyclerItemView(context) {
             categories.add(positiveMovementList[i].label!!)
         }
         xAxisOptions.categories = categories
-        val xAxis = ArrayList<XAxisOptions>()
+        val xAxis = ArrayList<HIXAxis>()
         xAxis.add(xAxisOptions)
         hiChartOptions.xAxis = xAxis
-        val yAxisOptions = YAxisOptions()
+        val yAxisOptions = HIYAxis()
         // The y axis is hidden, and values are read from the data labels instead.
         yAxisOptions.setVisible(false)
-        val yAxis = ArrayList<YAxisOptions>()
+        val yAxis = ArrayList<HIYAxis>()
         yAxis.add(yAxisOptions)
         hiChartOptions.yAxis = yAxis
 
-        val plotOptions = PlotOptions()
-        plotOptions.column = ColumnSeries()
+        val plotOptions = HIPlotOptions()
+        plotOptions.column = HIColumn()
         plotOptions.column.showInLegend = false
-        plotOptions.column.color = HexColorFactory.initWithHexValue("" + color)
+        plotOptions.column.color = HIColor.initWithHexValue("" + color)
 
-        val dataLabels = DataLabels()
+        val dataLabels = HIDataLabels()
         dataLabels.enabled = true
         dataLabels.color = Utils.getHIChartDataLabelColor(mContext)
         dataLabels.format = "{point.y:.1f}%"
@@ -242,16 +241,16 @@ class PAChartItemView(context: Context) : BaseRecyclerItemView(context) {
         // drawn outside the plot area.
         dataLabels.setCrop(false)
         dataLabels.setOverflow("none")
-        dataLabels.style = DataLabelStyle()
+        dataLabels.style = HICSSObject()
         // textOutline takes the string "false" here, not a boolean.
         dataLabels.style.textOutline = "false"
 
-        val seriesBase = SeriesBase()
+        val seriesBase = HISeries()
         seriesBase.dataLabels = arrayListOf(dataLabels)
         plotOptions.series = seriesBase
         hiChartOptions.plotOptions = plotOptions
 
-        val chrtSeries = ColumnSeries()
+        val chrtSeries = HIColumn()
         val data = ArrayList<Number>()
         // Values are converted to Double before charting, and a null value throws.
         for (i in positiveMovementList.indices) {
@@ -259,7 +258,7 @@ class PAChartItemView(context: Context) : BaseRecyclerItemView(context) {
         }
         chrtSeries.data = data
         chrtSeries.borderColor = Utils.getHIChartBorderColor(context)
-        val createdSeries = arrayListOf<SeriesBase>()
+        val createdSeries = arrayListOf<HISeries>()
         createdSeries.add(chrtSeries)
         hiChartOptions.series = createdSeries
         // Options are assigned only once fully built, so the chart never sees a partial

@@ -6,22 +6,22 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
-import com.highsoft.highcharts.common.HIColor as HexColorFactory
-import com.highsoft.highcharts.common.hichartsclasses.HILabels as AxisLabels
-import com.highsoft.highcharts.common.hichartsclasses.HIChart as ChartConfig
-import com.highsoft.highcharts.common.hichartsclasses.HIOptions as ChartOptions
-import com.highsoft.highcharts.common.hichartsclasses.HITitle as ChartTitle
-import com.highsoft.highcharts.common.hichartsclasses.HIColumn as ColumnSeries
-import com.highsoft.highcharts.common.hichartsclasses.HICredits as CreditsOptions
-import com.highsoft.highcharts.common.hichartsclasses.HIExporting as ExportingOptions
-import com.highsoft.highcharts.common.hichartsclasses.HICSSObject as LabelFontStyle
-import com.highsoft.highcharts.common.hichartsclasses.HILang as LangOptions
-import com.highsoft.highcharts.common.hichartsclasses.HILegend as LegendOptions
-import com.highsoft.highcharts.common.hichartsclasses.HIPlotOptions as PlotOptions
-import com.highsoft.highcharts.common.hichartsclasses.HISeries as SeriesBase
-import com.highsoft.highcharts.common.hichartsclasses.HITooltip as TooltipOptions
-import com.highsoft.highcharts.common.hichartsclasses.HIXAxis as XAxisOptions
-import com.highsoft.highcharts.common.hichartsclasses.HIYAxis as YAxisOptions
+import com.highsoft.highcharts.common.HIColor
+import com.highsoft.highcharts.common.hichartsclasses.HILabels
+import com.highsoft.highcharts.common.hichartsclasses.HIChart
+import com.highsoft.highcharts.common.hichartsclasses.HIOptions
+import com.highsoft.highcharts.common.hichartsclasses.HITitle
+import com.highsoft.highcharts.common.hichartsclasses.HIColumn
+import com.highsoft.highcharts.common.hichartsclasses.HICredits
+import com.highsoft.highcharts.common.hichartsclasses.HIExporting
+import com.highsoft.highcharts.common.hichartsclasses.HICSSObject
+import com.highsoft.highcharts.common.hichartsclasses.HILang
+import com.highsoft.highcharts.common.hichartsclasses.HILegend
+import com.highsoft.highcharts.common.hichartsclasses.HIPlotOptions
+import com.highsoft.highcharts.common.hichartsclasses.HISeries
+import com.highsoft.highcharts.common.hichartsclasses.HITooltip
+import com.highsoft.highcharts.common.hichartsclasses.HIXAxis
+import com.highsoft.highcharts.common.hichartsclasses.HIYAxis
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.ItemViewRevenueForecastBinding
@@ -97,33 +97,33 @@ class RevenueForecastItemView(context: Context) : BaseCompanyDetailItemView(cont
         chartView: HIChartView?,
         listForRevenueChartData: java.util.ArrayList<ForecastGraphModel>
     ) {
-        val options = ChartOptions()
-        val hiChart = ChartConfig()
+        val options = HIOptions()
+        val hiChart = HIChart()
         hiChart.type = "column"
         hiChart.backgroundColor = Utils.getHighChartColor(mContext, "ffffff", "0e0e0e")
         options.chart = hiChart
-        val hiCredits = CreditsOptions()
+        val hiCredits = HICredits()
         hiCredits.enabled = false
         options.credits = hiCredits
-        val hiTitle = ChartTitle()
+        val hiTitle = HITitle()
         hiTitle.text = ""
         options.title = hiTitle
-        val hiExporting = ExportingOptions()
+        val hiExporting = HIExporting()
         hiExporting.enabled = false
         options.exporting = hiExporting
-        val hiTooltip = TooltipOptions()
+        val hiTooltip = HITooltip()
 
         // With the thousandsSep set below, a point value of 12345.6 shows as ₹12,345.60.
         hiTooltip.pointFormat =
             ("<span style=\"color:{series.color}\">{series.name}</span>: " +
                 ("<b>\u20b9{point.y:,.2f}</b>"))
-        hiTooltip.backgroundColor = HexColorFactory.initWithHexValue("FFFFFF")
+        hiTooltip.backgroundColor = HIColor.initWithHexValue("FFFFFF")
         options.tooltip = hiTooltip
-        val hiXAxis = XAxisOptions()
-        hiXAxis.labels = AxisLabels()
+        val hiXAxis = HIXAxis()
+        hiXAxis.labels = HILabels()
         hiXAxis.labels.rotation = 0
         hiXAxis.lineColor = Utils.getHighChartColor(mContext, "CFCFCF", "E4E4E4")
-        hiXAxis.labels.style = LabelFontStyle()
+        hiXAxis.labels.style = HICSSObject()
         hiXAxis.labels.style.color = Utils.getHIChartStyleColor(mContext)
         val fiscalPeriodLabelList: java.util.ArrayList<String> = ArrayList()
         // Every point takes a category slot so the bars stay under their own labels; a null
@@ -133,36 +133,36 @@ class RevenueForecastItemView(context: Context) : BaseCompanyDetailItemView(cont
         }
         hiXAxis.categories = fiscalPeriodLabelList
 
-        val xAxis: java.util.ArrayList<XAxisOptions> = ArrayList()
+        val xAxis: java.util.ArrayList<HIXAxis> = ArrayList()
         xAxis.add(hiXAxis)
         options.xAxis = xAxis
-        val hiYAxis = YAxisOptions()
-        hiYAxis.title = ChartTitle()
+        val hiYAxis = HIYAxis()
+        hiYAxis.title = HITitle()
         hiYAxis.title.text = ""
-        hiYAxis.labels = AxisLabels()
+        hiYAxis.labels = HILabels()
         hiYAxis.labels.format = "{value}"
-        hiYAxis.labels.style = LabelFontStyle()
+        hiYAxis.labels.style = HICSSObject()
         hiYAxis.labels.style.color = Utils.getHIChartStyleColor(mContext)
         hiYAxis.labels.style.fontSize = "10px"
-        val yAxis: java.util.ArrayList<YAxisOptions> = ArrayList()
+        val yAxis: java.util.ArrayList<HIYAxis> = ArrayList()
         yAxis.add(hiYAxis)
         options.yAxis = yAxis
-        val hiLegend = LegendOptions()
+        val hiLegend = HILegend()
         hiLegend.enabled = true;
-        hiLegend.itemStyle = LabelFontStyle()
+        hiLegend.itemStyle = HICSSObject()
         hiLegend.itemStyle.color = Utils.getHIChartStyleColor(mContext)
         options.legend = hiLegend
-        val plotOptions = PlotOptions()
+        val plotOptions = HIPlotOptions()
 
-        plotOptions.column = ColumnSeries()
+        plotOptions.column = HIColumn()
         plotOptions.column.showInLegend = true
-        val estimatedSeries = ColumnSeries()
-        estimatedSeries.color = HexColorFactory.initWithHexValue("53568f")
+        val estimatedSeries = HIColumn()
+        estimatedSeries.color = HIColor.initWithHexValue("53568f")
         estimatedSeries.borderColor = Utils.getHIChartBorderColor(context)
         estimatedSeries.name = "Estimated"
 
-        val actualSeries = ColumnSeries()
-        actualSeries.color = HexColorFactory.initWithHexValue("f7a35b")
+        val actualSeries = HIColumn()
+        actualSeries.color = HIColor.initWithHexValue("f7a35b")
         actualSeries.borderColor = Utils.getHIChartBorderColor(context)
         actualSeries.name = "Actual"
 
@@ -194,11 +194,11 @@ class RevenueForecastItemView(context: Context) : BaseCompanyDetailItemView(cont
 
         // Estimated is added before Actual, which fixes their order in the legend and within each
         // column group.
-        val list0: java.util.ArrayList<SeriesBase> = ArrayList()
+        val list0: java.util.ArrayList<HISeries> = ArrayList()
         list0.add(estimatedSeries)
         list0.add(actualSeries)
         options.series = list0
-        val lang = LangOptions();
+        val lang = HILang();
         lang.thousandsSep = ",";
         chartView?.lang = lang
         chartView?.options = options

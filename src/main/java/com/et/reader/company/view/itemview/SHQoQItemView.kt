@@ -6,23 +6,22 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
-import com.evrencoskun.tableview.adapter.AbstractTableAdapter as TableViewAdapter
-import com.highsoft.highcharts.common.HIColor as HexColorFactory
-import com.highsoft.highcharts.common.hichartsclasses.HILabels as AxisLabels
-import com.highsoft.highcharts.common.hichartsclasses.HIChart as ChartConfig
-import com.highsoft.highcharts.common.hichartsclasses.HIOptions as ChartOptions
-import com.highsoft.highcharts.common.hichartsclasses.HITitle as ChartTitle
-import com.highsoft.highcharts.common.hichartsclasses.HIColumn as ColumnSeries
-import com.highsoft.highcharts.common.hichartsclasses.HICredits as CreditsOptions
-import com.highsoft.highcharts.common.hichartsclasses.HICSSObject as DataLabelStyle
-import com.highsoft.highcharts.common.hichartsclasses.HIDataLabels as DataLabels
-import com.highsoft.highcharts.common.hichartsclasses.HIExporting as ExportingOptions
-import com.highsoft.highcharts.common.hichartsclasses.HICSSObject as LabelFontStyle
-import com.highsoft.highcharts.common.hichartsclasses.HIPlotOptions as PlotOptions
-import com.highsoft.highcharts.common.hichartsclasses.HISeries as SeriesBase
-import com.highsoft.highcharts.common.hichartsclasses.HITooltip as TooltipOptions
-import com.highsoft.highcharts.common.hichartsclasses.HIXAxis as XAxisOptions
-import com.highsoft.highcharts.common.hichartsclasses.HIYAxis as YAxisOptions
+import com.evrencoskun.tableview.adapter.AbstractTableAdapter
+import com.highsoft.highcharts.common.HIColor
+import com.highsoft.highcharts.common.hichartsclasses.HILabels
+import com.highsoft.highcharts.common.hichartsclasses.HIChart
+import com.highsoft.highcharts.common.hichartsclasses.HIOptions
+import com.highsoft.highcharts.common.hichartsclasses.HITitle
+import com.highsoft.highcharts.common.hichartsclasses.HIColumn
+import com.highsoft.highcharts.common.hichartsclasses.HICredits
+import com.highsoft.highcharts.common.hichartsclasses.HICSSObject
+import com.highsoft.highcharts.common.hichartsclasses.HIDataLabels
+import com.highsoft.highcharts.common.hichartsclasses.HIExporting
+import com.highsoft.highcharts.common.hichartsclasses.HIPlotOptions
+import com.highsoft.highcharts.common.hichartsclasses.HISeries
+import com.highsoft.highcharts.common.hichartsclasses.HITooltip
+import com.highsoft.highcharts.common.hichartsclasses.HIXAxis
+import com.highsoft.highcharts.common.hichartsclasses.HIYAxis
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.ItemViewCompanyShQoqBinding
 import com.et.reader.activities.databinding.ViewCompanyShGenericBinding
@@ -165,38 +164,38 @@ class SHQoQItemView(context: Context) : BaseCompanyDetailItemView(context) {
             return
 
         // Create a chart instance
-        val chartOption = ChartOptions()
-        val chart = ChartConfig()
+        val chartOption = HIOptions()
+        val chart = HIChart()
         chart.type = "column"
         chart.backgroundColor = Utils.getHIChartBgColor(mContext)
         chartOption.chart = chart
 
         //Add credits
-        val credits = CreditsOptions()
+        val credits = HICredits()
         credits.enabled = false
         chartOption.credits = credits
 
         // Add chart title
-        val title = ChartTitle()
+        val title = HITitle()
         title.text = ""
         chartOption.title = title
 
         // Add exporting option
-        val exporting = ExportingOptions()
+        val exporting = HIExporting()
         exporting.enabled = false
         chartOption.exporting = exporting
 
         // Customize tool tip
-        val toolTip = TooltipOptions()
+        val toolTip = HITooltip()
         toolTip.pointFormat = "<span style=\"color:{series.color}\">{series.name}</span>: <b>{point.y} %</b>"
-        toolTip.backgroundColor = HexColorFactory.initWithHexValue("FFFFFF")
+        toolTip.backgroundColor = HIColor.initWithHexValue("FFFFFF")
         chartOption.tooltip = toolTip
 
         // Customize x axis options
-        val xAxisOption = XAxisOptions()
-        xAxisOption.lineColor = HexColorFactory.initWithHexValue("CFCFCF")
-        xAxisOption.labels = AxisLabels()
-        xAxisOption.labels.style = LabelFontStyle()
+        val xAxisOption = HIXAxis()
+        xAxisOption.lineColor = HIColor.initWithHexValue("CFCFCF")
+        xAxisOption.labels = HILabels()
+        xAxisOption.labels.style = HICSSObject()
         xAxisOption.labels.style.color = Utils.getHIChartStyleColor(mContext)
         val xAxisList = ArrayList<String>()
         if (shModel.quarterDates != null) {
@@ -205,75 +204,75 @@ class SHQoQItemView(context: Context) : BaseCompanyDetailItemView(context) {
         // The categories hold at most noOfQuarters labels in "MMM yy" form, the same format as the
         // table's column headers.
         xAxisOption.categories = xAxisList
-        val xAxisOptionsList = ArrayList<XAxisOptions>()
+        val xAxisOptionsList = ArrayList<HIXAxis>()
         xAxisOptionsList.add(xAxisOption)
         chartOption.xAxis = xAxisOptionsList
 
         // Customize y-axis options
-        val yAxisOption = YAxisOptions()
+        val yAxisOption = HIYAxis()
         yAxisOption.visible = false
-        val yAxisOptionList = ArrayList<YAxisOptions>()
+        val yAxisOptionList = ArrayList<HIYAxis>()
         yAxisOptionList.add(yAxisOption)
         chartOption.yAxis = yAxisOptionList
 
         // Customize plot options
-        val plotOption = PlotOptions()
-        plotOption.column = ColumnSeries()
+        val plotOption = HIPlotOptions()
+        plotOption.column = HIColumn()
         // Percent stacking scales every column to 100% of its own total, so the bar heights show
         // shares rather than raw values.
         plotOption.column.stacking = "percent"
         plotOption.column.showInLegend = false
-        val color = HexColorFactory.initWithHexValue("000000")
-        val dataLabels = DataLabels()
+        val color = HIColor.initWithHexValue("000000")
+        val dataLabels = HIDataLabels()
         dataLabels.enabled = true
         dataLabels.color = color
         dataLabels.format = "{point.y}%"
-        dataLabels.style = DataLabelStyle()
+        dataLabels.style = HICSSObject()
         dataLabels.style.textOutline = "false"
-        val plotSeries = SeriesBase()
+        val plotSeries = HISeries()
         plotSeries.dataLabels = arrayListOf(dataLabels)
         plotOption.series = plotSeries
         chartOption.plotOptions = plotOption
 
         // Add series list
-        val seriesList = ArrayList<SeriesBase>()
+        val seriesList = ArrayList<HISeries>()
         // Each group is added only when its list is non-null, so the chart can have fewer than
         // four series. Pledge and MF appear in the table but are never charted.
         if (shModel.othersQuarterly != null) {
-            val series = ColumnSeries()
+            val series = HIColumn()
             series.name = "Others"
             series.borderColor = Utils.getHIChartBorderColor(context)
-            series.color = HexColorFactory.initWithHexValue("f15b80")
+            series.color = HIColor.initWithHexValue("f15b80")
             val quarterlyData = ArrayList<Double>()
             getQuarterlyData(shModel.othersQuarterly!!, quarterlyData)
             series.data = quarterlyData
             seriesList.add(series)
         }
         if (shModel.diiQuarterly != null) {
-            val series = ColumnSeries()
+            val series = HIColumn()
             series.name = "DII"
             series.borderColor = Utils.getHIChartBorderColor(context)
-            series.color = HexColorFactory.initWithHexValue("ebdb5a")
+            series.color = HIColor.initWithHexValue("ebdb5a")
             val quarterlyData = ArrayList<Double>()
             getQuarterlyData(shModel.diiQuarterly!!, quarterlyData)
             series.data = quarterlyData
             seriesList.add(series)
         }
         if (shModel.fiiQuarterly != null) {
-            val series = ColumnSeries()
+            val series = HIColumn()
             series.name = "FII"
             series.borderColor = Utils.getHIChartBorderColor(context)
-            series.color = HexColorFactory.initWithHexValue("8084e9")
+            series.color = HIColor.initWithHexValue("8084e9")
             val quarterlyData = ArrayList<Double>()
             getQuarterlyData(shModel.fiiQuarterly!!, quarterlyData)
             series.data = quarterlyData
             seriesList.add(series)
         }
         if (shModel.promotersQuarterly != null) {
-            val series = ColumnSeries()
+            val series = HIColumn()
             series.name = "Promoters"
             series.borderColor = Utils.getHIChartBorderColor(context)
-            series.color = HexColorFactory.initWithHexValue("f7a35b")
+            series.color = HIColor.initWithHexValue("f7a35b")
             val quarterlyData = ArrayList<Double>()
             getQuarterlyData(shModel.promotersQuarterly!!, quarterlyData)
             series.data = quarterlyData

@@ -6,20 +6,19 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
-import com.evrencoskun.tableview.adapter.AbstractTableAdapter as TableViewAdapter
-import com.highsoft.highcharts.common.HIColor as HexColorFactory
-import com.highsoft.highcharts.common.hichartsclasses.HIChart as ChartConfig
-import com.highsoft.highcharts.common.hichartsclasses.HIOptions as ChartOptions
-import com.highsoft.highcharts.common.hichartsclasses.HITitle as ChartTitle
-import com.highsoft.highcharts.common.hichartsclasses.HICredits as CreditsOptions
-import com.highsoft.highcharts.common.hichartsclasses.HICSSObject as DataLabelStyle
-import com.highsoft.highcharts.common.hichartsclasses.HIDataLabels as DataLabels
-import com.highsoft.highcharts.common.hichartsclasses.HIExporting as ExportingOptions
-import com.highsoft.highcharts.common.hichartsclasses.HICSSObject as LabelFontStyle
-import com.highsoft.highcharts.common.hichartsclasses.HILegend as LegendOptions
-import com.highsoft.highcharts.common.hichartsclasses.HIPie as PieSeries
-import com.highsoft.highcharts.common.hichartsclasses.HIPlotOptions as PlotOptions
-import com.highsoft.highcharts.common.hichartsclasses.HITooltip as TooltipOptions
+import com.evrencoskun.tableview.adapter.AbstractTableAdapter
+import com.highsoft.highcharts.common.HIColor
+import com.highsoft.highcharts.common.hichartsclasses.HIChart
+import com.highsoft.highcharts.common.hichartsclasses.HIOptions
+import com.highsoft.highcharts.common.hichartsclasses.HITitle
+import com.highsoft.highcharts.common.hichartsclasses.HICredits
+import com.highsoft.highcharts.common.hichartsclasses.HICSSObject
+import com.highsoft.highcharts.common.hichartsclasses.HIDataLabels
+import com.highsoft.highcharts.common.hichartsclasses.HIExporting
+import com.highsoft.highcharts.common.hichartsclasses.HILegend
+import com.highsoft.highcharts.common.hichartsclasses.HIPie
+import com.highsoft.highcharts.common.hichartsclasses.HIPlotOptions
+import com.highsoft.highcharts.common.hichartsclasses.HITooltip
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.ItemViewCompanyShTotalBinding
 import com.et.reader.analytics.AnalyticsTracker
@@ -47,7 +46,7 @@ class SHTotalItemView(context: Context)  : BaseCompanyDetailItemView(context){
     var lifecycleOwner:LifecycleOwner? = null
     var companyDetailViewModel:CompanyDetailViewModel? = null
     private var totalObserver: androidx.lifecycle.Observer<Boolean>? = null
-    var adapter: TableViewAdapter<ShTotalColumnHeader, ShTotalRowHeader, ShTotalCell>? = null
+    var adapter: AbstractTableAdapter<ShTotalColumnHeader, ShTotalRowHeader, ShTotalCell>? = null
     private lateinit var mRowHeaderList:MutableList<ShTotalRowHeader>
     private lateinit var mColumnHeaderList:List<ShTotalColumnHeader>
     private lateinit var mCellList:MutableList<List<ShTotalCell>>
@@ -155,54 +154,54 @@ class SHTotalItemView(context: Context)  : BaseCompanyDetailItemView(context){
             return
         }
 
-        val options: ChartOptions = ChartOptions()
+        val options: HIOptions = HIOptions()
 
-        val chart: ChartConfig = ChartConfig()
+        val chart: HIChart = HIChart()
         chart.setType("pie")
         chart.setBackgroundColor( Utils.getHIChartBgColor(mContext))
         options.setChart(chart)
 
-        val credits: CreditsOptions = CreditsOptions()
+        val credits: HICredits = HICredits()
         credits.setEnabled(false)
         options.setCredits(credits)
 
 
-        val title: ChartTitle = ChartTitle()
+        val title: HITitle = HITitle()
         title.setText("")
         options.setTitle(title)
 
-        val exporting = ExportingOptions()
+        val exporting = HIExporting()
         exporting.setEnabled(false)
         options.setExporting(exporting)
 
 
-        val tooltipOptions = TooltipOptions()
+        val tooltipOptions = HITooltip()
         // Highcharts computes point.percentage from each y against the sum of all slices, not
         // against 100. With promoters 50, FII 30 and DII 10 and no others, promoters shows 55.56%.
         tooltipOptions.setPointFormat("{series.name}: <b>{point.percentage:.2f}%</b>")
-        tooltipOptions.setBackgroundColor(HexColorFactory.initWithHexValue("FFFFFF"))
+        tooltipOptions.setBackgroundColor(HIColor.initWithHexValue("FFFFFF"))
         options.setTooltip(tooltipOptions)
 
-        val legend : LegendOptions = LegendOptions()
+        val legend : HILegend = HILegend()
         legend.setEnabled(true)
-        legend.setItemStyle(LabelFontStyle())
+        legend.setItemStyle(HICSSObject())
         legend.getItemStyle().setColor(Utils.getHIChartStyleColor(mContext))
         options.setLegend(legend)
 
 
-        val plotOptions: PlotOptions = PlotOptions()
-        plotOptions.setPie(PieSeries())
+        val plotOptions: HIPlotOptions = HIPlotOptions()
+        plotOptions.setPie(HIPie())
         // Slices are kept out of the legend even though the legend itself is enabled.
         plotOptions.getPie().setShowInLegend(false)
-        val bcolor = HexColorFactory.initWithHexValue("000000")
-        val dataLabels = DataLabels()
+        val bcolor = HIColor.initWithHexValue("000000")
+        val dataLabels = HIDataLabels()
         dataLabels.setEnabled(true)
         dataLabels.setColor(bcolor)
         dataLabels.setFormat("{point.percentage:.2f}%")
         // A negative distance draws the labels inside the slices, which is why the label colour is
         // fixed to black.
         dataLabels.setDistance(-50)
-        dataLabels.setStyle(DataLabelStyle())
+        dataLabels.setStyle(HICSSObject())
         // The string "false" turns off the default text outline around the labels.
         dataLabels.getStyle().setTextOutline("false")
         plotOptions.getPie().setDataLabels(arrayListOf(dataLabels))
@@ -244,7 +243,7 @@ class SHTotalItemView(context: Context)  : BaseCompanyDetailItemView(context){
         }
 
 
-        val pieObj = PieSeries()
+        val pieObj = HIPie()
         pieObj.setData(data );
         pieObj.setName("Total Shareholding");
         pieObj.setBorderColor((Utils.getHIChartBorderColor(context)))

@@ -30,7 +30,7 @@ import com.et.reader.base.DataResponse.Error as ErrorResult
 import unnamed.FeedConfigRepository
 import com.et.reader.analytics.GaModel
 import com.et.reader.seldelix.SeldeLixHelper
-import com.google.gson.Gson as JsonConverter
+import com.google.gson.Gson
 import com.et.reader.activities.BaseActivity as OfferHostActivity
 import unnamed.AppUtilities as PrefsHelper
 import com.et.reader.base.DataResponse as ResourceState
@@ -410,7 +410,7 @@ object DynamicDiscountManager {
             val text = StringBuilder()
             val br: BufferedReader
             val input: InputStream
-            val jsonConverter: JsonConverter
+            val jsonConverter: Gson
 
             input =
                 ETApplication.getInstance().getResources().getAssets()
@@ -424,7 +424,7 @@ object DynamicDiscountManager {
             input.close()
             // An empty asset leaves any earlier localMasterMessagesResponse in place.
             if (!TextUtils.isEmpty(text.toString())) {
-                jsonConverter = JsonConverter()
+                jsonConverter = Gson()
                 localMasterMessagesResponse = jsonConverter.fromJson(text.toString(), MasterMessagesResponse::class.java)
                 Objects.toString(localMasterMessagesResponse)
             }

@@ -22,8 +22,8 @@ import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData
 import com.et.reader.models.GADimensions
 import com.et.reader.models.NewsItem
 
-import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.et.reader.views.item.story.listener.StoryItemClickListener as ArticleShowPaywallHandler
 import com.et.reader.helper.PrimeHelper
 import unnamed.AnalyticsTracker
@@ -40,7 +40,7 @@ import com.et.reader.interfaces.RestorePurchaseListener
 import com.et.reader.activities.BaseActivity
 import unnamed.AppUtilities
 
-class AIPodcastBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
+class AIPodcastBlockerBottomSheetDialogFragment : BottomSheetDialogFragment() {
     private var binding: FragmentAiPodcastFeatureBlockerBottomBinding? = null
     val subscriptionFlowName: String = "Subscription Flow ET"
     var articleShowFragment: ArticleShowFragment? = null
@@ -95,7 +95,7 @@ class AIPodcastBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The base dialog must be a ContentDialog, or this cast throws.
-        val dialog = super.onCreateDialog(savedInstanceState) as ContentDialog
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         dialog.setOnShowListener {
         }
         dialog.setOnDismissListener {
@@ -142,7 +142,7 @@ class AIPodcastBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
     override fun onStart() {
         super.onStart()
         // Nothing happens when there is no dialog or it is not a ContentDialog.
-        val bottomSheetDialog = dialog as? ContentDialog
+        val bottomSheetDialog = dialog as? BottomSheetDialog
         bottomSheetDialog?.behavior?.skipCollapsed = true
         bottomSheetDialog?.behavior?.setState(3)
     }

@@ -31,8 +31,8 @@ import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2
 import unnamed.AppUtils
 import com.et.reader.views.item.story.listener.StoryItemClickListener as ArticleShowPaywallHandler
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
-import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import unnamed.DataBinderRegistry
 import unnamed.DebouncedClickListener
 import unnamed.FeedConfigRepository
@@ -47,7 +47,7 @@ import com.et.reader.util.Utility
  * Paywall sheet shown over an article. It reports sign-in, restore and close outcomes through
  * listener. newsItem must be set before the view is created.
  */
-class PrimeBlockerBottomSheetDialogFragment() : BaseBottomSheetDialog() {
+class PrimeBlockerBottomSheetDialogFragment() : BottomSheetDialogFragment() {
 
     var listener: PrimeBlockerBottomSheetDialogListener? = null
     var actionHandler: ArticleShowPaywallHandler? = null
@@ -83,9 +83,9 @@ class PrimeBlockerBottomSheetDialogFragment() : BaseBottomSheetDialog() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The cast throws if the base class ever returns a different dialog type.
-        val dialog = super.onCreateDialog(savedInstanceState) as ContentDialog
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         dialog.setOnShowListener { dialogInterface ->
-            (dialogInterface as? ContentDialog)?.let { dialogInterface ->
+            (dialogInterface as? BottomSheetDialog)?.let { dialogInterface ->
                 dialogInterface.findViewById<View?>(com.et.reader.activities.R.id.design_bottom_sheet)?.let { bottomSheet ->
                     bottomSheet.updateLayoutParams<ViewGroup.LayoutParams> {
                         // The sheet takes 87% of screen height, e.g. 1740px on a 2000px-tall

@@ -25,9 +25,9 @@ import unnamed.AnalyticsTracker2 as AnalyticsDispatcher
 import unnamed.AnalyticsTarget
 import unnamed.AppUtilities
 import com.et.reader.views.item.story.listener.StoryItemClickListener as ArticleShowPaywallHandler
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import unnamed.ClickHandler2
-import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.et.reader.analytics.GaModel
 import com.et.reader.activities.databinding.FragmentPrimeFeatureBlockerBottomBinding as MasterClassBinding
 import com.et.reader.util.Utility
@@ -37,7 +37,7 @@ import com.et.reader.util.Utility
  * handler, helper and newsItem are plain properties, so they are null again after the fragment is
  * recreated.
  */
-class PrimeFeatureBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
+class PrimeFeatureBlockerBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     var binding: MasterClassBinding? = null
     private var blockerData: DynamicBlockerData? = null
@@ -64,8 +64,8 @@ class PrimeFeatureBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        (dialog as ContentDialog).setOnShowListener { dialogInterface: DialogInterface ->
-            (dialogInterface as ContentDialog)
+        (dialog as BottomSheetDialog).setOnShowListener { dialogInterface: DialogInterface ->
+            (dialogInterface as BottomSheetDialog)
         }
         return dialog
     }

@@ -13,7 +13,7 @@ import com.et.reader.analytics.AnalyticsTracker
 import com.et.reader.analytics.GaModel
 import com.et.reader.activities.databinding.LayoutGiftSubscriptionBottomsheetBinding as GiftSubscriptionBinding
 import unnamed.GiftSubscriptionViewModel
-import androidx.lifecycle.LifecycleOwner as v57
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * A null binding makes every update and click wiring a no-op.
@@ -28,7 +28,7 @@ class GiftSubscriptionHelper(
     /**
      * Each call registers a new set of observers on this owner, so call it once per owner.
      */
-    internal fun addObservers(lifecycleOwner: v57) {
+    internal fun addObservers(lifecycleOwner: LifecycleOwner) {
 
         giftSubscriptionViewModel.articleGiftVisible.observe(lifecycleOwner) { show ->
             applyVisibility(this, show as Boolean?)
@@ -87,7 +87,7 @@ class GiftSubscriptionHelper(
         @JvmStatic
         fun updateGiftAvailable(
             giftSubscriptionHelper: GiftSubscriptionHelper,
-            lifecycleOwner: v57,
+            lifecycleOwner: LifecycleOwner,
             giftData: GiftSubscriptionData.GiftBottomSheetData?
         ) {
             giftSubscriptionHelper.updateGiftAvailableData(lifecycleOwner, giftData)
@@ -113,7 +113,7 @@ class GiftSubscriptionHelper(
         }
     }
 
-    private fun shareGiftSubscriptionLink(lifecycleOwner: v57, shareMessage: String?) {
+    private fun shareGiftSubscriptionLink(lifecycleOwner: LifecycleOwner, shareMessage: String?) {
         var gaCategory = ""
         // The influencer flag is read when the share button is clicked, not when the sheet is
         // bound, so the category follows the flag's latest value.
@@ -138,7 +138,7 @@ class GiftSubscriptionHelper(
     }
 
     private fun updateGiftAvailableData(
-        lifecycleOwner: v57,
+        lifecycleOwner: LifecycleOwner,
         giftData: GiftSubscriptionData.GiftBottomSheetData?
     ) {
         mGiftBinding?.clGiftSubsAvailable?.setHeader(giftData?.title)

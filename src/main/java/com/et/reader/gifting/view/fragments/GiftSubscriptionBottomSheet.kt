@@ -11,7 +11,7 @@ import com.et.reader.analytics.AnalyticsTracker as AnalyticsManager
 import com.et.reader.feed.RootFeedManager
 import unnamed.AppState
 import com.et.reader.base.BaseBottomSheetFragment as BaseBottomSheet
-import androidx.databinding.ViewDataBinding as BindingBase
+import androidx.databinding.ViewDataBinding
 import com.et.reader.util.Utility as ClipboardHelper
 import com.et.reader.analytics.GaModel as GaEvent
 import unnamed.GiftSubscriptionViewModel
@@ -69,7 +69,7 @@ class GiftSubscriptionBottomSheet : BaseBottomSheet() {
         return R.layout.layout_gift_subscription_bottomsheet
     }
 
-    override fun initView(binding: BindingBase) {
+    override fun initView(binding: ViewDataBinding) {
 
         this.giftBinding = binding as? LayoutGiftSubsBinding
 

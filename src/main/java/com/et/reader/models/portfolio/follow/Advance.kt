@@ -1,6 +1,6 @@
 package com.et.reader.models.portfolio.follow
 
-import com.google.gson.annotations.SerializedName as SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same fields and keys as Company, but without the BusinessObject base or the removal flag.

@@ -1,7 +1,7 @@
 package com.et.reader.models.portfolio.follow
 
 import com.et.reader.models.BusinessObject
-import com.google.gson.annotations.SerializedName as SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so an item still builds when any key is missing. The annotation

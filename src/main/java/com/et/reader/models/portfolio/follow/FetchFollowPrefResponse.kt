@@ -1,6 +1,6 @@
 package com.et.reader.models.portfolio.follow
 
-import com.google.gson.annotations.SerializedName as SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so an instance can be built with no arguments; group starts as an

@@ -1,6 +1,6 @@
 package com.et.reader.models.portfolio.follow
 
-import com.google.gson.annotations.SerializedName as SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * count is its own nullable field; nothing ties it to details.size.

@@ -1,6 +1,6 @@
 package com.et.reader.models.portfolio.follow
 
-import com.google.gson.annotations.SerializedName as SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * No field has a default, so all five must be passed, even when null.

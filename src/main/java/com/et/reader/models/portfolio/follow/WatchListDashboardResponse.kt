@@ -1,6 +1,6 @@
 package com.et.reader.models.portfolio.follow
 
-import com.google.gson.annotations.SerializedName as SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps one nullable dashboard, so callers must handle its absence.

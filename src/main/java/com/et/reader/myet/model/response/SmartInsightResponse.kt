@@ -1,22 +1,22 @@
 package com.et.reader.myet.model.response
 
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as dhb
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must null-check it even where a default exists. The insights
  * list also maps from the sampleinsights key.
  */
 data class SmartInsightResponse (
-  @dhb(alternate = ["sampleinsights"], value = "insights")
+  @SerializedName(alternate = ["sampleinsights"], value = "insights")
   val insights: ArrayList<Insight>? = arrayListOf(),
-  @dhb("insightsSummary")
+  @SerializedName("insightsSummary")
   val insightSummary: InsightsSummary? = null,
-  @dhb("onboarded")
+  @SerializedName("onboarded")
   val onboarded: Boolean? = false,
-  @dhb("onboardingDate")
+  @SerializedName("onboardingDate")
   val onboardingDate: String? = null,
-  @dhb("dataStatus")
+  @SerializedName("dataStatus")
   val dataStatus: String? = "",
 
   ) : Serializable {

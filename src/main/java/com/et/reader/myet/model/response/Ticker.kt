@@ -1,17 +1,17 @@
 package com.et.reader.myet.model.response
 
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as dhb
+import com.google.gson.annotations.SerializedName
 
 /**
  * ltp and perChange are strings. Parse them before any numeric comparison.
  */
 data class Ticker (
-  @dhb("trend")
+  @SerializedName("trend")
   val trend: String? = "",
-  @dhb("ltp")
+  @SerializedName("ltp")
   val ltp: String? = "",
-  @dhb("per_change")
+  @SerializedName("per_change")
   val perChange: String? = ""
 ) : Serializable {
 

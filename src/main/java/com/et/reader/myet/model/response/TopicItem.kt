@@ -2,7 +2,7 @@ package com.et.reader.myet.model.response
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as dhb
+import com.google.gson.annotations.SerializedName
 
 /**
  * Open so TopicsAdapterModel can extend it. isFollowed has no key annotation and starts false.
@@ -10,13 +10,13 @@ import com.google.gson.annotations.SerializedName as dhb
 @Parcelize
 open class TopicItem(
     var viewType: Int? = TopicViewType.ITEM_VIEW,
-    @dhb("keyword")
+    @SerializedName("keyword")
     var keyword: String? = "",
-    @dhb("category")
+    @SerializedName("category")
     var category: String? = "",
-    @dhb("companyId")
+    @SerializedName("companyId")
     var companyId: Int? = -1,
-    @dhb("addedToWatchlist")
+    @SerializedName("addedToWatchlist")
     val addedToWatchlist: Boolean? = false,
     var isFollowed: Boolean = false
 ) : Parcelable {

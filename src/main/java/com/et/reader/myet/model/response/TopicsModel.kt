@@ -2,18 +2,18 @@ package com.et.reader.myet.model.response
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as dhb
+import com.google.gson.annotations.SerializedName
 
 /**
  * Lists default to null rather than empty, so callers must handle both.
  */
 @Parcelize
 data class TopicsModel (
-  @dhb("followed")
+  @SerializedName("followed")
   val followed: ArrayList<TopicItem>? = null,
-  @dhb("recommended")
+  @SerializedName("recommended")
   val recommended: ArrayList<TopicItem>? = null,
-  @dhb("unfollowed")
+  @SerializedName("unfollowed")
   val unfollowed: ArrayList<TopicItem>? = null
   ) : Parcelable {
 

@@ -45,7 +45,7 @@ import unnamed.FeedConfigRepository
 import com.et.reader.myet.view.itemviews.MyETImplicitNewsView
 import com.et.reader.myet.utils.MyETTemplateUtil
 import unnamed.LoadingItemView
-import androidx.lifecycle.ViewModelProvider as ModelProvider
+import androidx.lifecycle.ViewModelProvider
 import com.obbenor.recyclerview.MultiItemRecycleView
 import com.et.markets.traderecos.adapter.MultiItemRowAdapter
 import com.et.reader.myet.viewmodel.MyETViewModel as MyEtViewModel
@@ -53,7 +53,7 @@ import unnamed.MyFeedResultListener
 import com.et.reader.myet.view.itemviews.MyEtSearchTopicView
 import com.et.reader.views.item.BlankItemView
 import unnamed.ResultContract
-import androidx.recyclerview.widget.LinearSmoothScroller as ScrollPosition
+import androidx.recyclerview.widget.LinearSmoothScroller
 import com.et.reader.myet.view.itemviews.SmartAlertNewsView
 import com.et.reader.helper.PrimeHelper
 
@@ -79,7 +79,7 @@ class MyFeedFragment : MyETBaseFragment(), MultiListInterfaces.OnPullToRefreshLi
 
     var scrollOffset = 0
 
-    var scrollListener: ScrollPosition? = null
+    var scrollListener: LinearSmoothScroller? = null
 
     /** Flag to ensure the delayed action for the parent's offset is only posted once */
     private var scrollRequested = false
@@ -432,7 +432,7 @@ class MyFeedFragment : MyETBaseFragment(), MultiListInterfaces.OnPullToRefreshLi
             recyclerHolder.setAdapter(tracker, false)
             binding.listContainer.removeAllViews()
             binding.listContainer.addView(recyclerHolder.rootView)
-            scrollListener = object : ScrollPosition(context) {
+            scrollListener = object : LinearSmoothScroller(context) {
                 override fun getVerticalSnapPreference(): Int = -1
             }
 
@@ -478,7 +478,7 @@ class MyFeedFragment : MyETBaseFragment(), MultiListInterfaces.OnPullToRefreshLi
         // view.
         if (viewInflated) {
             viewModel =
-                ModelProvider(
+                ViewModelProvider(
                     viewModelStore,
                     defaultViewModelProviderFactory,
                     defaultViewModelCreationExtras

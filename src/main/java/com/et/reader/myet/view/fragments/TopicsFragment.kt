@@ -32,7 +32,7 @@ import com.et.reader.feed.RootFeedManager
 import unnamed.AppState
 import com.et.reader.ETApp
 import com.et.reader.activities.BaseActivity
-import androidx.recyclerview.widget.RecyclerView.OnScrollListener as BaseScrollListener
+import androidx.recyclerview.widget.RecyclerView.OnScrollListener
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.et.reader.util.Utils
 import com.google.gson.Gson
@@ -46,7 +46,7 @@ import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
 import com.et.reader.util.FetchUUID
 import androidx.activity.result.contract.ActivityResultContracts
 import com.et.reader.util.Utility
-import androidx.recyclerview.widget.LinearSmoothScroller as TopicDataFetcher
+import androidx.recyclerview.widget.LinearSmoothScroller
 import com.et.reader.myet.view.itemviews.MyTimesViewHolder as TopicHeaderDecoration
 import unnamed.TopicManager
 import com.et.reader.myet.utils.FeedRefreshTimer as TopicRefreshTimer
@@ -150,7 +150,7 @@ class TopicsFragment : BaseFragment(), FeedRefreshListener {
     private val viewModelLazy: TopicsViewModel by viewModels()
     private val binding: TopicsBinding by lazy { TopicsBinding.inflate(layoutInflater) }
 
-    var dataFetcher: TopicDataFetcher? = null
+    var dataFetcher: LinearSmoothScroller? = null
     var isOnboarding: Boolean = false
     var isOnboarded: Boolean = false
     var showOnboardingFlow: Boolean = false
@@ -205,7 +205,7 @@ class TopicsFragment : BaseFragment(), FeedRefreshListener {
         binding.rvTopics.layoutManager = LinearLayoutManager(requireContext())
         binding.rvTopics.setAdapter(adapter)
         if (isMyTimesMode) {
-            binding.rvTopics.addOnScrollListener(object : BaseScrollListener() {
+            binding.rvTopics.addOnScrollListener(object : OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 }
 
@@ -624,7 +624,7 @@ class TopicsFragment : BaseFragment(), FeedRefreshListener {
             binding.selectInterestNudgeView.setVisibility(View.VISIBLE)
             setupObservers()
         }
-        dataFetcher = object : TopicDataFetcher(getContext()) {
+        dataFetcher = object : LinearSmoothScroller(getContext()) {
             override fun getVerticalSnapPreference(): Int {
                 return -1
             }

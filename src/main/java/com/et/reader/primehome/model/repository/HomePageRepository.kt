@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
 
 import unnamed.ApiClient3
 import unnamed.FeedConfigRepository
-import java.util.stream.Collectors as FluentCollectors
+import java.util.stream.Collectors
 import unnamed.HttpClientHolder
 import unnamed.MarketStatusCallback
 import unnamed.SsoSessionManager
@@ -198,7 +198,7 @@ class HomePageRepository {
 
                         screens.stream()
                             .filter { screen -> screen.key.equals("screen1", ignoreCase = true) }
-                            .collect(FluentCollectors.toList<Screen>()).let { filteredList ->
+                            .collect(Collectors.toList<Screen>()).let { filteredList ->
                                 return if (filteredList.size > 0) filteredList[0] else null
                             }
                     }

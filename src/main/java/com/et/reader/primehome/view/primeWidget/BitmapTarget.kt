@@ -3,9 +3,9 @@ package com.et.reader.primehome.view.primeWidget
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.request.transition.Transition
-import com.bumptech.glide.request.target.CustomTarget as c
+import com.bumptech.glide.request.target.CustomTarget
 
-class BitmapTarget(val callback: (Bitmap) -> Unit) : c<Bitmap>() {
+class BitmapTarget(val callback: (Bitmap) -> Unit) : CustomTarget<Bitmap>() {
 
     /**
      * Does nothing, so the callback is never told the bitmap was cleared.

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
 
 import androidx.databinding.DataBindingUtil
-import androidx.viewpager.widget.PagerAdapter as PagerContentAdapter
+import androidx.viewpager.widget.PagerAdapter
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.PagerItemLiveStreamBinding
 import com.et.reader.analytics.AnalyticsTracker
@@ -26,7 +26,7 @@ class LiveStreamPagerAdapter(
     private var newsItems: ArrayList<ResultItem>,
     val viewModel: SubscriberHomePageViewModel?
 ) :
-    PagerContentAdapter() {
+    PagerAdapter() {
 
     private fun getUserWatchingText(newsItem: ResultItem?): String? {
         var usersWatching: String? = null

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.viewpager.widget.PagerAdapter as PagerContentAdapter
+import androidx.viewpager.widget.PagerAdapter
 import com.et.reader.ETApp
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.ItemStoryPagerStoriesBinding
@@ -24,7 +24,7 @@ class NewsViewPagerAdapter(
     private var newsItems: List<NewsItem>,
     private val primeHomeNewsClickListener: PrimeHomeNewsClickListener,
     val  callback: () -> Unit
-) : PagerContentAdapter() {
+) : PagerAdapter() {
 
     /**
      * The page object is the root view returned by instantiateItem, so it can be removed directly.

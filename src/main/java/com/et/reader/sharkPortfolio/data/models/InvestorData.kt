@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
 import java.util.ArrayList
-import com.google.gson.annotations.SerializedName as Key
+import com.google.gson.annotations.SerializedName
 
 /**
  * Investor or deal entry that can nest further InvestorData through investorHoldingList, and is
@@ -14,39 +14,39 @@ import com.google.gson.annotations.SerializedName as Key
 data class InvestorData(
     @Transient
     val templateId: Int? = null,
-    @Key("investorIntro")
+    @SerializedName("investorIntro")
     val investorIntro: InvestorIntro? = null,
-    @Key("companyData")
+    @SerializedName("companyData")
     var companyData: UIData? = null,
-    @Key(value = "stockdata", alternate = ["stockGroupdata", "StockGroupdata", "investorGroupdata"])
+    @SerializedName(value = "stockdata", alternate = ["stockGroupdata", "StockGroupdata", "investorGroupdata"])
     var stockData: ArrayList<CardItem>? = arrayListOf(),
-    @Key("bestPickStockData")
+    @SerializedName("bestPickStockData")
     var bestPickStockData: BestPickStockData? = BestPickStockData(),
-    @Key("cards")
+    @SerializedName("cards")
     val cardList: ArrayList<CardItem>? = arrayListOf(),
-    @Key("dealDate")
+    @SerializedName("dealDate")
     val dealDate: Long? = null,
-    @Key("investorType")
+    @SerializedName("investorType")
     val investorType: String? = null,
-    @Key("dealSignal")
+    @SerializedName("dealSignal")
     val dealSignal: String? = null,
-    @Key("stockOverviewData")
+    @SerializedName("stockOverviewData")
     val investorOverviewData: InvestorOverviewData? = null,
-    @Key(value = "stockHoldingListData", alternate = ["stockHoldingList", "holdingsStockData"])
+    @SerializedName(value = "stockHoldingListData", alternate = ["stockHoldingList", "holdingsStockData"])
     val investorHoldingList: ArrayList<InvestorData>? = arrayListOf(),
-    @Key("pageSummaryInfo")
+    @SerializedName("pageSummaryInfo")
     var pageSummaryInfo: PageSummaryInfo? = null,
-    @Key("dealDateStr")
+    @SerializedName("dealDateStr")
     var dealDateStr: String? = null,
-    @Key("dealValue")
+    @SerializedName("dealValue")
     var dealValue: Number? = null,
-    @Key("dealStakePercent")
+    @SerializedName("dealStakePercent")
     var dealStakePercent: Double? = null,
-    @Key("changePercentSinceDeal")
+    @SerializedName("changePercentSinceDeal")
     var changePercentSinceDeal: Double? = null,
-    @Key("dealQuantity")
+    @SerializedName("dealQuantity")
     var dealQuantity: String? = null,
-    @Key("dealPrice")
+    @SerializedName("dealPrice")
     var dealPrice: String? = null
 ) : Parcelable, Serializable {
 

@@ -3,36 +3,36 @@ package com.et.reader.stockreport.models.request
 import android.os.Parcelable
 import com.et.reader.scrip_view_component.data.ScripSortData
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class StockReportRequest(
-    @field:JsonName("base64Decode")
+    @field:SerializedName("base64Decode")
     var base64Decode: Boolean? = null,
-    @field:JsonName("collectionId")
+    @field:SerializedName("collectionId")
     var collectionId: Int? = null,
-    @field:JsonName("countOnly")
+    @field:SerializedName("countOnly")
     var countOnly: Boolean? = null,
-    @field:JsonName("deviceId")
+    @field:SerializedName("deviceId")
     var deviceId: String? = null,
-    @field:JsonName("filterList")
+    @field:SerializedName("filterList")
     var filterList: List<FilterListData>? = null,
-    @field:JsonName("filterType")
+    @field:SerializedName("filterType")
     var filterType: String? = null,
-    @field:JsonName("filterValue")
+    @field:SerializedName("filterValue")
     var filterValue: List<String>? = null,
-    @field:JsonName("pageno")
+    @field:SerializedName("pageno")
     var pageno: Int? = null,
-    @field:JsonName("pagesize")
+    @field:SerializedName("pagesize")
     var pagesize: Int? = null,
-    @field:JsonName("queryCondition")
+    @field:SerializedName("queryCondition")
     var queryCondition: String? = null,
-    @field:JsonName("screenerId")
+    @field:SerializedName("screenerId")
     var screenerId: Int? = null,
-    @field:JsonName("sort")
+    @field:SerializedName("sort")
     var sort: ArrayList<ScripSortData?>? = null,
-    @field:JsonName("sortBy")
+    @field:SerializedName("sortBy")
     var sortBy: String? = null,
-    @field:JsonName("viewId")
+    @field:SerializedName("viewId")
     var viewId: String? = null
 ) : Parcelable

@@ -2,18 +2,18 @@ package com.et.reader.stockreport.models.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as dhb
+import com.google.gson.annotations.SerializedName
 
 data class CompaniesList(
-    @dhb("name")
+    @SerializedName("name")
     val name: String?,
-    @dhb("seoName")
+    @SerializedName("seoName")
     val seoName: String?,
-    @dhb("companyType")
+    @SerializedName("companyType")
     val companyType: String?,
-    @dhb("companyID")
+    @SerializedName("companyID")
     val companyID: String?,
-    @dhb("data")
+    @SerializedName("data")
     val companyData: List<CompanyData>?,
 ) : Parcelable {
 

@@ -2,18 +2,18 @@ package com.et.reader.stockreport.models.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as dhb
+import com.google.gson.annotations.SerializedName
 
 data class OverviewResponseModel(
-    @dhb("name")
+    @SerializedName("name")
     val name: String? = null,
-    @dhb("type")
+    @SerializedName("type")
     val type: String? = null,
-    @dhb("totalRecords")
+    @SerializedName("totalRecords")
     val totalRecords: Int? = null,
-    @dhb("id")
+    @SerializedName("id")
     val id: Int? = null,
-    @dhb("dataList")
+    @SerializedName("dataList")
     val companiesList: List<CompaniesList>? = null,
     var isDisclaimerItem: Boolean = false
 ) : Parcelable {

@@ -21,7 +21,7 @@ import unnamed.AppUtils
 import unnamed.FeedConfigRepository
 import unnamed.MessageConfigHolder
 import unnamed.AppUtilities as MiscUtils
-import com.google.android.material.snackbar.Snackbar as SnackbarFactory
+import com.google.android.material.snackbar.Snackbar
 import com.et.reader.util.Utility
 import com.et.reader.helper.PrimeHelper
 import `in`.til.ui.subscription.model.common.SubscriptionUtils2
@@ -77,7 +77,7 @@ object SubscriptionUtils {
     fun showMessageSnackbar(message: String , view: View?) {
         view?.let {
             // -1 is the short display duration
-            val snackbar = SnackbarFactory.make(
+            val snackbar = Snackbar.make(
                view,
                 message, -1)
             showMultilineSnackBar(snackbar)
@@ -87,7 +87,7 @@ object SubscriptionUtils {
 
     @JvmStatic
     fun showMessageSnackbar(message: String, view: View, snackBarLength : Int) {
-        val snackbar = SnackbarFactory.make(
+        val snackbar = Snackbar.make(
             view,
             message, snackBarLength)
         showMultilineSnackBar(snackbar)
@@ -96,7 +96,7 @@ object SubscriptionUtils {
     /**
      * Allows up to five lines so that a long message wraps inside the snackbar.
      */
-    private fun showMultilineSnackBar(snackbar: SnackbarFactory) {
+    private fun showMultilineSnackBar(snackbar: Snackbar) {
         val view = snackbar.view
         val snackBarTextView = view.findViewById<TextView>(R.id.snackbar_text)
         snackBarTextView.maxLines = 5

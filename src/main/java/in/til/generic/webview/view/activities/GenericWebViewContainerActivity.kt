@@ -20,7 +20,7 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import `in`.til.generic.webview.databinding.ActivityGenericWebViewContainerBinding
 import unnamed.AppContextHolder2
-import androidx.core.view.ViewCompat as InsetsCompat
+import androidx.core.view.ViewCompat
 import unnamed.ViewFinder
 
 /**
@@ -123,7 +123,7 @@ class GenericWebViewContainerActivity : AppContextHolder2() {
 
         setContentView(rootLayout)
 
-        InsetsCompat.setOnApplyWindowInsetsListener(
+        ViewCompat.setOnApplyWindowInsetsListener(
             findViewById<View>(R.id.main),
             // The system bars are kept clear by padding the root by their insets.
             OnApplyWindowInsetsListener { v, insets ->

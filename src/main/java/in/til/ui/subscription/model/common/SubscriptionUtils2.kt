@@ -39,15 +39,15 @@ import java.util.Locale
 import java.util.regex.Pattern
 
 import `in`.til.subscription.payment.PaymentFlow as BillingType
-import com.google.android.material.snackbar.Snackbar as ActionSnackbar
+import com.google.android.material.snackbar.Snackbar
 import okhttp3.HttpUrl
 import unnamed.ContentDescriptionTask
 import unnamed.DebugLogger
-import com.bumptech.glide.load.engine.DiskCacheStrategy as DiskCacheStrategyType
-import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import unnamed.OfferPrice
 import unnamed.PlanOffers
-import androidx.core.view.OneShotPreDrawListener as PreDrawHelper
+import androidx.core.view.OneShotPreDrawListener
 import unnamed.StringFormatter
 
 @SuppressLint("NewApi")
@@ -891,13 +891,13 @@ object SubscriptionUtils2 {
     fun runOnParentPreDraw(view: View) {
         // Does nothing when the view has no ViewGroup parent.
         val parent = view.parent as? ViewGroup ?: return
-        PreDrawHelper.add(parent, TouchDelegateExpander(parent, view))
+        OneShotPreDrawListener.add(parent, TouchDelegateExpander(parent, view))
     }
 
     @JvmStatic
     fun showSnackbar(view: View?, message: String?) {
         if (view != null && !message.isNullOrEmpty()) {
-            val snackbar = ActionSnackbar.make(view, message, -1)
+            val snackbar = Snackbar.make(view, message, -1)
             val snackbarView = snackbar.view
             // Allows up to five lines so that longer messages are not cut short.
             snackbarView.findViewById<TextView>(R.id.snackbar_text).maxLines = 5
@@ -909,10 +909,10 @@ object SubscriptionUtils2 {
         // A null or empty URL hides the view. Otherwise the view is shown even when no load
         // starts.
         if (!url.isNullOrEmpty()) {
-            val requestOptions = GlideRequestOptions.placeholderOf(R.drawable.placeholder_white_square_sdk)
+            val requestOptions = RequestOptions.placeholderOf(R.drawable.placeholder_white_square_sdk)
                 .error(R.drawable.placeholder_white_16x9_sdk)
                 .override(Int.MIN_VALUE, Int.MIN_VALUE)
-                .diskCacheStrategy(DiskCacheStrategyType.AUTOMATIC) as GlideRequestOptions
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC) as RequestOptions
             val context = view.context
             if (context != null && url.isNotEmpty()) {
                 val requestManager = com.bumptech.glide.Glide.with(context)

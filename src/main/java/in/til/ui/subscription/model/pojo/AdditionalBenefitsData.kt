@@ -2,7 +2,7 @@ package `in`.til.ui.subscription.model.pojo
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as ghb
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.parcelableCreator
 import com.et.prime.model.pojo.LeadImage
 
@@ -11,59 +11,59 @@ import com.et.prime.model.pojo.LeadImage
  * field has its Dark counterpart beside it.
  */
 data class AdditionalBenefitsData(
-    @ghb("id")
+    @SerializedName("id")
     val id: String?,
-    @ghb("order")
+    @SerializedName("order")
     val order: Int?,
-    @ghb("title")
+    @SerializedName("title")
     val title: String?,
-    @ghb("bgColor")
+    @SerializedName("bgColor")
     val bgColor: String?,
-    @ghb("bgColorDark")
+    @SerializedName("bgColorDark")
     val bgColorDark: String?,
-    @ghb("view")
+    @SerializedName("view")
     val view: String?,
-    @ghb("benefits")
+    @SerializedName("benefits")
     val benefits: List<Benefit?>?,
-    @ghb("planCardTitle")
+    @SerializedName("planCardTitle")
     val planCardTitle: List<Benefit?>?,
-    @ghb("stories2")
+    @SerializedName("stories2")
     val storiesList: List<BenefitStoriesList?>?,
-    @ghb("desc")
+    @SerializedName("desc")
     val desc: String?,
-    @ghb("imgLogo")
+    @SerializedName("imgLogo")
     val imgLogo: String?,
-    @ghb("imgLogoDark")
+    @SerializedName("imgLogoDark")
     val imgLogoDark: String?,
-    @ghb("bgImg")
+    @SerializedName("bgImg")
     val bgImg: String?,
-    @ghb("bgImgDark")
+    @SerializedName("bgImgDark")
     val bgImgDark: String?,
-    @ghb("points")
+    @SerializedName("points")
     val points: List<String?>?,
-    @ghb("leadImgsInfo")
+    @SerializedName("leadImgsInfo")
     val leadImgsInfo: List<LeadImage?>?,
-    @ghb("img")
+    @SerializedName("img")
     val img: String?,
-    @ghb("vdo")
+    @SerializedName("vdo")
     val vdo: String?,
-    @ghb("bgVdoImg")
+    @SerializedName("bgVdoImg")
     val bgVdoImg: String?,
-    @ghb("bottomImg")
+    @SerializedName("bottomImg")
     val bottomImg: String?,
-    @ghb("bottomImgDark")
+    @SerializedName("bottomImgDark")
     val bottomImgDark: String?,
-    @ghb("leadImg")
+    @SerializedName("leadImg")
     val leadImg: String?,
-    @ghb("footer")
+    @SerializedName("footer")
     val footer: String?,
-    @ghb("gradientStartColor")
+    @SerializedName("gradientStartColor")
     val gradientStartColor: String?,
-    @ghb("gradientEndColor")
+    @SerializedName("gradientEndColor")
     val gradientEndColor: String?,
-    @ghb("gradientStartColorDark")
+    @SerializedName("gradientStartColorDark")
     val gradientStartColorDark: String?,
-    @ghb("gradientEndColorDark")
+    @SerializedName("gradientEndColorDark")
     val gradientEndColorDark: String?
 ) : Parcelable {
     /**

@@ -2,12 +2,12 @@ package `in`.til.ui.subscription.model.pojo
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as ghb
+import com.google.gson.annotations.SerializedName
 
 data class AdditionalBenefitsModel(
-    @ghb("title")
+    @SerializedName("title")
     val title: String?,
-    @ghb("data")
+    @SerializedName("data")
     val data: List<AdditionalBenefitsData?>?
 ) : Parcelable {
 

@@ -2,14 +2,14 @@ package `in`.til.ui.subscription.model.pojo
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as ghb
+import com.google.gson.annotations.SerializedName
 
 data class AppInfoModel(
-    @ghb("desc")
+    @SerializedName("desc")
     val desc: String?,
-    @ghb("img")
+    @SerializedName("img")
     val img: String?,
-    @ghb("imgDark")
+    @SerializedName("imgDark")
     val imgDark: String?
 ) : Parcelable {
 

@@ -3,23 +3,23 @@ package `in`.til.ui.subscription.model.pojo
 import android.os.Parcel
 import android.os.Parcelable
 import `in`.til.ui.subscription.models.Orientation
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class Benefit(
-    @JsonKey("image") val image: String?,
-    @JsonKey("text") val text: String?,
-    @JsonKey("title") val title: String?,
-    @JsonKey("planCardText") val planCardText: String?,
-    @JsonKey("videoSrc") val videoSrc: String?,
-    @JsonKey("darkVideoSrc") val darkVideoSrc: String?,
-    @JsonKey("fallbackImage") val fallbackImage: String?,
-    @JsonKey("darkFallbackImage") val darkFallbackImage: String?,
-    @JsonKey("portraitVideoSrc") val portraitVideoSrc: String?,
-    @JsonKey("darkPortraitVideoSrc") val darkPortraitVideoSrc: String?,
-    @JsonKey("portraitFallbackImage") val portraitFallbackImage: String?,
-    @JsonKey("portraitDarkFallbackImage") val portraitDarkFallbackImage: String?,
-    @JsonKey("specialText") val specialText: String?,
-    @JsonKey("displayVideoType") val displayVideoType: String?
+    @SerializedName("image") val image: String?,
+    @SerializedName("text") val text: String?,
+    @SerializedName("title") val title: String?,
+    @SerializedName("planCardText") val planCardText: String?,
+    @SerializedName("videoSrc") val videoSrc: String?,
+    @SerializedName("darkVideoSrc") val darkVideoSrc: String?,
+    @SerializedName("fallbackImage") val fallbackImage: String?,
+    @SerializedName("darkFallbackImage") val darkFallbackImage: String?,
+    @SerializedName("portraitVideoSrc") val portraitVideoSrc: String?,
+    @SerializedName("darkPortraitVideoSrc") val darkPortraitVideoSrc: String?,
+    @SerializedName("portraitFallbackImage") val portraitFallbackImage: String?,
+    @SerializedName("portraitDarkFallbackImage") val portraitDarkFallbackImage: String?,
+    @SerializedName("specialText") val specialText: String?,
+    @SerializedName("displayVideoType") val displayVideoType: String?
 ) : Parcelable {
 
     /**

@@ -2,7 +2,7 @@ package `in`.til.ui.subscription.model.pojo
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The FAQ card of the plan page ("FAQs"): an optional title and the question/answer pairs.
@@ -10,8 +10,8 @@ import com.google.gson.annotations.SerializedName as JsonKey
  * Parcel layout: title, then a 0/1 presence flag, the size and the items of contentList.
  */
 data class FAQModel(
-    @JsonKey("title") val title: String?,
-    @JsonKey("contentList") val contentList: List<FAQContent>?
+    @SerializedName("title") val title: String?,
+    @SerializedName("contentList") val contentList: List<FAQContent>?
 ) : Parcelable {
 
     constructor(parcel: Parcel) : this(
@@ -54,8 +54,8 @@ data class FAQModel(
      * One question with its answer.
      */
     data class FAQContent(
-        @JsonKey("question") val question: String?,
-        @JsonKey("answer") val answer: String?
+        @SerializedName("question") val question: String?,
+        @SerializedName("answer") val answer: String?
     ) : Parcelable {
 
         constructor(parcel: Parcel) : this(

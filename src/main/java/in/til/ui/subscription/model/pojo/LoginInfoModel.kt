@@ -2,15 +2,15 @@ package `in`.til.ui.subscription.model.pojo
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Header texts of the login step ("loginInfo"), passed to the mobile capture flow as the
  * "login_info" extra.
  */
 data class LoginInfoModel(
-    @JsonKey("loginHeader") val loginHeader: String?,
-    @JsonKey("loginDesc") val loginDesc: String?
+    @SerializedName("loginHeader") val loginHeader: String?,
+    @SerializedName("loginDesc") val loginDesc: String?
 ) : Parcelable {
 
     constructor(parcel: Parcel) : this(

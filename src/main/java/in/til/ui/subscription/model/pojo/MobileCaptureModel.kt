@@ -2,7 +2,7 @@ package `in`.til.ui.subscription.model.pojo
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Texts of the mobile capture sheet from the plans config ("mobileCapture"). Each field may be
@@ -11,13 +11,13 @@ import com.google.gson.annotations.SerializedName as JsonKey
  * Parcel layout: the seven strings in declaration order.
  */
 data class MobileCaptureModel(
-    @JsonKey("unlockPopupTitle") val unlockPopupTitle: String?,
-    @JsonKey("unlockPopupDesc") val unlockPopupDesc: String?,
-    @JsonKey("mainCta") val mainCta: String?,
-    @JsonKey("supportText") val supportText: String?,
-    @JsonKey("skipCta") val skipCta: String?,
-    @JsonKey("otpTitle") val otpTitle: String?,
-    @JsonKey("otpCta") val otpCta: String?
+    @SerializedName("unlockPopupTitle") val unlockPopupTitle: String?,
+    @SerializedName("unlockPopupDesc") val unlockPopupDesc: String?,
+    @SerializedName("mainCta") val mainCta: String?,
+    @SerializedName("supportText") val supportText: String?,
+    @SerializedName("skipCta") val skipCta: String?,
+    @SerializedName("otpTitle") val otpTitle: String?,
+    @SerializedName("otpCta") val otpCta: String?
 ) : Parcelable {
 
     constructor(parcel: Parcel) : this(

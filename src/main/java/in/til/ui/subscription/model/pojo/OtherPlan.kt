@@ -2,15 +2,15 @@ package `in`.til.ui.subscription.model.pojo
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The "other plans" block of the plan page: a title, a description and the plans listed under it.
  * The key names must match the JSON; every field stays null when absent.
  */
-data class OtherPlan(@JsonKey("otherPlans") val otherPlans: List<OtherPlanData>?,
-                     @JsonKey("title") val title: String?,
-                     @JsonKey("desc") val desc: String?) : Parcelable {
+data class OtherPlan(@SerializedName("otherPlans") val otherPlans: List<OtherPlanData>?,
+                     @SerializedName("title") val title: String?,
+                     @SerializedName("desc") val desc: String?) : Parcelable {
 
     /** The same list as [otherPlans]. */
     val plans: List<OtherPlanData>?

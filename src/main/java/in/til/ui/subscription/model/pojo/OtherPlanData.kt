@@ -2,29 +2,29 @@ package `in`.til.ui.subscription.model.pojo
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as ghb
+import com.google.gson.annotations.SerializedName
 
 data class OtherPlanData(
-    @ghb("backgroundColor") val backgroundColor: String?,
-    @ghb("deeplink") val deeplink: String?,
-    @ghb("image") val image: String?,
-    @ghb("imageDark") val imageDark: String?,
-    @ghb("subTitle") val subTitle: String?,
-    @ghb("title") val title: String?,
-    @ghb("code") val code: String?,
-    @ghb("backgroundColorDark") val backgroundColorDark: String?,
-    @ghb("deal") val deal: String?,
-    @ghb("dealGplay") val dealGplay: String?,
-    @ghb("plangroupCodeEtpay") val plangroupCodeEtpay: String?,
-    @ghb("plangroupCodeGplay") val plangroupCodeGplay: String?,
-    @ghb("plangroupCodeUcb") val plangroupCodeUcb: String?,
-    @ghb("dealOld") val dealOld: String?,
-    @ghb("dealGplayOld") val dealGplayOld: String?,
-    @ghb("plangroupCodeEtpayOld") val plangroupCodeEtpayOld: String?,
-    @ghb("plangroupCodeGplayOld") val plangroupCodeGplayOld: String?,
-    @ghb("plangroupCodeUcbOld") val plangroupCodeUcbOld: String?,
-    @ghb("certifyText") val certifyText: String?,
-    @ghb("ctaText") val ctaText: String?
+    @SerializedName("backgroundColor") val backgroundColor: String?,
+    @SerializedName("deeplink") val deeplink: String?,
+    @SerializedName("image") val image: String?,
+    @SerializedName("imageDark") val imageDark: String?,
+    @SerializedName("subTitle") val subTitle: String?,
+    @SerializedName("title") val title: String?,
+    @SerializedName("code") val code: String?,
+    @SerializedName("backgroundColorDark") val backgroundColorDark: String?,
+    @SerializedName("deal") val deal: String?,
+    @SerializedName("dealGplay") val dealGplay: String?,
+    @SerializedName("plangroupCodeEtpay") val plangroupCodeEtpay: String?,
+    @SerializedName("plangroupCodeGplay") val plangroupCodeGplay: String?,
+    @SerializedName("plangroupCodeUcb") val plangroupCodeUcb: String?,
+    @SerializedName("dealOld") val dealOld: String?,
+    @SerializedName("dealGplayOld") val dealGplayOld: String?,
+    @SerializedName("plangroupCodeEtpayOld") val plangroupCodeEtpayOld: String?,
+    @SerializedName("plangroupCodeGplayOld") val plangroupCodeGplayOld: String?,
+    @SerializedName("plangroupCodeUcbOld") val plangroupCodeUcbOld: String?,
+    @SerializedName("certifyText") val certifyText: String?,
+    @SerializedName("ctaText") val ctaText: String?
 
 ) : Parcelable {
 

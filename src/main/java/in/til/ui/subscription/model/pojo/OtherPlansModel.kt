@@ -2,7 +2,7 @@ package `in`.til.ui.subscription.model.pojo
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.parcelableCreator
 
 /**
@@ -10,21 +10,21 @@ import kotlinx.parcelize.parcelableCreator
  * presence int first; planAssistanceCardData, saleLive and faqModel are always written without
  * one.
  */
-data class OtherPlansModel(@JsonKey("headingInfo") val headingInfo: PlanHeadingInfo?,
-                           @JsonKey("otherPlan") val otherPlan: OtherPlan?,
-                           @JsonKey("assistedBuy") val planAssistanceCardData: PlanAssistanceCardData,
-                           @JsonKey("trialInfo") val trialSheetInfo: TrialSheetInfo?,
-                           @JsonKey("saleLive") val saleLive: Boolean,
-                           @JsonKey("testimonials") val testimonials: Testimonials?,
-                           @JsonKey("additionalBenefitsNew") val additionalBenefitsNew: AdditionalBenefitsModel?,
-                           @JsonKey("assistedBuyDropOff") val planAssistanceDropOffData: PlanAssistanceCardData?,
-                           @JsonKey("FAQs") val faqModel: FAQModel,
-                           @JsonKey("appInfo") val appInfoModel: List<AppInfoModel>?,
-                           @JsonKey("contactInfo") val contactInfoModel: ContactInfoModel?,
-                           @JsonKey("staticData") val staticData: StaticData?,
-                           @JsonKey("loginInfo") val loginInfoModel: LoginInfoModel?,
-                           @JsonKey("mobileCapture") val mobileCaptureModel: MobileCaptureModel?,
-                           @JsonKey("timerInfo") val timerInfo:TimerInfoModel ?): Parcelable {
+data class OtherPlansModel(@SerializedName("headingInfo") val headingInfo: PlanHeadingInfo?,
+                           @SerializedName("otherPlan") val otherPlan: OtherPlan?,
+                           @SerializedName("assistedBuy") val planAssistanceCardData: PlanAssistanceCardData,
+                           @SerializedName("trialInfo") val trialSheetInfo: TrialSheetInfo?,
+                           @SerializedName("saleLive") val saleLive: Boolean,
+                           @SerializedName("testimonials") val testimonials: Testimonials?,
+                           @SerializedName("additionalBenefitsNew") val additionalBenefitsNew: AdditionalBenefitsModel?,
+                           @SerializedName("assistedBuyDropOff") val planAssistanceDropOffData: PlanAssistanceCardData?,
+                           @SerializedName("FAQs") val faqModel: FAQModel,
+                           @SerializedName("appInfo") val appInfoModel: List<AppInfoModel>?,
+                           @SerializedName("contactInfo") val contactInfoModel: ContactInfoModel?,
+                           @SerializedName("staticData") val staticData: StaticData?,
+                           @SerializedName("loginInfo") val loginInfoModel: LoginInfoModel?,
+                           @SerializedName("mobileCapture") val mobileCaptureModel: MobileCaptureModel?,
+                           @SerializedName("timerInfo") val timerInfo:TimerInfoModel ?): Parcelable {
     // Nullable values are preceded by a 0/1 presence flag; lists by the flag and their size.
     constructor(parcel: Parcel) : this(
         if (parcel.readInt() == 0) null else PlanHeadingInfo.CREATOR.createFromParcel(parcel),

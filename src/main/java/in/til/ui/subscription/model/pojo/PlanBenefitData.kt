@@ -2,18 +2,18 @@ package `in`.til.ui.subscription.model.pojo
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class PlanBenefitData(
-    @JsonKey("htmlText") val htmlText: String?,
-    @JsonKey("imageUrl") val imageUrl: String?,
-    @JsonKey("imageUrlDark") val imageUrlDark: String?,
-    @JsonKey("orderId") val orderId: Int?,
-    @JsonKey("tileImageIcon") val tileImageIcon: String?,
-    @JsonKey("tileImageIconDark") val tileImageIconDark: String?,
-    @JsonKey("tileImageUrl") val tileImageUrl: String?,
-    @JsonKey("tileImageUrlDark") val tileImageUrlDark: String?,
-    @JsonKey("title") val title: String?
+    @SerializedName("htmlText") val htmlText: String?,
+    @SerializedName("imageUrl") val imageUrl: String?,
+    @SerializedName("imageUrlDark") val imageUrlDark: String?,
+    @SerializedName("orderId") val orderId: Int?,
+    @SerializedName("tileImageIcon") val tileImageIcon: String?,
+    @SerializedName("tileImageIconDark") val tileImageIconDark: String?,
+    @SerializedName("tileImageUrl") val tileImageUrl: String?,
+    @SerializedName("tileImageUrlDark") val tileImageUrlDark: String?,
+    @SerializedName("title") val title: String?
 ) : Parcelable {
 
     override fun describeContents(): Int = 0

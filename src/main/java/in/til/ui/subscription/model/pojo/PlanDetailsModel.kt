@@ -2,25 +2,25 @@ package `in`.til.ui.subscription.model.pojo
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class PlanDetailsModel(
-    @JsonKey("planCode") val planCode: String,
-    @JsonKey("planName") val planName: String,
-    @JsonKey("planShortName") val planShortName: String,
-    @JsonKey("planPeriod") val planPeriod: Int,
-    @JsonKey("planPeriodUnit") val planPeriodUnit: String,
-    @JsonKey("finalPlanPrice") val finalPlanPrice: Double,
-    @JsonKey("finalPlanPricePerWeek") val finalPlanPricePerWeek: Double,
-    @JsonKey("finalPlanPricePerMonth") val finalPlanPricePerMonth: Double,
-    @JsonKey("creditCardOffer") val creditCardOffer: String?,
-    @JsonKey("currencySymbol") val currencySymbol: String,
-    @JsonKey("currency") val currency: String,
-    @JsonKey("actualPlanPrice") val actualPlanPrice: Double,
-    @JsonKey("actualPlanPricePerWeek") val actualPlanPricePerWeek: Double,
-    @JsonKey("actualPlanPricePerMonth") val actualPlanPricePerMonth: Double,
-    @JsonKey("percentOrFlatDiscount") val percentOrFlatDiscount: String?,
-    @JsonKey("dealOfferAmount") var dealOfferAmount: Double?
+    @SerializedName("planCode") val planCode: String,
+    @SerializedName("planName") val planName: String,
+    @SerializedName("planShortName") val planShortName: String,
+    @SerializedName("planPeriod") val planPeriod: Int,
+    @SerializedName("planPeriodUnit") val planPeriodUnit: String,
+    @SerializedName("finalPlanPrice") val finalPlanPrice: Double,
+    @SerializedName("finalPlanPricePerWeek") val finalPlanPricePerWeek: Double,
+    @SerializedName("finalPlanPricePerMonth") val finalPlanPricePerMonth: Double,
+    @SerializedName("creditCardOffer") val creditCardOffer: String?,
+    @SerializedName("currencySymbol") val currencySymbol: String,
+    @SerializedName("currency") val currency: String,
+    @SerializedName("actualPlanPrice") val actualPlanPrice: Double,
+    @SerializedName("actualPlanPricePerWeek") val actualPlanPricePerWeek: Double,
+    @SerializedName("actualPlanPricePerMonth") val actualPlanPricePerMonth: Double,
+    @SerializedName("percentOrFlatDiscount") val percentOrFlatDiscount: String?,
+    @SerializedName("dealOfferAmount") var dealOfferAmount: Double?
 ) : Parcelable {
 
     override fun describeContents(): Int = 0

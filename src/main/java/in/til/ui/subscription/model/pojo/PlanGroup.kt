@@ -2,12 +2,12 @@ package `in`.til.ui.subscription.model.pojo
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class PlanGroup(
-    @JsonKey("defaultSelected") val defaultSelected: Boolean?,
-    @JsonKey("groupName") val groupName: String?,
-    @JsonKey("plans") val plans: List<Plan>?
+    @SerializedName("defaultSelected") val defaultSelected: Boolean?,
+    @SerializedName("groupName") val groupName: String?,
+    @SerializedName("plans") val plans: List<Plan>?
 ) : Parcelable {
 
     override fun describeContents(): Int = 0

@@ -2,9 +2,9 @@ package `in`.til.ui.subscription.model.pojo
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
-data class PlanGroupModel(@JsonKey("planGroups") val planGroups: ArrayList<PlanGroup>?):
+data class PlanGroupModel(@SerializedName("planGroups") val planGroups: ArrayList<PlanGroup>?):
     Parcelable {
     companion object {
         @JvmField

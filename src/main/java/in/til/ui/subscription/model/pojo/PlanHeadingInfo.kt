@@ -2,78 +2,78 @@ package `in`.til.ui.subscription.model.pojo
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as ghb
+import com.google.gson.annotations.SerializedName
 
 data class PlanHeadingInfo(
-        @ghb("headerDesc")
+        @SerializedName("headerDesc")
         val headerDesc: String?,
-        @ghb("headerTag")
+        @SerializedName("headerTag")
         val headerTag: String?,
-        @ghb("headerTagStartColor")
+        @SerializedName("headerTagStartColor")
         val headerTagStartColor: String?,
-        @ghb("headerTagMidColor")
+        @SerializedName("headerTagMidColor")
         val headerTagMidColor: String?,
-        @ghb("headerTagEndColor")
+        @SerializedName("headerTagEndColor")
         val headerTagEndColor: String?,
-        @ghb("headerDescList")
+        @SerializedName("headerDescList")
         val headerDescList: List<String>?,
-        @ghb("saleHeaderDescHtml")
+        @SerializedName("saleHeaderDescHtml")
         val saleHeaderDesc: String?,
-        @ghb("headerTitle")
+        @SerializedName("headerTitle")
         val headerTitle: String?,
-        @ghb("saleHeaderTitleHtml")
+        @SerializedName("saleHeaderTitleHtml")
         val saleHeaderTitle: String?,
-        @ghb("mainLogo")
+        @SerializedName("mainLogo")
         private val mainLogo: String?,
-        @ghb("mainLogoCTA")
+        @SerializedName("mainLogoCTA")
         private val mainLogoCTA: String?,
-        @ghb("subLogo")
+        @SerializedName("subLogo")
         private val subLogo: String?,
-        @ghb("subLogoCTA")
+        @SerializedName("subLogoCTA")
         private val subLogoCTA: String?,
-        @ghb("upgradeHeaderTitle")
+        @SerializedName("upgradeHeaderTitle")
         private val upgradeHeaderTitle: String?,
-        @ghb("studentTitle")
+        @SerializedName("studentTitle")
         val studentTitle: String?,
-        @ghb("studentDesc")
+        @SerializedName("studentDesc")
         val studentDesc: String?,
-        @ghb("studentImage")
+        @SerializedName("studentImage")
         val studentImage: String?,
-        @ghb("womenTitle")
+        @SerializedName("womenTitle")
         private val womenTitle: String?,
-        @ghb("womenDesc")
+        @SerializedName("womenDesc")
         private val womenDesc: String?,
-        @ghb("womenImage")
+        @SerializedName("womenImage")
         private val womenImage: String?,
-        @ghb("backgroundSaleImage")
+        @SerializedName("backgroundSaleImage")
         val saleImageLight: String?,
-        @ghb("saleImg")
+        @SerializedName("saleImg")
         val saleImg:String?,
-        @ghb("backgroundSaleImageDark")
+        @SerializedName("backgroundSaleImageDark")
         val saleImageDark: String?,
-        @ghb("subsStatusMsg")
+        @SerializedName("subsStatusMsg")
         val subsStatusMessages: SubsStatusMessages?,
-        @ghb("dealMsg")
+        @SerializedName("dealMsg")
         val dealMsg: String?,
-        @ghb("rightImage")
+        @SerializedName("rightImage")
         val headerImage: String?,
-        @ghb("rightImageDark")
+        @SerializedName("rightImageDark")
         val headerImageDark: String?,
-        @ghb("titleEmbedImage")
+        @SerializedName("titleEmbedImage")
         val titleEmbedImage: String?,
-        @ghb("titleEmbedImageText")
+        @SerializedName("titleEmbedImageText")
         val titleEmbedImageText: String?,
-        @ghb("plansHeaderTitle")
+        @SerializedName("plansHeaderTitle")
         val plansHeaderTitle: String?,
-        @ghb("plansHeaderDesc")
+        @SerializedName("plansHeaderDesc")
         val plansHeaderDesc: String?,
-        @ghb("imgCarousel")
+        @SerializedName("imgCarousel")
         val imgCarouselList: List<ImageData>?,
-        @ghb("videoCarouselEnabled")
+        @SerializedName("videoCarouselEnabled")
         val videoCarouselEnabled: Boolean?,
-        @ghb("videoCarousel")
+        @SerializedName("videoCarousel")
         val videoCarousel: List<VideoData>?,
-        @ghb("mainCta")
+        @SerializedName("mainCta")
         val mainCta: String?,
         var otherPlanCode: String?,
         var saveNudge: String?,
@@ -234,13 +234,13 @@ data class PlanHeadingInfo(
 
     // Four strings in a fixed order. writeString accepts null, so no field needs a marker.
     data class SubsStatusMessages(
-            @ghb("expMsg")
+            @SerializedName("expMsg")
             val expMsg:String?,
-            @ghb("graceMsg")
+            @SerializedName("graceMsg")
             val graceMsg: String?,
-            @ghb("activeMsg")
+            @SerializedName("activeMsg")
             val activeMsg: String?,
-            @ghb("expTodayMsg")
+            @SerializedName("expTodayMsg")
             val expTodayMsg: String?
     ):Parcelable{
         constructor(parcel: Parcel) : this(
@@ -275,22 +275,22 @@ data class PlanHeadingInfo(
 
     // id is private but still written first. Readers depend on the same seven-string order.
     data class VideoData(
-         @ghb("id")
+         @SerializedName("id")
          private val id: String?,
-         @ghb("gif")
+         @SerializedName("gif")
          val gif: String?,
-         @ghb("label")
+         @SerializedName("label")
          val label: String?,
-         @ghb("videoSrc")
+         @SerializedName("videoSrc")
          val videoSrc: String?,
 
-         @ghb("darkVideoSrc")
+         @SerializedName("darkVideoSrc")
          val darkVideoSrc: String?,
 
-         @ghb("fallbackImage")
+         @SerializedName("fallbackImage")
          val fallbackImage: String?,
 
-         @ghb("darkFallbackImage")
+         @SerializedName("darkFallbackImage")
          val darkFallbackImage: String?
     ):Parcelable{
         constructor(parcel: Parcel) : this(
@@ -332,9 +332,9 @@ data class PlanHeadingInfo(
     // Written as two nullable strings, img then imgDark. The outer list writer adds no per-item
     // marker, so items themselves are never null.
     data class ImageData(
-            @ghb("img")
+            @SerializedName("img")
             val img:String?,
-            @ghb("imgDark")
+            @SerializedName("imgDark")
             val imgDark:String?
     ) : Parcelable {
         constructor(parcel: Parcel) : this(

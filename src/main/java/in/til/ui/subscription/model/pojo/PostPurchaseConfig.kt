@@ -2,14 +2,14 @@ package `in`.til.ui.subscription.model.pojo
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class PostPurchaseConfig(
-    @JsonKey("paymentSuccess")
+    @SerializedName("paymentSuccess")
     val paymentSuccess: TxnStatusMessageConfig? = null,
-    @JsonKey("paymentFailed")
+    @SerializedName("paymentFailed")
     val paymentFailed:TxnStatusMessageConfig?=null,
-    @JsonKey("paymentPending")
+    @SerializedName("paymentPending")
     val paymentPending:TxnStatusMessageConfig?=null
 ) : Parcelable {
     companion object {

@@ -2,13 +2,13 @@ package `in`.til.ui.subscription.model.pojo
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
-data class PrimeBenefits(@JsonKey("im")
+data class PrimeBenefits(@SerializedName("im")
                          val im: String? = null,
-                         @JsonKey("im_dark")
+                         @SerializedName("im_dark")
                          val imDark: String? = null,
-                         @JsonKey("Story")
+                         @SerializedName("Story")
                          val benefitText: String? = null) : Parcelable {
     /**
      * Reads the three strings in the order writeToParcel writes them. A string written as null

@@ -2,14 +2,14 @@ package `in`.til.ui.subscription.model.pojo
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The annotation binds autoRenewText to complianceText, not to its own name. A null value survives
  * parcelling.
  */
 data class StaticData(
-    @JsonFieldName("complianceText")
+    @SerializedName("complianceText")
     val autoRenewText: String?
 ) : Parcelable {
     override fun describeContents(): Int {

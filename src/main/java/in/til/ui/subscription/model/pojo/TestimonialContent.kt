@@ -3,19 +3,19 @@ package `in`.til.ui.subscription.model.pojo
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class TestimonialContent(
-	@JsonName("designation")
+	@SerializedName("designation")
     val designation: String? = "",
 
-	@JsonName("image")
+	@SerializedName("image")
     val image: String? = "",
 
-	@JsonName("name")
+	@SerializedName("name")
     val name: String? = "",
 
-	@JsonName("text")
+	@SerializedName("text")
     val text: String? = ""
 ) : Parcelable {
 	override fun describeContents() = 0

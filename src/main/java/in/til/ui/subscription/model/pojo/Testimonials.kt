@@ -3,12 +3,12 @@ package `in`.til.ui.subscription.model.pojo
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class Testimonials(
-	@JsonName("content")
+	@SerializedName("content")
     val content: ArrayList<TestimonialContent?>?,
-	@JsonName("title")
+	@SerializedName("title")
 	val title: String?
 ) : Parcelable {
 	override fun describeContents() = 0

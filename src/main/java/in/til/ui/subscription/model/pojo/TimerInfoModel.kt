@@ -3,14 +3,14 @@ package `in`.til.ui.subscription.model.pojo
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class TimerInfoModel(
-	@JsonName("duration")
+	@SerializedName("duration")
     val duration: Long?,
-	@JsonName("postText")
+	@SerializedName("postText")
     val postText: String?,
-	@JsonName("preText")
+	@SerializedName("preText")
     val preText: String?
 ) : Parcelable {
 	override fun describeContents() = 0

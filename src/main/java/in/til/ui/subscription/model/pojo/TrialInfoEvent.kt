@@ -3,14 +3,14 @@ package `in`.til.ui.subscription.model.pojo
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class TrialInfoEvent(
-	@JsonName("img")
+	@SerializedName("img")
     val img: String?,
-	@JsonName("title")
+	@SerializedName("title")
     val title: String?,
-	@JsonName("desc")
+	@SerializedName("desc")
     val desc: String?
 ) : Parcelable {
 	override fun describeContents() = 0

@@ -3,16 +3,16 @@ package `in`.til.ui.subscription.model.pojo
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class TrialSheetInfo(
-	@JsonName("title")
+	@SerializedName("title")
     val title: String?,
-	@JsonName("events")
+	@SerializedName("events")
     val events: List<TrialInfoEvent?>?,
-	@JsonName("cta")
+	@SerializedName("cta")
     val cta: String?,
-	@JsonName("footnote")
+	@SerializedName("footnote")
     val footnote: String?
 ) : Parcelable {
 	override fun describeContents() = 0

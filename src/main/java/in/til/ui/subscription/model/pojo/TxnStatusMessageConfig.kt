@@ -2,58 +2,58 @@ package `in`.til.ui.subscription.model.pojo
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Most strings default to null, but the upgrade and renew headings default to "". A null passed in
  * explicitly still stays null through a parcel round trip.
  */
 data class TxnStatusMessageConfig(
-    @JsonKey("title")
+    @SerializedName("title")
     val title: String? = null,
-    @JsonKey("heading")
+    @SerializedName("heading")
     val heading: String? = null,
-    @JsonKey("description")
+    @SerializedName("description")
     val description: String? = null,
-    @JsonKey("refundDescription")
+    @SerializedName("refundDescription")
     val refundDescription: String? = null,
-    @JsonKey("reminders")
+    @SerializedName("reminders")
     val reminders: Reminders? = null,
-    @JsonKey("guestReminders")
+    @SerializedName("guestReminders")
     val guestReminders: Reminders? = null,
-    @JsonKey("whatsAppDescription")
+    @SerializedName("whatsAppDescription")
     val whatsAppDescription: String? = null,
-    @JsonKey("renewText")
+    @SerializedName("renewText")
     val renewText: String? = null,
-    @JsonKey("whatsAppCtaText")
+    @SerializedName("whatsAppCtaText")
     val whatsAppCtaText: String? = null,
-    @JsonKey("supportText")
+    @SerializedName("supportText")
     val supportText: String? = null,
-    @JsonKey("ctaText")
+    @SerializedName("ctaText")
     val ctaText: String? = null,
-    @JsonKey("upgradeHeading")
+    @SerializedName("upgradeHeading")
     val upgradeHeading:String? = "",
-    @JsonKey("upgradePlanHeading")
+    @SerializedName("upgradePlanHeading")
     val upgradePlanHeading:String?="",
-    @JsonKey("hidePlanCardBrandLogo")
+    @SerializedName("hidePlanCardBrandLogo")
     val hidePlanCardBrandLogo: String? = null,
 
-    @JsonKey("renewDowngradePlanHeading")
+    @SerializedName("renewDowngradePlanHeading")
     val renewDowngradePlanHeading: String? = "",
-    @JsonKey("renewNoChangePlanHeading")
+    @SerializedName("renewNoChangePlanHeading")
     val renewNoChangePlanHeading: String? = "",
-    @JsonKey("renewUpgradePlanHeading")
+    @SerializedName("renewUpgradePlanHeading")
     val renewUpgradePlanHeading: String? = "",
-    @JsonKey("renewPlanInformation")
+    @SerializedName("renewPlanInformation")
     val renewPlanInformation: String? = "",
 
 
 
 ) : Parcelable {
     data class Reminders(
-        @JsonKey("heading")
+        @SerializedName("heading")
         val heading: String? = null,
-        @JsonKey("reminderList")
+        @SerializedName("reminderList")
         val reminderList: ArrayList<String>? = null
     ) : Parcelable {
         /**

@@ -14,7 +14,7 @@ import `in`.til.ui.subscription.model.pojo.StudentOnBoardingSubmitDataModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import okhttp3.MultipartBody.Part as AsmPackageData
+import okhttp3.MultipartBody.Part
 import okhttp3.RequestBody
 
 /**
@@ -115,7 +115,7 @@ class SubscriptionRepository(private val paymentItemId: Int) {
             context: Context,
             authorization: String,
             onBoardingDataToSend: HashMap<*, *>,
-            asmPackageData: AsmPackageData?
+            asmPackageData: Part?
     ): DataResponse<StudentOnBoardingSubmitDataModel?> {
 
         return runCatching {

@@ -66,18 +66,18 @@ import `in`.til.ui.subscription.viewmodel.PlanAssistanceSubmitViewModel
 import java.lang.ref.WeakReference
 import java.util.Objects
 import org.json.JSONObject
-import androidx.appcompat.app.AppCompatDelegate as ActivityDelegate
+import androidx.appcompat.app.AppCompatDelegate
 import unnamed.ObjectHolder
 import unnamed.AppContextHolder2
 import `in`.til.subscription.payment.PaymentFlow as BillingType
-import com.bumptech.glide.load.model.LazyHeaders.Builder as HttpRequestBuilder
+import com.bumptech.glide.load.model.LazyHeaders.Builder
 import `in`.til.subscription.payment.DortarixPaymentHelper as DortarixHelper
 import unnamed.LoadingDialog
-import com.google.android.material.tabs.TabLayout.Tab as PlanTab
-import com.bumptech.glide.load.model.GlideUrl as UrlWithHeaders
+import com.google.android.material.tabs.TabLayout.Tab
+import com.bumptech.glide.load.model.GlideUrl
 import unnamed.WebViewDeeplinkHandler as UsedByReflection
-import androidx.core.view.ViewCompat as ViewInsetsHelper
-import androidx.core.view.WindowCompat as WindowHelper
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
 
 /**
  * This activity hosts the subscription flow. It holds the fragment stack, routes SDK payment
@@ -617,7 +617,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
      * Selected tabs get the bold font, the accent colour and the indicator, with dividers hidden.
      * Unselected tabs get the reverse.
      */
-    fun updateTabStyle(tab: PlanTab, isSelected: Boolean) {
+    fun updateTabStyle(tab: Tab, isSelected: Boolean) {
         tab.customView?.let { customView ->
             val text: TextView = customView.findViewById(R.id.tv_tab)
             val indicator: AppCompatImageView = customView.findViewById(R.id.indicator_tab)
@@ -761,12 +761,12 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
             // other UI mode leaves the screen as it is.
             when (newConfig.uiMode and Configuration.UI_MODE_NIGHT_MASK) {
                 Configuration.UI_MODE_NIGHT_YES -> {
-                    ActivityDelegate.setDefaultNightMode(2)
+                    AppCompatDelegate.setDefaultNightMode(2)
                     supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                     recreate()
                 }
                 Configuration.UI_MODE_NIGHT_NO -> {
-                    ActivityDelegate.setDefaultNightMode(1)
+                    AppCompatDelegate.setDefaultNightMode(1)
                     supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                     recreate()
                 }
@@ -780,7 +780,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
         // The local night mode is set before super.onCreate so the first inflation already uses
         // the right theme.
         delegate.setLocalNightMode(if (SubscriptionUtils2.isDarkMode(baseContext)) 2 else 1)
-        WindowHelper.setDecorFitsSystemWindows(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
 
         super.onCreate(savedInstanceState)
         // The back callback is registered before the config check, so even an early finish has a
@@ -802,7 +802,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
 
         // Edge-to-edge is enabled above, so the content view is padded by the system bar insets to
         // keep views out from under the bars.
-        ViewInsetsHelper.setOnApplyWindowInsetsListener(findViewById<View>(android.R.id.content)) { v, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(android.R.id.content)) { v, insets ->
             val systemInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             v.setPadding(systemInsets.left, systemInsets.top, systemInsets.right, systemInsets.bottom)
             insets
@@ -851,10 +851,10 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
             val brandLogo = binding.ivBrandLogo
             if (logoUrl.isNotEmpty()) {
                 val requestManager = com.bumptech.glide.Glide.with(this)
-                val headersBuilder = HttpRequestBuilder()
+                val headersBuilder = Builder()
                 headersBuilder.addHeader("User-Agent", SubscriptionUtils2.getUserAgent(this))
                 val headers = headersBuilder.build()
-                requestManager.load(UrlWithHeaders(logoUrl, headers)).into(brandLogo)
+                requestManager.load(GlideUrl(logoUrl, headers)).into(brandLogo)
             }
         } else {
             val defaultLogo = R.drawable.plan_page_brand_logo_et

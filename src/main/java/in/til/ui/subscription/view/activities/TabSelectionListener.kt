@@ -16,11 +16,11 @@ import `in`.til.ui.subscription.view.viewholder.PlanVideoProgressView
 import `in`.til.ui.subscription.view.viewholder.PlanPageViewHolder2 as PlanVideoViewHolder
 import unnamed.StringFormatter as CompatHelpers
 import com.google.android.material.tabs.TabLayout.Tab
-import com.google.android.material.tabs.TabLayout.OnTabSelectedListener as TabListener
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener
 
 // type tells what activity holds: 0 the SubscriptionActivity, 1 a PlanDetailsFragment,
 // 2 a PlanListAdapter, anything else a PlanVideoViewHolder
-class TabSelectionListener(val activity: Any?, val type: Int) : TabListener {
+class TabSelectionListener(val activity: Any?, val type: Int) : OnTabSelectedListener {
     /**
      * For type 0, the chosen top tab is mirrored onto the benefit tabs of the topmost fragment,
      * and the plan list may be scrolled.

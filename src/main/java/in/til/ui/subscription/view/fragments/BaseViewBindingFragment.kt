@@ -8,13 +8,13 @@ import android.view.ViewGroup
 
 import com.et.reader.activities.R
 
-import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import unnamed.RootViewProvider
 import com.et.markets.traderecos.views.BottomSheetShowListener
 import com.et.markets.traderecos.views.BottomSheetDismissListener
 
-abstract class BaseViewBindingFragment<T : RootViewProvider> : BaseBottomSheetDialog() {
+abstract class BaseViewBindingFragment<T : RootViewProvider> : BottomSheetDialogFragment() {
 
     lateinit var binding: T
 
@@ -22,7 +22,7 @@ abstract class BaseViewBindingFragment<T : RootViewProvider> : BaseBottomSheetDi
     abstract fun initViews(binding: T)
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return ContentDialog(
+        return BottomSheetDialog(
             requireContext(),
             R.style.CustomBottomSheetDialogTheme
         ).apply {

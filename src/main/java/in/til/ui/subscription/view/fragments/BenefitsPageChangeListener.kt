@@ -6,9 +6,9 @@ import `in`.til.ui.subscription.model.pojo.SDKEventModel
 import `in`.til.ui.subscription.model.pojo.SDKEventName
 import `in`.til.ui.subscription.model.pojo.SubscriptionFlowType
 
-import androidx.viewpager.widget.ViewPager.OnPageChangeListener as PageChangeListener
+import androidx.viewpager.widget.ViewPager.OnPageChangeListener
 
-class BenefitsPageChangeListener(private val pagerAdapter: PlanDetailsFragment) : PageChangeListener {
+class BenefitsPageChangeListener(private val pagerAdapter: PlanDetailsFragment) : OnPageChangeListener {
     override fun onPageScrollStateChanged(state: Int) {}
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {

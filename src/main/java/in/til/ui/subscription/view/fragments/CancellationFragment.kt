@@ -22,7 +22,7 @@ import `in`.til.ui.subscription.view.activities.SubscriptionActivity
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.HashMap
-import com.google.android.material.snackbar.Snackbar as ActionSnackbar
+import com.google.android.material.snackbar.Snackbar
 import unnamed.CancelBenefitsAdapter
 
 class CancellationFragment : Fragment(), RetryHandler, View.OnClickListener {
@@ -171,7 +171,7 @@ class CancellationFragment : Fragment(), RetryHandler, View.OnClickListener {
                 if (buildReasonCode().isNotEmpty()) {
                     map["reasonCode"] = buildReasonCode()
                 } else {
-                    ActionSnackbar.make(binding.container, "Please select reason for cancellation", 0).apply {
+                    Snackbar.make(binding.container, "Please select reason for cancellation", 0).apply {
                         this.view.findViewById<TextView>(R.id.snackbar_text).maxLines = 5
                     }.show()
                     return
@@ -179,7 +179,7 @@ class CancellationFragment : Fragment(), RetryHandler, View.OnClickListener {
                 if (!subscriptionId.isNullOrEmpty()) {
                     map["userSubscriptionId"] = subscriptionId!!
                 } else {
-                    ActionSnackbar.make(binding.container, "Please select reason for cancellation", 0).apply {
+                    Snackbar.make(binding.container, "Please select reason for cancellation", 0).apply {
                         this.view.findViewById<TextView>(R.id.snackbar_text).maxLines = 5
                     }.show()
                     return
@@ -205,7 +205,7 @@ class CancellationFragment : Fragment(), RetryHandler, View.OnClickListener {
                                 sendCancellationEvent(it.errorMessage?:"",true)
                                 activity?.let { act ->
                                     if (act is SubscriptionActivity) {
-                                        ActionSnackbar.make(binding.container, (it.errorMessage?:""), 0).apply {
+                                        Snackbar.make(binding.container, (it.errorMessage?:""), 0).apply {
                                            this.view.findViewById<TextView>(R.id.snackbar_text).maxLines =
                                                 5
                                         }.show()

@@ -13,14 +13,14 @@ import com.et.reader.activities.databinding.FragmentPlanDiscountBottomSheetBindi
 import `in`.til.ui.subscription.model.common.SubscriptionUtils2
 import `in`.til.ui.subscription.model.pojo.DealCodeData
 import unnamed.ActionLambda
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
-import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Back presses go to the callback added in onCreateDialog, and the confetti and deal text views
  * close the dialog through their click listeners.
  */
-class DealCodeDialogFragment : BaseBottomSheetDialog() {
+class DealCodeDialogFragment : BottomSheetDialogFragment() {
     private val binding by lazy { DealCodeDialogBinding.inflate(layoutInflater) }
     /**
      * Must be assigned before the view is created; onViewCreated reads it and throws if it was
@@ -29,7 +29,7 @@ class DealCodeDialogFragment : BaseBottomSheetDialog() {
     lateinit var dealData: DealCodeData
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = ContentDialog(requireContext(), R.style.CustomBottomSheetDialogTheme)
+        val dialog = BottomSheetDialog(requireContext(), R.style.CustomBottomSheetDialogTheme)
         dialog.setOnShowListener(BottomSheetShowListener(7))
         dialog.setOnDismissListener(BottomSheetDismissListener(6))
         // Registering with this fragment as owner drops the callback once the fragment's lifecycle

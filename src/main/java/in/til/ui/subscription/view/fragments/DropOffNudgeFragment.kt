@@ -23,14 +23,14 @@ import `in`.til.ui.subscription.model.pojo.SDKEventModel
 import `in`.til.ui.subscription.model.pojo.SDKEventName
 import `in`.til.ui.subscription.model.pojo.SubscriptionFlowType
 
-import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import androidx.activity.addCallback as addBackPressedCallback
 
-class DropOffNudgeFragment : BaseBottomSheetDialog() {
+class DropOffNudgeFragment : BottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?) =
-        ContentDialog(
+        BottomSheetDialog(
             requireContext(),
             R.style.CustomBottomSheetDialogTheme
         ).apply {

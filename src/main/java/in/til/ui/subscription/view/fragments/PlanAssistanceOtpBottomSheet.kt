@@ -42,10 +42,10 @@ import `in`.til.ui.subscription.view.customTextViews.SdkSemiBoldTextView
 import `in`.til.ui.subscription.viewmodel.ContactVerifyViewModel
 
 import unnamed.ViewFinder as AppUtils3
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.auth.api.phone.SmsRetrieverClient
-import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import unnamed.CoroutineLauncher
 import unnamed.DispatchingCallback2
 import unnamed.ErrorHelper
@@ -61,7 +61,7 @@ import androidx.activity.addCallback
  * Bottom sheet that first shows a contact data form and later binds six single-character OTP
  * fields. While its view exists it registers a receiver for the SMS Retriever broadcast.
  */
-class PlanAssistanceOtpBottomSheet : BaseBottomSheetDialog() {
+class PlanAssistanceOtpBottomSheet : BottomSheetDialogFragment() {
 
     var binding: PlanBenefitBinding? = null
     var otpBinding: PlanGroupViewBinding? = null
@@ -164,7 +164,7 @@ class PlanAssistanceOtpBottomSheet : BaseBottomSheetDialog() {
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
-            (this as ContentDialog).apply {
+            (this as BottomSheetDialog).apply {
                 this.setOnShowListener(BottomSheetShowListener(6))
                 this.setOnDismissListener(BottomSheetDismissListener(5))
                 this.onBackPressedDispatcher.addCallback(

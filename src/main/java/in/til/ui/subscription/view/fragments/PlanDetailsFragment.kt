@@ -21,15 +21,15 @@ import `in`.til.ui.subscription.databinding.BottomPlanDetailsBinding
 import `in`.til.ui.subscription.model.common.SubscriptionUtils2
 import `in`.til.ui.subscription.view.activities.TabSelectionListener
 import `in`.til.ui.subscription.viewmodel.SelectedPlanViewModel
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
-import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import unnamed.MultiLayoutPagerAdapter
 
 /**
  * Bottom sheet that shows a plan's additional benefits as tabs over a pager. The plan, the benefit
  * list, the upgrade flag and the tab position survive recreation through the saved state.
  */
-class PlanDetailsFragment : BaseBottomSheetDialog() {
+class PlanDetailsFragment : BottomSheetDialogFragment() {
 
     /**
      * Assign this before the dialog saves state. onSaveInstanceState reads it directly, while
@@ -61,7 +61,7 @@ class PlanDetailsFragment : BaseBottomSheetDialog() {
     var selectedPosition = 0
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState) as ContentDialog
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         dialog.setOnShowListener(BottomSheetShowListener(8))
         return dialog
     }

@@ -77,14 +77,14 @@ import java.util.Objects
 import java.util.concurrent.TimeUnit
 
 import unnamed.ErrorHelper as BindingErrors
-import androidx.viewbinding.ViewBindings as BindingUtils
+import androidx.viewbinding.ViewBindings
 import unnamed.StartActivityContract as IntentResultContract
 import unnamed.ChangeListener
 import unnamed.ScreenCallbackHandler as LambdaCallback
 import `in`.til.subscription.payment.PaymentFlow as PaymentMode
 import unnamed.PlanCardClickListener
 import `in`.til.subscription.payment.PlansRequestType as PlanListingType
-import androidx.recyclerview.widget.LinearSmoothScroller as PlanSmoothScroller
+import androidx.recyclerview.widget.LinearSmoothScroller
 import unnamed.Dispatcher2 as PostedTask
 
 class PlanPageFragment : Fragment() {
@@ -136,7 +136,7 @@ class PlanPageFragment : Fragment() {
     lateinit var planGroupsData: ArrayList<PlanGroup?>
     @JvmField
     var isStudentFlow = false
-    var scrollListener: PlanSmoothScroller? = null
+    var scrollListener: LinearSmoothScroller? = null
     var offerTimer: CountDownTimer? = null
     /**
      * Shared with the activity and its other fragments. Writing selectedPlan and _selectedPlanInfo
@@ -220,9 +220,9 @@ class PlanPageFragment : Fragment() {
         plans.forEachIndexed { index, plan ->
             val itemView = layoutInflater.inflate(R.layout.plan_item_container, null, false)
 
-            val discountText = BindingUtils.findChildViewById<SdkBoldTextView>(itemView, R.id.plan_discount)
-            val nameText = BindingUtils.findChildViewById<SdkBoldTextView>(itemView, R.id.plan_name)
-            val priceText = BindingUtils.findChildViewById<AppCompatTextView>(itemView, R.id.plan_price)
+            val discountText = ViewBindings.findChildViewById<SdkBoldTextView>(itemView, R.id.plan_discount)
+            val nameText = ViewBindings.findChildViewById<SdkBoldTextView>(itemView, R.id.plan_name)
+            val priceText = ViewBindings.findChildViewById<AppCompatTextView>(itemView, R.id.plan_price)
 
             // Any missing view aborts the whole render. It is reported through throwMissingView,
             // and if that call returns, the method returns too, leaving cards already added for
@@ -810,11 +810,11 @@ class PlanPageFragment : Fragment() {
                                     if (data != null) {
                                         val itemView = LayoutInflater.from(context)
                                             .inflate(R.layout.item_tick_image_text, null, false)
-                                        val itemIcon = BindingUtils.findChildViewById<AppCompatImageView>(itemView, R.id.item_icon)
-                                        val itemImage = BindingUtils.findChildViewById<AppCompatImageView>(itemView, R.id.item_image)
-                                        val itemInfo = BindingUtils.findChildViewById<SdkRegularTextView>(itemView, R.id.item_info)
-                                        val itemText = BindingUtils.findChildViewById<SdkRegularTextView>(itemView, R.id.item_text)
-                                        val separator = BindingUtils.findChildViewById<View>(itemView, R.id.seperator)
+                                        val itemIcon = ViewBindings.findChildViewById<AppCompatImageView>(itemView, R.id.item_icon)
+                                        val itemImage = ViewBindings.findChildViewById<AppCompatImageView>(itemView, R.id.item_image)
+                                        val itemInfo = ViewBindings.findChildViewById<SdkRegularTextView>(itemView, R.id.item_info)
+                                        val itemText = ViewBindings.findChildViewById<SdkRegularTextView>(itemView, R.id.item_text)
+                                        val separator = ViewBindings.findChildViewById<View>(itemView, R.id.seperator)
                                         if (itemIcon == null || itemImage == null || itemInfo == null || itemText == null || separator == null) {
                                             val missingId = when {
                                                 itemIcon == null -> R.id.item_icon
@@ -1714,14 +1714,14 @@ class PlanPageFragment : Fragment() {
         if (!this::binding.isInitialized) {
             viewModel = ViewModelProvider(this)[PlanPageViewModel::class.java]
             val rootView = inflater.inflate(R.layout.fragment_plan_page, container, false)
-            val benefitsContainer = BindingUtils.findChildViewById<LinearLayout>(rootView, R.id.benefits_container)
-            val btnGetStarted = BindingUtils.findChildViewById<LinearLayout>(rootView, R.id.btn_get_started)
-            val btnGetStartedCtaText = BindingUtils.findChildViewById<SdkBoldTextView>(rootView, R.id.btn_get_started_cta_text)
-            val btnSubscribe = BindingUtils.findChildViewById<LinearLayout>(rootView, R.id.btn_subscribe)
-            val ctaDesc = BindingUtils.findChildViewById<SdkRegularTextView>(rootView, R.id.cta_desc)
-            val desc = BindingUtils.findChildViewById<SdkBoldTextView>(rootView, R.id.desc)
-            val divider = BindingUtils.findChildViewById<View>(rootView, R.id.divider)
-            val errorLayoutView = BindingUtils.findChildViewById<View>(rootView, R.id.error_layout)
+            val benefitsContainer = ViewBindings.findChildViewById<LinearLayout>(rootView, R.id.benefits_container)
+            val btnGetStarted = ViewBindings.findChildViewById<LinearLayout>(rootView, R.id.btn_get_started)
+            val btnGetStartedCtaText = ViewBindings.findChildViewById<SdkBoldTextView>(rootView, R.id.btn_get_started_cta_text)
+            val btnSubscribe = ViewBindings.findChildViewById<LinearLayout>(rootView, R.id.btn_subscribe)
+            val ctaDesc = ViewBindings.findChildViewById<SdkRegularTextView>(rootView, R.id.cta_desc)
+            val desc = ViewBindings.findChildViewById<SdkBoldTextView>(rootView, R.id.desc)
+            val divider = ViewBindings.findChildViewById<View>(rootView, R.id.divider)
+            val errorLayoutView = ViewBindings.findChildViewById<View>(rootView, R.id.error_layout)
             // Only the first missing view is reported. Returning null leaves the fragment without
             // a view.
             var missingId = when {
@@ -1740,24 +1740,24 @@ class PlanPageFragment : Fragment() {
                 return null
             }
             val errorLayout = ErrorLayoutBinding.bind(errorLayoutView!!)
-            val getStartedTopLine = BindingUtils.findChildViewById<View>(rootView, R.id.get_started_top_line)
-            val header = BindingUtils.findChildViewById<SdkBoldTextView>(rootView, R.id.header)
-            val ivAssistedPhone = BindingUtils.findChildViewById<AppCompatImageView>(rootView, R.id.ivAssistedPhone)
-            val layoutSelected = BindingUtils.findChildViewById<LinearLayout>(rootView, R.id.layout_selected)
-            val loaderView = BindingUtils.findChildViewById<ProgressBar>(rootView, R.id.loader_view)
-            val paidTrialContainer = BindingUtils.findChildViewById<ConstraintLayout>(rootView, R.id.paid_trial_container)
-            val planAssistanceCta = BindingUtils.findChildViewById<LinearLayout>(rootView, R.id.plan_assistance_cta)
-            val planAssistanceCtaText = BindingUtils.findChildViewById<SdkBoldTextView>(rootView, R.id.plan_assistance_cta_text)
-            val plansContainer = BindingUtils.findChildViewById<LinearLayout>(rootView, R.id.plans_container)
-            val rvSubscription = BindingUtils.findChildViewById<RecyclerView>(rootView, R.id.rv_subscription)
-            val selectedDiscount = BindingUtils.findChildViewById<SdkMediumTextView>(rootView, R.id.selected_discount)
-            val selectedPrice = BindingUtils.findChildViewById<SdkBoldTextView>(rootView, R.id.selected_price)
-            val subHeader = BindingUtils.findChildViewById<SdkBoldTextView>(rootView, R.id.sub_header)
-            val topLine = BindingUtils.findChildViewById<View>(rootView, R.id.top_line)
-            val trialContainer = BindingUtils.findChildViewById<ConstraintLayout>(rootView, R.id.trial_container)
-            val trialCta = BindingUtils.findChildViewById<SdkBoldTextView>(rootView, R.id.trial_cta)
-            val trialWork = BindingUtils.findChildViewById<SdkSemiBoldTextView>(rootView, R.id.trial_work)
-            val tvOfferTime = BindingUtils.findChildViewById<SdkRegularTextView>(rootView, R.id.tvOfferTime)
+            val getStartedTopLine = ViewBindings.findChildViewById<View>(rootView, R.id.get_started_top_line)
+            val header = ViewBindings.findChildViewById<SdkBoldTextView>(rootView, R.id.header)
+            val ivAssistedPhone = ViewBindings.findChildViewById<AppCompatImageView>(rootView, R.id.ivAssistedPhone)
+            val layoutSelected = ViewBindings.findChildViewById<LinearLayout>(rootView, R.id.layout_selected)
+            val loaderView = ViewBindings.findChildViewById<ProgressBar>(rootView, R.id.loader_view)
+            val paidTrialContainer = ViewBindings.findChildViewById<ConstraintLayout>(rootView, R.id.paid_trial_container)
+            val planAssistanceCta = ViewBindings.findChildViewById<LinearLayout>(rootView, R.id.plan_assistance_cta)
+            val planAssistanceCtaText = ViewBindings.findChildViewById<SdkBoldTextView>(rootView, R.id.plan_assistance_cta_text)
+            val plansContainer = ViewBindings.findChildViewById<LinearLayout>(rootView, R.id.plans_container)
+            val rvSubscription = ViewBindings.findChildViewById<RecyclerView>(rootView, R.id.rv_subscription)
+            val selectedDiscount = ViewBindings.findChildViewById<SdkMediumTextView>(rootView, R.id.selected_discount)
+            val selectedPrice = ViewBindings.findChildViewById<SdkBoldTextView>(rootView, R.id.selected_price)
+            val subHeader = ViewBindings.findChildViewById<SdkBoldTextView>(rootView, R.id.sub_header)
+            val topLine = ViewBindings.findChildViewById<View>(rootView, R.id.top_line)
+            val trialContainer = ViewBindings.findChildViewById<ConstraintLayout>(rootView, R.id.trial_container)
+            val trialCta = ViewBindings.findChildViewById<SdkBoldTextView>(rootView, R.id.trial_cta)
+            val trialWork = ViewBindings.findChildViewById<SdkSemiBoldTextView>(rootView, R.id.trial_work)
+            val tvOfferTime = ViewBindings.findChildViewById<SdkRegularTextView>(rootView, R.id.tvOfferTime)
             missingId = when {
                 getStartedTopLine == null -> R.id.get_started_top_line
                 header == null -> R.id.header

@@ -13,16 +13,16 @@ import `in`.til.subscription.plans.model.BFFSubscriptionPlan
 import `in`.til.ui.subscription.databinding.PlanPriceBreakdownBinding
 import `in`.til.ui.subscription.model.common.SubscriptionUtils2
 import `in`.til.ui.subscription.viewmodel.SelectedPlanViewModel
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import unnamed.ClickHandler3
-import androidx.lifecycle.ViewModelLazy as LazyViewModel
+import androidx.lifecycle.ViewModelLazy
 
 /**
  * Bottom sheet that prices a switch from currentPlan to selectedPlan. Both are set on the instance
  * before it is shown.
  */
-class PlanPriceBreakdownFragment : BaseBottomSheetFragment() {
+class PlanPriceBreakdownFragment : BottomSheetDialogFragment() {
 
     /**
      * Without a dortarixPriceBreakdown on this plan, the sheet shows only the inflated layout with a
@@ -36,7 +36,7 @@ class PlanPriceBreakdownFragment : BaseBottomSheetFragment() {
      * Scoped to the host activity's store, so it resolves to the same instance the activity's
      * other fragments get.
      */
-    private val viewModel by LazyViewModel(
+    private val viewModel by ViewModelLazy(
             viewModelClass = SelectedPlanViewModel::class,
             { requireActivity().viewModelStore },
             { requireActivity().defaultViewModelProviderFactory },

@@ -12,10 +12,10 @@ import com.et.reader.activities.R
 import `in`.til.subscription.plans.model.BFFSubscriptionPlan
 import `in`.til.ui.subscription.databinding.PlanPriceBreakdownBinding as PaymentBreakdownLayoutBinding
 import `in`.til.ui.subscription.viewmodel.SelectedPlanViewModel
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseViewFragment
-import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
-class PriceBreakdownDialogFragment : BaseViewFragment() {
+class PriceBreakdownDialogFragment : BottomSheetDialogFragment() {
 
     private val viewModel by activityViewModels<SelectedPlanViewModel>()
 
@@ -50,7 +50,7 @@ class PriceBreakdownDialogFragment : BaseViewFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Relies on the base class building a SheetDialog; any other dialog type throws
         // ClassCastException.
-        val dialog = super.onCreateDialog(savedInstanceState) as SheetDialog
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         dialog.setOnShowListener(DialogShowListener(9))
         return dialog
     }

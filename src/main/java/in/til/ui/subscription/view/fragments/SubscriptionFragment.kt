@@ -80,9 +80,9 @@ import unnamed.ChangeListener
 import unnamed.ClickListener
 import unnamed.Dispatcher2 as DeferredAction
 import unnamed.ErrorHelper
-import androidx.recyclerview.widget.LinearSmoothScroller as ScrollPositionListener
+import androidx.recyclerview.widget.LinearSmoothScroller
 import unnamed.StartActivityContract
-import androidx.viewbinding.ViewBindings as ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import unnamed.ViewModelResolver
 
 class SubscriptionFragment : Fragment() {
@@ -118,7 +118,7 @@ class SubscriptionFragment : Fragment() {
     var isScrollPending = false
     lateinit var planGroupsData: ArrayList<PlanGroup?>
     var isStudentFlow = false
-    var scrollListener: ScrollPositionListener? = null
+    var scrollListener: LinearSmoothScroller? = null
     var offerTimer: CountDownTimer? = null
     var showClusteredBenefits = false
     var useOldPlanGroup = false
@@ -246,83 +246,83 @@ class SubscriptionFragment : Fragment() {
             // view that was not found.
             var missingId = R.id.benefits_container
             run bind@{
-                val benefitsContainer: LinearLayout? = ViewBindingUtils.findChildViewById(rootView, R.id.benefits_container)
+                val benefitsContainer: LinearLayout? = ViewBindings.findChildViewById(rootView, R.id.benefits_container)
                 if (benefitsContainer == null) return@bind
                 missingId = R.id.btn_get_started
-                val btnGetStarted: LinearLayout? = ViewBindingUtils.findChildViewById(rootView, R.id.btn_get_started)
+                val btnGetStarted: LinearLayout? = ViewBindings.findChildViewById(rootView, R.id.btn_get_started)
                 if (btnGetStarted == null) return@bind
                 missingId = R.id.btn_get_started_cta_text
-                val btnGetStartedCtaText: SdkBoldTextView? = ViewBindingUtils.findChildViewById(rootView, R.id.btn_get_started_cta_text)
+                val btnGetStartedCtaText: SdkBoldTextView? = ViewBindings.findChildViewById(rootView, R.id.btn_get_started_cta_text)
                 if (btnGetStartedCtaText == null) return@bind
                 missingId = R.id.btn_subscribe
-                val btnSubscribe: LinearLayout? = ViewBindingUtils.findChildViewById(rootView, R.id.btn_subscribe)
+                val btnSubscribe: LinearLayout? = ViewBindings.findChildViewById(rootView, R.id.btn_subscribe)
                 if (btnSubscribe == null) return@bind
                 missingId = R.id.cta_desc
-                val ctaDesc: SdkRegularTextView? = ViewBindingUtils.findChildViewById(rootView, R.id.cta_desc)
+                val ctaDesc: SdkRegularTextView? = ViewBindings.findChildViewById(rootView, R.id.cta_desc)
                 if (ctaDesc == null) return@bind
                 missingId = R.id.desc
-                val desc: SdkBoldTextView? = ViewBindingUtils.findChildViewById(rootView, R.id.desc)
+                val desc: SdkBoldTextView? = ViewBindings.findChildViewById(rootView, R.id.desc)
                 if (desc == null) return@bind
                 missingId = R.id.divider
-                val dividerView: View? = ViewBindingUtils.findChildViewById(rootView, R.id.divider)
+                val dividerView: View? = ViewBindings.findChildViewById(rootView, R.id.divider)
                 if (dividerView == null) return@bind
                 missingId = R.id.error_layout
-                val errorLayout: View? = ViewBindingUtils.findChildViewById(rootView, R.id.error_layout)
+                val errorLayout: View? = ViewBindings.findChildViewById(rootView, R.id.error_layout)
                 if (errorLayout == null) return@bind
                 val errorLayoutBinding = ErrorLayoutBinding.bind(errorLayout)
                 missingId = R.id.get_started_top_line
-                val getStartedTopLine: View? = ViewBindingUtils.findChildViewById(rootView, R.id.get_started_top_line)
+                val getStartedTopLine: View? = ViewBindings.findChildViewById(rootView, R.id.get_started_top_line)
                 if (getStartedTopLine == null) return@bind
                 missingId = R.id.header
-                val header: SdkBoldTextView? = ViewBindingUtils.findChildViewById(rootView, R.id.header)
+                val header: SdkBoldTextView? = ViewBindings.findChildViewById(rootView, R.id.header)
                 if (header == null) return@bind
                 missingId = R.id.ivAssistedPhone
-                val ivAssistedPhone: AppCompatImageView? = ViewBindingUtils.findChildViewById(rootView, R.id.ivAssistedPhone)
+                val ivAssistedPhone: AppCompatImageView? = ViewBindings.findChildViewById(rootView, R.id.ivAssistedPhone)
                 if (ivAssistedPhone == null) return@bind
                 missingId = R.id.layout_selected
-                val layoutSelected: LinearLayout? = ViewBindingUtils.findChildViewById(rootView, R.id.layout_selected)
+                val layoutSelected: LinearLayout? = ViewBindings.findChildViewById(rootView, R.id.layout_selected)
                 if (layoutSelected == null) return@bind
                 missingId = R.id.loader_view
-                val loaderView: ProgressBar? = ViewBindingUtils.findChildViewById(rootView, R.id.loader_view)
+                val loaderView: ProgressBar? = ViewBindings.findChildViewById(rootView, R.id.loader_view)
                 if (loaderView == null) return@bind
                 missingId = R.id.paid_trial_container
-                val paidTrialContainer: ConstraintLayout? = ViewBindingUtils.findChildViewById(rootView, R.id.paid_trial_container)
+                val paidTrialContainer: ConstraintLayout? = ViewBindings.findChildViewById(rootView, R.id.paid_trial_container)
                 if (paidTrialContainer == null) return@bind
                 missingId = R.id.plan_assistance_cta
-                val planAssistanceCta: LinearLayout? = ViewBindingUtils.findChildViewById(rootView, R.id.plan_assistance_cta)
+                val planAssistanceCta: LinearLayout? = ViewBindings.findChildViewById(rootView, R.id.plan_assistance_cta)
                 if (planAssistanceCta == null) return@bind
                 missingId = R.id.plan_assistance_cta_text
-                val planAssistanceCtaText: SdkBoldTextView? = ViewBindingUtils.findChildViewById(rootView, R.id.plan_assistance_cta_text)
+                val planAssistanceCtaText: SdkBoldTextView? = ViewBindings.findChildViewById(rootView, R.id.plan_assistance_cta_text)
                 if (planAssistanceCtaText == null) return@bind
                 missingId = R.id.plans_container
-                val plansContainer: LinearLayout? = ViewBindingUtils.findChildViewById(rootView, R.id.plans_container)
+                val plansContainer: LinearLayout? = ViewBindings.findChildViewById(rootView, R.id.plans_container)
                 if (plansContainer == null) return@bind
                 missingId = R.id.rv_subscription
-                val rvSubscription: RecyclerView? = ViewBindingUtils.findChildViewById(rootView, R.id.rv_subscription)
+                val rvSubscription: RecyclerView? = ViewBindings.findChildViewById(rootView, R.id.rv_subscription)
                 if (rvSubscription == null) return@bind
                 missingId = R.id.selected_discount
-                val selectedDiscount: SdkMediumTextView? = ViewBindingUtils.findChildViewById(rootView, R.id.selected_discount)
+                val selectedDiscount: SdkMediumTextView? = ViewBindings.findChildViewById(rootView, R.id.selected_discount)
                 if (selectedDiscount == null) return@bind
                 missingId = R.id.selected_price
-                val selectedPrice: SdkBoldTextView? = ViewBindingUtils.findChildViewById(rootView, R.id.selected_price)
+                val selectedPrice: SdkBoldTextView? = ViewBindings.findChildViewById(rootView, R.id.selected_price)
                 if (selectedPrice == null) return@bind
                 missingId = R.id.sub_header
-                val subHeader: SdkBoldTextView? = ViewBindingUtils.findChildViewById(rootView, R.id.sub_header)
+                val subHeader: SdkBoldTextView? = ViewBindings.findChildViewById(rootView, R.id.sub_header)
                 if (subHeader == null) return@bind
                 missingId = R.id.top_line
-                val topLine: View? = ViewBindingUtils.findChildViewById(rootView, R.id.top_line)
+                val topLine: View? = ViewBindings.findChildViewById(rootView, R.id.top_line)
                 if (topLine == null) return@bind
                 missingId = R.id.trial_container
-                val trialContainer: ConstraintLayout? = ViewBindingUtils.findChildViewById(rootView, R.id.trial_container)
+                val trialContainer: ConstraintLayout? = ViewBindings.findChildViewById(rootView, R.id.trial_container)
                 if (trialContainer == null) return@bind
                 missingId = R.id.trial_cta
-                val trialCta: SdkBoldTextView? = ViewBindingUtils.findChildViewById(rootView, R.id.trial_cta)
+                val trialCta: SdkBoldTextView? = ViewBindings.findChildViewById(rootView, R.id.trial_cta)
                 if (trialCta == null) return@bind
                 missingId = R.id.trial_work
-                val trialWork: SdkSemiBoldTextView? = ViewBindingUtils.findChildViewById(rootView, R.id.trial_work)
+                val trialWork: SdkSemiBoldTextView? = ViewBindings.findChildViewById(rootView, R.id.trial_work)
                 if (trialWork == null) return@bind
                 missingId = R.id.tvOfferTime
-                val tvOfferTime: SdkRegularTextView? = ViewBindingUtils.findChildViewById(rootView, R.id.tvOfferTime)
+                val tvOfferTime: SdkRegularTextView? = ViewBindings.findChildViewById(rootView, R.id.tvOfferTime)
                 if (tvOfferTime == null) return@bind
 
                 // Every id above must be present even when the view is not passed to the binding.
@@ -512,12 +512,12 @@ class SubscriptionFragment : Fragment() {
 
             val itemView = layoutInflater.inflate(R.layout.plan_item_container, null, false)
             var missingId = R.id.plan_discount
-            val planDiscount: SdkBoldTextView? = ViewBindingUtils.findChildViewById(itemView, R.id.plan_discount)
+            val planDiscount: SdkBoldTextView? = ViewBindings.findChildViewById(itemView, R.id.plan_discount)
             if (planDiscount != null) {
                 missingId = R.id.plan_name
-                val planName: SdkBoldTextView? = ViewBindingUtils.findChildViewById(itemView, R.id.plan_name)
+                val planName: SdkBoldTextView? = ViewBindings.findChildViewById(itemView, R.id.plan_name)
                 if (planName != null) {
-                    val planPrice: AppCompatTextView? = ViewBindingUtils.findChildViewById(itemView, R.id.plan_price)
+                    val planPrice: AppCompatTextView? = ViewBindings.findChildViewById(itemView, R.id.plan_price)
                     if (planPrice != null) {
                         val layout = itemView as ConstraintLayout
                         val itemBinding = SingleLayoutBinding(layout, 1)
@@ -1009,16 +1009,16 @@ class SubscriptionFragment : Fragment() {
                                         if (benefitsData != null) {
                                             val itemView = LayoutInflater.from(context).inflate(R.layout.item_tick_image_text, null, false)
                                             var missingId = R.id.item_icon
-                                            val itemIcon: AppCompatImageView? = ViewBindingUtils.findChildViewById(itemView, R.id.item_icon)
+                                            val itemIcon: AppCompatImageView? = ViewBindings.findChildViewById(itemView, R.id.item_icon)
                                             if (itemIcon != null) {
                                                 missingId = R.id.item_image
-                                                val itemImage: AppCompatImageView? = ViewBindingUtils.findChildViewById(itemView, R.id.item_image)
+                                                val itemImage: AppCompatImageView? = ViewBindings.findChildViewById(itemView, R.id.item_image)
                                                 if (itemImage != null) {
-                                                    val itemInfo: SdkRegularTextView? = ViewBindingUtils.findChildViewById(itemView, R.id.item_info)
+                                                    val itemInfo: SdkRegularTextView? = ViewBindings.findChildViewById(itemView, R.id.item_info)
                                                     if (itemInfo != null) {
-                                                        val itemText: SdkRegularTextView? = ViewBindingUtils.findChildViewById(itemView, R.id.item_text)
+                                                        val itemText: SdkRegularTextView? = ViewBindings.findChildViewById(itemView, R.id.item_text)
                                                         if (itemText != null) {
-                                                            val separator: View? = ViewBindingUtils.findChildViewById(itemView, R.id.seperator)
+                                                            val separator: View? = ViewBindings.findChildViewById(itemView, R.id.seperator)
                                                             if (separator != null) {
                                                                 val layout = itemView as ConstraintLayout
                                                                 // Visibility follows the light image URL even in

@@ -15,12 +15,12 @@ import com.et.reader.activities.R
 import `in`.til.ui.subscription.databinding.SubscriptionItemBinding
 import `in`.til.ui.subscription.model.pojo.TestimonialContent
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import unnamed.ViewBindingFactory
-import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import androidx.activity.addCallback as addBackCallback
 
-class TestimonialDialogFragment : BaseBottomSheetDialog() {
+class TestimonialDialogFragment : BottomSheetDialogFragment() {
 
     /**
      * The binding is inflated on first access to value, so layoutInflater is read only once the
@@ -30,7 +30,7 @@ class TestimonialDialogFragment : BaseBottomSheetDialog() {
     var testimonial: TestimonialContent? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return SheetDialog(requireContext(), R.style.CustomBottomSheetDialogTheme).apply {
+        return BottomSheetDialog(requireContext(), R.style.CustomBottomSheetDialogTheme).apply {
             setOnShowListener(BottomSheetShowListener(13))
             setOnDismissListener(BottomSheetDismissListener(8))
             onBackPressedDispatcher.addBackCallback(this@TestimonialDialogFragment) { dismiss() }

@@ -23,7 +23,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-import com.google.android.material.bottomsheet.BottomSheetDialog as dx0
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Shows the trial timeline from trialSheetInfo as three fixed steps, filling each step's
@@ -122,7 +122,7 @@ class TrialInfoBottomSheet : BaseViewBindingFragment<RootViewProvider>() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         super.onCreateDialog(savedInstanceState)
-        return (super.onCreateDialog(savedInstanceState) as dx0).apply {
+        return (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
             setOnShowListener(BottomSheetShowListener(9))
         }
     }

@@ -16,7 +16,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import unnamed.RootViewProvider
 
 class TrialSheetBottomSheet : BaseViewBindingFragment() {
@@ -113,7 +113,7 @@ class TrialSheetBottomSheet : BaseViewBindingFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         super.onCreateDialog(savedInstanceState)
-        val bottomSheetDialog = super.onCreateDialog(savedInstanceState) as ContentDialog
+        val bottomSheetDialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         bottomSheetDialog.setOnShowListener(BottomSheetShowListener(9))
         return bottomSheetDialog
     }

@@ -18,15 +18,15 @@ import com.et.reader.activities.databinding.UpgradePriceInfoDetailItemsBinding
 import `in`.til.ui.subscription.model.common.SubscriptionUtils2
 import `in`.til.ui.subscription.viewmodel.SelectedPlanViewModel
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
-import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 /**
  * Bottom sheet that shows the plan's price breakdown and an upgrade button. planData is read only
  * in onViewCreated, so it must be set before the view is created.
  */
-internal class UpgradeBottomSheetFragment : BaseBottomSheetDialog() {
+internal class UpgradeBottomSheetFragment : BottomSheetDialogFragment() {
 
     private val viewModel: SelectedPlanViewModel by activityViewModels()
     /**
@@ -38,9 +38,9 @@ internal class UpgradeBottomSheetFragment : BaseBottomSheetDialog() {
     var planData: BFFSubscriptionPlan? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
-            (super.onCreateDialog(savedInstanceState) as SheetDialog).apply {
+            (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
                 // Expand the sheet fully once it is shown
-                setOnShowListener { dialogInterface -> (dialogInterface as SheetDialog).behavior.state = BottomSheetBehavior.STATE_EXPANDED }
+                setOnShowListener { dialogInterface -> (dialogInterface as BottomSheetDialog).behavior.state = BottomSheetBehavior.STATE_EXPANDED }
             }
 
     override fun onCreateView(

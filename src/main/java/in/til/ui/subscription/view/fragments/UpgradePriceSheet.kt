@@ -15,12 +15,12 @@ import `in`.til.ui.subscription.databinding.BottomSheetBannersArrowBinding as Up
 import `in`.til.ui.subscription.model.common.SubscriptionUtils2
 import `in`.til.ui.subscription.view.customTextViews.SdkMediumTextView
 import `in`.til.ui.subscription.viewmodel.SelectedPlanViewModel
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseViewFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import unnamed.ErrorReporter
-import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import unnamed.ViewFinder
 
-class UpgradePriceSheet : BaseViewFragment() {
+class UpgradePriceSheet : BottomSheetDialogFragment() {
     private val viewModel by activityViewModels<SelectedPlanViewModel>()
     /**
      * Inflated with no parent; the dialog attaches the root.
@@ -33,7 +33,7 @@ class UpgradePriceSheet : BaseViewFragment() {
      */
     var plan: BFFSubscriptionPlan? = null
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
-        (super.onCreateDialog(savedInstanceState) as SheetDialog).apply {
+        (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
             setOnShowListener { }
         }
 

@@ -33,7 +33,7 @@ import `in`.til.ui.subscription.view.customTextViews.SdkMediumTextView
 import `in`.til.ui.subscription.view.customTextViews.SdkRegularTextView
 import `in`.til.ui.subscription.view.customTextViews.SdkSemiBoldTextView
 
-import androidx.activity.OnBackPressedCallback as BackPressedCallback
+import androidx.activity.OnBackPressedCallback
 import unnamed.CoroutineLauncher
 import unnamed.ErrorHelper
 import unnamed.PlanGroupViewBinding as PlanAssistanceOtpVerificationBinding
@@ -143,7 +143,7 @@ class VerifyResultHandler(
                 2-> {
                     // This is a type check only. A result of any other type fails the cast, and
                     // the callback is not used after that.
-                    result as BackPressedCallback
+                    result as OnBackPressedCallback
                     // Back press: the OTP screen returns to the data form, every other screen closes the sheet.
                     when(fragment.currentScreen) {
                         ScreenType.SUCCESS_SCREEN -> fragment.dismissAllowingStateLoss()

@@ -30,11 +30,11 @@ import `in`.til.ui.subscription.models.Orientation
 
 import `in`.slike.player.v3core.utils.Pair as AdRequestParams
 import `in`.slike.player.v3core.AdsStatus
-import androidx.activity.ComponentDialog as BackAwareDialog
+import androidx.activity.ComponentDialog
 import `in`.slike.player.v3core.utils.SAException
 import unnamed.ErrorHelper
 import unnamed.HostActivity
-import androidx.constraintlayout.widget.ConstraintSet as LayoutConstraints
+import androidx.constraintlayout.widget.ConstraintSet
 import `in`.slike.player.v3.analytics.TrackingAttributes
 import `in`.slike.player.v3core.ui.RenderingObjects as PlayerContainer
 import `in`.slike.player.v3core.ConfigLoader
@@ -206,7 +206,7 @@ class VideoPlayerDialogFragment : DialogFragment(), IMediaStatus {
             addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
             setDimAmount(0.5f)
         }
-        (dialog as? BackAwareDialog)?.onBackPressedDispatcher?.addBackCallback(this) {
+        (dialog as? ComponentDialog)?.onBackPressedDispatcher?.addBackCallback(this) {
             animateDismiss()
         }
         return dialog
@@ -350,7 +350,7 @@ class VideoPlayerDialogFragment : DialogFragment(), IMediaStatus {
         val videoContainer = binding.firstView as CardView
         when (orientation) {
             Orientation.PORTRAIT -> {
-                LayoutConstraints().apply {
+                ConstraintSet().apply {
                     clone(root)
                     // In a dimension ratio the letter names the side that is computed from the
                     // other.
@@ -360,7 +360,7 @@ class VideoPlayerDialogFragment : DialogFragment(), IMediaStatus {
             }
 
             Orientation.LANDSCAPE -> {
-                LayoutConstraints().apply {
+                ConstraintSet().apply {
                     clone(root)
                     getConstraint(videoContainer.id).layout.dimensionRatio = "W,9:16"
                     applyTo(root)

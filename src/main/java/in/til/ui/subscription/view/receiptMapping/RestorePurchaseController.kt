@@ -13,7 +13,7 @@ import `in`.til.ui.subscription.model.pojo.SDKEventModel
 import `in`.til.ui.subscription.model.pojo.SDKEventName
 import `in`.til.ui.subscription.model.pojo.SubscriptionFlowType
 import `in`.til.ui.subscription.view.activities.SubscriptionActivity
-import com.google.android.material.snackbar.Snackbar as SnackbarFactory
+import com.google.android.material.snackbar.Snackbar
 
 class RestorePurchaseController(
     val activity:SubscriptionActivity,
@@ -114,7 +114,7 @@ class RestorePurchaseController(
                 val errorMsg1 = "User mapping failed. Please try again"
                 // -2: stays visible until dismissed
                 val snackbar =
-                    SnackbarFactory.make(rootLayout, errorMsg1, -2)
+                    Snackbar.make(rootLayout, errorMsg1, -2)
                 snackbar.setAction(
                     "TRY AGAIN",
                     PlanClickListener(snackbar, if (inRestore) 1 else 0, this, inRestore)

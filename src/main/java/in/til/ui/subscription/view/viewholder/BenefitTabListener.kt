@@ -18,11 +18,11 @@ import `in`.til.ui.subscription.view.customTextViews.SdkBoldTextView
 import `in`.til.ui.subscription.view.customTextViews.SdkMediumTextView
 import `in`.til.ui.subscription.view.fragments.SubscriptionFragment
 import com.google.android.material.tabs.TabLayout.Tab
-import com.google.android.material.tabs.TabLayout.OnTabSelectedListener as TabListener
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener
 
 class BenefitTabListener(
     val holder: PlanTabsViewHolder
-) : TabListener {
+) : OnTabSelectedListener {
     override fun onTabSelected(tab: Tab?) {
         tab?.let {
             holder.styleTab(it, true)

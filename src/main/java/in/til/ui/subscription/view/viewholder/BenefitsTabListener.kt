@@ -12,15 +12,15 @@ import `in`.til.ui.subscription.model.pojo.SDKEventModel
 import `in`.til.ui.subscription.model.pojo.SDKEventName
 import `in`.til.ui.subscription.model.pojo.SubscriptionFlowType
 import `in`.til.ui.subscription.view.fragments.PlanPageFragment
-import com.google.android.material.tabs.TabLayout.Tab as PlanTab
-import com.google.android.material.tabs.TabLayout.OnTabSelectedListener as TabSelectionListener
+import com.google.android.material.tabs.TabLayout.Tab
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener
 
 /**
  * Rebuilds the benefit rows in the holder's containers for the plan behind the selected tab.
  */
 class BenefitsTabListener(private val holder: PlanTabsViewHolder) :
-    TabSelectionListener {
-    override fun onTabUnselected(tab: PlanTab?) {
+    OnTabSelectedListener {
+    override fun onTabUnselected(tab: Tab?) {
         if (tab != null) {
             holder.bindTab(tab, false)
         }
@@ -29,9 +29,9 @@ class BenefitsTabListener(private val holder: PlanTabsViewHolder) :
     /**
      * Reselecting keeps the rows already built. No callback or event is sent.
      */
-    override fun onTabReselected(tab: PlanTab?) {}
+    override fun onTabReselected(tab: Tab?) {}
 
-    override fun onTabSelected(tab: PlanTab?) {
+    override fun onTabSelected(tab: Tab?) {
         if (tab != null) {
             holder.bindTab(tab, true)
             val fragment = holder.fragment

@@ -56,7 +56,7 @@ import com.et.markets.traderecos.views.PlanViewBindings
 import com.et.markets.traderecos.binding.PlanBenefitBinding
 import com.et.markets.traderecos.binding.PlanViewBinding
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import unnamed.ViewFinder as ViewLookup
 
 /**
@@ -206,7 +206,7 @@ class PlanListAdapter(
      * plan.
      */
     fun showBottomSheet(bFFPlan: BFFSubscriptionPlan) {
-        val dialog : BaseBottomSheetDialog = if ("ETPAY".equals(currentPlan?.paymentType, ignoreCase = true)){
+        val dialog : BottomSheetDialogFragment = if ("ETPAY".equals(currentPlan?.paymentType, ignoreCase = true)){
             PlanPriceBreakdownFragment().also {
                 it.selectedPlan = bFFPlan
                 it.currentPlan = currentPlan

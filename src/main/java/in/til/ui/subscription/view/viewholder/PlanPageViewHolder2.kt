@@ -35,7 +35,7 @@ import unnamed.TaskRunner
 import unnamed.LifecycleDispatcher
 import unnamed.InitialCarouselState
 import unnamed.TabConfigurator
-import com.google.android.material.tabs.TabLayoutMediator as TabMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import unnamed.ViewFinder as ViewLookup
 
 /**
@@ -185,7 +185,7 @@ class PlanPageViewHolder2(
             videoPager.adapter = videoAdapter
             // Tabs are linked to pages before the listeners are added. The jump to videoPosition
             // is not smooth-scrolled.
-            TabMediator(videoCarousalTabs, videoPager, TabConfigurator(16, this, videoCarousel)).attach()
+            TabLayoutMediator(videoCarousalTabs, videoPager, TabConfigurator(16, this, videoCarousel)).attach()
             videoCarousalTabs.addOnTabSelectedListener(TabSelectionListener(this, 3))
             videoPager.registerOnPageChangeCallback(VideoPageChangeListener(this, videoCarousel))
             videoPager.setCurrentItem(videoPosition, false)

@@ -10,13 +10,13 @@ import `in`.til.ui.subscription.model.pojo.SubscriptionFlowType
 import `in`.til.ui.subscription.view.fragments.PlanUpgradeFragment
 import `in`.til.ui.subscription.view.fragments.SubscriptionFragment
 import com.google.android.material.tabs.TabLayout.Tab
-import com.google.android.material.tabs.TabLayout.OnTabSelectedListener as TabListener
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener
 
 /**
  * Handles tab selection on a PlanPageViewHolder. It pages the view pager and reports the group's
  * remembered plan.
  */
-class PlanTabSelectListener(private val holder:PlanPageViewHolder): TabListener {
+class PlanTabSelectListener(private val holder:PlanPageViewHolder): OnTabSelectedListener {
     override fun onTabSelected(tab: Tab?) {
         if (tab != null) {
             val viewPosition = tab.position

@@ -23,7 +23,7 @@ import `in`.til.ui.subscription.view.customTextViews.SdkRegularTextView
 import `in`.til.ui.subscription.view.customTextViews.SdkSemiBoldTextView
 import `in`.til.ui.subscription.view.fragments.PlanFeatureFragment
 import `in`.til.ui.subscription.view.fragments.PlanPageFragment
-import com.google.android.material.tabs.TabLayout.Tab as TabItem
+import com.google.android.material.tabs.TabLayout.Tab
 
 /**
  * Builds one tab per plan of the chosen plan group and tracks the selected tab and whether the
@@ -97,7 +97,7 @@ class PlanTabsViewHolder(
      * are hidden. An unselected tab gets the reverse. Tabs without a custom view are left
      * unchanged.
      */
-    fun bindTab(tab: TabItem, selected: Boolean) {
+    fun bindTab(tab: Tab, selected: Boolean) {
         val customView = tab.customView ?: return
         val tvTab = customView.findViewById<TextView>(R.id.tv_tab)
         val indicatorTab = customView.findViewById<AppCompatImageView>(R.id.indicator_tab)

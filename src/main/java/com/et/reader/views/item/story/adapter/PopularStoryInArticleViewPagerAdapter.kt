@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
-import androidx.viewpager.widget.PagerAdapter as PagerContentAdapter
+import androidx.viewpager.widget.PagerAdapter
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.ItemStoryPopularStoriesBinding
 import com.et.reader.analytics.AnalyticsTracker
@@ -19,7 +19,7 @@ import com.et.reader.views.item.story.listener.StoryItemClickListener
  */
 class PopularStoryInArticleViewPagerAdapter(private var newsItems: List<NewsItem>,
                                             private val storyItemClickListener: StoryItemClickListener? = null,
-                                            val sectionName: String) : PagerContentAdapter() {
+                                            val sectionName: String) : PagerAdapter() {
 
     override fun getCount(): Int {
         return newsItems.size

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
-import androidx.viewpager.widget.PagerAdapter as PagerContentAdapter
+import androidx.viewpager.widget.PagerAdapter
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.ItemWebstoriesWidgetBinding
 import com.et.reader.models.SlideshowItem
@@ -16,7 +16,7 @@ import com.et.reader.models.SlideshowItem
  */
 class WebStoriesPagerAdapter(
     var list: ArrayList<SlideshowItem>,
-) : PagerContentAdapter() {
+) : PagerAdapter() {
     override fun getCount(): Int {
         return if (list.isEmpty()) 0 else list.size
     }

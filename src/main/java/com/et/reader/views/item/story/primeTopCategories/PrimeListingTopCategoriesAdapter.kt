@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.GridLayoutManager
 
-import androidx.viewpager.widget.PagerAdapter as PagerContentAdapter
+import androidx.viewpager.widget.PagerAdapter
 import com.et.reader.activities.databinding.ViewPrimeTopCategoriesContainerBinding
 import com.et.reader.interfaces.NewsClickListener
 import com.et.reader.models.NewsItem
@@ -17,7 +17,7 @@ import com.et.reader.models.NewsItem
  */
 class PrimeListingTopCategoriesAdapter(var context: Context,
                                        var itemList: List<List<NewsItem>>,
-                                       val newsClickListener: NewsClickListener) : PagerContentAdapter() {
+                                       val newsClickListener: NewsClickListener) : PagerAdapter() {
 
     override fun getCount(): Int {
         return itemList.size

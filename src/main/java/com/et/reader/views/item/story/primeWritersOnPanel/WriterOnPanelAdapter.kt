@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.viewpager.widget.PagerAdapter as PagerContentAdapter
+import androidx.viewpager.widget.PagerAdapter
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.ItemWritersOnPanelBinding
@@ -16,7 +16,7 @@ import com.et.reader.models.GADimensions
 import com.et.reader.models.NavigationControl
 import com.et.reader.models.NewsItem
 
-class WriterOnPanelAdapter(val context: Context, val itemList: ArrayList<NewsItem>, val mNavigationControl: NavigationControl) : PagerContentAdapter() {
+class WriterOnPanelAdapter(val context: Context, val itemList: ArrayList<NewsItem>, val mNavigationControl: NavigationControl) : PagerAdapter() {
     override fun getCount(): Int {
         return if (itemList != null && !itemList.isEmpty()) itemList.size else 0
     }

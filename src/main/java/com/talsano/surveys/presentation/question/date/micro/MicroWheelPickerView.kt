@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.et.reader.activities.R
 import com.talsano.surveys.entities.survey.theme.MicroColorScheme
 import unnamed.StockReportAdapter
-import androidx.recyclerview.widget.LinearSnapHelper as WheelSnapHelper
+import androidx.recyclerview.widget.LinearSnapHelper
 
 internal class MicroWheelPickerView @JvmOverloads constructor(
     context: Context,
@@ -18,7 +18,7 @@ internal class MicroWheelPickerView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
     private val recycler: RecyclerView
     private val layoutManager: LinearLayoutManager
-    internal val snapHelper: WheelSnapHelper
+    internal val snapHelper: LinearSnapHelper
     internal var adapter: StockReportAdapter? = null
     var onValueChanged: ((String) -> Unit)? = null
     internal var selectedIndex: Int = 0
@@ -27,7 +27,7 @@ internal class MicroWheelPickerView @JvmOverloads constructor(
         recycler = inflate(context, R.layout.view_micro_wheel_picker, this)
             .findViewById(R.id.view_micro_wheel_picker_recycler)
         layoutManager = recycler.layoutManager as LinearLayoutManager
-        snapHelper = WheelSnapHelper()
+        snapHelper = LinearSnapHelper()
         snapHelper.attachToRecyclerView(recycler)
         recycler.addOnScrollListener(ScrollDispatchListener(this))
     }

@@ -2,9 +2,9 @@ package `in`.til.subscription.payment.dortarixSdkFlow.model.pojo
 
 import unnamed.ErrorReporter
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 /**
@@ -16,7 +16,7 @@ class FetchSdkPayloadResponseJsonAdapter(moshi: Moshi) : JsonAdapter<FetchSdkPay
      * The position of each name here is the index that selectName returns, and it must match the
      * branches in fromJson. Reordering this list means renumbering those branches.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("sdkPayload", "statusCode", "initTransactionId", "subscriptionId", "code", "status", "errorCode", "message")
+    private val options: Options = Options.of("sdkPayload", "statusCode", "initTransactionId", "subscriptionId", "code", "status", "errorCode", "message")
     private val nullableSdkPayloadAdapter: JsonAdapter<FetchSdkPayloadResponse.SdkPayload?> = moshi.adapter(FetchSdkPayloadResponse.SdkPayload::class.java, emptySet(), "sdkPayload")
     /**
      * javaObjectType gives the boxed Integer type, so a JSON null maps to a null statusCode.
@@ -24,7 +24,7 @@ class FetchSdkPayloadResponseJsonAdapter(moshi: Moshi) : JsonAdapter<FetchSdkPay
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "statusCode")
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "initTransactionId")
 
-    override fun fromJson(reader: JsonReader2): FetchSdkPayloadResponse {
+    override fun fromJson(reader: JsonReader): FetchSdkPayloadResponse {
         reader.beginObject()
         var sdkPayload: FetchSdkPayloadResponse.SdkPayload? = null
         var statusCode: Int? = null
@@ -103,7 +103,7 @@ class FetchSdkPayloadResponseJsonAdapter(moshi: Moshi) : JsonAdapter<FetchSdkPay
     /**
      * A null value is reported and nothing is written.
      */
-    override fun toJson(writer: JsonWriter2, value_: FetchSdkPayloadResponse?) {
+    override fun toJson(writer: JsonWriter, value_: FetchSdkPayloadResponse?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return

@@ -2,9 +2,9 @@ package `in`.til.subscription.payment.dortarixSdkFlow.model.pojo
 
 import unnamed.ErrorReporter
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 /**
@@ -15,14 +15,14 @@ class FetchSdkPayloadResponse_SdkPayloadJsonAdapter(moshi: Moshi) : JsonAdapter<
     /**
      * Each name's position here must match the branch numbers 0 to 2 in fromJson.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("requestId", "service", "payload")
+    private val options: Options = Options.of("requestId", "service", "payload")
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "requestId")
     /**
      * The payload object is handled by the adapter that moshi returns for the Payload type.
      */
     private val nullablePayloadAdapter: JsonAdapter<FetchSdkPayloadResponse.SdkPayload.Payload?> = moshi.adapter(FetchSdkPayloadResponse.SdkPayload.Payload::class.java, emptySet(), "payload")
 
-    override fun fromJson(reader: JsonReader2): FetchSdkPayloadResponse.SdkPayload {
+    override fun fromJson(reader: JsonReader): FetchSdkPayloadResponse.SdkPayload {
         reader.beginObject()
         var requestId: String? = null
         var service: String? = null
@@ -52,7 +52,7 @@ class FetchSdkPayloadResponse_SdkPayloadJsonAdapter(moshi: Moshi) : JsonAdapter<
     /**
      * A null value is reported and nothing is written.
      */
-    override fun toJson(writer: JsonWriter2, value_: FetchSdkPayloadResponse.SdkPayload?) {
+    override fun toJson(writer: JsonWriter, value_: FetchSdkPayloadResponse.SdkPayload?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return

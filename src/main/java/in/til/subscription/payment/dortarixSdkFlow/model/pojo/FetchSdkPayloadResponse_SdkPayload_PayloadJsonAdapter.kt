@@ -2,9 +2,9 @@ package `in`.til.subscription.payment.dortarixSdkFlow.model.pojo
 
 import unnamed.ErrorReporter
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 /**
@@ -18,14 +18,14 @@ class FetchSdkPayloadResponse_SdkPayload_PayloadJsonAdapter(moshi: Moshi) : Json
      * branches 0 to 19. Adding a field means appending it here and also adding a local, a branch,
      * a constructor argument and a write in toJson.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("clientId", "amount", "merchantId", "clientAuthToken", "clientAuthTokenExpiry", "environment", "lastName", "action", "customerId", "returnUrl", "currency", "firstName", "customerMobile", "customerEmail", "orderId", "description", "orderDetails", "signature", "merchantKeyId", "language")
+    private val options: Options = Options.of("clientId", "amount", "merchantId", "clientAuthToken", "clientAuthTokenExpiry", "environment", "lastName", "action", "customerId", "returnUrl", "currency", "firstName", "customerMobile", "customerEmail", "orderId", "description", "orderDetails", "signature", "merchantKeyId", "language")
     /**
      * This one string adapter serves all twenty fields. "clientId" is only the label passed when
      * it is built.
      */
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "clientId")
 
-    override fun fromJson(reader: JsonReader2): FetchSdkPayloadResponse.SdkPayload.Payload {
+    override fun fromJson(reader: JsonReader): FetchSdkPayloadResponse.SdkPayload.Payload {
         reader.beginObject()
         var clientId: String? = null
         var amount: String? = null
@@ -128,7 +128,7 @@ class FetchSdkPayloadResponse_SdkPayload_PayloadJsonAdapter(moshi: Moshi) : Json
     /**
      * A null value is reported and nothing is written.
      */
-    override fun toJson(writer: JsonWriter2, value_: FetchSdkPayloadResponse.SdkPayload.Payload?) {
+    override fun toJson(writer: JsonWriter, value_: FetchSdkPayloadResponse.SdkPayload.Payload?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return

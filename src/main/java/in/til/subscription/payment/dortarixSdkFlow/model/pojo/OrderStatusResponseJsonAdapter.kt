@@ -4,10 +4,10 @@ import `in`.til.subscription.model.feed.FeedStrings
 import java.lang.reflect.Constructor
 import unnamed.ErrorReporter
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.internal.Util as JsonUtil
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 /**
@@ -16,7 +16,7 @@ import com.squareup.moshi.Moshi
  */
 class OrderStatusResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<OrderStatusResponse>() {
-    private val options: JsonReaderOptions
+    private val options: Options
     private val nullableStringAdapter: JsonAdapter<String?>
     private val intAdapter: JsonAdapter<Int>
     @Volatile
@@ -25,7 +25,7 @@ class OrderStatusResponseJsonAdapter(moshi: Moshi) :
         return FeedStrings.get(41, "GeneratedJsonAdapter(OrderStatusResponse)")
     }
 
-    override fun fromJson(reader: JsonReader2): OrderStatusResponse {
+    override fun fromJson(reader: JsonReader): OrderStatusResponse {
         // These four are not constructor parameters. The flags make sure they are assigned after
         // construction only when their key appeared, so otherwise the object keeps its initial
         // values.
@@ -65,7 +65,7 @@ class OrderStatusResponseJsonAdapter(moshi: Moshi) :
                 2 -> {
                     // An explicit JSON null fails here instead of falling back to the default,
                     // because the property is a non-null Int.
-                    planPeriod = intAdapter.fromJson(reader) ?: throw JsonUtil.missingProperty(
+                    planPeriod = intAdapter.fromJson(reader) ?: throw Util.missingProperty(
                         "planPeriod",
                         "planPeriod",
                         reader
@@ -78,7 +78,7 @@ class OrderStatusResponseJsonAdapter(moshi: Moshi) :
                 4 -> finalBillingAmount = nullableStringAdapter.fromJson(reader)
                 5 -> responseStatus = nullableStringAdapter.fromJson(reader)
                 6 -> {
-                    recurring = intAdapter.fromJson(reader) ?: throw JsonUtil.missingProperty(
+                    recurring = intAdapter.fromJson(reader) ?: throw Util.missingProperty(
                         "recurring",
                         "recurring",
                         reader
@@ -155,7 +155,7 @@ class OrderStatusResponseJsonAdapter(moshi: Moshi) :
                     String::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { constructorRef = it }
             } else {
                 localConstructorRef
@@ -192,7 +192,7 @@ class OrderStatusResponseJsonAdapter(moshi: Moshi) :
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         value_: OrderStatusResponse?
     ) {
         // Nullable values must go through nullSafe(). Here a null only reports the failure and
@@ -234,7 +234,7 @@ class OrderStatusResponseJsonAdapter(moshi: Moshi) :
     }
 
     init {
-        options = JsonReaderOptions.of(
+        options = Options.of(
             "orderId",
             "planName",
             "planPeriod",

@@ -35,7 +35,7 @@ import `in`.til.ui.subscription.viewmodel.SelectedPlanViewModel
 import unnamed.ActivityBase
 import unnamed.ErrorHelper
 import unnamed.FlowWaiter
-import androidx.core.view.ViewCompat as ViewInsetsCompat
+import androidx.core.view.ViewCompat
 import unnamed.ViewFinder as ViewLookup
 
 class MobileCaptureFlowActivity : ActivityBase() {
@@ -121,7 +121,7 @@ class MobileCaptureFlowActivity : ActivityBase() {
             insets
         }
 
-        ViewInsetsCompat.setOnApplyWindowInsetsListener(findViewById<View>(android.R.id.content), insetsListener!!)
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(android.R.id.content), insetsListener!!)
 
         if (SubscriptionUISdk.enableLogging) {
         }

@@ -74,15 +74,15 @@ import unnamed.ResendOtpTimer as ResendCountDownTimer
 import unnamed.ScreenCallbackHandler
 import unnamed.SmsAndMediaReceiver as SmsReceiver
 import unnamed.CallbackDispatcher2
-import com.google.android.gms.auth.api.phone.SmsRetriever as aj0
-import com.google.android.material.bottomsheet.BottomSheetDialog as dx0
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as ex0
-import androidx.viewbinding.ViewBindings as f21
-import com.google.android.gms.auth.api.phone.SmsRetrieverClient as k34
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import androidx.viewbinding.ViewBindings
+import com.google.android.gms.auth.api.phone.SmsRetrieverClient
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
-class MobileCaptureBottomSheet : ex0() {
+class MobileCaptureBottomSheet : BottomSheetDialogFragment() {
 
     var binding: BenefitsBinding? = null
     var subscriptionActivity: SubscriptionActivity? = null
@@ -94,7 +94,7 @@ class MobileCaptureBottomSheet : ex0() {
     var resendTimer: ResendCountDownTimer? = null
     var smsIntentFilter: IntentFilter? = null
     var smsReceiver: SmsReceiver? = null
-    var smsRetrieverClient: k34? = null
+    var smsRetrieverClient: SmsRetrieverClient? = null
     @JvmField
     var otpBinding: ActivityMobileCaptureFlowBinding? = null
     @JvmField
@@ -120,7 +120,7 @@ class MobileCaptureBottomSheet : ex0() {
         (binding!!.secondView as FrameLayout).removeAllViews()
         val contentView = layoutInflater.inflate(R.layout.otp_screen_layout, null, false)
         val blockFive =
-            f21.findChildViewById<SDKSemiBoldTextInputEditText>(contentView, R.id.block_five)
+            ViewBindings.findChildViewById<SDKSemiBoldTextInputEditText>(contentView, R.id.block_five)
                 ?: run {
                     // Every missing view reports and returns after the container was already
                     // emptied. The sheet is then left with an empty secondary area and an
@@ -129,70 +129,70 @@ class MobileCaptureBottomSheet : ex0() {
                     return
                 }
         val blockFour =
-            f21.findChildViewById<SDKSemiBoldTextInputEditText>(contentView, R.id.block_four)
+            ViewBindings.findChildViewById<SDKSemiBoldTextInputEditText>(contentView, R.id.block_four)
                 ?: run {
                     throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(R.id.block_four))
                     return
                 }
         val blockOne =
-            f21.findChildViewById<SDKSemiBoldTextInputEditText>(contentView, R.id.block_one)
+            ViewBindings.findChildViewById<SDKSemiBoldTextInputEditText>(contentView, R.id.block_one)
                 ?: run {
                     throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(R.id.block_one))
                     return
                 }
         val blockSix =
-            f21.findChildViewById<SDKSemiBoldTextInputEditText>(contentView, R.id.block_six)
+            ViewBindings.findChildViewById<SDKSemiBoldTextInputEditText>(contentView, R.id.block_six)
                 ?: run {
                     throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(R.id.block_six))
                     return
                 }
         val blockThree =
-            f21.findChildViewById<SDKSemiBoldTextInputEditText>(contentView, R.id.block_three)
+            ViewBindings.findChildViewById<SDKSemiBoldTextInputEditText>(contentView, R.id.block_three)
                 ?: run {
                     throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(R.id.block_three))
                     return
                 }
         val blockTwo =
-            f21.findChildViewById<SDKSemiBoldTextInputEditText>(contentView, R.id.block_two)
+            ViewBindings.findChildViewById<SDKSemiBoldTextInputEditText>(contentView, R.id.block_two)
                 ?: run {
                     throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(R.id.block_two))
                     return
                 }
-        val changeText = f21.findChildViewById<SdkRegularTextView>(contentView, R.id.change_text)
+        val changeText = ViewBindings.findChildViewById<SdkRegularTextView>(contentView, R.id.change_text)
             ?: run {
                 throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(R.id.change_text))
                 return
             }
-        val ctaText = f21.findChildViewById<SdkSemiBoldTextView>(contentView, R.id.cta_text)
+        val ctaText = ViewBindings.findChildViewById<SdkSemiBoldTextView>(contentView, R.id.cta_text)
             ?: run {
                 throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(R.id.cta_text))
                 return
             }
-        val headerText = f21.findChildViewById<SdkSemiBoldTextView>(contentView, R.id.headerText)
+        val headerText = ViewBindings.findChildViewById<SdkSemiBoldTextView>(contentView, R.id.headerText)
             ?: run {
                 throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(R.id.headerText))
                 return
             }
-        val topImg = f21.findChildViewById<AppCompatImageView>(contentView, R.id.image) ?: run {
+        val topImg = ViewBindings.findChildViewById<AppCompatImageView>(contentView, R.id.image) ?: run {
             throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(R.id.image))
             return
         }
         // The root of otp_screen_layout must be a LinearLayout, or this cast throws.
         val rootView = contentView as LinearLayout
-        val tvMaskNumber = f21.findChildViewById<SdkBoldTextView>(contentView, R.id.mask_number) ?: run {
+        val tvMaskNumber = ViewBindings.findChildViewById<SdkBoldTextView>(contentView, R.id.mask_number) ?: run {
             throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(R.id.mask_number))
             return
         }
         // The result is unused, but the screen is not shown unless this view exists.
-        f21.findChildViewById<LinearLayout>(contentView, R.id.otp_container) ?: run {
+        ViewBindings.findChildViewById<LinearLayout>(contentView, R.id.otp_container) ?: run {
             throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(R.id.otp_container))
             return
         }
-        f21.findChildViewById<SdkRegularTextView>(contentView, R.id.otp_shared_text) ?: run {
+        ViewBindings.findChildViewById<SdkRegularTextView>(contentView, R.id.otp_shared_text) ?: run {
             throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(R.id.otp_shared_text))
             return
         }
-        val resendText = f21.findChildViewById<SdkRegularTextView>(contentView, R.id.resend_text) ?: run {
+        val resendText = ViewBindings.findChildViewById<SdkRegularTextView>(contentView, R.id.resend_text) ?: run {
             throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(R.id.resend_text))
             return
         }
@@ -561,34 +561,34 @@ class MobileCaptureBottomSheet : ex0() {
         }
         (binding!!.secondView as FrameLayout).removeAllViews()
         val contentView = layoutInflater.inflate(R.layout.data_screen, null, false)
-        val newBinding = f21.findChildViewById<SdkSemiBoldTextView>(contentView, R.id.cta_text)
+        val newBinding = ViewBindings.findChildViewById<SdkSemiBoldTextView>(contentView, R.id.cta_text)
             ?: run {
                 throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(R.id.cta_text))
                 return
             }
 
-        val headerTextView = f21.findChildViewById<SdkExtraBoldTextView>(contentView, R.id.headerText)
+        val headerTextView = ViewBindings.findChildViewById<SdkExtraBoldTextView>(contentView, R.id.headerText)
             ?: run {
                 throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(R.id.headerText))
                 return
             }
         val rootView = contentView as LinearLayout
-        val etMobile = f21.findChildViewById<SdkRegularTextInputEditText>(contentView, R.id.mobile_text)
+        val etMobile = ViewBindings.findChildViewById<SdkRegularTextInputEditText>(contentView, R.id.mobile_text)
             ?: run {
                 throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(R.id.mobile_text))
                 return
             }
-        val tvSkipCta = f21.findChildViewById<SdkMediumTextView>(contentView, R.id.skip_cta_text)
+        val tvSkipCta = ViewBindings.findChildViewById<SdkMediumTextView>(contentView, R.id.skip_cta_text)
             ?: run {
                 throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(R.id.skip_cta_text))
                 return
             }
-        val tvSubHeader = f21.findChildViewById<SdkSemiBoldTextView>(contentView, R.id.subHeaderText)
+        val tvSubHeader = ViewBindings.findChildViewById<SdkSemiBoldTextView>(contentView, R.id.subHeaderText)
             ?: run {
                 throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(R.id.subHeaderText))
                 return
             }
-        val tvTNC = f21.findChildViewById<SdkRegularTextView>(contentView, R.id.tnc_text) ?: run {
+        val tvTNC = ViewBindings.findChildViewById<SdkRegularTextView>(contentView, R.id.tnc_text) ?: run {
             throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(R.id.tnc_text))
             return
         }
@@ -658,13 +658,13 @@ class MobileCaptureBottomSheet : ex0() {
     fun showProcessingScreen() {
         (binding!!.secondView as FrameLayout).removeAllViews()
         val contentView = layoutInflater.inflate(R.layout.process_screen_layout, null, false)
-        val headerTextView = f21.findChildViewById<SdkExtraBoldTextView>(contentView, R.id.headerText)
+        val headerTextView = ViewBindings.findChildViewById<SdkExtraBoldTextView>(contentView, R.id.headerText)
             ?: run {
                 throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(R.id.headerText))
                 return
             }
         val rootView = contentView as LinearLayout
-        f21.findChildViewById<ProgressBar>(contentView, R.id.progress_bar) ?: run {
+        ViewBindings.findChildViewById<ProgressBar>(contentView, R.id.progress_bar) ?: run {
             throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(R.id.progress_bar))
             return
         }
@@ -687,7 +687,7 @@ class MobileCaptureBottomSheet : ex0() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = dx0(requireContext(), R.style.CustomBottomSheetDialogTheme)
+        val dialog = BottomSheetDialog(requireContext(), R.style.CustomBottomSheetDialogTheme)
         dialog.setOnShowListener(DialogShowListener(5))
         dialog.setOnDismissListener(DialogDismissListener(dialog))
         // The back callback is tied to this fragment's lifecycle, so it is removed when the
@@ -703,12 +703,12 @@ class MobileCaptureBottomSheet : ex0() {
 
         val view =
             inflater.inflate(R.layout.mobile_capture_bottom_sheet_layout, container, false)
-        val image = f21.findChildViewById<ShapeableImageView>(view, R.id.image) ?: run {
+        val image = ViewBindings.findChildViewById<ShapeableImageView>(view, R.id.image) ?: run {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.image))
             return null
         }
 
-        val newFrame = f21.findChildViewById<FrameLayout>(view, R.id.view_container_layout) ?: run {
+        val newFrame = ViewBindings.findChildViewById<FrameLayout>(view, R.id.view_container_layout) ?: run {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.view_container_layout))
             return null
         }
@@ -731,7 +731,7 @@ class MobileCaptureBottomSheet : ex0() {
         // The SMS retriever is started once per view lifetime. onDestroyView clears the client, so
         // a new view starts it again.
         if (smsRetrieverClient == null && context != null) {
-            smsRetrieverClient = aj0.getClient(requireContext())
+            smsRetrieverClient = SmsRetriever.getClient(requireContext())
             val task: Task<Void> = smsRetrieverClient!!.startSmsRetriever()
 
             val resultHandler = CallbackHandler2(5)
