@@ -22,7 +22,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Job 5: the bottom tabs are the served footer feed; tapping "Latest" (tn Listing) opens its list
+ * The bottom tabs are the served footer feed; tapping "Latest" (tn Listing) opens its list
  * with the served headlines, tapping "Home" brings the home tabs back, and "Stocks" lists the served
  * gainers.
  */

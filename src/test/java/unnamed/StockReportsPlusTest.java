@@ -22,7 +22,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Job 61: the stock reports plus link opens the screen with the served report tabs, and the first
+ * The stock reports plus link opens the screen with the served report tabs, and the first
  * tab's served rows start right under the tabs; a locked report opens the served blocker.
  */
 @RunWith(RobolectricTestRunner.class)

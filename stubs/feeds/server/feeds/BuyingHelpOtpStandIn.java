@@ -1,5 +1,5 @@
 /*
- * Stand-in for the buying-help OTP service (job 104): not the real service, only its two calls that
+ * Stand-in for the buying-help OTP service: not the real service, only its two calls that
  * the plan page's help form makes. FeedServer hands it the requests for
  *   users.example/centralized-data-api/otp/send?mobile=<number>  (the form's submit): the number is
  *     sent the code OTP and the answer is PlanAssistanceOtpSend {message, status};

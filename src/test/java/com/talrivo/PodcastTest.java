@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 76: the podcast link opens the served podcast list; tapping an episode opens its details. */
+/** The podcast link opens the served podcast list; tapping an episode opens its details. */
 @RunWith(RobolectricTestRunner.class)
 public class PodcastTest {
 

@@ -31,7 +31,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 
 /**
- * Job 82: a small widget placed on the home screen gets its layout from the system's update, shows
+ * A small widget placed on the home screen gets its layout from the system's update, shows
  * the served top stories, and its "Markets" tab shows the served Sensex and Nifty values.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 /**
- * Job 3: on a start with the root feed known, splash asks the served location API before the feeds.
+ * On a start with the root feed known, splash asks the served location API before the feeds.
  * This test's own location answer (stubs/feeds/tests/ConsentTest) is in California, so splash shows
  * the CCPA consent dialog; accepting it stores the consent and goes on to home.
  */

@@ -25,7 +25,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Job 99: the free-trial deeplink opens the trial onboarding screen, which offers the free trial (the
+ * The free-trial deeplink opens the trial onboarding screen, which offers the free trial (the
  * served Remote Config onboarding_experiment_type is "1") with the served master messages' texts for
  * the free-trial user type. Its start button asks a signed-out reader to log in; for a signed-in
  * reader it asks the access-pass API, whose served answer refuses the trial, and the screen takes the

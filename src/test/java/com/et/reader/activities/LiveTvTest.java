@@ -22,7 +22,7 @@ import in.slike.player.v3.player.CorePlayer;
 import in.slike.player.v3core.configs.MediaConfig;
 
 /**
- * Job 75: the live TV link (etandroidapp://livetv) opens the drawer's Live TV section (tn LiveTv),
+ * The live TV link (etandroidapp://livetv) opens the drawer's Live TV section (tn LiveTv),
  * whose served stream id the video screen hands to the player as a live stream; the player loads the
  * id's served media info and builds its media item with the stream's URL.
  */

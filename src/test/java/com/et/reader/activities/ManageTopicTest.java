@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 70: the topic manager lists the served topics, and switching one on follows it (stored on the device). */
+/** The topic manager lists the served topics, and switching one on follows it (stored on the device). */
 @RunWith(RobolectricTestRunner.class)
 public class ManageTopicTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 71: a logged-in reader opens the onboarding questionnaire and answers the served first question and moves on. */
+/** A logged-in reader opens the onboarding questionnaire and answers the served first question and moves on. */
 @RunWith(RobolectricTestRunner.class)
 public class OBDCTest {
 

@@ -18,7 +18,7 @@ import java.time.Duration;
 import unnamed.AppUtilities;
 
 /**
- * Job 100: the onboarding plan teaser greets the logged-out reader with the plan heading and the
+ * The onboarding plan teaser greets the logged-out reader with the plan heading and the
  * free-trial CTA, marks its first launch as done, and skip closes it back to home.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 /**
- * Job 2: on a first start of a logged-out user, splash decides on the onboarding login from the root
+ * On a first start of a logged-out user, splash decides on the onboarding login from the root
  * feed. This test's own root feed (stubs/feeds/tests/OnboardingLoginTest) has onboarding on, so splash
  * opens the onboarding login once, marks it as offered, and its skip goes home.
  */

@@ -16,7 +16,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Job 73: a query delivered as the system's search dispatch does (ACTION_SEARCH with
+ * A query delivered as the system's search dispatch does (ACTION_SEARCH with
  * SearchManager.QUERY) is searched at the root feed's "searchf" and the served hits are listed.
  */
 @RunWith(RobolectricTestRunner.class)

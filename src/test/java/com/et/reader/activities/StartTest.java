@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 1: the app starts from its launcher activity, goes through splash and shows the served home feed. */
+/** The app starts from its launcher activity, goes through splash and shows the served home feed. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -25,7 +25,7 @@ import java.util.List;
 import in.slike.player.v3.SlikePlayer2;
 
 /**
- * Job 74: a video row of the multimedia Videos tab (drawer Multimedia > Videos) opens the revamped
+ * A video row of the multimedia Videos tab (drawer Multimedia > Videos) opens the revamped
  * video screen (Remote Config enable_revamp_video_show), which lists the root feed's video feed
  * around the opened video and hands the first row's embedded id to the player; the player builds
  * its media item with the URL of the id's served stream.

@@ -18,7 +18,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Job 108: the WhatsApp alerts deeplink opens the enrolment screen; a logged-out user has no email to
+ * The WhatsApp alerts deeplink opens the enrolment screen; a logged-out user has no email to
  * enrol, so it shows its error state, whose close button goes back to home. A signed-in reader who has
  * not paid sees the check feed's not-subscribed texts, whose button closes the screen.
  */

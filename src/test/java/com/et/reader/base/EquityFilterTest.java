@@ -17,7 +17,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Job 58: the Stocks tab's index filter opens the equity filter on the served index groups; picking
+ * The Stocks tab's index filter opens the equity filter on the served index groups; picking
  * an exchange row closes it and stores the pick as the default filter.
  */
 @RunWith(RobolectricTestRunner.class)

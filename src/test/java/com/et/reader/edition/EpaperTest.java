@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 65: the ePaper link opens the edition tabs from the served edition feed, the served print edition, and the print view's subscription gate. */
+/** The ePaper link opens the edition tabs from the served edition feed, the served print edition, and the print view's subscription gate. */
 @RunWith(RobolectricTestRunner.class)
 public class EpaperTest {
 

@@ -19,7 +19,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Job 25: the story's comments preview opens the comments screen with the served comments (for a
+ * The story's comments preview opens the comments screen with the served comments (for a
  * reader without a subscription the toolbar shows "Remove Ads" in the comment count's place).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 /**
- * Job 17: an app link wrapping a page of a whitelisted host (the served check feed's list) opens
+ * An app link wrapping a page of a whitelisted host (the served check feed's list) opens
  * that page in the in-app web section, not in a Custom Tab.
  */
 @RunWith(RobolectricTestRunner.class)

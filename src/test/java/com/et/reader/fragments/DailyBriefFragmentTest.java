@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.function.Predicate;
 
 /**
- * Job 12: the morning brief (quick reads screen) ends in the archive page once swiped (root feed
+ * The morning brief (quick reads screen) ends in the archive page once swiped (root feed
  * "arcu"); a date there opens DailyBriefFragment on that day's brief, whose items show.
  */
 @RunWith(RobolectricTestRunner.class)

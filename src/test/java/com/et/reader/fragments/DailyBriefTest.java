@@ -20,7 +20,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Job 12: a morning brief link opens the brief screen (with remote config quick_read_ui "2" the
+ * A morning brief link opens the brief screen (with remote config quick_read_ui "2" the
  * revamped one) on the root feed's morning brief, titled "Morning Brief".
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Job 4: the hamburger opens the drawer with the served LHS sections; a section with children
+ * The hamburger opens the drawer with the served LHS sections; a section with children
  * expands, and a child opens its parent's tabs on the child's served list.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Job 110: "Send feedback" in settings opens the served support page (root feed customer_support_url) in the app's web view. */
+/** "Send feedback" in settings opens the served support page (root feed customer_support_url) in the app's web view. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
 

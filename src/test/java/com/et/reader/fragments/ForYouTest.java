@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 10: the For You tab first shows the topic picker with its served topics (and no "Skip for now",
+ * The For You tab first shows the topic picker with its served topics (and no "Skip for now",
  * which only the onboarding picker offers); after a tap on a topic switches it on, "Read now" replaces
  * the picker with the served For You feed.
  */

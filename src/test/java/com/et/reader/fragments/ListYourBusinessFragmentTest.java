@@ -26,7 +26,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 /**
- * Job 113: the drawer's "List Your Business" opens the listing page; its gallery button picks a picture,
+ * The drawer's "List Your Business" opens the listing page; its gallery button picks a picture,
  * the form with name and mobile uploads it (served answer "successful") and the page shows its thanks.
  */
 @RunWith(RobolectricTestRunner.class)

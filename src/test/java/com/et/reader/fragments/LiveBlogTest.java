@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 14: the drawer's "Live" list has a live blog row (sv liveblog, lbu); tapping it opens the blog with its served entries. */
+/** The drawer's "Live" list has a live blog row (sv liveblog, lbu); tapping it opens the blog with its served entries. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveBlogTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Job 90: a logged-in reader signs out in settings and is back on home, logged out. */
+/** A logged-in reader signs out in settings and is back on home, logged out. */
 @RunWith(RobolectricTestRunner.class)
 public class LogOutTest {
 

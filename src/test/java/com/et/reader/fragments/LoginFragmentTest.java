@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 /**
- * Job 83: the drawer's My ET asks a signed-out reader to sign in: tap the email option, enter an email, and the served SSO check
+ * The drawer's My ET asks a signed-out reader to sign in: tap the email option, enter an email, and the served SSO check
  * leads to the password step; a wrong password is refused and the user's password logs in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Job 42: the markets GPT link opens the served GPT page (root feed) in the app, under the served title (check feed). */
+/** The markets GPT link opens the served GPT page (root feed) in the app, under the served title (check feed). */
 @RunWith(RobolectricTestRunner.class)
 public class MarketsGptPageTest {
 

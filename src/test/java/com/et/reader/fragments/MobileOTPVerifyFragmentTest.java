@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 /**
- * Job 85: with the number field on (this test's root feed, stubs/feeds/tests/MobileOTPVerifyFragmentTest,
+ * With the number field on (this test's root feed, stubs/feeds/tests/MobileOTPVerifyFragmentTest,
  * serves showTruecallerUI) a known mobile number gets an OTP step; a wrong code is refused (back to the number), the
  * code the SSO service sent logs the user in.
  */

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 112: the drawer's "More Apps" lists the served apps. */
+/** The drawer's "More Apps" lists the served apps. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreAppsFragmentTest {
 

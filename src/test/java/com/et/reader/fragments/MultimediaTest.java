@@ -29,7 +29,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Job 16: the drawer's "Multimedia" section (tn Multimedia_Home) has children; tapping "Videos"
+ * The drawer's "Multimedia" section (tn Multimedia_Home) has children; tapping "Videos"
  * opens the multimedia tabs on Videos, which lists its served top rows and, scrolled down, its
  * next pages: the recommended multimedia, then the section's own page.
  */

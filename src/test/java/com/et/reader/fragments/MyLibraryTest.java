@@ -26,7 +26,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Jobs 30 and 31: signed in, the drawer's "My Library" section opens My Library; its saved-stories
+ * Signed in, the drawer's "My Library" section opens My Library; its saved-stories
  * tab lists the served bookmarks, its history tab the served read stories.
  */
 @RunWith(RobolectricTestRunner.class)

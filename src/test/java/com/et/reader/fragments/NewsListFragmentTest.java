@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 9: the drawer's "Opinion" section (no children) opens a section list of its served stories. */
+/** The drawer's "Opinion" section (no children) opens a section list of its served stories. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsListFragmentTest {
 

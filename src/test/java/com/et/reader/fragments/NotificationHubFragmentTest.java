@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 78: the toolbar bell on home opens the notification hub with the served notifications. */
+/** The toolbar bell on home opens the notification hub with the served notifications. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationHubFragmentTest {
 

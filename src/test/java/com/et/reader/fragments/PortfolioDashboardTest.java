@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Job 52: a logged-in reader opens My Portfolio from the drawer: the web dashboard loads with the user's ticket cookie. */
+/** A logged-in reader opens My Portfolio from the drawer: the web dashboard loads with the user's ticket cookie. */
 @RunWith(RobolectricTestRunner.class)
 public class PortfolioDashboardTest {
 

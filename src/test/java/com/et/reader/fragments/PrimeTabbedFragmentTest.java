@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 64: the Prime home link opens the Prime tabs from the served navigation feed, with the Prime home and a category list. */
+/** The Prime home link opens the Prime tabs from the served navigation feed, with the Prime home and a category list. */
 @RunWith(RobolectricTestRunner.class)
 public class PrimeTabbedFragmentTest {
 

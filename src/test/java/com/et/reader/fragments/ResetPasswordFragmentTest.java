@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 /**
- * Job 86: "forgot password" on the password step has the SSO stand-in send a reset OTP; the reset step
+ * "forgot password" on the password step has the SSO stand-in send a reset OTP; the reset step
  * sends that OTP with a new password, goes back to the email step, and the new password signs in.
  */
 @RunWith(RobolectricTestRunner.class)

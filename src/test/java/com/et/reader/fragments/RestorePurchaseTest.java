@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 97: the plan page's restore button, for a signed-out user, asks to sign in on the restore-purchase screen. */
+/** The plan page's restore button, for a signed-out user, asks to sign in on the restore-purchase screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RestorePurchaseTest {
 

@@ -25,7 +25,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
-/** Job 109: the settings screen shows a label on each toggle and row and the app's version; its text size choice is stored for the stories. */
+/** The settings screen shows a label on each toggle and row and the app's version; its text size choice is stored for the stories. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFragmentTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 /**
- * Job 84: an email the SSO service does not know opens sign up; name, password and the two
+ * An email the SSO service does not know opens sign up; name, password and the two
  * consents register it, the OTP step takes the code the service sent, and the new user is logged in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 15: the drawer's "Photos" section (tn Slideshow) opens the served slideshow tabs, each a list of its served slideshows. */
+/** The drawer's "Photos" section (tn Slideshow) opens the served slideshow tabs, each a list of its served slideshows. */
 @RunWith(RobolectricTestRunner.class)
 public class SlideshowTest {
 

@@ -19,7 +19,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Job 18: a special stories link names its feed after "special-stories/"; the prime listing opens
+ * A special stories link names its feed after "special-stories/"; the prime listing opens
  * on that feed's tabs and lists the served stories.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 63: a stock report link opens the report viewer, with the plans offer for an unpaid reader. */
+/** A stock report link opens the report viewer, with the plans offer for an unpaid reader. */
 @RunWith(RobolectricTestRunner.class)
 public class StockReportPdfTest {
 

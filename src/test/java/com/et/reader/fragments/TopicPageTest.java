@@ -19,7 +19,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Job 11: a topic link opens the topic page, which asks the root feed's topic feed for the topic's
+ * A topic link opens the topic page, which asks the root feed's topic feed for the topic's
  * sections and shows them as tabs over their served lists.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Job 89: signed in, the profile link shows the signed-in user's details that the SSO service serves. */
+/** Signed in, the profile link shows the signed-in user's details that the SSO service serves. */
 @RunWith(RobolectricTestRunner.class)
 public class UserProfileFragmentTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 
-/** Job 44: the ET Now audio link starts the market radio service, whose player is given the root feed's stream. */
+/** The ET Now audio link starts the market radio service, whose player is given the root feed's stream. */
 @RunWith(RobolectricTestRunner.class)
 public class ETMarketRadioServiceTest {
 

@@ -29,7 +29,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Job 117: home's start schedules the Top News impression report (TopNewsImpressionRationWorker,
+ * Home's start schedules the Top News impression report (TopNewsImpressionRationWorker,
  * every 8 days; its first period runs at the start), the home tab's opens are counted for it, and the
  * next period's run reports the counts and sets them back to zero.
  */

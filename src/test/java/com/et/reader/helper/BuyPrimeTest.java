@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 91: the subscribe deeplink opens the subscription SDK's plan page with the served page config and plans. */
+/** The subscribe deeplink opens the subscription SDK's plan page with the served page config and plans. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyPrimeTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Job 94: the my-subscription deeplink opens the subscription SDK's page on the my-subscription URL of the served SDK config. */
+/** The my-subscription deeplink opens the subscription SDK's page on the my-subscription URL of the served SDK config. */
 @RunWith(RobolectricTestRunner.class)
 public class ManageSubscriptionTest {
 

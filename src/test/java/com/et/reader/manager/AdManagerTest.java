@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Job 115: the served ad feed turns every ad off, so home shows no header, footer or in-list ad. */
+/** The served ad feed turns every ad off, so home shows no header, footer or in-list ad. */
 @RunWith(RobolectricTestRunner.class)
 public class AdManagerTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Job 48: a logged-in reader adds a company to the watchlist from its page's toolbar, then removes it. */
+/** A logged-in reader adds a company to the watchlist from its page's toolbar, then removes it. */
 @RunWith(RobolectricTestRunner.class)
 public class AddRemoveStockTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** Job 116: the store's install referrer broadcast stores the referred article id. */
+/** The store's install referrer broadcast stores the referred article id. */
 @RunWith(RobolectricTestRunner.class)
 public class CampaignTrackerTest {
 

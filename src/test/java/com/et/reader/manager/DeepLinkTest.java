@@ -21,7 +21,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Job 6: an app link that no fixed route takes goes to the left-menu section whose served deep
+ * An app link that no fixed route takes goes to the left-menu section whose served deep
  * link it names: etandroidapp://industry/banking opens the Industry tabs on Banking's served list.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Job 26: signed in, a served prime story marked free to read shows the toolbar's rating star (the
+ * Signed in, a served prime story marked free to read shows the toolbar's rating star (the
  * served Remote Config turns rating on; no subscription is needed); the star opens the story-rating
  * popup; four stars bring the served rating schema's heading and reasons, a reason closes the popup
  * and sends the rating to the served rating API, and the star then tells the reader the article is rated.

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Issue 48, item 2: the site's own https links (hosts of the check feed's served whitelist) open in
+ * The site's own https links (hosts of the check feed's served whitelist) open in
  * the app: an articleshow link opens that article's served story, a videoshow link the video screen
  * for its msid. A link of a host that is not on the list opens outside the app, in the browser's
  * Custom Tab.

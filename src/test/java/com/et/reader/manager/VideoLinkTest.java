@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 /**
- * Issue 48, item 1: the video link (etandroidapp://video/<msid>) opens the revamped video screen for
+ * The video link (etandroidapp://video/<msid>) opens the revamped video screen for
  * that msid, which lists the served videos around it and hands the opened video's stream to the player.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 
 /**
- * Job 81: once home is up, the sticky news notification shows the first story of the widget feed
+ * Once home is up, the sticky news notification shows the first story of the widget feed
  * (check feed "newswidget"), and its "next" button moves it to the second story; the widget's
  * service holds the story's notification in the foreground, and "close" stops it and removes the
  * notification.

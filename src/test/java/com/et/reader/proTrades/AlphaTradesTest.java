@@ -25,8 +25,8 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Job 60: the alpha trades link opens the trade ideas on the served tabs, locked for an unpaid reader.
- * Issue 64: the tab's unlock prompt shows the blocker with the served master-message texts, whose
+ * The alpha trades link opens the trade ideas on the served tabs, locked for an unpaid reader.
+ * The tab's unlock prompt shows the blocker with the served master-message texts, whose
  * button starts the free trial: a signed-out reader is asked to sign in.
  */
 @RunWith(RobolectricTestRunner.class)

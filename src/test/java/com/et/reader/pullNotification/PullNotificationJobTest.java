@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import java.time.Duration;
 
 /**
- * Job 79: once home is up, the pull notification job is scheduled (Remote Config
+ * Once home is up, the pull notification job is scheduled (Remote Config
  * is_pullNotification_enabled); when it runs it shows the notification hub's latest item as a
  * notification and remembers its id.
  */

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 77: a data push reaches FCMService, a notification is posted, and tapping it opens the app. */
+/** A data push reaches FCMService, a notification is posted, and tapping it opens the app. */
 @RunWith(RobolectricTestRunner.class)
 public class FCMServiceTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 56: a screener's filters open in the filter builder; applied, they show as query results, whose Save asks a logged-out reader to sign in. */
+/** A screener's filters open in the filter builder; applied, they show as query results, whose Save asks a logged-out reader to sign in. */
 @RunWith(RobolectricTestRunner.class)
 public class BuildScreenerTest {
 

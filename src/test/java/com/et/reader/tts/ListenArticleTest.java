@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 /**
- * Job 27: with listening switched on in the check feed, an article shows the listen row; for a
+ * With listening switched on in the check feed, an article shows the listen row; for a
  * non-subscriber a tap on it opens the speech blocker (the subscription gate) instead of playing.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Job 107: signed in, the refer & earn link opens the referral page on the root feed's landing URL. */
+/** Signed in, the refer & earn link opens the referral page on the root feed's landing URL. */
 @RunWith(RobolectricTestRunner.class)
 public class ReferEarnTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Job 111: after using search (the check feed's rating counter reached) the next start asks for a rating; four stars open the feedback form. */
+/** After using search (the check feed's rating counter reached) the next start asks for a rating; four stars open the feedback form. */
 @RunWith(RobolectricTestRunner.class)
 public class RateAppTest {
 

@@ -18,7 +18,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Job 72: home's search icon opens the search screen with the served most-searched stories; a typed
+ * Home's search icon opens the search screen with the served most-searched stories; a typed
  * query shows the served companies and stories for it, each company with the live price that the
  * dashboard stand-in answers for it from the request.
  */

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 101: the access pass offer shows its activation screen; activating it, logged out, asks for login first. */
+/** The access pass offer shows its activation screen; activating it, logged out, asks for login first. */
 @RunWith(RobolectricTestRunner.class)
 public class OBAccessPassActivityTest {
 

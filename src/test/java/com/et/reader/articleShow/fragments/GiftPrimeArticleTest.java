@@ -21,7 +21,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Job 24: gifting a prime article is for signed-in subscribers. Signed in, the prime story is
+ * Gifting a prime article is for signed-in subscribers. Signed in, the prime story is
  * fetched after the served OAuth token, the article's toolbar drops the sign-in button, and the
  * gift button stays at the subscriber check: hidden for a reader without a subscription.
  */

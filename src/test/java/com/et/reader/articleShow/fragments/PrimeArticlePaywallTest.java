@@ -28,7 +28,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Job 21: a prime article opened by its deeplink shows the served teaser and, for a non-subscriber, the paywall blocker
+ * A prime article opened by its deeplink shows the served teaser and, for a non-subscriber, the paywall blocker
  * with the master messages' header and, for the free-trial reader that a signed-out reader here is, the trial's button;
  * the article blocker sheet shown over the story has the master messages' sale CTA on its main button.
  */

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 19: an article opens from a home list item and from the articleshow deeplink, and shows its served story and comments preview. */
+/** An article opens from a home list item and from the articleshow deeplink, and shows its served story and comments preview. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadArticleTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** Job 23: the article toolbar's share icon sends the served article's headline and link to a chooser. */
+/** The article toolbar's share icon sends the served article's headline and link to a chooser. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareArticleTest {
 

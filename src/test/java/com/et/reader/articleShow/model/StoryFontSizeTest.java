@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Job 22: on an article opened by its deeplink, the toolbar's text size icon opens the font sheet and "large" is stored. */
+/** On an article opened by its deeplink, the toolbar's text size icon opens the font sheet and "large" is stored. */
 @RunWith(RobolectricTestRunner.class)
 public class StoryFontSizeTest {
 

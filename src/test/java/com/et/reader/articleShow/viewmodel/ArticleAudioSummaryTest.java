@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 /**
- * Job 28: a logged-in reader opens a free article; the served article summary (audioMediaDetail
+ * A logged-in reader opens a free article; the served article summary (audioMediaDetail
  * of summary.feeds.example) turns the listen row into the AI brief row, and for a non-subscriber
  * a tap on it opens the AI brief blocker with the master messages' CTA.
  */

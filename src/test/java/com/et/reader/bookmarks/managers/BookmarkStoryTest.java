@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/** Job 29: signed in, the bookmark tap on an article saves the story. */
+/** Signed in, the bookmark tap on an article saves the story. */
 @RunWith(RobolectricTestRunner.class)
 public class BookmarkStoryTest {
 

@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.concurrent.Executors;
 
 /**
- * Job 32: once the bookmark store is up (an article page reads it), the daily bookmark sync worker is
+ * Once the bookmark store is up (an article page reads it), the daily bookmark sync worker is
  * scheduled with WorkManager (battery not low, connected, daily with a flex hour); its run stores the
  * served bookmarks (the preferences API's list, each story's details).
  */

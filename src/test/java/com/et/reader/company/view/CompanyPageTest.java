@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 45: a company link opens the company page with the served quote, its tabs, and the News tab's served items. */
+/** A company link opens the company page with the served quote, its tabs, and the News tab's served items. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w320dp-h1600dp") // a screen tall enough for the News tab's served rows
 public class CompanyPageTest {

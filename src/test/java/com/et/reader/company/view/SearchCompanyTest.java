@@ -26,7 +26,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 46: the Peers tab's search tile opens the company search, which lists the served companies for a typed query. */
+/** The Peers tab's search tile opens the company search, which lists the served companies for a typed query. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchCompanyTest {
 

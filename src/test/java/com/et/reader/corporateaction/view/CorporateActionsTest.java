@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 41: the drawer's Corporate Actions item shows the served tabs and the first tab's board meetings. */
+/** The drawer's Corporate Actions item shows the served tabs and the first tab's board meetings. */
 @RunWith(RobolectricTestRunner.class)
 public class CorporateActionsTest {
 

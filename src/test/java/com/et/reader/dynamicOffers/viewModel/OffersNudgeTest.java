@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 /**
- * Job 105: the start fetches the served dynamic-offer cohorts and keeps them for the plan flow's ML
+ * The start fetches the served dynamic-offer cohorts and keeps them for the plan flow's ML
  * offer; with the root feed's home header on and the master messages' home header offer
  * (this test's own feeds, fetched as home starts), home's toolbar shows the offer button at the
  * next start, and its tap opens the plan page with the served plans.

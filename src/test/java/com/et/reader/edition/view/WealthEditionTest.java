@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 66: the wealth link opens the served wealth editions; a non-subscriber who taps the latest edition gets the wealth edition blocker. */
+/** The wealth link opens the served wealth editions; a non-subscriber who taps the latest edition gets the wealth edition blocker. */
 @RunWith(RobolectricTestRunner.class)
 public class WealthEditionTest {
 

@@ -25,7 +25,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-/** Job 36: the drawer's Commodities item opens the commodities page with the served prices, gainers, spreads and news. */
+/** The drawer's Commodities item opens the commodities page with the served prices, gainers, spreads and news. */
 @RunWith(RobolectricTestRunner.class)
 public class CommodityFragmentTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** Issue 64: a currency of the Forex page opens its page with the served rate and the graph row. */
+/** A currency of the Forex page opens its page with the served rate and the graph row. */
 @RunWith(RobolectricTestRunner.class)
 public class CurrencyDetailTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 37: the drawer's Forex item opens the forex page with the served rates, global currencies, news and converter. */
+/** The drawer's Forex item opens the forex page with the served rates, global currencies, news and converter. */
 @RunWith(RobolectricTestRunner.class)
 public class ForexFragmentTest {
 

@@ -23,7 +23,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Job 34: the Sensex deeplink opens the index page with the served index values; the Nifty
+ * The Sensex deeplink opens the index page with the served index values; the Nifty
  * deeplink opens Nifty's, with its served Future and Options contracts, their More Details and choices.
  */
 @RunWith(RobolectricTestRunner.class)

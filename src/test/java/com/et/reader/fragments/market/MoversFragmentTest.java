@@ -30,7 +30,7 @@ import unnamed.ListEntry;
 import unnamed.MultiTypeAdapter;
 
 /**
- * Job 35: the drawer's Top Gainers item opens the movers list with the served gainers, which ends in the disclaimer.
+ * The drawer's Top Gainers item opens the movers list with the served gainers, which ends in the disclaimer.
  * The gainers come in two pages: page 2's rows follow page 1's once each (a page asked again, or a page past the
  * last, would repeat rows: the served page 1 answers any page), then the disclaimer.
  */

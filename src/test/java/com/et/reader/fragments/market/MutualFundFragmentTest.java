@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 38: the drawer's Mutual Funds item opens the mutual funds page with the served funds, which end in the disclaimer. */
+/** The drawer's Mutual Funds item opens the mutual funds page with the served funds, which end in the disclaimer. */
 @RunWith(RobolectricTestRunner.class)
 public class MutualFundFragmentTest {
 

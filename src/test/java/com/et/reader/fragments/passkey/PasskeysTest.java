@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 /**
- * Job 87: with passkey login on in the root feed, login offers "passkey"; tapping it fetches the
+ * With passkey login on in the root feed, login offers "passkey"; tapping it fetches the
  * served passkey challenge and hands a passkey request with it to the credential manager (the
  * stand-in device holds no passkey, so the request stays open).
  */

@@ -18,7 +18,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Job 33: the Markets bottom tab opens the markets home with the served market list; issue 64: its
+ * The Markets bottom tab opens the markets home with the served market list; its
  * toolbar shows the served subscribe CTA, whose free trial asks the signed-out reader to sign in.
  */
 @RunWith(RobolectricTestRunner.class)

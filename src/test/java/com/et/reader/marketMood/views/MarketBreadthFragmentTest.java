@@ -21,7 +21,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Job 39: the market mood link opens the served market mood tabs, shown above the pages; a signed-out
+ * The market mood link opens the served market mood tabs, shown above the pages; a signed-out
  * reader who has not paid gets, on the Overview and on Advance/Decline, the subscribers' blocker with
  * the master messages' words and no spinner, and its CTA opens the plan page.
  */

@@ -24,7 +24,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 67: the masterclass link opens the Learn N Grow landing page, which shows the served classes. */
+/** The masterclass link opens the Learn N Grow landing page, which shows the served classes. */
 @RunWith(RobolectricTestRunner.class)
 public class MasterClassLandingTest {
 

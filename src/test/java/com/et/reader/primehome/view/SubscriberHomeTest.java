@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 /**
- * Job 8, up to what a non-subscriber sees: the start's subscription check says "not subscribed",
+ * Up to what a non-subscriber sees: the start's subscription check says "not subscribed",
  * so getHomeFragment keeps the default home (no PrimeHomeFragment) and its "Home" tab is the plain
  * home list, not the subscriber home section.
  */

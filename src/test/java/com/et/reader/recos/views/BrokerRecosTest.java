@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 59: the stock recos link opens Broker Recos with the served tabs and the overview's recommendations. */
+/** The stock recos link opens Broker Recos with the served tabs and the overview's recommendations. */
 @RunWith(RobolectricTestRunner.class)
 public class BrokerRecosTest {
 

@@ -18,8 +18,8 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Job 54: the stock screener link opens the overview with the served screener collections; issue 55:
- * the second collection shows on the first screen; issue 64: the toolbar's "Create screener" opens the
+ * The stock screener link opens the overview with the served screener collections;
+ * the second collection shows on the first screen; the toolbar's "Create screener" opens the
  * screener builder.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** Issue 64: the overview lists the served create-screener row, whose button opens the filter builder to create a screener. */
+/** The overview lists the served create-screener row, whose button opens the filter builder to create a screener. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateScreenerTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 55: a screener of the overview opens and runs: its served name, count and first companies show. */
+/** A screener of the overview opens and runs: its served name, count and first companies show. */
 @RunWith(RobolectricTestRunner.class)
 public class RunScreenerTest {
 

@@ -21,7 +21,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Job 57: a logged-in reader opens a screener's view settings, which list the served scrip views;
+ * A logged-in reader opens a screener's view settings, which list the served scrip views;
  * "create" opens the new-view screen on the served field categories.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Job 40: the big bulls link lists the served investors, with no error from the other tabs, whose
+ * The big bulls link lists the served investors, with no error from the other tabs, whose
  * Most Held tab lists its served companies; the Institutional switch lists the served institutional
  * investors; an investor opens its detail, with the served footer for a reader who has not paid;
  * the investor search screen opens on the individual investors.

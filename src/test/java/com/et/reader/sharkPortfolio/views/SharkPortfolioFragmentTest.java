@@ -17,7 +17,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Job 40: the big bulls link opens the big bull page on its served sections, whose tabs show above the
+ * The big bulls link opens the big bull page on its served sections, whose tabs show above the
  * pages; a reader who has not paid gets the served footer, whose CTA opens the served blocker, whose
  * CTA asks the free-trial reader to sign in.
  */

@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Job 62: a stock report widget's View All opens the report list with the served companies, under
+ * A stock report widget's View All opens the report list with the served companies, under
  * which a reader who has not paid gets the served footer, whose CTA opens the plan page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 /**
- * Job 88: a logged-in reader whose login limit is breached confirms the session with the code the SSO
+ * A logged-in reader whose login limit is breached confirms the session with the code the SSO
  * service mails; the verification time is stored and the reader stays logged in. The breach check
  * (ETActivity.checkLoginLimitThreshold) asks for a subscriber, and the reader here has no
  * subscription, so the test calls the workflow that check starts.

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 49: a logged-in reader opens the watchlist, taps Edit and sees the served stocks to select for removal. */
+/** A logged-in reader opens the watchlist, taps Edit and sees the served stocks to select for removal. */
 @RunWith(RobolectricTestRunner.class)
 public class EditWatchlistTest {
 

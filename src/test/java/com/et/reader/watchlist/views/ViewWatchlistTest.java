@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 47: signed in, the watchlist link opens the served watchlist: its tabs, the user's served stock views with their scrips' rows, and news. */
+/** Signed in, the watchlist link opens the served watchlist: its tabs, the user's served stock views with their scrips' rows, and news. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewWatchlistTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 50: the watchlist's Announcements tab lists the served corporate announcements, and its Corporate Actions tab the served actions. */
+/** The watchlist's Announcements tab lists the served corporate announcements, and its Corporate Actions tab the served actions. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchlistNewsTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Job 43: the company header's candlestick icon opens the full-screen chart on the root feed's chart URL for the shown quote. */
+/** The company header's candlestick icon opens the full-screen chart on the root feed's chart URL for the shown quote. */
 @RunWith(RobolectricTestRunner.class)
 public class FullScreenChartTest {
 

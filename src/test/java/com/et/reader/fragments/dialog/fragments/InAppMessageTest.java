@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 /**
- * Job 80: once a story is opened from home, the served in-app campaign (a custom banner on app
+ * Once a story is opened from home, the served in-app campaign (a custom banner on app
  * launch) shows as the in-app message dialog, and tapping its banner follows its deeplink.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Job 102: the gift deeplink opens the gift page; the gifting stand-in answers "not eligible" for a
+ * The gift deeplink opens the gift page; the gifting stand-in answers "not eligible" for a
  * non-paying reader, so the page shows its not-eligible error layout instead of the gift sheets, with
  * the served message config's not-eligible title and CTA one under the other.
  */

@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Job 69: the MyET link, for a logged-out user, asks for login first (ETActivity.handleMyETFlow);
+ * The MyET link, for a logged-out user, asks for login first (ETActivity.handleMyETFlow);
  * for a logged-in reader it opens My ET with the tabs the root feed's My ET tab URL serves, and its
  * My Feed tab shows the served feed's rows, on the screen right under the tabs.
  */

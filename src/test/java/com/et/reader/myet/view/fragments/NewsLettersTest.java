@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 68: a logged-in reader opens My ET from the drawer and its Newsletters tab loads the served newsletter page. */
+/** A logged-in reader opens My ET from the drawer and its Newsletters tab loads the served newsletter page. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsLettersTest {
 

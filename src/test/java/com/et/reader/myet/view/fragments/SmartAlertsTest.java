@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 51: the watchlist's Smart Alerts tab lists the served alerts. */
+/** The watchlist's Smart Alerts tab lists the served alerts. */
 @RunWith(RobolectricTestRunner.class)
 public class SmartAlertsTest {
 

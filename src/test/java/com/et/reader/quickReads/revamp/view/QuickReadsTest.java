@@ -19,7 +19,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Job 13: a quick read link opens the quick reads screen (remote config quick_read_ui "2") on the
+ * A quick read link opens the quick reads screen (remote config quick_read_ui "2") on the
  * served quick reads of that story, with the first-use coach mark over it.
  */
 @RunWith(RobolectricTestRunner.class)

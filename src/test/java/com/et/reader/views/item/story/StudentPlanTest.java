@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 /**
- * Job 95: a prime article's student row opens the subscription SDK's student flow with the served plans.
+ * A prime article's student row opens the subscription SDK's student flow with the served plans.
  * The row is offered only to a reader the free trial is not open to: this test's own root feed gives
  * the trial no days of eligibility (freeTrial.freeTrialEligibilityDays "0").
  */

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 104: the plan page's help card (on in the served SDK config) opens the buying-help form; its
+ * The plan page's help card (on in the served SDK config) opens the buying-help form; its
  * submit asks the served OTP endpoint and sends the lead to the config's submit URL, the OTP screen
  * follows; a wrong code is refused (the fields marked, the incorrect-code line shown) and the code the
  * send step issued, verified by the stand-in, shows the thanks screen.

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 96: a signed-in reader chooses a plan on the plan page; the subscription SDK's served OAuth
+ * A signed-in reader chooses a plan on the plan page; the subscription SDK's served OAuth
  * token lets the payment start, the payment page (a stand-in) ends it unpaid as left by the user,
  * and the plan page comes back: no result screen, no success.
  */
