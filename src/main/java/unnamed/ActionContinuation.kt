@@ -1,6 +1,8 @@
 package unnamed
 
-suspend fun TaskScope.runAction(source: ReleaseAwaiter, delayMillis: Long, interactionSource: EventEmitter, indicationNode: BaseIndicationNode): Any {
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun CoroutineScope.runAction(source: ReleaseAwaiter, delayMillis: Long, interactionSource: EventEmitter, indicationNode: BaseIndicationNode): Any {
     // The delayed press runs alongside the wait for release. Whether it has finished decides which
     // events are emitted.
     val delayJob = CoroutineLauncher.launchTask(this, null, null, DelayedPressTask(indicationNode, delayMillis, interactionSource, null, 0), 3)

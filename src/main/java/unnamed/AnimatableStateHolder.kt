@@ -13,6 +13,7 @@ import kotlin.coroutines.Continuation
 import androidx.compose.animation.core.SpringSpec
 import androidx.compose.animation.core.TargetBasedAnimation
 import androidx.core.math.MathUtils
+import androidx.compose.runtime.MutableState
 
 class AnimatableStateHolder(
     initialValue: Any?,
@@ -29,10 +30,10 @@ class AnimatableStateHolder(
     val state: AnimationState<Any?, AnimationVector> = AnimationState(converter, initialValue, initialVelocityVector = null, lastFrameTimeNanos = Long.MIN_VALUE)
 
     @JvmField
-    val runningState: StateSlot = androidx.compose.runtime.mutableStateOf(false)
+    val runningState: MutableState<Any?> = androidx.compose.runtime.mutableStateOf(false)
 
     @JvmField
-    val targetState: StateSlot = androidx.compose.runtime.mutableStateOf(initialValue)
+    val targetState: MutableState<Any?> = androidx.compose.runtime.mutableStateOf(initialValue)
 
     @JvmField
     val mutex: AnimationMutex = AnimationMutex()

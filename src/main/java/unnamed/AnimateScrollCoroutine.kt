@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * One coroutine body for four scroll jobs, chosen by caseIndex. 0 applies an offset delta,
  * optionally through overscroll. 1 and 2 animate a scroll with OffsetAnimation mode 0 or 1. 3
@@ -59,9 +61,9 @@ class AnimateScrollCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
         when (caseIndex) {
             // Each call builds a fresh instance, so label starts at 0 and the body runs from the
             // start.
-            0 -> return (create(o as TaskScope?, o1 as TaskContinuation) as AnimateScrollCoroutine).invokeSuspend(Unit)
-            1 -> return (create(o as TaskScope?, o1 as TaskContinuation) as AnimateScrollCoroutine).invokeSuspend(Unit)
-            2 -> return (create(o as TaskScope?, o1 as TaskContinuation) as AnimateScrollCoroutine).invokeSuspend(Unit)
+            0 -> return (create(o as CoroutineScope?, o1 as TaskContinuation) as AnimateScrollCoroutine).invokeSuspend(Unit)
+            1 -> return (create(o as CoroutineScope?, o1 as TaskContinuation) as AnimateScrollCoroutine).invokeSuspend(Unit)
+            2 -> return (create(o as CoroutineScope?, o1 as TaskContinuation) as AnimateScrollCoroutine).invokeSuspend(Unit)
             else -> {
                 val velocity = (o as VelocityBox).packed
                 val completion = o1 as TaskContinuation

@@ -8,26 +8,28 @@ import androidx.compose.runtime.mutableLongStateOf
 
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.max
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableLongState
 
 class AnimationTransition(
     val state: TransitionStateHolder,
     val parent: AnimationTransition?,
     val label: String?,
 ) {
-    val targetStateSlot: StateSlot = mutableStateOf(currentState())
-    val segmentSlot: StateSlot = mutableStateOf(
+    val targetStateSlot: MutableState<Any?> = mutableStateOf(currentState())
+    val segmentSlot: MutableState<Any?> = mutableStateOf(
         SegmentValue(currentState(), currentState()),
     )
-    val playTime: LongStateSlot = mutableLongStateOf(0L)
+    val playTime: MutableLongState = mutableLongStateOf(0L)
     /**
      * Long.MIN_VALUE means no frame has been recorded for the current run. onFrame sets it on the
      * first frame, and onTransitionEnd and seek put it back.
      */
-    val startTime: LongStateSlot = mutableLongStateOf(Long.MIN_VALUE)
-    val updateChildrenNeeded: StateSlot = mutableStateOf(false)
+    val startTime: MutableLongState = mutableLongStateOf(Long.MIN_VALUE)
+    val updateChildrenNeeded: MutableState<Any?> = mutableStateOf(false)
     val animations: SnapshotStateList<TransitionAnimationEntry> = SnapshotStateList()
     val childTransitions: SnapshotStateList<AnimationTransition> = SnapshotStateList()
-    val seekingSlot: StateSlot = mutableStateOf(false)
+    val seekingSlot: MutableState<Any?> = mutableStateOf(false)
 
     init {
         androidx.compose.runtime.derivedStateOf { totalDurationNanos() }
@@ -134,7 +136,7 @@ class AnimationTransition(
     }
 
     fun currentState(): Any? {
-        return (state.current as StateSlot).value
+        return (state.current as MutableState<Any?>).value
     }
 
     fun hasActiveChild(): Boolean {
@@ -181,10 +183,10 @@ class AnimationTransition(
      */
     fun onFrame(frameTimeNanos: Long, snapToEnd: Boolean) {
         val state: TransitionStateHolder = this.state
-        val running = state.running as StateSlot
+        val running = state.running as MutableState<Any?>
         if (startTime.longValue == Long.MIN_VALUE) {
             startTime.longValue = frameTimeNanos
-            (state.running as StateSlot).value = true
+            (state.running as MutableState<Any?>).value = true
         } else if (!(running.value as Boolean)) {
             running.value = true
         }
@@ -197,7 +199,7 @@ class AnimationTransition(
 
         while (index < size) {
             val animation: TransitionAnimationEntry = animations[index]
-            val finished: StateSlot = animation.finishedState
+            val finished: MutableState<Any?> = animation.finishedState
             if (!(finished.value as Boolean)) {
                 // snapToEnd evaluates each unfinished animation at its own duration. Otherwise the
                 // time since the recorded start is used as the play time.
@@ -241,11 +243,11 @@ class AnimationTransition(
         startTime.longValue = Long.MIN_VALUE
         val value: Any? = targetStateSlot.value
         val state: TransitionStateHolder = this.state
-        (state.current as StateSlot).value = value
+        (state.current as MutableState<Any?>).value = value
         if (parent == null) {
             playTime.longValue = 0L
         }
-        (state.running as StateSlot).value = false
+        (state.running as MutableState<Any?>).value = false
         val children: SnapshotStateList<AnimationTransition> = this.childTransitions
         val size: Int = children.size
         for (index in 0..<size) {
@@ -281,13 +283,13 @@ class AnimationTransition(
     fun seek(initialState: Any?, targetState: Any?) {
         startTime.longValue = Long.MIN_VALUE
         val state: TransitionStateHolder = this.state
-        val running = state.running as StateSlot
+        val running = state.running as MutableState<Any?>
         running.value = false
         val seeking = isSeeking()
-        val targetSlot: StateSlot = this.targetStateSlot
+        val targetSlot: MutableState<Any?> = this.targetStateSlot
         if (!seeking || currentState() != initialState || targetSlot.value != targetState) {
             if (currentState() != initialState) {
-                (state.current as StateSlot).value = initialState
+                (state.current as MutableState<Any?>).value = initialState
             }
             targetSlot.value = targetState
             seekingSlot.value = true
@@ -315,14 +317,14 @@ class AnimationTransition(
     }
 
     fun updateTarget(targetState: Any?) {
-        val targetSlot: StateSlot = this.targetStateSlot
+        val targetSlot: MutableState<Any?> = this.targetStateSlot
         if (targetSlot.value != targetState) {
             // The new segment starts from the previous target, not the current state, and the
             // current state jumps to that previous target.
             segmentSlot.value = SegmentValue(targetSlot.value, targetState)
 
             if (currentState() != targetSlot.value) {
-                (state.current as StateSlot).value = targetSlot.value
+                (state.current as MutableState<Any?>).value = targetSlot.value
             }
             targetSlot.value = targetState
             // A child update is requested only before the first frame of a run.
@@ -345,9 +347,3 @@ class AnimationTransition(
         return s
     }
 }
-
-/** A snapshot state slot holding any value; readers cast what they stored. */
-typealias StateSlot = androidx.compose.runtime.MutableState<Any?>
-
-/** A snapshot state slot holding a long. */
-typealias LongStateSlot = androidx.compose.runtime.MutableLongState

@@ -77,6 +77,7 @@ import com.et.reader.myet.model.response.Insight
 import com.et.reader.scrip_view_component.data.ScripSortData
 import java.io.Serializable
 import kotlin.coroutines.CoroutineContext
+import androidx.compose.animation.core.DecayAnimationSpec
 
 val cacheKey = CacheKeyType(20)
 
@@ -283,7 +284,7 @@ fun createParagraph(
 suspend fun IndexHolder.animateValue(
     targetOffset: Float,
     animationState: FloatAnimationState,
-    decaySpec: DecaySpec,
+    decaySpec: DecayAnimationSpec<Any?>,
     onAnimationStep: (Float) -> Unit
 ): AnimationOutcome {
     val clampedValue = FloatWrapper()

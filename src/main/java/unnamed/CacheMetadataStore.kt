@@ -48,6 +48,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import org.chromium.net.CronetEngine
 import androidx.compose.ui.graphics.Matrix
 import androidx.compose.ui.graphics.setFrom
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Every role of this class lives in the two untyped slots key and iv. Each method casts them to
@@ -412,7 +413,7 @@ class CacheMetadataStore : Callback, ViewMatrixMapper, com.et.reader.ads.listene
         val editText = iv as EditText?
         val subject = SearchEvents.subject
         subject.onNext(StatusEvent(666, null))
-        TaskLauncher.launch(SearchEvents.scope.value as TaskScope, null, null, SearchTask(text, tagName, editText, null), 3)
+        TaskLauncher.launch(SearchEvents.scope.value as CoroutineScope, null, null, SearchTask(text, tagName, editText, null), 3)
         return subject
     }
 

@@ -450,7 +450,7 @@ public final class CallbackHostLibraryKinds implements FadeListener, SuccessCont
         float velocityValue = velocity.floatValue();
         DecayState decayState = DecayStates.create(0.0F, velocityValue);
         float abs = Math.abs(distanceValue);
-        Object result = DecayAnimations.animate(scope, Math.signum(velocityValue) * abs, distanceValue, decayState, (DecaySpec) this.target, onFrame, continuation);
+        Object result = DecayAnimations.animate(scope, Math.signum(velocityValue) * abs, distanceValue, decayState, (androidx.compose.animation.core.DecayAnimationSpec) this.target, onFrame, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }

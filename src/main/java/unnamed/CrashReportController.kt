@@ -12,12 +12,6 @@ import java.util.concurrent.Executor
  * through the public FileStore.
  */
 
-/** Picks the app-exception marker files among the common files. */
-typealias MarkerFileFilter = FilenameFilter
-
-/** The executor of the background worker queue. */
-typealias WorkerExecutor = Executor
-
 class CrashReportController(
     @JvmField val fileStore: FileStore,
     @JvmField val reportCoordinator: ReportCoordinator,
@@ -32,7 +26,7 @@ class CrashReportController(
         const val MARKER_PREFIX: String = ".ae"
 
         @JvmField
-        val MARKER_FILTER: MarkerFileFilter = FilenameFilter { _, name -> name.startsWith(MARKER_PREFIX) }
+        val MARKER_FILTER: FilenameFilter = FilenameFilter { _, name -> name.startsWith(MARKER_PREFIX) }
     }
 }
 
@@ -57,4 +51,4 @@ class DataCollectionGate {
     val approvalSource: TaskCompletionSource<Void?> = TaskCompletionSource()
 }
 
-class WorkerQueue(@JvmField val executor: WorkerExecutor)
+class WorkerQueue(@JvmField val executor: Executor)

@@ -59,6 +59,7 @@ import java.util.Locale
 import kotlin.text.MatchResult
 
 import org.json.JSONObject
+import androidx.compose.animation.core.DecayAnimationSpec
 
 /**
  * Shared callback holder; [tag] selects which wrapped [target] the callbacks act on.
@@ -378,7 +379,7 @@ class FilterListenerLibraryKinds : RestoreLoginListener, PrimeWidgetCallback, Se
             scope,
             from!!,
             AnimationTargets.create(0.0f, to!!),
-            target as DecaySpec,
+            target as DecayAnimationSpec<Any?>,
             onFrame,
             continuation
         )

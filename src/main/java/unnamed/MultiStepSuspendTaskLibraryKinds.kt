@@ -47,6 +47,7 @@ import com.et.reader.subscription.model.manager.SubscriptionTrialManager
 import java.util.Locale
 import java.util.Objects
 import kotlin.Function2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Holds several suspend lambda bodies; [caseIndex] selects the body and [label] keeps the resume state
@@ -257,7 +258,7 @@ class MultiStepSuspendTaskLibraryKinds(
      * into another. Only the receiver is shared.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as TaskScope
+        val scope = p1 as CoroutineScope
         val completion = p2 as Continuation<*>
         return when (caseIndex) {
             26 -> {

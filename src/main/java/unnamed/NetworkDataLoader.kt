@@ -13,9 +13,10 @@ import com.et.reader.application.ETApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Objects
+import com.et.reader.watchlist.viewmodels.WatchlistMainVM
 
 class NetworkDataLoader(
-    private val repository: ArticleRepository3,
+    private val repository: WatchlistMainVM,
     private val observer: LifecycleOwner?,
     private val name: String?,
     private val category: String?

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Builds the coroutine block that collects the source's events with an [EventCollector].
  */
@@ -8,9 +10,9 @@ fun collectEventsBlock(
     index: Int,
     listState: ListState,
     uiState: UiState,
-    scope: TaskScope,
+    scope: CoroutineScope,
     callbacks: ItemCallbacks,
     items: List<*>
-): suspend TaskScope.() -> Unit = {
+): suspend CoroutineScope.() -> Unit = {
     source.events.collect(EventCollector(index, listState, uiState, scope, callbacks, items))
 }

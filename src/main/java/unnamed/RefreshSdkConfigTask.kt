@@ -13,6 +13,7 @@ import com.et.reader.scrip_view_component.uimodel.ScripViewUiModel
 import java.util.LinkedHashMap
 import kotlin.text.Charsets
 import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.CoroutineScope
 
 class RefreshSdkConfigTask(
     private val url: String,
@@ -136,7 +137,7 @@ class ScreenerPageLoader(
 ) {
 
     @Suppress("UNCHECKED_CAST")
-    suspend operator fun invoke(scope: TaskScope): Result<Pair<ScreenerData, List<ScripViewUiModel>>> {
+    suspend operator fun invoke(scope: CoroutineScope): Result<Pair<ScreenerData, List<ScripViewUiModel>>> {
         try {
             val screenerRef = ValueRef(0)
             val scripsRef = ValueRef(0)

@@ -46,6 +46,7 @@ import com.et.reader.sso.library.models.User
 import java.util.Calendar
 import java.util.Objects
 import kotlin.text.StringsKt
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Bodies of several suspend lambdas sharing one class. [kind] selects the body, [label] is the
@@ -275,7 +276,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         ResultUtils.throwOnFailure(result)
                         // The receiver's context must hold a Job. Without one this fails with
                         // IllegalStateException before anything is dispatched.
-                        val parentJob = (slot as TaskScope).coroutineContext.get(JobKeys.JOB) as ParentJob?
+                        val parentJob = (slot as CoroutineScope).coroutineContext.get(JobKeys.JOB) as ParentJob?
                         if (parentJob == null) {
                             Errors.throwIllegalState("when[State] methods should have a parent job")
                             return null
@@ -578,7 +579,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
-                        val scope = slot as TaskScope
+                        val scope = slot as CoroutineScope
                         val controller = firstArg as SyncController
                         val request = secondArg as SyncRequest
                         label = 1
@@ -657,7 +658,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
-                        val scope = slot as TaskScope
+                        val scope = slot as CoroutineScope
                         val events = (firstArg as EventSource).events
                         val collector = CollectorLambda(2, secondArg as ActionHandler, scope)
                         label = 1
@@ -1079,7 +1080,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
-                        val scope = slot as TaskScope
+                        val scope = slot as CoroutineScope
                         val flow = androidx.compose.runtime.d.k(SnapshotReader(firstArg as SnapshotSource, 1))
                         val collector = CollectorLambda(4, secondArg as StateUpdater, scope)
                         label = 1

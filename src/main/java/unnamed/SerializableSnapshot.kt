@@ -75,7 +75,6 @@ import androidx.compose.animation.core.VectorConverter
 private typealias AnimationStateHolder = androidx.compose.animation.core.AnimationState<Any?, androidx.compose.animation.core.AnimationVector>
 private typealias AnimationFrame = androidx.compose.animation.core.AnimationScope<Any?, androidx.compose.animation.core.AnimationVector>
 private typealias TimedAnimation = androidx.compose.animation.core.Animation<Any?, androidx.compose.animation.core.AnimationVector>
-typealias DecaySpec = androidx.compose.animation.core.DecayAnimationSpec<Any?>
 
 abstract class SerializableSnapshot {
 

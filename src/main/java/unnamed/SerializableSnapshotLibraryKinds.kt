@@ -73,6 +73,7 @@ import kotlin.ranges.IntRange
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.TargetBasedAnimation
 import androidx.compose.animation.core.VectorConverter
+import androidx.compose.animation.core.DecayAnimationSpec
 
 abstract class SerializableSnapshotLibraryKinds {
 
@@ -641,7 +642,7 @@ abstract class SerializableSnapshotLibraryKinds {
         @JvmStatic
         suspend fun animateDecay(
             state: AnimationStateHolder,
-            decaySpec: DecaySpec,
+            decaySpec: DecayAnimationSpec<Any?>,
             sequentialAnimation: Boolean,
             block: Function1<Any?, *>
         ) {

@@ -51,6 +51,7 @@ import `in`.til.subscription.interfaces.OauthLogoutCallback
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 
 import java.util.Objects
+import kotlinx.coroutines.CoroutineScope
 
 class SsoSessionManager {
     @JvmField
@@ -77,7 +78,7 @@ class SsoSessionManager {
     var oneTapInProgress: Boolean = false
 
     @JvmField
-    val scope: TaskScope
+    val scope: CoroutineScope
 
     init {
         val dispatcher = kotlinx.coroutines.Dispatchers.IO

@@ -53,6 +53,7 @@ import com.et.reader.watchlist.views.WatchlistOthersFragment
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 
 import kotlinx.coroutines.launch
+import com.et.reader.watchlist.viewmodels.WatchlistMainVM
 
 /**
  * Shared observer for several screens; [type] selects how the emitted value is applied to [target].
@@ -453,7 +454,7 @@ class StateObserver(val target: Any, val type: Int) : Observer<Any?> {
             }
             WATCHLIST_NEWS_EVENT -> {
                 val str = target as String?
-                 val repot = this.target as ArticleRepository3
+                 val repot = this.target as WatchlistMainVM
                  // The emitted string is not used. Any emission starts a refresh in the view
                  // model's scope.
                  repot.viewModelScope.launch {

@@ -8,6 +8,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
+import kotlinx.coroutines.CoroutineScope
 
 object StreamPump {
 
@@ -74,7 +75,7 @@ object StreamPump {
     }
 
     fun launchProducer(
-        scope: TaskScope,
+        scope: CoroutineScope,
         context: CoroutineContext = EmptyCoroutineContext, handler: suspend (ItemTextSource) -> Unit
     ): ConstantTeamAnnotationLoader {
         val channel = ItemTextSource(false)

@@ -7,6 +7,7 @@ import java.io.OutputStreamWriter
 import java.io.Writer
 import java.nio.charset.Charset
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Collector whose work is chosen by [kind]; [first], [second] and [third] hold what that kind needs.
@@ -67,7 +68,7 @@ internal class SuspendableStateBlock(
                 val node = first as ImageRequestNode
                 val pair: Pair<RequestStatus, PainterSource>
                 if (event is LoadedResource) {
-                    val scope = second as TaskScope
+                    val scope = second as CoroutineScope
                     val dataSource = event.dataSource
                     // A transition job is launched only for a data source other than 5, with an
                     // animation pending and a transition set. animatePending is cleared on both

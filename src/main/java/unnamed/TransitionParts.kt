@@ -19,6 +19,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlin.coroutines.CoroutineContext
+import androidx.compose.runtime.MutableState
 
 /*
  * The pieces AnimationTransition (a copy of a Compose transition) works with. Compose keeps its
@@ -28,10 +29,10 @@ import kotlin.coroutines.CoroutineContext
 /** The state a transition runs from: the current value and whether it is running. */
 class TransitionStateHolder(initialState: Any?) {
     @JvmField
-    val current: StateSlot = mutableStateOf(initialState)
+    val current: MutableState<Any?> = mutableStateOf(initialState)
 
     @JvmField
-    val running: StateSlot = mutableStateOf(false)
+    val running: MutableState<Any?> = mutableStateOf(false)
 }
 
 /** An initial and target state pair. */
@@ -80,10 +81,10 @@ class FloatCell(initial: Float) {
  */
 class TransitionAnimationEntry(initialValue: Any?, private var current: TimedValueAnimation) {
     @JvmField
-    val valueState: StateSlot = mutableStateOf(initialValue)
+    val valueState: MutableState<Any?> = mutableStateOf(initialValue)
 
     @JvmField
-    val finishedState: StateSlot = mutableStateOf(true)
+    val finishedState: MutableState<Any?> = mutableStateOf(true)
 
     @JvmField
     val durationState: LongCell = LongCell(current.durationNanos())

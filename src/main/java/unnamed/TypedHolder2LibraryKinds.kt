@@ -96,6 +96,7 @@ import kotlin.coroutines.CoroutineContext
 import org.json.JSONObject
 import org.jsoup.nodes.Node
 import androidx.media3.extractor.metadata.emsg.EventMessage
+import java.io.FilenameFilter
 
 /** The futures this class hands out and chains (media3 CacheBitmapLoader, batch runner). */
 private typealias PendingResult = ListenableFuture<*>
@@ -853,7 +854,7 @@ class TypedHolder2LibraryKinds : ActionMode.Callback,
         if (!enabled) {
             Log.isLoggable("FirebaseCrashlytics", 2)
             var store = controller.fileStore
-            var filter: MarkerFileFilter = CrashReportController.MARKER_FILTER
+            var filter: FilenameFilter = CrashReportController.MARKER_FILTER
             for (file: File in store.getCommonFiles(filter)) {
                 file.delete()
             }
@@ -870,7 +871,7 @@ class TypedHolder2LibraryKinds : ActionMode.Callback,
         if (approved) {
             gate.approvalSource.trySetResult(null)
             // The continuation runs on the background queue's executor.
-            return (first as Task<Any?>).onSuccessTask(controller.backgroundQueue.executor as WorkerExecutor, ContinuationAdapter(this, 7))
+            return (first as Task<Any?>).onSuccessTask(controller.backgroundQueue.executor as Executor, ContinuationAdapter(this, 7))
         }
         Objects.requireNonNull(gate)
         Failures.illegalState("An invalid data collection token was used.")

@@ -22,13 +22,13 @@ import com.et.reader.watchlist.models.Watchlist
 import java.util.ArrayList
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2
-import unnamed.ArticleRepository3
 import unnamed.BaseActivity2
 import unnamed.ClickHandler3
 import com.et.reader.activities.databinding.FragmentWatchlistMainBinding
 import unnamed.Releasable6
 import unnamed.StateObserver
 import com.et.reader.util.Utils as SubscriptionUtil
+import com.et.reader.watchlist.viewmodels.WatchlistMainVM
 
 /**
  * Hosts one child fragment for the selected tab. Tab 0 is stocks; any other index shows other
@@ -36,7 +36,7 @@ import com.et.reader.util.Utils as SubscriptionUtil
  */
 class WatchlistMainFragment : BaseFragment(), Releasable6 {
     lateinit var binding: FragmentWatchlistMainBinding
-    lateinit var viewModel: ArticleRepository3
+    lateinit var viewModel: WatchlistMainVM
     private var editActionView: View? = null
     private var watchlist: Watchlist? = null
     private var needsRefresh = false
@@ -84,7 +84,7 @@ class WatchlistMainFragment : BaseFragment(), Releasable6 {
         if (fragmentView == null) {
             binding = DataBindingUtil.inflate(inflater, R.layout.fragment_watchlist_main, container, false)
 
-            viewModel = ViewModelProvider(this).get(ArticleRepository3::class.java)
+            viewModel = ViewModelProvider(this).get(WatchlistMainVM::class.java)
 
             viewModel.getWatchListData(
                 viewLifecycleOwner, sectionItem?.defaultUrl, sectionItem?.epochTime.toString())
