@@ -8,6 +8,7 @@ when another import gives Name, when Other is also declared or used as a member 
 Other appears in a string template. `import X as X` loses its `as`.
 
 Usage, from the project's root: python3 build/unalias.py [--dry] [files...]
+or: python3 build/unalias.py --rename FILE ALIAS NEWALIAS
 Prints one line per alias: DONE, SAME or KEEP (with the reason).
 """
 import os, re, subprocess, sys
@@ -187,6 +188,8 @@ def process(path, dry):
 
 def main():
     args = sys.argv[1:]
+    if args[:1] == ['--rename']:
+        return rename(*args[1:4])
     dry = '--dry' in args
     files = [a for a in args if a != '--dry']
     if not files:
@@ -195,6 +198,18 @@ def main():
     for f in files:
         if os.path.isfile(f):
             process(f, dry)
+
+
+
+def rename(path, alias, new):
+    """Gives an alias that must stay (two types share the simple name) a name that says which type."""
+    text = open(path, encoding='utf-8').read()
+    spans, _ = code_mask(text)
+    for p in sorted(tokens(text, spans, alias), reverse=True):
+        if text[p - 1] != '.':
+            text = text[:p] + new + text[p + len(alias):]
+    text = re.sub(r'^(import [\w.`]+ as )%s$' % re.escape(alias), r'\g<1>' + new, text, flags=re.M)
+    open(path, 'w', encoding='utf-8').write(text)
 
 
 if __name__ == '__main__':

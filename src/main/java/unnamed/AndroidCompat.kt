@@ -1,10 +1,10 @@
 package unnamed
 
 import androidx.compose.ui.geometry.Rect
-import androidx.credentials.exceptions.CreateCredentialException as ProviderData
-import androidx.credentials.exceptions.GetCredentialException as NamedException
-import androidx.credentials.GetCredentialResponse as RestoreCredentialResult
-import androidx.credentials.Credential as RestoreCredentialResponse
+import androidx.credentials.exceptions.CreateCredentialException as JetpackCreateCredentialException
+import androidx.credentials.exceptions.GetCredentialException as JetpackGetCredentialException
+import androidx.credentials.GetCredentialResponse as JetpackGetCredentialResponse
+import androidx.credentials.Credential as JetpackCredential
 import androidx.credentials.internal.toJetpackCreateException
 import androidx.credentials.internal.toJetpackGetException
 import androidx.compose.ui.text.TextLayoutResult
@@ -12,7 +12,7 @@ import androidx.compose.ui.text.TextLayoutResult
 import android.content.Intent
 import android.credentials.CreateCredentialException
 import android.credentials.CreateCredentialResponse
-import androidx.credentials.CreateCredentialResponse as CreateCredentialResult
+import androidx.credentials.CreateCredentialResponse as JetpackCreateCredentialResponse
 import android.credentials.Credential
 import android.credentials.GetCredentialException
 import android.credentials.GetCredentialResponse
@@ -124,7 +124,7 @@ object AndroidCompat {
         }
     }
 
-    fun getCreateCredentialException(resultData: Intent): ProviderData? {
+    fun getCreateCredentialException(resultData: Intent): JetpackCreateCredentialException? {
         val createCredentialException: CreateCredentialException? =
             resultData.getSerializableExtra(
                 "android.service.credentials.extra.CREATE_CREDENTIAL_EXCEPTION", CreateCredentialException::class.java)
@@ -139,7 +139,7 @@ object AndroidCompat {
         }
     }
 
-    fun getCreateCredentialResponse(resultData: Intent, type: String): CreateCredentialResult? {
+    fun getCreateCredentialResponse(resultData: Intent, type: String): JetpackCreateCredentialResponse? {
         val createCredentialResponse: CreateCredentialResponse? =
             resultData.getParcelableExtra(
                 "android.service.credentials.extra.CREATE_CREDENTIAL_RESPONSE", CreateCredentialResponse::class.java)
@@ -149,11 +149,11 @@ object AndroidCompat {
             return null
         } else {
             val data: Bundle = createCredentialResponse.getData()
-            return CreateCredentialResult.createFrom(type, data)
+            return JetpackCreateCredentialResponse.createFrom(type, data)
         }
     }
 
-    fun getGetCredentialException(resultData: Intent): NamedException? {
+    fun getGetCredentialException(resultData: Intent): JetpackGetCredentialException? {
         val getCredentialException: GetCredentialException? =
             resultData.getSerializableExtra(
                 "android.service.credentials.extra.GET_CREDENTIAL_EXCEPTION", GetCredentialException::class.java)
@@ -166,7 +166,7 @@ object AndroidCompat {
         }
     }
 
-    fun getGetCredentialResponse(resultData: Intent): RestoreCredentialResult? {
+    fun getGetCredentialResponse(resultData: Intent): JetpackGetCredentialResponse? {
         val newResult: GetCredentialResponse? =
             resultData.getParcelableExtra(
                 "android.service.credentials.extra.GET_CREDENTIAL_RESPONSE", GetCredentialResponse::class.java)
@@ -177,8 +177,8 @@ object AndroidCompat {
             val type: String = credential.getType()
             val data: Bundle = credential.getData()
             // The parsed response may be null and is still wrapped in a result.
-            val result: RestoreCredentialResponse = RestoreCredentialResponse.createFrom(type, data)
-            return RestoreCredentialResult(result)
+            val result: JetpackCredential = JetpackCredential.createFrom(type, data)
+            return JetpackGetCredentialResponse(result)
         }
     }
 

@@ -3,7 +3,7 @@ package unnamed
 import androidx.media3.common.util.Assertions
 
 import android.graphics.Paint
-import androidx.compose.ui.graphics.Paint as AdLoaderAdapter
+import androidx.compose.ui.graphics.Paint as ComposePaint
 import androidx.compose.ui.graphics.PaintingStyle
 
 /**
@@ -84,7 +84,7 @@ class AndroidDrawScope : me3 {
         colorFilter: ColorFilterHolder?,
         i: Int,
         i1: Int,
-    ): AdLoaderAdapter {
+    ): ComposePaint {
         // selectPaint returns null for any style other than fill or stroke, so this throws there.
         val holder = selectPaint(style)!!
         val paint = holder.asFrameworkPaint()
@@ -205,7 +205,7 @@ class AndroidDrawScope : me3 {
             f: Float,
             colorFilter: ColorFilterHolder?,
             i: Int
-        ): AdLoaderAdapter {
+        ): ComposePaint {
             val holder = scope.selectPaint(style)!!
             val paint = holder.asFrameworkPaint()
             var color = l
@@ -248,14 +248,14 @@ class AndroidDrawScope : me3 {
         }
     }
 
-    var fillPaint: AdLoaderAdapter? = null
-    var strokePaint: AdLoaderAdapter? = null
+    var fillPaint: ComposePaint? = null
+    var strokePaint: ComposePaint? = null
 
     /**
      * Both holders are created on first use and then reused. Stroke width, cap, miter, join and
      * path effect are re-synced from the style on every call.
      */
-    fun selectPaint(style: oe3): AdLoaderAdapter? {
+    fun selectPaint(style: oe3): ComposePaint? {
         if (style == FillPaintStyle.a) {
             var c = fillPaint
             if (c == null) {

@@ -5,14 +5,14 @@ package unnamed
 import android.view.PointerIcon
 import android.view.View
 import androidx.compose.ui.input.pointer.AndroidPointerIconType
-import androidx.compose.ui.input.pointer.PointerIcon as Defaults6
+import androidx.compose.ui.input.pointer.PointerIcon as ComposePointerIcon
 
 object PointerIconHelper {
 
     /**
      * Non-system icons fall back to the arrow. Assignment is skipped when the icon is unchanged.
      */
-    inline fun View.applyPointerIcon(icon: Defaults6) {
+    inline fun View.applyPointerIcon(icon: ComposePointerIcon) {
         val context = this.context
 
         val newIcon = if (icon is AndroidPointerIconType) {

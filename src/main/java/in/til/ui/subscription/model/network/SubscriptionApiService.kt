@@ -18,7 +18,7 @@ import retrofit2.http.PartMap
 import retrofit2.http.Header
 import retrofit2.http.GET
 import retrofit2.http.Multipart
-import okhttp3.MultipartBody.Part as zf8
+import okhttp3.MultipartBody.Part as MultipartPart
 import retrofit2.http.Body
 
 /**
@@ -69,7 +69,7 @@ interface SubscriptionApiService {
     suspend fun uploadStudentOnBoardingData(
         @Url url: String,
         @PartMap partMap: HashMap<String?, RequestBody?>,
-        @Part file: zf8?,
+        @Part file: MultipartPart?,
         @Header("ssoId") ssoId: String?,
         @Header("ticketId") ticketId: String?
     ):StudentOnBoardingSubmitDataModel
