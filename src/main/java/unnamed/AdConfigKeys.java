@@ -127,7 +127,7 @@ public final class AdConfigKeys {
     public static void initialize(Context context) {
         if (preferences == null && context != null) {
             Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-            preferences = appContext.getSharedPreferences("google_ads_flags", 0);
+            preferences = appContext.getSharedPreferences("google_ads_flags", Context.MODE_PRIVATE);
         }
     }
 

@@ -83,7 +83,7 @@ public final class AdRequestTask extends AsyncTask {
         // The list is stored as one comma-joined string under "key". The result stays null when
         // the key is absent or empty, or holds only commas, since split drops trailing empty
         // strings.
-        SharedPreferences localSharedPreferences = context.getSharedPreferences("read_story_prefs", 0);
+        SharedPreferences localSharedPreferences = context.getSharedPreferences("read_story_prefs", Context.MODE_PRIVATE);
         Object readStoriesList = null;
 
         String str1 = localSharedPreferences.getString("key", null);
@@ -113,7 +113,7 @@ public final class AdRequestTask extends AsyncTask {
               localStringBuilder.append(",");
             }
           }
-          SharedPreferences.Editor localEditor = context.getSharedPreferences("read_story_prefs", 0).edit();
+          SharedPreferences.Editor localEditor = context.getSharedPreferences("read_story_prefs", Context.MODE_PRIVATE).edit();
           localEditor.putString("key", localStringBuilder.toString());
           localEditor.apply();
         }

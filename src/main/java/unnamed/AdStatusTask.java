@@ -2,6 +2,7 @@ package unnamed;
 
 import in.slike.player.v3core.IMediaStatus;
 import in.slike.player.v3core.ui.RenderingObjects;
+import android.view.View;
 
 /**
  * Tasks AdStatusHandler posts to the live event presenter's handler while a live event plays:
@@ -38,7 +39,7 @@ public final class AdStatusTask implements Runnable {
             default:
                 LiveEventView view = this.owner.presenter.liveEventView;
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
                 CallbackDispatcher6.onMediaLoaded(this.config, this.listener);
                 return;

@@ -52,7 +52,7 @@ public final class AdsFlagsInitializer implements Applicable {
               context = flagsContext;
             }
             FlagSource flagSource = AdsRegistry.instance.flagSource;
-            SharedPreferences sharedPreferences = context.getSharedPreferences("google_ads_flags", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("google_ads_flags", Context.MODE_PRIVATE);
             store.preferences = sharedPreferences;
             if (sharedPreferences != null) {
               // The store listens for preference changes so that later changes reach it.

@@ -23,7 +23,7 @@ public abstract class AdsInitializer {
                 long currentTimeMillis = System.currentTimeMillis();
                 AdConfigKeys.initialize(context);
                 if (((Boolean) AdConfigKeys.get(AdFlags.COUNT_INIT_WITHOUT_WRITE)).booleanValue()) {
-                    SharedPreferences sharedPreferences = context.getSharedPreferences("admob", 0);
+                    SharedPreferences sharedPreferences = context.getSharedPreferences("admob", Context.MODE_PRIVATE);
                     if (sharedPreferences != null) {
                         int count = FutureUtils.readInt(context, "init_without_write") + 1;
                         sharedPreferences.edit().putInt("init_without_write", count).commit();

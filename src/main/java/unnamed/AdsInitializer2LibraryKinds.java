@@ -123,7 +123,7 @@ public final class AdsInitializer2LibraryKinds implements ObjectFactory {
             Context appContext = config.appContext;
             if (!(Boolean) AdSwitches.useAppContext.get()) {
                if ((Boolean) AdSwitches.checkLocalFlags.get()) {
-                  SharedPreferences adPrefs = appContext.getSharedPreferences("admob", 0);
+                  SharedPreferences adPrefs = appContext.getSharedPreferences("admob", Context.MODE_PRIVATE);
                   if (adPrefs != null) {
                      StrictMode.ThreadPolicy policy = StrictMode.getThreadPolicy();
 

@@ -115,7 +115,7 @@ public abstract class AndroidCompat2 {
             Intent shareIntent = (new Intent("android.intent.action.SEND")).setType("text/plain").putExtra("android.intent.extra.TEXT", pushData.getShareMessage() + " with Url " + pushData.getShareUrl());
             // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed because the context may not be
             // an Activity.
-            Intent share = Intent.createChooser(shareIntent, context.getString(R.string.text_share)).setFlags(268435456);
+            Intent share = Intent.createChooser(shareIntent, context.getString(R.string.text_share)).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(share);
          }
       }

@@ -122,7 +122,7 @@ public final class AppComponent {
         // The SDK's shared preferences, named by grx_prefs_key.
         Provider preferencesModule = () -> {
             Context appContext = (Context) contextWrapper.get();
-            return new ConfigOptions(appContext.getSharedPreferences(appContext.getString(R.string.grx_prefs_key), 0));
+            return new ConfigOptions(appContext.getSharedPreferences(appContext.getString(R.string.grx_prefs_key), Context.MODE_PRIVATE));
         };
         this.preferencesProvider = DoubleCheck.provider(preferencesModule);
         Provider repositorySource = DoubleCheck.provider((Provider) () -> new SeldeLixNetworkRepository((io.reactivex.Scheduler) this.shapeFactory.get(), (io.reactivex.Scheduler) this.dispatcherProvider.get(), (Context) this.contextWrapper.get(), (ContextHolder6) this.networkClientProvider.get(), (ConfigOptions) this.preferencesProvider.get()));
@@ -223,7 +223,7 @@ public final class AppComponent {
         });
         Provider imageSource = DoubleCheck.provider((Provider) com.seldelix.gatewayimpl.flatbuffer.UserProfileBufferGatewayImpl::new);
         // Profiles are kept in their own preferences file (the @FlatBufferPreference binding).
-        Provider imageModule = () -> new TrackerProfileStorageImpl(((Context) this.contextWrapper.get()).getSharedPreferences(FLAT_BUFFER_PREFERENCES, 0), (UserProfileBufferGateway) imageSource.get());
+        Provider imageModule = () -> new TrackerProfileStorageImpl(((Context) this.contextWrapper.get()).getSharedPreferences(FLAT_BUFFER_PREFERENCES, Context.MODE_PRIVATE), (UserProfileBufferGateway) imageSource.get());
         this.imageLoaderProvider = DoubleCheck.provider(imageModule);
         this.emitterProvider = ChangeTracker::new;
         this.executorProvider = DoubleCheck.provider((Provider) ProfileMapper::new);

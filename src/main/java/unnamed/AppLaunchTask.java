@@ -44,7 +44,7 @@ public final class AppLaunchTask implements Runnable {
          try {
             // A failing preferences write is only logged; the session is still marked inactive and
             // the cache flushed below.
-            SharedPreferences.Editor editor = handler.application.getSharedPreferences("singular-pref-session", 0).edit();
+            SharedPreferences.Editor editor = handler.application.getSharedPreferences("singular-pref-session", Context.MODE_PRIVATE).edit();
             editor.putLong("id", session.sessionId);
             editor.putLong("lastSessionPauseTime", session.lastPauseTime);
             editor.putLong("seq", session.sequence);

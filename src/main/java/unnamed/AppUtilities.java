@@ -623,7 +623,7 @@ public abstract class AppUtilities {
    public static Object getUserObjectFromPrefs(Context context, Class clazz, String key) {
       try {
          if (AppPreferences.secondaryPrefs == null && context != null) {
-            AppPreferences.secondaryPrefs = context.getSharedPreferences(context.getResources().getString(R.string.user_settings_file), 0);
+            AppPreferences.secondaryPrefs = context.getSharedPreferences(context.getResources().getString(R.string.user_settings_file), Context.MODE_PRIVATE);
          }
          SharedPreferences prefs = AppPreferences.secondaryPrefs;
          if (prefs != null) {

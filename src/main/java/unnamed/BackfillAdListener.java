@@ -67,7 +67,7 @@ public final class BackfillAdListener extends AdListener {
                     // For native items the inflated root itself is committed as the AdView, so the
                     // layout's root must be an AdView or the cast throws.
                     if (item.getItemType() == ColombiaAdManager.ITEM_TYPE.NATIVE) {
-                        relativeLayout2.setVisibility(0);
+                        relativeLayout2.setVisibility(View.VISIBLE);
                         if (!TextUtils.isEmpty(item.getImageUrl())) {
                             customImageView.loadImage(item.getImageUrl(), ImageView.ScaleType.FIT_XY);
                         }
@@ -75,7 +75,7 @@ public final class BackfillAdListener extends AdListener {
                         textView2.setText(item.getBrand());
                         ((AdView) view).commitItem(item);
                     } else if (item.getItemType() == ColombiaAdManager.ITEM_TYPE.BANNER) {
-                        relativeLayout2.setVisibility(0);
+                        relativeLayout2.setVisibility(View.VISIBLE);
                         bannerAdView = colombiaAdManager.getBannerAdView(item.getUID());
                         if (bannerAdView == null) {
                             bannerAdView = new BannerAdView(context);
@@ -109,9 +109,9 @@ public final class BackfillAdListener extends AdListener {
                     // With ad-free on, the container is hidden but the view is still passed to
                     // onAdLoaded, so callers get a view either way.
                     if (FeedConfigRepository.isAdFreeUser()) {
-                        relativeLayout3.setVisibility(8);
+                        relativeLayout3.setVisibility(View.GONE);
                     } else if (item.getItemType() == ColombiaAdManager.ITEM_TYPE.NATIVE) {
-                        relativeLayout3.setVisibility(0);
+                        relativeLayout3.setVisibility(View.VISIBLE);
                         if (!TextUtils.isEmpty(item.getImageUrl())) {
                             customImageView2.loadImage(item.getImageUrl(), ImageView.ScaleType.FIT_XY);
                         }
@@ -119,13 +119,13 @@ public final class BackfillAdListener extends AdListener {
                         // CTA text.
                         if (!TextUtils.isEmpty(item.getCtaText())) {
                             button.setText(item.getCtaText());
-                            button.setVisibility(0);
+                            button.setVisibility(View.VISIBLE);
                         }
                         textView3.setText(item.getTitle());
                         textView4.setText(item.getBrand());
                         ((AdView) view).commitItem(item);
                     } else if (item.getItemType() == ColombiaAdManager.ITEM_TYPE.BANNER) {
-                        relativeLayout3.setVisibility(0);
+                        relativeLayout3.setVisibility(View.VISIBLE);
                         bannerAdView = colombiaAdManager.getBannerAdView(item.getUID());
                         if (bannerAdView == null) {
                             bannerAdView = new BannerAdView(context);

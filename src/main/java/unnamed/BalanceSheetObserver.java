@@ -91,14 +91,14 @@ public final class BalanceSheetObserver implements ChangeListener {
                         if (binding != null) {
                             Group group = binding.group;
                             if (group != null) {
-                                group.setVisibility(0);
+                                group.setVisibility(View.VISIBLE);
                             }
                         }
 
                         if (binding != null) {
                             View divider = binding.divider;
                             if (divider != null) {
-                                divider.setVisibility(0);
+                                divider.setVisibility(View.VISIBLE);
                             }
                         }
                     } else if (finalListSizeST != 0) {
@@ -114,14 +114,14 @@ public final class BalanceSheetObserver implements ChangeListener {
                         if (binding != null) {
                             Group group = binding.group;
                             if (group != null) {
-                                group.setVisibility(0);
+                                group.setVisibility(View.VISIBLE);
                             }
                         }
 
                         if (binding != null) {
                             View divider = binding.divider;
                             if (divider != null) {
-                                divider.setVisibility(0);
+                                divider.setVisibility(View.VISIBLE);
                             }
                         }
                     } else if (clistSizeST == 0 && finalListSizeST == 0) {
@@ -151,14 +151,14 @@ public final class BalanceSheetObserver implements ChangeListener {
                             Group group = binding.group;
                             if (group != null) {
                                 // 8 is View.GONE; 0 above is View.VISIBLE.
-                                group.setVisibility(8);
+                                group.setVisibility(View.GONE);
                             }
                         }
 
                         if (binding != null) {
                             View divider = binding.divider;
                             if (divider != null) {
-                                divider.setVisibility(8);
+                                divider.setVisibility(View.GONE);
                             }
                         }
                     }

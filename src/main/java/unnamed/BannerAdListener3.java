@@ -38,7 +38,7 @@ public final class BannerAdListener3 implements AdLoadCallback4 {
                 // Skipped when no container was given.
                 if (container != null) {
                     container.removeAllViews();
-                    container.setVisibility(8);
+                    container.setVisibility(View.GONE);
                 }
                 break;
             }
@@ -49,7 +49,7 @@ public final class BannerAdListener3 implements AdLoadCallback4 {
                 }
                 if (container != null) {
                     container.removeAllViews();
-                    container.setVisibility(8);
+                    container.setVisibility(View.GONE);
                 }
                 break;
             }
@@ -74,7 +74,7 @@ public final class BannerAdListener3 implements AdLoadCallback4 {
                 // parent in both directions.
                 if (container != null) {
                     container.removeAllViews();
-                    container.setVisibility(0);
+                    container.setVisibility(View.VISIBLE);
                     ViewGroup.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
                     container.addView(view, layoutParams);
                 }
@@ -89,7 +89,7 @@ public final class BannerAdListener3 implements AdLoadCallback4 {
             default: {
                 if (container != null) {
                     container.removeAllViews();
-                    container.setVisibility(0);
+                    container.setVisibility(View.VISIBLE);
                     ViewGroup.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
                     container.addView(view, layoutParams);
                 }

@@ -60,9 +60,9 @@ public abstract class BaseSearchFeedFragment<VM extends BaseViewModel, VD extend
     // 0: loading, 1: list, 2: empty, 3: error with retry, 4: error
     public final void showState(final int state, final String message) {
         int visibility2 = 0;
-        listBinding().searchProgressBar.setVisibility(state == 0 ? 0 : 8);
-        listBinding().rv.setVisibility((state == 1) ? 0 : 8);
-        listBinding().heading.setVisibility((this.getColumnCount() != 1 || state != 1) ? 8 : 0);
+        listBinding().searchProgressBar.setVisibility(state == 0 ? View.VISIBLE : View.GONE);
+        listBinding().rv.setVisibility((state == 1) ? View.VISIBLE : View.GONE);
+        listBinding().heading.setVisibility((this.getColumnCount() != 1 || state != 1) ? View.GONE : View.VISIBLE);
         // The error panel (3, 4) and the empty panel (2) are views the binding keeps private; its
         // fetchStatus variable shows and hides them.
         listBinding().setFetchStatus(state);

@@ -75,7 +75,7 @@ public final class BlockerAnimatorListener extends AnimatorListenerAdapter {
                 } else {
                     // 8 is GONE. Alpha returns to 1 so either layout shows fully opaque when
                     // visible again.
-                    firstLayout.setVisibility(8);
+                    firstLayout.setVisibility(View.GONE);
                     firstLayout.setAlpha(1.0F);
                     secondLayout.setAlpha(1.0F);
                     View bottomLayout = holder.videoDisclaimerContainer;
@@ -93,7 +93,7 @@ public final class BlockerAnimatorListener extends AnimatorListenerAdapter {
                 if (fragment.getBinding() == null) {
                     fragment.animating = false;
                 } else {
-                    firstLayout.setVisibility(8);
+                    firstLayout.setVisibility(View.GONE);
                     firstLayout.setAlpha(1.0F);
                     secondLayout.setAlpha(1.0F);
                     View bottomLayout = holder.videoDisclaimerContainer;

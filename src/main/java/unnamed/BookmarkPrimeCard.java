@@ -78,20 +78,20 @@ public abstract class BookmarkPrimeCard extends BaseSectionItem {
             if (!(((Object) this) instanceof com.et.reader.views.item.BookmarkNewsItemView)) {
                 PrimeHelper.getInstance();
                 if (!SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
-                    imageView.setVisibility(4);
+                    imageView.setVisibility(View.INVISIBLE);
                     return;
                 }
                 PrimeHelper.getInstance();
                 SharedPreferences preferences = Utils.getmSettings();
                 if (!AppUtilities.isUserLoggedIn()) {
-                    imageView.setVisibility(4);
+                    imageView.setVisibility(View.INVISIBLE);
                     return;
                 }
             }
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             return;
         }
-        imageView.setVisibility(4);
+        imageView.setVisibility(View.INVISIBLE);
     }
 
     public final void bindBookmarkState(NewsItem newsItem, ImageView imageView) {

@@ -604,7 +604,7 @@ class CacheMetadataStore : Callback, ViewMatrixMapper, com.et.reader.ads.listene
         if (binding != null) {
             val progressView = binding.progressView
             if (progressView != null) {
-                progressView.visibility = 0
+                progressView.visibility = View.VISIBLE
             }
         }
         val viewModel = operationsManager.viewModel

@@ -273,7 +273,7 @@ public final class CallbackAdapter implements DTBAdCallback, Interfaces.AdViewLi
         }
         if (container != null) {
             container.removeAllViews();
-            container.setVisibility(8);
+            container.setVisibility(View.GONE);
         }
     }
 
@@ -423,7 +423,7 @@ public final class CallbackAdapter implements DTBAdCallback, Interfaces.AdViewLi
         ViewGroup container = (ViewGroup) this.target;
         if (container != null) {
             container.removeAllViews();
-            container.setVisibility(0);
+            container.setVisibility(View.VISIBLE);
             container.addView(view, new FrameLayout.LayoutParams(-1, -1));
         }
         if (RootFeedManager.getInstance().isShowGaAd()) {

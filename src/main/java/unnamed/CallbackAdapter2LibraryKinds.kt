@@ -276,11 +276,11 @@ class CallbackAdapter2LibraryKinds : BannerAdListener, TokenCallback, Loader.Cal
                 // Visibility 0 is VISIBLE and 8 is GONE. An empty title hides the view; null or
                 // malformed JSON leaves visibility unchanged.
                 if (!TextUtils.isEmpty(title)) {
-                    (holder.titleView as TextView).visibility = 0
+                    (holder.titleView as TextView).visibility = View.VISIBLE
                     (holder.titleView as TextView).text = title
                     return
                 }
-                (holder.titleView as TextView).visibility = 8
+                (holder.titleView as TextView).visibility = View.GONE
             } catch (e: Exception) {
             }
         }
@@ -361,7 +361,7 @@ class CallbackAdapter2LibraryKinds : BannerAdListener, TokenCallback, Loader.Cal
         if (container != null) {
             container.removeAllViews()
             // A failed banner empties and collapses its container so it takes no space.
-            container.visibility = 8
+            container.visibility = View.GONE
         }
     }
 
@@ -631,7 +631,7 @@ class CallbackAdapter2LibraryKinds : BannerAdListener, TokenCallback, Loader.Cal
         val container = target as ViewGroup?
         if (container != null) {
             container.removeAllViews()
-            container.visibility = 0
+            container.visibility = View.VISIBLE
             // -1 is MATCH_PARENT, so the ad fills the container after older views are cleared.
             container.addView(view, FrameLayout.LayoutParams(-1, -1))
         }

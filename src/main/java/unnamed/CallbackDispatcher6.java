@@ -308,7 +308,7 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, RestoreAc
                         viewGroup.removeAllViews();
                         // 0 is View.VISIBLE. The two -1 values are MATCH_PARENT for width and
                         // height.
-                        viewGroup.setVisibility(0);
+                        viewGroup.setVisibility(View.VISIBLE);
                         viewGroup.addView(view, new FrameLayout.LayoutParams(-1, -1));
                     }
                     if (FeedConfigRepository.shared.isShowGaAd()) {
@@ -452,7 +452,7 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, RestoreAc
      */
     public CallbackDispatcher6() {
         this.kind = 3;
-        SharedPreferences sharedPreferences = AppContextProvider.get().getSharedPreferences("com.facebook.AuthenticationTokenManager.SharedPreferences", 0);
+        SharedPreferences sharedPreferences = AppContextProvider.get().getSharedPreferences("com.facebook.AuthenticationTokenManager.SharedPreferences", Context.MODE_PRIVATE);
         this.target = sharedPreferences;
     }
 }

@@ -245,7 +245,7 @@ public final class CallbackDispatcher6LibraryKinds implements DTBAdBannerListene
         if (viewGroup != null) {
             viewGroup.removeAllViews();
             // 8 is View.GONE, so a failed banner takes no space.
-            viewGroup.setVisibility(8);
+            viewGroup.setVisibility(View.GONE);
         }
     }
 

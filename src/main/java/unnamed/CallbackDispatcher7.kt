@@ -138,8 +138,8 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                                     itemWidgetBinding1.bindSubtitle(widget1.getSectionName())
                                     itemWidgetBinding1.bindTitle(widget1.getCtaText())
                                     // 0 is View.VISIBLE and 8 is View.GONE.
-                                    primeView.visibility = 0
-                                    primeTextView.visibility = 8
+                                    primeView.visibility = View.VISIBLE
+                                    primeTextView.visibility = View.GONE
                                 }
                             } else {
                                 vew.setBackgroundColor(
@@ -154,8 +154,8 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                                 )
                                 itemWidgetBinding1.bindSubtitle(it.hl)
                                 itemWidgetBinding1.bindTitle(it.ctaText)
-                                primeView.visibility = 0
-                                primeTextView.visibility = 8
+                                primeView.visibility = View.VISIBLE
+                                primeTextView.visibility = View.GONE
                             }
                             any.setContentVisible(true)
                         } else {

@@ -347,7 +347,7 @@ abstract class CampaignController {
                     if (replace.startsWith("http", false)) {
                         val parse = Uri.parse(replace)
                         val intent = Intent("android.intent.action.VIEW", parse)
-                        intent.addFlags(268435456)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         seldeLixProxyInAppActivity.startActivity(intent)
                     } else {
                         InAppSession.campaignHolder?.seldeLixInAppNotificationClicked(data as GrxInappNotificationClickData?)

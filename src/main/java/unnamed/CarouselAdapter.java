@@ -53,11 +53,11 @@ public final class CarouselAdapter extends androidx.recyclerview.widget.d implem
         if (!android.text.TextUtils.isEmpty(item.getCtaText())) {
             Button button = carouselViewHolder.ctaView;
             button.setText(item.getCtaText());
-            button.setVisibility(0);
+            button.setVisibility(View.VISIBLE);
             button.setTag(item);
             button.setOnClickListener(this);
         } else {
-            carouselViewHolder.ctaView.setVisibility(8);
+            carouselViewHolder.ctaView.setVisibility(View.GONE);
         }
 
         View itemView = carouselViewHolder.itemView;
@@ -65,7 +65,7 @@ public final class CarouselAdapter extends androidx.recyclerview.widget.d implem
         itemView.setTag(item);
         carouselViewHolder.itemView.setOnClickListener(this);
         if (!android.text.TextUtils.isEmpty(item.getLogoUrl())) {
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             Bitmap download = BitmapDownloader.download(item.getLogoUrl());
             if (download != null) {
                 imageView.setImageBitmap(download);
@@ -75,7 +75,7 @@ public final class CarouselAdapter extends androidx.recyclerview.widget.d implem
                 return;
             }
         }
-        imageView.setVisibility(8);
+        imageView.setVisibility(View.GONE);
     }
 
     @Override

@@ -260,16 +260,16 @@ class ClickDispatcher3(val target: Any, val clickType: Int) :
                             if (tabHeightDp is SettingsAdapter) {
                                 val imageView = outputSiteConstructor3.leftArrowButton
                                 if (imageView != null) {
-                                    imageView.setVisibility(8)
+                                    imageView.setVisibility(View.GONE)
                                 }
                                 val textView = outputSiteConstructor3.subSettingHeading
                                 if (textView != null) {
-                                    textView.setVisibility(8)
+                                    textView.setVisibility(View.GONE)
                                     textView.setText(str3)
                                 }
                                 val tabDivider = outputSiteConstructor3.settingsDivider
                                 if (tabDivider != null) {
-                                    tabDivider.setVisibility(8)
+                                    tabDivider.setVisibility(View.GONE)
                                 }
                             } else {
                                 TrackingUtils.dpToPx(
@@ -277,16 +277,16 @@ class ClickDispatcher3(val target: Any, val clickType: Int) :
                                 )
                                 val imageView2 = outputSiteConstructor3.leftArrowButton
                                 if (imageView2 != null) {
-                                    imageView2.setVisibility(0)
+                                    imageView2.setVisibility(View.VISIBLE)
                                 }
                                 val textView2 = outputSiteConstructor3.subSettingHeading
                                 if (textView2 != null) {
-                                    textView2.setVisibility(0)
+                                    textView2.setVisibility(View.VISIBLE)
                                     textView2.setText(str3)
                                 }
                                 val tabDivider2 = outputSiteConstructor3.settingsDivider
                                 if (tabDivider2 != null) {
-                                    tabDivider2.setVisibility(0)
+                                    tabDivider2.setVisibility(View.VISIBLE)
                                 }
                             }
                             // The adapter is swapped only after the header views are updated, so

@@ -155,7 +155,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 editText.setSelection(editText.getText().length());
                 return;
             case 8:
-                ((PlayerView2) obj).playButtonContainer.setVisibility(8);
+                ((PlayerView2) obj).playButtonContainer.setVisibility(View.GONE);
                 return;
             case 9:
                 ForexCurrencyView forexCurrencyView = (ForexCurrencyView) obj;

@@ -142,7 +142,7 @@ public final class ClickDispatcher5LibraryKinds implements View.OnClickListener 
                 controller.handler.obtainMessage(1, controller.dialog).sendToTarget();
                 return;
             case 5:
-                ((DismissibleBannerView) obj).bannerView.setVisibility(8);
+                ((DismissibleBannerView) obj).bannerView.setVisibility(View.GONE);
                 return;
             case 24:
                 ((RefreshableView) obj).refresh(true);

@@ -18,6 +18,7 @@ import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.content.Context;
 
 /**
  * One callback serving several requests, chosen by callbackType. Type 0 handles the CloudBridge
@@ -54,7 +55,7 @@ public final class CloudBridgeSettingsCallback implements GraphCallback {
                     if (!CrashGuard.crashingObjects.contains(AppEventsCloudBridge.class)) {
                         try {
                             SharedPreferences sharedPreferences = SdkConfig.getApplicationContext()
-                                    .getSharedPreferences("com.facebook.sdk.CloudBridgeSavedCredentials", 0);
+                                    .getSharedPreferences("com.facebook.sdk.CloudBridgeSavedCredentials", Context.MODE_PRIVATE);
                             if (sharedPreferences != null) {
                                 String savedId = sharedPreferences.getString(CloudBridgeKeys.keyName(3), null);
                                 String savedUrl = sharedPreferences.getString(CloudBridgeKeys.keyName(1), null);

@@ -60,7 +60,7 @@ public final class ColombiaAdListener extends AdListener {
         // showing. Only item 0 is ever rendered.
         if (response.getPaidItems() != null && response.getPaidItems().size() > 0) {
             // 8 is View.GONE and 0 is View.VISIBLE, here and below.
-            this.progressBar.setVisibility(8);
+            this.progressBar.setVisibility(View.GONE);
             Item item = (Item) response.getPaidItems().get(0);
             if (item.getItemType() == ColombiaAdManager.ITEM_TYPE.GAM_NATIVE) {
                 // The adapter's context must be a BaseActivity2, or this cast throws
@@ -68,7 +68,7 @@ public final class ColombiaAdListener extends AdListener {
                 Object systemService = ((BaseActivity2) context).getSystemService("layout_inflater");
                 View adLayout = ((LayoutInflater) systemService).inflate(R.layout.colombia_google_ad_app, null, false);
                 GoogleAdView googleAdView = (GoogleAdView) EnumHelpers.requireView(adLayout, R.id.google_adview);
-                googleAdView.setVisibility(0);
+                googleAdView.setVisibility(View.VISIBLE);
                 View googleView = googleAdView.findViewById(R.id.google_view);
                 NativeAdView nativeAdView = (NativeAdView) googleView;
                 View mediaContent = googleAdView.findViewById(R.id.ad_media);
@@ -97,7 +97,7 @@ public final class ColombiaAdListener extends AdListener {
                 View boundImageView = googleAdView.setImageView(appIconView);
                 imageRequest.into((ImageView) boundImageView);
                 googleAdView.setMediaView(mediaView);
-                linearLayout.setVisibility(0);
+                linearLayout.setVisibility(View.VISIBLE);
                 // The item is committed only after every asset view and the media view are
                 // registered, so the commit sees the complete layout.
                 googleAdView.commitItem(item);
@@ -105,7 +105,7 @@ public final class ColombiaAdListener extends AdListener {
                 return;
             }
             if (item.getItemType() == ColombiaAdManager.ITEM_TYPE.BANNER) {
-                this.adContainer.setVisibility(0);
+                this.adContainer.setVisibility(View.VISIBLE);
                 ColombiaAdManager colombiaAdManager = this.adManager;
                 // A banner view already held by the manager for this item's UID is reused. Only
                 // when none exists is a new one built and committed here.
@@ -128,7 +128,7 @@ public final class ColombiaAdListener extends AdListener {
                 return;
             }
             if (item.getItemType() == ColombiaAdManager.ITEM_TYPE.NATIVE) {
-                this.adContainer.setVisibility(0);
+                this.adContainer.setVisibility(View.VISIBLE);
                 // TextUtils.isEmpty covers both null and "". Without a URL the thumbnail keeps
                 // whatever it showed before.
                 if (!TextUtils.isEmpty(item.getImageUrl())) {
@@ -138,7 +138,7 @@ public final class ColombiaAdListener extends AdListener {
                 // recycled slot keeps its earlier visibility.
                 if (!TextUtils.isEmpty(item.getCtaText())) {
                     this.ctaButton.setText(item.getCtaText());
-                    this.ctaButton.setVisibility(0);
+                    this.ctaButton.setVisibility(View.VISIBLE);
                 }
                 this.titleView.setText(item.getTitle());
                 this.brandView.setText(item.getBrand());
@@ -155,7 +155,7 @@ public final class ColombiaAdListener extends AdListener {
     public final void onItemRequestFailed(ColombiaAdRequest request, ItemResponse response, Exception e) {
         // On failure both the spinner and the whole ad container are hidden.
         super.onItemRequestFailed(request, response, e);
-        this.progressBar.setVisibility(8);
-        this.adContainer.setVisibility(8);
+        this.progressBar.setVisibility(View.GONE);
+        this.adContainer.setVisibility(View.GONE);
     }
 }

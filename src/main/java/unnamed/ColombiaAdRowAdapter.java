@@ -116,7 +116,7 @@ public final class ColombiaAdRowAdapter extends BaseFeedItemView {
             AdView errorView = (AdView) adapter.inflateAndTrackView(overrideLayoutId, parent);
             adapter.adView = errorView;
             if (errorView != null) {
-                ((RelativeLayout) errorView.findViewById(R.id.rl_ad_top_view)).setVisibility(8);
+                ((RelativeLayout) errorView.findViewById(R.id.rl_ad_top_view)).setVisibility(View.GONE);
                 View noInternetLayout = (LinearLayout) adapter.adView.findViewById(R.id.layout_no_internet);
                 TextView[] textViews = new TextView[1];
                 TextView messageView = (TextView) adapter.adView.findViewById(R.id.tv_no_internet);
@@ -127,20 +127,20 @@ public final class ColombiaAdRowAdapter extends BaseFeedItemView {
                 com.et.reader.util.Utils.setFont(context, fontStyle, textViews);
                 View tryAgainButton = (Button) adapter.adView.findViewById(R.id.button_try_again);
                 tryAgainButton.setOnClickListener(adapter.retryClickListener);
-                noInternetLayout.setVisibility(0);
+                noInternetLayout.setVisibility(View.VISIBLE);
                 ETApplication eTApplication = ETApplication.getInstance();
                 // Connectivity is checked before isError, so being offline always wins over an
                 // error. Only the no-content state hides the retry button.
                 if (!AppUtilities.isNetworkConnected(eTApplication)) {
-                    tryAgainButton.setVisibility(0);
+                    tryAgainButton.setVisibility(View.VISIBLE);
                     messageView.setText(R.string.no_internet_connection);
                     messageView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_alert, 0, 0);
                 } else if (isError) {
-                    tryAgainButton.setVisibility(0);
+                    tryAgainButton.setVisibility(View.VISIBLE);
                     messageView.setText("Oops, something went wrong. Please try after sometime.");
                     messageView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_alert, 0, 0);
                 } else {
-                    tryAgainButton.setVisibility(8);
+                    tryAgainButton.setVisibility(View.GONE);
                     messageView.setText("No content available");
                     messageView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_no_content, 0, 0);
                 }
@@ -277,7 +277,7 @@ public final class ColombiaAdRowAdapter extends BaseFeedItemView {
                                 if (videoView.getParent() != null)
                                     ((ViewGroup) videoView.getParent()).removeView(videoView);
                                 adviewGroup.addView(videoView);
-                                itemView.setVisibility(8);
+                                itemView.setVisibility(View.GONE);
                             } else if (itemResponse.isCarousel()) {
                                 addCarouselAd(itemView);
                             } else if (currentItem2.getItemType() == ColombiaAdManager.ITEM_TYPE.GAM_NATIVE) {
@@ -296,7 +296,7 @@ public final class ColombiaAdRowAdapter extends BaseFeedItemView {
                                 // This inflated view becomes the adView field, which
                                 // bindNativeRowAd reads its child views from.
                                 adView = (AdView) inflateAndTrackView(R.layout.colom_ad_row_new, parent);
-                                adView.setVisibility(8);
+                                adView.setVisibility(View.GONE);
                                 bindNativeRowAd(adView, currentItem2);
 
                                 adviewGroup.removeAllViews();
@@ -304,12 +304,12 @@ public final class ColombiaAdRowAdapter extends BaseFeedItemView {
                                     ((ViewGroup) adView.getParent()).removeView(adView);
                                 }
                                 adviewGroup.addView(adView);
-                                itemView.setVisibility(8);
+                                itemView.setVisibility(View.GONE);
                             }
                             // Every branch that got this far ends with the row at wrap-content
                             // height and visible, overriding the GONE set inside the branches.
                             itemView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
-                            itemView.setVisibility(0);
+                            itemView.setVisibility(View.VISIBLE);
                         }
                     }
                 } else {

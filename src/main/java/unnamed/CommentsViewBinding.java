@@ -133,7 +133,7 @@ public final class CommentsViewBinding extends DataBindingBase2 implements Click
             MontserratMediumTextView texts = this.commentsText;
 
             if (count == 0) {
-                texts.setVisibility(8);
+                texts.setVisibility(View.GONE);
             } else {
                 texts.setVisibility(View.VISIBLE);
                 String countText = count == 1 ? (count + " COMMENT ") : count + " COMMENTS ";

@@ -98,7 +98,7 @@ public final class CommodityPreciousMetalAdapter extends BaseFeedItemView {
                                 if (commodity != null) {
                                     bindCommodityRow(linearLayout2, commodity);
                                 } else {
-                                    linearLayout2.setVisibility(8);
+                                    linearLayout2.setVisibility(View.GONE);
                                 }
                             }
                             if (arrayList3 != null && arrayList3.size() > 1) {
@@ -106,7 +106,7 @@ public final class CommodityPreciousMetalAdapter extends BaseFeedItemView {
                                 if (obj != null) {
                                     bindCommodityRow(linearLayout3, (Commodity) obj);
                                 } else {
-                                    linearLayout3.setVisibility(8);
+                                    linearLayout3.setVisibility(View.GONE);
                                 }
                             }
                             view2 = inflate;

@@ -49,7 +49,7 @@ public final class CompanyCardMrecAdView extends AdView2 {
   @Override
   public final void setAdVisible(RootViewProvider viewHolder, boolean visible) {
     if (viewHolder instanceof AdContainerHolder)
-      ((AdContainerHolder) viewHolder).placeholderView.setVisibility(visible ? 0 : 8);
+      ((AdContainerHolder) viewHolder).placeholderView.setVisibility(visible ? View.VISIBLE : View.GONE);
   }
 
 

@@ -48,7 +48,7 @@ public final class ComputeTask extends Lambda implements Function0 {
                 {
                     // Kind 0: argument is the preferences file name, and mode 0 is
                     // Context.MODE_PRIVATE.
-                    SharedPreferences sharedPreferences = ((Context) receiver).getSharedPreferences((String) argument, 0);
+                    SharedPreferences sharedPreferences = ((Context) receiver).getSharedPreferences((String) argument, Context.MODE_PRIVATE);
                     return sharedPreferences;
                 }
             case 1:

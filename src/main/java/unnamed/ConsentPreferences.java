@@ -13,7 +13,7 @@ public abstract class ConsentPreferences {
 
     static {
         Context applicationContext = TrackingUtils.getApplication().getApplicationContext();
-        SharedPreferences sharedPreferences = applicationContext.getSharedPreferences(applicationContext.getPackageName() + "_preferences", 0);
+        SharedPreferences sharedPreferences = applicationContext.getSharedPreferences(applicationContext.getPackageName() + "_preferences", Context.MODE_PRIVATE);
         preferences = sharedPreferences;
         preferenceListener = new ConsentChangeListener();
     }

@@ -17,6 +17,7 @@ import com.et.reader.models.NewsItem;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.Objects;
+import android.view.View;
 
 public final class ContentListAdapterLibraryKinds extends RecyclerView.Adapter {
     public final Object callback;
@@ -64,7 +65,7 @@ public final class ContentListAdapterLibraryKinds extends RecyclerView.Adapter {
                 if (i < qualityLabels.length) {
                     qualityHolder.textView.setText(qualityLabels[i]);
                 }
-                qualityHolder.checkView.setVisibility(!PlayerRegistry.instance.getSettings().getBitrateModes().equals(qualityLabels[i]) ? 4 : 0);
+                qualityHolder.checkView.setVisibility(!PlayerRegistry.instance.getSettings().getBitrateModes().equals(qualityLabels[i]) ? View.INVISIBLE : View.VISIBLE);
                 qualityHolder.itemView.setOnClickListener(new ClickDispatcher2(this, i, 4));
                 return;
             case 1:
@@ -73,7 +74,7 @@ public final class ContentListAdapterLibraryKinds extends RecyclerView.Adapter {
                 if (i < codecLabels.length) {
                     codecHolder.textView.setText(codecLabels[i]);
                 }
-                codecHolder.checkView.setVisibility(!PlayerRegistry.instance.getSettings().getSpeedModes().equalsIgnoreCase(codecLabels[i]) ? 4 : 0);
+                codecHolder.checkView.setVisibility(!PlayerRegistry.instance.getSettings().getSpeedModes().equalsIgnoreCase(codecLabels[i]) ? View.INVISIBLE : View.VISIBLE);
                 codecHolder.itemView.setOnClickListener(new ClickDispatcher2(this, i, 5));
                 return;
             default:

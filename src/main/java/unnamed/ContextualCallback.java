@@ -155,18 +155,18 @@ public final class ContextualCallback implements ConsentUpdateListener, PageView
                 // null, hides the zoom icon and tags the thumbnail.
                 if ("video".equalsIgnoreCase(relatedVideo.getType())) {
                     zoomImage.setImageResource(R.drawable.ic_video_play_story_header);
-                    slideshowTitle.setVisibility(8);
-                    zoomImage.setVisibility(0);
+                    slideshowTitle.setVisibility(View.GONE);
+                    zoomImage.setVisibility(View.VISIBLE);
                     view.setTag(R.string.url_type, relatedVideo.getDetailFeed());
                 } else if ("slideshow".equalsIgnoreCase(relatedVideo.getType())) {
                     zoomImage.setImageResource(R.drawable.ic_slide_show_white);
-                    slideshowTitle.setVisibility(0);
-                    zoomImage.setVisibility(0);
+                    slideshowTitle.setVisibility(View.VISIBLE);
+                    zoomImage.setVisibility(View.VISIBLE);
                     view.setTag(R.string.url_type, relatedVideo.getDetailFeed());
                 } else {
                     zoomImage.setImageResource(R.drawable.ic_zoom_in);
-                    slideshowTitle.setVisibility(8);
-                    zoomImage.setVisibility(8);
+                    slideshowTitle.setVisibility(View.GONE);
+                    zoomImage.setVisibility(View.GONE);
                     view.setTag(R.string.url_type, relatedVideo.getThumb());
                 }
                 view.setTag(R.string.type, relatedVideo.getType());
@@ -177,7 +177,7 @@ public final class ContextualCallback implements ConsentUpdateListener, PageView
                     androidx.core.text.PrecomputedTextCompat.Params params = androidx.core.widget.TextViewCompat.getTextMetricsParams(slideshowTitle);
                     slideshowTitle.setTextFuture(androidx.core.text.PrecomputedTextCompat.getTextFuture(fromHtml, params, null));
                 } else {
-                    slideshowTitle.setVisibility(8);
+                    slideshowTitle.setVisibility(View.GONE);
                 }
                 relatedVideoBinding.setImageUrl(relatedVideo.getThumb());
                 relatedVideoBinding.setDetailItem(storyHeaderViewItem.getStoryItemClickListener());
@@ -203,18 +203,18 @@ public final class ContextualCallback implements ConsentUpdateListener, PageView
                 // Same type rules as the kind 14 branch: video, slideshow, otherwise thumbnail.
                 if ("video".equalsIgnoreCase(relatedVideo2.getType())) {
                     zoomImage2.setImageResource(R.drawable.ic_video_play_story_header);
-                    slideshowTitle2.setVisibility(8);
-                    zoomImage2.setVisibility(0);
+                    slideshowTitle2.setVisibility(View.GONE);
+                    zoomImage2.setVisibility(View.VISIBLE);
                     view2.setTag(R.string.url_type, relatedVideo2.getDetailFeed());
                 } else if ("slideshow".equalsIgnoreCase(relatedVideo2.getType())) {
                     zoomImage2.setImageResource(R.drawable.ic_slide_show_white);
-                    slideshowTitle2.setVisibility(0);
-                    zoomImage2.setVisibility(0);
+                    slideshowTitle2.setVisibility(View.VISIBLE);
+                    zoomImage2.setVisibility(View.VISIBLE);
                     view2.setTag(R.string.url_type, relatedVideo2.getDetailFeed());
                 } else {
                     zoomImage2.setImageResource(R.drawable.ic_zoom_in);
-                    slideshowTitle2.setVisibility(8);
-                    zoomImage2.setVisibility(8);
+                    slideshowTitle2.setVisibility(View.GONE);
+                    zoomImage2.setVisibility(View.GONE);
                     view2.setTag(R.string.url_type, relatedVideo2.getThumb());
                 }
                 view2.setTag(R.string.type, relatedVideo2.getType());
@@ -223,7 +223,7 @@ public final class ContextualCallback implements ConsentUpdateListener, PageView
                     androidx.core.text.PrecomputedTextCompat.Params params2 = androidx.core.widget.TextViewCompat.getTextMetricsParams(slideshowTitle2);
                     slideshowTitle2.setTextFuture(androidx.core.text.PrecomputedTextCompat.getTextFuture(fromHtml2, params2, null));
                 } else {
-                    slideshowTitle2.setVisibility(8);
+                    slideshowTitle2.setVisibility(View.GONE);
                 }
                 relatedVideoBinding2.setImageUrl(relatedVideo2.getThumb());
                 relatedVideoBinding2.setDetailItem(storyCardHolder.getStoryItemClickListener());

@@ -183,7 +183,7 @@ public final class DailyBriefPagerAdapter extends androidx.viewpager.widget.Page
                 TextView textView4 = (TextView) dailyBriefView8.itemView.findViewById(R.id.read_more_tv);
                 textViewArr2[0] = textView4;
                 TextView textView5 = (TextView) dailyBriefView8.itemView.findViewById(R.id.index);
-                textView5.setVisibility(8);
+                textView5.setVisibility(View.GONE);
                 dailyBriefView8.loadingBar = (ProgressBar) dailyBriefView8.itemView.findViewById(R.id.progressBar);
                 dailyBriefView8.contentLayout = (RelativeLayout) dailyBriefView8.itemView.findViewById(R.id.daily_brief_relative_layout);
                 textView.setText(dailyBriefView8.newsItem.getHl());
@@ -220,9 +220,9 @@ public final class DailyBriefPagerAdapter extends androidx.viewpager.widget.Page
                 if (!TextUtils.isEmpty((CharSequence) dailyBriefView8.newsItem.getIm())) {
                     customImageView.loadImage(dailyBriefView8.newsItem.getIm(), ImageView.ScaleType.CENTER_CROP);
                 }
-                findViewById.setVisibility(4);
-                dailyBriefView8.primaryImage.setVisibility(8);
-                customImageView.setVisibility(0);
+                findViewById.setVisibility(View.INVISIBLE);
+                dailyBriefView8.primaryImage.setVisibility(View.GONE);
+                customImageView.setVisibility(View.VISIBLE);
                 textView.setPadding(0, 0, 0, 0);
                 if (TextUtils.isEmpty((CharSequence) dailyBriefView8.newsItem.getPos())) {
                     textView5.setText(String.valueOf(dailyBriefView8.position) + "" + String.valueOf(dailyBriefView8.totalCount));
@@ -233,7 +233,7 @@ public final class DailyBriefPagerAdapter extends androidx.viewpager.widget.Page
                 dailyBriefView8.headlineView.setOnClickListener(dailyBriefView8);
                 dailyBriefView8.primaryImage.setOnClickListener(dailyBriefView8);
                 dailyBriefView8.secondaryImage.setOnClickListener(dailyBriefView8);
-                dailyBriefView8.loadingBar.setVisibility(8);
+                dailyBriefView8.loadingBar.setVisibility(View.GONE);
                 textView4.setOnClickListener(dailyBriefView8);
                 dailyBriefView8.contentLayout.setOnClickListener(dailyBriefView8);
                 dailyBriefView8.headlineView.setTag("Bookmark_" + String.valueOf(dailyBriefView8.position - 1));

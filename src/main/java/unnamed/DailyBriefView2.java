@@ -130,7 +130,7 @@ public final class DailyBriefView2 extends BaseCustomView implements BriefViewCa
         child = EnumHelpers.requireView(root, R.id.layout_no_internet);
         layoutNoInternet = (LinearLayout) child;
         // Hidden until a load fails or returns nothing.
-        layoutNoInternet.setVisibility(8);
+        layoutNoInternet.setVisibility(View.GONE);
 
         root = rootView;
         child = EnumHelpers.requireView(root, R.id.tv_no_internet);
@@ -314,23 +314,23 @@ public final class DailyBriefView2 extends BaseCustomView implements BriefViewCa
         if (root != null) {
             View pager = root.findViewById(R.id.daily_brief_pager);
             if (pager != null) {
-                pager.setVisibility(0);
+                pager.setVisibility(View.VISIBLE);
             }
         }
 
         LinearLayout noInternet = layoutNoInternet;
         noInternet.getClass();
-        noInternet.setVisibility(8);
+        noInternet.setVisibility(View.GONE);
         if (!isPagination) {
             ProgressBar bar = progressBar;
             bar.getClass();
-            bar.setVisibility(0);
+            bar.setVisibility(View.VISIBLE);
         } else {
             ProgressBar bar = paginationProgressBar;
             bar.getClass();
             // Throws if the layout has no pagination_progress_bar, because that field is then
             // null.
-            bar.setVisibility(0);
+            bar.setVisibility(View.VISIBLE);
         }
 
         isDataLoaded = false;
@@ -376,17 +376,17 @@ public final class DailyBriefView2 extends BaseCustomView implements BriefViewCa
 
         View root = rootView;
         root.getClass();
-        root.findViewById(R.id.daily_brief_pager).setVisibility(8);
+        root.findViewById(R.id.daily_brief_pager).setVisibility(View.GONE);
         View noInternet = layoutNoInternet;
         noInternet.getClass();
-        noInternet.setVisibility(0);
+        noInternet.setVisibility(View.VISIBLE);
         SharedPreferences prefs = com.et.reader.util.Utils.getmSettings();
         boolean connected = AppUtilities.isNetworkConnected(mContext);
         View tryAgain = buttonTryAgain;
         TextView message;
         if (!connected) {
             tryAgain.getClass();
-            tryAgain.setVisibility(0);
+            tryAgain.setVisibility(View.VISIBLE);
             message = tvNoInternet;
             message.getClass();
             message.setText(R.string.no_internet_connection);
@@ -395,7 +395,7 @@ public final class DailyBriefView2 extends BaseCustomView implements BriefViewCa
             message.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_alert, 0, 0);
         } else if (hasError) {
             tryAgain.getClass();
-            tryAgain.setVisibility(0);
+            tryAgain.setVisibility(View.VISIBLE);
             message = tvNoInternet;
             message.getClass();
             message.setText("Oops, something went wrong. Please try after sometime.");
@@ -404,7 +404,7 @@ public final class DailyBriefView2 extends BaseCustomView implements BriefViewCa
             message.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_alert, 0, 0);
         } else {
             tryAgain.getClass();
-            tryAgain.setVisibility(8);
+            tryAgain.setVisibility(View.GONE);
             message = tvNoInternet;
             message.getClass();
             message.setText("No content available");

@@ -95,7 +95,7 @@ implements Function0
 	case 18: return ((String[]) receiver).length;
 		case 20: 
 			// Mode 0 is Context.MODE_PRIVATE. The primary field must hold a Context.
-			return ((Context) ((ServiceHelper) receiver).primary).getSharedPreferences("com.et.reader.activities_preferences", 0);
+			return ((Context) ((ServiceHelper) receiver).primary).getSharedPreferences("com.et.reader.activities_preferences", Context.MODE_PRIVATE);
 			
 		case 24: {
 			// A null owner throws NullPointerException here, before any view model lookup.

@@ -42,7 +42,7 @@ public final class DeferredResolver extends kotlin.jvm.internal.Lambda implement
          case 0: {
             // Mode 0: the receiver is a Context and the argument is the preferences file name;
             // mode 0 is Context.MODE_PRIVATE.
-            SharedPreferences sp = ((Context)receiver).getSharedPreferences((String)argument, 0);
+            SharedPreferences sp = ((Context)receiver).getSharedPreferences((String)argument, Context.MODE_PRIVATE);
             return sp;
          }
          case 1: {

@@ -36,7 +36,7 @@ public final class DeferredTask implements Runnable {
                 // Work is skipped for classes that have already reported a crash to CrashGuard.
                 if (!crashedObjects.contains(PurchaseEventFilter.class)) {
                     try {
-                        SharedPreferences preferences = context.getSharedPreferences("com.facebook.sdk.attributionTracking", 0);
+                        SharedPreferences preferences = context.getSharedPreferences("com.facebook.sdk.attributionTracking", Context.MODE_PRIVATE);
                         // Per-application key, e.g. id "123" gives "123pingForOnDevice".
                         String key = applicationId.concat("pingForOnDevice");
                         long lastPingTime = preferences.getLong(key, 0L);

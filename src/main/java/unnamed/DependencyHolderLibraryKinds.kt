@@ -517,7 +517,7 @@ class DependencyHolderLibraryKinds : NavigationIconDelegate, AppSetIdClient, Ana
         @JvmStatic
         fun getPreferences(context: Context): SharedPreferences {
             // Mode 0 makes the preferences file private to the app.
-            return context.getSharedPreferences("app_set_id_storage", 0)
+            return context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE)
         }
 
         @JvmStatic

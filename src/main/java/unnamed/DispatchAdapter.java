@@ -219,11 +219,11 @@ public final class DispatchAdapter implements InsetsConsumer, InitCallback, Cons
         final View viewWithTag = ((ViewGroup) decorView).findViewWithTag("custom-status-bar-view");
         if (viewWithTag != null) {
             if (visible) {
-                viewWithTag.setVisibility(0);
+                viewWithTag.setVisibility(View.VISIBLE);
                 viewWithTag.setBackgroundColor(ETApp.isUserSubscribed() ? activity.getColor(R.color.color_ffded4_352a2a) : activity.getColor(R.color.color_status_bg));
             }
             else {
-                viewWithTag.setVisibility(4);
+                viewWithTag.setVisibility(View.INVISIBLE);
             }
         }
         else if (visible) {

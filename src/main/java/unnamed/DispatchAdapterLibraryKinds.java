@@ -489,7 +489,7 @@ public final class DispatchAdapterLibraryKinds implements ObjectProvider, Insets
             // Cached settings are used on their own only when the stored instance identifier
             // matches this build's and loadCached(1) yields a result. The returned task is then
             // already complete and no fetch is scheduled.
-            if (((Context) playerHolder3.context).getSharedPreferences("com.google.firebase.crashlytics", 0).getString("existing_instance_identifier", "").equals(((AppIdentity) playerHolder3.identity).instanceId) && (cached = playerHolder3.loadCached(1)) != null) {
+            if (((Context) playerHolder3.context).getSharedPreferences("com.google.firebase.crashlytics", Context.MODE_PRIVATE).getString("existing_instance_identifier", "").equals(((AppIdentity) playerHolder3.identity).instanceId) && (cached = playerHolder3.loadCached(1)) != null) {
                 settingsRef.set(cached);
                 ((TaskCompletion) storeRef.get()).trySetResult(cached);
                 task = com.google.android.gms.tasks.Tasks.forResult(null);
@@ -816,11 +816,11 @@ public final class DispatchAdapterLibraryKinds implements ObjectProvider, Insets
         final View viewWithTag = ((ViewGroup) decorView).findViewWithTag("custom-status-bar-view");
         if (viewWithTag != null) {
             if (visible) {
-                viewWithTag.setVisibility(0);
+                viewWithTag.setVisibility(View.VISIBLE);
                 viewWithTag.setBackgroundColor(ETApp.isUserSubscribed() ? activity.getColor(R.color.color_ffded4_352a2a) : activity.getColor(R.color.color_status_bg));
             }
             else {
-                viewWithTag.setVisibility(4);
+                viewWithTag.setVisibility(View.INVISIBLE);
             }
         }
         else if (visible) {

@@ -112,7 +112,7 @@ public final class DispatchRunnable2LibraryKinds implements Runnable {
                 View textView2 = (TextView) adSession.textView;
                 if (textView2 != null) {
                     // 0 is View.VISIBLE.
-                    textView2.setVisibility(0);
+                    textView2.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;

@@ -51,6 +51,7 @@ import java.util.Locale
 import java.util.Objects
 import java.util.UUID
 import kotlin.random.Random
+import android.view.View
 
 /**
  * One Runnable that carries out many unrelated jobs, selected by taskType. The meaning and type of
@@ -613,7 +614,7 @@ class DispatchTask : Runnable {
                 val vastMediaFile = this.thirdArg as `in`.slike.player.v3core.IMediaStatus?
                 val player = appContext.presenter
                 // 8 is the value of View.GONE.
-                player.liveEventView?.setVisibility(8)
+                player.liveEventView?.setVisibility(View.GONE)
                 CallbackDispatcher6.onMediaLoaded(playerEnvironment, vastMediaFile)
                 return
             }

@@ -35,6 +35,7 @@ import com.et.reader.models.MutualFundSchemesObject
 import java.lang.ref.ReferenceQueue
 import java.lang.ref.WeakReference
 import java.util.ArrayList
+import android.view.View
 
 
 class DispatchingObserver : ChangeListener, androidx.lifecycle.Observer<Any?>, LifecycleBindable {
@@ -243,7 +244,7 @@ class DispatchingObserver : ChangeListener, androidx.lifecycle.Observer<Any?>, L
                             e.printStackTrace()
                         }
                     } else if (progressBar != null) {
-                        progressBar.setVisibility(8)
+                        progressBar.setVisibility(View.GONE)
                     }
                 } else {
                     val layoutParams = webBinding.getRoot().getLayoutParams()
@@ -327,7 +328,7 @@ class DispatchingObserver : ChangeListener, androidx.lifecycle.Observer<Any?>, L
                 val binding = dialog.binding
                 // The spinner is hidden even when the dialog has lost its context. In that case no
                 // views are built, but the observer is still removed.
-                binding.ttProgressBar.setVisibility(8)
+                binding.ttProgressBar.setVisibility(View.GONE)
                 if (dialog.getContext() != null) {
                     val contentBinding = dialog.binding
                     val container = contentBinding.ttContainer

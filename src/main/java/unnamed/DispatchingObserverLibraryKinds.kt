@@ -56,6 +56,7 @@ import java.util.ArrayList
 
 import kotlin.Pair
 import com.et.reader.primehome.view.PrimeHomeFragment
+import android.view.View
 
 class DispatchingObserverLibraryKinds : ChangeListener, androidx.lifecycle.Observer<Any?>, LifecycleBindable {
     val kind: Int
@@ -284,7 +285,7 @@ class DispatchingObserverLibraryKinds : ChangeListener, androidx.lifecycle.Obser
                             e.printStackTrace()
                         }
                     } else {
-                        progressBar.setVisibility(8)
+                        progressBar.setVisibility(View.GONE)
                     }
                     val viewModel = itemView.contentViewModel
                     // The observer is removed only when the view model and its data are both

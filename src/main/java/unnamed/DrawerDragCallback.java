@@ -182,7 +182,7 @@ public final class DrawerDragCallback extends Analytics3 {
             offset = ((float) (this.drawerLayout.getWidth() - left)) / ((float) childWidth);
         }
         this.drawerLayout.q(changedView, offset);
-        changedView.setVisibility(offset == 0.0f ? 4 : 0);
+        changedView.setVisibility(offset == 0.0f ? View.INVISIBLE : View.VISIBLE);
         this.drawerLayout.invalidate();
     }
 

@@ -7,6 +7,7 @@ import com.et.reader.edition.model.Editions;
 import com.et.reader.edition.model.WealthEditionDetailModel;
 import com.et.reader.models.DownloadResponse;
 import com.et.reader.models.DownloadStatus;
+import android.view.View;
 
 /**
  * One observer class for two streams of the edition PDF screen. Type 0 handles the edition detail
@@ -31,7 +32,7 @@ public final class EditionStateObserver implements ChangeListener {
                 int i = EditionPdfFragment.DEFAULT_ID;
                 // Loading makes the binding visible (0 is View.VISIBLE).
                 if (resourceState instanceof DefaultSectionConfig) {
-                    owner.getBinding().setVisibility(0);
+                    owner.getBinding().setVisibility(View.VISIBLE);
                 } else if (resourceState instanceof SingleValueState) {
                     WealthEditionDetailModel wealthEditionDetailModel = (WealthEditionDetailModel) ((SingleValueState) resourceState).data;
                     if (wealthEditionDetailModel != null) {
@@ -63,7 +64,7 @@ public final class EditionStateObserver implements ChangeListener {
                 // DOWNLOADING only changes visibility. The status chain below has no branch for
                 // it, so no error is shown.
                 if (downloadResponse.getStatus() == DownloadStatus.DOWNLOADING) {
-                    owner.getBinding().setVisibility(0);
+                    owner.getBinding().setVisibility(View.VISIBLE);
                 }
                 if (downloadResponse.getStatus() == DownloadStatus.DOWNLOAD_FINISHED) {
                     String filePath = downloadResponse.getFilePath();

@@ -53,7 +53,7 @@ public final class EtpayPaymentFlow extends BasePaymentFlow {
             Intent intent = new Intent(context, WebviewActivity.class);
             intent.putExtra("ETPAY_WEB_PAGE_URL", str);
             intent.putExtra("ETPAY_SUBS_TRANSACTION_CODE", str2);
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             if (context != null) {
                 context.startActivity(intent);
             }

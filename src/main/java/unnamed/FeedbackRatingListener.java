@@ -58,12 +58,12 @@ public final class FeedbackRatingListener implements RatingBar.OnRatingBarChange
             b = view.binding;
             if (b != null) {
                 View v = b.feedbackContainer;
-                if (v != null) v.setVisibility(0);
+                if (v != null) v.setVisibility(View.VISIBLE);
             }
             b = view.binding;
             if (b != null) {
                 View v = b.submitBtn;
-                if (v != null) v.setVisibility(0);
+                if (v != null) v.setVisibility(View.VISIBLE);
             }
             b = view.binding;
             if (b != null) {
@@ -90,12 +90,12 @@ public final class FeedbackRatingListener implements RatingBar.OnRatingBarChange
             b = view.binding;
             if (b != null) {
                 View v = b.feedbackContainer;
-                if (v != null) v.setVisibility(0);
+                if (v != null) v.setVisibility(View.VISIBLE);
             }
             b = view.binding;
             if (b != null) {
                 View v = b.submitBtn;
-                if (v != null) ((TextView) v).setVisibility(0);
+                if (v != null) ((TextView) v).setVisibility(View.VISIBLE);
             }
             b = view.binding;
             if (b != null) {
@@ -120,12 +120,12 @@ public final class FeedbackRatingListener implements RatingBar.OnRatingBarChange
             b = view.binding;
             if (b != null) {
                 View v = b.feedbackContainer;
-                if (v != null) v.setVisibility(0);
+                if (v != null) v.setVisibility(View.VISIBLE);
             }
             b = view.binding;
             if (b != null) {
                 View v = b.submitBtn;
-                if (v != null) v.setVisibility(0);
+                if (v != null) v.setVisibility(View.VISIBLE);
             }
             b = view.binding;
             if (b != null) {

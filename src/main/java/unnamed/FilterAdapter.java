@@ -67,11 +67,11 @@ public final class FilterAdapter extends RecyclerView.Adapter {
                     boolean k = kotlin.text.StringsKt.equals(filterOption.getLabel(), "All", true);
                     ScrollableContentBinding binding = holder.binding;
                     if (k) {
-                        ((MontserratBoldTextView) binding.footerView).setVisibility(8);
-                        ((ReadMoreView) binding.contentView).setVisibility(8);
+                        ((MontserratBoldTextView) binding.footerView).setVisibility(View.GONE);
+                        ((ReadMoreView) binding.contentView).setVisibility(View.GONE);
                     } else {
-                        ((MontserratBoldTextView) binding.footerView).setVisibility(0);
-                        ((ReadMoreView) binding.contentView).setVisibility(0);
+                        ((MontserratBoldTextView) binding.footerView).setVisibility(View.VISIBLE);
+                        ((ReadMoreView) binding.contentView).setVisibility(View.VISIBLE);
                     }
                     MontserratBoldTextView infoName = (MontserratBoldTextView) binding.footerView;
                     ReadMoreView infoDesc = (ReadMoreView) binding.contentView;

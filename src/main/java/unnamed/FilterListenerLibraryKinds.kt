@@ -486,7 +486,7 @@ class FilterListenerLibraryKinds : RestoreLoginListener, PrimeWidgetCallback, Se
             // -2 is WRAP_CONTENT, and 0 and 8 below are VISIBLE and GONE. This undoes the 1px
             // collapse from a failed or empty load.
             widget.binding.container.layoutParams.height = -2
-            widget.binding.container.visibility = 0
+            widget.binding.container.visibility = View.VISIBLE
             val action = "Impression - " + com.et.reader.prime.widget.PrimeWidgetManager.instance.currentTypeGAValue + " - HomePage"
             val label = "Row - " + widget.rowPosition + " - " + com.et.reader.feed.RootFeedManager.instance.homeFeed
             AnalyticsManager.getInstance()
@@ -504,9 +504,9 @@ class FilterListenerLibraryKinds : RestoreLoginListener, PrimeWidgetCallback, Se
             val userSubscribed = SubscriptionUISdk.isUserSubscribed(ETApplication.appContext)
             val binding = widget.binding
             if (userSubscribed) {
-                binding.subscribeButton.visibility = 8
+                binding.subscribeButton.visibility = View.GONE
             } else {
-                binding.subscribeButton.visibility = 0
+                binding.subscribeButton.visibility = View.VISIBLE
                 widget.binding.subscribeButton.setOnClickListener(widget)
             }
 
@@ -528,9 +528,9 @@ class FilterListenerLibraryKinds : RestoreLoginListener, PrimeWidgetCallback, Se
                     val image: CustomImageView = view.findViewById(R.id.imgView_prime_home)
                     // Only the last row in the list hides its separator.
                     if (index == widget.items.size - 1) {
-                        separator.visibility = 8
+                        separator.visibility = View.GONE
                     } else {
-                        separator.visibility = 0
+                        separator.visibility = View.VISIBLE
                     }
                     if (!TextUtils.isEmpty(null)) {
                         image.setImageDrawable(widget.widgetContext.getDrawable(R.drawable.placeholder_white_16x9))
@@ -603,7 +603,7 @@ class FilterListenerLibraryKinds : RestoreLoginListener, PrimeWidgetCallback, Se
                     if (!TextUtils.isEmpty(null)) {
                         throw NullPointerException()
                     }
-                    author.visibility = 8
+                    author.visibility = View.GONE
                     widget.binding.itemsLayout.addView(view)
                 }
                 index++

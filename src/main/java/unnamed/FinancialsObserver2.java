@@ -155,10 +155,10 @@ public final class FinancialsObserver2 implements Observer {
                         ratioFragment.getFinancialsViewModel().titleLiveData.setValue("Consolidated");
                         ratioFragment.buildFinancialRows();
                         if (binding2 != null && (group3 = binding2.group) != null) {
-                            group3.setVisibility(0);
+                            group3.setVisibility(View.VISIBLE);
                         }
                         if (binding2 != null && (view = binding2.divider) != null) {
-                            view.setVisibility(0);
+                            view.setVisibility(View.VISIBLE);
                         }
                     } else {
                         if (size2 != 0) {
@@ -167,10 +167,10 @@ public final class FinancialsObserver2 implements Observer {
                             ratioFragment.getFinancialsViewModel().titleLiveData.setValue("Standalone");
                             ratioFragment.buildFinancialRows();
                             if (binding2 != null && (group2 = binding2.group) != null) {
-                                group2.setVisibility(0);
+                                group2.setVisibility(View.VISIBLE);
                             }
                             if (binding2 != null && (view2 = binding2.divider) != null) {
-                                view2.setVisibility(0);
+                                view2.setVisibility(View.VISIBLE);
                             }
                         } else {
                             if (size == 0 && size2 == 0) {
@@ -192,10 +192,10 @@ public final class FinancialsObserver2 implements Observer {
                                 }
                                 // 8 is View.GONE, and the 0 used above is View.VISIBLE.
                                 if (binding2 != null && (group = binding2.group) != null) {
-                                    group.setVisibility(8);
+                                    group.setVisibility(View.GONE);
                                 }
                                 if (binding2 != null && (view3 = binding2.divider) != null) {
-                                    view3.setVisibility(8);
+                                    view3.setVisibility(View.GONE);
                                 }
                             }
                         }

@@ -39,7 +39,7 @@ class FinancialsView(context: Context?) : BaseViewModelFragment2(context) {
                     showSelectionDialog(context, financialType, 1)
                 }
                 // 0 is Toast.LENGTH_SHORT.
-                R.id.view_more -> Toast.makeText(context, "View More", 0).show()
+                R.id.view_more -> Toast.makeText(context, "View More", Toast.LENGTH_SHORT).show()
             }
         }
     }

@@ -123,7 +123,7 @@ public final class ForexCurrencyView extends BaseCustomView {
         }
         inflate = this.noInternetLayout;
         // 8 is View.GONE.
-        inflate.setVisibility(8);
+        inflate.setVisibility(View.GONE);
         this.noInternetText = (TextView)EnumHelpers.requireView(this.contentView, R.id.tv_no_internet);
         com.et.reader.util.Utils.setFont(this.context, Constants.Fonts.MONTSERRAT_REGULAR, new TextView[] { this.noInternetText });
         Button button = (Button)EnumHelpers.requireView(this.contentView, R.id.button_try_again);
@@ -180,9 +180,9 @@ public final class ForexCurrencyView extends BaseCustomView {
         String currencyListing;
         String endpoint2;
         View view = this.noInternetLayout;
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         view = this.contentLayout;
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         Context context = this.context;
         if (initialLoad) {
             ((BaseActivity2)context).showProgressDialog();
@@ -212,29 +212,29 @@ public final class ForexCurrencyView extends BaseCustomView {
     public final void showErrorState(boolean isError) {
         TextView textView;
         View view = this.contentLayout;
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         view = this.noInternetLayout;
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         Context context = this.context;
         // No network takes precedence over isError. The no-content state hides the retry button,
         // since retrying cannot help.
         if (!com.et.reader.util.Utils.hasInternetAccess(context)) {
             view = this.tryAgainButton;
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             textView = this.noInternetText;
             textView.setText(R.string.no_internet_connection);
             textView = this.noInternetText;
             textView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_alert, 0, 0);
         } else if (isError) {
             view = this.tryAgainButton;
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             textView = this.noInternetText;
             textView.setText("Oops, something went wrong. Please try after sometime.");
             textView = this.noInternetText;
             textView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_alert, 0, 0);
         } else {
             view = this.tryAgainButton;
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             textView = this.noInternetText;
             textView.setText("No content available");
             textView = this.noInternetText;

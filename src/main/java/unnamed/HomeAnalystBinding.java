@@ -166,7 +166,7 @@ public final class HomeAnalystBinding extends DataBindingBase2
 
         if ((dirtyFlags & 0x300) != 0) {
             // The error include is GONE when the error text is null or empty.
-            this.analystItemBinding.getRoot().setVisibility(liveStatusIsEMPTY != 0 ? 8 : 0);
+            this.analystItemBinding.getRoot().setVisibility(liveStatusIsEMPTY != 0 ? View.GONE : View.VISIBLE);
             this.analystItemBinding.setErrorText(liveStatus);
             this.titleGroup.setVisibility(liveStatusIsEMPTY != 0 ? View.VISIBLE : View.GONE);
         }

@@ -16,6 +16,7 @@ import com.google.gson.reflect.TypeToken
 import java.util.ArrayList
 import kotlinx.coroutines.delay
 import kotlin.coroutines.cancellation.CancellationException
+import android.content.Context
 
 /**
  * Fetches the home market feed, strips the `marketlivedata( ... )` wrapper and keeps only the
@@ -71,7 +72,7 @@ internal suspend fun initialiseSdkAndTraits() {
     traits.add(PreferenceEntry("Country", com.et.reader.feed.RootFeedManager.getInstance().countryFromAPI))
     traits.add(PreferenceEntry("last_active_day", Utility.formatDate(System.currentTimeMillis(), "dd-MM-yyyy")))
     // A missing set counts as 0 active days.
-    val activeDays = appContext.getSharedPreferences(appContext.getString(R.string.home_settings_file), 0).getStringSet("active_30_days", emptySet())?.size ?: 0
+    val activeDays = appContext.getSharedPreferences(appContext.getString(R.string.home_settings_file), Context.MODE_PRIVATE).getStringSet("active_30_days", emptySet())?.size ?: 0
     traits.add(PreferenceEntry("days_active_in_last_30", activeDays))
     val planName = AnalyticsUtil.getSubscriptionDetails()
     if (!TextUtils.isEmpty(planName)) traits.add(PreferenceEntry("planName", planName))

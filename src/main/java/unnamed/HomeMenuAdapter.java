@@ -42,7 +42,7 @@ public final class HomeMenuAdapter extends androidx.recyclerview.widget.Recycler
                 if (!SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
                     View root = binding.rootLayout;
                     root.getClass();
-                    root.setVisibility(8);
+                    root.setVisibility(View.GONE);
                     ViewGroup.LayoutParams params = root.getLayoutParams();
                     params.getClass();
                     params.height = 1;
@@ -52,7 +52,7 @@ public final class HomeMenuAdapter extends androidx.recyclerview.widget.Recycler
             }
             View root = binding.rootLayout;
             root.getClass();
-            root.setVisibility(0);
+            root.setVisibility(View.VISIBLE);
             ViewGroup.LayoutParams params = root.getLayoutParams();
             params.getClass();
             params.height = -2;

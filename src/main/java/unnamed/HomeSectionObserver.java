@@ -48,13 +48,13 @@ public final class HomeSectionObserver implements Function1 {
                 if (networkState instanceof NetworkState.Loading) {
                     View progressBar = marketStatusBinding.progressBar;
                     // 0 is View.VISIBLE and 8 is View.GONE throughout this class.
-                    progressBar.setVisibility(0);
+                    progressBar.setVisibility(View.VISIBLE);
                 } else if (networkState instanceof NetworkState.Success) {
                     View progressBar2 = marketStatusBinding.progressBar;
                     MontserratSemiBoldTextView titleText = marketStatusBinding.titleText;
                     ImageView gifView = marketStatusBinding.gifView;
                     ViewGroup parentLayout = marketStatusBinding.parentLayout;
-                    progressBar2.setVisibility(8);
+                    progressBar2.setVisibility(View.GONE);
                     HomeBenchmarksModel benchmarksData = (HomeBenchmarksModel) ((NetworkState.Success) networkState).getData();
                     // The rows are cleared before rebuilding, so a repeated Success replaces the
                     // old rows instead of appending to them.
@@ -63,7 +63,7 @@ public final class HomeSectionObserver implements Function1 {
                     HomeBenchmarksModel.MarketStatus marketStatus = benchmarksData != null ? benchmarksData.getMarketStatus() : null;
                     View marketStatusContainer = marketStatusBinding.marketStatusContainer;
                     if (marketStatus != null) {
-                        marketStatusContainer.setVisibility(0);
+                        marketStatusContainer.setVisibility(View.VISIBLE);
                         String currentMarketStatus = benchmarksData.getMarketStatus().getCurrentMarketStatus();
                         // Any status other than "live", in any letter case and including null,
                         // takes the closed branch.
@@ -75,10 +75,10 @@ public final class HomeSectionObserver implements Function1 {
                             // alive, because Glide rejects a destroyed activity. Otherwise the gif
                             // view is hidden.
                             if (com.et.reader.util.Utils.isValidContext(marketsWidget.hostContext)) {
-                                gifView.setVisibility(0);
+                                gifView.setVisibility(View.VISIBLE);
                                 Glide.with(gifView.getContext()).load(R.drawable.ripple_effect).into(gifView);
                             } else {
-                                gifView.setVisibility(8);
+                                gifView.setVisibility(View.GONE);
                             }
                         } else {
                             titleText.setText(R.string.close);
@@ -89,7 +89,7 @@ public final class HomeSectionObserver implements Function1 {
                             gifView.setImageDrawable(marketsWidget.hostContext.getDrawable(R.drawable.dot_red));
                         }
                     } else {
-                        marketStatusContainer.setVisibility(8);
+                        marketStatusContainer.setVisibility(View.GONE);
                     }
                     // Rows are added in a fixed order: Sensex, Nifty, Gold, then USD/INR. Each row
                     // is skipped when its value is absent.
@@ -112,24 +112,24 @@ public final class HomeSectionObserver implements Function1 {
                 } else if (networkState instanceof NetworkState.Error) {
                     // Error, NoInternet, NoContent and any other state only hide the progress bar.
                     // Rows already shown stay on screen.
-                    marketStatusBinding.progressBar.setVisibility(8);
+                    marketStatusBinding.progressBar.setVisibility(View.GONE);
                 } else if (networkState instanceof NetworkState.NoInternet) {
-                    marketStatusBinding.progressBar.setVisibility(8);
+                    marketStatusBinding.progressBar.setVisibility(View.GONE);
                 } else if (networkState instanceof NetworkState.NoContent) {
-                    marketStatusBinding.progressBar.setVisibility(8);
+                    marketStatusBinding.progressBar.setVisibility(View.GONE);
                 } else {
-                    marketStatusBinding.progressBar.setVisibility(8);
+                    marketStatusBinding.progressBar.setVisibility(View.GONE);
                 }
                 return Unit.INSTANCE;
             default:
                 NetworkState networkState2 = (NetworkState) obj;
                 if (networkState2 instanceof NetworkState.Loading) {
                     View progressBar3 = marketStatusBinding.progressBar;
-                    progressBar3.setVisibility(0);
+                    progressBar3.setVisibility(View.VISIBLE);
                 } else if (networkState2 instanceof NetworkState.Success) {
                     View progressBar4 = marketStatusBinding.progressBar;
                     ViewGroup parentLayout2 = marketStatusBinding.parentLayout;
-                    progressBar4.setVisibility(8);
+                    progressBar4.setVisibility(View.GONE);
                     MoverItem carouselItems = (MoverItem) ((NetworkState.Success) networkState2).getData();
                     // The old rows are cleared first, so a null or empty stock list leaves the
                     // section blank.
@@ -154,7 +154,7 @@ public final class HomeSectionObserver implements Function1 {
                             LinearLayout root = (LinearLayout) moverView.findViewById(R.id.ll_container);
                             if (isLastItem) {
                                 View divider = moverView.findViewById(R.id.divider_view);
-                                divider.setVisibility(8);
+                                divider.setVisibility(View.GONE);
                             }
                             companyName.setText(mover.getCompanyShortName());
                             price.setText(mover.getLastTradedPrice());
@@ -216,13 +216,13 @@ public final class HomeSectionObserver implements Function1 {
                         }
                     }
                 } else if (networkState2 instanceof NetworkState.Error) {
-                    marketStatusBinding.progressBar.setVisibility(8);
+                    marketStatusBinding.progressBar.setVisibility(View.GONE);
                 } else if (networkState2 instanceof NetworkState.NoInternet) {
-                    marketStatusBinding.progressBar.setVisibility(8);
+                    marketStatusBinding.progressBar.setVisibility(View.GONE);
                 } else if (networkState2 instanceof NetworkState.NoContent) {
-                    marketStatusBinding.progressBar.setVisibility(8);
+                    marketStatusBinding.progressBar.setVisibility(View.GONE);
                 } else {
-                    marketStatusBinding.progressBar.setVisibility(8);
+                    marketStatusBinding.progressBar.setVisibility(View.GONE);
                 }
                 return Unit.INSTANCE;
         }

@@ -240,7 +240,7 @@ public final class HpkeConfig implements ResourceLookup2 {
     public static HpkeConfig loadPlayerState(Context context) {
         HpkeConfig HpkeConfigInstance = new HpkeConfig((byte)0, 5);
         HpkeConfigInstance.value = 2;
-        int valueAfterLoading = context.getSharedPreferences("PREFERENCE_FILE_NAME_PLAYER", 0).getInt("PREFERENCE_KEY_PLAYER_STATE", 1);
+        int valueAfterLoading = context.getSharedPreferences("PREFERENCE_FILE_NAME_PLAYER", Context.MODE_PRIVATE).getInt("PREFERENCE_KEY_PLAYER_STATE", 1);
         int[] playerStates = new int[]{1, 2, 3, 4, 5, 6};
         int length = playerStates.length;
         for (int i = 0; i < length; i++) {
@@ -256,6 +256,6 @@ public final class HpkeConfig implements ResourceLookup2 {
     public static void savePlayerState(ETMarketRadioService this_savePlayerState, int i) {
         // Must use the same ordinal mapping as loadPlayerState, or saved states will not be
         // recognised.
-        this_savePlayerState.getSharedPreferences("PREFERENCE_FILE_NAME_PLAYER", 0).edit().putInt("PREFERENCE_KEY_PLAYER_STATE", i - 1).apply();
+        this_savePlayerState.getSharedPreferences("PREFERENCE_FILE_NAME_PLAYER", Context.MODE_PRIVATE).edit().putInt("PREFERENCE_KEY_PLAYER_STATE", i - 1).apply();
     }
 }

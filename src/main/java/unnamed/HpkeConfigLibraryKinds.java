@@ -528,7 +528,7 @@ public final class HpkeConfigLibraryKinds implements FloatEvaluator2, FieldWrite
     public static HpkeConfigLibraryKinds loadPlayerState(Context context) {
         HpkeConfigLibraryKinds HpkeConfigInstance = new HpkeConfigLibraryKinds((byte)0, 5);
         HpkeConfigInstance.value = 2;
-        int valueAfterLoading = context.getSharedPreferences("PREFERENCE_FILE_NAME_PLAYER", 0).getInt("PREFERENCE_KEY_PLAYER_STATE", 2);
+        int valueAfterLoading = context.getSharedPreferences("PREFERENCE_FILE_NAME_PLAYER", Context.MODE_PRIVATE).getInt("PREFERENCE_KEY_PLAYER_STATE", 2);
         int[] playerStates = EnumOrdinals.values(6);
         int length = playerStates.length;
         for (int i = 0; i < length; i++) {
@@ -544,7 +544,7 @@ public final class HpkeConfigLibraryKinds implements FloatEvaluator2, FieldWrite
     public static void savePlayerState(ETMarketRadioService this_savePlayerState, int i) {
         // Must use the same toOffset mapping as loadPlayerState, or saved states will not be
         // recognised.
-        this_savePlayerState.getSharedPreferences("PREFERENCE_FILE_NAME_PLAYER", 0).edit().putInt("PREFERENCE_KEY_PLAYER_STATE", ValueMappings.toOffset(i)).apply();
+        this_savePlayerState.getSharedPreferences("PREFERENCE_FILE_NAME_PLAYER", Context.MODE_PRIVATE).edit().putInt("PREFERENCE_KEY_PLAYER_STATE", ValueMappings.toOffset(i)).apply();
     }
 
     @Override

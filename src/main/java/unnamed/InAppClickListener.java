@@ -101,7 +101,7 @@ public final class InAppClickListener implements View.OnClickListener {
                         if (kotlin.text.StringsKt.startsWith(cleanLink, "http", false)) {
                            Uri uri = Uri.parse(cleanLink);
                            Intent intent = new Intent("android.intent.action.VIEW", uri);
-                           intent.addFlags(268435456);
+                           intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                            activity.startActivity(intent);
                         } else {
                            GrxInappNotificationListener clickHandler = InAppSession.campaignHolder;

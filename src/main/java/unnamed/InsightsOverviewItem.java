@@ -69,14 +69,14 @@ public final class InsightsOverviewItem extends BaseViewModelFragment2 {
             }
             if (group != null) {
                 // 8 is View.GONE and 0 is View.VISIBLE, here and for the dividers below.
-                group.setVisibility(8);
+                group.setVisibility(View.GONE);
             }
         } else {
             if (viewHolder != null) {
                 group = viewHolder.rankGroup;
             }
             if (group != null) {
-                group.setVisibility(0);
+                group.setVisibility(View.VISIBLE);
             }
             if (viewHolder != null) {
                 TextView rankText = viewHolder.rank;
@@ -115,9 +115,9 @@ public final class InsightsOverviewItem extends BaseViewModelFragment2 {
                 // Only the row at the last index hides its divider. With 3 items, rows 0 and 1
                 // show it and row 2 hides it. If the last item is null, no row hides its divider.
                 if (i2 == size - 1) {
-                    overviewInsightItem.dividerView.setVisibility(8);
+                    overviewInsightItem.dividerView.setVisibility(View.GONE);
                 } else {
-                    overviewInsightItem.dividerView.setVisibility(0);
+                    overviewInsightItem.dividerView.setVisibility(View.VISIBLE);
                 }
 
                 if (viewHolder != null) {

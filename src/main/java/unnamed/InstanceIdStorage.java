@@ -11,7 +11,7 @@ public final class InstanceIdStorage {
     public final SharedPreferences prefs;
 
     public InstanceIdStorage(Context context) {
-        SharedPreferences sharedPreferences2 = context.getSharedPreferences("com.google.android.gms.appid", 0);
+        SharedPreferences sharedPreferences2 = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
         this.prefs = sharedPreferences2;
         // The marker lives in the no-backup directory; the first time it is created, any existing
         // entries are cleared, and later constructions keep them.
@@ -44,11 +44,11 @@ public final class InstanceIdStorage {
     public InstanceIdStorage(int i) {
         // Both branches open the same preferences; the argument has no effect.
         if (i == 1) {
-            SharedPreferences sharedPreferences = com.facebook.FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0);
+            SharedPreferences sharedPreferences = com.facebook.FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", Context.MODE_PRIVATE);
             this.prefs = sharedPreferences;
             return;
         }
-        SharedPreferences sharedPreferences2 = com.facebook.FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0);
+        SharedPreferences sharedPreferences2 = com.facebook.FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", Context.MODE_PRIVATE);
         this.prefs = sharedPreferences2;
     }
 }

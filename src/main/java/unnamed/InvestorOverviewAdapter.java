@@ -218,7 +218,7 @@ public final class InvestorOverviewAdapter extends RecyclerView.Adapter {
 
             sectionBinding.tertiaryText.getClass();
             // 0 is View.VISIBLE and 8 is View.GONE.
-            sectionBinding.tertiaryText.setVisibility(entryItem.getLoadMoreFlag() ? 0 : 8);
+            sectionBinding.tertiaryText.setVisibility(entryItem.getLoadMoreFlag() ? View.VISIBLE : View.GONE);
 
             // If no data
             if (dataCount == 0) {
@@ -320,7 +320,7 @@ public final class InvestorOverviewAdapter extends RecyclerView.Adapter {
 
         View loadMoreView = bindingRef.subtitleView;
         loadMoreView.getClass();
-        loadMoreView.setVisibility(increaseData.getLoadMoreIncreaseFlag() ? 0 : 8);
+        loadMoreView.setVisibility(increaseData.getLoadMoreIncreaseFlag() ? View.VISIBLE : View.GONE);
         // A null increase list is treated as empty and shows the no-data title.
         if (stockIncreaseList.size() == 0) {
           bindingRef.setTitle(decreaseHolder.adapter.context.getString(R.string.sp_increase_decrease_no_data));
@@ -343,7 +343,7 @@ public final class InvestorOverviewAdapter extends RecyclerView.Adapter {
 
             View root = stockItemsBinding.getRoot();
             root.getClass();
-            root.setVisibility(0);
+            root.setVisibility(View.VISIBLE);
             stockItemsBinding.setUiData(stockItem.getCompanyData());
             ArrayList stockData = stockItem.getStockData();
             if (stockData == null) {

@@ -99,11 +99,11 @@ public final class IpoItemBinding extends IpoItemBindingBase {
         if ((j & 17) != 0) {
             Pattern pattern = PageViews.stylePattern;
             if (!TextUtils.isEmpty(str2)) {
-                issueSizeView.setVisibility(0);
+                issueSizeView.setVisibility(View.VISIBLE);
                 // issue size in crore, rounded to two decimals
                 issueSizeView.setText("₹ " + MathUtils.round(Float.parseFloat(str2) / Math.pow(10.0d, 7.0d) * 100.0d) / 100.0d + " cr");
             } else {
-                issueSizeView.setVisibility(8);
+                issueSizeView.setVisibility(View.GONE);
             }
             TextView textView = companyNameView;
             textView.setText(iPOsModalItem != null ? String.valueOf(iPOsModalItem.getCompanyName()) : null);

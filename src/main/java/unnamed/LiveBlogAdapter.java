@@ -105,10 +105,10 @@ public final class LiveBlogAdapter extends BaseFeedItemView {
         // Share is shown whenever str is non-empty and not the literal "null", whether or not it
         // is a valid URL.
         if (!"null".equalsIgnoreCase(str) && !TextUtils.isEmpty(str)) {
-            this.viewHolder.shareView.setVisibility(0);
+            this.viewHolder.shareView.setVisibility(View.VISIBLE);
             this.viewHolder.shareView.setOnClickListener(new ShareClickListener(this, title, str));
         } else {
-            this.viewHolder.shareView.setVisibility(8);
+            this.viewHolder.shareView.setVisibility(View.GONE);
         }
         // An empty title leaves whatever text the view already had.
         if (!TextUtils.isEmpty(lbcontent.getTitle())) {
@@ -118,8 +118,8 @@ public final class LiveBlogAdapter extends BaseFeedItemView {
         if ("t".equalsIgnoreCase(lbcontent.getType())) {
             String shortDateTime = lbcontent.getShortDateTime();
             this.viewHolder.timeView.setText(shortDateTime);
-            this.viewHolder.imageView.setVisibility(8);
-            this.viewHolder.playIcon.setVisibility(8);
+            this.viewHolder.imageView.setVisibility(View.GONE);
+            this.viewHolder.playIcon.setVisibility(View.GONE);
             // A null, empty or literal "null" description skips the quote branch, as does an
             // empty title.
             if (!TextUtils.isEmpty(lbcontent.getLbmdescrptionXML()) && !"null".equalsIgnoreCase(lbcontent.getLbmdescrptionXML()) && !TextUtils.isEmpty(lbcontent.getTitle())) {
@@ -130,24 +130,24 @@ public final class LiveBlogAdapter extends BaseFeedItemView {
                 // Example: title Hello renders as italic "Hello". The early return skips the
                 // small-description handling below.
                 this.viewHolder.titleView.setText(Html.fromHtml("<i>\"" + title2 + "\"</i>"));
-                this.viewHolder.descriptionView.setVisibility(8);
-                this.viewHolder.quoteAuthorView.setVisibility(0);
+                this.viewHolder.descriptionView.setVisibility(View.GONE);
+                this.viewHolder.quoteAuthorView.setVisibility(View.VISIBLE);
                 this.viewHolder.quoteAuthorView.setText(Html.fromHtml(lbcontent.getLbmdescrptionXML()));
                 return;
             }
-            this.viewHolder.quoteAuthorView.setVisibility(8);
-            this.viewHolder.descriptionView.setVisibility(0);
+            this.viewHolder.quoteAuthorView.setVisibility(View.GONE);
+            this.viewHolder.descriptionView.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(lbcontent.getSmallDesc())) {
                 this.viewHolder.descriptionView.setText(Html.fromHtml(lbcontent.getSmallDesc()));
             }
         } else {
             // Types other than "t" hide the author view. Types other than "m" and "v" leave image
             // and play icon visibility unchanged.
-            this.viewHolder.quoteAuthorView.setVisibility(8);
+            this.viewHolder.quoteAuthorView.setVisibility(View.GONE);
             if ("m".equalsIgnoreCase(lbcontent.getType())) {
-                this.viewHolder.imageView.setVisibility(0);
-                this.viewHolder.playIcon.setVisibility(8);
-                this.viewHolder.descriptionView.setVisibility(TextUtils.isEmpty(lbcontent.getSmallDesc()) ? 8 : 0);
+                this.viewHolder.imageView.setVisibility(View.VISIBLE);
+                this.viewHolder.playIcon.setVisibility(View.GONE);
+                this.viewHolder.descriptionView.setVisibility(TextUtils.isEmpty(lbcontent.getSmallDesc()) ? View.GONE : View.VISIBLE);
                 String shortDateTime2 = lbcontent.getShortDateTime();
                 this.viewHolder.timeView.setText(shortDateTime2);
                 // Lets links inside the HTML description respond to taps.
@@ -156,27 +156,27 @@ public final class LiveBlogAdapter extends BaseFeedItemView {
                     this.viewHolder.descriptionView.setText(Html.fromHtml(lbcontent.getSmallDesc()));
                 }
                 if (!TextUtils.isEmpty(lbcontent.getImgUrl())) {
-                    this.viewHolder.imageView.setVisibility(0);
+                    this.viewHolder.imageView.setVisibility(View.VISIBLE);
                     this.viewHolder.imageView.setImageResource(R.drawable.place_holder_notification);
                     this.viewHolder.imageView.loadImage("https://" + lbcontent.getImgUrl());
                 } else {
-                    this.viewHolder.imageView.setVisibility(8);
+                    this.viewHolder.imageView.setVisibility(View.GONE);
                 }
                 // Clears any listener left by an earlier "v" binding of this view.
                 this.viewHolder.imageView.setOnClickListener(null);
             } else if ("v".equalsIgnoreCase(lbcontent.getType())) {
-                this.viewHolder.imageView.setVisibility(0);
-                this.viewHolder.playIcon.setVisibility(0);
+                this.viewHolder.imageView.setVisibility(View.VISIBLE);
+                this.viewHolder.playIcon.setVisibility(View.VISIBLE);
                 String shortDateTime3 = lbcontent.getShortDateTime();
                 this.viewHolder.timeView.setText(shortDateTime3);
                 if (!TextUtils.isEmpty(lbcontent.getVideoImgUrl())) {
-                    this.viewHolder.imageView.setVisibility(0);
+                    this.viewHolder.imageView.setVisibility(View.VISIBLE);
                     this.viewHolder.imageView.setImageResource(R.drawable.place_holder_notification);
                     this.viewHolder.imageView.loadImage(lbcontent.getVideoImgUrl());
                     // Keeps the play icon drawn above the loaded image.
                     this.viewHolder.playIcon.bringToFront();
                 } else {
-                    this.viewHolder.imageView.setVisibility(8);
+                    this.viewHolder.imageView.setVisibility(View.GONE);
                 }
                 // Tapping the image hands videoUrl to LiveBlogClickListener.
                 this.viewHolder.imageView.setOnClickListener(new LiveBlogClickListener(this, videoUrl));

@@ -155,7 +155,7 @@ public final class LiveBlogView extends BaseCustomView implements View.OnClickLi
                 if (container != null) {
                     container.removeAllViews();
                     this.container.addView(statusView.getPopulatedView());
-                    progressBar.setVisibility(8);
+                    progressBar.setVisibility(View.GONE);
                     return;
                 }
             } else {
@@ -187,7 +187,7 @@ public final class LiveBlogView extends BaseCustomView implements View.OnClickLi
                 // here.
                 Activity activity = (Activity) getContext();
                 if (activity != null && !activity.isDestroyed() && !videoSized && !activity.isFinishing()) {
-                    videoView.setVisibility(0);
+                    videoView.setVisibility(View.VISIBLE);
                     DisplayMetrics metrics = new DisplayMetrics();
                     ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(metrics);
                     // 16:9 player across the full screen width
@@ -201,6 +201,6 @@ public final class LiveBlogView extends BaseCustomView implements View.OnClickLi
             return;
         }
         // Without a URL the player is hidden (8 is GONE) and its size is left as it was.
-        videoView.setVisibility(8);
+        videoView.setVisibility(View.GONE);
     }
 }

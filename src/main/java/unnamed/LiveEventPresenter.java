@@ -16,6 +16,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
+import android.view.View;
 
 public final class LiveEventPresenter {
 
@@ -75,7 +76,7 @@ public final class LiveEventPresenter {
                         }
 
                         displayState = displayStateNow;
-                        liveEventView.setVisibility(0);
+                        liveEventView.setVisibility(View.VISIBLE);
                     }
 
                     CallbackDispatcher6.onMediaLoading(config, callback);
@@ -95,7 +96,7 @@ public final class LiveEventPresenter {
             if (status != 1 && status != 3) {
                 lastEventStatus = status;
                 liveEventView = ensureLiveView((FrameLayout) container.container, media);
-                if (liveEventView != null) liveEventView.setVisibility(8);
+                if (liveEventView != null) liveEventView.setVisibility(View.GONE);
                 cancelRefresh();
                 if (pendingCallback == null) {
                     pendingCallback = new AdStatusHandler(this, container, media, config, callback);
@@ -121,7 +122,7 @@ public final class LiveEventPresenter {
             liveEventView = ensureLiveView((FrameLayout) container.container, media);
             if (liveEventView != null) {
                 liveEventView.showMessage("Live event has been ended");
-                liveEventView.setVisibility(0);
+                liveEventView.setVisibility(View.VISIBLE);
             }
             CallbackDispatcher6.onMediaError(config, callback);
             CallbackDispatcher6.onMediaLoading(config, callback);
@@ -129,7 +130,7 @@ public final class LiveEventPresenter {
         }
 
         eventEnded = false;
-        if (liveEventView != null) liveEventView.setVisibility(8);
+        if (liveEventView != null) liveEventView.setVisibility(View.GONE);
         cancelRefresh();
         ((VideoPlayerManager) viewModel.target).setupPlayer(config, media, container, params, data, callback);
     }

@@ -78,7 +78,7 @@ public final class MarketsDataWidget extends BaseItemView {
             textView.setTextColor(this.context.getColor(R.color.color_tabTextView_Unselected));
             // The first tab has nothing to its left, so its separator is hidden (8 is View.GONE).
             if (i == 0) {
-                viewCustomTab.findViewById(R.id.seperator_tab_section).setVisibility(8);
+                viewCustomTab.findViewById(R.id.seperator_tab_section).setVisibility(View.GONE);
             }
             textView.setText(this.tabTitles[i]);
             // The custom view's id equals the tab index.
@@ -227,7 +227,7 @@ public final class MarketsDataWidget extends BaseItemView {
         if (i == 0) {
             viewAllGainerLossersBtn.setVisibility(View.GONE);
             // INVISIBLE rather than GONE, so the exchange toggle keeps its space in the layout.
-            binding.nseBseGroup.setVisibility(4);
+            binding.nseBseGroup.setVisibility(View.INVISIBLE);
             // Marks which tab this content belongs to. bindMarketData draws only when this tag
             // still equals selectedTab.
             parentLayout.setTag(String.valueOf(0));

@@ -590,7 +590,7 @@ public final class MediaCardBinding extends DataBindingBase2 {
       // hidden.
       if((dirtyFlags & 0x8409L) != 0L) {
          AppCompatImageView mediaIcon = this.mediaIcon;
-         mediaIcon.setVisibility(0);
+         mediaIcon.setVisibility(View.VISIBLE);
          if(isSlideshow) {
             mediaIcon.setImageResource(R.drawable.icon_red_slideshow);
          } else if(isVideo) {
@@ -598,7 +598,7 @@ public final class MediaCardBinding extends DataBindingBase2 {
          } else if(isWebStory) {
             mediaIcon.setImageResource(R.drawable.icon_red_webstories);
          } else {
-            mediaIcon.setVisibility(8);
+            mediaIcon.setVisibility(View.GONE);
          }
       }
 

@@ -57,12 +57,12 @@ public final class MessengerIpcClientLibraryKinds
     public String getLifetimeToken() {
         Context context = ((AdsInitializer2) this.appContext).context;
         // Created once when missing and written with commit, so later calls read the same token.
-        String string = context.getSharedPreferences("PREFS", 0).getString("lifetimeToken", "");
+        String string = context.getSharedPreferences("PREFS", Context.MODE_PRIVATE).getString("lifetimeToken", "");
         if (string.isEmpty()) {
             // getTime on this Timestamp returns the seconds value it was given, so the token
             // starts with epoch seconds.
             string = String.valueOf(new Timestamp(System.currentTimeMillis() / 1000).getTime()) + "." + CoroutineContextKey.uniqueSuffix();
-            SharedPreferences.Editor edit = context.getSharedPreferences("PREFS", 0).edit();
+            SharedPreferences.Editor edit = context.getSharedPreferences("PREFS", Context.MODE_PRIVATE).edit();
             edit.putString("lifetimeToken", string);
             edit.commit();
         }

@@ -107,7 +107,7 @@ public final class MfOwnershipOverviewItem extends BaseViewModelFragment2 {
                 // no space.
                 if(rating != null && rating.length() != 0)
                 {
-                    starValueView.setVisibility(0);
+                    starValueView.setVisibility(View.VISIBLE);
                     starValueView.setText(item.getRating());
                     starValueView.setCompoundDrawablePadding(7);
                     starValueView.setCompoundDrawablesWithIntrinsicBounds(null, null, hostContext.getDrawable(R.drawable.ic_green_star), null);

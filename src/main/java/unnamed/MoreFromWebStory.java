@@ -96,7 +96,7 @@ public final class MoreFromWebStory extends BaseStoryItem {
                 view1.setOnClickListener(listener);
                 // The advertiser label is GONE for "Recommendation" and VISIBLE for any other
                 // value, including empty.
-                view1.findViewById(R.id.tv_advertiser).setVisibility(true ^ "Recommendation".equalsIgnoreCase(str) ? 0 : 8);
+                view1.findViewById(R.id.tv_advertiser).setVisibility(true ^ "Recommendation".equalsIgnoreCase(str) ? View.VISIBLE : View.GONE);
                 if (view1.findViewById(R.id.tv_mfw) != null) {
                     Context context = hostContext;
                     Constants.Fonts fontStyle = Constants.Fonts.MONTSERRAT_REGULAR;
@@ -117,15 +117,15 @@ public final class MoreFromWebStory extends BaseStoryItem {
                 // The ad URL is stored as the tag on the same view that has the click listener.
                 view1.setTag(list2.get(i).getAdUrl());
             } else {
-                inflate.findViewById(R.id.mfw_item1).setVisibility(4);
+                inflate.findViewById(R.id.mfw_item1).setVisibility(View.INVISIBLE);
             }
             if (list.size() <= i + 1 || list2.get(i + 1) == null) {
                 view = inflate;
-                view.findViewById(R.id.mfw_item2).setVisibility(4);
+                view.findViewById(R.id.mfw_item2).setVisibility(View.INVISIBLE);
             } else {
                 View mfw_item2 = inflate.findViewById(R.id.mfw_item2);
                 mfw_item2.setOnClickListener(listener);
-                mfw_item2.findViewById(R.id.tv_advertiser).setVisibility(true ^ "Recommendation".equalsIgnoreCase(str) ? 0 : 8);
+                mfw_item2.findViewById(R.id.tv_advertiser).setVisibility(true ^ "Recommendation".equalsIgnoreCase(str) ? View.VISIBLE : View.GONE);
                 if (mfw_item2.findViewById(R.id.tv_mfw) != null) {
                     Context context2 = hostContext;
                     Constants.Fonts fontStyle2 = Constants.Fonts.MONTSERRAT_REGULAR;

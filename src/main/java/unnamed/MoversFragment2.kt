@@ -170,7 +170,7 @@ class MoversFragment2(context: Context, nseBaseFilter: NseBseFilter2) : BaseCust
             val loader = progressBar
             if (loader != null) {
                 // 0 is View.VISIBLE.
-                loader.visibility = 0
+                loader.visibility = View.VISIBLE
             }
         }
         loadingPage = true
@@ -232,30 +232,30 @@ class MoversFragment2(context: Context, nseBaseFilter: NseBseFilter2) : BaseCust
             if (!AppUtilities.isNetworkConnected(mContext)) {
                 val errorView = networkErrorView
                 if (errorView != null) {
-                    errorView.visibility = 0
-                    errorImageView!!.visibility = 0
-                    errorTitleView!!.visibility = 0
-                    errorSubtitleView!!.visibility = 0
-                    errorMessageView!!.visibility = 0
-                    retryButton!!.visibility = 0
+                    errorView.visibility = View.VISIBLE
+                    errorImageView!!.visibility = View.VISIBLE
+                    errorTitleView!!.visibility = View.VISIBLE
+                    errorSubtitleView!!.visibility = View.VISIBLE
+                    errorMessageView!!.visibility = View.VISIBLE
+                    retryButton!!.visibility = View.VISIBLE
                     errorImageView!!.setImageResource(R.drawable.ic_no_internet)
                     errorTitleView!!.setText(R.string.no_internet)
                     errorSubtitleView!!.setText(R.string.currently_offline)
                     errorMessageView!!.setText(R.string.offline_cache_msg)
                     retryButton!!.setText(R.string.retry)
                 }
-                itemViewContainer!!.visibility = 8
+                itemViewContainer!!.visibility = View.GONE
                 return
             }
-            itemViewContainer!!.visibility = 8
+            itemViewContainer!!.visibility = View.GONE
             val errorView = networkErrorView
             if (errorView != null) {
-                errorView.visibility = 0
-                errorImageView!!.visibility = 0
-                errorTitleView!!.visibility = 0
-                errorSubtitleView!!.visibility = 8
-                errorMessageView!!.visibility = 0
-                retryButton!!.visibility = 0
+                errorView.visibility = View.VISIBLE
+                errorImageView!!.visibility = View.VISIBLE
+                errorTitleView!!.visibility = View.VISIBLE
+                errorSubtitleView!!.visibility = View.GONE
+                errorMessageView!!.visibility = View.VISIBLE
+                retryButton!!.visibility = View.VISIBLE
                 errorImageView!!.setImageResource(R.drawable.ic_no_content)
                 errorTitleView!!.setText(R.string.Oops)
                 errorMessageView!!.setText(R.string.something_went_wrong)
@@ -264,8 +264,8 @@ class MoversFragment2(context: Context, nseBaseFilter: NseBseFilter2) : BaseCust
             }
         } else {
             // Safe calls let this run even when the views are not set.
-            itemViewContainer?.visibility = 0
-            networkErrorView?.visibility = 8
+            itemViewContainer?.visibility = View.VISIBLE
+            networkErrorView?.visibility = View.GONE
         }
     }
 

@@ -148,7 +148,7 @@ public final class MultiAnimatorListenerLibraryKinds extends AnimatorListenerAda
                 animator.removeListener(this);
                 return;
             case 15:
-                ((LinearLayout) owner).setVisibility(8);
+                ((LinearLayout) owner).setVisibility(View.GONE);
                 return;
             case 16:
                 ((ViewBindingFactory) owner).invoke();

@@ -161,13 +161,13 @@ public final class MultiHandler implements PlayStorePurchasesCallback, CancelLis
                 // The referrer is stored only when it passes the StringsKt.C checks for "fb" or
                 // "facebook". The flag below is set either way.
                 if (installReferrer != null && (StringsKt.contains(installReferrer, "fb", false) || StringsKt.contains(installReferrer, "facebook", false))) {
-                    SharedPreferences sharedPreferences = AppContextProvider.getContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0);
+                    SharedPreferences sharedPreferences = AppContextProvider.getContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE);
                     sharedPreferences.edit().putString("install_referrer", installReferrer).apply();
                 }
-                SharedPreferences referrerPreferences = AppContextProvider.getContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0);
+                SharedPreferences referrerPreferences = AppContextProvider.getContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE);
                 referrerPreferences.edit().putBoolean("is_referrer_updated", true).apply();
             } else if (i == 2) {
-                SharedPreferences unavailablePreferences = AppContextProvider.getContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0);
+                SharedPreferences unavailablePreferences = AppContextProvider.getContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE);
                 unavailablePreferences.edit().putBoolean("is_referrer_updated", true).apply();
             }
             // Errors while closing are ignored so they don't reach the crash reporter.

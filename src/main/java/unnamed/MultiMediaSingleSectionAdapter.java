@@ -78,24 +78,24 @@ public final class MultiMediaSingleSectionAdapter extends BaseFeedItemView {
                     icon = -1;
                     break;
             }
-            this.viewHolder.sectionTypeContainer.setVisibility(0);
+            this.viewHolder.sectionTypeContainer.setVisibility(View.VISIBLE);
             this.viewHolder.sectionType.setText(label);
             if (icon != -1) {
                 this.viewHolder.sectionTypeIcon.setImageResource(icon);
             } else {
-                this.viewHolder.sectionTypeContainer.setVisibility(8);
+                this.viewHolder.sectionTypeContainer.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(newsItem.getHl())) {
-                this.viewHolder.headline.setVisibility(0);
+                this.viewHolder.headline.setVisibility(View.VISIBLE);
                 this.viewHolder.headline.setText(newsItem.getHl());
             } else {
-                this.viewHolder.headline.setVisibility(4);
+                this.viewHolder.headline.setVisibility(View.INVISIBLE);
             }
             if (!TextUtils.isEmpty(newsItem.getDa())) {
-                this.viewHolder.dateLine.setVisibility(0);
+                this.viewHolder.dateLine.setVisibility(View.VISIBLE);
                 this.viewHolder.dateLine.setText(newsItem.getDa());
             } else {
-                this.viewHolder.dateLine.setVisibility(4);
+                this.viewHolder.dateLine.setVisibility(View.INVISIBLE);
             }
         }
     }

@@ -138,7 +138,7 @@ class MultiTaskFunction2 : () -> Any? {
                     }
                 } else {
                     // A duration of 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(context, R.string.no_internet_connection_found, 1).show()
+                    Toast.makeText(context, R.string.no_internet_connection_found, Toast.LENGTH_LONG).show()
                 }
                 return Unit
             }

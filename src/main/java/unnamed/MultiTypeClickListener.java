@@ -408,46 +408,46 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 CharSequence mobileText = mobileInput.getText();
                 // An empty name clears any earlier error and background before the value is kept.
                 if (nameText == null || nameText.length() == 0) {
-                    nameError.setVisibility(8);
+                    nameError.setVisibility(View.GONE);
                     nameContainer.setBackgroundResource(R.drawable.bg_assistance_field);
                     this$013.setPendingText(String.valueOf(nameText));
                 } else if (StringConcatUtils.matchesRegex("^[ a-zA-Z]*$", nameText.toString())) {
-                    nameError.setVisibility(8);
+                    nameError.setVisibility(View.GONE);
                     nameContainer.setBackgroundResource(R.drawable.bg_assistance_field);
                     this$013.setPendingText(String.valueOf(nameText));
                 } else {
                     nameError.setText("Name can only contain alphabets and spaces");
-                    nameError.setVisibility(0);
+                    nameError.setVisibility(View.VISIBLE);
                     nameContainer.setBackgroundResource(R.drawable.bg_assistance_field_error);
                 }
                 // An empty email is accepted and clears any earlier error, as an empty name does.
                 if (emailText == null || emailText.length() == 0) {
-                    emailError.setVisibility(8);
+                    emailError.setVisibility(View.GONE);
                     emailContainer.setBackgroundResource(R.drawable.bg_assistance_field);
                     this$013.setOtpSource(String.valueOf(emailText));
                 } else if (SubscriptionUtils2.isValidEmail(emailText.toString())) {
-                    emailError.setVisibility(8);
+                    emailError.setVisibility(View.GONE);
                     emailContainer.setBackgroundResource(R.drawable.bg_assistance_field);
                     this$013.setOtpSource(String.valueOf(emailText));
                 } else {
                     emailError.setText("Enter valid email");
-                    emailError.setVisibility(0);
+                    emailError.setVisibility(View.VISIBLE);
                     emailContainer.setBackgroundResource(R.drawable.bg_assistance_field_error);
                 }
                 // Mobile is the only required field here; name and email may be left empty without
                 // an error.
                 if (mobileText == null || mobileText.length() == 0) {
                     mobileError.setText("This is a required field");
-                    mobileError.setVisibility(0);
+                    mobileError.setVisibility(View.VISIBLE);
                     mobileInput.setBackgroundResource(R.drawable.bg_assistance_field_error);
                 } else if (new Regex("[6789]\\d{9}").matches(mobileText.toString())) {
-                    mobileError.setVisibility(8);
+                    mobileError.setVisibility(View.GONE);
                     mobileInput.setBackgroundResource(R.drawable.bg_assistance_field);
                     this$013.setOtpCode(String.valueOf(mobileText));
                     // With no network a long toast is shown and neither the OTP request nor the
                     // submit is started, and the loader stays hidden.
                     if (!SubscriptionUtils2.isNetworkConnected(this$013.getContext())) {
-                        Toast.makeText(this$013.getContext(), this$013.getString(R.string.no_internet), 1).show();
+                        Toast.makeText(this$013.getContext(), this$013.getString(R.string.no_internet), Toast.LENGTH_LONG).show();
                     } else {
                         ContactVerifyViewModel otpViewModel = (ContactVerifyViewModel) viewModel.getValue();
                         Context otpContext = this$013.requireContext();
@@ -499,13 +499,13 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                         }
                         View view = parent instanceof View ? (View) parent : null;
                         if (view != null) {
-                            view.setVisibility(0);
+                            view.setVisibility(View.VISIBLE);
                         }
                     }
                 } else {
                     // The same ten-digit rule as case 11 applies to this field.
                     mobileError.setText("Enter a valid 10 digit mobile number");
-                    mobileError.setVisibility(0);
+                    mobileError.setVisibility(View.VISIBLE);
                     mobileInput.setBackgroundResource(R.drawable.bg_assistance_field_error);
                 }
                 break;

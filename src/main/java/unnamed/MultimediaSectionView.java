@@ -302,13 +302,13 @@ public final class MultimediaSectionView extends BaseLinearLayout implements Vie
 	{
 		View card = this.llNoInternet;
 		card.getClass();
-		card.setVisibility(0);
+		card.setVisibility(View.VISIBLE);
 		SharedPreferences prefs = com.et.reader.util.Utils.getmSettings();
 		if (!AppUtilities.isNetworkConnected(this.context))
 		{
 			View retry = this.retryButton;
 			retry.getClass();
-			retry.setVisibility(0);
+			retry.setVisibility(View.VISIBLE);
 			TextView text = this.messageView;
 			text.getClass();
 			text.setText(R.string.no_internet_connection);
@@ -320,7 +320,7 @@ public final class MultimediaSectionView extends BaseLinearLayout implements Vie
 		{
 			View retry = this.retryButton;
 			retry.getClass();
-			retry.setVisibility(0);
+			retry.setVisibility(View.VISIBLE);
 			TextView text = this.messageView;
 			text.getClass();
 			text.setText("Oops, something went wrong. Please try after sometime.");
@@ -334,7 +334,7 @@ public final class MultimediaSectionView extends BaseLinearLayout implements Vie
 			// hides it.
 			View retry = this.retryButton;
 			retry.getClass();
-			retry.setVisibility(8);
+			retry.setVisibility(View.GONE);
 			TextView text = this.messageView;
 			text.getClass();
 			text.setText("No content available");
@@ -378,7 +378,7 @@ public final class MultimediaSectionView extends BaseLinearLayout implements Vie
 	{
 		View progress = this.progressBar;
 		progress.getClass();
-		progress.setVisibility(8);
+		progress.setVisibility(View.GONE);
 	}
 
 	public final void retry()
@@ -396,7 +396,7 @@ public final class MultimediaSectionView extends BaseLinearLayout implements Vie
 		}
 		View card = llNoInternet;
 		card.getClass();
-		card.setVisibility(8);
+		card.setVisibility(View.GONE);
 		// The top rows come from the section's default URL; sectionUrl pages through the rest.
 		String url = defaultUrl;
 		// If there is no default URL while online, the view falls back to "No content available"

@@ -73,7 +73,7 @@ public final class MyTimesViewHolder extends RecyclerView.ViewHolder {
             container.setLayoutParams(layoutParams);
 
             // 0 is View.VISIBLE.
-            mytiviews.setVisibility(0);
+            mytiviews.setVisibility(View.VISIBLE);
             container.addView(mytiviews);
             return;
         }

@@ -85,7 +85,7 @@ public final class NewsAnalysisAdapter extends BaseItemView {
             // hidden (8, GONE) otherwise.
             if (recosValue != null) {
                if (recosView != null) {
-                  recosView.setVisibility(0);
+                  recosView.setVisibility(View.VISIBLE);
                }
 
                String recommendation = model.getRecos().getRecos();
@@ -112,19 +112,19 @@ public final class NewsAnalysisAdapter extends BaseItemView {
                   recosView.setTextColor(this.mContext.getColor(R.color.color_009060));
                }
             } else if (recosView != null) {
-               recosView.setVisibility(8);
+               recosView.setVisibility(View.GONE);
             }
 
             String downloadUrl;
             // The download button appears only for Announcement items with a non-empty wu. The row
             // index and URL are stored in tags for onClick.
             if ("Announcement".equalsIgnoreCase(model.getSv()) && (downloadUrl = model.getWu()) != null && downloadUrl.length() != 0) {
-               downloadButton.setVisibility(0);
+               downloadButton.setVisibility(View.VISIBLE);
                downloadButton.setTag(R.id.tag_item_index, index);
                downloadButton.setTag(R.id.tag_download_url, model.getWu());
                downloadButton.setOnClickListener(this);
             } else if (downloadButton != null) {
-               downloadButton.setVisibility(8);
+               downloadButton.setVisibility(View.GONE);
             }
 
             // onClick reads the model, index and type back from these tags when the clicked view's

@@ -246,7 +246,7 @@ public final class NewsWidgetManagerLibraryKinds implements Provider2, ContentIn
     * A preference setting wins over manifest meta-data; null means neither is present.
     */
    private Boolean calculateCachedCrashlyticsDataCollectionEnabled(final Context context) {
-      final SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.firebase.crashlytics", 0);
+      final SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.firebase.crashlytics", Context.MODE_PRIVATE);
       Boolean enabled;
       if (sharedPreferences.contains("firebase_crashlytics_collection_enabled")) {
          // The default true is never used because the key was checked first.

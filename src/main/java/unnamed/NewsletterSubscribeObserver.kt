@@ -58,7 +58,7 @@ class NewsletterSubscribeObserver(
                     }
                 } else {
                     // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(widget.context, "Error while subscribing to Newsletter", 0).show()
+                    Toast.makeText(widget.context, "Error while subscribing to Newsletter", Toast.LENGTH_SHORT).show()
                 }
                 widget.newsLetterItemViewModel.postLiveData.removeObserver(this)
             }

@@ -71,10 +71,10 @@ public final class NotificationHubAdapter extends BaseFeedItemView {
             this.viewHolder.fifthImage.setOnClickListener(this);
             if (!TextUtils.isEmpty(notificationItem.getImageUrl())) {
                 // 0 is VISIBLE and 8 is GONE, so a row without an image collapses that space.
-                this.viewHolder.thumbnail.setVisibility(0);
+                this.viewHolder.thumbnail.setVisibility(View.VISIBLE);
                 this.viewHolder.thumbnail.setImageUrl(notificationItem.getImageUrl());
             } else {
-                this.viewHolder.thumbnail.setVisibility(8);
+                this.viewHolder.thumbnail.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(notificationItem.getAppText())) {
                 this.viewHolder.titleText.setText(notificationItem.getAppText());
@@ -120,14 +120,14 @@ public final class NotificationHubAdapter extends BaseFeedItemView {
                     // an unparseable timestamp keeps the default label
                 }
                 if (!TextUtils.isEmpty(formatedTimeString)) {
-                    this.viewHolder.subtitleText.setVisibility(0);
+                    this.viewHolder.subtitleText.setVisibility(View.VISIBLE);
                     this.viewHolder.subtitleText.setText(formatedTimeString);
                 } else {
                     // 4 is INVISIBLE, which keeps the line's space.
-                    this.viewHolder.subtitleText.setVisibility(4);
+                    this.viewHolder.subtitleText.setVisibility(View.INVISIBLE);
                 }
             } else {
-                this.viewHolder.subtitleText.setVisibility(4);
+                this.viewHolder.subtitleText.setVisibility(View.INVISIBLE);
             }
             // The dark dot marks items that have a link to open. The text colour is the same in
             // both branches.
@@ -142,9 +142,9 @@ public final class NotificationHubAdapter extends BaseFeedItemView {
             }
             // The Facebook share icon appears only when a web URL exists.
             if (!TextUtils.isEmpty(notificationItem.getWebUrl())) {
-                this.viewHolder.primaryImage.setVisibility(0);
+                this.viewHolder.primaryImage.setVisibility(View.VISIBLE);
             } else {
-                this.viewHolder.primaryImage.setVisibility(8);
+                this.viewHolder.primaryImage.setVisibility(View.GONE);
             }
         }
     }

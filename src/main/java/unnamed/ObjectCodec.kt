@@ -18,6 +18,7 @@ import java.net.URI
 import java.net.URISyntaxException
 import java.net.URL
 import java.net.URLDecoder
+import android.content.Context
 
 abstract class ObjectCodec {
     open fun onEvent(obj: Any?) {}
@@ -270,7 +271,7 @@ abstract class ObjectCodec {
         fun saveCloudCredentials(credentials: HashMap<String, Any?>) {
             val context = ApplicationContextProvider.getContext()
             val sharedPrefs: SharedPreferences? =
-                context.getSharedPreferences("com.facebook.sdk.CloudBridgeSavedCredentials", 0)
+                context.getSharedPreferences("com.facebook.sdk.CloudBridgeSavedCredentials", Context.MODE_PRIVATE)
             var accessToken: Any? = null
             var pageId: Any? = null
             var accessPermissions: Any? = null

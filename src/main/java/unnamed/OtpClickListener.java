@@ -38,7 +38,7 @@ public final class OtpClickListener implements View.OnClickListener {
                 activationBottomSheetFragment.updateResendState(planGroupViewBinding, true);
                 LayoutViewBinding layoutViewBinding = activationBottomSheetFragment.screenBinding;
                 if (layoutViewBinding != null) {
-                    ((LinearLayout) layoutViewBinding.secondView).setVisibility(0);
+                    ((LinearLayout) layoutViewBinding.secondView).setVisibility(View.VISIBLE);
                 }
                 return;
             default:
@@ -53,7 +53,7 @@ public final class OtpClickListener implements View.OnClickListener {
                     // The footer is shown only after a verify request with six digits.
                     LayoutViewBinding layoutViewBinding2 = activationBottomSheetFragment.screenBinding;
                     if (layoutViewBinding2 != null) {
-                        ((LinearLayout) layoutViewBinding2.secondView).setVisibility(0);
+                        ((LinearLayout) layoutViewBinding2.secondView).setVisibility(View.VISIBLE);
                     }
                 }
                 return;

@@ -49,13 +49,13 @@ public final class OverviewTechnicalItem extends BaseViewModelFragment2 {
             if(viewHolder != null) {
                 Group group = viewHolder.contentGroup;
                 if(group != null) {
-                    group.setVisibility(8);
+                    group.setVisibility(View.GONE);
                 }
             }
             if(viewHolder != null) {
                 View view = viewHolder.noDataAvailable;
                 if(view != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
             }
             return;
@@ -63,13 +63,13 @@ public final class OverviewTechnicalItem extends BaseViewModelFragment2 {
         if(viewHolder != null) {
             Group group1 = viewHolder.contentGroup;
             if(group1 != null) {
-                group1.setVisibility(0);
+                group1.setVisibility(View.VISIBLE);
             }
         }
         if(viewHolder != null) {
             View view1 = viewHolder.noDataAvailable;
             if(view1 != null) {
-                view1.setVisibility(8);
+                view1.setVisibility(View.GONE);
             }
         }
         if(response.getPositiveMovementTotal() != null && !StringsKt.isBlank(response.getPositiveMovementTotal())) {

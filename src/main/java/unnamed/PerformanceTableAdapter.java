@@ -100,7 +100,7 @@ public final class PerformanceTableAdapter extends AbstractTableAdapter<PeerColu
         TextView periodView = (TextView) view.findViewById(R.id.finance_period);
         periodView.setText("Name");
         periodView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-        view.findViewById(R.id.corner_sep).setVisibility(8);
+        view.findViewById(R.id.corner_sep).setVisibility(View.GONE);
         return view;
     }
 
@@ -251,9 +251,9 @@ public final class PerformanceTableAdapter extends AbstractTableAdapter<PeerColu
             // 13 shows the button. 14 makes it invisible (4) so it still takes its space. Any
             // other type keeps the visibility from the last bind.
             if (contentType2 == 13) {
-                closeCellBinding.removeStockIcon.setVisibility(0);
+                closeCellBinding.removeStockIcon.setVisibility(View.VISIBLE);
             } else if (contentType2 == 14) {
-                closeCellBinding.removeStockIcon.setVisibility(4);
+                closeCellBinding.removeStockIcon.setVisibility(View.INVISIBLE);
             }
             if (isBanded2 == 1) {
                 closeCellBinding.getRoot().setTag(lightGrayColor);

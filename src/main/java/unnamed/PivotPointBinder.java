@@ -43,13 +43,13 @@ public final class PivotPointBinder extends BaseViewModelFragment2 {
                 if (group != null) {
                     // 0 is View.VISIBLE and 8 is View.GONE. The content group and the empty view
                     // always take opposite states.
-                    group.setVisibility(0);
+                    group.setVisibility(View.VISIBLE);
                 }
             }
             if (binding != null) {
                 View emptyView = binding.noDataAvailable;
                 if (emptyView != null) {
-                    emptyView.setVisibility(8);
+                    emptyView.setVisibility(View.GONE);
                 }
             }
             if (binding != null) {
@@ -100,13 +100,13 @@ public final class PivotPointBinder extends BaseViewModelFragment2 {
             if (binding != null) {
                 Group group2 = binding.contentGroup;
                 if (group2 != null) {
-                    group2.setVisibility(8);
+                    group2.setVisibility(View.GONE);
                 }
             }
             if (binding != null) {
                 View emptyView2 = binding.noDataAvailable;
                 if (emptyView2 != null) {
-                    emptyView2.setVisibility(0);
+                    emptyView2.setVisibility(View.VISIBLE);
                 }
             }
         }

@@ -111,18 +111,18 @@ public final class PodcastBigImageItem extends BaseFeedItemView {
         // The plain tag is replaced by the item and read back in onClick. The holder survives
         // because it uses a keyed tag.
         view.setTag(newsItem);
-        this.holder.subtitleView.setVisibility(0);
+        this.holder.subtitleView.setVisibility(View.VISIBLE);
         this.holder.subtitleView.setTag(newsItem);
         setPlayPauseIcon(newsItem);
         if (!TextUtils.isEmpty(newsItem.getIm())) {
             this.holder.titleView.setTypeface(this.holder.titleView.getTypeface(), 1);
-            this.holder.iconView.setVisibility(0);
+            this.holder.iconView.setVisibility(View.VISIBLE);
             CustomImageView customImageView = this.holder.iconView;
             String im = newsItem.getIm();
             customImageView.getClass();
             customImageView.loadImage(im, ImageView.ScaleType.FIT_CENTER);
         } else {
-            itemViewHolder11.iconView.setVisibility(8);
+            itemViewHolder11.iconView.setVisibility(View.GONE);
         }
         // If no login is needed or a user is signed in, the plain headline is shown: regular
         // weight if it has already been read, bold otherwise.

@@ -43,13 +43,13 @@ public final class PodcastWidgetAdapter extends BaseFeedItemView {
             this.holder.mobileView.setText("LISTEN");
             this.holder.mobileView.setCompoundDrawablePadding(4);
             this.holder.mobileView.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.shape_circle_grey_4dp), null);
-            this.holder.typeView.setVisibility(0);
+            this.holder.typeView.setVisibility(View.VISIBLE);
             return;
         }
         holder.iconView.setImageDrawable(getResources().getDrawable(R.drawable.ic_podcast_pause_red));
         this.holder.mobileView.setText("LISTENING");
         this.holder.mobileView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-        this.holder.typeView.setVisibility(8);
+        this.holder.typeView.setVisibility(View.GONE);
     }
 
     private void setViewData(NewsItem newsItems) {

@@ -360,14 +360,14 @@ public final class PriceForecastItemView extends BaseRecyclerItemView {
             if (changeBinding != null) {
                View changeView = changeBinding.valueChange;
                if (changeView != null) {
-                  changeView.setVisibility(8);
+                  changeView.setVisibility(View.GONE);
                }
             }
             ItemViewPriceForecastBinding hiddenPriceBinding = this.binding;
             if (hiddenPriceBinding != null) {
                View priceText = hiddenPriceBinding.stockValue;
                if (priceText != null) {
-                  priceText.setVisibility(8);
+                  priceText.setVisibility(View.GONE);
                }
             }
          }

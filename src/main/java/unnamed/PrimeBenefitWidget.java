@@ -157,10 +157,10 @@ public final class PrimeBenefitWidget extends BaseItemView {
                             View subtitleText = binding.subtitleText;
                             Objects.requireNonNull(subtitleText);
                             // 0 is View.VISIBLE and 8 is View.GONE.
-                            subtitleText.setVisibility(0);
+                            subtitleText.setVisibility(View.VISIBLE);
                             View seeAllText = binding.seeAllText;
                             Objects.requireNonNull(seeAllText);
-                            seeAllText.setVisibility(8);
+                            seeAllText.setVisibility(View.GONE);
                             setContentVisible(true);
                         } else {
                             setContentVisible(false);

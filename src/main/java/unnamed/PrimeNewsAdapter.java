@@ -35,9 +35,9 @@ public final class PrimeNewsAdapter extends BaseFeedItemView {
         // A null or empty image URL hides the image (8 is View.GONE); otherwise it is shown (0 is
         // View.VISIBLE) and loaded.
         if (TextUtils.isEmpty(newsItem.getIm())) {
-            this.viewHolder.imageView.setVisibility(8);
+            this.viewHolder.imageView.setVisibility(View.GONE);
         } else {
-            this.viewHolder.imageView.setVisibility(0);
+            this.viewHolder.imageView.setVisibility(View.VISIBLE);
             this.viewHolder.imageView.loadImage(newsItem.getIm());
         }
     }

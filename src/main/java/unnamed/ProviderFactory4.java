@@ -61,7 +61,7 @@ public final class ProviderFactory4 implements ContentInterface {
             // shared preferences named by grx_prefs_key.
             Context context = (Context)provider.get();
             context.getClass();
-            SharedPreferences sharedPreferences = context.getSharedPreferences(context.getString(R.string.grx_prefs_key), 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences(context.getString(R.string.grx_prefs_key), Context.MODE_PRIVATE);
             sharedPreferences.getClass();
             ConfigOptions growthPreferences = new ConfigOptions(sharedPreferences);
             return growthPreferences;

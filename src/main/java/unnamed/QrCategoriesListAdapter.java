@@ -204,10 +204,10 @@ public final class QrCategoriesListAdapter extends RecyclerView.Adapter<Recycler
                     // row cannot carry over the locked or unlocked look.
                     boolean accessible = PrimeHelper.getInstance().isFeatureAccessible("ETTRADEG");
                     if (!accessible) {
-                        titleView.setVisibility(8);
-                        subtitleView.setVisibility(8);
-                        lockOverlay.setVisibility(0);
-                        lockMessageView.setVisibility(0);
+                        titleView.setVisibility(View.GONE);
+                        subtitleView.setVisibility(View.GONE);
+                        lockOverlay.setVisibility(View.VISIBLE);
+                        lockMessageView.setVisibility(View.VISIBLE);
                         // The SDK lock message takes priority, and the string resource is used
                         // only when it is null.
                         String lockMessage = TradeRecoSdk.getLockMessage();
@@ -219,11 +219,11 @@ public final class QrCategoriesListAdapter extends RecyclerView.Adapter<Recycler
                         // differing only in the last argument (0 locked, 1 unlocked).
                         articleItemBinding6.getRoot().setOnClickListener(new TradeRecoClickListener(bannerClickViewHolder, homeTopTRListData, 0));
                     } else {
-                        titleView.setVisibility(0);
+                        titleView.setVisibility(View.VISIBLE);
                         // The subtitle is GONE (8) when it is empty, so it takes no space.
-                        subtitleView.setVisibility(TextUtils.isEmpty(homeTopTRListData.getContract()) ? 8 : 0);
-                        lockOverlay.setVisibility(8);
-                        lockMessageView.setVisibility(8);
+                        subtitleView.setVisibility(TextUtils.isEmpty(homeTopTRListData.getContract()) ? View.GONE : View.VISIBLE);
+                        lockOverlay.setVisibility(View.GONE);
+                        lockMessageView.setVisibility(View.GONE);
                         articleItemBinding6.getRoot().setOnClickListener(new TradeRecoClickListener(bannerClickViewHolder, homeTopTRListData, 1));
                     }
                 }
@@ -304,7 +304,7 @@ public final class QrCategoriesListAdapter extends RecyclerView.Adapter<Recycler
                 categoryViewHolder.getHeader().setText(sectionItem.getHl());
                 categoryViewHolder.getHeadingTv().setText(sectionItem.getCatname());
                 // The indicator is hidden on every bind.
-                categoryViewHolder.getTvNoti().setVisibility(8);
+                categoryViewHolder.getTvNoti().setVisibility(View.GONE);
                 categoryViewHolder.itemView.setOnClickListener(new ItemClickListener(this, sectionItem, position, 8));
                 return;
             }
@@ -480,7 +480,7 @@ public final class QrCategoriesListAdapter extends RecyclerView.Adapter<Recycler
                             // set for the last option. INVISIBLE (4) rather than GONE keeps the
                             // view's space, so the row height stays the same when "custom" is
                             // toggled.
-                            customDateView.setVisibility(!customSelected ? 4 : 0);
+                            customDateView.setVisibility(!customSelected ? View.INVISIBLE : View.VISIBLE);
                             if (customSelected) {
                                 FilterDateRange dateRange = filterOption2.getFilterDateRange();
                                 // Both null checks come down to getDateRange() being non-null,

@@ -114,20 +114,20 @@ public final class QuickReadsAdapter2 extends androidx.recyclerview.widget.Recyc
         if (this.selectedPosition == position) {
             hiddenItems.put(position, true);
             dateView.setTextColor(context.getColor(R.color.color_red));
-            summaryView.setVisibility(8);
-            dividerView.setVisibility(8);
+            summaryView.setVisibility(View.GONE);
+            dividerView.setVisibility(View.GONE);
         } else {
-            summaryView.setVisibility(0);
+            summaryView.setVisibility(View.VISIBLE);
             dateView.setTextColor(context.getColor(R.color.black));
-            dividerView.setVisibility(0);
+            dividerView.setVisibility(View.VISIBLE);
         }
 
         if (!hiddenItems.get(position, false)) {
-            titleView.setVisibility(0);
+            titleView.setVisibility(View.VISIBLE);
             return;
         }
 
-        titleView.setVisibility(8);
+        titleView.setVisibility(View.GONE);
     }
 
     @Override

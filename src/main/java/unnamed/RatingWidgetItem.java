@@ -75,7 +75,7 @@ public final class RatingWidgetItem extends BaseItemView implements View.OnTouch
             // A rating of 3 or less needs a non-empty message. Otherwise the user is told and
             // nothing is saved or sent.
             if (feedbackRating <= 3.0f && TextUtils.isEmpty(feedbackMsg)) {
-                Toast.makeText(item.getContext(), "Please provide some feedback to improve", 0).show();
+                Toast.makeText(item.getContext(), "Please provide some feedback to improve", Toast.LENGTH_SHORT).show();
                 return;
             }
             // The insight is updated before the request, so a rebind shows the entered values
@@ -232,14 +232,14 @@ public final class RatingWidgetItem extends BaseItemView implements View.OnTouch
         if (feedbackPanel2 != null) {
             View view = feedbackPanel2.feedbackContainer;
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
         }
         MyEtRatingWidgetItemViewBinding feedbackPanel3 = this.binding;
         if (feedbackPanel3 != null) {
             View view2 = feedbackPanel3.submitBtn;
             if (view2 != null) {
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
             }
         }
         MyEtRatingWidgetItemViewBinding feedbackPanel4 = this.binding;

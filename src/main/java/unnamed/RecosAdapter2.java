@@ -132,9 +132,9 @@ public final class RecosAdapter2 extends RecyclerView.Adapter {
             Intrinsics.checkNotNullExpressionValue(menuLayout, "menuLayout");
             // The menu shows only on the selected row, and the bookmark icon only on the others.
             // Both are set on every bind because holders are recycled.
-            menuLayout.setVisibility(adapter.selectedPosition == position ? 0 : 8);
+            menuLayout.setVisibility(adapter.selectedPosition == position ? View.VISIBLE : View.GONE);
             Intrinsics.checkNotNullExpressionValue(bookmarkIcon, "bookmarkIcon");
-            bookmarkIcon.setVisibility(adapter.selectedPosition != position ? 0 : 8);
+            bookmarkIcon.setVisibility(adapter.selectedPosition != position ? View.VISIBLE : View.GONE);
             EquityRegistry snapshot = EquityRegistry.INSTANCE;
             String company_id = String.valueOf(newRecosData1.getCompanyId());
             // The tag pairs the row position with 1 when the company is not yet known, and 0 when

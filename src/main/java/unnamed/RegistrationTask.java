@@ -43,7 +43,7 @@ public final class RegistrationTask implements Callable {
                 store = null;
             }
             if (store == null) {
-                SharedPreferences sharedPreferences = _applicationContext.getSharedPreferences("com.google.android.gms.appid", 0);
+                SharedPreferences sharedPreferences = _applicationContext.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
                 store = new InstanceIdStore(sharedPreferences, scheduledThreadPoolExecutor);
                 // The queue is set while holding the store's monitor, so any thread that later
                 // locks the store sees it.

@@ -70,12 +70,12 @@ public final class RemoveAdsAdapter extends BaseFeedItemView {
                 FeedConfigRepository shared = FeedConfigRepository.shared;
                 removeAdBinding.setTitle(com.et.reader.feed.RootFeedManager.getInstance().getRemoveAdCTA());
                 view3.getClass();
-                view3.setVisibility(this.adsEnabled ? 0 : 8);
+                view3.setVisibility(this.adsEnabled ? View.VISIBLE : View.GONE);
                 if (this.adsEnabled) {
                     removeAdBinding.descriptionView.getClass();
                     // Description visibility follows showDivider, which the constructor sets to
                     // true.
-                    removeAdBinding.descriptionView.setVisibility(!this.showDivider ? 8 : 0);
+                    removeAdBinding.descriptionView.setVisibility(!this.showDivider ? View.GONE : View.VISIBLE);
                     view3.post(new TaskRunnable6(21, this, removeAdBinding));
                 }
                 removeAdBinding.titleView.setOnClickListener(new NavigationClickListener(this, 4));
@@ -86,7 +86,7 @@ public final class RemoveAdsAdapter extends BaseFeedItemView {
             if (removeAdBinding2 != null) {
                 View root = removeAdBinding2.getRoot();
                 if (root != null) {
-                    root.setVisibility(8);
+                    root.setVisibility(View.GONE);
                 }
             }
         }

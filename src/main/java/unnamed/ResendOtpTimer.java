@@ -45,7 +45,7 @@ public final class ResendOtpTimer extends CountDownTimer {
                 inAppWebView.loaderTimer = null;
                 View view = inAppWebView.loaderTextSwitcher;
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
                 return;
             case 2:

@@ -23,6 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.HashMap
 import java.util.concurrent.Callable
+import android.view.View
 
 /**
  * Coroutine bodies selected by [caseIndex]; the type of the receiver and of the
@@ -71,9 +72,9 @@ class ResumableTask(
         } catch (e: Exception) {
             widget.getTAG()
             // 8 is View.GONE, so any failure hides both the loader and the content.
-            views.scrollView?.visibility = 8
+            views.scrollView?.visibility = View.GONE
             var contentView = views.headerContainer
-            if (contentView != null) contentView.visibility = 8
+            if (contentView != null) contentView.visibility = View.GONE
         }
         return Unit
     }

@@ -11,6 +11,7 @@ import java.net.UnknownHostException;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import android.view.View;
 
 /**
  * Each instance handles one kind of update chosen by callbackType, and each case casts the
@@ -35,7 +36,7 @@ public final class SaveScreenerUiCallback implements Function1 {
                 SaveScreenerFragment saveScreenerFragment = this.fragment;
                 // 0 and 8 are View.VISIBLE and View.GONE; Save stays disabled for as long as
                 // loading is true.
-                saveScreenerFragment.getBinding().progressView.setVisibility(loading.booleanValue() ? 0 : 8);
+                saveScreenerFragment.getBinding().progressView.setVisibility(loading.booleanValue() ? View.VISIBLE : View.GONE);
                 saveScreenerFragment.getBinding().saveButton.setEnabled(!loading.booleanValue());
                 break;
             }

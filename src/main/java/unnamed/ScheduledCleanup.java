@@ -18,7 +18,7 @@ public final class ScheduledCleanup implements Runnable {
     @Override
     public final void run() {
         Context context = (Context) owner.context;
-        SharedPreferences preferences = context.getSharedPreferences("app_set_id_storage", 0);
+        SharedPreferences preferences = context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE);
         long lastUsed = preferences.getLong("app_set_id_last_used_time", -1L);
         long expiry = lastUsed != -1L ? lastUsed + 33696000000L : -1L;
         if (expiry != -1L && System.currentTimeMillis() > expiry) {

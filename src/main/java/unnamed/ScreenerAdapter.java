@@ -16,6 +16,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Objects;
+import android.view.View;
 
 /**
  * mode 0 shows ScreenerCategoryField rows; mode 1 shows ScripViewUiModel rows plus one trailing
@@ -125,7 +126,7 @@ public class ScreenerAdapter extends BaseBindingAdapter {
                 }
                 textView.setText(str2);
                 // 8 is GONE and 0 is VISIBLE; the icon shows only for user view types.
-                itemBinding4.ivEdit.setVisibility((scripViewUiModel == null || !scripViewUiModel.isUserViewType()) ? 8 : 0);
+                itemBinding4.ivEdit.setVisibility((scripViewUiModel == null || !scripViewUiModel.isUserViewType()) ? View.GONE : View.VISIBLE);
                 materialCheckBox2.setTag(scripViewUiModel);
                 materialCheckBox2.setOnCheckedChangeListener(null);
                 if (scripViewUiModel != null && scripViewUiModel.getSelectedFlag()) {
@@ -136,7 +137,7 @@ public class ScreenerAdapter extends BaseBindingAdapter {
                 // The row at absolute position 0 is fixed: its checkbox is disabled and its drag
                 // handle is INVISIBLE (4), keeping its space.
                 materialCheckBox2.setEnabled(itemViewHolder6.getAbsoluteAdapterPosition() != 0);
-                itemViewHolder6.binding.ivDragView.setVisibility(itemViewHolder6.getAbsoluteAdapterPosition() == 0 ? 4 : 0);
+                itemViewHolder6.binding.ivDragView.setVisibility(itemViewHolder6.getAbsoluteAdapterPosition() == 0 ? View.INVISIBLE : View.VISIBLE);
                 return;
         }
     }

@@ -44,7 +44,7 @@ public final class ScreenerRangeClickListener implements View.OnClickListener {
                 ScreenerCategoryField screenerCategoryField = screenerRangeDialogFragment.category;
                 if (screenerCategoryField != null) {
                     if (screenerRangeDialogFragment.isRangeUnset()) {
-                        Toast.makeText(screenerRangeDialogFragment.getContext(), "Select a custom range to apply filter", 0).show();
+                        Toast.makeText(screenerRangeDialogFragment.getContext(), "Select a custom range to apply filter", Toast.LENGTH_SHORT).show();
                     } else {
                         try {
                             String minText = String.valueOf(screenerRangeDialogFragment.getBinding().minInput.getText());
@@ -61,21 +61,21 @@ public final class ScreenerRangeClickListener implements View.OnClickListener {
                             }
                             float f = screenerRangeDialogFragment.minValue;
                             if (enteredMin < f || enteredMin > enteredMax) {
-                                Toast.makeText(screenerRangeDialogFragment.getContext(), "Incorrect Value Input", 0).show();
+                                Toast.makeText(screenerRangeDialogFragment.getContext(), "Incorrect Value Input", Toast.LENGTH_SHORT).show();
                                 return;
                             }
                             float f2 = screenerRangeDialogFragment.maxValue;
                             if (enteredMax > f2 || enteredMax < f) {
-                                Toast.makeText(screenerRangeDialogFragment.getContext(), "Incorrect Value Input", 0).show();
+                                Toast.makeText(screenerRangeDialogFragment.getContext(), "Incorrect Value Input", Toast.LENGTH_SHORT).show();
                                 return;
                             }
                             // the full default range is not a filter
                             if (enteredMin == f && enteredMax == f2) {
-                                Toast.makeText(screenerRangeDialogFragment.getContext(), "Select a valid range", 0).show();
+                                Toast.makeText(screenerRangeDialogFragment.getContext(), "Select a valid range", Toast.LENGTH_SHORT).show();
                                 return;
                             }
                         } catch (Exception unused) {
-                            Toast.makeText(screenerRangeDialogFragment.getContext(), "Incorrect Numeric Value Input", 0).show();
+                            Toast.makeText(screenerRangeDialogFragment.getContext(), "Incorrect Numeric Value Input", Toast.LENGTH_SHORT).show();
                             return;
                         }
                         screenerCategoryField.setSelected(true);

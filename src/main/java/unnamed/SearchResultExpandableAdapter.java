@@ -90,7 +90,7 @@ public final class SearchResultExpandableAdapter extends BaseExpandableListAdapt
             else
                 flag = true;
             // 0 is VISIBLE and 4 is INVISIBLE, so the hidden divider still keeps its space.
-            view1.setVisibility(flag ? 0 : 4);
+            view1.setVisibility(flag ? View.VISIBLE : View.INVISIBLE);
         }
         return view;
     }

@@ -8,6 +8,7 @@ import com.et.reader.watchlist.models.Searchresult;
 
 import java.util.Arrays;
 import java.util.Objects;
+import android.view.View;
 
 public final class SearchResultViewHolder extends RecyclerView.ViewHolder {
     public final CorporateActionAdapter listener;
@@ -22,9 +23,9 @@ public final class SearchResultViewHolder extends RecyclerView.ViewHolder {
     public final void bind(Searchresult searchresult, RightsItemBinding rightsItemBinding) {
         rightsItemBinding.getClass();
         RightsViewBinding rightsViewBinding = this.binding;
-        rightsViewBinding.rightsItem.container.setVisibility(0);
+        rightsViewBinding.rightsItem.container.setVisibility(View.VISIBLE);
         RightsItemBinding rightsItemBinding2 = rightsViewBinding.rightsItem;
-        rightsItemBinding2.extraView.setVisibility(8);
+        rightsItemBinding2.extraView.setVisibility(View.GONE);
         Object valueOf;
         rightsItemBinding2.companyNameText.setText(searchresult != null ? searchresult.getCompanyName() : null);
         if (searchresult != null) {

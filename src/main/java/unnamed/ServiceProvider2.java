@@ -44,7 +44,7 @@ public final class ServiceProvider2 implements ValueProvider6 {
             // Device-protected storage keeps these preferences readable before the user unlocks
             // the device.
             Context createdeviceprotectedstoragecontext = context.createDeviceProtectedStorageContext();
-            SharedPreferences sharedPreferences = createdeviceprotectedstoragecontext.getSharedPreferences("com.google.firebase.common.prefs:".concat(storageKey), 0);
+            SharedPreferences sharedPreferences = createdeviceprotectedstoragecontext.getSharedPreferences("com.google.firebase.common.prefs:".concat(storageKey), Context.MODE_PRIVATE);
             boolean z = true;
             // Precedence is the stored preference, then the manifest meta-data flag, then true.
             if (sharedPreferences.contains("firebase_data_collection_default_enabled")) {

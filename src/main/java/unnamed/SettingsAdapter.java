@@ -45,13 +45,13 @@ public final class SettingsAdapter extends androidx.recyclerview.widget.Recycler
       if(position < this.subtitles.size() && this.subtitles.get(position) != null) {
          subtitleView.setText((CharSequence)this.subtitles.get(position));
       } else {
-         subtitleView.setVisibility(8);
+         subtitleView.setVisibility(View.GONE);
       }
 
       if(position < this.icons.size() && this.icons.get(position) != null) {
          imageView.setImageDrawable((Drawable)this.icons.get(position));
       } else {
-         imageView.setVisibility(8);
+         imageView.setVisibility(View.GONE);
       }
 
    }

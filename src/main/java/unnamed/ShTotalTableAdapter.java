@@ -93,9 +93,9 @@ public final class ShTotalTableAdapter extends TableAdapter {
       ImageView indicator = binding.indicator;
       if(showIndicator) {
          // 0 is View.VISIBLE and 8 is View.GONE.
-         indicator.setVisibility(0);
+         indicator.setVisibility(View.VISIBLE);
       } else {
-         indicator.setVisibility(8);
+         indicator.setVisibility(View.GONE);
       }
 
       // The background colour resource id goes into the tag rather than being applied here; banded

@@ -95,7 +95,7 @@ public final class ShareBindingImpl extends StoryItemBinding {
         long j5 = j & 0x18;
 
         if (j2 != 0) {
-            this.shareLabelView.setVisibility(isEmpty ? 8 : 0);
+            this.shareLabelView.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
             TextBinder.setLazyText(this.shareLabelView, str);
         }
 

@@ -4,6 +4,7 @@ import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
 
 import android.app.Application;
 import android.content.SharedPreferences;
+import android.content.Context;
 
 public final class SingularInitTask implements Runnable {
    public final int taskType;
@@ -46,10 +47,10 @@ public final class SingularInitTask implements Runnable {
             try {
                MemberScope defaultLogger = ErrorUtils.logger;
                boolean firstInstall;
-               if (application.getSharedPreferences("singular-first-install", 0).getBoolean("wasOpenedAfterInstall", false)) {
+               if (application.getSharedPreferences("singular-first-install", Context.MODE_PRIVATE).getBoolean("wasOpenedAfterInstall", false)) {
                   firstInstall = false;
                } else {
-                  SharedPreferences.Editor editor = application.getSharedPreferences("singular-first-install", 0).edit();
+                  SharedPreferences.Editor editor = application.getSharedPreferences("singular-first-install", Context.MODE_PRIVATE).edit();
                   editor.putBoolean("wasOpenedAfterInstall", true);
                   editor.commit();
                   firstInstall = true;

@@ -91,7 +91,7 @@ public final class SlideTask implements Runnable {
                 if (snackbarView != null) {
                     // Only a view already attached is made visible here.
                     if (snackbarView.getParent() != null) {
-                        snackbarView.setVisibility(0);
+                        snackbarView.setVisibility(View.VISIBLE);
                     }
                     // Animation mode 1 fades alpha 0 to 1 while scaling 0.8 to 1, both over
                     // fadeDuration.

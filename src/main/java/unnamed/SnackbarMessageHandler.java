@@ -12,6 +12,7 @@ import android.view.accessibility.AccessibilityManager;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 
 import java.util.List;
+import android.view.View;
 
 /**
  * Handler callback whose behaviour depends on mode. Mode 0 shows (what 0) or hides (what 1) a
@@ -130,7 +131,7 @@ public final class SnackbarMessageHandler implements Handler.Callback {
                     pagerNavigator2.anchorOffset = offset;
                     pagerNavigator2.updateMargins();
                     // INVISIBLE (4) keeps the view in layout but undrawn until showView runs.
-                    view2.setVisibility(4);
+                    view2.setVisibility(View.INVISIBLE);
                 }
                 if (view2.isLaidOut()) {
                     pagerNavigator2.showView();

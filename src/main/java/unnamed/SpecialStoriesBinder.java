@@ -71,7 +71,7 @@ public final class SpecialStoriesBinder extends BaseItemView {
             mediumTextView.setVisibility(View.VISIBLE);
             mediumTextView.setText(newsItem.getSubHeading());
         }
-        viewNew.setVisibility(newsItem.getIsNew() ? 0 : 8);
+        viewNew.setVisibility(newsItem.getIsNew() ? View.VISIBLE : View.GONE);
         // A recycled holder still holds the previous lead view; clearing first keeps exactly zero
         // or one child.
         relativeLayout.removeAllViews();

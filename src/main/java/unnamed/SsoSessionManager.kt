@@ -396,7 +396,7 @@ class SsoSessionManager {
                 // threshold of 0 the first call makes the count 1, so nothing shows until the
                 // threshold is set to a positive value.
                 if (i == this.oneTapThreshold) {
-                    progressBar?.setVisibility(0)
+                    progressBar?.setVisibility(View.VISIBLE)
                     // The next threshold is set before login starts. A failure below still counts
                     // as a shown prompt.
                     this.oneTapThreshold += com.et.reader.util.Utils.getGplusPopupIncrementCount()
@@ -452,11 +452,11 @@ class SsoSessionManager {
                             // The spinner covers the wait for the one-tap sheet; it is hidden
                             // after at most ONE_TAP_SPINNER_MS even when no answer comes.
                             Thread.sleep(ONE_TAP_SPINNER_MS)
-                            handler.post { progressBar?.setVisibility(8) }
+                            handler.post { progressBar?.setVisibility(View.GONE) }
                         }.start()
                     } catch (e: Exception) {
                         this.oneTapInProgress = false
-                        progressBar?.setVisibility(8)
+                        progressBar?.setVisibility(View.GONE)
                         AnalyticsTracker2.getInstance()
                         // The exception message is appended so failure events can be told apart in
                         // analytics.
@@ -469,7 +469,7 @@ class SsoSessionManager {
                 // On calls that don't hit the threshold, the in-progress flag is cleared and the
                 // spinner hidden (8 is View.GONE).
                 this.oneTapInProgress = false
-                progressBar?.setVisibility(8)
+                progressBar?.setVisibility(View.GONE)
                 return
             }
             return

@@ -91,11 +91,11 @@ public final class StockGraphItem extends BaseFeedItemView {
       boolean connected = AppUtilities.isNetworkConnected(this.context);
       StockGraphHolder holder = this.viewHolder;
       if(!connected) {
-         holder.webView.setVisibility(8);
+         holder.webView.setVisibility(View.GONE);
          return;
       }
 
-      holder.webView.setVisibility(0);
+      holder.webView.setVisibility(View.VISIBLE);
       this.viewHolder.webView.removeAllViews();
       WebSettings settings = this.viewHolder.webView.getSettings();
       settings.setBuiltInZoomControls(true);

@@ -184,7 +184,7 @@ public final class StockItemsBinding2 extends RecentDealsBinding implements Clic
             MontserratMediumTextView tradeTypeText = this.tradeTypeText;
             Pattern pattern = TextViewUtil.pattern;
             if (!TextUtils.isEmpty(tradeType)) {
-                tradeTypeText.setVisibility(0);
+                tradeTypeText.setVisibility(View.VISIBLE);
                 Locale locale = Locale.getDefault();
                 String upperTradeType = tradeType.toUpperCase(locale);
                 tradeTypeText.setText(upperTradeType.concat(" By"));
@@ -195,11 +195,11 @@ public final class StockItemsBinding2 extends RecentDealsBinding implements Clic
                 tradeTypeText.setTextColor(tradeTypeText.getContext().getColor(colorRes));
                 // NA gets its text and colour first and is then hidden.
                 if ("NA".equalsIgnoreCase(tradeType)) {
-                    tradeTypeText.setVisibility(8);
+                    tradeTypeText.setVisibility(View.GONE);
                 }
             } else {
                 // A null or empty trade type hides the view.
-                tradeTypeText.setVisibility(8);
+                tradeTypeText.setVisibility(View.GONE);
             }
         }
 

@@ -116,9 +116,9 @@ public final class StoryCommentsBindingImpl extends DataBindingBase2 implements 
         // when collapsed.
         if ((dirtyFlags & 0x14L) != 0L) {
             if (commentCountValue == 0) {
-                this.mboundView1.setVisibility(8);
+                this.mboundView1.setVisibility(View.GONE);
             }else {
-                this.mboundView1.setVisibility(0);
+                this.mboundView1.setVisibility(View.VISIBLE);
                 String postfix = "ON THIS STORY";
                 // "COMMENT" is singular only for exactly 1. The trailing space separates the count
                 // part from the postfix.

@@ -120,13 +120,13 @@ class SubscriptionCallback : MyTimesEventsHandler, FadeListener, BriefTracker, S
             try {
                 val title = JSONObject(payload).optString("title")
                 if (!TextUtils.isEmpty(title)) {
-                    (binding.titleView as TextView).visibility = 0
+                    (binding.titleView as TextView).visibility = View.VISIBLE
                     (binding.titleView as TextView).text = title
                     // Returning here keeps the title visible. A blank title hides it, while a null
                     // payload or bad JSON leaves visibility unchanged.
                     return
                 }
-                (binding.titleView as TextView).visibility = 8
+                (binding.titleView as TextView).visibility = View.GONE
             } catch (e: Exception) {
             }
         }

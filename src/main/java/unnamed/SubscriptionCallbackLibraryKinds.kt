@@ -605,7 +605,7 @@ class SubscriptionCallbackLibraryKinds : WindowInsetsListener, SerializableCallb
             (fragment.requireHostContext() as BaseHostActivity).onContentLoaded()
             MarketLiveDataStore.update(fragment.requireHostContext(), false)
             if (fragment.isAdded) {
-                fragment.getBinding().contentContainer.visibility = 0
+                fragment.getBinding().contentContainer.visibility = View.VISIBLE
                 fragment.showContent(true)
                 fragment.getBinding().tabLayout.addOnTabSelectedListener(TabSelectedDispatcher(fragment, 17))
                 fragment.getBinding().backButton.setOnClickListener(ClickHandler(fragment, 22))

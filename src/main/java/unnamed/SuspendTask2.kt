@@ -198,7 +198,7 @@ class SuspendTask2(var captured: Any?, val arg: Any?, completion: Continuation<*
                 ResultUtils.throwOnFailure(result)
                 val imageView: View = captured as AppCompatImageView
                 // 0 is View.VISIBLE.
-                imageView.visibility = 0
+                imageView.visibility = View.VISIBLE
                 imageView.background = arg as Drawable
             }
 

@@ -7,6 +7,7 @@ import com.et.reader.corporateaction.model.CADurationModel
 import com.et.reader.corporateaction.model.CATabModel
 import com.et.reader.models.SectionItem
 import com.et.reader.recos.model.Filter
+import android.view.View
 
 // Observer of the corporate action fragment: kind 0 handles the tab data state,
 // any other kind applies the received Filter.
@@ -80,8 +81,8 @@ class TabDataObserver(
                         fragment.sections = duration1
                         fragment.tabModel = tabModel
                         // 0 is View.VISIBLE.
-                        fragment.binding.title.setVisibility(0)
-                        fragment.binding.tvFilterIcon.setVisibility(0)
+                        fragment.binding.title.setVisibility(View.VISIBLE)
+                        fragment.binding.tvFilterIcon.setVisibility(View.VISIBLE)
                         // From the watchlist, tabObserver is attached to filterLiveData and the
                         // filter is fetched from filter.fu; otherwise the tab model's filter is
                         // applied at once.

@@ -13,6 +13,7 @@ import com.et.reader.models.SectionItem;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
+import android.view.View;
 
 /**
  * Sticky header that shows one tab for each section of a NewsItems entry.
@@ -66,7 +67,7 @@ public final class TabbedHeaderItem extends BaseItemView {
 						// Only the first tab hides its separator (8 is View.GONE), so separators
 						// fall between tabs.
 						if (tabPosition == 0) {
-							itemText.seperatorTabSection.setVisibility(8);
+							itemText.seperatorTabSection.setVisibility(View.GONE);
 						}
 						TabLayout.Tab tab2 = tabs.getTabAt(tabPosition);
 						tab2.getClass();

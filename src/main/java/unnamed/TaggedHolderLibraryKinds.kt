@@ -368,7 +368,7 @@ class TaggedHolderLibraryKinds : ClientCall, InstanceFactory, FutureCallback {
         if (q != null && q.size > 0) {
             // -2 is WRAP_CONTENT, visibility 0 is VISIBLE and 8 is GONE.
             vh.binding.rootLayout.getLayoutParams().height = -2
-            vh.binding.rootLayout.setVisibility(0)
+            vh.binding.rootLayout.setVisibility(View.VISIBLE)
             val ga1 = "Impression - " + PrimeWidgetHelper.getInstance()
                 .getPageName() + " - HomePage"
 
@@ -381,9 +381,9 @@ class TaggedHolderLibraryKinds : ClientCall, InstanceFactory, FutureCallback {
             vh.binding.itemsContainer.removeAllViews()
             Utility.getInstance()
             if (SubscriptionUISdk.isUserSubscribed(ETApplication.appInstance)) {
-                vh.binding.subscribeButton.setVisibility(8)
+                vh.binding.subscribeButton.setVisibility(View.GONE)
             } else {
-                vh.binding.subscribeButton.setVisibility(0)
+                vh.binding.subscribeButton.setVisibility(View.VISIBLE)
                 vh.binding.subscribeButton.setOnClickListener(vh)
             }
             var i = 0

@@ -120,7 +120,7 @@ class TaskHolderLibraryKinds : MacFunction, AdLoadCallback, AdEventCallback {
     }
 
     constructor(context: Context, version: Int) : this(11) {
-        this.lock = context.getSharedPreferences("pcvmspf", 0)
+        this.lock = context.getSharedPreferences("pcvmspf", Context.MODE_PRIVATE)
         val innerCacheDir = context.getDir("pccache", 0)
         FileUtils.prepareDir(innerCacheDir, false)
         this.context = innerCacheDir

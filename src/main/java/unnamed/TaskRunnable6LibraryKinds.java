@@ -203,7 +203,7 @@ public final class TaskRunnable6LibraryKinds implements Runnable {
                     } catch (ClassNotFoundException e) {
                     }
                 }
-                SharedPreferences prefs = context.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0);
+                SharedPreferences prefs = context.getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE);
                 int previousFiredFlag = prefs.getInt("kitsBitmask", 0);
                 // The init event is logged only when the mask differs from the stored one. On
                 // first run the stored default is 0, so it fires only if at least one class is
@@ -288,7 +288,7 @@ public final class TaskRunnable6LibraryKinds implements Runnable {
                 Context context = (Context) this.argument;
                 // prefs is opened at most once. A null context leaves it null for a later attempt.
                 if (perfSettings.prefs == null && context != null) {
-                    perfSettings.prefs = context.getSharedPreferences("FirebasePerfSharedPrefs", 0);
+                    perfSettings.prefs = context.getSharedPreferences("FirebasePerfSharedPrefs", Context.MODE_PRIVATE);
                 }
                 return;
             }
@@ -301,7 +301,7 @@ public final class TaskRunnable6LibraryKinds implements Runnable {
                 if (!CrashGuard.crashedObjects.contains(tracker)) {
                     try {
                         AttributionIdentifiers attributionIdentifiers = AttributionIdentifiers.getAttributionIdentifiers(context);
-                        SharedPreferences sharedPreferences = context.getSharedPreferences("com.facebook.sdk.attributionTracking", 0);
+                        SharedPreferences sharedPreferences = context.getSharedPreferences("com.facebook.sdk.attributionTracking", Context.MODE_PRIVATE);
                         // The key is the application id plus "ping", e.g. "123ping". A stored 0
                         // means no install has been recorded yet.
                         String pingKey = applicationId.concat("ping");

@@ -66,7 +66,7 @@ public final class ToolbarActionBar extends DecorToolbarBase {
     @Override
     public final void dismissPopupMenus() {
         // 0 is View.VISIBLE.
-        this.toolbarWrapper.getViewGroup().setVisibility(0);
+        this.toolbarWrapper.getViewGroup().setVisibility(View.VISIBLE);
     }
 
     /**
@@ -144,7 +144,7 @@ public final class ToolbarActionBar extends DecorToolbarBase {
     @Override
     public final void saveHierarchyState() {
         // 8 is View.GONE.
-        this.toolbarWrapper.getViewGroup().setVisibility(8);
+        this.toolbarWrapper.getViewGroup().setVisibility(View.GONE);
     }
 
     @Override

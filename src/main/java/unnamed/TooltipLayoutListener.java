@@ -128,7 +128,7 @@ public final class TooltipLayoutListener implements ViewTreeObserver.OnGlobalLay
                     Tooltip.removeLayoutListener(contentView, this);
                     View contentLayout = tooltip.contentLayout;
                     if (contentLayout != null) {
-                        contentLayout.setVisibility(0);
+                        contentLayout.setVisibility(View.VISIBLE);
                         return;
                     }
                     return;

@@ -32,10 +32,10 @@ public final class TopCommentsAdapter extends BaseFeedItemView {
         // Hides the whole block when there is no object, no data, or the first entry has no top
         // comments. Only getData().get(0) is ever read.
         if (storyCommentItems == null || storyCommentItems.getData() == null || storyCommentItems.getData().size() <= 0 || storyCommentItems.getData().get(0).getTopComment() == null || storyCommentItems.getData().get(0).getTopComment().size() <= 0) {
-            this.holder.parentLayout.setVisibility(8);
+            this.holder.parentLayout.setVisibility(View.GONE);
             return;
         }
-        this.holder.parentLayout.setVisibility(0);
+        this.holder.parentLayout.setVisibility(View.VISIBLE);
         // Rows are rebuilt on every bind. Without clearing, a reused view would keep rows from its
         // previous item.
         this.holder.parentLayout.removeAllViews();
@@ -54,20 +54,20 @@ public final class TopCommentsAdapter extends BaseFeedItemView {
                 // The title is only ever made visible here. When it is empty it keeps the layout's
                 // own visibility.
                 if (!TextUtils.isEmpty(storyCommentItem.getCommentTitle())) {
-                    textView.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
                     textView.setText(storyCommentItem.getCommentTitle());
                 }
                 if (!TextUtils.isEmpty(storyCommentItem.getCommentImage())) {
                     customImageView.bindImage(storyCommentItem.getCommentImage());
-                    customImageView.setVisibility(0);
+                    customImageView.setVisibility(View.VISIBLE);
                 } else {
-                    customImageView.setVisibility(8);
+                    customImageView.setVisibility(View.GONE);
                 }
                 if (!TextUtils.isEmpty(storyCommentItem.getCommentDate())) {
-                    textView2.setVisibility(0);
+                    textView2.setVisibility(View.VISIBLE);
                     textView2.setText(storyCommentItem.getCommentDate());
                 } else {
-                    textView2.setVisibility(8);
+                    textView2.setVisibility(View.GONE);
                 }
                 viewGroup.addView(inflate);
             }

@@ -69,7 +69,7 @@ public final class TopicOnClickListener implements View.OnClickListener {
                 return;
             case 4:
                 // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(forYouTopicsDialog.getContext(), "Please Select at least 1 topic", 0).show();
+                Toast.makeText(forYouTopicsDialog.getContext(), "Please Select at least 1 topic", Toast.LENGTH_SHORT).show();
                 return;
             case 0:
                 forYouTopicsDialog.bindViewModel();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 /**
  * Kind 0 restores view visibility, using index as the visibility value at the end. Kind 1 counts
  * finished animators of a ViewAnimatorSet in index.
@@ -42,7 +44,7 @@ public final class TransitionCallback extends CommandUtil {
     public final void onStart() {
         switch (kind) {
             case 0:
-                ((ezc) target).a.setVisibility(0);
+                ((ezc) target).a.setVisibility(View.VISIBLE);
                 break;
             default:
                 // `done` makes the set's onStart() fire once per run even though each child

@@ -20,6 +20,7 @@ import java.util.UUID;
 import java.util.regex.Pattern;
 
 import kotlin.text.StringsKt;
+import android.content.Context;
 
 /**
  * disclaimerHost is a weak reference, so this static field does not keep an activity's views
@@ -44,7 +45,7 @@ public abstract class TrueSdkUtils {
 
   public static final String getVerificationGuid(androidx.fragment.app.FragmentActivity activity) {
     // The GUID is made once and persisted; a stored empty string counts as missing.
-    SharedPreferences spref = activity.getSharedPreferences("com.truecaller.sdk.sharedPreference.VerificationClient", 0);
+    SharedPreferences spref = activity.getSharedPreferences("com.truecaller.sdk.sharedPreference.VerificationClient", Context.MODE_PRIVATE);
     String str = spref.getString("verification_guid", null);
 
     if (str == null || str.length() == 0) {

@@ -38,7 +38,7 @@ public final class UpdateStateListener {
                     return;
                 case 6:
                     // Status 6 only shows a short toast, and the listener stays registered.
-                    Toast.makeText(activity.getActivityContext(), "Update Cancelled", 0).show();
+                    Toast.makeText(activity.getActivityContext(), "Update Cancelled", Toast.LENGTH_SHORT).show();
                     return;
                 // Status 11 offers an install action in a snackbar anchored to the activity's
                 // anchor view.

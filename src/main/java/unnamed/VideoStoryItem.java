@@ -244,7 +244,7 @@ public final class VideoStoryItem extends BaseStoryItemView implements in.slike.
                     control = null;
                 }
                 Intrinsics.checkNotNull(control);
-                ((View) control).setVisibility(this.isPlayerHidden ? 8 : 0);
+                ((View) control).setVisibility(this.isPlayerHidden ? View.GONE : View.VISIBLE);
                 if (!this.isPlayerHidden) {
                     PlayerView playerView10 = this.playerView;
                     if (playerView10 != null) {
@@ -333,7 +333,7 @@ public final class VideoStoryItem extends BaseStoryItemView implements in.slike.
                     view = null;
                 }
                 if (view != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
                 PlayerView playerView8 = this.playerView;
                 if (playerView8 != null) {
@@ -356,7 +356,7 @@ public final class VideoStoryItem extends BaseStoryItemView implements in.slike.
                     view = null;
                 }
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
                 PlayerView playerView8 = this.playerView;
                 if (playerView8 != null) {

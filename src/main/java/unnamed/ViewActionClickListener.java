@@ -60,7 +60,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                         // instead of starting an intent that nothing can handle.
                         context2.getPackageManager().getPackageInfo("com.whatsapp", 0);
                     } catch (Exception unused) {
-                        Toast.makeText(context2, "Whatsapp Is Not Installed", 1).show();
+                        Toast.makeText(context2, "Whatsapp Is Not Installed", Toast.LENGTH_LONG).show();
                         return;
                     }
                     String str2 = "https://wa.me/";

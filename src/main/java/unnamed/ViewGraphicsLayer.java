@@ -365,8 +365,8 @@ public final class ViewGraphicsLayer implements LayerRenderer {
         if (this.layerView.isAttachedToWindow()) {
             // 4 and 0 are View.INVISIBLE and View.VISIBLE; the toggle invalidates the view before
             // recording.
-            this.layerView.setVisibility(4);
-            this.layerView.setVisibility(0);
+            this.layerView.setVisibility(View.INVISIBLE);
+            this.layerView.setVisibility(View.VISIBLE);
             try {
                 Holder2 androidCanvasHolder = this.canvasHolder;
                 NoOpCanvas drawScope = SHARED_DRAW_SCOPE;

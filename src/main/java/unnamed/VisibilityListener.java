@@ -21,7 +21,7 @@ public final class VisibilityListener extends ShowHideCallback
         SnackbarFactory snackbarfactory = (SnackbarFactory)pagernavigator;
         if ((context instanceof BaseActivity2) && ((BaseActivity2)context).isEligible())
         {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
     }
 
@@ -29,6 +29,6 @@ public final class VisibilityListener extends ShowHideCallback
     public final void onHidden(PagerNavigator pagernavigator)
     {
         SnackbarFactory snackbarfactory = (SnackbarFactory)pagernavigator;
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 }

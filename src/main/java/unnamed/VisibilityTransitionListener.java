@@ -24,12 +24,12 @@ public final class VisibilityTransitionListener implements Transition.Transition
     @Override
     public final void onTransitionEnd(Transition stoppable) {
         stoppable.removeListener(this);
-        this.target.setVisibility(8);
+        this.target.setVisibility(View.GONE);
         ArrayList<View> arrayList = this.children;
         int size = arrayList.size();
         for (int i = 0; i < size; i++) {
             View view = arrayList.get(i);
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
     }
 

@@ -98,7 +98,7 @@ public final class WebViewClientAdapter extends WebViewClient {
                     if (StringsKt.startsWith(url, "tel:", false)) {
                         try {
                             Intent dialIntent = new Intent("android.intent.action.DIAL");
-                            dialIntent.setFlags(268435456);
+                            dialIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             dialIntent.setData(Uri.parse(url));
                             view.getContext().startActivity(dialIntent);
                         } catch (Exception e) {
@@ -111,7 +111,7 @@ public final class WebViewClientAdapter extends WebViewClient {
                             // FLAG_ACTIVITY_NEW_TASK (268435456), so it is added only in that
                             // case.
                             if (!(view.getContext() instanceof Activity)) {
-                                viewIntent.addFlags(268435456);
+                                viewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             }
 
                             view.getContext().startActivity(viewIntent);
@@ -696,7 +696,7 @@ public final class WebViewClientAdapter extends WebViewClient {
             case 7: {
                 Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(url));
                 // Every link is handed to an external app and the navigation is consumed.
-                viewIntent.addFlags(268435456);
+                viewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
                     ((SlikeDMWebView) this.target).getContext().startActivity(viewIntent);
                 } catch (ActivityNotFoundException e) {

@@ -126,9 +126,9 @@ public final class WhatsAppEnrollObserver implements ChangeListener, androidx.li
                flag = (Boolean)value;
                type = WhatsAppEnrollActivity.DEFAULT_VALUE;
                if(flag.booleanValue()) {
-                  ((com.et.reader.activities.databinding.ActivityWhatsAppEnrollBinding) activity.getBinding()).progressBar.setVisibility(0);
+                  ((com.et.reader.activities.databinding.ActivityWhatsAppEnrollBinding) activity.getBinding()).progressBar.setVisibility(View.VISIBLE);
                } else {
-                  ((com.et.reader.activities.databinding.ActivityWhatsAppEnrollBinding) activity.getBinding()).progressBar.setVisibility(4);
+                  ((com.et.reader.activities.databinding.ActivityWhatsAppEnrollBinding) activity.getBinding()).progressBar.setVisibility(View.INVISIBLE);
                }
             }
          } else {

@@ -184,7 +184,7 @@ public final class WrapperHolder2 implements NotificationContract, ViewBackgroun
       if (containerAd != null) {
          containerAd.removeAllViews();
          // 8 is View.GONE, so the slot takes no space after the failed load.
-         containerAd.setVisibility(8);
+         containerAd.setVisibility(View.GONE);
       }
    }
 
@@ -237,7 +237,7 @@ public final class WrapperHolder2 implements NotificationContract, ViewBackgroun
       ViewGroup containerAd = (ViewGroup)this.target;
       if (containerAd != null) {
          containerAd.removeAllViews();
-         containerAd.setVisibility(0);
+         containerAd.setVisibility(View.VISIBLE);
          // -1 is MATCH_PARENT, so the ad fills the container.
          FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
          containerAd.addView(view, layoutParams);

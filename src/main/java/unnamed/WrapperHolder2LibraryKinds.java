@@ -251,7 +251,7 @@ public final class WrapperHolder2LibraryKinds implements NotificationContract, V
       if (containerAd != null) {
          containerAd.removeAllViews();
          // 8 is View.GONE, so the slot takes no space after the failed load.
-         containerAd.setVisibility(8);
+         containerAd.setVisibility(View.GONE);
       }
    }
 
@@ -372,7 +372,7 @@ public final class WrapperHolder2LibraryKinds implements NotificationContract, V
       ViewGroup containerAd = (ViewGroup)this.target;
       if (containerAd != null) {
          containerAd.removeAllViews();
-         containerAd.setVisibility(0);
+         containerAd.setVisibility(View.VISIBLE);
          // -1 is MATCH_PARENT, so the ad fills the container.
          FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
          containerAd.addView(view, layoutParams);

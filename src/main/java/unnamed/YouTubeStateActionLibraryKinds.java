@@ -66,9 +66,9 @@ public final class YouTubeStateActionLibraryKinds extends PlayerListenerBase {
                 // and refresh the mute icon from the global config.
                 if (playerState2 == PlayerState2.PLAYING || playerState2 == PlayerState2.PAUSED || playerState2 == PlayerState2.VIDEO_CUED) {
                     view.setBackgroundColor(view.getContext().getColor(android.R.color.transparent));
-                    progressBar.setVisibility(8);
+                    progressBar.setVisibility(View.GONE);
                     if (z) {
-                        imageView.setVisibility(0);
+                        imageView.setVisibility(View.VISIBLE);
                     }
                     boolean y = SlikePlayer2.get().isMuted();
                     ImageView imageView2 = (ImageView) playerUiController.muteButton;
@@ -89,20 +89,20 @@ public final class YouTubeStateActionLibraryKinds extends PlayerListenerBase {
                     // While buffering, the play button becomes INVISIBLE (4), so it keeps its
                     // space, while the custom actions become GONE (8).
                     if (playerState2 == PlayerState2.BUFFERING) {
-                        progressBar.setVisibility(0);
+                        progressBar.setVisibility(View.VISIBLE);
                         view.setBackgroundColor(view.getContext().getColor(android.R.color.transparent));
                         if (z) {
-                            imageView.setVisibility(4);
+                            imageView.setVisibility(View.INVISIBLE);
                         }
-                        ((ImageView) playerUiController.customActionLeft).setVisibility(8);
-                        ((ImageView) playerUiController.customActionRight).setVisibility(8);
+                        ((ImageView) playerUiController.customActionLeft).setVisibility(View.GONE);
+                        ((ImageView) playerUiController.customActionRight).setVisibility(View.GONE);
                     }
                     // UNSTARTED hides the spinner. Other non-settled states keep the spinner
                     // visibility they had.
                     if (playerState2 == PlayerState2.UNSTARTED) {
-                        progressBar.setVisibility(8);
+                        progressBar.setVisibility(View.GONE);
                         if (z) {
-                            imageView.setVisibility(0);
+                            imageView.setVisibility(View.VISIBLE);
                         }
                     }
                 }

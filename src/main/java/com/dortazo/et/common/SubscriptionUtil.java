@@ -253,7 +253,7 @@ public class SubscriptionUtil {
     public static void writeToPreferences(Context context, String key, String value) {
         // Mode 0 is MODE_PRIVATE; apply() writes asynchronously, while the int overload and
         // removePreferenceKey use commit() and block.
-        SharedPreferences userSettings = context.getSharedPreferences(context.getResources().getString(R.string.prime_settings_file), 0);
+        SharedPreferences userSettings = context.getSharedPreferences(context.getResources().getString(R.string.prime_settings_file), Context.MODE_PRIVATE);
         if (userSettings != null) {
             SharedPreferences.Editor editor = userSettings.edit();
 
@@ -264,7 +264,7 @@ public class SubscriptionUtil {
     }
 
     public static String getStringPreferences(Context context, String key) {
-        SharedPreferences primeSettings = context.getSharedPreferences(context.getResources().getString(R.string.prime_settings_file), 0);
+        SharedPreferences primeSettings = context.getSharedPreferences(context.getResources().getString(R.string.prime_settings_file), Context.MODE_PRIVATE);
         if (primeSettings != null) {
             // A missing key reads as "", so an empty stored value cannot be told apart from an
             // absent one.
@@ -274,7 +274,7 @@ public class SubscriptionUtil {
     }
 
     public static void writeToPreferences(Context context, String key, int value) {
-        SharedPreferences primeSettings = context.getSharedPreferences(context.getResources().getString(R.string.prime_settings_file), 0);
+        SharedPreferences primeSettings = context.getSharedPreferences(context.getResources().getString(R.string.prime_settings_file), Context.MODE_PRIVATE);
         if (primeSettings != null) {
             SharedPreferences.Editor editor = primeSettings.edit();
 
@@ -285,7 +285,7 @@ public class SubscriptionUtil {
     }
 
     public static int getIntPreferences(Context context, String key, int def) {
-        SharedPreferences primeSettings = context.getSharedPreferences(context.getResources().getString(R.string.prime_settings_file), 0);
+        SharedPreferences primeSettings = context.getSharedPreferences(context.getResources().getString(R.string.prime_settings_file), Context.MODE_PRIVATE);
         if (primeSettings != null) {
             return primeSettings.getInt(key, def);
         }
@@ -332,7 +332,7 @@ public class SubscriptionUtil {
     }
 
     public static void removePreferenceKey(Context context, String key) {
-        SharedPreferences primeSettings = context.getSharedPreferences(context.getResources().getString(R.string.prime_settings_file), 0);
+        SharedPreferences primeSettings = context.getSharedPreferences(context.getResources().getString(R.string.prime_settings_file), Context.MODE_PRIVATE);
         if (primeSettings != null) {
             final SharedPreferences.Editor editor = primeSettings.edit();
 
@@ -453,7 +453,7 @@ public class SubscriptionUtil {
         // The config context must be set; timestamp and retarget flag are saved together in one
         // apply().
         Context context = SubscriptionManager.getSubscriptionConfig().getContext();
-        SharedPreferences primeSettings = context.getSharedPreferences(context.getString(R.string.prime_settings_file), 0);
+        SharedPreferences primeSettings = context.getSharedPreferences(context.getString(R.string.prime_settings_file), Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor = primeSettings.edit();
 
         editor.putLong(context.getString(R.string.psf_dropoff_ts_pref), System.currentTimeMillis());
@@ -462,7 +462,7 @@ public class SubscriptionUtil {
     }
 
     public static long getlongFromUserSettingsPreferences(Context context, String key, long defaultValue) {
-        SharedPreferences userSettings = context.getSharedPreferences(context.getResources().getString(R.string.prime_settings_file), 0);
+        SharedPreferences userSettings = context.getSharedPreferences(context.getResources().getString(R.string.prime_settings_file), Context.MODE_PRIVATE);
         if (userSettings != null) {
             return userSettings.getLong(key, defaultValue);
         }
@@ -470,7 +470,7 @@ public class SubscriptionUtil {
     }
 
     public static void writeLongToUserSettingsPreferences(Context context, String key, long value) {
-        SharedPreferences userSettings = context.getSharedPreferences(context.getResources().getString(R.string.prime_settings_file), 0);
+        SharedPreferences userSettings = context.getSharedPreferences(context.getResources().getString(R.string.prime_settings_file), Context.MODE_PRIVATE);
         if (userSettings != null) {
             SharedPreferences.Editor editor = userSettings.edit();
 
@@ -484,7 +484,7 @@ public class SubscriptionUtil {
     public static int getIntFromUserSettingsPreferences(Context context, String key, int defaultValue) {
         // This reads the user settings file, not the prime settings file used by the other
         // helpers.
-        SharedPreferences userSettings = context.getSharedPreferences(context.getResources().getString(R.string.user_settings_file), 0);
+        SharedPreferences userSettings = context.getSharedPreferences(context.getResources().getString(R.string.user_settings_file), Context.MODE_PRIVATE);
         if (userSettings != null) {
             return userSettings.getInt(key, defaultValue);
         }

@@ -19,6 +19,7 @@ import com.sybezo.reader.constants.Constants;
 import com.sybezo.reader.preferences.AppPreferences;
 import com.sybezo.reader.ui.infoListAdapter;
 import com.sybezo.reader.views.HeaderView;
+import android.content.Context;
 
 public class AboutUs extends Activity {
 
@@ -39,7 +40,7 @@ public class AboutUs extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.infolist_view);
         mResources = getResources();
-		settings = getSharedPreferences(mResources.getString(R.string.home_settings_file), 0);
+		settings = getSharedPreferences(mResources.getString(R.string.home_settings_file), Context.MODE_PRIVATE);
 		mColorIndex = settings.getInt(mResources.getString(R.string.SETTINGS_THEME), 0);
 		headerText  = (TextView) findViewById(R.id.text_aboutus_header);
 		Typeface mGeorgia = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/georgia.ttf");

@@ -38,6 +38,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import android.content.Context;
 
 /**
  * Section listing of news feeds. Header tabs and horizontal flings switch sections; categories 0
@@ -321,7 +322,7 @@ public class CustomListView extends BaseActivity {
 	}
 
 	private void populateFeedUrls() {
-		SharedPreferences settings = getSharedPreferences(mResources.getString(R.string.home_settings_file), 0);
+		SharedPreferences settings = getSharedPreferences(mResources.getString(R.string.home_settings_file), Context.MODE_PRIVATE);
 		String temp = settings.getString(mResources.getString(R.string.home_categories), "");
 	}
 
@@ -329,7 +330,7 @@ public class CustomListView extends BaseActivity {
 		TextView mSubsectionTextView = (TextView) findViewById(R.id.text_feedlistitem1_header3_text);
 
 		RelativeLayout rel= (RelativeLayout) findViewById(R.id.TopLavelLayout);
-		final SharedPreferences themeSettings = getSharedPreferences(mResources.getString(R.string.home_settings_file), 0);
+		final SharedPreferences themeSettings = getSharedPreferences(mResources.getString(R.string.home_settings_file), Context.MODE_PRIVATE);
 
 		mColorIndex = themeSettings.getInt(Constants.SETTINGS_THEME,0); 
 

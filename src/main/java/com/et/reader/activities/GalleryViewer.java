@@ -53,6 +53,7 @@ import com.sybezo.reader.views.HeaderView;
 import com.sybezo.reader.views.HeaderView.OnTabChangeListener;
 
 import java.util.ArrayList;
+import android.content.Context;
 
 /**
  * Shows one photo gallery in a two-child ViewFlipper whose two image slots take turns. mViewIndex
@@ -437,7 +438,7 @@ private void removeFromFavorites(){
  */
 private void updateTheme(){
 	
-	SharedPreferences settings = getSharedPreferences(getResources().getString(R.string.home_settings_file), 0);
+	SharedPreferences settings = getSharedPreferences(getResources().getString(R.string.home_settings_file), Context.MODE_PRIVATE);
 	boolean autoRotation = settings.getBoolean(getApplicationContext()
 			.getResources().getString(R.string.SETTINGS_AUTO_ROTATION_ENABLED), true);
     if (!autoRotation) 
@@ -481,7 +482,7 @@ public void onConfigurationChanged(Configuration newConfig)
     	 
     	 updateAnalytics();
      }
-     SharedPreferences settings = getSharedPreferences(getResources().getString(R.string.home_settings_file), 0);
+     SharedPreferences settings = getSharedPreferences(getResources().getString(R.string.home_settings_file), Context.MODE_PRIVATE);
      boolean autoRotation = settings.getBoolean(Constants.SETTINGS_AUTO_ROTATION_ENABLED, true);
      if (!autoRotation) 
      {

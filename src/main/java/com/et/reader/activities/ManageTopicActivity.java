@@ -16,6 +16,7 @@ import com.et.reader.views.ForYouTopicsView;
 import java.util.Map;
 
 import unnamed.BaseActivity2;
+import android.view.View;
 
 /**
  * Shows the topic picker either for managing topics or for onboarding, chosen by the intent's type
@@ -48,7 +49,7 @@ public final class ManageTopicActivity extends BaseActivity2 implements ForYouTo
             if (string == null || string.length() == 0 || !string.equals("onboarding")) {
                 trackScreen("tabs/manage topics");
                 this.topicsView = new ForYouTopicsView(getBaseActivity(), ForYouTopicsView.ForYouTopicVarient.MANAGE_ALL);
-                findViewById(R.id.divider).setVisibility(0);
+                findViewById(R.id.divider).setVisibility(View.VISIBLE);
                 ActionBar supportActionBar = getSupportActionBar();
                 if (supportActionBar != null) {
                     supportActionBar.show();
@@ -61,7 +62,7 @@ public final class ManageTopicActivity extends BaseActivity2 implements ForYouTo
                 trackScreen("ForYou Onboarding");
                 this.topicsView = new ForYouTopicsView(getBaseActivity(), ForYouTopicsView.ForYouTopicVarient.ONBOARDING);
                 // Onboarding hides the divider that the manage branch shows.
-                findViewById(R.id.divider).setVisibility(8);
+                findViewById(R.id.divider).setVisibility(View.GONE);
             }
         }
         // The styler is created on first use. NEWS style is applied here, and MANAGE_TOPIC style

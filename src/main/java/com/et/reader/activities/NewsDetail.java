@@ -41,6 +41,7 @@ import com.sybezo.reader.preferences.AppPreferences;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import android.content.Context;
 
 /**
  * Shows one story at a time using two flipper pages that alternate. mStoryIndex selects the story
@@ -407,7 +408,7 @@ public class NewsDetail extends BaseActivity {
 		// load extras from bundle
 		mUrl = getIntent().getStringExtra("feedurl");
 		mStoryIndex = getIntent().getIntExtra("position", 0);
-		settings1 = getSharedPreferences(mResources.getString(R.string.home_settings_file), 0);
+		settings1 = getSharedPreferences(mResources.getString(R.string.home_settings_file), Context.MODE_PRIVATE);
 		// The default index 2 is "Medium", with the same sizes as setDefaultMedium.
 		mFontindex = settings1.getInt(Constants.SETTINGS_DEFAULT_TEXTSIZE, 2);
 		// create motion gesture listener

@@ -30,6 +30,7 @@ import com.sybezo.reader.ui.OfflineAdapter;
 import com.sybezo.reader.views.HeaderView;
 
 import java.util.ArrayList;
+import android.content.Context;
 
 /**
  * Lets the user download chosen categories for offline reading and pick the city used for the city
@@ -115,7 +116,7 @@ public class OfflineCustomize extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.offline_list_view);
 		mResources = getResources();
-		settings = getSharedPreferences(mResources.getString(R.string.home_settings_file), 0);
+		settings = getSharedPreferences(mResources.getString(R.string.home_settings_file), Context.MODE_PRIVATE);
 		mUrls = new ArrayList<String>();
 
 		mListView = (ListView) findViewById(R.id.list_settingmain);

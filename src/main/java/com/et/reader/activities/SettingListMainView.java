@@ -29,6 +29,7 @@ import com.sybezo.reader.ui.SettingMainAdapter;
 import com.sybezo.reader.views.HeaderView;
 
 import java.util.ArrayList;
+import android.content.Context;
 
 /**
  * Settings screen: each list row triggers an action chosen by its position, and most rows open a
@@ -138,7 +139,7 @@ public class SettingListMainView extends Activity{
 	}
 
 	private void populateFeedUrls() {
-		SharedPreferences settings = getSharedPreferences(mResources.getString(R.string.home_settings_file), 0);
+		SharedPreferences settings = getSharedPreferences(mResources.getString(R.string.home_settings_file), Context.MODE_PRIVATE);
 		String temp = settings.getString(mResources.getString(R.string.home_categories), "");
 
 		// The stored value is a comma-separated list of indexes into mCategoryUrls and
@@ -303,7 +304,7 @@ public class SettingListMainView extends Activity{
 
 	}
 	public void updateTickerFlag() {
-		SharedPreferences settings = getSharedPreferences(mResources.getString(R.string.home_settings_file), 0);
+		SharedPreferences settings = getSharedPreferences(mResources.getString(R.string.home_settings_file), Context.MODE_PRIVATE);
 
 		for (int i=0;i<Constants.tickers.length;i++) {
 			// Every ticker flag defaults to true (shown) until the user turns it off.

@@ -73,7 +73,7 @@ public class StartPage extends Activity {
 		relativeLayout = (RelativeLayout) findViewById(R.id.rootRL) ;
 
 		//check for InMobi callback call before and send call back.
-		SharedPreferences prefs = getSharedPreferences("InMobi_Prefs_key", 0);
+		SharedPreferences prefs = getSharedPreferences("InMobi_Prefs_key", Context.MODE_PRIVATE);
 		// Final because the background thread below writes through this editor.
 		final SharedPreferences.Editor editor = prefs.edit();
 		String inmobiPersistentString = prefs.getString("InMobi_Prefs_key", null);

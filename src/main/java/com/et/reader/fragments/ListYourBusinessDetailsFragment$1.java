@@ -51,6 +51,6 @@ implements ResultCallback23 {
         catch (IllegalArgumentException ex) {
             // empty catch block
         }
-        Toast.makeText(listYourBusinessDetailsFragment.hostContext, "Some error occurred", 0).show();
+        Toast.makeText(listYourBusinessDetailsFragment.hostContext, "Some error occurred", Toast.LENGTH_SHORT).show();
     }
 }

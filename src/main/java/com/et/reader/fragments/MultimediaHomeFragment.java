@@ -194,7 +194,7 @@ public class MultimediaHomeFragment extends NewsBaseFragment {
             
             noInternetLayout = (LinearLayout) rootView.findViewById(R.id.layout_no_internet);
             // 8 is View.GONE.
-            noInternetLayout.setVisibility(8);
+            noInternetLayout.setVisibility(View.GONE);
             noInternetText = (TextView) rootView.findViewById(R.id.tv_no_internet);
             AppUtilities.applyFontFamily(hostContext, Constants.Fonts.MONTSERRAT_REGULAR, new TextView[]{noInternetText});
             tryAgainButton = (Button) rootView.findViewById(R.id.button_try_again);
@@ -220,7 +220,7 @@ public class MultimediaHomeFragment extends NewsBaseFragment {
      * the button.
      */
     public final void refreshContent() {
-        noInternetLayout.setVisibility(8);
+        noInternetLayout.setVisibility(View.GONE);
         viewPager.setVisibility(View.VISIBLE);
         tabLayout.setVisibility(View.VISIBLE);
         if (sectionItem == null) {

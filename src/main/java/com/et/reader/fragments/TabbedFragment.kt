@@ -919,7 +919,7 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
         val settingsFile = applicationContext.getString(R.string.prime_settings_file)
         // Registered on every onCreateView and unregistered in onDestroyView, keeping the two
         // calls paired with the view lifecycle.
-        applicationContext.getSharedPreferences(settingsFile, 0).registerOnSharedPreferenceChangeListener(this)
+        applicationContext.getSharedPreferences(settingsFile, Context.MODE_PRIVATE).registerOnSharedPreferenceChangeListener(this)
         if (isHomeTab() && mContext is ETActivity) {
             val activity = mContext as ETActivity
             GlobalHelper.launch(activity.activityScope, null, null, ActivityLaunchTask(activity, null, 8), 3)
@@ -960,7 +960,7 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
             // stopping the rest of the view teardown.
             val applicationContext = ETApplication.mInstance.applicationContext
             val settingsFile = applicationContext.getString(R.string.prime_settings_file)
-            applicationContext.getSharedPreferences(settingsFile, 0).unregisterOnSharedPreferenceChangeListener(this)
+            applicationContext.getSharedPreferences(settingsFile, Context.MODE_PRIVATE).unregisterOnSharedPreferenceChangeListener(this)
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
         }

@@ -449,7 +449,7 @@ public class SubscriptionHelper {
      * Mode 0 is Context.MODE_PRIVATE; a missing key returns "".
      */
     public static String getStringPreferences(Context context, String key) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences(context.getResources().getString(R.string.prime_settings_file), 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(context.getResources().getString(R.string.prime_settings_file), Context.MODE_PRIVATE);
         return sharedPreferences != null ? sharedPreferences.getString(key, "") : "";
     }
 
@@ -716,7 +716,7 @@ public class SubscriptionHelper {
                 }
                 return;
             }
-            Toast.makeText(context, "Something went wrong", 1).show();
+            Toast.makeText(context, "Something went wrong", Toast.LENGTH_LONG).show();
         } else {
             ((BaseActivity) context).launchGuestPrimeMappingSheet(false);
         }
@@ -788,7 +788,7 @@ public class SubscriptionHelper {
                 }
                 return;
             }
-            Toast.makeText(context, "Something went wrong", 1).show();
+            Toast.makeText(context, "Something went wrong", Toast.LENGTH_LONG).show();
         } else {
             ((BaseActivity) context).launchGuestPrimeMappingSheet(false);
         }

@@ -1995,7 +1995,7 @@ object Utility {
     /** Number of days recorded in the "active_30_days" home-prefs set; 0 when it is missing. */
     @JvmStatic
     fun getLast30DaysActiveCount(context: Context): String {
-        val prefs = context.getSharedPreferences(context.getString(R.string.home_settings_file), 0)
+        val prefs = context.getSharedPreferences(context.getString(R.string.home_settings_file), Context.MODE_PRIVATE)
         return (prefs.getStringSet("active_30_days", emptySet())?.size ?: 0).toString()
     }
 

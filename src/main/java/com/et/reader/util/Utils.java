@@ -185,7 +185,7 @@ public class Utils {
 
    public static String getStringPreferences(Context ctx, String key) {
       if (mSettings == null) {
-         mSettings = ctx.getSharedPreferences(ctx.getResources().getString(R.string.home_settings_file), 0);
+         mSettings = ctx.getSharedPreferences(ctx.getResources().getString(R.string.home_settings_file), Context.MODE_PRIVATE);
       }
 
       return mSettings != null ? mSettings.getString(key, "") : "";
@@ -245,7 +245,7 @@ public class Utils {
 
    public static void writeToPreferences(Context ctx, String key, int value) {
       if (mSettings == null) {
-         mSettings = ctx.getSharedPreferences(ctx.getResources().getString(R.string.home_settings_file), 0);
+         mSettings = ctx.getSharedPreferences(ctx.getResources().getString(R.string.home_settings_file), Context.MODE_PRIVATE);
       }
 
       if (mSettings != null) {
@@ -257,7 +257,7 @@ public class Utils {
 
    public static void writeToPreferencesWithApply(Context ctx, String key, int value) {
       if (mSettings == null) {
-         mSettings = ctx.getSharedPreferences(ctx.getResources().getString(R.string.home_settings_file), 0);
+         mSettings = ctx.getSharedPreferences(ctx.getResources().getString(R.string.home_settings_file), Context.MODE_PRIVATE);
       }
 
       if (mSettings != null) {
@@ -269,7 +269,7 @@ public class Utils {
 
    public static void writeToUserSettingsPreferencesWithApply(Context ctx, String key, String value) {
       if (userSettings == null) {
-         userSettings = ctx.getSharedPreferences(ctx.getResources().getString(R.string.user_settings_file), 0);
+         userSettings = ctx.getSharedPreferences(ctx.getResources().getString(R.string.user_settings_file), Context.MODE_PRIVATE);
       }
 
       if (userSettings != null) {
@@ -293,7 +293,7 @@ public class Utils {
 
    public static boolean getBooleanDataFromSharedPref(Context ctx, String key, boolean defaultValue) {
       if (mSettings == null) {
-         mSettings = ctx.getSharedPreferences(ctx.getResources().getString(R.string.home_settings_file), 0);
+         mSettings = ctx.getSharedPreferences(ctx.getResources().getString(R.string.home_settings_file), Context.MODE_PRIVATE);
       }
 
       return mSettings != null ? mSettings.getBoolean(key, defaultValue) : defaultValue;
@@ -389,7 +389,7 @@ public class Utils {
 
    public static String getStringPreferences(Context ctx, String key, String defaultValue) {
       if (mSettings == null) {
-         mSettings = ctx.getSharedPreferences(ctx.getResources().getString(R.string.home_settings_file), 0);
+         mSettings = ctx.getSharedPreferences(ctx.getResources().getString(R.string.home_settings_file), Context.MODE_PRIVATE);
       }
 
       return mSettings != null ? mSettings.getString(key, defaultValue) : "";
@@ -456,7 +456,7 @@ public class Utils {
 
    public static void writeToPreferences(Context ctx, String key, long value) {
       if (mSettings == null) {
-         mSettings = ctx.getSharedPreferences(ctx.getResources().getString(R.string.home_settings_file), 0);
+         mSettings = ctx.getSharedPreferences(ctx.getResources().getString(R.string.home_settings_file), Context.MODE_PRIVATE);
       }
 
       if (mSettings != null) {
@@ -468,7 +468,7 @@ public class Utils {
 
    public static void writeToPreferencesWithApply(Context ctx, String key, long value) {
       if (mSettings == null) {
-         mSettings = ctx.getSharedPreferences(ctx.getResources().getString(R.string.home_settings_file), 0);
+         mSettings = ctx.getSharedPreferences(ctx.getResources().getString(R.string.home_settings_file), Context.MODE_PRIVATE);
       }
 
       if (mSettings != null) {
@@ -480,7 +480,7 @@ public class Utils {
 
    public static void writeToUserSettingsPreferencesWithApply(Context ctx, String key, boolean value) {
       if (userSettings == null) {
-         userSettings = ctx.getSharedPreferences(ctx.getResources().getString(R.string.user_settings_file), 0);
+         userSettings = ctx.getSharedPreferences(ctx.getResources().getString(R.string.user_settings_file), Context.MODE_PRIVATE);
       }
 
       if (userSettings != null) {
@@ -560,7 +560,7 @@ public class Utils {
 
    public static void writeToPreferences(Context ctx, String key, boolean value) {
       if (mSettings == null) {
-         mSettings = ctx.getSharedPreferences(ctx.getResources().getString(R.string.home_settings_file), 0);
+         mSettings = ctx.getSharedPreferences(ctx.getResources().getString(R.string.home_settings_file), Context.MODE_PRIVATE);
       }
 
       if (mSettings != null) {
@@ -572,7 +572,7 @@ public class Utils {
 
    public static void writeToPreferencesWithApply(Context ctx, String key, String value) {
       if (mSettings == null) {
-         mSettings = ctx.getSharedPreferences(ctx.getResources().getString(R.string.home_settings_file), 0);
+         mSettings = ctx.getSharedPreferences(ctx.getResources().getString(R.string.home_settings_file), Context.MODE_PRIVATE);
       }
 
       if (mSettings != null) {
@@ -584,7 +584,7 @@ public class Utils {
 
    public static void writeToPreferences(Context ctx, String key, String value) {
       if (mSettings == null) {
-         mSettings = ctx.getSharedPreferences(ctx.getResources().getString(R.string.home_settings_file), 0);
+         mSettings = ctx.getSharedPreferences(ctx.getResources().getString(R.string.home_settings_file), Context.MODE_PRIVATE);
       }
 
       if (mSettings != null) {
@@ -607,7 +607,7 @@ public class Utils {
    }
 
    public static void addBooleanToPrimeSharedPref(Context ctx, String key, boolean value) {
-      SharedPreferences sharedPreferences = ctx.getSharedPreferences(ctx.getResources().getString(R.string.prime_settings_file), 0);
+      SharedPreferences sharedPreferences = ctx.getSharedPreferences(ctx.getResources().getString(R.string.prime_settings_file), Context.MODE_PRIVATE);
       if (sharedPreferences != null) {
          SharedPreferences.Editor editor = sharedPreferences.edit();
          editor.putBoolean(key, value);
@@ -617,7 +617,7 @@ public class Utils {
 
    public static void addBooleanToSharedPref(Context ctx, String key, boolean value) {
       if (mSettings == null) {
-         mSettings = ctx.getSharedPreferences(ctx.getResources().getString(R.string.home_settings_file), 0);
+         mSettings = ctx.getSharedPreferences(ctx.getResources().getString(R.string.home_settings_file), Context.MODE_PRIVATE);
       }
 
       if (mSettings != null) {
@@ -629,7 +629,7 @@ public class Utils {
 
    public static void addBooleanToSharedPrefWithApply(Context ctx, String key, boolean value) {
       if (mSettings == null) {
-         mSettings = ctx.getSharedPreferences(ctx.getResources().getString(R.string.home_settings_file), 0);
+         mSettings = ctx.getSharedPreferences(ctx.getResources().getString(R.string.home_settings_file), Context.MODE_PRIVATE);
       }
 
       if (mSettings != null) {
@@ -641,7 +641,7 @@ public class Utils {
 
    public static void addIntToSharedPref(Context context, String key, int value) {
       if (mSettings == null) {
-         mSettings = context.getSharedPreferences(context.getResources().getString(R.string.home_settings_file), 0);
+         mSettings = context.getSharedPreferences(context.getResources().getString(R.string.home_settings_file), Context.MODE_PRIVATE);
       }
 
       if (mSettings != null) {
@@ -653,7 +653,7 @@ public class Utils {
 
    public static void addIntToSharedPrefApply(Context context, String key, int value) {
       if (mSettings == null) {
-         mSettings = context.getSharedPreferences(context.getResources().getString(R.string.home_settings_file), 0);
+         mSettings = context.getSharedPreferences(context.getResources().getString(R.string.home_settings_file), Context.MODE_PRIVATE);
       }
 
       if (mSettings != null) {
@@ -665,7 +665,7 @@ public class Utils {
 
    public static void addIntToUserSettingsPreferences(Context context, String key, int value) {
       if (userSettings == null) {
-         userSettings = context.getSharedPreferences(context.getResources().getString(R.string.user_settings_file), 0);
+         userSettings = context.getSharedPreferences(context.getResources().getString(R.string.user_settings_file), Context.MODE_PRIVATE);
       }
 
       if (userSettings != null) {
@@ -822,7 +822,7 @@ public class Utils {
 
    public static void deleteItemFromSharedPref(Context ctx, String key) {
       if (mSettings == null) {
-         mSettings = ctx.getSharedPreferences(ctx.getResources().getString(R.string.home_settings_file), 0);
+         mSettings = ctx.getSharedPreferences(ctx.getResources().getString(R.string.home_settings_file), Context.MODE_PRIVATE);
       }
 
       if (mSettings != null) {
@@ -982,7 +982,7 @@ public class Utils {
    public static ArrayList<String> getArrayListToPreferences(Context ctx, String key) {
       ArrayList<String> emptyList = new ArrayList<>();
       if (mSettings == null) {
-         mSettings = ctx.getSharedPreferences(ctx.getResources().getString(R.string.home_settings_file), 0);
+         mSettings = ctx.getSharedPreferences(ctx.getResources().getString(R.string.home_settings_file), Context.MODE_PRIVATE);
       }
 
       ArrayList<String> result = emptyList;
@@ -1072,7 +1072,7 @@ public class Utils {
    public static boolean getBooleanDataFromPrimeSharedPref(Context ctx, String key, boolean defaultValue) {
       boolean result = defaultValue;
       if (!CompliancePolicyHelper.getInstance().getGdpr()) {
-         SharedPreferences sharedPreferences = ctx.getSharedPreferences(ctx.getResources().getString(R.string.prime_settings_file), 0);
+         SharedPreferences sharedPreferences = ctx.getSharedPreferences(ctx.getResources().getString(R.string.prime_settings_file), Context.MODE_PRIVATE);
          if (sharedPreferences != null) {
             result = sharedPreferences.getBoolean(key, defaultValue);
          } else {
@@ -1089,7 +1089,7 @@ public class Utils {
 
    public static boolean getBooleanFromUserSettingsPreferences(Context ctx, String key, boolean defaultValue) {
       if (userSettings == null) {
-         userSettings = ctx.getSharedPreferences(ctx.getResources().getString(R.string.user_settings_file), 0);
+         userSettings = ctx.getSharedPreferences(ctx.getResources().getString(R.string.user_settings_file), Context.MODE_PRIVATE);
       }
 
       return userSettings != null ? userSettings.getBoolean(key, defaultValue) : false;
@@ -1536,7 +1536,7 @@ public class Utils {
 
    public static int getIntFromUserSettingsPreferences(Context ctx, String key, int defaultValue) {
       if (userSettings == null) {
-         userSettings = ctx.getSharedPreferences(ctx.getResources().getString(R.string.user_settings_file), 0);
+         userSettings = ctx.getSharedPreferences(ctx.getResources().getString(R.string.user_settings_file), Context.MODE_PRIVATE);
       }
 
       return userSettings != null ? userSettings.getInt(key, defaultValue) : defaultValue;
@@ -1544,14 +1544,14 @@ public class Utils {
 
    public static int getIntPreferences(Context ctx, String key, int defaultValue) {
       if (mSettings == null) {
-         mSettings = ctx.getSharedPreferences(ctx.getResources().getString(R.string.home_settings_file), 0);
+         mSettings = ctx.getSharedPreferences(ctx.getResources().getString(R.string.home_settings_file), Context.MODE_PRIVATE);
       }
 
       return mSettings != null ? mSettings.getInt(key, defaultValue) : defaultValue;
    }
 
    public static int getIntPreferencesForPrime(Context ctx, String key, int defaultValue) {
-      SharedPreferences sharedPreferences = ctx.getSharedPreferences(ctx.getResources().getString(R.string.prime_settings_file), 0);
+      SharedPreferences sharedPreferences = ctx.getSharedPreferences(ctx.getResources().getString(R.string.prime_settings_file), Context.MODE_PRIVATE);
       return sharedPreferences != null ? sharedPreferences.getInt(key, defaultValue) : defaultValue;
    }
 
@@ -1622,7 +1622,7 @@ public class Utils {
    }
 
    public static long getLongPreferencesForPrime(Context ctx, String key, long defaultValue) {
-      SharedPreferences sharedPreferences = ctx.getSharedPreferences(ctx.getResources().getString(R.string.prime_settings_file), 0);
+      SharedPreferences sharedPreferences = ctx.getSharedPreferences(ctx.getResources().getString(R.string.prime_settings_file), Context.MODE_PRIVATE);
       return sharedPreferences != null ? sharedPreferences.getLong(key, defaultValue) : defaultValue;
    }
 
@@ -1777,7 +1777,7 @@ public class Utils {
 
    public static int getPopupCount(Context context, String key, int defaultValue) {
       if (mSettings == null) {
-         mSettings = context.getSharedPreferences(context.getResources().getString(R.string.home_settings_file), 0);
+         mSettings = context.getSharedPreferences(context.getResources().getString(R.string.home_settings_file), Context.MODE_PRIVATE);
       }
 
       return mSettings != null ? mSettings.getInt(key, defaultValue) : defaultValue;
@@ -1916,7 +1916,7 @@ public class Utils {
    }
 
    public static String getStringPreferencesForPrime(Context ctx, String key) {
-      SharedPreferences sharedPreferences = ctx.getSharedPreferences(ctx.getResources().getString(R.string.prime_settings_file), 0);
+      SharedPreferences sharedPreferences = ctx.getSharedPreferences(ctx.getResources().getString(R.string.prime_settings_file), Context.MODE_PRIVATE);
       return sharedPreferences != null ? sharedPreferences.getString(key, "") : "";
    }
 
@@ -2111,7 +2111,7 @@ public class Utils {
 
    public static String getUserSettingsPreferences(Context ctx, String key) {
       if (userSettings == null) {
-         userSettings = ctx.getSharedPreferences(ctx.getResources().getString(R.string.user_settings_file), 0);
+         userSettings = ctx.getSharedPreferences(ctx.getResources().getString(R.string.user_settings_file), Context.MODE_PRIVATE);
       }
 
       return userSettings != null ? userSettings.getString(key, "") : "";
@@ -2196,7 +2196,7 @@ public class Utils {
 
    public static long getlongFromUserSettingsPreferences(Context ctx, String key, long defaultValue) {
       if (userSettings == null) {
-         userSettings = ctx.getSharedPreferences(ctx.getResources().getString(R.string.user_settings_file), 0);
+         userSettings = ctx.getSharedPreferences(ctx.getResources().getString(R.string.user_settings_file), Context.MODE_PRIVATE);
       }
 
       return userSettings != null ? userSettings.getLong(key, defaultValue) : defaultValue;
@@ -2204,7 +2204,7 @@ public class Utils {
 
    public static long getlongPreferences(Context ctx, String key, long defaultValue) {
       if (mSettings == null) {
-         mSettings = ctx.getSharedPreferences(ctx.getResources().getString(R.string.home_settings_file), 0);
+         mSettings = ctx.getSharedPreferences(ctx.getResources().getString(R.string.home_settings_file), Context.MODE_PRIVATE);
       }
 
       return mSettings != null ? mSettings.getLong(key, defaultValue) : defaultValue;
@@ -2213,7 +2213,7 @@ public class Utils {
    public static SharedPreferences getmSettings() {
       if (mSettings == null) {
          ETApplication application = ETApplication.getInstance();
-         mSettings = application.getSharedPreferences(application.getResources().getString(R.string.home_settings_file), 0);
+         mSettings = application.getSharedPreferences(application.getResources().getString(R.string.home_settings_file), Context.MODE_PRIVATE);
       }
 
       return mSettings;
@@ -2456,7 +2456,7 @@ public class Utils {
    }
 
    public static boolean isFirstLaunch() {
-      SharedPreferences launchPreferences = ETApplication.getInstance().getApplicationContext().getSharedPreferences("launchPreferences", 0);
+      SharedPreferences launchPreferences = ETApplication.getInstance().getApplicationContext().getSharedPreferences("launchPreferences", Context.MODE_PRIVATE);
       boolean isFirstLaunch = launchPreferences.getBoolean("isFirstLaunch", true);
       if (isFirstLaunch) {
          launchPreferences.edit().putBoolean("isFirstLaunch", false).apply();
@@ -3054,7 +3054,7 @@ public class Utils {
 
    public static boolean readBooleanFromUserSettingsPreferencesWithApply(Context ctx, String key) {
       if (userSettings == null) {
-         userSettings = ctx.getSharedPreferences(ctx.getResources().getString(R.string.user_settings_file), 0);
+         userSettings = ctx.getSharedPreferences(ctx.getResources().getString(R.string.user_settings_file), Context.MODE_PRIVATE);
       }
 
       boolean value = false;
@@ -3075,7 +3075,7 @@ public class Utils {
    public static <T> T readObjectFromUserSettingsPreferences(Context ctx, String key, Class<T> reference) {
       try {
          if (userSettings == null) {
-            userSettings = ctx.getSharedPreferences(ctx.getResources().getString(R.string.user_settings_file), 0);
+            userSettings = ctx.getSharedPreferences(ctx.getResources().getString(R.string.user_settings_file), Context.MODE_PRIVATE);
          }
 
          if (ctx != null && userSettings != null) {
@@ -3213,7 +3213,7 @@ public class Utils {
    }
 
    public static void setIntPreferencesForPrime(Context ctx, String key, int value) {
-      SharedPreferences sharedPreferences = ctx.getSharedPreferences(ctx.getResources().getString(R.string.prime_settings_file), 0);
+      SharedPreferences sharedPreferences = ctx.getSharedPreferences(ctx.getResources().getString(R.string.prime_settings_file), Context.MODE_PRIVATE);
       if (sharedPreferences != null) {
          SharedPreferences.Editor editor = sharedPreferences.edit();
          editor.putInt(key, value);
@@ -3226,7 +3226,7 @@ public class Utils {
    }
 
    public static void setLongPreferencesForPrime(Context ctx, String key, long value) {
-      SharedPreferences sharedPreferences = ctx.getSharedPreferences(ctx.getResources().getString(R.string.prime_settings_file), 0);
+      SharedPreferences sharedPreferences = ctx.getSharedPreferences(ctx.getResources().getString(R.string.prime_settings_file), Context.MODE_PRIVATE);
       if (sharedPreferences != null) {
          SharedPreferences.Editor editor = sharedPreferences.edit();
          editor.putLong(key, value);
@@ -3571,7 +3571,7 @@ public class Utils {
 
    public static void writeArrayListToPreferences(Context ctx, String key, ArrayList<String> list) {
       if (mSettings == null) {
-         mSettings = ctx.getSharedPreferences(ctx.getResources().getString(R.string.home_settings_file), 0);
+         mSettings = ctx.getSharedPreferences(ctx.getResources().getString(R.string.home_settings_file), Context.MODE_PRIVATE);
       }
 
       if (mSettings != null) {
@@ -3584,7 +3584,7 @@ public class Utils {
 
    public static void writeBooleanToUserSettingsPreferences(Context ctx, String key, boolean value) {
       if (userSettings == null) {
-         userSettings = ctx.getSharedPreferences(ctx.getResources().getString(R.string.user_settings_file), 0);
+         userSettings = ctx.getSharedPreferences(ctx.getResources().getString(R.string.user_settings_file), Context.MODE_PRIVATE);
       }
 
       if (userSettings != null) {
@@ -3607,7 +3607,7 @@ public class Utils {
 
    public static void writeIntToUserSettingsPreferences(Context ctx, String key, int value) {
       if (userSettings == null) {
-         userSettings = ctx.getSharedPreferences(ctx.getResources().getString(R.string.user_settings_file), 0);
+         userSettings = ctx.getSharedPreferences(ctx.getResources().getString(R.string.user_settings_file), Context.MODE_PRIVATE);
       }
 
       if (userSettings != null) {
@@ -3619,7 +3619,7 @@ public class Utils {
 
    public static void writeLongToPreferences(Context ctx, String key, long value) {
       if (mSettings == null) {
-         mSettings = ctx.getSharedPreferences(ctx.getResources().getString(R.string.home_settings_file), 0);
+         mSettings = ctx.getSharedPreferences(ctx.getResources().getString(R.string.home_settings_file), Context.MODE_PRIVATE);
       }
 
       if (mSettings != null) {
@@ -3631,7 +3631,7 @@ public class Utils {
 
    public static void writeLongToUserSettingsPreferences(Context ctx, String key, long value) {
       if (userSettings == null) {
-         userSettings = ctx.getSharedPreferences(ctx.getResources().getString(R.string.user_settings_file), 0);
+         userSettings = ctx.getSharedPreferences(ctx.getResources().getString(R.string.user_settings_file), Context.MODE_PRIVATE);
       }
 
       if (userSettings != null) {
@@ -3643,7 +3643,7 @@ public class Utils {
 
    public static void writeObjectToUserSettingsPreferencesWithApply(Context ctx, String key, Object value) {
       if (userSettings == null) {
-         userSettings = ctx.getSharedPreferences(ctx.getResources().getString(R.string.user_settings_file), 0);
+         userSettings = ctx.getSharedPreferences(ctx.getResources().getString(R.string.user_settings_file), Context.MODE_PRIVATE);
       }
 
       if (userSettings != null) {
@@ -3654,7 +3654,7 @@ public class Utils {
    }
 
    public static void writeToPreferencesForPrime(Context ctx, String key, String value) {
-      SharedPreferences sharedPreferences = ctx.getSharedPreferences(ctx.getResources().getString(R.string.prime_settings_file), 0);
+      SharedPreferences sharedPreferences = ctx.getSharedPreferences(ctx.getResources().getString(R.string.prime_settings_file), Context.MODE_PRIVATE);
       if (sharedPreferences != null) {
          SharedPreferences.Editor editor = sharedPreferences.edit();
          editor.putString(key, value);
@@ -3664,7 +3664,7 @@ public class Utils {
 
    public static void writeToUserSettingsPreferences(Context ctx, String key, String value) {
       if (userSettings == null) {
-         userSettings = ctx.getSharedPreferences(ctx.getResources().getString(R.string.user_settings_file), 0);
+         userSettings = ctx.getSharedPreferences(ctx.getResources().getString(R.string.user_settings_file), Context.MODE_PRIVATE);
       }
 
       if (userSettings != null) {

@@ -109,7 +109,7 @@ public class UserManager {
 	}
 
 	public void removePreferences() {
-		SharedPreferences settings = mContext.getSharedPreferences(mContext.getResources().getString(R.string.home_settings_file), 0);
+		SharedPreferences settings = mContext.getSharedPreferences(mContext.getResources().getString(R.string.home_settings_file), Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putString("et_setting_preference_portfolio_username", "");
 		editor.putString("et_setting_preference_portfolio_password", "");

@@ -76,7 +76,7 @@ public class CommentPostAdapter extends BaseAdapter {
 		this.commentList = commentlist;
 		// The stored theme index selects a row of AppPreferences.allthemes in getView, so it must
 		// be a valid row index.
-		settings1 = context.getSharedPreferences(context.getResources().getString(R.string.home_settings_file), 0);
+		settings1 = context.getSharedPreferences(context.getResources().getString(R.string.home_settings_file), Context.MODE_PRIVATE);
 		mColorIndex = settings1.getInt(context.getResources().getString(R.string.SETTINGS_THEME), 0);
 		arialface = Typeface.createFromAsset(context.getAssets(), "fonts/arial.ttf");
 		georgiaface = Typeface.createFromAsset(context.getAssets(), "fonts/georgia.ttf");

@@ -37,7 +37,7 @@ public class CommentsFeedAdapter extends BaseAdapter {
 		this.context = context;
 		this.mFeeds = feeds;
 		mInflater = LayoutInflater.from(context);
-		SharedPreferences settings1 = context.getSharedPreferences(context.getResources().getString(R.string.home_settings_file), 0);
+		SharedPreferences settings1 = context.getSharedPreferences(context.getResources().getString(R.string.home_settings_file), Context.MODE_PRIVATE);
 		mColorIndex = settings1.getInt(context.getResources().getString(R.string.SETTINGS_THEME), 0);
 		arialface = Typeface.createFromAsset(context.getAssets(), "fonts/arial.ttf");
 		georgiaface = Typeface.createFromAsset(context.getAssets(), "fonts/georgia.ttf");
@@ -54,7 +54,7 @@ public class CommentsFeedAdapter extends BaseAdapter {
 		int count = 0;
 
 		try {
-			SharedPreferences settings1 = context.getSharedPreferences(context.getResources().getString(R.string.home_settings_file), 0);
+			SharedPreferences settings1 = context.getSharedPreferences(context.getResources().getString(R.string.home_settings_file), Context.MODE_PRIVATE);
 			int indexcount = settings1.getInt(Constants.SETTINGS_ARTICLE_PER_SECTION, 0);
 			if (indexcount == 0)
 				count = mFeeds.size();

@@ -74,7 +74,7 @@ public class CustomFeedAdapter extends BaseAdapter {
 
 		// Mode 0 is Context.MODE_PRIVATE. The stored theme index defaults to 0 and is later used
 		// as a row index into AppPreferences.allthemesListing, so it must be within that table.
-		settings = context.getSharedPreferences(	context.getResources().getString(R.string.home_settings_file), 0);
+		settings = context.getSharedPreferences(	context.getResources().getString(R.string.home_settings_file), Context.MODE_PRIVATE);
 		mColorIndex = settings.getInt(context.getResources().getString(R.string.SETTINGS_THEME), 0);
 
 		this.mViewType = viewtype;

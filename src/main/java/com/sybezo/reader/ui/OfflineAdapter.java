@@ -59,7 +59,7 @@ public class OfflineAdapter extends BaseAdapter {
 		mGeorgia = Typeface.createFromAsset(context.getAssets(), "fonts/georgia.ttf");
 		mAerial = Typeface.createFromAsset(context.getAssets(), "fonts/arial.ttf");
 
-		settings = context.getSharedPreferences(context.getResources().getString(R.string.home_settings_file), 0);
+		settings = context.getSharedPreferences(context.getResources().getString(R.string.home_settings_file), Context.MODE_PRIVATE);
 		mColorIndex = settings.getInt(context.getResources().getString(R.string.SETTINGS_THEME), 0);
 	}
 

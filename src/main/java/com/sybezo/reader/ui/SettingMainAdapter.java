@@ -58,7 +58,7 @@ public class SettingMainAdapter extends BaseAdapter {
         mGeorgia = Typeface.createFromAsset(c.getAssets(), "fonts/georgia.ttf");
 
         mAerial = Typeface.createFromAsset(c.getAssets(), "fonts/arial.ttf");
-        settings = c.getSharedPreferences(resources.getString(R.string.home_settings_file), 0);
+        settings = c.getSharedPreferences(resources.getString(R.string.home_settings_file), Context.MODE_PRIVATE);
         // The theme index is read only here, so a theme change shows only in a new adapter. It
         // indexes AppPreferences.allthemes: column 0 is the background, column 1 the header text
         // color.

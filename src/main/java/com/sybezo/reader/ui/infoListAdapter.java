@@ -26,7 +26,7 @@ public class infoListAdapter extends BaseAdapter {
         this.context = context;
         this.titles = titles != null ? titles : new String[0];
         Resources resources = context.getResources();
-        SharedPreferences settings = context.getSharedPreferences(resources.getString(R.string.home_settings_file), 0);
+        SharedPreferences settings = context.getSharedPreferences(resources.getString(R.string.home_settings_file), Context.MODE_PRIVATE);
         colorIndex = settings.getInt(resources.getString(R.string.SETTINGS_THEME), 0);
     }
 

@@ -307,7 +307,7 @@ public class HeaderView extends LinearLayout {
 		super(context, attrs);
 
 		mContext = context;
-		settings = context.getSharedPreferences(getResources().getString(R.string.home_settings_file), 0);
+		settings = context.getSharedPreferences(getResources().getString(R.string.home_settings_file), Context.MODE_PRIVATE);
 		mCurrentView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.header_view, this);
 		mResources = context.getResources();
 		mCategoryUrls = mResources.getStringArray(R.array.CategoryUrls);

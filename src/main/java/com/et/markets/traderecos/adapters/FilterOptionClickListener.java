@@ -82,7 +82,7 @@ public final class FilterOptionClickListener extends ClickListener {
 
         MontserratSemiBoldTextView textView = (MontserratSemiBoldTextView) this.viewHolder.binding.thirdView;
         // 4 is INVISIBLE, which keeps the field's space in the layout; 0 is VISIBLE.
-        textView.setVisibility(!(focusEnabled) ? 4 : 0);
+        textView.setVisibility(!(focusEnabled) ? View.INVISIBLE : View.VISIBLE);
 
         // A hidden field also loses its click listener, so it cannot open the picker.
         if (focusEnabled) {

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import kotlin.collections.CollectionsKt;
 
 import androidx.viewpager.widget.ViewPager;
+import android.view.View;
 
 /**
  * Pager callback shared by two owners: mode 0 expects a TradeRecosLandingFragment, any other mode
@@ -58,16 +59,16 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
                 // shows the next button (container). The last page does the reverse, and pages in between show both.
                 // With testimonialCount 1, position 0 takes the first branch.
                 if (position == 0) {
-                    ((AppCompatImageView) planLayoutBinding.titleView).setVisibility(4);
-                    ((AppCompatImageView) planLayoutBinding.container).setVisibility(0);
+                    ((AppCompatImageView) planLayoutBinding.titleView).setVisibility(View.INVISIBLE);
+                    ((AppCompatImageView) planLayoutBinding.container).setVisibility(View.VISIBLE);
                     return;
                 } else if (position == testimonialCount - 1) {
-                    ((AppCompatImageView) planLayoutBinding.titleView).setVisibility(0);
-                    ((AppCompatImageView) planLayoutBinding.container).setVisibility(4);
+                    ((AppCompatImageView) planLayoutBinding.titleView).setVisibility(View.VISIBLE);
+                    ((AppCompatImageView) planLayoutBinding.container).setVisibility(View.INVISIBLE);
                     return;
                 } else {
-                    ((AppCompatImageView) planLayoutBinding.titleView).setVisibility(0);
-                    ((AppCompatImageView) planLayoutBinding.container).setVisibility(0);
+                    ((AppCompatImageView) planLayoutBinding.titleView).setVisibility(View.VISIBLE);
+                    ((AppCompatImageView) planLayoutBinding.container).setVisibility(View.VISIBLE);
                     return;
                 }
         }

@@ -1547,7 +1547,7 @@ fun showPaymentChoiceSheet(activity: ActivityBase, paymentModel: PaymentModel) {
 fun saveForceFetchCount(context: Context, count: Int) {
      val applicationContext = context.applicationContext
      if (applicationContext != null) {
-          val preferences: SharedPreferences? = applicationContext.getSharedPreferences(applicationContext.getString(R.string.sdk_prime_settings_file), 0)
+          val preferences: SharedPreferences? = applicationContext.getSharedPreferences(applicationContext.getString(R.string.sdk_prime_settings_file), Context.MODE_PRIVATE)
           if (preferences != null) {
                val editor = preferences.edit()
                editor.putInt("preference_key_force_fetch_count", count)
@@ -1562,7 +1562,7 @@ fun saveForceFetchCount(context: Context, count: Int) {
 fun saveSdkConfigModel(context: Context, configJson: String?) {
      val applicationContext = context.applicationContext
      if (applicationContext != null) {
-          val preferences: SharedPreferences? = applicationContext.getSharedPreferences(applicationContext.getString(R.string.subscription_preference_file), 0)
+          val preferences: SharedPreferences? = applicationContext.getSharedPreferences(applicationContext.getString(R.string.subscription_preference_file), Context.MODE_PRIVATE)
           if (preferences != null) {
                val editor = preferences.edit()
                // The config JSON goes to a different preference file from the force-fetch count. A

@@ -60,7 +60,7 @@ public final class ReadMoreAnimatorListener extends AnimatorListenerAdapter {
             case 0: {
                 // 8 is View.GONE. Alpha is reset to 1 so the collapsed view is fully opaque the
                 // next time it is shown.
-                collapsedView.setVisibility(8);
+                collapsedView.setVisibility(View.GONE);
                 collapsedView.setAlpha(1.0f);
                 expandedView.setAlpha(1.0f);
                 View container = (ConstraintLayout) owner.viewBinding.container;
@@ -78,7 +78,7 @@ public final class ReadMoreAnimatorListener extends AnimatorListenerAdapter {
                 return;
             }
             default: {
-                collapsedView.setVisibility(8);
+                collapsedView.setVisibility(View.GONE);
                 collapsedView.setAlpha(1.0f);
                 expandedView.setAlpha(1.0f);
                 View container = (ConstraintLayout) owner.viewBinding.container;

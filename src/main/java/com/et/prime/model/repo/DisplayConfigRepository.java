@@ -39,7 +39,7 @@ public class DisplayConfigRepository extends BaseRepository<DisplayConfigFeed> {
      * saved.
      */
     private int getDeviceDisplayUpd(Context context) {
-        SharedPreferences pref = context.getSharedPreferences(context.getString(R.string.prime_display_upd_pref), 0);
+        SharedPreferences pref = context.getSharedPreferences(context.getString(R.string.prime_display_upd_pref), Context.MODE_PRIVATE);
         String displayUpd = pref.getString(context.getString(R.string.display_upd), "-1");      //initial value -1
         return Integer.parseInt(displayUpd);
     }
@@ -80,7 +80,7 @@ public class DisplayConfigRepository extends BaseRepository<DisplayConfigFeed> {
     }
 
     private void saveDisplayUpd(Context context, String displayUpd) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.prime_display_upd_pref), 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.prime_display_upd_pref), Context.MODE_PRIVATE).edit();
         editor.putString(context.getString(R.string.display_upd), displayUpd);
         editor.apply();
     }

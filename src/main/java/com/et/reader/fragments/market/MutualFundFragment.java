@@ -79,7 +79,7 @@ public class MutualFundFragment extends MarketBaseFragment {
                 if (view instanceof MutualFundSectionView) {
                     View adLayout = ((MutualFundSectionView)view).getTopAdLayout();
                     if (adLayout != null) {
-                        adLayout.setVisibility(8);
+                        adLayout.setVisibility(View.GONE);
                     }
                 }
             }

@@ -289,7 +289,7 @@ public class ShowcaseItemView extends BaseItemView implements View.OnClickListen
 		    } catch (Exception e) {
 			// ActivityNotFoundException lands here when no app can play the video. 0 is
 			// Toast.LENGTH_SHORT.
-			Toast.makeText(mContext, R.string.no_application, 0).show();
+			Toast.makeText(mContext, R.string.no_application, Toast.LENGTH_SHORT).show();
 		    }
 		}
 	    }

@@ -292,7 +292,7 @@ class OauthResponseModel : Serializable {
     fun loadCachedToken(context: Context): Token? {
         if (cachedTokenFeed == null) {
             val adapter = TokenStorage.tokenAdapter
-            val sharedPrefs = context.getSharedPreferences(context.resources.getString(R.string.sdk_prime_settings_file), 0)
+            val sharedPrefs = context.getSharedPreferences(context.resources.getString(R.string.sdk_prime_settings_file), Context.MODE_PRIVATE)
             val json = sharedPrefs.getString("sdk_pref_token_feed", null)
             cachedTokenFeed = if (json !== null) adapter.fromJson(json) else null
         }

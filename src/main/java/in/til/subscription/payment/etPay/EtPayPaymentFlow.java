@@ -71,7 +71,7 @@ public final class EtPayPaymentFlow extends BasePaymentFlow {
          intent.putExtra("ETPAY_WEB_PAGE_URL", url);
          intent.putExtra("ETPAY_SUBS_TRANSACTION_CODE", transactionCode);
          // FLAG_ACTIVITY_NEW_TASK, required because callers pass an application context.
-         intent.setFlags(268435456);
+         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
          if (context != null) {
             context.startActivity(intent);
          }

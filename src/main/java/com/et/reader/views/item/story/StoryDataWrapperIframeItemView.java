@@ -102,7 +102,7 @@ public class StoryDataWrapperIframeItemView extends BaseStoryItemView {
                         AppUtilities.logTrackingEvent("DATAWRAPPER", " caught exception while loading webview :: " + e.getMessage());
                     }
                 } else if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
     }
 }

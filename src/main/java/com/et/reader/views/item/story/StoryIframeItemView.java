@@ -106,7 +106,7 @@ public class StoryIframeItemView extends BaseStoryItemView {
                         // Loading failures are ignored.
                     }
                 } else if (view2 != null) {
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                 }
     }
 }

@@ -58,11 +58,11 @@ public final class DataResponseObserver implements ChangeListener
             if (it.getData() != null)
             {
                 StudentPlanAdapter.sendStudentDataEvent(String.valueOf(it.getData()), false);
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
                 // The recycler's parent is made visible, not the recycler itself, so the parent
                 // must be a View.
                 parent = recyclerView.getParent();
-                ((View) parent).setVisibility(0);
+                ((View) parent).setVisibility(View.VISIBLE);
                 Fragment fragment = this.fragmentRef.fragment;
 
                 StudentFormFragment studentFormFragment;
@@ -113,19 +113,19 @@ public final class DataResponseObserver implements ChangeListener
             else
             {
                 StudentPlanAdapter.sendStudentDataEvent("subsPlanData is null", true);
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
                 parent = recyclerView.getParent();
-                ((View) parent).setVisibility(0);
+                ((View) parent).setVisibility(View.VISIBLE);
                 // A duration of 1 is Toast.LENGTH_LONG.
-                Toast.makeText(this.context, this.context.getString(R.string.someting_went_wrong), 1).show();
+                Toast.makeText(this.context, this.context.getString(R.string.someting_went_wrong), Toast.LENGTH_LONG).show();
             }
         }
         else if (response instanceof DataResponse.Error)
         {
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
             parent = recyclerView.getParent();
-            ((View) parent).setVisibility(0);
-            Toast.makeText(this.context, this.context.getString(R.string.someting_went_wrong), 1).show();
+            ((View) parent).setVisibility(View.VISIBLE);
+            Toast.makeText(this.context, this.context.getString(R.string.someting_went_wrong), Toast.LENGTH_LONG).show();
             DataResponse.Error error = (DataResponse.Error) response;
             // The endpoint is chosen by the staging flag and is used only in the reported event
             // text.

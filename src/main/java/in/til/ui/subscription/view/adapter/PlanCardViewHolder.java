@@ -123,7 +123,7 @@ public final class PlanCardViewHolder extends PlanBaseViewHolder
             TextView finalPriceText = (SdkExtraBoldTextView) tempBinding.finalPriceText;
             SdkRegularTextView dealPriceText = (SdkRegularTextView) tempBinding.dealPriceText;
             // 0 is View.VISIBLE, 4 is View.INVISIBLE and 8 is View.GONE.
-            constraintLayout.setVisibility(0);
+            constraintLayout.setVisibility(View.VISIBLE);
             SdkSemiBoldTextView planNameText = (SdkSemiBoldTextView) tempBinding.planNameText;
             planNameText.setText(plan.getPlanName());
 
@@ -149,7 +149,7 @@ public final class PlanCardViewHolder extends PlanBaseViewHolder
                 PlanDealCodeInfo dealCodeInfo = plan.getDealCodeInfo();
                 if (dealCodeInfo != null && dealCodeInfo.getDealAmount() != null)
                 {
-                    dealPriceText.setVisibility(0);
+                    dealPriceText.setVisibility(View.VISIBLE);
                     String currencySymbol = plan.getCurrencySymbol();
                     Double planPrice = plan.getDealCodeInfo().getPlanPrice();
                     // Prices are cut to whole units, so 499.99 shows as 499. A null price prints
@@ -165,7 +165,7 @@ public final class PlanCardViewHolder extends PlanBaseViewHolder
                 {
                     // INVISIBLE keeps the view's space, so the card layout is the same with or
                     // without a deal.
-                    dealPriceText.setVisibility(4);
+                    dealPriceText.setVisibility(View.INVISIBLE);
                     String currencySymbol = plan.getCurrencySymbol();
                     Double finalPlanPrice = plan.getFinalPlanPrice();
                     finalPriceText.setText(currencySymbol
@@ -182,11 +182,11 @@ public final class PlanCardViewHolder extends PlanBaseViewHolder
             }
             if (hasDiscount)
             {
-                discountText.setVisibility(0);
+                discountText.setVisibility(View.VISIBLE);
             }
             else
             {
-                discountText.setVisibility(4);
+                discountText.setVisibility(View.INVISIBLE);
             }
 
             // Without an SSO id the button always shows "Login & Continue", whatever
@@ -195,17 +195,17 @@ public final class PlanCardViewHolder extends PlanBaseViewHolder
             {
                 if (hideContinueButton)
                 {
-                    sdkBoldTextView.setVisibility(8);
+                    sdkBoldTextView.setVisibility(View.GONE);
                 }
                 else
                 {
-                    sdkBoldTextView.setVisibility(0);
+                    sdkBoldTextView.setVisibility(View.VISIBLE);
                     sdkBoldTextView.setText("  Continue  ");
                 }
             }
             else
             {
-                sdkBoldTextView.setVisibility(0);
+                sdkBoldTextView.setVisibility(View.VISIBLE);
                 sdkBoldTextView.setText("Login & Continue");
             }
 
@@ -246,7 +246,7 @@ public final class PlanCardViewHolder extends PlanBaseViewHolder
                     }
                     if (dealCodeEntry.dealCodes.contains(planCode))
                     {
-                        ((SdkRegularTextView) binding.dealPriceText).setVisibility(0);
+                        ((SdkRegularTextView) binding.dealPriceText).setVisibility(View.VISIBLE);
                         // An entry listing planCode uses its second price when it has two or more;
                         // otherwise it uses the first.
                         if (priceList.isEmpty() || priceList.size() <= 1)

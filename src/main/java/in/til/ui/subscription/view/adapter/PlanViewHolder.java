@@ -71,7 +71,7 @@ public final class PlanViewHolder extends BasePlanViewHolder {
                     price = SubscriptionUtils2.formatPrice((OfferPrice) ((ArrayList) planOfferItem.pricing.prices).get(0));
                 }
                 if (planOfferItem.dealCodes.contains(this.dealCode)) {
-                    ((SdkRegularTextView) this.binding.strikePriceText).setVisibility(0);
+                    ((SdkRegularTextView) this.binding.strikePriceText).setVisibility(View.VISIBLE);
                     OfferPricing mainCallbackHub = planOfferItem.pricing;
                     ArrayList arrayList = mainCallbackHub.prices;
                     // With two or more pricing phases the second one is used; with exactly one,
@@ -146,7 +146,7 @@ public final class PlanViewHolder extends BasePlanViewHolder {
             TextView textView = (SdkExtraBoldTextView) planAssistanceBinding.priceText;
             SdkRegularTextView sdkRegularTextView = (SdkRegularTextView) planAssistanceBinding.strikePriceText;
             // 0, 4 and 8 are View.VISIBLE, INVISIBLE and GONE.
-            constraintLayout.setVisibility(0);
+            constraintLayout.setVisibility(View.VISIBLE);
             ((SdkSemiBoldTextView) planAssistanceBinding.planNameText).setText(plan.getPlanName());
             PlanOffers storePlan = plan.getStorePlan();
             // Store offer pricing is used only under Google Play billing. Other gateways use the
@@ -157,7 +157,7 @@ public final class PlanViewHolder extends BasePlanViewHolder {
             } else {
                 PlanDealCodeInfo dealCodeInfo = plan.getDealCodeInfo();
                 if (dealCodeInfo != null && plan.getDealCodeInfo().getDealPrice() != null) {
-                    sdkRegularTextView.setVisibility(0);
+                    sdkRegularTextView.setVisibility(View.VISIBLE);
                     String currencySymbol = plan.getCurrencySymbol();
                     Double originalPrice = plan.getDealCodeInfo().getOriginalPrice();
                     // Prices are truncated to whole numbers, so 499.9 shows as the currency symbol
@@ -168,7 +168,7 @@ public final class PlanViewHolder extends BasePlanViewHolder {
                     textView.setText(currencySymbol2 + (dealPrice != null ? Integer.valueOf((int) dealPrice.doubleValue()) : null));
                 } else {
                     // INVISIBLE rather than GONE, so the strike price view keeps its layout space.
-                    sdkRegularTextView.setVisibility(4);
+                    sdkRegularTextView.setVisibility(View.INVISIBLE);
                     String currencySymbol = plan.getCurrencySymbol();
                     Double finalPlanPrice = plan.getFinalPlanPrice();
                     textView.setText(currencySymbol + (finalPlanPrice != null ? Integer.valueOf((int) finalPlanPrice.doubleValue()) : null));
@@ -178,22 +178,22 @@ public final class PlanViewHolder extends BasePlanViewHolder {
             sdkSemiBoldTextView.setText(plan.getPercentOrFlatDiscount());
             String percentOrFlatDiscount = plan.getPercentOrFlatDiscount();
             if (percentOrFlatDiscount != null && percentOrFlatDiscount.length() != 0) {
-                sdkSemiBoldTextView.setVisibility(0);
+                sdkSemiBoldTextView.setVisibility(View.VISIBLE);
             } else {
                 // Hidden but still taking up its layout space, as with the strike price.
-                sdkSemiBoldTextView.setVisibility(4);
+                sdkSemiBoldTextView.setVisibility(View.INVISIBLE);
             }
             // Logged-in users see "Continue" unless hideContinue removes the button entirely.
             // Logged-out users always get "Login & Continue", whatever hideContinue says.
             if (SubscriptionUtils2.hasSsoSession()) {
                 if (hideContinue) {
-                    sdkBoldTextView.setVisibility(8);
+                    sdkBoldTextView.setVisibility(View.GONE);
                 } else {
-                    sdkBoldTextView.setVisibility(0);
+                    sdkBoldTextView.setVisibility(View.VISIBLE);
                     sdkBoldTextView.setText("  Continue  ");
                 }
             } else {
-                sdkBoldTextView.setVisibility(0);
+                sdkBoldTextView.setVisibility(View.VISIBLE);
                 sdkBoldTextView.setText("Login & Continue");
             }
             SubscriptionViewUtils.setLoggedInLabel((SdkRegularTextView) planAssistanceBinding.loginStatusText, SubscriptionUtils2.hasSsoSession());

@@ -98,7 +98,7 @@ public final class StudentFormViewHolder extends PlanBaseViewHolder {
         AppCompatSpinner appCompatSpinner4 = binding.startMonthSpinner;
         View detailsLayout = binding.detailsLayout;
         // 0 is View.VISIBLE.
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         sdkSemiBoldTextView.setOnClickListener(this.clickListener);
         Context context = this.context;
         sdkSemiBoldTextView.setText(context.getResources().getString(R.string.add_institute_details));
@@ -113,8 +113,8 @@ public final class StudentFormViewHolder extends PlanBaseViewHolder {
         // clicked has the form attached. The tags are set again after the branch.
         checkBox.setTag(R.id.student_form_data, binding);
         if (object != null) {
-            detailsLayout.setVisibility(0);
-            sdkBoldTextView.setVisibility(0);
+            detailsLayout.setVisibility(View.VISIBLE);
+            sdkBoldTextView.setVisibility(View.VISIBLE);
             // The first spinner pair takes its date from c() and the second from a(). A missing or
             // unparsable date gives 0, which leaves that pair empty.
             long jParseDateToMillis = parseDateToMillis(object.getCourseStartDate());

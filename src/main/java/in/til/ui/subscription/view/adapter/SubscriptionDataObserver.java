@@ -51,9 +51,9 @@ public final class SubscriptionDataObserver implements ValueObserver {
                 SubscriptionPlanAdapter adapter = this.host;
                 String strValueOf = String.valueOf(data);
                 SubscriptionPlanAdapter.logMessage(strValueOf, false);
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
                 ViewParent parent = constraintLayout.getParent();
-                ((View) parent).setVisibility(0);
+                ((View) parent).setVisibility(View.VISIBLE);
                 Fragment fragment = adapter.fragment;
                 // Plan selection happens only when the adapter is hosted by a
                 // TertiaryHostFragment. The student-flow flag additionally needs that fragment's
@@ -76,17 +76,17 @@ public final class SubscriptionDataObserver implements ValueObserver {
                 // A success with null data is handled like an error: the progress bar is hidden,
                 // the content is shown, and a toast appears.
                 SubscriptionPlanAdapter.logMessage("subsPlanData is null", true);
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
                 ViewParent parent2 = constraintLayout.getParent();
-                ((View) parent2).setVisibility(0);
+                ((View) parent2).setVisibility(View.VISIBLE);
                 // 1 is Toast.LENGTH_LONG.
-                Toast.makeText(this.context, this.context.getString(R.string.someting_went_wrong), 1).show();
+                Toast.makeText(this.context, this.context.getString(R.string.someting_went_wrong), Toast.LENGTH_LONG).show();
             }
         } else if (dataResponse instanceof DataResponse.Error) {
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
             ViewParent parent3 = constraintLayout.getParent();
-            ((View) parent3).setVisibility(0);
-            Toast.makeText(this.context, this.context.getString(R.string.someting_went_wrong), 1).show();
+            ((View) parent3).setVisibility(View.VISIBLE);
+            Toast.makeText(this.context, this.context.getString(R.string.someting_went_wrong), Toast.LENGTH_LONG).show();
             // The logged endpoint follows the staging flag.
             SubscriptionPlanAdapter.logMessage("Error : " + ((DataResponse.Error) dataResponse).getError() + " API : : "
                     + (SubscriptionUtils2.isStagingEnvironment()

@@ -61,7 +61,7 @@ public final class ImageVisibilityListener implements RequestListener {
                 if (i == null) {
                     throw null;
                 }
-                ((AppCompatImageView) imageView).setVisibility(0);
+                ((AppCompatImageView) imageView).setVisibility(View.VISIBLE);
                 return false;
             }
         }

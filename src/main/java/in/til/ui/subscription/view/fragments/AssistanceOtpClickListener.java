@@ -83,7 +83,7 @@ public final class AssistanceOtpClickListener implements View.OnClickListener {
                 ViewParent parent = planBenefitBinding != null ? ((ProgressBar) planBenefitBinding.secondView).getParent() : null;
                 View container = parent instanceof View ? (View) parent : null;
                 if (container != null) {
-                    container.setVisibility(0);
+                    container.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;

@@ -73,7 +73,7 @@ public final class NameEmailTextWatcher implements TextWatcher {
                     // An empty field is not flagged, so the error stays hidden until the user
                     // types something. 8 is View.GONE.
                     if (editable.toString().length() == 0) {
-                        nameError.setVisibility(8);
+                        nameError.setVisibility(View.GONE);
                         nameLayout.setBackgroundResource(R.drawable.bg_assistance_field);
                     } else {
                         String name = editable.toString();
@@ -81,13 +81,13 @@ public final class NameEmailTextWatcher implements TextWatcher {
                         // Only ASCII letters and spaces pass. For example, "ab cd" is accepted,
                         // while "ab2" or "é" shows the error.
                         if (!name.equals("") && StringConcatUtils.matchesRegex("^[ a-zA-Z]*$", name)) {
-                            nameError.setVisibility(8);
+                            nameError.setVisibility(View.GONE);
                             nameLayout.setBackgroundResource(R.drawable.bg_assistance_field);
                         } else {
                             nameError.setText("Name can only contain alphabets and spaces");
                             // 0 is View.VISIBLE. The error background is set together with the
                             // message so the two never disagree.
-                            nameError.setVisibility(0);
+                            nameError.setVisibility(View.VISIBLE);
                             nameLayout.setBackgroundResource(R.drawable.bg_assistance_field_error);
                         }
                     }
@@ -99,14 +99,14 @@ public final class NameEmailTextWatcher implements TextWatcher {
                     SdkMediumTextView emailError = (SdkMediumTextView) binding.emailError;
                     // Empty email hides the error, as with the name field.
                     if (editable.toString().length() == 0) {
-                        emailError.setVisibility(8);
+                        emailError.setVisibility(View.GONE);
                         emailLayout.setBackgroundResource(R.drawable.bg_assistance_field);
                     } else if (!SubscriptionUtils2.isValidEmail(editable.toString())) {
                         emailError.setText("Enter valid email");
-                        emailError.setVisibility(0);
+                        emailError.setVisibility(View.VISIBLE);
                         emailLayout.setBackgroundResource(R.drawable.bg_assistance_field_error);
                     } else {
-                        emailError.setVisibility(8);
+                        emailError.setVisibility(View.GONE);
                         emailLayout.setBackgroundResource(R.drawable.bg_assistance_field);
                     }
                 }

@@ -283,7 +283,7 @@ class PlanAssistanceOtpBottomSheet : BottomSheetDialogFragment() {
 
         val context = getContext()
         if (!SubscriptionUtils2.isNetworkConnected(context)) {
-            Toast.makeText(getContext(), getString(R.string.no_internet), 1).show()
+            Toast.makeText(getContext(), getString(R.string.no_internet), Toast.LENGTH_LONG).show()
             return
         }
 

@@ -100,7 +100,7 @@ public final class OtherPlanViewHolder extends androidx.recyclerview.widget.Recy
                      // empty, its view is set to GONE instead.
                      titleView.setText(Html.fromHtml(plan.getTitle(), 0));
                   } else {
-                     binding.thirdView.setVisibility(8);
+                     binding.thirdView.setVisibility(View.GONE);
                   }
 
                   String desc = plan.getDesc();
@@ -108,7 +108,7 @@ public final class OtherPlanViewHolder extends androidx.recyclerview.widget.Recy
                      SdkRegularTextView descView = (SdkRegularTextView) binding.secondView;
                      descView.setText(Html.fromHtml(plan.getDesc(), 0));
                   } else {
-                     binding.secondView.setVisibility(8);
+                     binding.secondView.setVisibility(View.GONE);
                   }
 
                   // Each entry overwrites firstView's background, so the last entry with a

@@ -12,6 +12,7 @@ import in.til.ui.subscription.model.common.SubscriptionUtils2;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.MathUtils2;
+import android.view.View;
 
 public final class PlanVideoPlayerView extends FrameLayout {
   /**
@@ -64,7 +65,7 @@ public final class PlanVideoPlayerView extends FrameLayout {
 
   public final void setProgressIndicatorVisibility(boolean visible) {
     // 0 is VISIBLE and 8 is GONE.
-    this.binding.progressBar.setVisibility(visible ? 0 : 8);
+    this.binding.progressBar.setVisibility(visible ? View.VISIBLE : View.GONE);
   }
 
   /**
@@ -81,7 +82,7 @@ public final class PlanVideoPlayerView extends FrameLayout {
     }
 
     this.binding.progressBar.setProgressCompat(0, false);
-    this.binding.progressBar.setVisibility(8);
+    this.binding.progressBar.setVisibility(View.GONE);
   }
 
   public final void setTitle(@NotNull String title) {

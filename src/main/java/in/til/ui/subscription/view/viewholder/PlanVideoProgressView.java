@@ -13,6 +13,7 @@ import in.til.ui.subscription.model.common.SubscriptionUtils2;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.MathUtils2;
+import android.view.View;
 
 /**
  * Tab view for one carousel video, with a title, a gif and a progress bar.
@@ -70,7 +71,7 @@ public final class PlanVideoProgressView extends FrameLayout {
 
   public final void setProgressIndicatorVisibility(boolean visible) {
     // 0 is VISIBLE and 8 is GONE.
-    this.binding.progressBar.setVisibility(visible ? 0 : 8);
+    this.binding.progressBar.setVisibility(visible ? View.VISIBLE : View.GONE);
   }
 
   /**
@@ -87,7 +88,7 @@ public final class PlanVideoProgressView extends FrameLayout {
     }
 
     this.binding.progressBar.setProgressCompat(0, false);
-    this.binding.progressBar.setVisibility(8);
+    this.binding.progressBar.setVisibility(View.GONE);
   }
 
   public final void setTitle(@NotNull String title) {

@@ -20,6 +20,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import in.slike.player.v3.SlikePlayer2;
+import android.view.View;
 
 /**
  * Row holding a video carousel. It keeps the last position for each media id and an observer that
@@ -70,13 +71,13 @@ public final class UnlockBankOfferViewHolder extends RecyclerView.ViewHolder {
    */
   public static void setHtmlTextOrHide(@NotNull TextView textView, String text) {
     if (text != null && text.length() != 0) {
-      textView.setVisibility(0);
+      textView.setVisibility(View.VISIBLE);
       ConnectivityManager connectivityManager = SubscriptionUtils2.connectivityManager;
       Spanned spanned = Html.fromHtml(text, 0);
       textView.setText(spanned);
       return;
     }
     // invisible rather than gone, so the item keeps its height
-    textView.setVisibility(4);
+    textView.setVisibility(View.INVISIBLE);
   }
 }

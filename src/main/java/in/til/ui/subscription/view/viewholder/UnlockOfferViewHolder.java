@@ -15,6 +15,7 @@ import in.til.ui.subscription.databinding.PlanHeadingBinding;
 import java.util.HashMap;
 
 import androidx.compose.foundation.pager.PagerState;
+import android.view.View;
 
 /**
  * ViewHolder for the unlock bank offer section.
@@ -50,11 +51,11 @@ public final class UnlockOfferViewHolder extends RecyclerView.ViewHolder {
     public static void setHtmlText(TextView textView, String html) {
         if (html == null || html.length() == 0) {
             // 4 is View.INVISIBLE. Null and empty text are treated the same way.
-            textView.setVisibility(4);
+            textView.setVisibility(View.INVISIBLE);
             return;
         }
         // 0 is View.VISIBLE. Restores a view hidden by an earlier empty call.
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         // Legacy mode parses the HTML as Html.fromHtml(String) does.
         Spanned spanned = Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY);
         textView.setText(spanned);

@@ -47,7 +47,7 @@ public final class LoginResultHandler implements LoginCallback {
             boolean equalsIgnoreCase = "WRONG_OTP_PASSWORD".equalsIgnoreCase(str);
             boolean signUp = this.isSignUp;
             if (equalsIgnoreCase) {
-                Toast.makeText(mobileCaptureFragment.getContext(), mobileCaptureFragment.getString(R.string.str_otp_error), 1).show();
+                Toast.makeText(mobileCaptureFragment.getContext(), mobileCaptureFragment.getString(R.string.str_otp_error), Toast.LENGTH_LONG).show();
                 SubscriptionUISdkEventListener listener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener();
                 if (listener != null) {
                     listener.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_ACTIVITY_OTP_INVALID, new SDKEventData.MobileCaptureFlowData("", mobileCaptureFragment.mobileNumber, signUp, in.til.ui.subscription.model.pojo.SubscriptionFlowType.NORMAL_FLOW, "")), null);

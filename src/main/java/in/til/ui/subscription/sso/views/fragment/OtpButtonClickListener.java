@@ -54,7 +54,7 @@ public final class OtpButtonClickListener implements View.OnClickListener {
                 // When offline, only a toast is shown. No event is sent, no loader appears and no
                 // request is made, so the button can simply be pressed again.
                 if (!SubscriptionUtils2.isNetworkConnected(fragment.getContext())) {
-                    Toast.makeText(fragment.getContext(), fragment.getString(R.string.str_no_internet), 1).show();
+                    Toast.makeText(fragment.getContext(), fragment.getString(R.string.str_no_internet), Toast.LENGTH_LONG).show();
                 } else {
                     SubscriptionUISdkEventListener listener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener();
                     if (listener != null) {
@@ -66,8 +66,8 @@ public final class OtpButtonClickListener implements View.OnClickListener {
                     FragmentActivity loadingActivity = fragment.getActivity();
                     if (loadingActivity instanceof MobileCaptureFlowActivity) {
                         MobileCaptureFlowActivity flowActivity = (MobileCaptureFlowActivity) loadingActivity;
-                        flowActivity.getViewBinding().benefitContainer.setVisibility(0);
-                        ((ProgressBar) flowActivity.getViewBinding().planContainer).setVisibility(0);
+                        flowActivity.getViewBinding().benefitContainer.setVisibility(View.VISIBLE);
+                        ((ProgressBar) flowActivity.getViewBinding().planContainer).setVisibility(View.VISIBLE);
                     }
                     String mobileNumber = fragment.mobileNumber;
                     // If the SDK is not initialized, the handler's error method is called
@@ -113,8 +113,8 @@ public final class OtpButtonClickListener implements View.OnClickListener {
                 FragmentActivity currentActivity = fragment.getActivity();
                 if (currentActivity instanceof MobileCaptureFlowActivity) {
                     MobileCaptureFlowActivity flowActivity = (MobileCaptureFlowActivity) currentActivity;
-                    flowActivity.getViewBinding().benefitContainer.setVisibility(0);
-                    ((ProgressBar) flowActivity.getViewBinding().planContainer).setVisibility(0);
+                    flowActivity.getViewBinding().benefitContainer.setVisibility(View.VISIBLE);
+                    ((ProgressBar) flowActivity.getViewBinding().planContainer).setVisibility(View.VISIBLE);
                 }
                 SubscriptionUISdkEventListener listener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener();
                 if (listener != null) {

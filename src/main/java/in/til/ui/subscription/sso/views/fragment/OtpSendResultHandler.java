@@ -38,7 +38,7 @@ public final class OtpSendResultHandler implements OtpSentListener {
         Fragment hostFragment = this.fragment;
         // A failed send only shows a toast. No event is sent and the screen stays as it is.
         if (hostFragment.getContext() != null) {
-            Toast.makeText(hostFragment.getContext(), hostFragment.getString(R.string.otp_sent_msg_error), 1).show();
+            Toast.makeText(hostFragment.getContext(), hostFragment.getString(R.string.otp_sent_msg_error), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -47,7 +47,7 @@ public final class OtpSendResultHandler implements OtpSentListener {
         MobileCaptureBottomSheet mobileCaptureBottomSheet = this.fragment;
         if (mobileCaptureBottomSheet.getContext() != null) {
             if (this.isReVerification) {
-                Toast.makeText(mobileCaptureBottomSheet.getContext(), mobileCaptureBottomSheet.getString(R.string.otp_sent_msg_for_re_verification), 1).show();
+                Toast.makeText(mobileCaptureBottomSheet.getContext(), mobileCaptureBottomSheet.getString(R.string.otp_sent_msg_for_re_verification), Toast.LENGTH_LONG).show();
                 PlanViewBinding activityMobileCaptureFlowBinding = mobileCaptureBottomSheet.otpBinding;
                 // When the OTP views are not bound, only the toast is shown and the timer is left
                 // alone.
@@ -57,7 +57,7 @@ public final class OtpSendResultHandler implements OtpSentListener {
                 }
                 return;
             }
-            Toast.makeText(mobileCaptureBottomSheet.getContext(), mobileCaptureBottomSheet.getString(R.string.otp_sent_msg_for_verification), 1).show();
+            Toast.makeText(mobileCaptureBottomSheet.getContext(), mobileCaptureBottomSheet.getString(R.string.otp_sent_msg_for_verification), Toast.LENGTH_LONG).show();
             // On a first send the success event is sent before switching to the OTP screen with
             // the stored number.
             SubscriptionUISdkEventListener listener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener();
