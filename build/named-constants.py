@@ -2,7 +2,7 @@
 """Puts the framework's constant names in place of bare numbers that stand for them: a view's
 visibility (View.VISIBLE 0, INVISIBLE 4, GONE 8), a toast's length (Toast.LENGTH_SHORT 0,
 LENGTH_LONG 1), private preferences (Context.MODE_PRIVATE 0) and Intent.FLAG_ACTIVITY_NEW_TASK
-(268435456). Values are unchanged; an import is added where the file has none for the class, or
+(268435456), and the Build.VERSION_CODES names of API levels that SDK_INT is compared with. Values are unchanged; an import is added where the file has none for the class, or
 the full name is written where another class holds the simple name.
 Usage, from the project's root: python3 build/named-constants.py [files...]
 """
@@ -24,6 +24,10 @@ RULES = [
     (re.compile(r'(getSharedPreferences\(' + ARGS + ', )0(\))'), lambda m: (m.group(1), 'Context', 'MODE_PRIVATE', m.group(2))),
     (re.compile(r'(\.(?:add|set)Flags\()268435456(\))'), lambda m: (m.group(1), 'Intent', 'FLAG_ACTIVITY_NEW_TASK', m.group(2))),
 ]
+CODES = {'19': 'KITKAT', '21': 'LOLLIPOP', '22': 'LOLLIPOP_MR1', '23': 'M', '24': 'N', '25': 'N_MR1',
+         '26': 'O', '27': 'O_MR1', '28': 'P', '29': 'Q', '30': 'R', '31': 'S', '32': 'S_V2',
+         '33': 'TIRAMISU', '34': 'UPSIDE_DOWN_CAKE', '35': 'VANILLA_ICE_CREAM'}
+SDK = re.compile(r'\b((?:android\.os\.)?Build)(\.VERSION\.SDK_INT\s*(?:>=|<=|==|!=|<|>)\s*)(\d+)\b')
 TERNARY = re.compile(r'(\.setVisibility\([^;]*\? ?)([048])( ?: ?)([048])(\))')
 
 
@@ -53,12 +57,14 @@ def fix(path):
             line = rule.sub(lambda m: '{0}\0{1}.{2}{3}'.format(*parts(m)), line)
         line = TERNARY.sub(lambda m: '%s\0View.%s%s\0View.%s%s' % (
             m.group(1), VISIBILITY[m.group(2)], m.group(3), VISIBILITY[m.group(4)], m.group(5)), line)
+        line = SDK.sub(lambda m: m.group(1) + m.group(2) + m.group(1) + '.VERSION_CODES.' + CODES[m.group(3)]
+                       if m.group(3) in CODES else m.group(0), line)
         needed.update(re.findall(r'\0(\w+)\.', line))
         out.append(line)
     new = '\n'.join(out)
     if new == text:
         return 0
-    count = new.count('\0')
+    count = sum(a != b for a, b in zip(text.split('\n'), new.split('\n'))) or 1
     add = []
     for simple in sorted(needed):
         how = usable(text, kotlin, simple, CLASSES[simple])
@@ -89,7 +95,7 @@ def main():
         n = fix(f)
         if n:
             total, changed = total + n, changed + 1
-    print('constants named:', total, 'files:', changed)
+    print('lines with constants named:', total, 'files:', changed)
 
 
 if __name__ == '__main__':

@@ -12,7 +12,7 @@ public final class ActivityHelperHolder {
 
     public ActivityHelperHolder(Activity activity) {
         // API level 31 and above get the API 31 helper; older platforms get the base helper.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             helper = new Api31MultiRoleHolder(activity);
         } else {
             helper = new MultiRoleHolder(activity);

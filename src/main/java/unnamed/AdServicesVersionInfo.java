@@ -29,11 +29,11 @@ public final class AdServicesVersionInfo implements ResultCallback13
                 // Both the platform level and the extension level are checked before any extension
                 // version is read; an exception from these calls is logged and leaves the version
                 // at 0.
-                if (Build.VERSION.SDK_INT >= 30 && SdkExtensions.getExtensionVersion(30) > 3)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && SdkExtensions.getExtensionVersion(30) > 3)
                 {
                     i = SdkExtensions.getExtensionVersion(0xf4240);
                 }
-                else if (((Boolean) AdConfigKeys.get(AdConfigKeys.CLIENT_JAR_VERSION_CHECK_ENABLED)).booleanValue() && versionInfoParcel.clientJarVersion >= ((Integer) AdConfigKeys.get(AdConfigKeys.MIN_CLIENT_JAR_VERSION)).intValue() && Build.VERSION.SDK_INT >= 31 && SdkExtensions.getExtensionVersion(31) >= 9)
+                else if (((Boolean) AdConfigKeys.get(AdConfigKeys.CLIENT_JAR_VERSION_CHECK_ENABLED)).booleanValue() && versionInfoParcel.clientJarVersion >= ((Integer) AdConfigKeys.get(AdConfigKeys.MIN_CLIENT_JAR_VERSION)).intValue() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && SdkExtensions.getExtensionVersion(31) >= 9)
                 {
                     i = SdkExtensions.getExtensionVersion(31);
                 }

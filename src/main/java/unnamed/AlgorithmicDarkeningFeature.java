@@ -18,7 +18,7 @@ public final class AlgorithmicDarkeningFeature extends BuildFlag {
     @Override // unnamed.BuildFlag
     public final boolean computeDefault() {
         // On by default from API 33.
-        return Build.VERSION.SDK_INT >= 33;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
     }
 
     @Override // unnamed.BuildFlag
@@ -26,7 +26,7 @@ public final class AlgorithmicDarkeningFeature extends BuildFlag {
         boolean enabled = super.isFlagEnabled();
         // A disabled flag, or any device on API 29 or later, returns the base result unchanged.
         // Only older releases check the WebView version.
-        if (!enabled || Build.VERSION.SDK_INT >= 29) {
+        if (!enabled || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return enabled;
         }
         int state = WebViewSupport.state;

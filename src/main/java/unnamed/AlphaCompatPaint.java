@@ -39,7 +39,7 @@ public final class AlphaCompatPaint extends Paint {
                 return;
             case 0:
                 // Before API 30 the alpha is written into the color's top byte
-                if (Build.VERSION.SDK_INT < 30) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                     int color = this.getColor();
                     // For example, if clampAlpha returns 0x80, colour 0xFF112233 becomes
                     // 0x80112233.

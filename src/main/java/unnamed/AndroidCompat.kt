@@ -71,7 +71,7 @@ object AndroidCompat {
         var inBitmap: Bitmap? = null
         // Only API 34 with a HARDWARE config takes the gainmap path below; everything else decodes
         // directly.
-        if (Build.VERSION.SDK_INT != 34 ||
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.UPSIDE_DOWN_CAKE ||
             options.inPreferredConfig != Bitmap.Config.HARDWARE
         ) {
             return BitmapFactory.decodeStream(inputStream, null, options)

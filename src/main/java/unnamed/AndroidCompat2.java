@@ -52,7 +52,7 @@ public abstract class AndroidCompat2 {
          String familyArg = data.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_FAMILY_NAME");
          String givenArg = data.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_GIVEN_NAME");
          // The class-typed getParcelable overload only exists from API 33.
-         Uri profileArg = Build.VERSION.SDK_INT >= 33
+         Uri profileArg = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
             ? data.getParcelable("com.google.android.libraries.identity.googleid.BUNDLE_KEY_PROFILE_PICTURE_URI", Uri.class)
             : (Uri) data.getParcelable("com.google.android.libraries.identity.googleid.BUNDLE_KEY_PROFILE_PICTURE_URI");
          String phoneArg = data.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_PHONE_NUMBER");
@@ -83,7 +83,7 @@ public abstract class AndroidCompat2 {
     * MAX_VALUE.
     */
    public static int pickImagesMaxLimit() {
-      if (Build.VERSION.SDK_INT < 33 && (Build.VERSION.SDK_INT < 30 || SdkExtensions.getExtensionVersion(30) < 2)) {
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && (Build.VERSION.SDK_INT < Build.VERSION_CODES.R || SdkExtensions.getExtensionVersion(30) < 2)) {
          return Integer.MAX_VALUE;
       } else {
          return MediaStore.getPickImagesMaxLimit();
@@ -101,7 +101,7 @@ public abstract class AndroidCompat2 {
       String action = intent.getAction();
       if (action != null && action.equals("com.seldelix.library.NOTIFICATION_ACTION_SHARE")) {
          PushShareData pushData;
-         if (Build.VERSION.SDK_INT >= 33) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             pushData = (PushShareData)intent.getParcelableExtra("data", PushShareData.class);
          } else {
             pushData = (PushShareData)intent.getParcelableExtra("data");
@@ -167,7 +167,7 @@ public abstract class AndroidCompat2 {
       // requireArguments throws when the fragment has no arguments bundle at all.
       Bundle arguments = fragment.requireArguments();
       Parcelable surveyPoint;
-      if (Build.VERSION.SDK_INT >= 33) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
          surveyPoint = (Parcelable) arguments.getParcelable("SURVEY_POINT", Object.class);
       } else {
          surveyPoint = arguments.getParcelable("SURVEY_POINT");

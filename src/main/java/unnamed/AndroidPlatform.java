@@ -18,7 +18,7 @@ public final class AndroidPlatform extends PlatformBase {
 
     static {
         boolean z;
-        if (okhttp3.internal.platform.Platform.Companion.isAndroid() && Build.VERSION.SDK_INT >= 29) {
+        if (okhttp3.internal.platform.Platform.Companion.isAndroid() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             z = true;
         } else {
             z = false;
@@ -30,7 +30,7 @@ public final class AndroidPlatform extends PlatformBase {
 
     public AndroidPlatform() {
         Platform29 platform29x = null;
-        if (okhttp3.internal.platform.Platform.Companion.isAndroid() && Build.VERSION.SDK_INT >= 29) {
+        if (okhttp3.internal.platform.Platform.Companion.isAndroid() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             platform29x = new Platform29();
         }
         TlsPlatform[] elements = {

@@ -1339,7 +1339,7 @@ public abstract class AppUtilities {
    }
 
    public static boolean isAndroidQOrLater() {
-      return Build.VERSION.SDK_INT >= 29;
+      return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
    }
 
    public static void setBookmarkSyncTime(long time) {
@@ -1967,7 +1967,7 @@ public abstract class AppUtilities {
       SharedPreferences homePrefs = AppPreferences.prefs;
       // From API 30, TelephonyManager.getNetworkType needs READ_PHONE_STATE. Without that grant
       // the method answers "Default" before calling it.
-      if (Build.VERSION.SDK_INT >= 30
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
             && androidx.core.content.ContextCompat.checkSelfPermission(ETApplication.Companion.getAppInstance().getApplicationContext(), "android.permission.READ_PHONE_STATE") != 0) {
          logTrackingEvent("networkType", "networkType :: Default ");
          return "Default";

@@ -117,7 +117,7 @@ fun applyTypefaceStyle(
     }
     // Before API 28 only the Typeface style constants exist: 0 normal, 1 bold, 2 italic, 3 bold
     // italic. Any synthetic weight is therefore approximated as bold.
-    if (Build.VERSION.SDK_INT < 28) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
         val synthItalic = synthStyle && targetStyle == 1
         val synthetic: Int = if (synthItalic && synthWeight) {
             3

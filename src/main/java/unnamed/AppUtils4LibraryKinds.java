@@ -184,7 +184,7 @@ public abstract class AppUtils4LibraryKinds {
      */
     public static EmojiConfig findEmojiFontProvider(Context context) {
         FontRequestEntry requestEntry;
-        DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper packageChecker = Build.VERSION.SDK_INT >= 28 ? new DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API28() : new DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper();
+        DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper packageChecker = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? new DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API28() : new DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper();
         PackageManager packageManager = context.getPackageManager();
         AnalyticsSession.require(packageManager, "Package manager required to locate emoji font provider");
         ProviderInfo providerInfo = null;

@@ -405,7 +405,7 @@ object Assertions2 {
         val type = Bundle::class.java
         // On API 34 and up the typed overload is used, and earlier releases use the untyped one. A
         // missing key or a null list is reported through missingKey.
-        val list: ArrayList<*>? = if (Build.VERSION.SDK_INT >= 34) {
+        val list: ArrayList<*>? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             bundle.getParcelableArrayList(key, type)
         } else {
             bundle.getParcelableArrayList<Parcelable>(key)

@@ -8,7 +8,7 @@ import java.util.Set;
 
 public final class AudioProfile3 {
     static {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             com.google.common.collect.ImmutableSet.Builder builder = new com.google.common.collect.ImmutableSet.Builder();
 
             for(int channelCount = 1; channelCount <= 10; ++channelCount) {

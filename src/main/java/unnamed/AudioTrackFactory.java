@@ -30,13 +30,13 @@ public final class AudioTrackFactory implements androidx.media3.exoplayer.audio.
         android.media.AudioTrack.Builder builder = (new android.media.AudioTrack.Builder()).setAudioAttributes(attributes);
         // Transfer mode 1 is MODE_STREAM, so the app writes data into the buffer while it plays.
         builder = builder.setAudioFormat(format).setTransferMode(1).setBufferSizeInBytes(config.bufferSize).setSessionId(sessionId);
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // Offloaded playback exists only from API 29; older devices skip the config flag.
             builder.setOffloadedPlayback(config.offload);
         }
 
         // setContext exists only from API 34, and only applies when a context is given.
-        if (Build.VERSION.SDK_INT >= 34 && context != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && context != null) {
             builder.setContext(context);
         }
 

@@ -682,7 +682,7 @@ class CacheEntryWriter : com.et.reader.ads.listeners.Interfaces.AdViewListener {
         /** HARDWARE bitmaps exist from API 26 on. */
         @JvmStatic
         fun isHardwareConfig(config: Bitmap.Config): Boolean =
-            android.os.Build.VERSION.SDK_INT >= 26 && config == Bitmap.Config.HARDWARE
+            android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O && config == Bitmap.Config.HARDWARE
 
         @JvmStatic
         fun getInstance(context: Context): CacheEntryWriter? {

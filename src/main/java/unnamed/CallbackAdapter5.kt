@@ -524,7 +524,7 @@ class CallbackAdapter5(var other: Any?, val kind: Int) : NodeVisitor, OtpUpdateL
                 return RendererCapabilities.create(0, 0, 0, 0)
             }
             return when (mimeType) {
-                "image/avif" -> if (Build.VERSION.SDK_INT >= 34) RendererCapabilities.create(4, 0, 0, 0) else RendererCapabilities.create(1, 0, 0, 0)
+                "image/avif" -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) RendererCapabilities.create(4, 0, 0, 0) else RendererCapabilities.create(1, 0, 0, 0)
                 "image/heif", "image/heic", "image/webp", "image/jpeg",
                 "image/bmp", "image/png" -> RendererCapabilities.create(4, 0, 0, 0)
                 else -> RendererCapabilities.create(1, 0, 0, 0)

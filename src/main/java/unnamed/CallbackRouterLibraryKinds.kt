@@ -188,7 +188,7 @@ class CallbackRouterLibraryKinds : ContentQuerySource, DTBAdInterstitialListener
         kind = 17
         Collections.synchronizedSet(HashSet<Any>())
         // API 29 and above use MediaControllerLegacy; older releases use a.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             target = MediaControllerLegacy(context, token)
         } else {
             target = androidx.media3.session.legacy.a(context, token)

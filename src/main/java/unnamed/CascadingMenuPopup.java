@@ -487,7 +487,7 @@ public final class CascadingMenuPopup extends MenuPopupBase implements View.OnKe
         // failed reflective call is ignored.
         if(shownItem != null) {
             // Up to API 28 the setting is only reachable through reflection
-            if(Build.VERSION.SDK_INT <= 28) {
+            if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                 // MenuPopupWindow makes the reflective call itself up to API 28.
                 window.setTouchModal(false);
                 Method touchModalMethod = null;

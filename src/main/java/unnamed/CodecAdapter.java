@@ -69,7 +69,7 @@ public final class CodecAdapter implements CodecWrapper, CodecAdapterCompat {
     public CodecAdapter(MediaCodec codec, LoudnessCodecManager manager) {
         this.codec = codec;
         this.listener = manager;
-        if (Build.VERSION.SDK_INT < 35 || manager == null) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM || manager == null) {
             return;
         }
         manager.addCodec(codec);
@@ -170,7 +170,7 @@ public final class CodecAdapter implements CodecWrapper, CodecAdapterCompat {
                 mediaCodec.stop();
             }
         } catch (Throwable e) {
-            if (Build.VERSION.SDK_INT >= 35 && loudnessManager != null) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM && loudnessManager != null) {
                 loudnessManager.removeCodec(mediaCodec);
             }
             mediaCodec.release();

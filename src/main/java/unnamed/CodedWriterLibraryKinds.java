@@ -157,7 +157,7 @@ public class CodedWriterLibraryKinds implements PopupListener, WindowInsetsListe
      * Edge distance is only available from API 31, so earlier versions always report 0.
      */
     public static float edgeDistance(EdgeEffect edgeEffect) {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return EdgeEffectCompat3.getEdgeDistance(edgeEffect);
         }
         return 0.0f;
@@ -168,7 +168,7 @@ public class CodedWriterLibraryKinds implements PopupListener, WindowInsetsListe
      * the pull and report all of f2 as consumed.
      */
     public static float pullEdge(EdgeEffect edgeEffect, float f2, float f3) {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return EdgeEffectCompat3.pullEdge(edgeEffect, f2, f3);
         }
         EdgeEffectCompat2.onPull(edgeEffect, f2, f3);

@@ -14,7 +14,7 @@ public final class ColorFilterHolder {
         ColorFilter filter;
         // API 29 and above build a blend-mode filter. Older versions fall back to
         // PorterDuffColorFilter with the mode mapped to a PorterDuff mode.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             BlendModeFilterFactory.prepare();
             filter = BlendModeFilterFactory.create(ComposeColors.toArgb(color), ContentCaptureSessionHelper.toBlendMode(blendMode));
         } else {

@@ -22,7 +22,7 @@ public final class ConfigArgumentLoader extends Lambda implements Function0 {
         SubmitFragmentConfig submitFragmentConfig;
         Bundle requireArguments = this.fragment.requireArguments();
         requireArguments.getClass();
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             submitFragmentConfig = requireArguments.getParcelable("config", SubmitFragmentConfig.class);
         } else {
             Parcelable parcelable = requireArguments.getParcelable("config");

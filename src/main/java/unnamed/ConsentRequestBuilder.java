@@ -141,7 +141,7 @@ public final class ConsentRequestBuilder {
         if (packageInfo != null) {
             // From API 28 the long code also carries versionCodeMajor in its upper 32 bits. For
             // example, major 1 and code 5 give 4294967301.
-            appInfo.versionCode = Long.toString(Build.VERSION.SDK_INT >= 28 ? packageInfo.getLongVersionCode() : packageInfo.versionCode);
+            appInfo.versionCode = Long.toString(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? packageInfo.getLongVersionCode() : packageInfo.versionCode);
         }
         consentRequest.appInfo = appInfo;
         consentRequest.entry = new SampleEntry(12);

@@ -36,7 +36,7 @@ public final class ContinuationAdapterLibraryKinds implements FlowCollector {
                 MultiTaskHandler h = (MultiTaskHandler) target;
                 // Stylus handwriting starts only on API 34 and above. On older versions this case
                 // just returns Unit.
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     InputMethodManager imm = h.getInputMethodManager();
                     View root = (View) h.view;
                     StylusHandwritingHelper.INSTANCE.startHandwriting(imm, root);

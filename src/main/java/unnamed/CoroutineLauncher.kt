@@ -262,7 +262,7 @@ object CoroutineLauncher {
     /** A handler on the looper whose messages are not held back by sync barriers where possible. */
     @JvmStatic
     fun handlerFor(looper: Looper): Handler =
-        if (Build.VERSION.SDK_INT >= 28) Handler.createAsync(looper) else Handler(looper)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) Handler.createAsync(looper) else Handler(looper)
 
     @JvmStatic
     fun <T> emptySet(): Set<T> = kotlin.collections.emptySet()

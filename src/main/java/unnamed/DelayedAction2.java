@@ -36,12 +36,12 @@ public final class DelayedAction2 extends BoundFunctionReference implements Func
                 // no capture session.
                 View it = (View) surveyManager;
                 ContentCaptureSession session;
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     // The API 30 preparation runs before the session lookup and does not depend on
                     // it.
                     ScreenUtils.prepare(it);
                 }
-                if (Build.VERSION.SDK_INT >= 29 && (session = ContentCaptureSessionHelper.getSession(it)) != null) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && (session = ContentCaptureSessionHelper.getSession(it)) != null) {
                     obj = new ContentCaptureHelper(session, it);
                 } else {
                     obj = null;

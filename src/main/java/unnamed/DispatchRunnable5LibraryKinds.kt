@@ -569,7 +569,7 @@ class DispatchRunnable5LibraryKinds : Runnable {
                                         if (f.containsKey("mime"))
                                             formats["videoMime"] = f.getString("mime")
                                         // The codec string key exists only on API 30 and above.
-                                        if (Build.VERSION.SDK_INT >= 30 &&
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R &&
                                                 f.containsKey(MediaFormat.KEY_CODECS_STRING))
                                             formats["videoCodec"] =
                                                     f.getString(MediaFormat.KEY_CODECS_STRING)
@@ -579,7 +579,7 @@ class DispatchRunnable5LibraryKinds : Runnable {
                                     if (f != null) {
                                         if (f.containsKey("mime"))
                                             formats["audioMime"] = f.getString("mime")
-                                        if (Build.VERSION.SDK_INT >= 30 &&
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R &&
                                                 f.containsKey(MediaFormat.KEY_CODECS_STRING))
                                             formats["audioCodec"] =
                                                     f.getString(MediaFormat.KEY_CODECS_STRING)

@@ -18,7 +18,7 @@ public abstract class DragPermissionHelper {
             Selection.setSelection((Spannable) textView.getText(), offsetForPosition);
             ClipData clipData = dragEvent.getClipData();
             ContentBuilder contentBuilder;
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 contentBuilder = new MetricsSession(clipData, 3);
             }
             else {
@@ -38,7 +38,7 @@ public abstract class DragPermissionHelper {
         activity.requestDragAndDropPermissions(dragEvent);
         ClipData clipData = dragEvent.getClipData();
         ContentBuilder contentBuilder;
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             contentBuilder = new MetricsSession(clipData, 3);
         }
         else {

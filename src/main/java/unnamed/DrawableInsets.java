@@ -17,7 +17,7 @@ public abstract class DrawableInsets {
     public static boolean available;
 
     public static Rect getOpticalInsets(final Drawable drawable) {
-        if (Build.VERSION.SDK_INT < 29 && available) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && available) {
             try {
                 final Object insets = getOpticalInsetsMethod.invoke(drawable);
                 if (insets != null) {

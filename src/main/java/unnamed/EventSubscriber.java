@@ -88,7 +88,7 @@ public final class EventSubscriber extends SingleUseSubscriber {
                         }
                         // From API 35, canSend allows only one request at a time: it is cleared
                         // before sending, and a busy sender reports failure without sending.
-                        if (Build.VERSION.SDK_INT >= 35) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                             if (sender.canSend) {
                                 sender.canSend = false;
                                 if (sender.isBackground) {

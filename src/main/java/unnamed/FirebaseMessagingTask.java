@@ -56,7 +56,7 @@ public final class FirebaseMessagingTask implements Runnable
                 boolean retainProxy = messaging.g();
                 // Proxy retention is synced only on API 29 and later, and a request goes out only
                 // when no value is stored yet or the stored value differs from g().
-                if (Build.VERSION.SDK_INT >= 29)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
                 {
                     SharedPreferences preferences = PreferenceStore.getPreferences(context);
                     if (!preferences.contains("proxy_retention")

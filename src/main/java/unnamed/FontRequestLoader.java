@@ -85,7 +85,7 @@ public abstract class FontRequestLoader {
             }
 
             Typeface typeface;
-            if (entries.size() <= 1 || Build.VERSION.SDK_INT < 29) {
+            if (entries.size() <= 1 || Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 FontFileInfo[] font = entries.get(0);
                 ResultUtils typefaceCompat = TypefaceCompatImpl.INSTANCE;
                 androidx.tracing.Trace.beginSection("TypefaceCompat.createFromFontInfo");

@@ -13,7 +13,7 @@ public abstract class FontWeightAdjuster {
      */
     public static Typeface adjustTypeface(Configuration configuration, Typeface typeface) {
         Typeface result;
-        if(Build.VERSION.SDK_INT >= 31) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             int fontWeightAdjustment = configuration.fontWeightAdjustment;
             if(fontWeightAdjustment != Integer.MAX_VALUE) {
                 if(fontWeightAdjustment != 0) {

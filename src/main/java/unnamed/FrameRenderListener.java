@@ -20,7 +20,7 @@ public final class FrameRenderListener implements MediaCodec.OnFrameRenderedList
       case 0:
         RenderMessageHandler messageHandler = owner;
         Handler handler = messageHandler.handler;
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
           // Below API 30 the 64-bit timestamp travels as two int message args. For example,
           // 0x100000002 becomes high 1 and low 2. The receiver must rejoin them, treating low as
           // unsigned.
@@ -38,7 +38,7 @@ public final class FrameRenderListener implements MediaCodec.OnFrameRenderedList
       default:
         RenderMessageHandler messageHandler2 = owner;
         Handler handler2 = messageHandler2.handler;
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
           int high2 = (int) (presentationTimeUs >> 32);
           int low2 = (int) presentationTimeUs;
           Message message2 = Message.obtain(handler2, 0, high2, low2);

@@ -28,7 +28,7 @@ public abstract class GmsInstallChecker {
                 if (false) {
                     throw (PackageManager.NameNotFoundException) null;
                 }
-                final PackageInfo packageInfo = ManagerHolder.getManager(context).getPackageInfo("com.google.android.gms", Build.VERSION.SDK_INT < 28 ? 64 : 134217792);
+                final PackageInfo packageInfo = ManagerHolder.getManager(context).getPackageInfo("com.google.android.gms", Build.VERSION.SDK_INT < Build.VERSION_CODES.P ? 64 : 134217792);
                 SignatureChecker.init(context);
                 if (packageInfo != null && !SignatureChecker.matches(packageInfo, false) && SignatureChecker.matches(packageInfo, true)) {
                     GmsInstallChecker.gmsValid = true;

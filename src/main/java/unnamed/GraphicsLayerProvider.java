@@ -50,10 +50,10 @@ public final class GraphicsLayerProvider implements LayerFactory {
         synchronized (lock) {
             LayoutOwner view = this.view;
             // On API 29 and above, Api29LayerImpl is always used.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 ContentCaptureSessionHelper.uniqueDrawingId(view);
             }
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 graphicsLayerImpl = new Api29LayerImpl();
             } else if (useNativeBackend) {
                 try {

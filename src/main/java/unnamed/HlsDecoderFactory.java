@@ -7,7 +7,7 @@ import android.os.Build;
 public final class HlsDecoderFactory implements Converter {
     public final ImageDecoder convert(CacheKey4 imageRequest, ImageRequestOptions imageRequestOptions) {
         BufferedByteSource source = imageRequest.getType().getSource();
-        return ImageFormatChecker.isWebP(source) || ImageFormatChecker.isAnimatedWebP(source) || (Build.VERSION.SDK_INT >= 30 && ImageFormatChecker.isHeifFormat(source)) ? new ImageRequest3(imageRequest.getType(), imageRequestOptions) : null;
+        return ImageFormatChecker.isWebP(source) || ImageFormatChecker.isAnimatedWebP(source) || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && ImageFormatChecker.isHeifFormat(source)) ? new ImageRequest3(imageRequest.getType(), imageRequestOptions) : null;
     }
 
     public final boolean equals(Object obj) {

@@ -16,7 +16,7 @@ class ImageRequestOptions {
     val loader: CoroutineDispatcher = encoder
     val cachePolicy: Factory = Factory.NONE
     val retryCount: Int = 3
-    val bitmapConfig: Bitmap.Config = if (Build.VERSION.SDK_INT >= 26) Bitmap.Config.HARDWARE else Bitmap.Config.ARGB_8888
+    val bitmapConfig: Bitmap.Config = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) Bitmap.Config.HARDWARE else Bitmap.Config.ARGB_8888
     val crossfadeEnabled: Boolean = true
     val sampleSize: Int = 1
     val priority: Int = 1

@@ -26,7 +26,7 @@ public final class InsetsAnimationCallback extends WindowInsetsAnimation.Callbac
         TransformContext transformContext = (TransformContext) hashMap.get(animation);
         if (transformContext == null) {
             transformContext = new TransformContext(0, null, 0L);
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 transformContext.impl = new PlatformAnimationImpl(animation);
             }
             hashMap.put(animation, transformContext);

@@ -11,6 +11,6 @@ public abstract class MagnifierSupport {
 
   public static boolean isMagnifierSupported() {
     // API level 28 is the first with the platform Magnifier.
-    return Build.VERSION.SDK_INT >= 28;
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P;
   }
 }

@@ -31,7 +31,7 @@ public final class MainHandlerHolder {
      * offers one; a plain handler before API 28.
      */
     public static Handler createAsyncHandler(Looper looper) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return Handler.createAsync(looper);
         }
         return new Handler(looper);

@@ -163,7 +163,7 @@ public final class MediaNotificationManager implements Handler.Callback {
         if (startInForegroundRequired) {
             mediaSessionService.startForegroundService(this.startIntent);
             int i = androidx.media3.common.util.Util.SDK_INT;
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 ServiceCompatHelper.startForegroundCompat(mediaSessionService, a);
             } else {
                 mediaSessionService.startForeground(1001, a);

@@ -166,7 +166,7 @@ public abstract class MediaSessionCallback {
         ConnectionHolder holder;
         KeyEvent keyEvent;
         Handler handler;
-        if (Build.VERSION.SDK_INT >= 27) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             return false;
         }
         synchronized (this.lock) {

@@ -41,7 +41,7 @@ public final class MediaStyleExtender extends NotificationStyle {
                 return;
             default:
                 // From API 34, remote playback info is applied before the session info.
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     MediaStyleApi.applyStyle((Notification.Builder) styler.getBuilder(), MediaStyleApi.setMediaSessionInfo(MediaStyleHelper.applyRemotePlaybackInfo(MediaStyleApi.createMediaStyle(), null, 0, null, false), this.actionIndices, (MediaSessionCompat.Token) this.token));
                     return;
                 } else {

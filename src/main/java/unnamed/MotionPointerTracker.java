@@ -110,7 +110,7 @@ public final class MotionPointerTracker {
                float rawY = event.getRawY();
                rawPosition = (long) Float.floatToRawIntBits(rawX) << 32 | Float.floatToRawIntBits(rawY) & 0xffffffffL;
                localPosition = coordinates.toLocal(rawPosition);
-            } else if (Build.VERSION.SDK_INT >= 29) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                rawPosition = RawPositionHelper.rawPosition(event, i);
                localPosition = coordinates.toLocal(rawPosition);
             } else {

@@ -170,7 +170,7 @@ public class MultiCallbackHolder implements FieldSelectionListener, FeedCheckLis
 
     public void notifyAutofill(View view, int i, boolean z) {
         // Visibility is reported to autofill only on API 27 and up; older devices do nothing.
-        if (Build.VERSION.SDK_INT >= 27) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             AutofillCompat.notifyVisibilityChanged(view, (AutofillManager) this.payload, i, z);
         }
     }

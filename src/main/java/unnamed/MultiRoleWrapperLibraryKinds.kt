@@ -526,7 +526,7 @@ class MultiRoleWrapperLibraryKinds : BaseHolderListener, ViewHolderListener, MyT
             Trace.endSection()
             val surface = config.surface as Surface?
             // 8 asks for a detached surface when no output surface is given.
-            val flags = if (surface == null && (config.codecInfo as CodecInfo).detachedSurfaceSupported && Build.VERSION.SDK_INT >= 35) {
+            val flags = if (surface == null && (config.codecInfo as CodecInfo).detachedSurfaceSupported && Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 8
             } else {
                 0

@@ -75,7 +75,7 @@ class MultiTaskFunction(
                 val context = workManager.applicationContext
                 // The namespaced scheduler is cleared only on API 34 and above. Lower levels rely
                 // on the per-job cancellation below.
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     androidx.work.impl.background.systemjob.SystemJobScheduler.cancelAll(context)
                 }
                 val jobScheduler = context.getSystemService("jobscheduler") as JobScheduler?

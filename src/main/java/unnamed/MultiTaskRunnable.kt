@@ -57,7 +57,7 @@ class MultiTaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : R
                                         18 -> 2
                                         // Subtype 20 (NR) maps to 9 only on API 29+, otherwise to
                                         // 0.
-                                        20 -> if (Build.VERSION.SDK_INT >= 29) 9 else 0
+                                        20 -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) 9 else 0
                                         else -> 6
                                     }
                                 }
@@ -75,7 +75,7 @@ class MultiTaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : R
                 }
                 // On API 31+ a code 5 (LTE or WiMAX) is handed to the display-info request instead
                 // of being stored directly.
-                if (Build.VERSION.SDK_INT >= 31 && networkType == 5) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && networkType == 5) {
                     NetworkDisplayInfoHelper.requestDisplayInfo(context, state)
                 } else {
                     state.setNetworkState(networkType)

@@ -65,7 +65,7 @@ class MultipleChoiceQuestionFragment : ColorSchemeBase<MicroColorScheme>() {
         val bundle: Bundle? = answerStateStore.restore(surveyPoint.id)
         var answers: List<MicroQuestionMultipleAnswerItem>? = if (bundle != null) {
             // API 33 added the type-checked overload. Older versions only have the untyped call.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelableArrayList("ANSWER_ITEMS", MicroQuestionMultipleAnswerItem::class.java)
             } else {
                 bundle.getParcelableArrayList<MicroQuestionMultipleAnswerItem>("ANSWER_ITEMS")

@@ -101,7 +101,7 @@ public final class NetworkEventObserver extends EventObserverBase {
                // On API 35 and above only one upload runs at a time: a busy uploader fails the
                // batch at once. In the background, work is scheduled and isIdle stays false. Below
                // 35, events are posted directly whatever isIdle holds.
-               if (Build.VERSION.SDK_INT >= 35) {
+               if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                   if (!owner.isIdle) {
                      arrEventData.size();
                      mObserverNetworkResponse.onNext(NetworkResponse.createResponse(false, arrEventData.size()));

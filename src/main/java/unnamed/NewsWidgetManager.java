@@ -224,7 +224,7 @@ public final class NewsWidgetManager implements LazyValue2 {
          final boolean isWidgetOsBasedValue = RemoteConfigHelper.getBooleanValue("is_news_widget_enabled_for_os_35_and_above");
          // From API 35 an extra remote flag must also be true. The user flag defaults to true when
          // unset.
-         if (Build.VERSION.SDK_INT >= 35
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM
                ? isWidgetValue && isWidgetOsBasedValue && com.et.reader.util.Utils.getBooleanDataFromSharedPref(context, "isNewsWidgetEnabled", true)
                : isWidgetValue && com.et.reader.util.Utils.getBooleanDataFromSharedPref(context, "isNewsWidgetEnabled", true)) {
             if (context != null) {
@@ -399,7 +399,7 @@ public final class NewsWidgetManager implements LazyValue2 {
          }
 
          // Before API 33 no notification permission is needed to cancel 10001.
-         if (Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
+         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
             final NotificationManager notificationManager = this.getNotificationManager();
             if (notificationManager != null) {
                notificationManager.cancel(10001);

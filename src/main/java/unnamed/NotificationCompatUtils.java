@@ -117,7 +117,7 @@ public abstract class NotificationCompatUtils {
      * GET_SIGNATURES. Null when the package is not found.
      */
     public static Signature[] getPackageSignatures(Context ctx, String packageName) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             try {
                 return ctx.getPackageManager().getPackageInfo(packageName, PackageManager.GET_SIGNING_CERTIFICATES).signingInfo.getApkContentsSigners();
             } catch (PackageManager.NameNotFoundException e) {

@@ -45,7 +45,7 @@ public final class OutsideTouchListener implements View.OnTouchListener {
         }
         // Below API 28 it becomes an ACTION_DOWN placed beyond the touch slop, e.g. slop 16 gives
         // (-17, -17), well outside the window.
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             motionEventObtain.setAction(0);
             int i = this.touchSlop;
             motionEventObtain.setLocation(-(i + 1), -(i + 1));

@@ -38,7 +38,7 @@ public final class PackageKey {
         }
         // API 28 and later use the PackageKeyApi28 form of the key; older versions use the plain
         // one.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             PackageKeyApi28 key = new PackageKeyApi28(packageName, pid, uid);
             RemoteUserInfoFactory.createRemoteUserInfo(pid, uid, packageName);
             this.delegate = key;

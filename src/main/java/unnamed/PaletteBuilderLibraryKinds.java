@@ -248,7 +248,7 @@ public final class PaletteBuilderLibraryKinds {
      */
     public VolumeProvider getVolumeProvider() {
         if (((VolumeProvider) this.source) == null) {
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 this.source = new VolumeProviderApi30(this, this.quality, this.maxPixels, this.maxDimension, (String) this.filters);
             } else {
                 this.source = new VolumeProviderLegacy(this, this.quality, this.maxPixels, this.maxDimension);

@@ -22,7 +22,7 @@ public final class PendingEventsFlusher implements Runnable {
         // Must run on the scheduler's worker thread.
         owner.checkOnWorkerThread();
         // Below API 30 the pending list is dropped, and nothing is queued or flushed.
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             return;
         }
         EventStore3 eventStore3 = ((ComponentOwner) owner.host).eventStore;

@@ -21,7 +21,7 @@ public final class PipelineCallbacks extends CoroutineScopeFactory {
     public final void onStart(AppConfigManager appConfigManager) {
         ListenerHolder3 owner = this.owner;
         owner.appConfig = appConfigManager;
-        owner.helper = new ContextDataConsumer((AppConfigManager) owner.appConfig, ((PipelineState) this.owner.pipeline).context, ((PipelineState) this.owner.pipeline).holder, Build.VERSION.SDK_INT >= 34 ? EmptyIntArraySets.emptyIntArraySet() : CoroutineLauncher.create());
+        owner.helper = new ContextDataConsumer((AppConfigManager) owner.appConfig, ((PipelineState) this.owner.pipeline).context, ((PipelineState) this.owner.pipeline).holder, Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE ? EmptyIntArraySets.emptyIntArraySet() : CoroutineLauncher.create());
         PipelineState pipeline = (PipelineState) this.owner.pipeline;
         ArrayList arrayList = new ArrayList();
         ((ReadWriteLock) pipeline.lock).writeLock().lock();

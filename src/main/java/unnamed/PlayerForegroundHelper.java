@@ -20,7 +20,7 @@ public final class PlayerForegroundHelper implements ForegroundServiceStarter, P
         Service service = player;
         // From API 29 the three-argument form passes a foreground service type, and 2 is media
         // playback. Older levels lack that overload.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             service.startForeground(notificationId, notification, 2);
         } else {
             service.startForeground(notificationId, notification);

@@ -20,7 +20,7 @@ public final class PointerEventDecoder {
     this.pointers = pointers;
     this.pointerInput = pointerInput;
     // getClassification needs API 29.
-    if (Build.VERSION.SDK_INT >= 29) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
       MotionEvent classificationEvent = (pointerInput != null) ? (MotionEvent) ((MotionEventHolder) pointerInput.platformData).motionEvent : null;
       if (classificationEvent != null) {
         classificationEvent.getClassification();

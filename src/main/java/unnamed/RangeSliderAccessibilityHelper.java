@@ -139,7 +139,7 @@ public final class RangeSliderAccessibilityHelper extends VirtualViewTouchHelper
             string = this.slider.getContext().getString(R.string.material_slider_value);
         }
         WeakHashMap weakHashMap = ViewCompatHelper.viewMap;
-        Object state = Build.VERSION.SDK_INT >= 30 ? ViewCompatApi30.getStateDescription(this.slider) : this.slider.getTag(R.id.tag_state_description);
+        Object state = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? ViewCompatApi30.getStateDescription(this.slider) : this.slider.getTag(R.id.tag_state_description);
         CharSequence charSequence = state instanceof CharSequence ? (CharSequence) state : null;
         if (!TextUtils.isEmpty(charSequence)) {
             node.setStateDescription(charSequence);

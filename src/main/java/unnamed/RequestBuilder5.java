@@ -150,7 +150,7 @@ public final class RequestBuilder5 {
                 ComponentBase2 optionsBuilder = NamedValueMessage.newBuilder();
                 // API 28 and later have a long version code. Older releases use the int
                 // versionCode, widened to long.
-                String value = Long.toString(Build.VERSION.SDK_INT >= 28 ? packageInfo.getLongVersionCode() : packageInfo.versionCode);
+                String value = Long.toString(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? packageInfo.getLongVersionCode() : packageInfo.versionCode);
                 optionsBuilder.ensureMutable();
                 NamedValueMessage.setValue((NamedValueMessage) optionsBuilder.message, value);
 

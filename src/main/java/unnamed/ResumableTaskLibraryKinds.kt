@@ -233,7 +233,7 @@ class ResumableTaskLibraryKinds(
         var taskExecutor = wrapper.e
         // Only below API 31 with q set does nib run on the task executor, and it finishes before
         // startWork is called.
-        if (workSpec.q && Build.VERSION.SDK_INT < 31) {
+        if (workSpec.q && Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             var executor = taskExecutor.d
             withContext(executor.asCoroutineDispatcher(), nib(worker, workSpec, foregroundUpdater, appContext, null, 6))
         }

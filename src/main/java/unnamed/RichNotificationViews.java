@@ -60,7 +60,7 @@ public abstract class RichNotificationViews {
                 // A progress tint list can only be set through RemoteViews from API 31, so older
                 // devices keep the default bar tint. progressBarId must be non-null whenever a
                 // valid color is passed on API 31 or later, because it is unboxed here.
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     views.setColorStateList(progressBarId.intValue(), "setProgressTintList",
                             ColorStateList.valueOf(parseColor));
                 }

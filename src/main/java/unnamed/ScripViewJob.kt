@@ -178,7 +178,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         val unregister: Function0<*>
                         // From API 30 the shared registration is used. Below it, each request
                         // registers its own ConstraintNetworkCallback.
-                        if (Build.VERSION.SDK_INT >= 30) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             unregister = SharedConstraintCallback.register(connectivityManager, request, onConstraintState)
                         } else {
                             val callback = ConstraintNetworkCallback(onConstraintState)

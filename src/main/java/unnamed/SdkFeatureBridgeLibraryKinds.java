@@ -507,7 +507,7 @@ public final class SdkFeatureBridgeLibraryKinds
       // 35 or later. Every other case passes 0.
       mediaCodec.configure((MediaFormat) requestState.mediaFormat, surface,
           (MediaCrypto) requestState.crypto,
-          surface == null && ((CodecInfo) obj).detachedSurfaceSupported && Build.VERSION.SDK_INT >= 35 ? 8 : 0);
+          surface == null && ((CodecInfo) obj).detachedSurfaceSupported && Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM ? 8 : 0);
       Trace.endSection();
       Trace.beginSection("startCodec");
       mediaCodec.start();

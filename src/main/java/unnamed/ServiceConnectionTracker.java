@@ -84,7 +84,7 @@ public final class ServiceConnectionTracker implements ServiceConnection {
         this.state = 3;
         // Keeps the current policy so the finally block can restore it even if binding throws.
         StrictMode.VmPolicy vmPolicy = StrictMode.getVmPolicy();
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             StrictMode.setVmPolicy(VmPolicyCompat.permitUnsafeIntentLaunch(new StrictMode.VmPolicy.Builder(vmPolicy)).build());
         }
         try {

@@ -26,7 +26,7 @@ public final class ServiceLocator {
         // Below API 28 this stays null and is still added, so the list always has eight entries.
         ConnectivityResolver connectivityResolver = null;
         // The connectivity-based resolver is only available from API 28.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Context context = builder.context;
             int i = NetworkCallbackIds.id;
             // "connectivity" is the platform name for the ConnectivityManager service.

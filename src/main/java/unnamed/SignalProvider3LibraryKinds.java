@@ -60,7 +60,7 @@ public final class SignalProvider3LibraryKinds
         // Flag 4 is Context.RECEIVER_NOT_EXPORTED, which exists only from API 33. A null receiver
         // registers nothing and returns the current sticky battery intent.
         if ((Boolean) AdConfigKeys.get(AdConfigKeys.batteryReceiverNotExported)
-                && Build.VERSION.SDK_INT >= 33) {
+                && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return context.registerReceiver(null, intentFilter, 4);
         } else {
             return context.registerReceiver(null, intentFilter);

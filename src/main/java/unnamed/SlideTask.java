@@ -41,7 +41,7 @@ public final class SlideTask implements Runnable {
                         WindowManager windowManager = (WindowManager) context.getSystemService("window");
                         // From API 30 the maximum window bounds come from the helper; older
                         // releases only offer the real display size, so the rect starts at 0,0.
-                        if (Build.VERSION.SDK_INT >= 30) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             bounds = ScreenUtils.getMaximumWindowBounds(windowManager);
                         } else {
                             Display defaultDisplay = windowManager.getDefaultDisplay();

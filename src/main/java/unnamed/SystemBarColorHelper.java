@@ -22,7 +22,7 @@ public class SystemBarColorHelper {
         window.setNavigationBarColor(useSecondNavigationColor ? navigationBarColors.second : navigationBarColors.first);
         TypedWrapper typedWrapper = new TypedWrapper(view);
         // The implementation depends on the API level: 35 and up, 30 to 34, and below 30.
-        ReflectionInvoker reflectionInvoker = Build.VERSION.SDK_INT >= 35 ? new InsetsControllerApi35Impl(window, typedWrapper) : (Build.VERSION.SDK_INT >= 30 ? new InsetsControllerImpl(window, typedWrapper) : new WindowInsetsController2(window, typedWrapper));
+        ReflectionInvoker reflectionInvoker = Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM ? new InsetsControllerApi35Impl(window, typedWrapper) : (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? new InsetsControllerImpl(window, typedWrapper) : new WindowInsetsController2(window, typedWrapper));
         // The appearance flag is the inverse of the colour choice: the first colour passes true,
         // the second passes false.
         reflectionInvoker.setStatusBarAppearance(!useSecondStatusColor);

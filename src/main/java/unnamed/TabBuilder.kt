@@ -142,7 +142,7 @@ class TabBuilder : CompletionListener, g91, o04, ResultStatusCallback, gli {
         var optionsBundle: Bundle? = null
         // From API 34, an ActivityOptions is created if none was set and passed through yl2.a with
         // false. Below 34 the options bundle stays null unless holder already held options.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             if ((holder as ActivityOptions?) == null) {
                 holder = wl2.a()
             }

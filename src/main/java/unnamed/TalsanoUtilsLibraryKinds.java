@@ -293,7 +293,7 @@ public abstract class TalsanoUtilsLibraryKinds {
      */
     public static String getParentActivityName(Context context, ComponentName componentName) throws PackageManager.NameNotFoundException {
         ActivityInfo activityInfo = context.getPackageManager()
-                .getActivityInfo(componentName, Build.VERSION.SDK_INT >= 29 ? 269222528 : 787072);
+                .getActivityInfo(componentName, Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? 269222528 : 787072);
 
         String parentActivityName = activityInfo.parentActivityName;
         if (parentActivityName != null) {

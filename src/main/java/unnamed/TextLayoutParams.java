@@ -22,7 +22,7 @@ public final class TextLayoutParams {
 
     public TextLayoutParams(TextPaint paint, TextDirectionHeuristic layoutDirection, int breakStrategy, int hyphenationFrequency) {
         // Below API 29 platformParams stays null.
-        PrecomputedText.Params params = Build.VERSION.SDK_INT >= 29 ? new PrecomputedText.Params.Builder(paint).setBreakStrategy(breakStrategy).setHyphenationFrequency(hyphenationFrequency).setTextDirection(layoutDirection).build() : null;
+        PrecomputedText.Params params = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? new PrecomputedText.Params.Builder(paint).setBreakStrategy(breakStrategy).setHyphenationFrequency(hyphenationFrequency).setTextDirection(layoutDirection).build() : null;
         this.platformParams = params;
         this.textPaint = paint;
         this.textDirection = layoutDirection;
@@ -145,6 +145,6 @@ public final class TextLayoutParams {
         this.textDirection = params.getTextDirection();
         this.breakStrategy = params.getBreakStrategy();
         this.hyphenationFrequency = params.getHyphenationFrequency();
-        this.platformParams = Build.VERSION.SDK_INT >= 29 ? params : null;
+        this.platformParams = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? params : null;
     }
 }

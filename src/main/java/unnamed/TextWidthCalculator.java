@@ -39,7 +39,7 @@ public final class TextWidthCalculator {
             TextDirectionHeuristic textDir = TextDirectionMapper.toHeuristic(this.textDirection);
             // Before API 33, RTL text gets no boring metrics and falls through to the full
             // measurement.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 result = AndroidCompat2.createBoringMetrics(this.text, this.paint, textDir);
             } else if (!textDir.isRtl(this.text, 0, this.text.length())) {
                 result = BoringLayout.isBoring(this.text, this.paint, null);

@@ -403,7 +403,7 @@ public final class TypedWrapperLibraryKinds implements Provider2, FileWriterCall
       this.type = 2;
       // API 30 and later use a KeyboardController bound to the view; earlier levels use a
       // ReferrerCallback.
-      if (Build.VERSION.SDK_INT >= 30) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
          KeyboardController controller = new KeyboardController(view, 3);
          controller.view = view;
          this.value = controller;

@@ -25,7 +25,7 @@ public final class TypefaceLoadCallback extends AppUtils4 {
         Typeface typefaceFinal;
         // Weight is applied only on API 28 and up and only when weight is not -1. Italic is taken
         // from the style bits. In every other case the retrieved typeface is used unchanged.
-        if (Build.VERSION.SDK_INT >= 28 && w != -1) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && w != -1) {
             typefaceFinal = TypefaceVariations.applyWeight(typeface, w, (style & Typeface.ITALIC) != 0);
         } else {
             typefaceFinal = typeface;

@@ -14,7 +14,7 @@ public abstract class VelocityTrackerHelper {
     // Below API 34 the scroll axis (26) of rotary encoder events is tracked here.
     public static void addMovement(VelocityTracker velocityTracker, MotionEvent view) {
         velocityTracker.addMovement(view);
-        if (Build.VERSION.SDK_INT >= 34 || view.getSource() != 4194304) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE || view.getSource() != 4194304) {
             return;
         }
         Map map = trackerStates;
@@ -123,7 +123,7 @@ public abstract class VelocityTrackerHelper {
     }
 
     public static float getVelocity(VelocityTracker velocityTracker, int i) {
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             return AndroidCompat.getAxisVelocity(velocityTracker, i);
         }
         if (i == 0) {

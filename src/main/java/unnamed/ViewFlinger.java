@@ -253,7 +253,7 @@ public final class ViewFlinger implements Runnable {
                 }
             }
             // Applied only on API 35 and newer.
-            if (Build.VERSION.SDK_INT >= 35) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 OverscrollCompat.applyVelocity(recyclerView, Math.abs(overScroller.getCurrVelocity()));
             }
         }

@@ -138,7 +138,7 @@ public final class ViewGraphicsLayer implements LayerRenderer {
     @Override
     public final void setSpotShadowColor(long color) {
         // Below API 28 the call is ignored and the getter keeps returning the previous color.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             this.pivotPoint = color;
             NotificationCompatUtils.setOutlineSpotShadowColor(this.layerView, ComposeColors.toArgb(color));
         }
@@ -206,7 +206,7 @@ public final class ViewGraphicsLayer implements LayerRenderer {
 
     @Override
     public final void setAmbientShadowColor(long color) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             this.positionOffset = color;
             NotificationCompatUtils.setOutlineAmbientShadowColor(this.layerView, ComposeColors.toArgb(color));
         }
@@ -272,7 +272,7 @@ public final class ViewGraphicsLayer implements LayerRenderer {
         if ((pivot & 9223372034707292159L) == 9205357640488583168L) {
             // From API 28 the view's own pivot reset is used; below it, the pivot is centered
             // manually and setPosition re-centers it after resizes.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 NotificationCompatUtils.resetViewPivot(viewLayer);
                 return;
             }
@@ -292,7 +292,7 @@ public final class ViewGraphicsLayer implements LayerRenderer {
     @Override
     public final void setRenderEffect(LayerRenderEffect effect) {
         this.renderEffect = effect;
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             ViewRenderEffects.apply(this.layerView, effect);
         }
     }

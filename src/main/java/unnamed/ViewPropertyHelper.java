@@ -11,7 +11,7 @@ public abstract class ViewPropertyHelper {
     public static final IndexedProperty TRANSLATION_ALPHA_PROPERTY;
 
     static {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             implementation = new ViewUtilsHelper();
         } else {
             implementation = new ViewUtilsBase();

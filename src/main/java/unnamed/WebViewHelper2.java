@@ -66,7 +66,7 @@ public abstract class WebViewHelper2 {
     public static String getProcessName() {
         try {
             if (processName == null) {
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     processName = Application.getProcessName();
                 }
                 else {
@@ -119,7 +119,7 @@ public abstract class WebViewHelper2 {
 
     public static void setWebViewDataDirectorySuffix(Context context) {
         try {
-            if (Build.VERSION.SDK_INT >= 28){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P){
                 String currentProcessName = Application.getProcessName();
                 String packageName = context.getPackageName();
                 packageName.getClass();
@@ -138,7 +138,7 @@ public abstract class WebViewHelper2 {
     public static void handleWebViewDirectory(Context context) {
 
 
-        if (Build.VERSION.SDK_INT < 28) return;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) return;
 
         String activeProcessName = "";
 
@@ -211,7 +211,7 @@ public abstract class WebViewHelper2 {
                 return;
             } else if (3 == parse) {
                 try {
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         WebView.setDataDirectorySuffix(String.valueOf(android.os.Process.myPid()));
                     }
                 } catch (Exception e) {
@@ -286,7 +286,7 @@ public abstract class WebViewHelper2 {
         Boolean bool = cachedIsolated;
         boolean blob;
         if (bool == null) {
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 blob = android.os.Process.isIsolated();
             } else {
                 try {

@@ -13,13 +13,13 @@ public final class WindowInsetsCompat {
 
 	public WindowInsetsCompat(WindowInsets insets) {
 		// Newest API level is checked first, so each device gets the most specific implementation.
-		if (Build.VERSION.SDK_INT >= 34)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
 			this.impl = new WindowInsetsImplApi30(this, insets);
-		else if (Build.VERSION.SDK_INT >= 30)
+		else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
 			this.impl = new WindowInsetsImpl(this, insets);
-		else if (Build.VERSION.SDK_INT >= 29)
+		else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
 			this.impl = new GestureWindowInsets(this, insets);
-		else if (Build.VERSION.SDK_INT >= 28)
+		else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
 			this.impl = new WindowInsetsImplApi28(this, insets);
 		else
 			this.impl = new StableInsetsWindowInsets(this, insets);
@@ -117,11 +117,11 @@ public final class WindowInsetsCompat {
 
 	public final WindowInsetsCompat inset(int left, int top, int right, int bottom) {
 		Dispatcher5 builderImpl;
-		if (Build.VERSION.SDK_INT >= 34) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
 			builderImpl = new WindowInsetsBuilderApi34(this);
-		} else if (Build.VERSION.SDK_INT >= 30) {
+		} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 			builderImpl = new WindowInsetsBuilderApi30(this);
-		} else if (Build.VERSION.SDK_INT >= 29) {
+		} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 			builderImpl = new WindowInsetsBuilderImpl(this);
 		} else {
 			builderImpl = new WindowInsetsBuilderBase(this);
@@ -139,9 +139,9 @@ public final class WindowInsetsCompat {
 
 	static {
 		// The default is chosen once, when the class loads.
-		if (Build.VERSION.SDK_INT >= 34) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
 			defaultInsets = WindowInsetsImplApi30.EMPTY_WINDOW_INSETS;
-		} else if (Build.VERSION.SDK_INT >= 30) {
+		} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 			defaultInsets = WindowInsetsImpl.EMPTY;
 		} else {
 			defaultInsets = InsetsHolder.CONSUMED;

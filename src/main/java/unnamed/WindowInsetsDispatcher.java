@@ -20,7 +20,7 @@ public final class WindowInsetsDispatcher implements View.OnApplyWindowInsetsLis
     @Override
     public WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
         WindowInsetsCompat compatInsets = WindowInsetsCompat.toWindowInsetsCompat(windowInsets, view);
-        if (android.os.Build.VERSION.SDK_INT < 30) {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.R) {
             InsetsHelper.applyInsets(windowInsets, this.view);
             if (compatInsets.equals(this.lastInsets)) {
                 return this.consumer.onApplyWindowInsets(view, compatInsets).toWindowInsets();
@@ -29,7 +29,7 @@ public final class WindowInsetsDispatcher implements View.OnApplyWindowInsetsLis
         
         this.lastInsets = compatInsets;
         WindowInsetsCompat dispatchedInsets = this.consumer.onApplyWindowInsets(view, compatInsets);
-        if (android.os.Build.VERSION.SDK_INT >= 30) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
             return dispatchedInsets.toWindowInsets();
         }
         

@@ -521,7 +521,7 @@ public final class WrapperHolder2LibraryKinds implements NotificationContract, V
 
    public void setImportantForAutofill(View view, int mode, boolean inputOutput) {
       // AutofillManager needs API 27 here. Below that the call does nothing.
-      if (Build.VERSION.SDK_INT >= 27) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
          Object mgr = this.target;
          AutofillCompat.applyImportance(view, (AutofillManager)mgr, mode, inputOutput);
       }
@@ -743,7 +743,7 @@ public final class WrapperHolder2LibraryKinds implements NotificationContract, V
 
    public void setImportantForAutofill(View view, int mode, boolean inputOutput) {
       // AutofillManager needs API 27 here. Below that the call does nothing.
-      if (Build.VERSION.SDK_INT >= 27) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
          Object mgr = this.target;
          AutofillCompat.applyImportance(view, (AutofillManager)mgr, mode, inputOutput);
       }

@@ -44,7 +44,7 @@ public final class yo0 extends zk0 {
             case 3:
                 jp8 networkType = spec.j.a;
                 // TEMPORARILY_UNMETERED only counts as unmetered on SDK 30 and above.
-                return networkType == jp8.UNMETERED || (Build.VERSION.SDK_INT >= 30 && networkType == jp8.TEMPORARILY_UNMETERED);
+                return networkType == jp8.UNMETERED || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && networkType == jp8.TEMPORARILY_UNMETERED);
             default:
                 return spec.j.f;
         }

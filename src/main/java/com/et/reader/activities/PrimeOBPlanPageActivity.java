@@ -138,7 +138,7 @@ public final class PrimeOBPlanPageActivity extends ActivityBase {
         super.onCreate(savedInstanceState);
         setContentView(getBinding().getRoot());
         // The insets listener is attached only on API 35 and above.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             View findViewById = findViewById(android.R.id.content);
             ViewCompat.setOnApplyWindowInsetsListener(findViewById, new MultiCallback(this, 7));
         }

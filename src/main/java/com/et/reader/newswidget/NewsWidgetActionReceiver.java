@@ -49,7 +49,7 @@ public final class NewsWidgetActionReceiver extends BroadcastReceiver {
                     Context context2 = context.getApplicationContext();
                     // On API 33 and above, the notification is updated only when
                     // POST_NOTIFICATIONS has been granted. Below 33, no runtime check is needed.
-                    if (context2 != null && (Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(context2, "android.permission.POST_NOTIFICATIONS") == 0)) {
+                    if (context2 != null && (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(context2, "android.permission.POST_NOTIFICATIONS") == 0)) {
                         Notification notification = Widget.getCachedNotification();
                         if (notification != null) {
                             RemoteViews remoteViews = notification.contentView;

@@ -278,7 +278,7 @@ class NewsWidgetManager private constructor(context: Context) {
 
             // Below API 33 notifications need no runtime permission, so cancel is allowed without
             // checking.
-            if (Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(
                     context,
                     Manifest.permission.POST_NOTIFICATIONS
                 ) == PackageManager.PERMISSION_GRANTED
@@ -299,7 +299,7 @@ class NewsWidgetManager private constructor(context: Context) {
 
     fun updateProgressBarOnNotification() {
         if (getNotificationManager() == null || mWidgetNotification == null ||
-            mContext == null || (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(
+            mContext == null || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(
                 mContext!!,
                 Manifest.permission.POST_NOTIFICATIONS
             ) != PackageManager.PERMISSION_GRANTED)

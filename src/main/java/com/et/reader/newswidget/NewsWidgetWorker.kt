@@ -49,7 +49,7 @@ class NewsWidgetWorker(context: Context, params: WorkerParameters) : CoroutineWo
 
         manager.buildAndCacheNotification(stories[index])
         val notification = manager.getCachedNotification() ?: return Result.failure()
-        if (Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(
                 context, Manifest.permission.POST_NOTIFICATIONS
             ) == PackageManager.PERMISSION_GRANTED
         ) {

@@ -1600,7 +1600,7 @@ object Utility {
     fun isHttp3Enabled(): Boolean {
         // SDK_INT above 30 means API level 31 or later. Both this and the remote flag are
         // required.
-        return Build.VERSION.SDK_INT > 30 && RemoteConfigHelper.getBooleanValue("enable_http3_support")
+        return Build.VERSION.SDK_INT > Build.VERSION_CODES.R && RemoteConfigHelper.getBooleanValue("enable_http3_support")
     }
 
     @JvmStatic

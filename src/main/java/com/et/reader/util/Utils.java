@@ -2335,7 +2335,7 @@ public class Utils {
 
    public static boolean isAndroid10AndAbove() {
       boolean isAbove;
-      if (Build.VERSION.SDK_INT >= 29) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
          isAbove = true;
       } else {
          isAbove = false;
@@ -2346,7 +2346,7 @@ public class Utils {
 
    public static boolean isAndroid11AndAbove() {
       boolean isAbove;
-      if (Build.VERSION.SDK_INT >= 30) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
          isAbove = true;
       } else {
          isAbove = false;

@@ -194,7 +194,7 @@ class SSOPasskeyUtils {
             return try {
                 // longVersionCode exists only from API 28. Older releases only have the int
                 // versionCode.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     context.packageManager.getPackageInfo("com.google.android.gms", 0).longVersionCode
                 } else {
                     context.packageManager.getPackageInfo("com.google.android.gms", 0).versionCode.toLong()

@@ -52,7 +52,7 @@ public class SsoLibUtil {
             PackageInfo mPackageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
             // getLongVersionCode exists only from API 28. Earlier releases expose just the int
             // versionCode field. The method returns "0" if the own package cannot be found.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 return mPackageInfo.getLongVersionCode() + "";
             } else {
                 return mPackageInfo.versionCode + "";

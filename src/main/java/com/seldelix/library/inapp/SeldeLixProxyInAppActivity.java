@@ -60,7 +60,7 @@ public final class SeldeLixProxyInAppActivity extends ActivityBase {
         setContentView(R.layout.grx_inapp_transparent_activity);
         // Only on API 35 and above is an insets listener attached to parentLL. Apps targeting that
         // level are drawn edge to edge, so content would otherwise sit under the system bars.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             View parent = findViewById(R.id.parentLL);
             // The system bars' insets become the parent's padding.
             androidx.core.view.OnApplyWindowInsetsListener insetsListener = (v, insets) -> {

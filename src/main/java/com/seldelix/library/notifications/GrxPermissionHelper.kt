@@ -61,7 +61,7 @@ class GrxPermissionHelper(
     fun getPermissionPopupConfig() {
         NotificationLogger.log("NotificationPermission", "App in foreground")
         // only on Android 13 (API 33) or later
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissionPopupInteractor.pushConfigOptions()
                 .observeOn(backgroundScheduler)
                 .subscribe(object : ResultObserver<Boolean>() {

@@ -88,7 +88,7 @@ public final class SlikePlayer3 extends MediaSessionService {
     public static void startPlayback(RenderingObjects fmt, MediaConfig[] configs, Pair adReq, PodcastService listener) {
         Context context = TrackingUtils.getApplicationContext();
 
-        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0) {
             return;
         }
 

@@ -125,7 +125,7 @@ public class AndroidUtils extends BaseUtils {
 
         // LOCATION_MODE exists from API 19. If the setting is missing, locationMode stays 0, which
         // equals LOCATION_MODE_OFF, so location is reported unavailable.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 locationMode = Settings.Secure.getInt(context.getContentResolver(), Settings.Secure.LOCATION_MODE);
 

@@ -132,7 +132,7 @@ public class AnaStatusHelper {
      */
     private static void setTargetComponent(Context context, Intent intent) {
         try {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 PackageManager pm = context.getPackageManager();
 
                 try {

@@ -218,7 +218,7 @@ public class SubscriptionActivity extends AppCompatActivity implements Subscript
         super.onDestroy();
         getSupportFragmentManager().removeOnBackStackChangedListener(onBackStackChangedListener);
         // Restores the system UI flags saved in setToolbar on the same API level check.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(decorSystemUIVisibility);
         }
     }
@@ -626,14 +626,14 @@ public class SubscriptionActivity extends AppCompatActivity implements Subscript
     private void setToolbar() {
 
         // Remember the current system UI flags and switch to light status bar icons
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // The flags are saved before being overwritten so onDestroy can restore them.
             // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR needs API 23.
             decorSystemUIVisibility = getWindow().getDecorView().getSystemUiVisibility();
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.status_bar_color));
         }
 

@@ -65,7 +65,7 @@ public class PrimeVideoViewActivity extends Activity implements IMediaStatus {
     private void setImmersiveMode() {
         // IMMERSIVE_STICKY exists only from API 19. Below that the same flags are set without it,
         // so user interaction brings the system bars back.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             View v = getWindow().getDecorView();
             v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                     | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
