@@ -1,6 +1,7 @@
 #!/usr/bin/env python3
 """Puts the framework's constant names in place of bare numbers that stand for them: a view's
-visibility (View.VISIBLE 0, INVISIBLE 4, GONE 8), a toast's length (Toast.LENGTH_SHORT 0,
+visibility (View.VISIBLE 0, INVISIBLE 4, GONE 8) and layer type, text size units (TypedValue's
+COMPLEX_UNIT_PX 0, DIP 1, SP 2), a toast's length (Toast.LENGTH_SHORT 0,
 LENGTH_LONG 1), private preferences (Context.MODE_PRIVATE 0) and Intent.FLAG_ACTIVITY_NEW_TASK
 (268435456), and the Build.VERSION_CODES names of API levels that SDK_INT is compared with. Values are unchanged; an import is added where the file has none for the class, or
 the full name is written where another class holds the simple name.
@@ -13,8 +14,11 @@ from unalias import code_mask, tokens
 
 VISIBILITY = {'0': 'VISIBLE', '4': 'INVISIBLE', '8': 'GONE'}
 TOAST = {'0': 'LENGTH_SHORT', '1': 'LENGTH_LONG'}
+LAYER = {'0': 'LAYER_TYPE_NONE', '1': 'LAYER_TYPE_SOFTWARE', '2': 'LAYER_TYPE_HARDWARE'}
+UNIT = {'0': 'COMPLEX_UNIT_PX', '1': 'COMPLEX_UNIT_DIP', '2': 'COMPLEX_UNIT_SP'}
 CLASSES = {'View': 'android.view.View', 'Toast': 'android.widget.Toast',
-           'Context': 'android.content.Context', 'Intent': 'android.content.Intent'}
+           'Context': 'android.content.Context', 'Intent': 'android.content.Intent',
+           'TypedValue': 'android.util.TypedValue'}
 
 ARGS = r'(?:[^;()]|\((?:[^;()]|\([^;()]*\))*\))*?'  # arguments, two levels of parentheses at most
 RULES = [
@@ -22,6 +26,9 @@ RULES = [
     (re.compile(r'(\.visibility = )([048])(\s*(?://.*)?)$'), lambda m: (m.group(1), 'View', VISIBILITY[m.group(2)], m.group(3))),
     (re.compile(r'(Toast\.makeText\(' + ARGS + ', )([01])(\))'), lambda m: (m.group(1), 'Toast', TOAST[m.group(2)], m.group(3))),
     (re.compile(r'(getSharedPreferences\(' + ARGS + ', )0(\))'), lambda m: (m.group(1), 'Context', 'MODE_PRIVATE', m.group(2))),
+    (re.compile(r'(\.setLayerType\()([012])(, )'), lambda m: (m.group(1), 'View', LAYER[m.group(2)], m.group(3))),
+    (re.compile(r'(\.setTextSize\()([012])(, )'), lambda m: (m.group(1), 'TypedValue', UNIT[m.group(2)], m.group(3))),
+    (re.compile(r'(TypedValue\.applyDimension\()([012])(, )'), lambda m: (m.group(1), 'TypedValue', UNIT[m.group(2)], m.group(3))),
     (re.compile(r'(\.(?:add|set)Flags\()268435456(\))'), lambda m: (m.group(1), 'Intent', 'FLAG_ACTIVITY_NEW_TASK', m.group(2))),
 ]
 CODES = {'19': 'KITKAT', '21': 'LOLLIPOP', '22': 'LOLLIPOP_MR1', '23': 'M', '24': 'N', '25': 'N_MR1',

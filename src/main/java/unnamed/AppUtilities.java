@@ -1940,7 +1940,7 @@ public abstract class AppUtilities {
          metrics = Resources.getSystem().getDisplayMetrics();
       }
       // Unit 1 is TypedValue.COMPLEX_UNIT_DIP
-      return TypedValue.applyDimension(1, dp, metrics);
+      return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metrics);
    }
 
    /**
@@ -2044,7 +2044,7 @@ public abstract class AppUtilities {
             || (metrics = res.getDisplayMetrics()) == null) {
          metrics = Resources.getSystem().getDisplayMetrics();
       }
-      return MathUtils.roundToInt(TypedValue.applyDimension(1, dp, metrics));
+      return MathUtils.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metrics));
    }
 
    public static void checkPackageName(BaseActivity context) {

@@ -45,14 +45,14 @@ public final class BlockerAnimatorListener extends AnimatorListenerAdapter {
             case 0:
                 fragment.animating = false;
                 fragment.animator = null;
-                firstLayout.setLayerType(0, null);
-                secondLayout.setLayerType(0, null);
+                firstLayout.setLayerType(View.LAYER_TYPE_NONE, null);
+                secondLayout.setLayerType(View.LAYER_TYPE_NONE, null);
                 return;
             default:
                 fragment.animating = false;
                 fragment.animator = null;
-                secondLayout.setLayerType(0, null);
-                firstLayout.setLayerType(0, null);
+                secondLayout.setLayerType(View.LAYER_TYPE_NONE, null);
+                firstLayout.setLayerType(View.LAYER_TYPE_NONE, null);
                 return;
         }
     }
@@ -83,8 +83,8 @@ public final class BlockerAnimatorListener extends AnimatorListenerAdapter {
                     // -2 is WRAP_CONTENT, letting the bottom layout size to its remaining content.
                     layoutParams.height = -2;
                     bottomLayout.setLayoutParams(layoutParams);
-                    firstLayout.setLayerType(0, null);
-                    secondLayout.setLayerType(0, null);
+                    firstLayout.setLayerType(View.LAYER_TYPE_NONE, null);
+                    secondLayout.setLayerType(View.LAYER_TYPE_NONE, null);
                     fragment.animating = false;
                     fragment.animator = null;
                 }
@@ -100,8 +100,8 @@ public final class BlockerAnimatorListener extends AnimatorListenerAdapter {
                     ViewGroup.LayoutParams layoutParams = bottomLayout.getLayoutParams();
                     layoutParams.height = -2;
                     bottomLayout.setLayoutParams(layoutParams);
-                    secondLayout.setLayerType(0, null);
-                    firstLayout.setLayerType(0, null);
+                    secondLayout.setLayerType(View.LAYER_TYPE_NONE, null);
+                    firstLayout.setLayerType(View.LAYER_TYPE_NONE, null);
                     fragment.animating = false;
                     fragment.animator = null;
                     DynamicBlockerData blockerData = fragment.blockerData;

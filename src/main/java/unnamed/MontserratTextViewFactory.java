@@ -6,6 +6,7 @@ import android.widget.ViewSwitcher;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.reader.views.masterClass.VerticalMarqueeTextView;
+import android.util.TypedValue;
 
 /**
  * Builds each child view of a ViewSwitcher with the given text color and size.
@@ -28,7 +29,7 @@ public final class MontserratTextViewFactory implements ViewSwitcher.ViewFactory
 
         textView.setTextColor(this.textColor);
         // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so textSize is in raw pixels, not sp.
-        textView.setTextSize(0, this.textSize);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.textSize);
 
         return textView;
     }

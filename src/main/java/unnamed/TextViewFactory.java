@@ -6,6 +6,7 @@ import android.widget.ViewSwitcher;
 
 import com.et.fonts.MontserratMediumTextView;
 import com.et.reader.activities.R;
+import android.util.TypedValue;
 
 public final class TextViewFactory implements ViewSwitcher.ViewFactory {
    public final InAppWebView webView;
@@ -18,7 +19,7 @@ public final class TextViewFactory implements ViewSwitcher.ViewFactory {
    public final View makeView() {
       Context context = this.webView.context;
       MontserratMediumTextView view = new MontserratMediumTextView(context);
-      view.setTextSize(2, 16.0F);
+      view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0F);
       view.setTextColor(context.getColor(R.color.color_000000_FFFFFF));
       view.setTextAlignment(4);
       return view;

@@ -47,7 +47,7 @@ public final class TransitionAlphaListener extends AnimatorListenerAdapter imple
     if (layerChanged) {
       // Only the layer this listener added is removed; a layer type set elsewhere is left as it
       // is.
-      view.setLayerType(0, null);
+      view.setLayerType(View.LAYER_TYPE_NONE, null);
     }
     // A reversed end leaves the alpha where the animation put it; a forward end restores full
     // opacity.
@@ -63,7 +63,7 @@ public final class TransitionAlphaListener extends AnimatorListenerAdapter imple
     if (view2.hasOverlappingRendering() && view2.getLayerType() == 0) {
       layerChanged = true;
       // 2 is LAYER_TYPE_HARDWARE; it is applied only when the view had no layer (0).
-      view2.setLayerType(2, null);
+      view2.setLayerType(View.LAYER_TYPE_HARDWARE, null);
     }
   }
   @Override

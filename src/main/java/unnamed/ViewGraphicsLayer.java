@@ -429,15 +429,15 @@ public final class ViewGraphicsLayer implements LayerRenderer {
         if (type == 1) {
             // View layer type 2 is LAYER_TYPE_HARDWARE, carrying the paint's blend mode and color
             // filter; 0 is LAYER_TYPE_NONE.
-            viewLayer.setLayerType(2, this.layerPaint);
+            viewLayer.setLayerType(View.LAYER_TYPE_HARDWARE, this.layerPaint);
         } else {
             Paint paint = this.layerPaint;
             if (type == 2) {
-                viewLayer.setLayerType(0, paint);
+                viewLayer.setLayerType(View.LAYER_TYPE_NONE, paint);
                 // Strategy 2 also disables the compositing layer on the view.
                 canUseCompositingLayer = false;
             } else {
-                viewLayer.setLayerType(0, paint);
+                viewLayer.setLayerType(View.LAYER_TYPE_NONE, paint);
             }
         }
         viewLayer.setCanUseCompositingLayer$ui_graphics_release(canUseCompositingLayer);

@@ -24,6 +24,7 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.nio.channels.FileLock;
+import android.view.View;
 
 public abstract class WebViewHelper2 {
 
@@ -244,7 +245,7 @@ public abstract class WebViewHelper2 {
         webSettings.setBlockNetworkImage(false);
         webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
         webSettings.setEnableSmoothTransition(true);
-        webView.setLayerType(2, null);
+        webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
 
         if (isZoomEnable) {
             webSettings.setDisplayZoomControls(false);

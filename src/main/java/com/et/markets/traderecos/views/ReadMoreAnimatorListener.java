@@ -37,14 +37,14 @@ public final class ReadMoreAnimatorListener extends AnimatorListenerAdapter {
                 owner.isExpanded = false;
                 owner.heightAnimator = null;
                 // Layer type 0 is View.LAYER_TYPE_NONE, which drops the layer used while fading.
-                collapsedView.setLayerType(0, null);
-                expandedView.setLayerType(0, null);
+                collapsedView.setLayerType(View.LAYER_TYPE_NONE, null);
+                expandedView.setLayerType(View.LAYER_TYPE_NONE, null);
                 return;
             default:
                 owner.isExpanded = false;
                 owner.heightAnimator = null;
-                expandedView.setLayerType(0, null);
-                collapsedView.setLayerType(0, null);
+                expandedView.setLayerType(View.LAYER_TYPE_NONE, null);
+                collapsedView.setLayerType(View.LAYER_TYPE_NONE, null);
                 return;
         }
     }
@@ -69,8 +69,8 @@ public final class ReadMoreAnimatorListener extends AnimatorListenerAdapter {
                 // animator set fixed pixel heights.
                 layoutParams.height = -2;
                 container.setLayoutParams(layoutParams);
-                collapsedView.setLayerType(0, null);
-                expandedView.setLayerType(0, null);
+                collapsedView.setLayerType(View.LAYER_TYPE_NONE, null);
+                expandedView.setLayerType(View.LAYER_TYPE_NONE, null);
                 // Both modes, and cancel, leave isExpanded false and release the animator
                 // reference.
                 owner.isExpanded = false;
@@ -85,8 +85,8 @@ public final class ReadMoreAnimatorListener extends AnimatorListenerAdapter {
                 ViewGroup.LayoutParams layoutParams = container.getLayoutParams();
                 layoutParams.height = -2;
                 container.setLayoutParams(layoutParams);
-                expandedView.setLayerType(0, null);
-                collapsedView.setLayerType(0, null);
+                expandedView.setLayerType(View.LAYER_TYPE_NONE, null);
+                collapsedView.setLayerType(View.LAYER_TYPE_NONE, null);
                 owner.isExpanded = false;
                 owner.heightAnimator = null;
                 // With no blocker data, videoId stays null and only isVideoPlaying decides whether

@@ -49,6 +49,7 @@ import unnamed.StringUtils
 import com.et.reader.helper.PrimeHelper
 import com.et.reader.ETApp as UserSessionState
 import unnamed.ViewUpdateObserver
+import android.util.TypedValue
 
 /**
  * Hosts the Market Mood tabs in a view pager. The last loaded tab model is cached in preferences
@@ -403,7 +404,7 @@ class MarketBreadthFragment : BaseFragment() {
                 val tab = binding.tabLayout.getTabAt(index)
                 val customView = LayoutInflater.from(context).inflate(R.layout.home_tab_custom_view, null)
                 val text1 = customView.findViewById<TextView>(R.id.text1)
-                text1.setTextSize(2, 12f)
+                text1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
                 text1.text = item.name
                 if (index == tabPosition) text1.setTypeface(boldTypeface.getValue() as Typeface)
                 tab?.setCustomView(customView)

@@ -176,7 +176,7 @@ class MyFeedFragment : MyETBaseFragment(), MultiListInterfaces.OnPullToRefreshLi
         val loadingItemView =
             LoadingItemView(context!!)
         // 2 is View.LAYER_TYPE_HARDWARE.
-        loadingItemView.setLayerType(2, null)
+        loadingItemView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         val bean = AdapterParam(null, loadingItemView)
         sectionItems.add(bean)
         hasSearchItem = true

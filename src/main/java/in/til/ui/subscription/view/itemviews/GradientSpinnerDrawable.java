@@ -39,8 +39,8 @@ public final class GradientSpinnerDrawable extends Drawable {
     public GradientSpinnerDrawable(Context context, float cornerRadiusDp, float strokeWidthDp, float sweepFraction) {
         this.sweepFraction = sweepFraction;
         // Unit 1 is dp, so the corner radius and stroke width scale with screen density.
-        this.cornerRadius = TypedValue.applyDimension(1, cornerRadiusDp, context.getResources().getDisplayMetrics());
-        this.strokeWidth = TypedValue.applyDimension(1, strokeWidthDp, context.getResources().getDisplayMetrics());
+        this.cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, cornerRadiusDp, context.getResources().getDisplayMetrics());
+        this.strokeWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, strokeWidthDp, context.getResources().getDisplayMetrics());
         Paint paint = new Paint(1);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeCap(Paint.Cap.ROUND);

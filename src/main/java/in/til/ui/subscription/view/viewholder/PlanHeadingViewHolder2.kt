@@ -30,6 +30,7 @@ import unnamed.TabConfigCallback
 import unnamed.TabPagerBinder
 import unnamed.ViewFinder
 import unnamed.ViewRunnable
+import android.util.TypedValue
 
 /**
  * Binds the plan header once per holder; later bind calls are ignored after a successful bind.
@@ -203,7 +204,7 @@ class PlanHeadingViewHolder2(
             if (hideBlocks) {
                 // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the title becomes 28sp when blocks are
                 // hidden.
-                getAccess.setTextSize(2, 28.0f)
+                getAccess.setTextSize(TypedValue.COMPLEX_UNIT_SP, 28.0f)
             }
             setHtmlText(featureCode, headerInfo.plansHeaderDesc)
             if (!headerInfo.saleImg.isNullOrEmpty()) {
