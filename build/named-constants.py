@@ -1,10 +1,11 @@
 #!/usr/bin/env python3
 """Puts the framework's constant names in place of bare numbers that stand for them: a view's
 visibility (View.VISIBLE 0, INVISIBLE 4, GONE 8) and layer type, text size units (TypedValue's
-COMPLEX_UNIT_PX 0, DIP 1, SP 2), a toast's length (Toast.LENGTH_SHORT 0,
-LENGTH_LONG 1), private preferences (Context.MODE_PRIVATE 0) and Intent.FLAG_ACTIVITY_NEW_TASK
-(268435456), and the Build.VERSION_CODES names of API levels that SDK_INT is compared with. Values are unchanged; an import is added where the file has none for the class, or
-the full name is written where another class holds the simple name.
+COMPLEX_UNIT_PX 0, DIP 1, SP 2), a toast's length (Toast.LENGTH_SHORT 0, LENGTH_LONG 1), private
+preferences (Context.MODE_PRIVATE 0), intent and pending-intent flags, and the Build.VERSION_CODES
+names of API levels that SDK_INT is compared with. Values are unchanged; an import is added where
+the file has none for the class, or the full name is written where another class holds the
+simple name.
 Usage, from the project's root: python3 build/named-constants.py [files...]
 """
 import os, re, subprocess, sys
@@ -18,7 +19,7 @@ LAYER = {'0': 'LAYER_TYPE_NONE', '1': 'LAYER_TYPE_SOFTWARE', '2': 'LAYER_TYPE_HA
 UNIT = {'0': 'COMPLEX_UNIT_PX', '1': 'COMPLEX_UNIT_DIP', '2': 'COMPLEX_UNIT_SP'}
 CLASSES = {'View': 'android.view.View', 'Toast': 'android.widget.Toast',
            'Context': 'android.content.Context', 'Intent': 'android.content.Intent',
-           'TypedValue': 'android.util.TypedValue'}
+           'TypedValue': 'android.util.TypedValue', 'PendingIntent': 'android.app.PendingIntent'}
 
 ARGS = r'(?:[^;()]|\((?:[^;()]|\([^;()]*\))*\))*?'  # arguments, two levels of parentheses at most
 RULES = [
@@ -30,6 +31,15 @@ RULES = [
     (re.compile(r'(\.setTextSize\()([012])(, )'), lambda m: (m.group(1), 'TypedValue', UNIT[m.group(2)], m.group(3))),
     (re.compile(r'(TypedValue\.applyDimension\()([012])(, )'), lambda m: (m.group(1), 'TypedValue', UNIT[m.group(2)], m.group(3))),
     (re.compile(r'(\.(?:add|set)Flags\()268435456(\))'), lambda m: (m.group(1), 'Intent', 'FLAG_ACTIVITY_NEW_TASK', m.group(2))),
+    (re.compile(r'(\.setFlags\()536870912(\))'), lambda m: (m.group(1), 'Intent', 'FLAG_ACTIVITY_SINGLE_TOP', m.group(2))),
+    (re.compile(r'(\.setFlags\()335544320(\))'),
+     lambda m: (m.group(1), 'Intent', 'FLAG_ACTIVITY_NEW_TASK | \0Intent.FLAG_ACTIVITY_CLEAR_TOP', m.group(2))),
+    (re.compile(r'(\.setFlags\()603979776(\))'),
+     lambda m: (m.group(1), 'Intent', 'FLAG_ACTIVITY_SINGLE_TOP | \0Intent.FLAG_ACTIVITY_CLEAR_TOP', m.group(2))),
+    (re.compile(r'(PendingIntent\.get(?:Activity|Broadcast|Service)\(' + ARGS + ', )67108864(\))'),
+     lambda m: (m.group(1), 'PendingIntent', 'FLAG_IMMUTABLE', m.group(2))),
+    (re.compile(r'(PendingIntent\.get(?:Activity|Broadcast|Service)\(' + ARGS + ', )201326592(\))'),
+     lambda m: (m.group(1), 'PendingIntent', 'FLAG_UPDATE_CURRENT | \0PendingIntent.FLAG_IMMUTABLE', m.group(2))),
 ]
 CODES = {'19': 'KITKAT', '21': 'LOLLIPOP', '22': 'LOLLIPOP_MR1', '23': 'M', '24': 'N', '25': 'N_MR1',
          '26': 'O', '27': 'O_MR1', '28': 'P', '29': 'Q', '30': 'R', '31': 'S', '32': 'S_V2',
@@ -66,6 +76,8 @@ def fix(path):
             m.group(1), VISIBILITY[m.group(2)], m.group(3), VISIBILITY[m.group(4)], m.group(5)), line)
         line = SDK.sub(lambda m: m.group(1) + m.group(2) + m.group(1) + '.VERSION_CODES.' + CODES[m.group(3)]
                        if m.group(3) in CODES else m.group(0), line)
+        if kotlin:
+            line = line.replace(' | \0', ' or \0')
         needed.update(re.findall(r'\0(\w+)\.', line))
         out.append(line)
     new = '\n'.join(out)

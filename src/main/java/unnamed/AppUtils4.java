@@ -313,7 +313,7 @@ public abstract class AppUtils4 {
             }
         }
         Intent activityIntent = componentUsed;
-        activityIntent.setFlags(335544320);
+        activityIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // An empty or null URL is replaced by the app's bare scheme, so the extra is always
         // present.
         if (!TextUtils.isEmpty(schemeUrl)) {

@@ -252,7 +252,7 @@ public final class NewsWidgetManager implements LazyValue2 {
       }
 
       // 603979776 is FLAG_ACTIVITY_CLEAR_TOP (67108864) plus FLAG_ACTIVITY_SINGLE_TOP (536870912).
-      intent.setFlags(603979776);
+      intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
       intent.putExtra("NotificationScheme", (String)this.cache);
       return intent;
    }
@@ -285,7 +285,7 @@ public final class NewsWidgetManager implements LazyValue2 {
                this.cache = "etandroidapp://newswidget/" + widgetNewsItem.getId();
                // The time-based request code gives each build its own PendingIntent, so an earlier
                // item's extras are not reused. 67108864 is FLAG_IMMUTABLE.
-               final PendingIntent contentIntent = PendingIntent.getActivity(context, (int)System.currentTimeMillis(), this.createIntent(), 67108864);
+               final PendingIntent contentIntent = PendingIntent.getActivity(context, (int)System.currentTimeMillis(), this.createIntent(), PendingIntent.FLAG_IMMUTABLE);
                // 8 is View.GONE and 0 is View.VISIBLE: hide the progress bar, show the controls.
                remoteViews.setViewVisibility(R.id.progressBar, 8);
                remoteViews.setViewVisibility(R.id.notification_widget_next, 0);
@@ -343,7 +343,7 @@ public final class NewsWidgetManager implements LazyValue2 {
       intent.setAction(action);
       // The action code doubles as request code, keeping next and close distinct. 201326592 is
       // FLAG_IMMUTABLE plus FLAG_UPDATE_CURRENT.
-      return PendingIntent.getBroadcast(context, actionCode, intent, 201326592);
+      return PendingIntent.getBroadcast(context, actionCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
    }
 
    /**

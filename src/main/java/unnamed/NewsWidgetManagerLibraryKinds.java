@@ -375,7 +375,7 @@ public final class NewsWidgetManagerLibraryKinds implements Provider2, ContentIn
       }
 
       // 603979776 is FLAG_ACTIVITY_CLEAR_TOP (67108864) plus FLAG_ACTIVITY_SINGLE_TOP (536870912).
-      intent.setFlags(603979776);
+      intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
       intent.putExtra("NotificationScheme", (String)this.cache);
       return intent;
    }
@@ -408,7 +408,7 @@ public final class NewsWidgetManagerLibraryKinds implements Provider2, ContentIn
                this.cache = "etandroidapp://newswidget/" + widgetNewsItem.getId();
                // The time-based request code gives each build its own PendingIntent, so an earlier
                // item's extras are not reused. 67108864 is FLAG_IMMUTABLE.
-               final PendingIntent contentIntent = PendingIntent.getActivity(context, (int)System.currentTimeMillis(), this.createIntent(), 67108864);
+               final PendingIntent contentIntent = PendingIntent.getActivity(context, (int)System.currentTimeMillis(), this.createIntent(), PendingIntent.FLAG_IMMUTABLE);
                // 8 is View.GONE and 0 is View.VISIBLE: hide the progress bar, show the controls.
                remoteViews.setViewVisibility(R.id.progressBar, 8);
                remoteViews.setViewVisibility(R.id.notification_widget_next, 0);
@@ -466,7 +466,7 @@ public final class NewsWidgetManagerLibraryKinds implements Provider2, ContentIn
       intent.setAction(action);
       // The action code doubles as request code, keeping next and close distinct. 201326592 is
       // FLAG_IMMUTABLE plus FLAG_UPDATE_CURRENT.
-      return PendingIntent.getBroadcast(context, actionCode, intent, 201326592);
+      return PendingIntent.getBroadcast(context, actionCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
    }
 
    /**
@@ -812,7 +812,7 @@ public final class NewsWidgetManagerLibraryKinds implements Provider2, ContentIn
             intent.setAction("com.facebook.sdk.ACTION_CURRENT_ACCESS_TOKEN_CHANGED");
             // Request code 0 with the same intent means the new alarm replaces any earlier one.
             // 67108864 is FLAG_IMMUTABLE.
-            final PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, 67108864);
+            final PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 
             try {
                // RTC alarms fire at the token's expiry time without waking the device; failures to

@@ -97,7 +97,7 @@ public abstract class RichNotificationViews {
         intent.putExtra("workId", workId.toString());
         // The random request code in 0..9999 usually keeps buttons from sharing one PendingIntent.
         // A clash is still possible, because extras do not count when intents are matched.
-        return PendingIntent.getActivity(context, new Random().nextInt(10000), intent, 67108864);
+        return PendingIntent.getActivity(context, new Random().nextInt(10000), intent, PendingIntent.FLAG_IMMUTABLE);
     }
 
     /**
@@ -109,7 +109,7 @@ public abstract class RichNotificationViews {
         intent.putExtra("message", message);
         intent.putExtra("event", "timer_open");
         intent.putExtra("workId", workId.toString());
-        return PendingIntent.getActivity(context, kotlin.random.Random.Default.nextInt(1000), intent, 201326592);
+        return PendingIntent.getActivity(context, kotlin.random.Random.Default.nextInt(1000), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     /**

@@ -228,7 +228,7 @@ public final class SeldeLixNotificationHelper {
 
                         // setFlags replaces all earlier flags, so any flag needed later must be
                         // added with addFlags.
-                        etActivityIntent.setFlags(335544320);
+                        etActivityIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
                         if (!TextUtils.isEmpty(deepLinkURL)) {
                             // Campaign tracking runs only after SeldeLix is initialised. Http

@@ -91,7 +91,7 @@ public final class FilterClickListener extends OnSingleClickListener {
         intent.putParcelableArrayListExtra("filter_list", (ArrayList) filters);
         // 536870912 is FLAG_ACTIVITY_SINGLE_TOP, so an existing FilterScreen on top is reused
         // rather than stacked.
-        intent.setFlags(536870912);
+        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // Goes through the fragment's launcher so the screen's result returns to the fragment.
         fragment.getActivityResultLauncher().launch(intent);
     }

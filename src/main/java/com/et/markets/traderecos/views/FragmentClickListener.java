@@ -72,7 +72,7 @@ public final class FragmentClickListener extends ClickListener {
                         context.getClass();
                         int state = TradeRecoScreen.DEFAULT_STATE;
                         Intent intent = new Intent(context, TradeRecoScreen.class);
-                        intent.setFlags(536870912);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         intent.putExtra("is_search_page", true);
                         context.startActivity(intent);
                     }
@@ -98,7 +98,7 @@ public final class FragmentClickListener extends ClickListener {
                         context.getClass();
                         int state = TradeRecoScreen.DEFAULT_STATE;
                         Intent intent = new Intent(context, TradeRecoScreen.class);
-                        intent.setFlags(536870912);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         intent.putExtra("is_view_all_alerts", true);
                         context.startActivity(intent);
                     }
