@@ -2,11 +2,15 @@
 """Takes out the casts that javac calls redundant (target/lint-java.txt from build/lint-casts.sh).
 
 Each `(Type) ` at the caret javac points to goes; where the cast had been wrapped in parentheses
-only to call a member on it, `((Type) x).f()` becomes `x.f()`. A line whose text does not hold a
+only to call a member on it, `((Type) x).f()` becomes `x.f()`; an import that only the casts used
+goes. A line whose text does not hold a
 cast at the caret (the file changed since) is left and reported. Usage, from the project's root:
 python3 build/uncast.py [target/lint-java.txt]
 """
-import collections, re, sys
+import collections, os, re, sys
+
+sys.path.insert(0, os.path.dirname(__file__))
+from unalias import code_mask, tokens
 
 WARN = re.compile(r'^(\S+\.java):(\d+): warning: \[cast\] redundant cast to (.+)$')
 OPERAND = re.compile(r'[\w$]+(?:\.[\w$]+)*(?:\(\))?')
@@ -46,6 +50,7 @@ def main():
     done = left = 0
     for path, where in sorted(spots.items()):
         lines = open(path, encoding='utf-8').read().split('\n')
+        types = set()
         for number, col in sorted(where, reverse=True):
             text = lines[number - 1]
             end = cast_end(text, col)
@@ -53,6 +58,7 @@ def main():
                 print('LEFT', path, number, col)
                 left += 1
                 continue
+            types.add(re.match(r'\(\s*([\w$.]+)', text[col:]).group(1).split('.')[-1])
             text = text[:col] + text[end:]
             m = OPERAND.match(text, col)
             if col and text[col - 1] == '(' and m and text[m.end():m.end() + 2] in (').', ')[') \
@@ -60,7 +66,13 @@ def main():
                 text = text[:col - 1] + m.group(0) + text[m.end() + 1:]
             lines[number - 1] = text
             done += 1
-        open(path, 'w', encoding='utf-8').write('\n'.join(lines))
+        body = '\n'.join(lines)
+        for name in types:  # an import that only the casts used goes with them
+            imp = re.compile(r'^import [\w.]+\.%s;\n' % re.escape(name), re.M)
+            rest = imp.sub('', body)
+            if imp.search(body) and not list(tokens(rest, code_mask(rest)[0], name)):
+                body = rest
+        open(path, 'w', encoding='utf-8').write(body)
     print('casts taken out:', done, 'left:', left, 'files:', len(spots))
 
 

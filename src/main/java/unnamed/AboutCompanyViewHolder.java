@@ -37,7 +37,7 @@ public final class AboutCompanyViewHolder extends BaseViewModelFragment2 {
         setGaStringViewName("About Company");
         viewModel4 = (CompanyDetailViewModel) getViewModel();
         OverviewAboutUsModel response = (OverviewAboutUsModel) content;
-        ItemViewOverviewAboutUsBinding aboutUsItemBinding = (ItemViewOverviewAboutUsBinding) (androidx.databinding.ViewDataBinding) holder.binding;
+        ItemViewOverviewAboutUsBinding aboutUsItemBinding = (ItemViewOverviewAboutUsBinding) holder.binding;
 
         TextView aboutTv = aboutUsItemBinding != null ? aboutUsItemBinding.headline : null;
         SpannableStringBuilder str = new SpannableStringBuilder("About ");

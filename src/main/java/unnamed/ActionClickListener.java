@@ -27,7 +27,6 @@ import com.et.reader.models.NavigationControl;
 import com.et.reader.models.NewsItem;
 import com.et.reader.models.NewsItems;
 import com.et.reader.subscription.model.manager.SubscriptionTrialManager;
-import com.seldelix.entity.campaign.GrxInappNotificationMetaData;
 import com.seldelix.entity.campaign.response.SubCampaign;
 import com.seldelix.library.inapp.SeldeLixProxyInAppActivity;
 
@@ -61,9 +60,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 WebView webView = (WebView) this.third;
                 SeldeLixProxyInAppActivity activity = (SeldeLixProxyInAppActivity) this.fourth;
                 // The same listener the helper reported the notification as visible to.
-                com.seldelix.gateway.GrxInappNotificationListener listener = clientServices.notificationListener != null ? clientServices.notificationListener : (com.seldelix.gateway.GrxInappNotificationListener) InAppSession.campaignHolder;
+                com.seldelix.gateway.GrxInappNotificationListener listener = clientServices.notificationListener != null ? clientServices.notificationListener : InAppSession.campaignHolder;
                 if (listener != null) {
-                    listener.seldeLixInAppNotificationClosed((GrxInappNotificationMetaData) clientServices.metaData);
+                    listener.seldeLixInAppNotificationClosed(clientServices.metaData);
                 }
                 com.seldelix.library.inapp.uiListener.SeldeLixUiEventListener eventListener = clientServices.uiEventListener;
                 if (eventListener != null) {

@@ -81,8 +81,8 @@ public final class ActivityLifecycleTracker2 implements Application.ActivityLife
                 if (map.size() >= cache.capacity)
                 {
                     // Reads the tail key before unlinking, because unlinking moves the tail.
-                    map.remove(((CacheNode) cache.tail).key);
-                    CacheNode tail = (CacheNode) cache.tail;
+                    map.remove(cache.tail.key);
+                    CacheNode tail = cache.tail;
                     CacheNode prev = tail.prev;
                     CacheNode next = tail.next;
                     if (prev != null)

@@ -74,7 +74,7 @@ public abstract class AndroidCompat2 {
          return null;
       }
 
-      return new WrapperHolder2((AudioDeviceInfo) devices.get(0), 4);
+      return new WrapperHolder2(devices.get(0), 4);
    }
 
    /**
@@ -102,7 +102,7 @@ public abstract class AndroidCompat2 {
       if (action != null && action.equals("com.seldelix.library.NOTIFICATION_ACTION_SHARE")) {
          PushShareData pushData;
          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            pushData = (PushShareData)intent.getParcelableExtra("data", PushShareData.class);
+            pushData = intent.getParcelableExtra("data", PushShareData.class);
          } else {
             pushData = (PushShareData)intent.getParcelableExtra("data");
          }

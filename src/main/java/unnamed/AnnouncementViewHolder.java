@@ -27,7 +27,7 @@ public final class AnnouncementViewHolder extends RecyclerView.ViewHolder {
         AnnouncementCategoryAdapter adapter = this.adapter;
         // Valid only while the holder has an adapter position; NO_POSITION (-1) would make get
         // throw.
-        AnnouncementCategory item = (AnnouncementCategory) adapter.filteredCategories.get(getAbsoluteAdapterPosition());
+        AnnouncementCategory item = adapter.filteredCategories.get(getAbsoluteAdapterPosition());
 
         binding.setCategory(item);
         // Selection is matched by category id, as the adapter keeps it.

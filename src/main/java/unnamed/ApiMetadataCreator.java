@@ -16,7 +16,7 @@ public abstract class ApiMetadataCreator implements Parcelable.Creator {
             // the low 16 bits of the header hold the field id
             switch(((char)header)) {
                 case 1: {
-                    complianceOptions = (ComplianceOptions) com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, header, ComplianceOptions.CREATOR);
+                    complianceOptions = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, header, ComplianceOptions.CREATOR);
                     continue;
                 }
                 case 2: {

@@ -2382,9 +2382,9 @@ public abstract class AppUtilities {
 
    public static String[] splitArticleShowUrl(String url) {
       if (isNonEmptyString("amp_articleshow/") && StringsKt.contains(url, "amp_articleshow/", false)) {
-         return (String[]) new Regex("amp_articleshow/").split(url, 0).toArray(new String[0]);
+         return new Regex("amp_articleshow/").split(url, 0).toArray(new String[0]);
       }
-      return (String[]) new Regex("articleshow/").split(url, 0).toArray(new String[0]);
+      return new Regex("articleshow/").split(url, 0).toArray(new String[0]);
    }
 
    /**

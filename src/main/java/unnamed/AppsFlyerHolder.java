@@ -5,6 +5,6 @@ public final class AppsFlyerHolder {
     /**
      * Resolved once per holder; a result that is not a NetworkApi throws ClassCastException.
      */
-    public final NetworkApi service = (NetworkApi) new com.et.networking.NetworkClient().createApiService(NetworkApi.class);
+    public final NetworkApi service = new com.et.networking.NetworkClient().createApiService(NetworkApi.class);
 
 }

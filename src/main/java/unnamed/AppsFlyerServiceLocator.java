@@ -1,5 +1,5 @@
 package unnamed;
 
 public final class AppsFlyerServiceLocator {
-    public final NetworkApi service = (NetworkApi) new com.et.networking.NetworkClient().createApiService(NetworkApi.class);
+    public final NetworkApi service = new com.et.networking.NetworkClient().createApiService(NetworkApi.class);
 }

@@ -73,7 +73,7 @@ public abstract class ArticleAnalytics {
         document.getClass();
         org.jsoup.select.Evaluator traversalState = new org.jsoup.select.Evaluator.AllElements();
         org.jsoup.select.Elements elements = org.jsoup.select.Collector.collect(traversalState, document);
-        return ((org.jsoup.nodes.Element) elements.get(elements.size() - 1)).attr(str2);
+        return (elements.get(elements.size() - 1)).attr(str2);
     }
 
     /**

@@ -4,5 +4,5 @@ public final class AttributionHolder2 {
     /**
      * Set once per holder, at construction, and cast to NetworkApi.
      */
-    public final NetworkApi attribution = (NetworkApi) new com.et.networking.NetworkClient().createApiService(NetworkApi.class);
+    public final NetworkApi attribution = new com.et.networking.NetworkClient().createApiService(NetworkApi.class);
 }

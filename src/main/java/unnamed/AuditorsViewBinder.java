@@ -36,7 +36,7 @@ public final class AuditorsViewBinder extends BaseViewModelFragment2 {
         }
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            String auditorName = (String) list.get(i);
+            String auditorName = list.get(i);
             // Inflating with a null parent means the row's root layout_* attributes are not
             // applied.
             View v = LayoutInflater.from(this.mContext).inflate(R.layout.view_au_auditor, null, false);

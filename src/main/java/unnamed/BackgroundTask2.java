@@ -43,7 +43,7 @@ public final class BackgroundTask2 implements Runnable {
                 NetworkType networkType = NetworkType.CONNECTED;
                 Set triggers = CollectionsKt.toSet(contentUriTriggers);
                 builder.setConstraints(new androidx.work.Constraints(networkType, false, false, true, false, -1L, -1L, triggers));
-                PeriodicWorkRequest request = (PeriodicWorkRequest) builder.build();
+                PeriodicWorkRequest request = builder.build();
                 WorkManager workManager = WorkManager.getInstance((Context) obj);
                 workManager.enqueueUniquePeriodicWork("GrxEventsWorkManager", ExistingPeriodicWorkPolicy.KEEP, request);
                 return;

@@ -84,7 +84,7 @@ public abstract class BaseSearchFeedFragment<VM extends BaseViewModel, VD extend
     @Override
     public void onActivityCreated(final Bundle bundle) {
         super.onActivityCreated(bundle);
-        this.searchDetailViewModel = (SearchDetailViewModel)new ViewModelProvider(this.getViewModelStore(), this.getDefaultViewModelProviderFactory(),
+        this.searchDetailViewModel = new ViewModelProvider(this.getViewModelStore(), this.getDefaultViewModelProviderFactory(),
          this.getDefaultViewModelCreationExtras()).get(SearchDetailViewModel.class);
     }
 

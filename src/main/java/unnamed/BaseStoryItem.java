@@ -51,7 +51,7 @@ public abstract class BaseStoryItem extends BaseItemView {
         org.jsoup.select.Evaluator iterator = new org.jsoup.select.Evaluator.AllElements();
         org.jsoup.select.Elements transformer = new org.jsoup.select.Elements();
         org.jsoup.select.NodeTraversor.traverse(new TemplateVisitor(iterator, sequence, transformer, 0), sequence);
-        return ((org.jsoup.nodes.Element) transformer.get(transformer.size() - 1)).attr(pattern);
+        return (transformer.get(transformer.size() - 1)).attr(pattern);
     }
 
     @Override

@@ -61,7 +61,7 @@ public final class BottomTabSelector implements BottomTabListener {
     public boolean onBottomTabSelected(int index, boolean isPressAlready) {
         // The index must be in range for bottomTabItems. A null entry or a repeat press returns
         // false before any state change or tracking.
-        SectionItem selectedSection = (SectionItem) activity.bottomTabItems.get(index);
+        SectionItem selectedSection = activity.bottomTabItems.get(index);
         if (selectedSection == null || isPressAlready) {
             return false;
         }

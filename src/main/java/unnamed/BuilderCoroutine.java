@@ -34,7 +34,7 @@ public final class BuilderCoroutine extends ContinuationImpl {
         ResultKt.throwOnFailure(object);
         Function2 function2 = $block;
         kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(function2, 2);
-        Object invoke = ((Function2)function2).invoke($this_createCoroutineUnintercepted, this);
+        Object invoke = function2.invoke($this_createCoroutineUnintercepted, this);
         return invoke;
     }
 }

@@ -175,7 +175,7 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, RestoreAc
         long timeInMillis = Calendar.getInstance().getTimeInMillis();
         SharedPreferences sharedPreferences = AppPreferences.prefs;
         BottomBannerManager clientServices = (BottomBannerManager) this.target;
-        com.et.reader.util.Utils.writeLongToUserSettingsPreferences((ETActivity) clientServices.getActivity(), "whatsapp_footer_closed_timestamp", timeInMillis);
+        com.et.reader.util.Utils.writeLongToUserSettingsPreferences(clientServices.getActivity(), "whatsapp_footer_closed_timestamp", timeInMillis);
         Utility subscriptionHelper = Utility.INSTANCE;
         Utility.updateNudgeCloseCount("whatsapp_banner_close_count");
         clientServices.sendGA("WhatsApp_Engagement", "WA_Banner", "close");
@@ -206,7 +206,7 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, RestoreAc
     public void onBannerClicked() {
         BottomBannerManager clientServices = (BottomBannerManager) this.target;
         if (clientServices.isActivityAlive()) {
-            ETActivity activity = (ETActivity) clientServices.getActivity();
+            ETActivity activity = clientServices.getActivity();
             SharedPreferences sharedPreferences = AppPreferences.prefs;
             activity.launchWhatsappOnboardingActivity(com.et.reader.util.Utils.getUserEmailId(), "App_banner", "");
         }

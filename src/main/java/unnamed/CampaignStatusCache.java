@@ -166,7 +166,7 @@ public final class CampaignStatusCache {
     * failed, because writeFile swallows errors.
     */
    public final synchronized void persistStatuses(Map statuses) {
-      String data = (String) ((MoshiJsonParser) this.serializer).toJsonString(Map.class, kotlin.collections.MapsKt.toMap(statuses)).getData();
+      String data = (String) this.serializer.toJsonString(Map.class, kotlin.collections.MapsKt.toMap(statuses)).getData();
       this.writeFile(this.campaignStatusFile, data);
       this.statusMap = statuses;
    }

@@ -30,7 +30,7 @@ public final class CardClickListener implements View.OnClickListener {
                 if ((list != null ? list.size() : 0) > 0) {
                     ArrayList<CardItem> list2 = cardData.getCardList();
                     list2.getClass();
-                    CardItem cardItem = (CardItem) list2.get(0);
+                    CardItem cardItem = list2.get(0);
                     view.getClass();
                     cardViewHolder.getClass();
                     StockCardViewHolder.openCompanyFeed(view, cardItem);
@@ -42,7 +42,7 @@ public final class CardClickListener implements View.OnClickListener {
                 if ((list != null ? list.size() : 0) > 1) {
                     ArrayList<CardItem> list2 = cardData.getCardList();
                     list2.getClass();
-                    CardItem cardItem = (CardItem) list2.get(1);
+                    CardItem cardItem = list2.get(1);
                     view.getClass();
                     cardViewHolder.getClass();
                     StockCardViewHolder.openCompanyFeed(view, cardItem);

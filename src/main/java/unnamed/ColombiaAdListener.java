@@ -61,7 +61,7 @@ public final class ColombiaAdListener extends AdListener {
         if (response.getPaidItems() != null && response.getPaidItems().size() > 0) {
             // 8 is View.GONE and 0 is View.VISIBLE, here and below.
             this.progressBar.setVisibility(View.GONE);
-            Item item = (Item) response.getPaidItems().get(0);
+            Item item = response.getPaidItems().get(0);
             if (item.getItemType() == ColombiaAdManager.ITEM_TYPE.GAM_NATIVE) {
                 // The adapter's context must be a BaseActivity2, or this cast throws
                 // ClassCastException.

@@ -58,7 +58,7 @@ public final class CommodityFundamentalsAdapter extends BaseFeedItemView {
         if (indexFutureOptionsModel != null && indexFutureOptionsModel.getSearchresult() != null
                 && indexFutureOptionsModel.getSearchresult().size() != 0) {
 
-            IndexFutureOptionsModel.Searchresult result = (IndexFutureOptionsModel.Searchresult) indexFutureOptionsModel.getSearchresult().get(0);
+            IndexFutureOptionsModel.Searchresult result = indexFutureOptionsModel.getSearchresult().get(0);
 
             // A price row appears only when both price and quantity are present; if either is
             // empty, the whole row is skipped.

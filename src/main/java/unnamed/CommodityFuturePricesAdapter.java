@@ -54,9 +54,9 @@ public final class CommodityFuturePricesAdapter extends BaseFeedItemView {
         CommodityPreciousMetalModel model = (CommodityPreciousMetalModel) bussItemObj;
         // The table is rebuilt only when the first search result carries a commodity list;
         // otherwise the previous table adapter stays in place.
-        if (model != null && model.getSearchresult() != null && model.getSearchresult().size() > 0 && model.getSearchresult().get(0) != null && ((CommodityPreciousMetalModel.SearchResult) model.getSearchresult().get(0)).commodities != null) {
+        if (model != null && model.getSearchresult() != null && model.getSearchresult().size() > 0 && model.getSearchresult().get(0) != null && (model.getSearchresult().get(0)).commodities != null) {
             // items is assigned before the table adapter is created with this.
-            items = ((CommodityPreciousMetalModel.SearchResult) model.getSearchresult().get(0)).commodities;
+            items = (model.getSearchresult().get(0)).commodities;
             holder.resultsView.setAdapter(new CommodityTableAdapter(this));
         }
     }

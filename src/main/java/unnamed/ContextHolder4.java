@@ -22,7 +22,7 @@ public final class ContextHolder4 {
                context = context.getApplicationContext();
             }
 
-            this.appContext = (Context)context;
+            this.appContext = context;
             break;
       }
 

@@ -29,7 +29,7 @@ public final class CorporateActionsView extends BaseViewModelFragment2 {
    public final void bind(Object item, ItemHolder2 holder) {
       this.setGaStringViewName("Corporate Actions");
       this.viewModel = (CompanyDetailViewModel) this.getViewModel();
-      ItemViewOverviewGenricBinding views = (ItemViewOverviewGenricBinding) (androidx.databinding.ViewDataBinding) holder.binding;
+      ItemViewOverviewGenricBinding views = (ItemViewOverviewGenricBinding) holder.binding;
       OverviewCorporateActionModel model = (OverviewCorporateActionModel) item;
 
       if (views != null) {

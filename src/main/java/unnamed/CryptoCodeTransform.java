@@ -18,13 +18,13 @@ public abstract class CryptoCodeTransform extends CodeTransformBase
     switch ((int)d[5]) {
       case 48:
       case 49:
-      case 50: char6 = (char)(d[5]); char7 = '0'; sb.append(d, 0, 2); sb.append(char6);
+      case 50: char6 = (d[5]); char7 = '0'; sb.append(d, 0, 2); sb.append(char6);
         sb.append(char7); sb.append(char7); sb.append(char7); sb.append(char7); sb.append(d, 2, 3); break;
       case 51: sb.append(d, 0, 3); sb.append(char7='0'); sb.append(char7); sb.append(char7); sb.append
         (char7); sb.append(char7); sb.append(d, 3, 2); break;
       case 52: char6 = d[4]; sb.append(d, 0, 4); sb.append(char7='0'); sb.append(char7); sb.append(char7);
         sb.append(char7); sb.append(char7); sb.append(char6); break;
-      default: char6 = (char)(d[5]); char7 = '0'; sb.append(d, 0, 5); sb.append(char7); sb.append(char7);
+      default: char6 = (d[5]); char7 = '0'; sb.append(d, 0, 5); sb.append(char7); sb.append(char7);
         sb.append(char7); sb.append(char7); sb.append(char6); break;
     }
     // An eighth character is kept, giving 12; anything after it is dropped.

@@ -198,21 +198,21 @@ public final class DailyBriefPagerAdapter extends androidx.viewpager.widget.Page
                 textView2.setTypeface(FontFactory.getFont(textView.getContext(), "fonts/Faustina-Regular.ttf"));
                 AppUtilities.applyFontFamily(context2, Constants.Fonts.MONTSERRAT_MEDIUM, textView5);
                 ViewGroup.LayoutParams layoutParams = customImageView.getLayoutParams();
-                if (AppUtilities.getDensityInt((Context) context2) > 1.5d && AppUtilities.getDensityInt((Context) context2) < 2) {
+                if (AppUtilities.getDensityInt(context2) > 1.5d && AppUtilities.getDensityInt(context2) < 2) {
                     textView2.setTextSize(14.0f);
                     layoutParams.height = (int) AppUtilities.dpToPx(152.0f, context2);
-                } else if (AppUtilities.getDensityInt((Context) context2) == 2) {
+                } else if (AppUtilities.getDensityInt(context2) == 2) {
                     DisplayMetrics displayMetrics = new DisplayMetrics();
                     ((BaseActivity2) context2).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
                     double pow = Math.pow(displayMetrics.widthPixels / displayMetrics.xdpi, 2.0d);
                     if (Math.sqrt(Math.pow(displayMetrics.heightPixels / displayMetrics.ydpi, 2.0d) + pow) > 5.0d) {
                         layoutParams.height = (int) AppUtilities.dpToPx(220.0f, context2);
-                    } else if (AppUtilities.getDensityInt((Context) context2) > 2) {
+                    } else if (AppUtilities.getDensityInt(context2) > 2) {
                         layoutParams.height = (int) AppUtilities.dpToPx(220.0f, context2);
                     } else {
                         layoutParams.height = (int) AppUtilities.dpToPx(152.0f, context2);
                     }
-                } else if (AppUtilities.getDensityInt((Context) context2) > 2) {
+                } else if (AppUtilities.getDensityInt(context2) > 2) {
                     layoutParams.height = (int) AppUtilities.dpToPx(220.0f, context2);
                 } else {
                     layoutParams.height = (int) AppUtilities.dpToPx(152.0f, context2);
@@ -266,7 +266,7 @@ public final class DailyBriefPagerAdapter extends androidx.viewpager.widget.Page
                     String currentSection = TextUtils.isEmpty(navigationControl2.getParentSection()) ? this.navigationControl.getCurrentSection() : this.navigationControl.getParentSection();
                     colombiaAdRowAdapter.setGaCategoryDailyBriefRemoveAds(currentSection);
                     colombiaAdRowAdapter.setNavigationControl(this.navigationControl);
-                    View bindView = new RemoveAdsAdapter((Context) Objects.requireNonNull(context)).bindView(null, viewGroup, new BusinessObject());
+                    View bindView = new RemoveAdsAdapter(Objects.requireNonNull(context)).bindView(null, viewGroup, new BusinessObject());
                     colombiaAdRowAdapter.newsItem = (NewsItem) arrayList.get(i);
                     colombiaAdRowAdapter.sharedAdapter = colombiaAdRowAdapter;
                     colombiaAdRowAdapter.bindItem(viewGroup, colombiaAdRowAdapter);
@@ -298,7 +298,7 @@ public final class DailyBriefPagerAdapter extends androidx.viewpager.widget.Page
                     }
                     return new View(context);
                 }
-                ArchiveDialog archiveDialog = new ArchiveDialog((Context) Objects.requireNonNull(context));
+                ArchiveDialog archiveDialog = new ArchiveDialog(Objects.requireNonNull(context));
                 archiveDialog.setArchiveUrl(dailyBriefView2.sectionId);
                 archiveDialog.setOnArchiveItemClickListener(dailyBriefView2);
                 archiveDialog.headerView = null;
@@ -326,7 +326,7 @@ public final class DailyBriefPagerAdapter extends androidx.viewpager.widget.Page
         NewsItem newsItem3 = (NewsItem) StringConcatUtils.getListItem(i, arrayList);
         linearLayout.getClass();
         String id2 = newsItem3.getId();
-        View bindView2 = new RemoveAdsAdapter((Context) Objects.requireNonNull(context)).bindView(null, linearLayout, new BusinessObject());
+        View bindView2 = new RemoveAdsAdapter(Objects.requireNonNull(context)).bindView(null, linearLayout, new BusinessObject());
         if (!TextUtils.isEmpty((CharSequence) id2)) {
             String tags = (newsItem3.getTags() != null && !TextUtils.isEmpty((CharSequence) newsItem3.getTags().getTopic())) ? newsItem3.getTags().getTopic() : str;
             InterstitialAdManager interstitialAdManager = InterstitialAdManager.getInstance();

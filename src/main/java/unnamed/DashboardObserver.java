@@ -49,7 +49,7 @@ public final class DashboardObserver implements ChangeListener, androidx.lifecyc
             if (nseItems != null && fragment.dashboard.getCompanies().size() > 0) {
                 nseLoop:
                 for (int index = 0; index < fragment.dashboard.getCompanies().size(); index++) {
-                    NSEItem nseItem = (NSEItem) fragment.dashboard.getCompanies().get(index);
+                    NSEItem nseItem = fragment.dashboard.getCompanies().get(index);
                     if (fragment.dashboard.getCompanies() != null && fragment.dashboard.getCompanies().size() > 0) {
                         Iterator iterator = fragment.items.iterator();
                         BasicItem basicItem;
@@ -89,7 +89,7 @@ public final class DashboardObserver implements ChangeListener, androidx.lifecyc
             if (fragment.dashboard.getMutualFunds() != null && fragment.dashboard.getMutualFunds().size() > 0) {
                 fundLoop:
                 for (int index = 0; index < fragment.dashboard.getMutualFunds().size(); index++) {
-                    MutualFundItem fund = (MutualFundItem) fragment.dashboard.getMutualFunds().get(index);
+                    MutualFundItem fund = fragment.dashboard.getMutualFunds().get(index);
                     if (fragment.dashboard.getMutualFunds() != null && fragment.dashboard.getMutualFunds().size() > 0) {
                         Iterator iterator = fragment.items.iterator();
                         BasicItem basicItem;
@@ -119,7 +119,7 @@ public final class DashboardObserver implements ChangeListener, androidx.lifecyc
             if (fragment.dashboard.getCommodities() != null && fragment.dashboard.getCommodities().size() > 0) {
                 commodityLoop:
                 for (int index = 0; index < fragment.dashboard.getCommodities().size(); index++) {
-                    CommodityItem commodity = (CommodityItem) fragment.dashboard.getCommodities().get(index);
+                    CommodityItem commodity = fragment.dashboard.getCommodities().get(index);
                     if (fragment.dashboard.getCommodities() != null && fragment.dashboard.getCommodities().size() > 0) {
                         Iterator iterator = fragment.items.iterator();
                         BasicItem basicItem;
@@ -146,7 +146,7 @@ public final class DashboardObserver implements ChangeListener, androidx.lifecyc
             if (fragment.dashboard.getCurrencies() != null && fragment.dashboard.getCurrencies().size() > 0) {
                 forexLoop:
                 for (; forexIndex < fragment.dashboard.getCurrencies().size(); forexIndex++) {
-                    ForexCurrencyItem forexItem = (ForexCurrencyItem) fragment.dashboard.getCurrencies().get(forexIndex);
+                    ForexCurrencyItem forexItem = fragment.dashboard.getCurrencies().get(forexIndex);
                     if (fragment.dashboard.getCurrencies() != null && fragment.dashboard.getCurrencies().size() > 0) {
                         Iterator iterator = fragment.items.iterator();
                         BasicItem basicItem;

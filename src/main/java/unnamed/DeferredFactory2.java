@@ -121,7 +121,7 @@ implements Function0
 				defaultViewModelProviderFactory.getClass();
 				defaultViewModelCreationExtras.getClass();
 				ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-				return (DnsmiViewModel) viewModelProvider.get( DnsmiViewModel.class);
+				return viewModelProvider.get( DnsmiViewModel.class);
 			}
 		   case 10: {
 			Fragment fragment = (CityListFragment) receiver;
@@ -142,7 +142,7 @@ implements Function0
 			defaultViewModelProviderFactory.getClass();
 			defaultViewModelCreationExtras.getClass();
 			ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-			return (com.et.reader.edition.viewmodel.EditionTabVM) viewModelProvider.get( com.et.reader.edition.viewmodel.EditionTabVM.class);
+			return viewModelProvider.get( com.et.reader.edition.viewmodel.EditionTabVM.class);
 		    }        
 		   case 12: {
 			ForYouNewsItemViewHolder viewHolder = (ForYouNewsItemViewHolder) receiver;
@@ -204,7 +204,7 @@ implements Function0
 			ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
 			CreationExtras creationExtras = StringUtils.getCreationExtras(activity, viewModelStore, defaultViewModelProviderFactory);
 			ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, creationExtras);
-			return (com.et.reader.market.viewmodel.HomeCommodityMCXVM) viewModelProvider.get( com.et.reader.market.viewmodel.HomeCommodityMCXVM.class);
+			return viewModelProvider.get( com.et.reader.market.viewmodel.HomeCommodityMCXVM.class);
 			}
 	            case 23: {
 			Context context = ((ForexSectionView) receiver).getContext();
@@ -214,7 +214,7 @@ implements Function0
 			ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
 			CreationExtras creationExtras = StringUtils.getCreationExtras(activity, viewModelStore, defaultViewModelProviderFactory);
 			ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, creationExtras);
-			return (SharedEventsViewModel) viewModelProvider.get( SharedEventsViewModel.class);
+			return viewModelProvider.get( SharedEventsViewModel.class);
 			}      
 		case 27: {
 			Fragment fragment = (MBAdvanceDeclineFragment) receiver;

@@ -161,7 +161,7 @@ public final class DfpAdDelegate extends BaseFeedItemView {
 
         // An ad already loaded for this id is reused instead of being requested again.
         if (dfpAdUtil != null && dfpAdUtil.isExist(itemCode)) {
-            setViewData(adContainer, (View) dfpAdUtil.getAd(itemCode));
+            setViewData(adContainer, dfpAdUtil.getAd(itemCode));
         } else {
             // Defaults to page type "list" and the default id. A current fragment's section can
             // override the id, the section id, the page type ("home") and the key-values.

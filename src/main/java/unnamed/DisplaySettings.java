@@ -13,7 +13,7 @@ public final class DisplaySettings extends GeneratedMessageBase2 {
     }
 
     public static ForwardingBase newBuilder() {
-        return (ForwardingBase) DEFAULT_INSTANCE.newBuilderInstance();
+        return DEFAULT_INSTANCE.newBuilderInstance();
     }
 
     public static DisplaySettings getDefaultInstance() {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -85,10 +84,10 @@ public final class DropdownClickListener implements View.OnClickListener {
                // checks its button. The checked button gets the durationChipAdapter typeface and
                // the others get positionChipAdapter.
                if (pair.equals(fragment.getSelectedPosition())) {
-                  button.setTypeface((Typeface)fragment.getDurationChipAdapter().getValue());
+                  button.setTypeface(fragment.getDurationChipAdapter().getValue());
                   button.setChecked(true);
                } else {
-                  button.setTypeface((Typeface)fragment.getPositionChipAdapter().getValue());
+                  button.setTypeface(fragment.getPositionChipAdapter().getValue());
                   button.setChecked(false);
                }
 
@@ -139,10 +138,10 @@ public final class DropdownClickListener implements View.OnClickListener {
                button.setText(pair.getName());
                button.setTag(pair);
                if (pair.equals(fragment.getSelectedDuration())) {
-                  button.setTypeface((Typeface)fragment.getDurationChipAdapter().getValue());
+                  button.setTypeface(fragment.getDurationChipAdapter().getValue());
                   button.setChecked(true);
                } else {
-                  button.setTypeface((Typeface)fragment.getPositionChipAdapter().getValue());
+                  button.setTypeface(fragment.getPositionChipAdapter().getValue());
                   button.setChecked(false);
                }
 

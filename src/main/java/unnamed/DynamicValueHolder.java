@@ -9,7 +9,7 @@ public final class DynamicValueHolder implements Converter2 {
 
     @Override
     public final Object convert(androidx.compose.runtime.CompositionLocalMap locals) {
-        return ((androidx.compose.runtime.MutableState) this.state).getValue();
+        return this.state.getValue();
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class EditionCardBinding extends DataBindingBase2 {
     public final void setTitle(String title) {
         this.title = title;
         synchronized (this) {
-            mDirtyFlags |= (long) 2L;
+            mDirtyFlags |= 2L;
         }
         notifyPropertyChanged(222);
         super.requestRebind();
@@ -112,7 +112,7 @@ public final class EditionCardBinding extends DataBindingBase2 {
     public final void setImageUrl(String url) {
         this.imageUrl = url;
         synchronized (this) {
-            mDirtyFlags |= (long) 4L;
+            mDirtyFlags |= 4L;
         }
         notifyPropertyChanged(252);
         super.requestRebind();
@@ -121,7 +121,7 @@ public final class EditionCardBinding extends DataBindingBase2 {
     public final void setLatestEdition(Boolean latestEdition) {
         this.latestEdition = latestEdition;
         synchronized (this) {
-            mDirtyFlags |= (long) 1L;
+            mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(318);
         super.requestRebind();
@@ -140,7 +140,7 @@ public final class EditionCardBinding extends DataBindingBase2 {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = (long) 8L;
+            mDirtyFlags = 8L;
         }
         requestRebind();
 

@@ -88,7 +88,7 @@ public final class EtMarketsWidget extends BaseRecyclerItemView {
 
     androidx.lifecycle.ViewModelStore viewModelStore = baseActivity.getViewModelStore();
     androidx.lifecycle.ViewModelProvider.Factory viewModelFactory = baseActivity.getDefaultViewModelProviderFactory();
-    HomeETMarketsViewVM viewModel = (HomeETMarketsViewVM)
+    HomeETMarketsViewVM viewModel = 
         new androidx.lifecycle.ViewModelProvider(viewModelStore, viewModelFactory,
             baseActivity.getDefaultViewModelCreationExtras())
         .get(HomeETMarketsViewVM.class);
@@ -162,7 +162,7 @@ public final class EtMarketsWidget extends BaseRecyclerItemView {
     // Triggers the data load for the restored tab.
     updateViewAllButton(binding, viewModel);
     // Page-view tracking runs on every bind.
-    ClickStreamCustomDimension.setLastClickInNavigationControl(mNavigationControl, (String) mapCdpProperties.get("page_template"), "ETMarkets");
+    ClickStreamCustomDimension.setLastClickInNavigationControl(mNavigationControl, mapCdpProperties.get("page_template"), "ETMarkets");
     binding.viewAllText.setOnClickListener(new NavigationClickListener(this, 1));
   }
 

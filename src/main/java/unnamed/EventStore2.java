@@ -16,11 +16,11 @@ public final class EventStore2 {
    public int eventCount;
 
    public EventStore2(Context context) {
-      this.context = (Context)Objects.requireNonNull(context);
+      this.context = Objects.requireNonNull(context);
    }
 
    public final File getEventFile() {
-      return new File((File)Objects.requireNonNull(this.context.getDir("SeldeLix", 0)), "events");
+      return new File(Objects.requireNonNull(this.context.getDir("SeldeLix", 0)), "events");
    }
 
    public final void open() {

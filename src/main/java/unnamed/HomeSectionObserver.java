@@ -140,7 +140,7 @@ public final class HomeSectionObserver implements Function1 {
                         String type = marketsWidget.selectedTab == 1 ? "Gainers" : marketsWidget.selectedTab == 2 ? "Losers" : marketsWidget.selectedTab == 3 ? "Movers" : "";
                         int size = carouselItems.getStocks().size();
                         while (i < size) {
-                            Stock mover = (Stock) carouselItems.getStocks().get(i);
+                            Stock mover = carouselItems.getStocks().get(i);
                             // The last row hides its divider, so the list has no trailing
                             // separator.
                             boolean isLastItem = i == carouselItems.getStocks().size() - 1;

@@ -18,11 +18,11 @@ public final class HttpRetryPolicy extends androidx.media3.exoplayer.upstream.De
 
 
     if (!TrackingUtils.isNetworkAvailable(null)) {
-      return (long) (1000 * (1L << Math.min(attempt - 1, 3)));
+      return (1000 * (1L << Math.min(attempt - 1, 3)));
     }
 
     IOException cause =
-        (IOException) info.exception;
+        info.exception;
     // Only these response codes use the base delay. Any other code falls through to the final
     // return.
     if (cause instanceof androidx.media3.datasource.HttpDataSource.InvalidResponseCodeException) {

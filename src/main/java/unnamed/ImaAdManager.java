@@ -14,7 +14,6 @@ import in.slike.player.v3core.configs.MediaConfig;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.et.reader.activities.R;
@@ -423,7 +422,7 @@ public final class ImaAdManager implements AdsController3 {
 
             Context context = TrackingUtils.getApplicationContext();
 
-            AdsController adPlaybackController = AdsController.createAdPlayBack(context, (ViewGroup) this.adRequest.parent, (FrameLayout) this.adRequest.adContainer, ad);
+            AdsController adPlaybackController = AdsController.createAdPlayBack(context, this.adRequest.parent, (FrameLayout) this.adRequest.adContainer, ad);
             adInstance = adPlaybackController;
         }
         else {

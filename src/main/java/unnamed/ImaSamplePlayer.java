@@ -297,15 +297,15 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
     public final void fastForward() {
         // Needs a non-null player. A non-seekable stream is left untouched.
         PlayerRegistry.instance.getPlayerSettings();
-        if (((ExoPlayer) this.player).isCurrentMediaItemSeekable()) {
+        if (this.player.isCurrentMediaItemSeekable()) {
             // Skips 5 s forward, clamped to the duration: at 58,000 ms of a 60,000 ms item the
             // target becomes 60,000.
-            long target = ((ExoPlayer) this.player).getCurrentPosition() + 5000L;
-            if (target > ((ExoPlayer) this.player).getDuration()) {
-                target = ((ExoPlayer) this.player).getDuration();
+            long target = this.player.getCurrentPosition() + 5000L;
+            if (target > this.player.getDuration()) {
+                target = this.player.getDuration();
             }
 
-            ((ExoPlayer) this.player).seekTo(target);
+            this.player.seekTo(target);
         }
     }
 
@@ -316,7 +316,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
      */
     public final void queueCurrentTrack(int count) {
         ConcatenatingMediaSource playlist = PlayerHelper.eventLog;
-        int index = ((ExoPlayer) this.player).getCurrentMediaItemIndex();
+        int index = this.player.getCurrentMediaItemIndex();
         MediaSourceLoader loader = new MediaSourceLoader(this.getTrackAt(index), this.canRender);
         loader.lock = this.sessionManager;
         Object source = loader.load().first;
@@ -348,8 +348,8 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
     public final in.slike.player.v3core.configs.MediaConfig getCurrentTrack() {
         if (this.player != null) {
             ConcatenatingMediaSource playlist = PlayerHelper.eventLog;
-            return findTrackByName(playlist.getSize() > 0 && ((ExoPlayer) this.player).getCurrentMediaItemIndex() < playlist.getSize()
-                    ? playlist.getMediaSource(((ExoPlayer) this.player).getCurrentMediaItemIndex()).getMediaItem().mediaId
+            return findTrackByName(playlist.getSize() > 0 && this.player.getCurrentMediaItemIndex() < playlist.getSize()
+                    ? playlist.getMediaSource(this.player.getCurrentMediaItemIndex()).getMediaItem().mediaId
                     : playlist.getMediaItem().mediaId);
         }
         return null;
@@ -465,8 +465,8 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
         long position;
         int index;
         if (currentPlayer != null) {
-            position = ((ExoPlayer) currentPlayer).getCurrentPosition();
-            index = ((ExoPlayer) this.player).getCurrentMediaItemIndex();
+            position = currentPlayer.getCurrentPosition();
+            index = this.player.getCurrentMediaItemIndex();
         } else {
             position = 0L;
             index = -1;
@@ -577,7 +577,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                 this.cueProcessor = new in.slike.player.v3.tracksetting.TrackInfoGatherer();
             }
 
-            List trackList = buildTrackNames(this.cueProcessor, ((ExoPlayer) currentPlayer).getCurrentTracks(), 3);
+            List trackList = buildTrackNames(this.cueProcessor, currentPlayer.getCurrentTracks(), 3);
             if (trackList != null) {
                 int count = trackList.size();
                 if (count != 0) {
@@ -642,7 +642,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
             }
 
             ExoPlayer currentPlayer = this.player;
-            if (currentPlayer != null && ((ExoPlayer) currentPlayer).getCurrentPosition() > 0L && status != null) {
+            if (currentPlayer != null && currentPlayer.getCurrentPosition() > 0L && status != null) {
                 int statusCode = status.currentState;
                 if (statusCode != -10 && statusCode != 14 && statusCode != 12 && statusCode != 16) {
                     PlayerRegistry.instance.getPlayerSettings();
@@ -733,9 +733,9 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
         if (currentPlayer == null) {
             return false;
         }
-        return ((ExoPlayer) currentPlayer).getPlaybackState() != 4
-                && ((ExoPlayer) this.player).getPlaybackState() != 1
-                && ((ExoPlayer) this.player).getPlayWhenReady();
+        return currentPlayer.getPlaybackState() != 4
+                && this.player.getPlaybackState() != 1
+                && this.player.getPlayWhenReady();
     }
 
     /**
@@ -801,7 +801,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                             // cleared.
                             if (bids != null && bids.size() > 0 && ((AdObject) bids.get(0)).deferredMode == 1) {
                                 ExoPlayer currentPlayer = this.player;
-                                if (currentPlayer != null && !((ExoPlayer) currentPlayer).isPlayingAd()) {
+                                if (currentPlayer != null && !currentPlayer.isPlayingAd()) {
                                     PlaybackCommandRunnable task = new PlaybackCommandRunnable(this, 2);
                                     this.mainHandler.post(task);
                                 }
@@ -913,7 +913,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
             this.playRequested = true;
             ExoPlayer currentPlayer = this.player;
             if (currentPlayer != null) {
-                boolean live = ((ExoPlayer) currentPlayer).isCurrentMediaItemLive();
+                boolean live = currentPlayer.isCurrentMediaItemLive();
                 Handler handler = this.mainHandler;
                 // Live and on-demand streams post different dispatcher actions.
                 if (live) {
@@ -944,13 +944,13 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                     return;
                 }
 
-                boolean live = ((ExoPlayer) this.player).isCurrentMediaItemLive();
-                boolean playingAd = ((ExoPlayer) this.player).isPlayingAd();
+                boolean live = this.player.isCurrentMediaItemLive();
+                boolean playingAd = this.player.isPlayingAd();
                 boolean playWhenReady = false;
                 // Playback is held while an ad plays or the source is loading. The final
                 // playWhenReady is decided at the end.
-                if (playingAd || ((ExoPlayer) this.player).isLoading()) {
-                    ((ExoPlayer) this.player).setPlayWhenReady(false);
+                if (playingAd || this.player.isLoading()) {
+                    this.player.setPlayWhenReady(false);
                 }
 
                 if (this.sequenceMode) {
@@ -966,23 +966,23 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                     builder.setStartPositionMs(clipStart);
                     builder.setEndPositionMs(clipEnd);
                     ClippingMediaSource mediaSource = builder.build();
-                    ExoPlayer context = (ExoPlayer) currentPlayer;
+                    ExoPlayer context = currentPlayer;
                     List clipList = Collections.singletonList(mediaSource);
                     context.setMediaSources(clipList, true);
-                    ((ExoPlayer) this.player).prepare();
+                    this.player.prepare();
                 } else if (live && size == 1 && restartLive) {
-                    ((ExoPlayer) this.player).setPlayWhenReady(true);
+                    this.player.setPlayWhenReady(true);
                     androidx.media3.exoplayer.source.MediaSource firstSource = playlist.getMediaSource(0);
                     playlist.clear();
                     playlist.addMediaSource(firstSource);
                     ExoPlayer currentPlayer = this.player;
                     TrackingUtils.getApplicationContext();
-                    this.getTrackAt(((ExoPlayer) this.player).getCurrentMediaItemIndex());
+                    this.getTrackAt(this.player.getCurrentMediaItemIndex());
                     boolean resetPosition = this.shouldResetPosition();
-                    ExoPlayer context = (ExoPlayer) currentPlayer;
+                    ExoPlayer context = currentPlayer;
                     List sources = Collections.singletonList(playlist);
                     context.setMediaSources(sources, resetPosition);
-                    ((ExoPlayer) this.player).prepare();
+                    this.player.prepare();
                 } else {
                     if (requeue) {
                         this.queueCurrentTrack(size);
@@ -990,22 +990,22 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
 
                     ExoPlayer currentPlayer = this.player;
                     TrackingUtils.getApplicationContext();
-                    this.getTrackAt(((ExoPlayer) this.player).getCurrentMediaItemIndex());
-                    ExoPlayer context = (ExoPlayer) currentPlayer;
+                    this.getTrackAt(this.player.getCurrentMediaItemIndex());
+                    ExoPlayer context = currentPlayer;
                     List sources = Collections.singletonList(playlist);
                     context.setMediaSources(sources, true);
-                    ((ExoPlayer) this.player).prepare();
+                    this.player.prepare();
                     // A pendingSeek counts only with a position above 0. Otherwise the caller's
                     // startPosition is used.
                     Pair seek = this.pendingSeek;
                     if (seek != null && (Long) seek.second > 0L) {
                         int seekIndex = (Integer) this.pendingSeek.first;
                         long seekPosition = (Long) this.pendingSeek.second;
-                        ((ExoPlayer) this.player).seekTo(seekIndex, seekPosition);
+                        this.player.seekTo(seekIndex, seekPosition);
                     } else if (startPosition != null) {
                         int seekIndex = (Integer) startPosition.first;
                         long seekPosition = (Long) startPosition.second;
-                        ((ExoPlayer) this.player).seekTo(seekIndex, seekPosition);
+                        this.player.seekTo(seekIndex, seekPosition);
                     }
                 }
 
@@ -1017,9 +1017,9 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                     Pair seek = this.pendingSeek;
                     long unset = -1L;
                     if (seek != null) {
-                        int seekIndex = live ? ((ExoPlayer) this.player).getCurrentMediaItemIndex() : ((Integer) seek.first).intValue();
+                        int seekIndex = live ? this.player.getCurrentMediaItemIndex() : ((Integer) seek.first).intValue();
                         long seekPosition = live ? C.TIME_UNSET : ((Long) this.pendingSeek.second).longValue();
-                        ((ExoPlayer) this.player).seekTo(seekIndex, seekPosition);
+                        this.player.seekTo(seekIndex, seekPosition);
                         this.pendingSeek = null;
                     }
 
@@ -1029,7 +1029,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                         Integer savedPosition = (Integer) this.trackIndices.get(((in.slike.player.v3core.configs.MediaConfig) loadedTracks.get(0)).getResolvedId());
                         if (savedPosition != null && savedPosition.intValue() != 0) {
                             long seekPosition = !live ? savedPosition.intValue() : unset;
-                            ((ExoPlayer) this.player).seekTo(0, seekPosition);
+                            this.player.seekTo(0, seekPosition);
                         }
                     }
                 }
@@ -1072,13 +1072,13 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
 
                 if (streamConfig != null && streamConfig.streamType == 1) {
                     androidx.media3.common.PlaybackParameters parameters = new androidx.media3.common.PlaybackParameters(1.0F, 1.0F);
-                    ((ExoPlayer) this.player).setPlaybackParameters(parameters);
+                    this.player.setPlaybackParameters(parameters);
                 }
 
                 // Playback starts only if play was requested and no ad is pending. Otherwise it
                 // stays paused.
                 boolean startPlayback = this.playRequested && !this.adPending ? true : playWhenReady;
-                ((ExoPlayer) this.player).setPlayWhenReady(startPlayback);
+                this.player.setPlayWhenReady(startPlayback);
             }
         } catch (Exception exception) {
         }
@@ -1121,7 +1121,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
     public final void setVideoOutput(Object videoView) {
         if (videoView == null) {
             if (this.player != null) {
-                ((ExoPlayer) this.player).clearVideoSurface();
+                this.player.clearVideoSurface();
             }
             return;
         }
@@ -1131,22 +1131,22 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
             view.setUseExoPlayer(true);
             view.setExoPlayer(this.player);
             if (this.container != null && this.container.aspectRatioFrameLayout != null) {
-                view.setAspectRatioFrameLayout((AspectRatioFrameLayout) this.container.aspectRatioFrameLayout);
+                view.setAspectRatioFrameLayout(this.container.aspectRatioFrameLayout);
             }
         } else if (videoView instanceof VideoAdSurfaceView) {
             VideoAdSurfaceView view = (VideoAdSurfaceView) videoView;
             view.setUseExoPlayer(true);
             view.setExoPlayer(this.player);
             if (this.container != null && this.container.aspectRatioFrameLayout != null) {
-                view.setAspectRatioFrameLayout((AspectRatioFrameLayout) this.container.aspectRatioFrameLayout);
+                view.setAspectRatioFrameLayout(this.container.aspectRatioFrameLayout);
             }
         } else if (videoView instanceof Surface) {
             if (this.player != null) {
-                ((ExoPlayer) this.player).setVideoSurface((Surface) videoView);
+                this.player.setVideoSurface((Surface) videoView);
             }
         } else if (videoView instanceof SurfaceView) {
             if (this.player != null) {
-                ((ExoPlayer) this.player).setVideoSurface(((SurfaceView) videoView).getHolder().getSurface());
+                this.player.setVideoSurface(((SurfaceView) videoView).getHolder().getSurface());
             }
         } else if (videoView instanceof TextureView && this.player != null) {
             // A TextureView whose SurfaceTexture is not yet available is skipped. Each call wraps
@@ -1155,7 +1155,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
             if (surfaceTexture != null) {
                 Surface previousSurface = this.textureSurface;
                 this.textureSurface = new Surface(surfaceTexture);
-                ((ExoPlayer) this.player).setVideoSurface(this.textureSurface);
+                this.player.setVideoSurface(this.textureSurface);
                 if (previousSurface != null) {
                     previousSurface.release();
                 }
@@ -1207,8 +1207,8 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                 if (loadedTracks != null) {
                     in.slike.player.v3core.configs.MediaConfig track;
                     // Out-of-range item indexes leave track null, so the default usage applies.
-                    if (((ExoPlayer) currentPlayer).getCurrentMediaItemIndex() < playlist.getSize()) {
-                        track = findTrackByName(playlist.getMediaSource(((ExoPlayer) this.player).getCurrentMediaItemIndex()).getMediaItem().mediaId);
+                    if (currentPlayer.getCurrentMediaItemIndex() < playlist.getSize()) {
+                        track = findTrackByName(playlist.getMediaSource(this.player.getCurrentMediaItemIndex()).getMediaItem().mediaId);
                     } else {
                         track = null;
                     }
@@ -1222,7 +1222,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                 }
 
                 androidx.media3.common.AudioAttributes attributes = new androidx.media3.common.AudioAttributes.Builder().setContentType(usage).setFlags(0).setUsage(1).setAllowedCapturePolicy(1).setSpatializationBehavior(0).setIsContentSpatialized(false).build();
-                ((ExoPlayer) this.player).setAudioAttributes(attributes, handleFocus.booleanValue());
+                this.player.setAudioAttributes(attributes, handleFocus.booleanValue());
             }
         }
     }
@@ -1241,7 +1241,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
 
             ExoPlayer audioSession = this.player;
             float volume = playWhenReady ? 0.0F : TrackingUtils.getVolume(this.audioManager);
-            ((ExoPlayer) audioSession).setVolume(volume);
+            audioSession.setVolume(volume);
             if (this.sessionManager != null) {
                 this.sessionManager.postActive(playWhenReady);
             }
@@ -1289,7 +1289,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                 } catch (Exception e) {
                 }
 
-                ((ExoPlayer) currentPlayer).seekTo(position);
+                currentPlayer.seekTo(position);
             }
         }
     }
@@ -1310,23 +1310,23 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
         if (currentContainer != null && currentContainer.aspectRatioFrameLayout != null) {
             ExoPlayer currentPlayer = this.player;
             if (currentPlayer != null) {
-                ExoPlayer context = (ExoPlayer) currentPlayer;
+                ExoPlayer context = currentPlayer;
                 if (context.getVideoFormat() != null) {
                     try {
                         ExoPlayer checkedPlayer = this.player;
                         if (checkedPlayer != null) {
-                            ExoPlayer checkedContext = (ExoPlayer) checkedPlayer;
+                            ExoPlayer checkedContext = checkedPlayer;
                             if (checkedContext.getVideoFormat() != null) {
-                                ExoPlayer widthContext = (ExoPlayer) this.player;
+                                ExoPlayer widthContext = this.player;
                                 if (widthContext.getVideoFormat().width > 0) {
-                                    ExoPlayer heightContext = (ExoPlayer) this.player;
+                                    ExoPlayer heightContext = this.player;
                                     if (heightContext.getVideoFormat().height > 0) {
                                         try {
                                             PlayerRegistry.instance.getPlayerSettings();
                                             VideoTextureView textureView = (VideoTextureView) this.container.surfaceObject;
-                                            ExoPlayer videoWidthContext = (ExoPlayer) this.player;
+                                            ExoPlayer videoWidthContext = this.player;
                                             int videoWidth = videoWidthContext.getVideoFormat().width;
-                                            ExoPlayer videoHeightContext = (ExoPlayer) this.player;
+                                            ExoPlayer videoHeightContext = this.player;
                                             int videoHeight = videoHeightContext.getVideoFormat().height;
                                             int measuredWidth = ((FrameLayout) this.container.aspectRatioFrameLayout).getMeasuredWidth();
                                             int measuredHeight = ((FrameLayout) this.container.aspectRatioFrameLayout).getMeasuredHeight();
@@ -1338,15 +1338,15 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                             }
                         }
 
-                        ExoPlayer widthContext = (ExoPlayer) this.player;
+                        ExoPlayer widthContext = this.player;
                         int width = widthContext.getVideoFormat().width;
-                        ExoPlayer heightContext = (ExoPlayer) this.player;
+                        ExoPlayer heightContext = this.player;
                         int height = heightContext.getVideoFormat().height;
-                        AspectRatioFrameLayout aspectFrame = (AspectRatioFrameLayout) this.container.aspectRatioFrameLayout;
-                        ExoPlayer ratioWidthContext = (ExoPlayer) this.player;
+                        AspectRatioFrameLayout aspectFrame = this.container.aspectRatioFrameLayout;
+                        ExoPlayer ratioWidthContext = this.player;
                         // The frame ratio is width over height as floats, e.g. 1920 / 1080 ≈ 1.78.
                         float ratioWidth = ratioWidthContext.getVideoFormat().width;
-                        ExoPlayer ratioHeightContext = (ExoPlayer) this.player;
+                        ExoPlayer ratioHeightContext = this.player;
                         aspectFrame.setAspectRatio(ratioWidth / ratioHeightContext.getVideoFormat().height);
                     } catch (Exception e) {
                     }
@@ -1438,7 +1438,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
     @Override
     public final long getBufferedPosition() {
         ExoPlayer currentPlayer = this.player;
-        return currentPlayer != null ? ((ExoPlayer) currentPlayer).getBufferedPosition() : 0L;
+        return currentPlayer != null ? currentPlayer.getBufferedPosition() : 0L;
     }
 
     @Override
@@ -1448,14 +1448,14 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
             // A negative player duration falls back to the cached config. Stream type 1 returns
             // the player's value unchanged; otherwise the config duration is used if positive. Any
             // exception, such as a null timeline, gives 0.
-            if (((ExoPlayer) currentPlayer).getDuration() >= 0L) {
-                return ((ExoPlayer) this.player).getDuration();
+            if (currentPlayer.getDuration() >= 0L) {
+                return this.player.getDuration();
             }
 
             try {
                 MediaConfig streamConfig = PlayerRegistry.instance.getCachedStream(this.getTimeline().getResolvedId());
                 if (streamConfig.streamType == 1) {
-                    return ((ExoPlayer) this.player).getDuration();
+                    return this.player.getDuration();
                 }
 
                 long duration = streamConfig.duration;
@@ -1484,7 +1484,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
         ExoPlayer currentPlayer = this.player;
         if (currentPlayer != null) {
             // Live streams report elapsedSeconds in milliseconds, so 42 s gives 42,000.
-            return ((ExoPlayer) currentPlayer).isCurrentMediaItemLive() ? this.elapsedSeconds * 1000L : ((ExoPlayer) this.player).getCurrentPosition();
+            return currentPlayer.isCurrentMediaItemLive() ? this.elapsedSeconds * 1000L : this.player.getCurrentPosition();
         } else {
             return 0L;
         }
@@ -1499,22 +1499,22 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
         } else {
             if (this.player != null) {
                 try {
-                    if (((ExoPlayer) this.player).getPlaybackState() == 2) {
+                    if (this.player.getPlaybackState() == 2) {
                         return 8;
                     }
 
-                    if (((ExoPlayer) this.player).getPlaybackState() == 3 && ((ExoPlayer) this.player).getPlayWhenReady()) {
+                    if (this.player.getPlaybackState() == 3 && this.player.getPlayWhenReady()) {
                         return 5;
                     }
 
                     // Playback state 3 while paused gives 7 until ready is set, then 36. State 4
                     // gives 12 until ready is set, then 36. Any other state gives -10.
-                    if (((ExoPlayer) this.player).getPlaybackState() == 3 && !((ExoPlayer) this.player).getPlayWhenReady()) {
+                    if (this.player.getPlaybackState() == 3 && !this.player.getPlayWhenReady()) {
                         if (!this.ready) {
                             return 7;
                         }
                     } else {
-                        if (((ExoPlayer) this.player).getPlaybackState() != 4) {
+                        if (this.player.getPlaybackState() != 4) {
                             return -10;
                         }
 
@@ -1537,7 +1537,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
         ExoPlayer currentPlayer = this.player;
         // A pause request is ignored while the player is playing an ad. Progress settings are
         // still saved.
-        if (currentPlayer != null && !((ExoPlayer) currentPlayer).isPlayingAd()) {
+        if (currentPlayer != null && !currentPlayer.isPlayingAd()) {
             PlaybackCommandRunnable task = new PlaybackCommandRunnable(this, 10);
             this.mainHandler.post(task);
         }
@@ -1584,7 +1584,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                 this.cueProcessor = new in.slike.player.v3.tracksetting.TrackInfoGatherer();
             }
 
-            List trackList = buildTrackNames(this.cueProcessor, ((ExoPlayer) currentPlayer).getCurrentTracks(), 1);
+            List trackList = buildTrackNames(this.cueProcessor, currentPlayer.getCurrentTracks(), 1);
             if (trackList != null) {
                 int count = trackList.size();
                 if (count != 0) {
@@ -1593,7 +1593,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                     adapter.listener = listener;
                     adapter.controller = adapterPlayer;
                     adapter.items = trackList;
-                    androidx.media3.common.TrackSelectionParameters parameters = ((ExoPlayer) adapterPlayer).getTrackSelectionParameters();
+                    androidx.media3.common.TrackSelectionParameters parameters = adapterPlayer.getTrackSelectionParameters();
                     if (trackList.isEmpty()) {
                         adapter.selectedName = TrackingUtils.getApplicationContext().getResources().getString(R.string.txt_auto);
                         return adapter;
@@ -1753,11 +1753,11 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                 if (owner != null) {
                     ExoPlayer ownerPlayer = owner.player;
                     if (ownerPlayer != null) {
-                        ((ExoPlayer) ownerPlayer).removeListener(cuesListener);
-                        ((ExoPlayer) playerView.player.player).addListener(cuesListener);
+                        ownerPlayer.removeListener(cuesListener);
+                        playerView.player.player.addListener(cuesListener);
                         SubtitleView subtitleView = playerView.subtitleView;
                         if (subtitleView != null) {
-                            ExoPlayer context = (ExoPlayer) playerView.player.player;
+                            ExoPlayer context = playerView.player.player;
                             subtitleView.setCues(context.getCurrentCues().cues);
                         }
                     }
@@ -1960,8 +1960,8 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
     public final void suspend() {
         PlayerRegistry.instance.getPlayerSettings();
         // Needs a non-null player. The rewind is 5 s clamped at 0: at 3,000 ms it seeks to 0.
-        if (((ExoPlayer) this.player).isCurrentMediaItemSeekable()) {
-            ExoPlayer context = (ExoPlayer) this.player;
+        if (this.player.isCurrentMediaItemSeekable()) {
+            ExoPlayer context = this.player;
             context.seekTo(Math.max(context.getCurrentPosition() - 5000L, 0L));
         }
     }
@@ -2032,8 +2032,8 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                 sessionController.attachPlayer(previousPlayer, false);
             }
 
-            ((ExoPlayer) this.player).setPlayWhenReady(false);
-            ((ExoPlayer) this.player).stop();
+            this.player.setPlayWhenReady(false);
+            this.player.stop();
             RenderingObjects currentContainer = this.container;
             if (currentContainer != null) {
                 Object videoView = currentContainer.surfaceObject;
@@ -2046,8 +2046,8 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                 }
             }
 
-            ((ExoPlayer) this.player).clearVideoSurface();
-            ((ExoPlayer) this.player).clearMediaItems();
+            this.player.clearVideoSurface();
+            this.player.clearMediaItems();
         }
 
         this.container = null;
@@ -2085,7 +2085,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
 
         ExoPlayer currentPlayer = this.player;
         if (currentPlayer != null) {
-            ((ExoPlayer) currentPlayer).clearVideoSurface();
+            currentPlayer.clearVideoSurface();
             if (this.textureSurface != null) {
                 this.textureSurface.release();
                 this.textureSurface = null;
@@ -2093,7 +2093,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
             // Only a full release frees the player instance; in both cases the field is set to
             // null.
             if (releasePlayer) {
-                ((ExoPlayer) this.player).release();
+                this.player.release();
             }
 
             this.player = null;
@@ -2144,7 +2144,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
         // setting decides.
         ExoPlayer currentPlayer = this.player;
         if (currentPlayer != null) {
-            ExoPlayer context = (ExoPlayer) currentPlayer;
+            ExoPlayer context = currentPlayer;
             return context.getVolume() == 0.0;
         }
         return PlayerRegistry.instance.getPlayerSettings().isMute();

@@ -10,6 +10,6 @@ public final class ImageBitmapTarget extends com.bumptech.glide.request.target.I
 
     @Override
     public final void setResource(Bitmap obj) {
-        this.view.setImageBitmap((Bitmap) obj);
+        this.view.setImageBitmap(obj);
     }
 }

@@ -219,7 +219,7 @@ public final class ImmersiveBenefitsBinding extends DataBindingBase2 {
             SharedPreferences preferences = Utils.getmSettings();
             // The alternate image is used only in dark theme and when it is set
             String url = com.et.reader.util.Utils.isNightMode(context) && !TextUtils.isEmpty(imageUrl) ? imageUrl : defaultImageUrl;
-            com.bumptech.glide.request.RequestOptions options = (com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) com.bumptech.glide.request.RequestOptions
+            com.bumptech.glide.request.RequestOptions options = ((com.bumptech.glide.request.RequestOptions
                     .placeholderOf(R.drawable.immersive_benefits_img).error(R.drawable.immersive_benefits_img))
                     .override(Integer.MIN_VALUE, Integer.MIN_VALUE)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC);
             com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(imageView.getContext());

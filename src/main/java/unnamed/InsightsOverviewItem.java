@@ -36,7 +36,7 @@ public final class InsightsOverviewItem extends BaseViewModelFragment2 {
     @Override
     public final void bind(Object obj, ItemHolder2 holder) {
         setGaStringViewName("Insights");
-        ItemViewOverviewInsightsBinding viewHolder = (ItemViewOverviewInsightsBinding) (androidx.databinding.ViewDataBinding) holder.binding;
+        ItemViewOverviewInsightsBinding viewHolder = (ItemViewOverviewInsightsBinding) holder.binding;
         if (viewHolder != null) {
             ViewGroup container = viewHolder.itemsContainer;
             if (container != null) {

@@ -9,7 +9,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -313,7 +312,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     frag.setStyle(2, R.style.SubscriptionBottomSheetStyle);
                     // holder.fragment must be a Fragment attached to an activity, or requireActivity
                     // throws IllegalStateException.
-                    FragmentActivity activity = ((Fragment) holder.getFragment()).requireActivity();
+                    FragmentActivity activity = holder.getFragment().requireActivity();
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     frag.show(supportFragmentManager, "");
                 }

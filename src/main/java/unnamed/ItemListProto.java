@@ -32,11 +32,11 @@ public final class ItemListProto extends GeneratedMessageBase2 {
     }
 
     public final int getItemsCount() {
-        return ((com.google.protobuf.Internal.LongList) this.items).size();
+        return this.items.size();
     }
 
     public final long getItem(int i) {
-        return ((com.google.protobuf.Internal.LongList) this.items).getLong(i);
+        return this.items.getLong(i);
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class ItemListProto extends GeneratedMessageBase2 {
     public final void addAllItems(List values) {
         com.google.protobuf.Internal.LongList list = this.items;
         if (!list.isModifiable()) {
-            com.google.protobuf.Internal.LongList packedList = (com.google.protobuf.Internal.LongList) list;
+            com.google.protobuf.Internal.LongList packedList = list;
             int i = packedList.size();
             this.items = packedList.mutableCopyWithCapacity(i + i);
         }

@@ -18,7 +18,7 @@ public class JsonConverter {
       HashMap<String, Object> map = new HashMap<>();
       // JSONObject.NULL gives an empty map without attempting a conversion.
       if (object != JSONObject.NULL) {
-         map = toMap((JSONObject) object);
+         map = toMap(object);
       }
       return map;
    }

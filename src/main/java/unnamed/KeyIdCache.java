@@ -44,12 +44,12 @@ public final class KeyIdCache {
         ConcurrentHashMap<String, Integer> cache = this.cache;
         String fqName = typeToEncode.getFqName();
         kotlin.jvm.functions.Function1<String, Object> computeFunc = key -> this.idCounter.getAndIncrement();
-        Integer cachedId = (Integer) cache.get(fqName);
+        Integer cachedId = cache.get(fqName);
         if (cachedId != null) {
             return cachedId;
         }
         synchronized (cache) {
-            Integer existingId = (Integer) cache.get(fqName);
+            Integer existingId = cache.get(fqName);
             if (existingId == null) {
                 Object newId = computeFunc.invoke(fqName);
                 cache.putIfAbsent(fqName, ((Number) newId).intValue());

@@ -29,7 +29,7 @@ public final class LambdaFactory implements Function0 {
         // what its existing callers receive.
         switch (this.index) {
             case 1:
-                return (NetworkApi) new com.et.networking.NetworkClient().createApiService(NetworkApi.class);
+                return new com.et.networking.NetworkClient().createApiService(NetworkApi.class);
             case 10:
                 return HttpClientHolder.getApiService();
             case 14:

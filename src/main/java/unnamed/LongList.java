@@ -57,7 +57,7 @@ public final class LongList {
             int n5 = 31;
             // Each element's hash is added times 31, so element order does not change the hash,
             // and equal lists still hash equally.
-            n = n4 + Long.hashCode((long)values[n3]) * n5;
+            n = n4 + Long.hashCode(values[n3]) * n5;
             ++n3;
         }
         return n;

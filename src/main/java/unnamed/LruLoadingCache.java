@@ -24,7 +24,7 @@ public final class LruLoadingCache extends LinkedHashMap {
     public Object get(Object key) {
         // A zero maxSize bypasses the map and calls the loader on every lookup.
         if (maxSize == 0) {
-            return loader.invoke((Object) key);
+            return loader.invoke(key);
         }
         synchronized (this) {
             Object value = super.get(key);
@@ -33,7 +33,7 @@ public final class LruLoadingCache extends LinkedHashMap {
             if (value != null) {
                 return value;
             }
-            Object loaded = loader.invoke((Object) key);
+            Object loaded = loader.invoke(key);
             put(key, loaded);
             return loaded;
         }

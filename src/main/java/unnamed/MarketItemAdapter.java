@@ -61,7 +61,7 @@ public final class MarketItemAdapter extends BaseFeedItemView {
         switch (feedType) {
             case 3:
                 layoutRes = R.layout.view_commodity_header_item;
-                NetworkApi apiService = (NetworkApi) new com.et.networking.NetworkClient().createApiService(NetworkApi.class);
+                NetworkApi apiService = new com.et.networking.NetworkClient().createApiService(NetworkApi.class);
                 break;
             case 4:
                 layoutRes = R.layout.view_currency_header_item;
@@ -246,21 +246,21 @@ public final class MarketItemAdapter extends BaseFeedItemView {
 
                 // The display date-time is preferred, the update time is the fallback, and the
                 // time view is hidden when both are empty.
-                if (!TextUtils.isEmpty(((ForexItem) businessObject).getDisplayDateTime())) {
+                if (!TextUtils.isEmpty(businessObject.getDisplayDateTime())) {
                     AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, ((CurrencyHeaderHolder) holder).time);
                     ((CurrencyHeaderHolder) holder).time.setVisibility(View.VISIBLE);
-                    ((CurrencyHeaderHolder) holder).time.setText(((ForexItem) businessObject).getDisplayDateTime());
-                } else if (!TextUtils.isEmpty(((ForexItem) businessObject).getUpdateTime())) {
+                    ((CurrencyHeaderHolder) holder).time.setText(businessObject.getDisplayDateTime());
+                } else if (!TextUtils.isEmpty(businessObject.getUpdateTime())) {
                     AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, ((CurrencyHeaderHolder) holder).time);
                     ((CurrencyHeaderHolder) holder).time.setVisibility(View.VISIBLE);
-                    ((CurrencyHeaderHolder) holder).time.setText(((ForexItem) businessObject).getUpdateTime());
+                    ((CurrencyHeaderHolder) holder).time.setText(businessObject.getUpdateTime());
                 } else
                     ((CurrencyHeaderHolder) holder).time.setVisibility(View.GONE);
 
                 AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, ((CurrencyHeaderHolder) holder).lastTradedValue);
-                ((CurrencyHeaderHolder) holder).lastTradedValue.setText(AppUtilities.formatStringDecimals(4, String.valueOf(((ForexItem) businessObject).getSpotRate())));
+                ((CurrencyHeaderHolder) holder).lastTradedValue.setText(AppUtilities.formatStringDecimals(4, String.valueOf(businessObject.getSpotRate())));
 
-                String netChange = ((ForexItem) businessObject).getChange();
+                String netChange = businessObject.getChange();
 
                 AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, ((CurrencyHeaderHolder) holder).netChange);
                 AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, ((CurrencyHeaderHolder) holder).perChange);
@@ -269,18 +269,18 @@ public final class MarketItemAdapter extends BaseFeedItemView {
                 if (Float.parseFloat(netChange) >= 0.0F) {
                     ((CurrencyHeaderHolder) holder).netChange.setTextColor(context.getColor(R.color.positive_text_color));
                     ((CurrencyHeaderHolder) holder).netChange.setCompoundDrawablesWithIntrinsicBounds(R.drawable.arrow_up, 0, 0, 0);
-                    ((CurrencyHeaderHolder) holder).netChange.setText(AppUtilities.formatStringDecimals(4, ((ForexItem) businessObject).getChange()));
+                    ((CurrencyHeaderHolder) holder).netChange.setText(AppUtilities.formatStringDecimals(4, businessObject.getChange()));
 
                     ((CurrencyHeaderHolder) holder).perChange.setTextColor(context.getColor(R.color.positive_text_color));
-                    String percentChange = AppUtilities.formatStringDecimals(4, String.valueOf(((ForexItem) businessObject).getPercentChange())) + "%";
+                    String percentChange = AppUtilities.formatStringDecimals(4, String.valueOf(businessObject.getPercentChange())) + "%";
                     ((CurrencyHeaderHolder) holder).perChange.setText(percentChange);
                 } else {
                     ((CurrencyHeaderHolder) holder).netChange.setTextColor(context.getColor(R.color.negative_text_color));
                     ((CurrencyHeaderHolder) holder).netChange.setCompoundDrawablesWithIntrinsicBounds(R.drawable.arrow_down, 0, 0, 0);
-                    ((CurrencyHeaderHolder) holder).netChange.setText(AppUtilities.formatStringDecimals(4, ((ForexItem) businessObject).getChange()));
+                    ((CurrencyHeaderHolder) holder).netChange.setText(AppUtilities.formatStringDecimals(4, businessObject.getChange()));
 
                     ((CurrencyHeaderHolder) holder).perChange.setTextColor(context.getColor(R.color.negative_text_color));
-                    String percentChange = AppUtilities.formatStringDecimals(4, String.valueOf(((ForexItem) businessObject).getPercentChange())) + "%";
+                    String percentChange = AppUtilities.formatStringDecimals(4, String.valueOf(businessObject.getPercentChange())) + "%";
                     ((CurrencyHeaderHolder) holder).perChange.setText(percentChange);
                 }
 
@@ -297,7 +297,7 @@ public final class MarketItemAdapter extends BaseFeedItemView {
                 }
                 // The match is case-sensitive, because ignoreCase is false. String.valueOf turns a
                 // null pair name into the text "null" inside the URL.
-                String SPARKLINE_URL = StringsKt.replace(SPARKLINE_BASE_URL, "{currencypairname}", String.valueOf(((ForexItem) businessObject).getCurrencyPairName()), false);
+                String SPARKLINE_URL = StringsKt.replace(SPARKLINE_BASE_URL, "{currencypairname}", String.valueOf(businessObject.getCurrencyPairName()), false);
                 ((CurrencyHeaderHolder) holder).sparklineTrend.loadImage(SPARKLINE_URL);
 
                 // Each high/low pair is parsed in its own try. A value that fails to parse skips
@@ -305,8 +305,8 @@ public final class MarketItemAdapter extends BaseFeedItemView {
                 // either value of a pair fails, neither view of the pair is updated, since the
                 // parses come before the setText calls.
                 try {
-                    String high_Rate = Utils.formatFloat(Float.parseFloat(String.valueOf(((ForexItem) businessObject).getHighRate())), 4);
-                    String low_Rate = Utils.formatFloat(Float.parseFloat(String.valueOf(((ForexItem) businessObject).getLowRate())), 4);
+                    String high_Rate = Utils.formatFloat(Float.parseFloat(String.valueOf(businessObject.getHighRate())), 4);
+                    String low_Rate = Utils.formatFloat(Float.parseFloat(String.valueOf(businessObject.getLowRate())), 4);
                     AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, ((CurrencyHeaderHolder) holder).todaysHighValue);
                     AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, ((CurrencyHeaderHolder) holder).todaysLowValue);
                     ((CurrencyHeaderHolder) holder).todaysHighValue.setText(high_Rate.toString());
@@ -314,8 +314,8 @@ public final class MarketItemAdapter extends BaseFeedItemView {
                 } catch (Exception ignore) {
                 }
                 try {
-                    String open = Utils.formatFloat(Float.parseFloat(String.valueOf(((ForexItem) businessObject).getOpenRate())), 4);
-                    String prev_open = Utils.formatFloat(Float.parseFloat(String.valueOf(((ForexItem) businessObject).getPreviousCloseRate())), 4);
+                    String open = Utils.formatFloat(Float.parseFloat(String.valueOf(businessObject.getOpenRate())), 4);
+                    String prev_open = Utils.formatFloat(Float.parseFloat(String.valueOf(businessObject.getPreviousCloseRate())), 4);
 
                     AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, ((CurrencyHeaderHolder) holder).todaysOpenValue);
                     AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, ((CurrencyHeaderHolder) holder).prevCloseValue);
@@ -325,8 +325,8 @@ public final class MarketItemAdapter extends BaseFeedItemView {
                 } catch (Exception ignore) {
                 }
                 try {
-                    String _52w_high = Utils.formatFloat(Float.parseFloat(String.valueOf(((ForexItem) businessObject).getHigh52week())), 4);
-                    String _52w_low = Utils.formatFloat(Float.parseFloat(String.valueOf(((ForexItem) businessObject).getLow52week())), 4);
+                    String _52w_high = Utils.formatFloat(Float.parseFloat(String.valueOf(businessObject.getHigh52week())), 4);
+                    String _52w_low = Utils.formatFloat(Float.parseFloat(String.valueOf(businessObject.getLow52week())), 4);
                     AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, ((CurrencyHeaderHolder) holder).fiftyTwoWkHighValue);
                     AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, ((CurrencyHeaderHolder) holder).fiftyTwoWkLowValue);
                     ((CurrencyHeaderHolder) holder).fiftyTwoWkHighValue.setText(_52w_high.toString());
@@ -334,8 +334,8 @@ public final class MarketItemAdapter extends BaseFeedItemView {
                 } catch (Exception ignore) {
                 }
                 try {
-                    String one_month_high = Utils.formatFloat(Float.parseFloat(String.valueOf(((ForexItem) businessObject).getHighMonth())), 4);
-                    String one_month_low = Utils.formatFloat(Float.parseFloat(String.valueOf(((ForexItem) businessObject).getLowMonth())), 4);
+                    String one_month_high = Utils.formatFloat(Float.parseFloat(String.valueOf(businessObject.getHighMonth())), 4);
+                    String one_month_low = Utils.formatFloat(Float.parseFloat(String.valueOf(businessObject.getLowMonth())), 4);
 
                     AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, ((CurrencyHeaderHolder) holder).oneMonthHighValue);
                     AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, ((CurrencyHeaderHolder) holder).oneMonthLowValue);
@@ -344,8 +344,8 @@ public final class MarketItemAdapter extends BaseFeedItemView {
                 } catch (Exception ignore) {
                 }
                 try {
-                    String one_week_high = Utils.formatFloat(Float.parseFloat(String.valueOf(((ForexItem) businessObject).getHighWeek())), 4);
-                    String one_week_low = Utils.formatFloat(Float.parseFloat(String.valueOf(((ForexItem) businessObject).getLowWeek())), 4);
+                    String one_week_high = Utils.formatFloat(Float.parseFloat(String.valueOf(businessObject.getHighWeek())), 4);
+                    String one_week_low = Utils.formatFloat(Float.parseFloat(String.valueOf(businessObject.getLowWeek())), 4);
 
                     AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, ((CurrencyHeaderHolder) holder).oneWeekHighValue);
                     AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, ((CurrencyHeaderHolder) holder).oneWeekLowValue);

@@ -243,7 +243,7 @@ public final class MarketItemWidget extends BaseFeedItemView {
 
                 if (this.navigationControl != null) {
                     NavigationControl navControl = this.navigationControl;
-                    Object businessNode = ((MarketItemModel) currentDetailItem).getBusinessNode();
+                    Object businessNode = currentDetailItem.getBusinessNode();
 
                     if (navControl != null) {
                         navControl.setPersonlisedCurrentSection(((Commodity) businessNode).getCommodityName2());
@@ -254,47 +254,47 @@ public final class MarketItemWidget extends BaseFeedItemView {
                 NavigationControl currentNavControl = this.navigationControl;
 
                 if (currentNavControl != null) {
-                    Object businessNode = ((MarketItemModel) currentDetailItem).getBusinessNode();
+                    Object businessNode = currentDetailItem.getBusinessNode();
 
                     currentNavControl.setCurrentSection(((Commodity) businessNode).getCommodityName2());
                 }
 
-                Object commodityNode = ((MarketItemModel) currentDetailItem).getBusinessNode();
+                Object commodityNode = currentDetailItem.getBusinessNode();
 
                 ((CommodityDetailFragment) fragment).commodity = (Commodity) commodityNode;
-            } else if (StringsKt.contains(((MarketItemModel) currentDetailItem).getItemType(), "forex", true)) {
+            } else if (StringsKt.contains(currentDetailItem.getItemType(), "forex", true)) {
                 fragment = new CurrencyDetailFragment();
                 fragment.sectionItem = sectionItem;
 
                 // Navigation sections are set only for a UsdInr node. However, currencyName below
                 // is always cast to UsdInr, so a forex item's node is expected to be one.
-                if (((MarketItemModel) currentDetailItem).getBusinessNode() instanceof HomeBenchmarksModel.UsdInr) {
+                if (currentDetailItem.getBusinessNode() instanceof HomeBenchmarksModel.UsdInr) {
                     NavigationControl navControl = this.navigationControl;
 
                     if (navControl != null) {
-                        String currencyPairName = ((HomeBenchmarksModel.UsdInr) ((MarketItemModel) currentDetailItem).getBusinessNode()).getCurrencyPairName();
+                        String currencyPairName = ((HomeBenchmarksModel.UsdInr) currentDetailItem.getBusinessNode()).getCurrencyPairName();
                         navControl.setPersonlisedCurrentSection(currencyPairName);
                     }
 
                     NavigationControl currentNavControl = this.navigationControl;
 
                     if (currentNavControl != null) {
-                        String currencyPairName = ((HomeBenchmarksModel.UsdInr) ((MarketItemModel) currentDetailItem).getBusinessNode()).getCurrencyPairName();
+                        String currencyPairName = ((HomeBenchmarksModel.UsdInr) currentDetailItem.getBusinessNode()).getCurrencyPairName();
                         currentNavControl.setCurrentSection(currencyPairName);
                     }
                 }
 
-                Object businessNode = ((MarketItemModel) currentDetailItem).getBusinessNode();
+                Object businessNode = currentDetailItem.getBusinessNode();
 
                 ((CurrencyDetailFragment) fragment).setCurrencyName(((HomeBenchmarksModel.UsdInr) businessNode).getCurrencyPairName());
-            } else if (StringsKt.contains(((MarketItemModel) currentDetailItem).getItemType(), "Indices", true)) {
+            } else if (StringsKt.contains(currentDetailItem.getItemType(), "Indices", true)) {
                 fragment = new IndexFragment();
 
                 if (this.navigationControl != null) {
                     NavigationControl navControl = this.navigationControl;
 
                     if (navControl != null) {
-                        navControl.setCurrentSection(((MarketItemModel) currentDetailItem).getItemName());
+                        navControl.setCurrentSection(currentDetailItem.getItemName());
                     }
                 }
 
@@ -302,32 +302,32 @@ public final class MarketItemWidget extends BaseFeedItemView {
                     NavigationControl personalisedNavControl = this.navigationControl;
 
                     if (personalisedNavControl != null) {
-                        personalisedNavControl.setPersonlisedCurrentSection(((MarketItemModel) currentDetailItem).getItemName());
+                        personalisedNavControl.setPersonlisedCurrentSection(currentDetailItem.getItemName());
                     }
                 }
 
                 // The section item's name, dn and tn are all the index name.
                 SectionItem sectionItem1 = new SectionItem();
-                sectionItem1.setName(((MarketItemModel) currentDetailItem).getItemName());
-                sectionItem1.dn = ((MarketItemModel) currentDetailItem).getItemName();
-                sectionItem1.tn = ((MarketItemModel) currentDetailItem).getItemName();
+                sectionItem1.setName(currentDetailItem.getItemName());
+                sectionItem1.dn = currentDetailItem.getItemName();
+                sectionItem1.tn = currentDetailItem.getItemName();
 
                 fragment.sectionItem = sectionItem1;
 
                 // The index screen gets its id and exchange segment through arguments rather than
                 // fields.
                 Bundle bundle = new Bundle();
-                bundle.putString("index_id", ((MarketItemModel) currentDetailItem).getIndexId());
-                bundle.putString("segment", ((MarketItemModel) currentDetailItem).getItemExchange());
+                bundle.putString("index_id", currentDetailItem.getIndexId());
+                bundle.putString("segment", currentDetailItem.getItemExchange());
                 fragment.setArguments(bundle);
-            } else if (StringsKt.contains(((MarketItemModel) currentDetailItem).getItemType(), "stock", true)) {
+            } else if (StringsKt.contains(currentDetailItem.getItemType(), "stock", true)) {
                 fragment = new com.et.reader.company.view.NewCompanyDetailFragment();
 
                 // The business node must be a Stock for both casts.
-                Object stockNode = ((MarketItemModel) currentDetailItem).getBusinessNode();
+                Object stockNode = currentDetailItem.getBusinessNode();
 
                 ((com.et.reader.company.view.NewCompanyDetailFragment) fragment).companyId = ((Stock) stockNode).getCompanyId();
-                Object businessNode = ((MarketItemModel) currentDetailItem).getBusinessNode();
+                Object businessNode = currentDetailItem.getBusinessNode();
 
                 ((com.et.reader.company.view.NewCompanyDetailFragment) fragment).companyType = ((Stock) businessNode).getCompanyType();
             } else {

@@ -54,7 +54,7 @@ public final class MarketLiveStripItem extends BaseItemView {
             ViewModelProvider.Factory defaultViewModelProviderFactory = baseFragment.getDefaultViewModelProviderFactory();
             CreationExtras defaultViewModelCreationExtras = baseFragment.getDefaultViewModelCreationExtras();
             ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-            this.viewModel = (MoverItemsViewModel) viewModelProvider.get( MoverItemsViewModel.class);
+            this.viewModel = viewModelProvider.get( MoverItemsViewModel.class);
         }
         marketLiveStripBinding.setLiveText(getLiveText());
         LottieAnimationView lottieAnimationView = marketLiveStripBinding.lbGif;

@@ -63,7 +63,7 @@ public final class MarketsDataWidget extends BaseItemView {
     public final void bind(Object item, ItemHolder2 holder) {
         this.businessObject = (BusinessObject) item;
         GainersLosersBinding binding = (GainersLosersBinding) holder.binding;
-        ((View) binding.getRoot()).setTag(businessObject);
+        binding.getRoot().setTag(businessObject);
         TabLayout tabLayout = binding.tabLayout;
         tabLayout.removeAllTabs();
         binding.nseBseGroup.setOnCheckChangedListener(new SelectionCallback(this, binding));
@@ -358,7 +358,7 @@ public final class MarketsDataWidget extends BaseItemView {
         String advancesVal = null;
         String declineVal = null;
         String unchngVal = null;
-        View benchmarkLayout = (View) this.layoutInflater.inflate(R.layout.home_benchmark_list_item_view, null);
+        View benchmarkLayout = this.layoutInflater.inflate(R.layout.home_benchmark_list_item_view, null);
         nameTextView = (TextView) benchmarkLayout.findViewById(R.id.name);
         currentValueTxtView = (TextView) benchmarkLayout.findViewById(R.id.currentValue);
         markerView = benchmarkLayout.findViewById(R.id.benchmark_marker);

@@ -24,9 +24,9 @@ public final class MediaInfo {
    }
 
    public MediaInfo(androidx.media3.common.MediaItem.RequestMetadata session) {
-      this.uri = (Uri)session.mediaUri;
-      this.mediaId = (String)session.searchQuery;
-      this.extras = (Bundle)session.extras;
+      this.uri = session.mediaUri;
+      this.mediaId = session.searchQuery;
+      this.extras = session.extras;
    }
 
    @Override

@@ -30,7 +30,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
-import java.util.UUID;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -195,9 +194,9 @@ public final class MediaSourceLoader {
                 String str = cachedStream.id;
                 str.getClass();
                 // A license URI is accepted only together with a scheme UUID.
-                Preconditions2.checkState(adapter.licenseUri == null || ((UUID) adapter.scheme) != null);
+                Preconditions2.checkState(adapter.licenseUri == null || (adapter.scheme) != null);
                 // -9223372036854775807 is Long.MIN_VALUE + 1, which is media3's C.TIME_UNSET.
-                LocalConfiguration preconditions = new LocalConfiguration(uri, null, ((UUID) adapter.scheme) != null ? new DrmConfiguration(adapter) : null, null, downloadRequests, null, subtitles, -9223372036854775807L);
+                LocalConfiguration preconditions = new LocalConfiguration(uri, null, (adapter.scheme) != null ? new DrmConfiguration(adapter) : null, null, downloadRequests, null, subtitles, -9223372036854775807L);
                 CallbackWrapper trackSelector = new CallbackWrapper(callbacks);
                 MediaItem mediaSource = new MediaItem.Builder().setMediaId(str).setUri(uri).setLiveConfiguration(cache.build()).build();
                 DashMediaSource dashSource = manifestParser.createMediaSource(mediaSource);
@@ -273,8 +272,8 @@ public final class MediaSourceLoader {
                 MediaInfo session2 = MediaInfo.EMPTY;
                 String str2 = cachedStream.id;
                 str2.getClass();
-                Preconditions2.checkState(adapter2.licenseUri == null || ((UUID) adapter2.scheme) != null);
-                LocalConfiguration preconditions2 = new LocalConfiguration(uri, null, ((UUID) adapter2.scheme) != null ? new DrmConfiguration(adapter2) : null, null, downloadRequests2, null, subtitles2, -9223372036854775807L);
+                Preconditions2.checkState(adapter2.licenseUri == null || (adapter2.scheme) != null);
+                LocalConfiguration preconditions2 = new LocalConfiguration(uri, null, (adapter2.scheme) != null ? new DrmConfiguration(adapter2) : null, null, downloadRequests2, null, subtitles2, -9223372036854775807L);
                 CallbackWrapper trackSelector2 = new CallbackWrapper(callbacks2);
                 MediaItem mediaSource2 = new MediaItem.Builder().setMediaId(str2).setUri(uri).setLiveConfiguration(cache2.build()).build();
                 HlsMediaSource mediaPeriodId = manifestParser2.createMediaSource(mediaSource2);
@@ -309,8 +308,8 @@ public final class MediaSourceLoader {
                 MediaInfo session3 = MediaInfo.EMPTY;
                 String str3 = cachedStream.id;
                 str3.getClass();
-                Preconditions2.checkState(adapter3.licenseUri == null || ((UUID) adapter3.scheme) != null);
-                LocalConfiguration preconditions3 = new LocalConfiguration(uri, null, ((UUID) adapter3.scheme) != null ? new DrmConfiguration(adapter3) : null, null, downloadRequests3, null, subtitles3, -9223372036854775807L);
+                Preconditions2.checkState(adapter3.licenseUri == null || (adapter3.scheme) != null);
+                LocalConfiguration preconditions3 = new LocalConfiguration(uri, null, (adapter3.scheme) != null ? new DrmConfiguration(adapter3) : null, null, downloadRequests3, null, subtitles3, -9223372036854775807L);
                 MediaItem mediaSource3 = new MediaItem.Builder().setMediaId(str3).setUri(uri).setLiveConfiguration(cache3.build()).build();
                 mediaSource3.localConfiguration.getClass();
                 // media3's provider gives the no-op manager when the item has no DRM configuration.

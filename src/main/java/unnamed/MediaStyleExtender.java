@@ -22,7 +22,7 @@ public final class MediaStyleExtender extends NotificationStyle {
         // The casts of token below depend on kind matching the constructor that was used.
         switch (this.kind) {
             case 0:
-                Notification.Builder builder = (Notification.Builder) styler.getBuilder();
+                Notification.Builder builder = styler.getBuilder();
                 Notification.MediaStyle mediaStyle = new Notification.MediaStyle();
                 MediaSession builder2 = (MediaSession) this.token;
                 // The platform token comes from the session's compat layer.
@@ -42,10 +42,10 @@ public final class MediaStyleExtender extends NotificationStyle {
             default:
                 // From API 34, remote playback info is applied before the session info.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                    MediaStyleApi.applyStyle((Notification.Builder) styler.getBuilder(), MediaStyleApi.setMediaSessionInfo(MediaStyleHelper.applyRemotePlaybackInfo(MediaStyleApi.createMediaStyle(), null, 0, null, false), this.actionIndices, (MediaSessionCompat.Token) this.token));
+                    MediaStyleApi.applyStyle(styler.getBuilder(), MediaStyleApi.setMediaSessionInfo(MediaStyleHelper.applyRemotePlaybackInfo(MediaStyleApi.createMediaStyle(), null, 0, null, false), this.actionIndices, (MediaSessionCompat.Token) this.token));
                     return;
                 } else {
-                    MediaStyleApi.applyStyle((Notification.Builder) styler.getBuilder(), MediaStyleApi.setMediaSessionInfo(MediaStyleApi.createMediaStyle(), this.actionIndices, (MediaSessionCompat.Token) this.token));
+                    MediaStyleApi.applyStyle(styler.getBuilder(), MediaStyleApi.setMediaSessionInfo(MediaStyleApi.createMediaStyle(), this.actionIndices, (MediaSessionCompat.Token) this.token));
                     return;
                 }
         }

@@ -59,7 +59,7 @@ public final class MemePlayer implements PlaybackEngine {
             final Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url(url);
             final ImageHttpLoader imageCache = ImageLoaderProvider.loader;
-            final OkHttpClient httpClient = imageCache != null ? (OkHttpClient) imageCache.httpClient : null;
+            final OkHttpClient httpClient = imageCache != null ? imageCache.httpClient : null;
             final Call httpCall = httpClient != null ? httpClient.newCall(requestBuilder.build()) : null;
             final CallbackAdapter5 adapter1 = new CallbackAdapter5(this, 16);
             if (httpCall != null) {

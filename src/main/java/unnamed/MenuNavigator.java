@@ -216,7 +216,7 @@ public final class MenuNavigator {
             if(parentSectionItem.getSectionItems() != null && multimediaHomeFragment.sectionItem.getSectionItems().size() > 0){
                 for(int i = 0 ; i < multimediaHomeFragment.sectionItem.getSectionItems().size(); i++){
 
-                    if(((SectionItem) multimediaHomeFragment.sectionItem.getSectionItems().get(i)).dn.equalsIgnoreCase(sectionItem.dn)){
+                    if((multimediaHomeFragment.sectionItem.getSectionItems().get(i)).dn.equalsIgnoreCase(sectionItem.dn)){
                         multimediaHomeFragment.currentTabIndex = i;
                         multimediaHomeFragment.sectionItems = multimediaHomeFragment.sectionItem.getSectionItems();
                         break;
@@ -583,7 +583,7 @@ public final class MenuNavigator {
             // child selected. One or none shows a single list.
             if (sectionItem.getSectionItems().size() > 1) {
                 fragmentToShow = new TabbedFragment();
-                ((TabbedFragment) fragmentToShow).setL3SectionData(sectionItem, (SectionItem) sectionItem.getSectionItems().get(0));
+                ((TabbedFragment) fragmentToShow).setL3SectionData(sectionItem, sectionItem.getSectionItems().get(0));
             } else {
                 fragmentToShow = new NewsListFragment();
                 ((NewsListFragment) fragmentToShow).sectionItem = sectionItem;

@@ -38,7 +38,7 @@ public final class MfOwnershipOverviewItem extends BaseViewModelFragment2 {
         viewModel = (CompanyDetailViewModel)getViewModel();
 
         MFModel mfmodel = (MFModel)obj;
-        ItemViewOverviewGenricBinding itemviewsholder = (ItemViewOverviewGenricBinding)(androidx.databinding.ViewDataBinding) itemholder.binding;
+        ItemViewOverviewGenricBinding itemviewsholder = (ItemViewOverviewGenricBinding)itemholder.binding;
         Context context1 = hostContext;
 
         Typeface typeface = FontFactory.getFont(context1, "fonts/Montserrat-Bold.ttf");

@@ -12,7 +12,7 @@ public final class MicroMatrixColumnItemCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel in) {
         // Reads a long and then two strings, in that order. A null string throws
         // NullPointerException.
-        return new MicroMatrixColumnItem(in.readLong(), (String) Objects.requireNonNull(in.readString()), (String) Objects.requireNonNull(in.readString()));
+        return new MicroMatrixColumnItem(in.readLong(), Objects.requireNonNull(in.readString()), Objects.requireNonNull(in.readString()));
     }
 
     @Override

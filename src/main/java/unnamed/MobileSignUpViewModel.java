@@ -47,7 +47,7 @@ public final class MobileSignUpViewModel extends androidx.lifecycle.ViewModel {
 
     public final String getMobileNumber() {
         // The cast assumes mobileNumber only holds a String or null.
-        return (String) ((androidx.compose.runtime.MutableState) this.mobileNumber).getValue();
+        return (String) this.mobileNumber.getValue();
     }
 
     /**
@@ -71,10 +71,10 @@ public final class MobileSignUpViewModel extends androidx.lifecycle.ViewModel {
 
     public final boolean isLoading() {
         // Unboxing throws if the state ever holds null.
-        return ((Boolean) ((androidx.compose.runtime.MutableState) this.isLoading).getValue()).booleanValue();
+        return ((Boolean) this.isLoading.getValue()).booleanValue();
     }
 
     public final void setLoading(boolean z) {
-        ((androidx.compose.runtime.MutableState) this.isLoading).setValue(Boolean.valueOf(z));
+        this.isLoading.setValue(Boolean.valueOf(z));
     }
 }

@@ -96,7 +96,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                         parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()),
                         parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readString(),
                         parcel.readString(), parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong()),
-                        (Meta) (parcel.readInt() == 0 ? null : Meta.CREATOR.createFromParcel(parcel)),
+                        (parcel.readInt() == 0 ? null : Meta.CREATOR.createFromParcel(parcel)),
                         parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()),
                         parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()),
                         parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong()), parcel.readString(),

@@ -31,7 +31,6 @@ import in.til.subscription.model.pojo.UserDeviceSSOMappingModel;
 import in.til.ui.subscription.model.common.SubscriptionUISdk;
 import in.til.ui.subscription.model.pojo.SDKConfigModel;
 
-import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.List;
 
@@ -279,7 +278,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
                 // returned as the task result. A read failure reaches the converter, which wraps
                 // it as a conversion error.
                 try {
-                    return ((MoshiConverter) this.firstArg).getMoshi().adapter((Type) ((TypeInfo) this.secondArg).getReifiedType()).fromJson(reader);
+                    return ((MoshiConverter) this.firstArg).getMoshi().adapter(((TypeInfo) this.secondArg).getReifiedType()).fromJson(reader);
                 } catch (java.io.IOException e) {
                     throw new RuntimeException(e);
                 } finally {

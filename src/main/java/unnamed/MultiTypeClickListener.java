@@ -63,7 +63,6 @@ import in.til.ui.subscription.sso.views.activities.MobileCaptureFlowActivity;
 import in.til.ui.subscription.sso.views.fragment.MobileCaptureBottomSheet;
 import in.til.ui.subscription.sso.views.fragment.PlansFullPageFragment;
 import in.til.ui.subscription.sso.views.fragment.BottomSheetAuthListener;
-import in.til.ui.subscription.view.customTextViews.SdkMediumTextInputEditText;
 import in.til.ui.subscription.view.customTextViews.SdkMediumTextView;
 import in.til.ui.subscription.view.customTextViews.SdkRegularTextInputEditText;
 import in.til.ui.subscription.view.fragments.PlanAssistanceOtpBottomSheet;
@@ -212,7 +211,7 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                     // An item with sub-items opens its first child with the item as parent; an
                     // item without them opens alone with no parent.
                     if (sectionItems != null && !sectionItems.isEmpty()) {
-                        SectionItem firstItem = (SectionItem) sectionItem.getSectionItems().get(0);
+                        SectionItem firstItem = sectionItem.getSectionItems().get(0);
                         MenuNavigator.getInstance().openSection(sheet.getContext(), sectionItem, firstItem, true, sheet.getNavigationControl());
                     } else {
                         MenuNavigator.getInstance().openSection(sheet.getContext(), null, sectionItem, true, sheet.getNavigationControl());
@@ -336,7 +335,7 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 if ($holder4.getAbsoluteAdapterPosition() < 0 || $holder4.getAbsoluteAdapterPosition() >= this$08.getDataList().size()) {
                     break;
                 }
-                WealthEdData data = (WealthEdData) this$08.getDataList().get($holder4.getAbsoluteAdapterPosition());
+                WealthEdData data = this$08.getDataList().get($holder4.getAbsoluteAdapterPosition());
                 this$08.getTabItemClickListener().onItemClick(data, $holder4.getAbsoluteAdapterPosition());
                 break;
             }
@@ -396,15 +395,15 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 PlanAssistanceOtpBottomSheet this$013 = (PlanAssistanceOtpBottomSheet) data1;
                 FragmentPlanAssistanceBinding $this_with = (FragmentPlanAssistanceBinding) data2;
                 kotlin.Lazy viewModel = this$013.getViewModelLazy();
-                AppCompatEditText nameInput = (SdkMediumTextInputEditText) $this_with.nameInput;
-                FrameLayout emailContainer = (FrameLayout) $this_with.emailContainer;
-                FrameLayout nameContainer = (FrameLayout) $this_with.nameContainer;
-                SdkMediumTextView emailError = (SdkMediumTextView) $this_with.emailError;
-                SdkMediumTextView nameError = (SdkMediumTextView) $this_with.nameError;
-                SdkMediumTextView mobileError = (SdkMediumTextView) $this_with.mobileError;
+                AppCompatEditText nameInput = $this_with.nameInput;
+                FrameLayout emailContainer = $this_with.emailContainer;
+                FrameLayout nameContainer = $this_with.nameContainer;
+                SdkMediumTextView emailError = $this_with.emailError;
+                SdkMediumTextView nameError = $this_with.nameError;
+                SdkMediumTextView mobileError = $this_with.mobileError;
                 CharSequence nameText = nameInput.getText();
-                CharSequence emailText = ((SdkMediumTextInputEditText) $this_with.emailInput).getText();
-                AppCompatEditText mobileInput = (SdkMediumTextInputEditText) $this_with.mobileInput;
+                CharSequence emailText = $this_with.emailInput.getText();
+                AppCompatEditText mobileInput = $this_with.mobileInput;
                 CharSequence mobileText = mobileInput.getText();
                 // An empty name clears any earlier error and background before the value is kept.
                 if (nameText == null || nameText.length() == 0) {

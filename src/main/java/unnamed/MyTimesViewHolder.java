@@ -46,7 +46,7 @@ public final class MyTimesViewHolder extends RecyclerView.ViewHolder {
         com.et.reader.manager.MyTimesWebViewManager adapterProvider = companion.getInstance();
 
         // The cached view may still be attached to a previous parent
-        View view = (View) adapterProvider.getWebView();
+        View view = adapterProvider.getWebView();
         if (view != null) {
             ViewParent parent = view.getParent();
             ViewGroup group;
@@ -61,7 +61,7 @@ public final class MyTimesViewHolder extends RecyclerView.ViewHolder {
                 group.removeView(view);
             }
         }
-        View mytiviews = (View) adapterProvider.getWebView();
+        View mytiviews = adapterProvider.getWebView();
         Context loadviewcontext = this.context;
         if (mytiviews != null) {
             // Converts the provider's dp height to pixels. For example, 200 dp at density 2.75

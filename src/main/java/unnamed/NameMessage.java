@@ -22,7 +22,7 @@ public final class NameMessage extends GeneratedMessageBase2 {
     }
 
     public static ForwardingBase newBuilder() {
-        return (ForwardingBase)NameMessage.DEFAULT_INSTANCE.newBuilderInstance();
+        return NameMessage.DEFAULT_INSTANCE.newBuilderInstance();
     }
 
     public static void setName(NameMessage nameMessage, String string) {

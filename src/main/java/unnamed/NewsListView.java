@@ -923,7 +923,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
                     if (((Object) this) instanceof com.et.reader.views.HomeListView) {
                         Collection arrlistItem = a.getArrlistItem();
                         if (!CollectionUtils.isEmpty(arrlistItem)) {
-                            Iterator iterator = (Iterator) com.annimon.stream.Stream.of(arrlistItem).filter(new NewsItemFilter(26)).iterator();
+                            Iterator iterator = com.annimon.stream.Stream.of(arrlistItem).filter(new NewsItemFilter(26)).iterator();
                             boolean isPersonalized = false;
                             while (iterator.hasNext()) {
                                 if (((NewsItem) iterator.next()).isPersonalized()) {

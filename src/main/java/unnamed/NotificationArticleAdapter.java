@@ -27,9 +27,9 @@ public final class NotificationArticleAdapter extends BaseItemView {
      */
     @Override
     public final void bind(final Object o, final ItemHolder2 holder) {
-        final androidx.databinding.ViewDataBinding binding = (androidx.databinding.ViewDataBinding) holder.binding;
+        final androidx.databinding.ViewDataBinding binding = holder.binding;
         binding.getClass();
-        final NotificationArticleItemViewBinding articleItemBinding = (NotificationArticleItemViewBinding) (androidx.databinding.ViewDataBinding) binding;
+        final NotificationArticleItemViewBinding articleItemBinding = (NotificationArticleItemViewBinding) binding;
         o.getClass();
         final NotificationHubNewModel.NotificationItem notificationItem = (NotificationHubNewModel.NotificationItem) o;
         articleItemBinding.setCategory(notificationItem.getDeepLinkText());

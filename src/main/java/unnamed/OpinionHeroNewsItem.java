@@ -38,7 +38,7 @@ public final class OpinionHeroNewsItem extends BaseSectionItem {
         ViewOpinionItemHeroTextBinding binding = (ViewOpinionItemHeroTextBinding) binder;
         binding.setCatName(item.getCatname());
         binding.setHeadline(item.getHl());
-        FaustinaBoldTextView faustinaBoldTextView = (FaustinaBoldTextView) (this.titleView = binding.heroTextHeadline);
+        FaustinaBoldTextView faustinaBoldTextView = (this.titleView = binding.heroTextHeadline);
 
         if (this.context != null) {
             faustinaBoldTextView.setTextColor(this.context.getColor(R.color.color_textView));

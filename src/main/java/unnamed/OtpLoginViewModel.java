@@ -39,7 +39,7 @@ public final class OtpLoginViewModel extends androidx.lifecycle.ViewModel {
     }
 
     public final String getPrompt() {
-        return (String) ((androidx.compose.runtime.MutableState) this.phoneState).getValue();
+        return (String) this.phoneState.getValue();
     }
 
     public final DynamicBlockerData getBlockerData() {
@@ -90,10 +90,10 @@ public final class OtpLoginViewModel extends androidx.lifecycle.ViewModel {
         );
     }
 
-    public final String getPhone()            { return (String) ((androidx.compose.runtime.MutableState) this.mobileState).getValue(); }
-    public final List getOtpDigits()          { return (List)   ((androidx.compose.runtime.MutableState) this.otpDigitsState).getValue(); }
-    public final boolean isLoading()          { return (Boolean) ((androidx.compose.runtime.MutableState) this.loadingState).getValue(); }
-    public final boolean isOtpError()         { return (Boolean) ((androidx.compose.runtime.MutableState) this.otpErrorState) .getValue(); }
+    public final String getPhone()            { return (String) this.mobileState.getValue(); }
+    public final List getOtpDigits()          { return (List)   this.otpDigitsState.getValue(); }
+    public final boolean isLoading()          { return (Boolean) this.loadingState.getValue(); }
+    public final boolean isOtpError()         { return (Boolean) (this.otpErrorState) .getValue(); }
 
     /**
      * Indexes outside 0..5 and inputs longer than one character are ignored; an empty string
@@ -103,8 +103,8 @@ public final class OtpLoginViewModel extends androidx.lifecycle.ViewModel {
         if (index >= 0 && index < 6 && digit.length() <= 1) {
             List digits = CollectionsKt.toMutableList(OtpLoginViewModel.this.getOtpDigits());
             digits.set(index, digit);
-            ((androidx.compose.runtime.MutableState) this.otpDigitsState).setValue(digits);
-            ((androidx.compose.runtime.MutableState) this.otpErrorState).setValue(Boolean.FALSE);
+            this.otpDigitsState.setValue(digits);
+            this.otpErrorState.setValue(Boolean.FALSE);
         }
         // Filling the last cell submits straight away; a one-character digit at index 5 always
         // passes the guard above, so it is stored before the submit.
@@ -114,7 +114,7 @@ public final class OtpLoginViewModel extends androidx.lifecycle.ViewModel {
     }
 
     public final void setOtpError(boolean error) {
-        ((androidx.compose.runtime.MutableState) this.loadingState).setValue(error);
+        this.loadingState.setValue(error);
     }
 
     public final void submitOtp() {

@@ -43,7 +43,7 @@ public final class OtpRegistrationCallback implements RegisterMobileCb {
         MobileSignUpViewModel mobileSignUpViewModel = (MobileSignUpViewModel) this.resultListener.target;
 
         mobileSignUpViewModel.getMobileNumber();
-        ((androidx.compose.runtime.MutableState) mobileSignUpViewModel.inputStep).setValue(com.et.reader.viewmodel.AuthStage.OtpInput);
+        mobileSignUpViewModel.inputStep.setValue(com.et.reader.viewmodel.AuthStage.OtpInput);
         mobileSignUpViewModel.setLoading(false);
     }
 }

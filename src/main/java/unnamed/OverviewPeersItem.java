@@ -46,7 +46,7 @@ public final class OverviewPeersItem extends BaseViewModelFragment2 {
         // built.
         this.viewModel7 = (CompanyDetailViewModel) getViewModel();
 
-        ItemViewOverviewGenricBinding genericHolder = (ItemViewOverviewGenricBinding) (androidx.databinding.ViewDataBinding) vHolder.binding;
+        ItemViewOverviewGenricBinding genericHolder = (ItemViewOverviewGenricBinding) vHolder.binding;
         OverviewPeersModel overView = (OverviewPeersModel) item;
         if (genericHolder != null) {
             if (genericHolder.headline != null)

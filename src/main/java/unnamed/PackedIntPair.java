@@ -25,7 +25,7 @@ public final class PackedIntPair {
     public static final long subtract(long $this, long other) {
         int highBits = (int)($this >> 32) - (int)(other >> 32);
         // Masking first keeps the halves as unsigned 32-bit values before they are subtracted.
-        long lowBits = (long)($this & 4294967295L) - (long)(other & 4294967295L);
+        long lowBits = ($this & 4294967295L) - (other & 4294967295L);
         // The low result is masked so a borrow never reaches the high half: low 1 minus low 2
         // gives 0xFFFFFFFF while the high half keeps its own difference.
         return (long)highBits << 32 | lowBits & 4294967295L;
@@ -39,7 +39,7 @@ public final class PackedIntPair {
         int highBits = (int)($this >> 32) + (int)(other >> 32);
         // The sum can reach 33 bits, and the mask below drops that carry instead of adding it to
         // the high half.
-        long lowBits = (long)($this & 4294967295L) + (long)(other & 4294967295L);
+        long lowBits = ($this & 4294967295L) + (other & 4294967295L);
         return (long)highBits << 32 | lowBits & 4294967295L;
     }
 

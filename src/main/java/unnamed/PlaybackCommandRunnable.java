@@ -28,14 +28,14 @@ public final class PlaybackCommandRunnable implements Runnable {
             case 0:
                 modelHolder2 = imaSamplePlayer.player;
                 if (modelHolder2 != null) {
-                    ((ExoPlayer) modelHolder2).setPlayWhenReady(false);
+                    modelHolder2.setPlayWhenReady(false);
                     return;
                 }
                 return;
             case 1:
                 modelHolder2 = imaSamplePlayer.player;
                 // Reports an error only when the player is not playing an ad.
-                if (modelHolder2 != null && !((ExoPlayer) modelHolder2).isPlayingAd()) {
+                if (modelHolder2 != null && !modelHolder2.isPlayingAd()) {
                     imaSamplePlayer.onError4();
                     return;
                 }
@@ -43,28 +43,28 @@ public final class PlaybackCommandRunnable implements Runnable {
             case 2:
                 modelHolder2 = imaSamplePlayer.player;
                 if (modelHolder2 != null) {
-                    ((ExoPlayer) modelHolder2).setPlayWhenReady(imaSamplePlayer.playRequested);
+                    modelHolder2.setPlayWhenReady(imaSamplePlayer.playRequested);
                     return;
                 }
                 return;
             case 3:
                 modelHolder2 = imaSamplePlayer.player;
                 if (modelHolder2 != null) {
-                    ((ExoPlayer) modelHolder2).setPlayWhenReady(imaSamplePlayer.playRequested);
+                    modelHolder2.setPlayWhenReady(imaSamplePlayer.playRequested);
                     return;
                 }
                 return;
             case 4:
                 modelHolder2 = imaSamplePlayer.player;
                 if (modelHolder2 != null) {
-                    ((ExoPlayer) modelHolder2).setPlayWhenReady(imaSamplePlayer.playRequested);
+                    modelHolder2.setPlayWhenReady(imaSamplePlayer.playRequested);
                     return;
                 }
                 return;
             case 5:
                 modelHolder2 = imaSamplePlayer.player;
                 if (modelHolder2 != null) {
-                    ((ExoPlayer) modelHolder2).setPlayWhenReady(imaSamplePlayer.playRequested);
+                    modelHolder2.setPlayWhenReady(imaSamplePlayer.playRequested);
                     return;
                 }
                 return;
@@ -78,15 +78,15 @@ public final class PlaybackCommandRunnable implements Runnable {
             case 7:
                 modelHolder2 = imaSamplePlayer.player;
                 // During an ad, play-when-ready is left unchanged.
-                if (modelHolder2 != null && !((ExoPlayer) modelHolder2).isPlayingAd()) {
-                    ((ExoPlayer) imaSamplePlayer.player).setPlayWhenReady(imaSamplePlayer.playRequested);
+                if (modelHolder2 != null && !modelHolder2.isPlayingAd()) {
+                    imaSamplePlayer.player.setPlayWhenReady(imaSamplePlayer.playRequested);
                     return;
                 }
                 return;
             case 8:
                 modelHolder2 = imaSamplePlayer.player;
                 if (modelHolder2 != null) {
-                    ((ExoPlayer) modelHolder2).stop();
+                    modelHolder2.stop();
                     // Stops the player first, then updates target's playback state.
                     imaSamplePlayer.updatePlayback(true, false, null);
                     return;
@@ -96,15 +96,15 @@ public final class PlaybackCommandRunnable implements Runnable {
                 modelHolder2 = imaSamplePlayer.player;
                 if (modelHolder2 != null) {
                     // swap in the default source, then move on to the following item
-                    int index = ((ExoPlayer) modelHolder2).getCurrentMediaItemIndex();
+                    int index = modelHolder2.getCurrentMediaItemIndex();
                     final androidx.media3.exoplayer.source.ConcatenatingMediaSource mediaItem = PlayerHelper.eventLog;
-                    ExoPlayer audioSessionController = (ExoPlayer) imaSamplePlayer.player;
+                    ExoPlayer audioSessionController = imaSamplePlayer.player;
                     // audioSessionController.verifyApplicationThread(): application-thread check internal to ExoPlayerImpl
                     final List singletonList = Collections.singletonList(mediaItem);
                     // audioSessionController.verifyApplicationThread(): application-thread check internal to ExoPlayerImpl
                     // audioSessionController.verifyApplicationThread(): application-thread check internal to ExoPlayerImpl
                     audioSessionController.setMediaSources(singletonList, true);
-                    ((ExoPlayer) imaSamplePlayer.player).prepare();
+                    imaSamplePlayer.player.prepare();
                     // The seek target is the item after that one; for example, index 2 seeks to
                     // item 3 at position 0.
                     int i2 = index + 1;
@@ -126,29 +126,29 @@ public final class PlaybackCommandRunnable implements Runnable {
             case 10:
                 modelHolder2 = imaSamplePlayer.player;
                 if (modelHolder2 != null) {
-                    ((ExoPlayer) modelHolder2).setPlayWhenReady(imaSamplePlayer.playRequested);
+                    modelHolder2.setPlayWhenReady(imaSamplePlayer.playRequested);
                     return;
                 }
                 return;
             case 11:
                 modelHolder2 = imaSamplePlayer.player;
                 if (modelHolder2 != null) {
-                    ((ExoPlayer) modelHolder2).stop();
-                    ((ExoPlayer) imaSamplePlayer.player).setPlayWhenReady(true);
+                    modelHolder2.stop();
+                    imaSamplePlayer.player.setPlayWhenReady(true);
                     return;
                 }
                 return;
             case 12:
                 modelHolder2 = imaSamplePlayer.player;
                 if (modelHolder2 != null) {
-                    ((ExoPlayer) modelHolder2).setPlayWhenReady(true);
+                    modelHolder2.setPlayWhenReady(true);
                     return;
                 }
                 return;
             case 13:
                 modelHolder2 = imaSamplePlayer.player;
                 if (modelHolder2 != null) {
-                    ((ExoPlayer) modelHolder2).setPlayWhenReady(false);
+                    modelHolder2.setPlayWhenReady(false);
                     return;
                 }
                 return;
@@ -157,7 +157,7 @@ public final class PlaybackCommandRunnable implements Runnable {
                 if (modelHolder2 != null) {
                     // Sets errorPending before rewinding to 0 and resuming.
                     imaSamplePlayer.errorPending = true;
-                    ((ExoPlayer) modelHolder2).seekTo(0L);
+                    modelHolder2.seekTo(0L);
                     imaSamplePlayer.resume();
                     return;
                 }

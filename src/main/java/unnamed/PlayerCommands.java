@@ -13,7 +13,7 @@ public abstract class PlayerCommands {
 
     public static PlaybackListener2 getPlayerActivityListener() {
         // Null when no listener is stored under that key.
-        return (PlaybackListener2) listeners.get("LISTENER_KEY_PLAYER_ACTIVITY");
+        return listeners.get("LISTENER_KEY_PLAYER_ACTIVITY");
     }
 
     /**

@@ -75,7 +75,7 @@ public abstract class PlayerHelper {
                         formatBuilder.setSelectionFlags(1);
                         format = formatBuilder.build();
                     }
-                    source = new SingleSampleMediaSource.Factory((androidx.media3.datasource.DataSource.Factory) dataSourceFactory).createMediaSource(format, androidx.media3.common.C.TIME_UNSET);
+                    source = new SingleSampleMediaSource.Factory(dataSourceFactory).createMediaSource(format, androidx.media3.common.C.TIME_UNSET);
                 }
                 mediaSources[i + 1] = source;
             }

@@ -160,7 +160,7 @@ public final class PlayerListener2 implements AnalyticsListener {
         error.getMessage();
         ImaSamplePlayer content = (ImaSamplePlayer) tracker.player;
         if (content != null) {
-            ImaSamplePlayer player = (ImaSamplePlayer) content;
+            ImaSamplePlayer player = content;
             Handler mainHandler = player.mainHandler;
 
             // The ads holder is released on every error, before any retry or recovery decision.
@@ -702,7 +702,7 @@ public final class PlayerListener2 implements AnalyticsListener {
     public void onVideoSizeChanged(EventTime eventTime, VideoSize videoSize) {
         ImaSamplePlayer player = (ImaSamplePlayer) tracker.player;
         if (player != null) {
-            ((ImaSamplePlayer) player).updateAspectRatio();
+            player.updateAspectRatio();
         }
 
     }
@@ -769,7 +769,7 @@ public final class PlayerListener2 implements AnalyticsListener {
     public void onVideoInputFormatChanged(EventTime eventTime, androidx.media3.common.Format format, DecoderReuseEvaluation decoderReuseEvaluation) {
         ImaSamplePlayer player = (ImaSamplePlayer) tracker.player;
         if (player != null) {
-            ((ImaSamplePlayer) player).updateAspectRatio();
+            player.updateAspectRatio();
         }
 
     }
@@ -789,7 +789,7 @@ public final class PlayerListener2 implements AnalyticsListener {
         ImaSamplePlayer player = (ImaSamplePlayer) tracker.player;
         // Stores the failing URI for the error details that onPlayerError builds.
         if (player != null) {
-            ((ImaSamplePlayer) player).statusText = uri.toString();
+            player.statusText = uri.toString();
         }
 
     }
@@ -799,7 +799,7 @@ public final class PlayerListener2 implements AnalyticsListener {
         int windowIndex = eventTime.windowIndex;
         ImaSamplePlayer player = (ImaSamplePlayer) tracker.player;
         if (player != null) {
-            RenderingObjects viewHolder = ((ImaSamplePlayer) player).container;
+            RenderingObjects viewHolder = player.container;
             if (viewHolder != null) {
                 Object view = viewHolder.surfaceObject;
                 // Surfaces are released on each discontinuity. A VideoTextureView is left alone
@@ -902,7 +902,7 @@ public final class PlayerListener2 implements AnalyticsListener {
     public void onPlaybackStateChanged(EventTime eventTime, int playbackState) {
         ImaSamplePlayer player = (ImaSamplePlayer) tracker.player;
         if (player != null) {
-            ImaSamplePlayer content = (ImaSamplePlayer) player;
+            ImaSamplePlayer content = player;
             // Reaching state 3 enables ads. The audio state passed is TRUE when the muted setting
             // is off and FALSE when it is on.
             if (playbackState == 3) {

@@ -146,7 +146,7 @@ public final class PlayerView2 implements PlaybackEngine {
 
             // The caller's container must hold a ViewGroup parent and a FrameLayout, or these
             // casts throw.
-            parentView = (ViewGroup) playerContainer.parent;
+            parentView = playerContainer.parent;
             viewHolder.parent = parentView;
             viewHolder.container = (FrameLayout) playerContainer.container;
             containerFrame = (FrameLayout) playerContainer.container;

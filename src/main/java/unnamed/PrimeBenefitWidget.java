@@ -112,7 +112,7 @@ public final class PrimeBenefitWidget extends BaseItemView {
         Objects.requireNonNull(factory);
         Objects.requireNonNull(extras);
         ViewModelProvider resolver = new ViewModelProvider(viewModelStore, factory, extras);
-        viewModel = (com.et.reader.primehome.viewmodel.SubscriberHomePageViewModel) resolver.get(
+        viewModel = resolver.get(
                 com.et.reader.primehome.viewmodel.SubscriberHomePageViewModel.class);
 
         // Sent on every bind. The "Prime Section Impression" event in onViewAttached is sent at
@@ -360,7 +360,7 @@ public final class PrimeBenefitWidget extends BaseItemView {
             Objects.requireNonNull(factory);
             Objects.requireNonNull(extras);
             ViewModelProvider resolver = new ViewModelProvider(viewModelStore, factory, extras);
-            viewModel = (com.et.reader.primehome.viewmodel.SubscriberHomePageViewModel) resolver.get(
+            viewModel = resolver.get(
                     com.et.reader.primehome.viewmodel.SubscriberHomePageViewModel.class);
             Context activityContext = hostContext;
             Fragment fragment = null;

@@ -107,7 +107,7 @@ public final class PrimeBigImageView extends BookmarkPrimeCard {
         binding.setSubtitle(readMin.concat(bylineStr));
         binding.setHeadline(item.getHl());
         binding.setShowOverlay(Utility.showBookmarkCondition(item));
-        FaustinaBoldTextView headline = (FaustinaBoldTextView) binding.headlineView;
+        FaustinaBoldTextView headline = binding.headlineView;
         Context context = this.context;
         if (context != null) {
             headline.setTextColor(context.getColor(R.color.color_textView));

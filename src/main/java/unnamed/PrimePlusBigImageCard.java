@@ -91,7 +91,7 @@ public final class PrimePlusBigImageCard extends BookmarkPrimeCard {
         binding.getRoot().setTag(R.id.news_listing_position, Integer.valueOf(this.slotPosition));
         binding.setMinsRead(value.concat(byline));
         binding.setHeadline(item.getHl());
-        FaustinaBoldTextView summaryView = (FaustinaBoldTextView) (this.summaryView = binding.headingTV);
+        FaustinaBoldTextView summaryView = (this.summaryView = binding.headingTV);
         Context hostContext = this.hostContext;
         if (hostContext != null) {
             summaryView.setTextColor(hostContext.getColor(R.color.color_textView));

@@ -63,7 +63,7 @@ public final class ProfileRefreshHandler extends AbstractEventTracker {
         SeldeLixUserProfile profile = (SeldeLixUserProfile) baseEvent;
         projectId.getClass();
         // The stored builder is null when nothing was saved for this project yet.
-        SeldeLixUserProfile.Builder builder = (SeldeLixUserProfile.Builder) profileStore.getStorage().getUserProfile(projectId).getData();
+        SeldeLixUserProfile.Builder builder = profileStore.getStorage().getUserProfile(projectId).getData();
         new Gson().toJson(profile);
         // Properties are built before the null fallback below, so buildProperties receives the
         // stored builder as it is, possibly null.

@@ -71,7 +71,7 @@ public final class ProgressBarAdView extends AdListener {
         // bar stays visible.
         if (itemResponse.getPaidItems() != null && itemResponse.getPaidItems().size() > 0) {
             progressBar.setVisibility(View.GONE);
-            Item item = (Item) itemResponse.getPaidItems().get(0);
+            Item item = itemResponse.getPaidItems().get(0);
             if (item.getItemType() == ColombiaAdManager.ITEM_TYPE.GAM_NATIVE) {
                 // Inflated without a parent, so the frame's match-parent params are supplied when
                 // it is added below.

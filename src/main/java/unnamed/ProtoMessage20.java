@@ -45,7 +45,7 @@ public final class ProtoMessage20 extends GeneratedMessageBase2 {
     }
 
     public static ForwardingBase newBuilder() {
-        return (ForwardingBase) DEFAULT_INSTANCE.newBuilderInstance();
+        return DEFAULT_INSTANCE.newBuilderInstance();
     }
 
     public static void setFirstValue(ProtoMessage20 instance, com.google.protobuf.ByteString value) {

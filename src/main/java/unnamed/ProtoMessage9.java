@@ -43,7 +43,7 @@ public final class ProtoMessage9 extends GeneratedMessageBase2 {
                 Parser messageParser = parser;
                 if (messageParser == null) {
                     synchronized (ProtoMessage9.class) {
-                        messageParser = (Parser)parser;
+                        messageParser = parser;
                         if(messageParser == null) {
                             messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             parser = messageParser;

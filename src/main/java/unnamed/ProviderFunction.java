@@ -63,7 +63,7 @@ public final class ProviderFunction implements Function0 {
             CreationExtras defaultViewModelCreationExtras = activityContext.getDefaultViewModelCreationExtras();
             // Cases 2, 9 and 10 build this same view model type in the same way. Cases 5, 7, 8 and
             // 20 do the same for ConfigViewModel.
-            yield (ForexConverterViewModel) new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras).get(ForexConverterViewModel.class);
+            yield new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras).get(ForexConverterViewModel.class);
           }
           case 5 -> {
             Context context2 = this.context;
@@ -71,7 +71,7 @@ public final class ProviderFunction implements Function0 {
             ViewModelStore viewModelStore2 = activityContext2.getViewModelStore();
             ViewModelProvider.Factory defaultViewModelProviderFactory2 = activityContext2.getDefaultViewModelProviderFactory();
             CreationExtras defaultViewModelCreationExtras2 = activityContext2.getDefaultViewModelCreationExtras();
-            yield (ForYouViewModel) new ViewModelProvider(viewModelStore2, defaultViewModelProviderFactory2, defaultViewModelCreationExtras2).get(ForYouViewModel.class);
+            yield new ViewModelProvider(viewModelStore2, defaultViewModelProviderFactory2, defaultViewModelCreationExtras2).get(ForYouViewModel.class);
           }
           // Unlike the view-model cases, this builds a new view every time it is invoked.
           case 6 -> new MultiItemRecyclerView(this.context);
@@ -84,7 +84,7 @@ public final class ProviderFunction implements Function0 {
             ViewModelStore viewModelStore3 = activityContext3.getViewModelStore();
             ViewModelProvider.Factory defaultViewModelProviderFactory3 = activityContext3.getDefaultViewModelProviderFactory();
             CreationExtras defaultViewModelCreationExtras3 = activityContext3.getDefaultViewModelCreationExtras();
-            yield (ForYouViewModel) new ViewModelProvider(viewModelStore3, defaultViewModelProviderFactory3, defaultViewModelCreationExtras3).get(ForYouViewModel.class);
+            yield new ViewModelProvider(viewModelStore3, defaultViewModelProviderFactory3, defaultViewModelCreationExtras3).get(ForYouViewModel.class);
           }
           case 8 -> {
             Context context4 = this.context;
@@ -92,7 +92,7 @@ public final class ProviderFunction implements Function0 {
             ViewModelStore viewModelStore4 = activityContext4.getViewModelStore();
             ViewModelProvider.Factory defaultViewModelProviderFactory4 = activityContext4.getDefaultViewModelProviderFactory();
             CreationExtras defaultViewModelCreationExtras4 = activityContext4.getDefaultViewModelCreationExtras();
-            yield (ForYouViewModel) new ViewModelProvider(viewModelStore4, defaultViewModelProviderFactory4, defaultViewModelCreationExtras4).get(ForYouViewModel.class);
+            yield new ViewModelProvider(viewModelStore4, defaultViewModelProviderFactory4, defaultViewModelCreationExtras4).get(ForYouViewModel.class);
           }
           case 9 -> {
             Context context5 = this.context;
@@ -101,7 +101,7 @@ public final class ProviderFunction implements Function0 {
             ViewModelStore viewModelStore5 = activityContext5.getViewModelStore();
             ViewModelProvider.Factory defaultViewModelProviderFactory5 = activityContext5.getDefaultViewModelProviderFactory();
             CreationExtras defaultViewModelCreationExtras5 = activityContext5.getDefaultViewModelCreationExtras();
-            yield (ForexConverterViewModel) new ViewModelProvider(viewModelStore5, defaultViewModelProviderFactory5, defaultViewModelCreationExtras5).get(ForexConverterViewModel.class);
+            yield new ViewModelProvider(viewModelStore5, defaultViewModelProviderFactory5, defaultViewModelCreationExtras5).get(ForexConverterViewModel.class);
           }
           case 10 -> {
             Context context6 = this.context;
@@ -110,7 +110,7 @@ public final class ProviderFunction implements Function0 {
             ViewModelStore viewModelStore6 = activityContext6.getViewModelStore();
             ViewModelProvider.Factory defaultViewModelProviderFactory6 = activityContext6.getDefaultViewModelProviderFactory();
             CreationExtras defaultViewModelCreationExtras6 = activityContext6.getDefaultViewModelCreationExtras();
-            yield (ForexConverterViewModel) new ViewModelProvider(viewModelStore6, defaultViewModelProviderFactory6, defaultViewModelCreationExtras6).get(ForexConverterViewModel.class);
+            yield new ViewModelProvider(viewModelStore6, defaultViewModelProviderFactory6, defaultViewModelCreationExtras6).get(ForexConverterViewModel.class);
           }
           case 11 -> {
             Context context7 = this.context;
@@ -121,7 +121,7 @@ public final class ProviderFunction implements Function0 {
             ViewModelStore viewModelStore7 = baseActivity2.getViewModelStore();
             ViewModelProvider.Factory defaultViewModelProviderFactory7 = baseActivity2.getDefaultViewModelProviderFactory();
             CreationExtras buildCreationExtras = StringUtils.buildCreationExtras(baseActivity2, viewModelStore7, defaultViewModelProviderFactory7);
-            yield (SearchViewModel) new ViewModelProvider(viewModelStore7, defaultViewModelProviderFactory7, buildCreationExtras).get(SearchViewModel.class);
+            yield new ViewModelProvider(viewModelStore7, defaultViewModelProviderFactory7, buildCreationExtras).get(SearchViewModel.class);
           }
           case 12 -> {
             Context context8 = this.context;
@@ -132,7 +132,7 @@ public final class ProviderFunction implements Function0 {
             ViewModelStore viewModelStore8 = fragmentActivity.getViewModelStore();
             ViewModelProvider.Factory defaultViewModelProviderFactory8 = fragmentActivity.getDefaultViewModelProviderFactory();
             CreationExtras buildCreationExtras2 = StringUtils.buildCreationExtras(fragmentActivity, viewModelStore8, defaultViewModelProviderFactory8);
-            yield (LazyStateHolder) new ViewModelProvider(viewModelStore8, defaultViewModelProviderFactory8, buildCreationExtras2).get(LazyStateHolder.class);
+            yield new ViewModelProvider(viewModelStore8, defaultViewModelProviderFactory8, buildCreationExtras2).get(LazyStateHolder.class);
           }
           // Cases 13 to 16 and 23 to 26 alternate between bold and regular. Cases 0, 1, 21, 22, 28
           // and default give the same fonts after an unused field read.
@@ -147,7 +147,7 @@ public final class ProviderFunction implements Function0 {
             ViewModelStore viewModelStore9 = fragmentActivity2.getViewModelStore();
             ViewModelProvider.Factory defaultViewModelProviderFactory9 = fragmentActivity2.getDefaultViewModelProviderFactory();
             CreationExtras buildCreationExtras3 = StringUtils.buildCreationExtras(fragmentActivity2, viewModelStore9, defaultViewModelProviderFactory9);
-            yield (StateHolder8) new ViewModelProvider(viewModelStore9, defaultViewModelProviderFactory9, buildCreationExtras3).get(StateHolder8.class);
+            yield new ViewModelProvider(viewModelStore9, defaultViewModelProviderFactory9, buildCreationExtras3).get(StateHolder8.class);
           }
           case 19 -> {
             Context context10 = this.context;
@@ -156,7 +156,7 @@ public final class ProviderFunction implements Function0 {
             ViewModelStore viewModelStore10 = fragmentActivity3.getViewModelStore();
             ViewModelProvider.Factory defaultViewModelProviderFactory10 = fragmentActivity3.getDefaultViewModelProviderFactory();
             CreationExtras buildCreationExtras4 = StringUtils.buildCreationExtras(fragmentActivity3, viewModelStore10, defaultViewModelProviderFactory10);
-            yield (LazyStateHolder) new ViewModelProvider(viewModelStore10, defaultViewModelProviderFactory10, buildCreationExtras4).get(LazyStateHolder.class);
+            yield new ViewModelProvider(viewModelStore10, defaultViewModelProviderFactory10, buildCreationExtras4).get(LazyStateHolder.class);
           }
           case 20 -> {
             Context context11 = this.context;
@@ -165,7 +165,7 @@ public final class ProviderFunction implements Function0 {
             ViewModelStore viewModelStore11 = activityContext7.getViewModelStore();
             ViewModelProvider.Factory defaultViewModelProviderFactory11 = activityContext7.getDefaultViewModelProviderFactory();
             CreationExtras defaultViewModelCreationExtras7 = activityContext7.getDefaultViewModelCreationExtras();
-            yield (ForYouViewModel) new ViewModelProvider(viewModelStore11, defaultViewModelProviderFactory11, defaultViewModelCreationExtras7).get(ForYouViewModel.class);
+            yield new ViewModelProvider(viewModelStore11, defaultViewModelProviderFactory11, defaultViewModelCreationExtras7).get(ForYouViewModel.class);
           }
           case 21 -> {
             yield FontFactory.getFont(this.context, "fonts/Montserrat-Bold.ttf");
@@ -186,7 +186,7 @@ public final class ProviderFunction implements Function0 {
             // NullResultHandler.INSTANCE in place of their own factory and extras.
             ViewModelProvider.Factory defaultViewModelProviderFactory12 = componentViewModelOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) componentViewModelOwner).getDefaultViewModelProviderFactory() : DefaultViewModelProviderFactory.INSTANCE;
             CreationExtras defaultViewModelCreationExtras8 = componentViewModelOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) componentViewModelOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-            yield (MyETViewModel) new ViewModelProvider(viewModelStore12, defaultViewModelProviderFactory12, defaultViewModelCreationExtras8).get(MyETViewModel.class);
+            yield new ViewModelProvider(viewModelStore12, defaultViewModelProviderFactory12, defaultViewModelCreationExtras8).get(MyETViewModel.class);
           }
           case 28 -> {
             int stable = SwitchCompoundButton.$stable;

@@ -716,7 +716,7 @@ public final class QrCategoriesListAdapter extends RecyclerView.Adapter<Recycler
      * Type 4: the filter rows as last published by the differ; FilterApplyListener returns them.
      */
     public final List<FilterItem> getItemLists() {
-        return (List) ((androidx.recyclerview.widget.AsyncListDiffer) this.delegate).getCurrentList();
+        return ((androidx.recyclerview.widget.AsyncListDiffer) this.delegate).getCurrentList();
     }
 
     /**

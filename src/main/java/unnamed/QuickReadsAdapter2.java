@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBinderMapperImpl;
 
 import com.et.reader.activities.R;
-import com.et.reader.models.NewsItem;
 import com.et.reader.quickReads.modals.SectionItem;
 
 import java.util.ArrayList;
@@ -92,8 +91,8 @@ public final class QuickReadsAdapter2 extends androidx.recyclerview.widget.Recyc
                 }
             }
 
-            item.setCatim(((NewsItem)item.getItems().get(readCount)).getIm());
-            summaryView.setText(((NewsItem)item.getItems().get(readCount.intValue())).getHl());
+            item.setCatim((item.getItems().get(readCount)).getIm());
+            summaryView.setText((item.getItems().get(readCount.intValue())).getHl());
         }
 
         if (item.getCatim() == null) {

@@ -6,6 +6,6 @@ package unnamed;
 public final class RawDataWrapper
 extends ForwardingBase {
     public RawDataWrapper(GeneratedMessageBase2 genericMessage) {
-        super((GeneratedMessageBase2)genericMessage);
+        super(genericMessage);
     }
 }

@@ -212,10 +212,10 @@ public final class RelatedVideoBinding extends DataBindingBase2 implements Click
                 // fallback below.
                 int width = Integer.parseInt(dimensions[0].trim());
                 int height = Integer.parseInt(dimensions[1].trim());
-                com.bumptech.glide.request.BaseRequestOptions sizedOptions = (com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) com.bumptech.glide.request.RequestOptions.placeholderOf(drawable).error(drawable)).override(width, height);
+                com.bumptech.glide.request.BaseRequestOptions sizedOptions = (com.bumptech.glide.request.RequestOptions.placeholderOf(drawable).error(drawable)).override(width, height);
                 com.bumptech.glide.load.resource.bitmap.DownsampleStrategy downsampleMode = com.bumptech.glide.load.resource.bitmap.DownsampleStrategy.CENTER_INSIDE;
                 sizedOptions.getClass();
-                com.bumptech.glide.request.RequestOptions options = (com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) sizedOptions.set(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy.OPTION, downsampleMode)).diskCacheStrategy(cacheStrategy);
+                com.bumptech.glide.request.RequestOptions options = ((com.bumptech.glide.request.RequestOptions) sizedOptions.set(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy.OPTION, downsampleMode)).diskCacheStrategy(cacheStrategy);
                 com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(customImageView.getContext());
                 requestManager.applyDefaultRequestOptions(options);
                 ((com.bumptech.glide.RequestBuilder) requestManager.load(str).skipMemoryCache(true)).into(customImageView);
@@ -223,7 +223,7 @@ public final class RelatedVideoBinding extends DataBindingBase2 implements Click
             }
             // Integer.MIN_VALUE is Glide's original-size marker. Both branches bypass the memory
             // cache, so every load decodes again.
-            com.bumptech.glide.request.RequestOptions options = (com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) com.bumptech.glide.request.RequestOptions.placeholderOf(drawable).error(drawable)).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).diskCacheStrategy(cacheStrategy);
+            com.bumptech.glide.request.RequestOptions options = ((com.bumptech.glide.request.RequestOptions.placeholderOf(drawable).error(drawable)).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).diskCacheStrategy(cacheStrategy);
             com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(customImageView.getContext());
             requestManager.applyDefaultRequestOptions(options);
             ((com.bumptech.glide.RequestBuilder) requestManager.load(str).skipMemoryCache(true)).into(customImageView);

@@ -46,7 +46,7 @@ public final class ScreenerFieldsViewModel extends ViewModelBase {
         int size = fields.size();
         int matched = 0;
         for (int i = 0; i < size; i++) {
-            if (kotlin.text.StringsKt.equals(((ScreenerCategoryField) fields.get(i)).getSourceFieldName(), field.getSourceFieldName(), false)) {
+            if (kotlin.text.StringsKt.equals((fields.get(i)).getSourceFieldName(), field.getSourceFieldName(), false)) {
                 fields.set(i, field);
                 matched++;
             }

@@ -6,6 +6,6 @@ public final class SearchDataSource {
     public SearchDataSource() {
         // Resolved once per instance. The cast throws at construction if the result is not a
         // NetworkApi.
-        api = (NetworkApi) new com.et.networking.NetworkClient().createApiService(NetworkApi.class);
+        api = new com.et.networking.NetworkClient().createApiService(NetworkApi.class);
     }
 }

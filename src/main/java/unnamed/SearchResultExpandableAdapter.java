@@ -71,7 +71,7 @@ public final class SearchResultExpandableAdapter extends BaseExpandableListAdapt
             if(mngandmodel == null || (searchResult = mngandmodel.getSearchResult()) == null)
                 obj = null;
             else
-                obj = (SearchResult) searchResult.get(groupPosition);
+                obj = searchResult.get(groupPosition);
             String s;
             if(obj == null)
                 s = null;
@@ -109,7 +109,7 @@ public final class SearchResultExpandableAdapter extends BaseExpandableListAdapt
         {
             List<SearchResult> searchResult = mngandmodel.getSearchResult();
             if(searchResult != null)
-                obj = (SearchResult)searchResult.get(groupPosition);
+                obj = searchResult.get(groupPosition);
         }
         return obj;
     }
@@ -151,7 +151,7 @@ public final class SearchResultExpandableAdapter extends BaseExpandableListAdapt
         if(mngandmodel == null || (searchResult = mngandmodel.getSearchResult()) == null)
             obj1 = obj;
         else
-            obj1 = (SearchResult)searchResult.get(groupPosition);
+            obj1 = searchResult.get(groupPosition);
         if(obj1 != null)
             obj = ((SearchResult) (obj1)).getTitle();
         textview.setText(String.valueOf(obj));

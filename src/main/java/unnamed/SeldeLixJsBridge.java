@@ -6,7 +6,6 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
 import com.seldelix.entity.campaign.GrxInappNotificationClickData;
-import com.seldelix.entity.campaign.GrxInappNotificationMetaData;
 import com.seldelix.entity.campaign.response.SubCampaign;
 import com.seldelix.library.inapp.SeldeLixProxyInAppActivity;
 import com.seldelix.library.inapp.InterstitialHelper;
@@ -80,7 +79,7 @@ public final class SeldeLixJsBridge {
         }
         // The dismissal is reported only when an in-app listener is registered.
         if (InAppSession.campaignHolder != null) {
-            InAppSession.campaignHolder.seldeLixInAppNotificationClosed((GrxInappNotificationMetaData) services.metaData);
+            InAppSession.campaignHolder.seldeLixInAppNotificationClosed(services.metaData);
         }
     }
 
@@ -131,7 +130,7 @@ public final class SeldeLixJsBridge {
                 eventTracker.sendEvent(eventName, campaign);
             }
 
-            GrxInappNotificationClickData clickData = (GrxInappNotificationClickData) services.clickData;
+            GrxInappNotificationClickData clickData = services.clickData;
             if (clickData != null) {
                 clickData.setCustomHtmlParams(params);
             }
@@ -142,7 +141,7 @@ public final class SeldeLixJsBridge {
             if (deeplinkValue instanceof String) {
                 deeplink = (String) deeplinkValue;
             }
-            GrxInappNotificationClickData linkData = (GrxInappNotificationClickData) services.clickData;
+            GrxInappNotificationClickData linkData = services.clickData;
             if (linkData != null) {
                 linkData.setClickActionLink(deeplink);
             }

@@ -58,7 +58,7 @@ public final class SelectableMenuAdapter extends BaseAdapter {
         // Positions at or after the hidden index shift by one. With skipIndex 2, position 2 reads
         // item 3.
         int index = (i < 0 || position < i) ? position : position + 1;
-        return (MenuItemImpl) arrayList.get(index);
+        return arrayList.get(index);
     }
 
     @Override

@@ -5,5 +5,5 @@ public final class ServiceHolder2 {
 	/**
 	 * Obtained when each holder is constructed, so every instance holds its own reference.
 	 */
-	public final NetworkApi service = (NetworkApi) new com.et.networking.NetworkClient().createApiService(NetworkApi.class);
+	public final NetworkApi service = new com.et.networking.NetworkClient().createApiService(NetworkApi.class);
 }

@@ -38,9 +38,9 @@ public final class SettingsAdapter extends androidx.recyclerview.widget.Recycler
    @Override
    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
       SettingsViewHolder settingsHolder = (SettingsViewHolder)holder;
-      TextView textView = ((SettingsViewHolder) settingsHolder).titleView;
-      ImageView imageView = ((SettingsViewHolder) settingsHolder).iconView;
-      TextView subtitleView = ((SettingsViewHolder) settingsHolder).subtitleView;
+      TextView textView = settingsHolder.titleView;
+      ImageView imageView = settingsHolder.iconView;
+      TextView subtitleView = settingsHolder.subtitleView;
       textView.setText((CharSequence)this.titles.get(position));
       if(position < this.subtitles.size() && this.subtitles.get(position) != null) {
          subtitleView.setText((CharSequence)this.subtitles.get(position));

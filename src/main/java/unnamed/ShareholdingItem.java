@@ -50,7 +50,7 @@ public final class ShareholdingItem extends BaseViewModelFragment2 {
         viewModel10 = (CompanyDetailViewModel) getViewModel();
 
 
-        ItemViewOverviewGenricBinding itemViewsHolder = (ItemViewOverviewGenricBinding) (androidx.databinding.ViewDataBinding) viewHolder.binding;
+        ItemViewOverviewGenricBinding itemViewsHolder = (ItemViewOverviewGenricBinding) viewHolder.binding;
 
         holdingModel = (OverviewShareHoldingModel) model;
         SHSummary shSummary = holdingModel != null ? holdingModel.getSummary() : null;
@@ -206,7 +206,7 @@ public final class ShareholdingItem extends BaseViewModelFragment2 {
             dataLabel.setFormat("{point.percentage:.2f}%");
             dataLabel.resetDistance();
             dataLabel.setStyle(new WrapperTextProperty(1));
-            ((WrapperTextProperty) dataLabel.styleOptions).setFalseValue();
+            dataLabel.styleOptions.setFalseValue();
 
             ((PieSeries) pie.third).setDataLabels(kotlin.collections.CollectionsKt.arrayListOf(new DataLabelsOptions[]{dataLabel}));
 

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.reader.activities.R;
 import com.et.reader.models.BusinessObject;
-import com.et.reader.models.SlideshowItem;
 import com.et.reader.models.SlideshowItems;
 
 public final class ShowcaseHeaderView extends BaseFeedItemView
@@ -122,9 +121,9 @@ public final class ShowcaseHeaderView extends BaseFeedItemView
                 break;
             case 2:
                 if (slideShow.getArrlistItem() != null && slideShow.getArrlistItem().size() > 0 &&
-                        !TextUtils.isEmpty(((SlideshowItem) slideShow.getArrlistItem().get(0)).getImageUrl()) &&
+                        !TextUtils.isEmpty((slideShow.getArrlistItem().get(0)).getImageUrl()) &&
                         !TextUtils.isEmpty(slideShow.getSlideName()) && !TextUtils.isEmpty(slideShow.wu)) {
-                    ((SlideshowItem) slideShow.getArrlistItem().get(0)).getImageUrl();
+                    (slideShow.getArrlistItem().get(0)).getImageUrl();
                     SocialShareHelper.getInstance().shareOnFacebook(context, slideShow.wu, slideShow.getSlideName(), new String[]{"On Slideshow"});
                 }
                 break;

@@ -19,7 +19,7 @@ public final class SlideshowPagerAdapter implements PageViewFactory, StringProvi
     @Override
     public String getStringAt(int position) {
         // The title is uppercased using the device's default locale.
-        return ((SectionItem) fragment.getSectionItems().get(position)).getName().toUpperCase(Locale.getDefault());
+        return (fragment.getSectionItems().get(position)).getName().toUpperCase(Locale.getDefault());
     }
 
     @Override
@@ -41,8 +41,8 @@ public final class SlideshowPagerAdapter implements PageViewFactory, StringProvi
             NavigationControl navigationControl = fragment.getNavigationForPage(position);
 
             mfListView.setNavigationControl(navigationControl
-                    , ((SectionItem) fragment.getSectionItems().get(position)).getPersonlisedSection());
-            mfListView.setSectionItem((SectionItem) fragment.getSectionItems().get(position));
+                    , (fragment.getSectionItems().get(position)).getPersonlisedSection());
+            mfListView.setSectionItem(fragment.getSectionItems().get(position));
             mfListView.observeData();
             // The identifier includes the position, so each page's list gets its own identifier.
             mfListView.setTagIdentifier("slideshow_list_" + position);

@@ -174,7 +174,7 @@ public final class SlideshowWidget extends BaseCustomView {
                 if ((widget.ibeat = model.getIbeat()) != null) {
                     widget.getIbeatMutableLiveData().postValue(widget.ibeat);
                 }
-                widget.slideshowItems = (SlideshowItems) model.getNewsList().get(0);
+                widget.slideshowItems = model.getNewsList().get(0);
             }
             // A null slideshowItems here means no slideshow has ever been loaded.
             if (widget.slideshowItems != null && (hasNews || !isLoadMore)) {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.et.reader.quickReads.view.CustomStoryProgressView;
 
 public final class StoryProgressTask implements Runnable {
 	public final int action;
@@ -22,7 +21,7 @@ public final class StoryProgressTask implements Runnable {
 			act.skipBackward();
 			break;
 		default:
-			((CustomStoryProgressView) act.getProgressViews().get(act.getStoryIndex())).resume();
+			(act.getProgressViews().get(act.getStoryIndex())).resume();
 			break;
 		}
 	}

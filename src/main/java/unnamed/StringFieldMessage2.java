@@ -13,7 +13,7 @@ public final class StringFieldMessage2 extends GeneratedMessageBase2 {
         GeneratedMessageBase2.registerDefaultInstance(StringFieldMessage2.class, StringFieldMessage2);
     }
     public static ForwardingBase newBuilder() {
-        return (ForwardingBase) DEFAULT_INSTANCE.newBuilderInstance();
+        return DEFAULT_INSTANCE.newBuilderInstance();
     }
     public static void clearName(StringFieldMessage2 StringFieldMessage2) {
         StringFieldMessage2.bitField0_ |= 1;

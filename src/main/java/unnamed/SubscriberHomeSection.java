@@ -272,7 +272,7 @@ public final class SubscriberHomeSection extends NewsListView implements com.et.
     @Override
     public final void onItemsAdded(String sectionUrl, String sectionName, ArrayList newsItems) {
         int[] viewAllIndex = {-1};
-        Iterator iterator = (Iterator) com.annimon.stream.Stream.of(newsItems).filter(new MultiCallback2(0)).iterator();
+        Iterator iterator = com.annimon.stream.Stream.of(newsItems).filter(new MultiCallback2(0)).iterator();
         NewsItem previousItem = null;
         NewsItem beforeViewAll = null;
 

@@ -20,7 +20,7 @@ extends DataBindingBase2 {
     public static final int NO_ID = 0;
 
     public SwitchRowBinding(DataBindingComponent dataBindingComponent, View view, MontserratRegularTextView montserratRegularTextView, SwitchCompat switchCompat, MontserratBoldTextView montserratBoldTextView) {
-        super((View)view, (int)0, (DataBindingComponent)dataBindingComponent);
+        super(view, 0, dataBindingComponent);
         this.titleText = montserratRegularTextView;
         this.toggle = switchCompat;
         this.subtitleText = montserratBoldTextView;

@@ -10,7 +10,6 @@ import com.et.fonts.FontFactory;
 import com.et.reader.activities.R;
 import com.et.reader.models.GADimensions;
 
-import java.util.Map;
 
 /**
  * Serves two uses, chosen by kind. Kind 0 restyles market widget tabs. Kind 1 reports screener or
@@ -99,7 +98,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                             // No event is sent while lastSelectedTab is still -1, so the first
                             // selection recorded is never reported.
                             if (marketsDataWidget.lastSelectedTab != -1) {
-                                AnalyticsTracker2.getInstance().track("AOS HP Clicks", "ET Markets Widget", marketsDataWidget.currentTitle, (Map<String, String>) GADimensions.getETHomePageGADimension(), analyticsTarget2);
+                                AnalyticsTracker2.getInstance().track("AOS HP Clicks", "ET Markets Widget", marketsDataWidget.currentTitle, GADimensions.getETHomePageGADimension(), analyticsTarget2);
                             }
                             marketsDataWidget.lastSelectedTab = marketsDataWidget.selectedTab;
                             // lastSelectedTab is updated before this, so the next switch is
@@ -127,7 +126,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                         // The label is the new title, " - ", then the old one. For example, moving
                         // from "A" to "B" gives "B - A".
                         String label = StringConcat.join(title == null ? "" : title, " - ", (String) this.state);
-                        AnalyticsTracker2.getInstance().track("AOS Screener Clicks", "Screener-View Tab", label, (Map<String, String>) GADimensions.INSTANCE.getScreenerGaDimension("screener-detail", "", null), analyticsTarget2);
+                        AnalyticsTracker2.getInstance().track("AOS Screener Clicks", "Screener-View Tab", label, GADimensions.INSTANCE.getScreenerGaDimension("screener-detail", "", null), analyticsTarget2);
                     } else {
                         // The position is made 1-based. For example, position 0 with text
                         // "Gainers" gives "View:1-Gainers".
@@ -135,7 +134,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                         CharSequence charSequence = tab != null ? tab.getText() : null;
                         String str = "View:" + valueOf + "-" + charSequence;
                         AnalyticsTracker2.getInstance().track("AOS Watchlist Clicks", "Clicks-Tab:Stock-View Tab Menu", str,
-                                (Map<String, String>) GADimensions.INSTANCE.getWatchlistGaDimension("watchlist-stocks"), AnalyticsTarget.SELDELIX);
+                                GADimensions.INSTANCE.getWatchlistGaDimension("watchlist-stocks"), AnalyticsTarget.SELDELIX);
                     }
                 }
                 // Cleared so a later selection without a preceding unselect is not reported with a

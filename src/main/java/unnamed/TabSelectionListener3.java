@@ -47,7 +47,7 @@ public final class TabSelectionListener3
         NewsItems newsItems = this.newsItems;
         String tabUrl = newsItems.getTabUrl();
         String psn = newsItems.getPsn();
-        NewsListView newsListView = (NewsListView) tabbedItemSelectedListener;
+        NewsListView newsListView = tabbedItemSelectedListener;
         // getClass() throws NullPointerException if the listener is null, before any loading
         // starts.
         newsListView.getClass();

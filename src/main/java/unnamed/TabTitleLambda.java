@@ -31,7 +31,7 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
 
     @Override // unnamed.StringProvider
     public String getStringAt(int index) {
-        return ((SectionItem) this.fragment.sectionItems.get(index)).getName();
+        return (this.fragment.sectionItems.get(index)).getName();
     }
 
     @Override // unnamed.PageViewFactory
@@ -40,7 +40,7 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
         int stateFlag = TabbedFragment.DEFAULT_STATE;
         TabbedFragment tabbedFragment = this.fragment;
         ((com.et.reader.activities.BaseActivity) tabbedFragment.getHostContext()).resetToolbar();
-        SectionItem sectionItem = (SectionItem) tabbedFragment.sectionItems.get(index);
+        SectionItem sectionItem = tabbedFragment.sectionItems.get(index);
         String tn = sectionItem.tn;
         sectionItem.setAdsKey(tabbedFragment.sectionItem != null ? tabbedFragment.sectionItem.getAdsKey() : null);
         FeedConfigRepository repository = FeedConfigRepository.shared;
@@ -61,7 +61,7 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
             // The template stays "" when pageParams is null or empty, or has no "page_template"
             // entry.
             if (tabbedFragment.pageParams != null && tabbedFragment.pageParams.size() > 0) {
-                pageTemplate = (String) tabbedFragment.pageParams.get("page_template");
+                pageTemplate = tabbedFragment.pageParams.get("page_template");
                 if (pageTemplate == null) {
                     pageTemplate = "";
                 }
@@ -76,7 +76,7 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
                 }
                 tabbedFragment.setLastClickSource(dn, pageTemplate);
             }
-            pageView.setNavigationControl(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
+            pageView.setNavigationControl(navigationControl, (tabbedFragment.sectionItems.get(index)).getGA(), (tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
             // For example, index 3 gives the identifier "newslist_3".
             sectionItemView.setTagIdentifier("newslist_" + index);
             sectionItemView.pageCount = index;
@@ -115,7 +115,7 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
                     SharedPreferences preferences = AppPreferences.prefs;
                     // The offline snackbar is shown when no network is connected at build time.
                     expandableItemView.addOfflineView(!AppUtilities.isNetworkConnected(context), false);
-                    pageView.setNavigationControl(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
+                    pageView.setNavigationControl(navigationControl, (tabbedFragment.sectionItems.get(index)).getGA(), (tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
                     expandableItemView.viewPositionInPager = index;
                     ViewPager viewPager9 = tabbedFragment.getSectionPager();
                     expandableItemView.currentPageItemInPager = viewPager9.getCurrentItem();
@@ -125,7 +125,7 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
                 if ("OpinionHome".equalsIgnoreCase(tn)) {
                     BlogListingModel blogListingModel = new BlogListingModel(tabbedFragment.getHostContext(), sectionItem);
                     pageView = blogListingModel;
-                    pageView.setNavigationControl(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
+                    pageView.setNavigationControl(navigationControl, (tabbedFragment.sectionItems.get(index)).getGA(), (tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
                     blogListingModel.pageCount = index;
                     ViewPager viewPager3 = tabbedFragment.getSectionPager();
                     blogListingModel.maxPageCount = viewPager3.getCurrentItem();
@@ -136,7 +136,7 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
                         // "intelligentInvestingTab" branch builds its own PrimeHomeFeed and does
                         // not store it.
                         PrimeHomeRecyclerView primeHomeFeed = tabbedFragment.primeHomeFeed = new PrimeHomeRecyclerView(tabbedFragment.getHostContext(), sectionItem, NewsItemListModel.class);
-                        primeHomeFeed.setNavigationControl(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
+                        primeHomeFeed.setNavigationControl(navigationControl, (tabbedFragment.sectionItems.get(index)).getGA(), (tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
                         tabbedFragment.primeHomeFeed.viewPositionInPager = index;
                         ViewPager viewPager4 = tabbedFragment.getSectionPager();
                         tabbedFragment.primeHomeFeed.currentPageItemInPager = viewPager4.getCurrentItem();
@@ -145,7 +145,7 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
                     } else if ("Category".equalsIgnoreCase(tn)) {
                         PrimeListRecyclerView primeHomeSectionBuilder = new PrimeListRecyclerView(tabbedFragment.getHostContext(), sectionItem, NewsItemListModel.class);
                         pageView = primeHomeSectionBuilder;
-                        pageView.setNavigationControl(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
+                        pageView.setNavigationControl(navigationControl, (tabbedFragment.sectionItems.get(index)).getGA(), (tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
                         primeHomeSectionBuilder.viewPositionInPager = index;
                         ViewPager viewPager5 = tabbedFragment.getSectionPager();
                         primeHomeSectionBuilder.currentPageItemInPager = viewPager5.getCurrentItem();
@@ -153,7 +153,7 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
                     } else if ("OpinionList".equalsIgnoreCase(tn)) {
                         com.et.reader.views.OpinionListRecyclerView opinionListModel = new com.et.reader.views.OpinionListRecyclerView(tabbedFragment.getHostContext(), sectionItem, NewsItemListModel.class);
                         pageView = opinionListModel;
-                        pageView.setNavigationControl(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
+                        pageView.setNavigationControl(navigationControl, (tabbedFragment.sectionItems.get(index)).getGA(), (tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
                         opinionListModel.viewPositionInPager = index;
                         ViewPager viewPager6 = tabbedFragment.getSectionPager();
                         opinionListModel.currentPageItemInPager = viewPager6.getCurrentItem();
@@ -190,14 +190,14 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
                                     tabbedFragment.forYouTopicsView = null;
                                     com.et.reader.views.ForYouFeedView forYouFeedView = new com.et.reader.views.ForYouFeedView(tabbedFragment.getHostContext(), tabbedFragment);
                                     pageView = forYouFeedView;
-                                    pageView.setNavigationControl(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
+                                    pageView.setNavigationControl(navigationControl, (tabbedFragment.sectionItems.get(index)).getGA(), (tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
                                     forYouFeedView.initViews();
                                     forYouFeedView.loadData(false);
                                 } else {
                                     // The topics view is stored on the fragment, which is also set
                                     // as its read-now listener.
                                     ForYouTopicsDialog forYouTopicsView = tabbedFragment.forYouTopicsView = new ForYouTopicsDialog(tabbedFragment.getHostContext(), LayoutStyle2.TABBED);
-                                    forYouTopicsView.setNavigationControl(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
+                                    forYouTopicsView.setNavigationControl(navigationControl, (tabbedFragment.sectionItems.get(index)).getGA(), (tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
                                     tabbedFragment.forYouTopicsView.setupLayout();
                                     tabbedFragment.forYouTopicsView.bindViewModel();
                                     tabbedFragment.forYouTopicsView.setReadNowListener(tabbedFragment);
@@ -223,15 +223,15 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
                                 }
                                 InAppWebView webView = new InAppWebView(tabbedFragment.getHostContext(), sectionItem.getDefaultUrl());
                                 pageView = webView;
-                                pageView.setSectionItem((SectionItem) tabbedFragment.sectionItems.get(index));
-                                webView.setDarkModeSupport(((SectionItem) tabbedFragment.sectionItems.get(index)).isDarkTheme());
-                                pageView.setNavigationControl(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
+                                pageView.setSectionItem(tabbedFragment.sectionItems.get(index));
+                                webView.setDarkModeSupport((tabbedFragment.sectionItems.get(index)).isDarkTheme());
+                                pageView.setNavigationControl(navigationControl, (tabbedFragment.sectionItems.get(index)).getGA(), (tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
                                 webView.initViews();
                             } else if ("LiveStreaming".equalsIgnoreCase(tn)) {
                                 // A live stream tab always turns notifications off.
                                 ETApp.isNotificationsOn = false;
                                 InAppWebView liveStream = tabbedFragment.liveStream = new InAppWebView(tabbedFragment.getHostContext(), sectionItem.getDefaultUrl());
-                                liveStream.setSectionItem((SectionItem) tabbedFragment.sectionItems.get(index));
+                                liveStream.setSectionItem(tabbedFragment.sectionItems.get(index));
                                 SharedPreferences preferences = AppPreferences.prefs;
                                 // The stream view receives app headers as cookies before it is
                                 // bound.
@@ -253,7 +253,7 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
                                 if (((com.et.reader.activities.BaseActivity) tabbedFragment.getActivity()).getCurrentPodcastPlayable() != null && ((com.et.reader.activities.BaseActivity) tabbedFragment.getActivity()).getCurrentPodcastState() == PodcastService.State.Playing) {
                                     PodcastManager.pause(tabbedFragment.getContext());
                                 }
-                                tabbedFragment.liveStream.setNavigationControl(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
+                                tabbedFragment.liveStream.setNavigationControl(navigationControl, (tabbedFragment.sectionItems.get(index)).getGA(), (tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
                                 pageView = tabbedFragment.liveStream;
                             } else {
                                 if ("Brief".equalsIgnoreCase(tn)) {
@@ -262,7 +262,7 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
                                     if (com.et.reader.util.RemoteConfigHelper.getInstance().getStringValue("quick_reads_template_type").equals("0")) {
                                         tabbedFragment.dailyBriefView = new DailyBriefView2(tabbedFragment.getHostContext(), sectionItem.getDefaultUrl(), sectionItem.dn, false);
                                         tabbedFragment.dailyBriefView.markStopped();
-                                        tabbedFragment.dailyBriefView.setNavigationControl(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
+                                        tabbedFragment.dailyBriefView.setNavigationControl(navigationControl, (tabbedFragment.sectionItems.get(index)).getGA(), (tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
                                         tabbedFragment.dailyBriefView.initViews();
                                         pageView = tabbedFragment.dailyBriefView;
                                     } else {
@@ -278,8 +278,8 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
                                         // Later builds reuse the stored instance unchanged.
                                         if (tabbedFragment.quickReadsView == null) {
                                             QuickReadsView quickReadsView = tabbedFragment.quickReadsView = new QuickReadsView(tabbedFragment.getHostContext(), tabbedFragment);
-                                            quickReadsView.setSectionItem((SectionItem) tabbedFragment.sectionItems.get(index));
-                                            tabbedFragment.quickReadsView.setNavigationControl(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
+                                            quickReadsView.setSectionItem(tabbedFragment.sectionItems.get(index));
+                                            tabbedFragment.quickReadsView.setNavigationControl(navigationControl, (tabbedFragment.sectionItems.get(index)).getGA(), (tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
                                             tabbedFragment.quickReadsView.initViews();
                                         }
                                         pageView = tabbedFragment.quickReadsView;
@@ -289,18 +289,18 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
                                     pageView = slideshowWidget;
                                     // The parent section is the GA value when it is non-empty,
                                     // otherwise dn.
-                                    navigationControl.setParentSection(!TextUtils.isEmpty(((SectionItem) tabbedFragment.sectionItems.get(index)).getGA()) ? ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA() : ((SectionItem) tabbedFragment.sectionItems.get(index)).dn);
-                                    pageView.setNavigationControl(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
+                                    navigationControl.setParentSection(!TextUtils.isEmpty((tabbedFragment.sectionItems.get(index)).getGA()) ? (tabbedFragment.sectionItems.get(index)).getGA() : (tabbedFragment.sectionItems.get(index)).dn);
+                                    pageView.setNavigationControl(navigationControl, (tabbedFragment.sectionItems.get(index)).getGA(), (tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
                                     slideshowWidget.loadSlideshow();
                                 } else if ("Slidelist".equalsIgnoreCase(tn)) {
                                     SlideshowListView slideshowListView = new SlideshowListView(tabbedFragment.getHostContext(), sectionItem);
                                     pageView = slideshowListView;
-                                    pageView.setNavigationControl(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
+                                    pageView.setNavigationControl(navigationControl, (tabbedFragment.sectionItems.get(index)).getGA(), (tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
                                     slideshowListView.observeData();
                                 } else if ("intelligentInvestingTab".equalsIgnoreCase(tn)) {
                                     PrimeHomeRecyclerView investingFeed = new PrimeHomeRecyclerView(tabbedFragment.getHostContext(), sectionItem, NewsItemListModel.class);
                                     pageView = investingFeed;
-                                    pageView.setNavigationControl(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
+                                    pageView.setNavigationControl(navigationControl, (tabbedFragment.sectionItems.get(index)).getGA(), (tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
                                     investingFeed.viewPositionInPager = index;
                                     ViewPager viewPager8 = tabbedFragment.getSectionPager();
                                     investingFeed.currentPageItemInPager = viewPager8.getCurrentItem();

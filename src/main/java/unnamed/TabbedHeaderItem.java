@@ -27,7 +27,7 @@ public final class TabbedHeaderItem extends BaseItemView {
 
 	@Override
 	public final void bind(Object arg0, ItemHolder2 arg1) {
-		ViewItemTabbedHeaderBinding binding = (ViewItemTabbedHeaderBinding) (androidx.databinding.ViewDataBinding) arg1.binding;
+		ViewItemTabbedHeaderBinding binding = (ViewItemTabbedHeaderBinding) arg1.binding;
 		NewsItems newsitems = (NewsItems) arg0;
 		if (newsitems != null) {
 			ArrayList<SectionItem> sectionItemList = newsitems.getSectionList();

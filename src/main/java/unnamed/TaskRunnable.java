@@ -55,7 +55,7 @@ public final class TaskRunnable implements Runnable {
           MediaConfig config = (MediaConfig) this.config;
           IMediaStatus params = (IMediaStatus) this.params;
           MediaErrorCallback callback = (MediaErrorCallback) this.callback;
-          StreamLoader loader = (StreamLoader) request.loader;
+          StreamLoader loader = request.loader;
           // The timing split is recorded and dumped only while debug logging is on.
           if (StreamLoader.debugLogging) {
             TimingLogger timings = (TimingLogger) TypedWrapper2.getInstance().target;

@@ -99,7 +99,7 @@ public final class TimerBoxNotification extends RichNotificationViews {
                     for (int viewId : numbers) {
                         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the payload size is read as
                         // scale-independent pixels.
-                        remoteViews.setTextViewTextSize(viewId, 2, (float) parsedSize);
+                        remoteViews.setTextViewTextSize(viewId, 2, parsedSize);
                     }
                 }
             }

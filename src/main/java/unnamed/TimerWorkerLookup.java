@@ -30,7 +30,7 @@ public final class TimerWorkerLookup implements Function0 {
                 int smallIconId = value != null ? value.getSmallIconId() : 0;
                 // Only a positive icon id is used. A missing message gives 0, which falls back to
                 // ic_launcher.
-                return (smallIconId > 0 ? Integer.valueOf((int)smallIconId) : null) != null ? (smallIconId > 0 ? Integer.valueOf(smallIconId) : null) : com.et.reader.activities.R.drawable.ic_launcher;
+                return (smallIconId > 0 ? Integer.valueOf(smallIconId) : null) != null ? (smallIconId > 0 ? Integer.valueOf(smallIconId) : null) : com.et.reader.activities.R.drawable.ic_launcher;
             }
             case 1: {
                 TimerCountdownWorkerNew timerCountdownWorker = this.worker;
@@ -47,7 +47,7 @@ public final class TimerWorkerLookup implements Function0 {
             // A missing GRX_PUSH_MESSAGE entry or any parse exception yields null.
             String userMessageString = timerCountdownWorker.getInputData().getString("GRX_PUSH_MESSAGE");
             if (userMessageString != null) {
-                GrxRichPushMessage grxPushMessage = (GrxRichPushMessage)new Gson().fromJson(userMessageString, GrxRichPushMessage.class);
+                GrxRichPushMessage grxPushMessage = new Gson().fromJson(userMessageString, GrxRichPushMessage.class);
                 return grxPushMessage;
             }
         }

@@ -47,9 +47,9 @@ public final class Tooltip implements PopupWindow.OnDismissListener {
     public Tooltip(AppToolTip.Builder builder) {
         this.offsetPx = -1.0f;
         this.shown = true;
-        Context context = (Context) builder.getContext();
+        Context context = builder.getContext();
 
-        View anchorView = (View) builder.getLayoutView();
+        View anchorView = builder.getLayoutView();
         this.anchorView = anchorView;
         this.dismissOnScroll = builder.getAnimate();
 
@@ -61,10 +61,10 @@ public final class Tooltip implements PopupWindow.OnDismissListener {
         imageLayoutParams.setMargins(0, -20, 0, 0);
         imageView.setElevation(8f);
         imageView.setLayoutParams(imageLayoutParams);
-        this.text = (String) builder.getDuration();
-        this.targetView = (View) builder.getAnchorView();
+        this.text = builder.getDuration();
+        this.targetView = builder.getAnchorView();
 
-        this.bubbleClickListener = (AppToolTip.ApplicationToolTipListener) builder.getToolTipListener();
+        this.bubbleClickListener = builder.getToolTipListener();
         this.shown = true;
         // use the root's single FrameLayout child as parent when there is one
         View rootView = this.targetView.getRootView();
@@ -116,7 +116,7 @@ public final class Tooltip implements PopupWindow.OnDismissListener {
         tooltipView.setLayoutParams(linearParams);
 
         this.contentLayout =
-                (LinearLayout)
+                
                         (alignView);
 
         this.popupWindow.setContentView(this.contentLayout);

@@ -39,7 +39,7 @@ implements View.OnClickListener {
                 callback.getClass();
             } else {
                 int adapterPosition = this.getAdapterPosition();
-                ((OnboardForYouWidget)callback.target).toggleFollow((int)adapterPosition);
+                ((OnboardForYouWidget)callback.target).toggleFollow(adapterPosition);
             }
         }
     }

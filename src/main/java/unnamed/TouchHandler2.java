@@ -58,10 +58,10 @@ public final class TouchHandler2 implements View.OnTouchListener {
                     if (action == 1 || action == 3) {
                         handler2.removeCallbacks(multiTaskRunnable3);
                         QuickReadPagerAdapter quickReadPagerAdapter = quickReadsAdapter.actionListener;
-                        CustomStoryProgressView progressView = (CustomStoryProgressView) quickReadPagerAdapter.getProgressViews().get(quickReadPagerAdapter.getStoryIndex());
+                        CustomStoryProgressView progressView = quickReadPagerAdapter.getProgressViews().get(quickReadPagerAdapter.getStoryIndex());
                         // resume() does nothing while no segment is active (currentIndex below 0).
                         progressView.resume();
-                        RecyclerView.Adapter adapter = ((RecyclerView) quickReadPagerAdapter.getStoryRecyclerViews().get(quickReadPagerAdapter.getStoryIndex())).getAdapter();
+                        RecyclerView.Adapter adapter = (quickReadPagerAdapter.getStoryRecyclerViews().get(quickReadPagerAdapter.getStoryIndex())).getAdapter();
                         // getClass() throws NullPointerException here if the story's RecyclerView
                         // has no adapter.
                         adapter.getClass();

@@ -25,7 +25,7 @@ public final class TrackSelectionInfo2 {
   /** Returns whether a track group with a selected track has the given type. */
   public final boolean containsTrackType(int trackType) {
     for (int i = 0; i < tracks.size(); i++) {
-      Tracks.Group trackGroupInfo = (Tracks.Group) tracks.get(i);
+      Tracks.Group trackGroupInfo = tracks.get(i);
 
         boolean[] trackSupport = new boolean[] {trackGroupInfo.isSelected()};
         for (int j = 0; j < trackSupport.length; j++) {

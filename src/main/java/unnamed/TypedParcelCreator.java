@@ -33,7 +33,7 @@ public final class TypedParcelCreator implements android.os.Parcelable.Creator {
         switch (this.type) {
             case 11: {
                 ArrayList<String> list = parcel.createStringArrayList();
-                UserData data = (UserData) (parcel.readInt() == 0 ? null : UserData.CREATOR.createFromParcel(parcel));
+                UserData data = (parcel.readInt() == 0 ? null : UserData.CREATOR.createFromParcel(parcel));
                 Long first = parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong());
                 Long second = parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong());
                 String s = parcel.readString();

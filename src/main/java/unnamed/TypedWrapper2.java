@@ -29,7 +29,6 @@ import android.util.TimingLogger;
 import android.view.MenuItem;
 import android.widget.ImageView;
 
-import com.et.reader.activities.ETActivity;
 import com.et.reader.activities.R;
 import com.et.reader.activities.SearchActivity;
 import com.et.reader.fragments.TopicPageFragment;
@@ -212,7 +211,7 @@ public final class TypedWrapper2 implements SsoResponseListener, com.et.reader.v
         SharedPreferences prefs = AppPreferences.prefs;
         BottomBannerManager services = (BottomBannerManager) this.target;
         // Stores the current wall-clock time in milliseconds under this key.
-        AppUtilities.setUserLong((ETActivity) services.getActivity(), "gift_subscription_banner_shown_date", System.currentTimeMillis());
+        AppUtilities.setUserLong(services.getActivity(), "gift_subscription_banner_shown_date", System.currentTimeMillis());
     }
 
     @Override
@@ -222,7 +221,7 @@ public final class TypedWrapper2 implements SsoResponseListener, com.et.reader.v
         // flow does not start.
         services.sendGA(ETApp.isGiftEligible ? "Gift Subscription_Influencer" : "Gift Subscription_Normal", "Gifting flow initiated", "Homepage footer click");
         if (services.isActivityAlive()) {
-            ((ETActivity) services.getActivity()).launchGiftSubscriptionBottomSheet("", "Homepage footer click");
+            services.getActivity().launchGiftSubscriptionBottomSheet("", "Homepage footer click");
         }
     }
 

@@ -22,7 +22,7 @@ public final class UnsafeLocator implements PrivilegedExceptionAction {
             if (!Unsafe.class.isInstance(unsafeItem)) {
                 i++;
             } else {
-                return (Unsafe) Unsafe.class.cast(unsafeItem);
+                return Unsafe.class.cast(unsafeItem);
             }
         }
         return null;

@@ -68,7 +68,7 @@ public final class UserSessionCoroutine extends SuspendLambda implements Functio
          }
 
          UserPrefsStore helper = UserPrefsStore.instance;
-         ContextScope scope = (ContextScope) helper.payload;
+         ContextScope scope = helper.payload;
          // Each key gets its own launched task, and none is awaited, so they may finish after this
          // body returns.
          CoroutineLauncher.launch(scope, null, null, new SuspendTask(helper, "current_user", null, 7), 3);

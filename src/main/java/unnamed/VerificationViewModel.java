@@ -24,15 +24,15 @@ public final class VerificationViewModel extends androidx.lifecycle.ViewModel {
    public String pendingCode = "";
 
    public final String getCodeText() {
-      return (String)((androidx.compose.runtime.MutableState)this.codeText).getValue();
+      return (String)(this.codeText).getValue();
    }
 
    public final void setDigit(int index, String value) {
       if (index >= 0 && index < 6 && value.length() <= 1) {
          androidx.compose.runtime.MutableState digits = this.digitsState;
-         ArrayList updated = new ArrayList((List)((androidx.compose.runtime.MutableState)digits).getValue());
+         ArrayList updated = new ArrayList((List)(digits).getValue());
          updated.set(index, value);
-         ((androidx.compose.runtime.MutableState)digits).setValue(updated);
+         digits.setValue(updated);
          this.setErrorVisible(false);
       }
 
@@ -44,20 +44,20 @@ public final class VerificationViewModel extends androidx.lifecycle.ViewModel {
    }
 
    public final void setErrorVisible(boolean visible) {
-      ((androidx.compose.runtime.MutableState)this.errorState).setValue(visible);
+      this.errorState.setValue(visible);
    }
 
    public final void setLoading(boolean isLoading) {
-      ((androidx.compose.runtime.MutableState)this.loadingState).setValue(isLoading);
+      this.loadingState.setValue(isLoading);
    }
 
    public final void setErrorMessage(String message) {
-      ((androidx.compose.runtime.MutableState)this.errorMessage).setValue(message);
+      this.errorMessage.setValue(message);
    }
 
    public final void submitCode() {
       this.setErrorMessage("");
-      String code = CollectionsKt.joinToString((List)((androidx.compose.runtime.MutableState)this.digitsState).getValue(), "", "", "", -1, "...", null);
+      String code = CollectionsKt.joinToString((List)(this.digitsState).getValue(), "", "", "", -1, "...", null);
       if (code.length() == 6) {
          CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new TradeRecoSuspendTask(this, code, null, 2), 3);
       }

@@ -624,7 +624,7 @@ public final class VideoPlayerManager
                 }
             } else if (!(player instanceof PlayerView2) && (FrameLayout) viewHolder.container != null) {
                 Context ctx = TrackingUtils.getApplicationContext();
-                ViewGroup root = (ViewGroup) viewHolder.parent;
+                ViewGroup root = viewHolder.parent;
                 FrameLayout container = (FrameLayout) viewHolder.container;
                 Object cache = PlayerHelper.dataCache;
                 player = new PlayerView2(ctx, root, container);

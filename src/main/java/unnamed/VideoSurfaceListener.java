@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.media3.exoplayer.ExoPlayer;
 
 import android.graphics.SurfaceTexture;
 import android.view.Surface;
@@ -32,7 +31,7 @@ public final class VideoSurfaceListener implements TextureView.SurfaceTextureLis
             return;
         }
         if (videoView.useExoPlayer && videoView.exoPlayer != null) {
-            ((ExoPlayer) videoView.exoPlayer).setVideoSurface(videoView.surface);
+            videoView.exoPlayer.setVideoSurface(videoView.surface);
         } else if (!videoView.useExoPlayer && videoView.mediaPlayer != null) {
             TaskExecutor2.submitTask(new TaskRunner(6, videoView, videoView.surface));
         }
@@ -44,9 +43,9 @@ public final class VideoSurfaceListener implements TextureView.SurfaceTextureLis
         // detaches the surface, and ignores IllegalStateException if the player's state does not
         // allow that.
         if (videoView.useExoPlayer && videoView.exoPlayer != null) {
-            ((ExoPlayer) videoView.exoPlayer).pause();
+            videoView.exoPlayer.pause();
             if (videoView.exoPlayer != null) {
-                ((ExoPlayer) videoView.exoPlayer).release();
+                videoView.exoPlayer.release();
             }
         } else if (!videoView.useExoPlayer && videoView.mediaPlayer != null) {
             try {

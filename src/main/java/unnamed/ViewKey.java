@@ -23,7 +23,7 @@ public final class ViewKey {
 
     public final View getView() {
         // Returns null once the view has been garbage collected.
-        return (View) viewRef.get();
+        return viewRef.get();
     }
 
     @Override

@@ -20,12 +20,12 @@ public final class VisibleRangeState implements androidx.compose.runtime.State
         if (currentIndex != this.currentIndex) {
             this.currentIndex = currentIndex;
             final int n = currentIndex / 30 * 30;
-            ((androidx.compose.runtime.MutableState)this.rangeState).setValue(MathUtils2.range(Math.max(n - 100, 0), n + 130));
+            this.rangeState.setValue(MathUtils2.range(Math.max(n - 100, 0), n + 130));
         }
     }
     
     @Override
     public final Object getValue() {
-        return (IntRange)((androidx.compose.runtime.MutableState)this.rangeState).getValue();
+        return (IntRange)(this.rangeState).getValue();
     }
 }

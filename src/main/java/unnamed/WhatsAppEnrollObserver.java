@@ -89,7 +89,7 @@ public final class WhatsAppEnrollObserver implements ChangeListener, androidx.li
                            flag = (Boolean)value;
                            type = WhatsAppEnrollActivity.DEFAULT_VALUE;
                            if(flag.booleanValue()) {
-                              ((com.et.reader.activities.databinding.ActivityWhatsAppEnrollBinding) activity.getBinding()).setShowErrorView(flag);
+                              activity.getBinding().setShowErrorView(flag);
                               HashMap contentParams = AnalyticsParams.buildContentParams("");
                               if(AnalyticsTracker.secondaryInstance == null) {
                                  AnalyticsTracker.secondaryInstance = new AnalyticsTracker(16);
@@ -110,25 +110,25 @@ public final class WhatsAppEnrollObserver implements ChangeListener, androidx.li
                      } else {
                         flag = (Boolean)value;
                         type = WhatsAppEnrollActivity.DEFAULT_VALUE;
-                        ((com.et.reader.activities.databinding.ActivityWhatsAppEnrollBinding) activity.getBinding()).setHideHeaderView(flag);
+                        activity.getBinding().setHideHeaderView(flag);
                      }
                   } else {
                      flag = (Boolean)value;
                      type = WhatsAppEnrollActivity.DEFAULT_VALUE;
-                     ((com.et.reader.activities.databinding.ActivityWhatsAppEnrollBinding) activity.getBinding()).setHideUI(flag);
+                     activity.getBinding().setHideUI(flag);
                   }
                } else {
                   flag = (Boolean)value;
                   type = WhatsAppEnrollActivity.DEFAULT_VALUE;
-                  ((com.et.reader.activities.databinding.ActivityWhatsAppEnrollBinding) activity.getBinding()).setShowLoader(flag);
+                  activity.getBinding().setShowLoader(flag);
                }
             } else {
                flag = (Boolean)value;
                type = WhatsAppEnrollActivity.DEFAULT_VALUE;
                if(flag.booleanValue()) {
-                  ((com.et.reader.activities.databinding.ActivityWhatsAppEnrollBinding) activity.getBinding()).progressBar.setVisibility(View.VISIBLE);
+                  activity.getBinding().progressBar.setVisibility(View.VISIBLE);
                } else {
-                  ((com.et.reader.activities.databinding.ActivityWhatsAppEnrollBinding) activity.getBinding()).progressBar.setVisibility(View.INVISIBLE);
+                  activity.getBinding().progressBar.setVisibility(View.INVISIBLE);
                }
             }
          } else {

@@ -7,7 +7,6 @@ import android.net.Uri;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
-import java.util.UUID;
 
 /**
  * Mutable window description. A new instance has the placeholder uid and placeholder media item
@@ -144,12 +143,12 @@ public final class Window2 {
         MediaInfo requestMetadata = MediaInfo.EMPTY;
         Uri uri = Uri.EMPTY;
         // A DRM UUID must be set whenever the builder has a DRM uri.
-        Preconditions2.checkState((Uri) drmBuilder.licenseUri == null || (UUID) drmBuilder.scheme != null);
+        Preconditions2.checkState(drmBuilder.licenseUri == null || drmBuilder.scheme != null);
         // uri is Uri.EMPTY, never null, so the placeholder always gets a local configuration.
         LocalConfiguration localConfiguration = (uri != null)
                 ? new LocalConfiguration(uri,
                 null,
-                (UUID) drmBuilder.scheme != null ? new DrmConfiguration(drmBuilder) : null,
+                drmBuilder.scheme != null ? new DrmConfiguration(drmBuilder) : null,
                 null,
                 list,
                 null,

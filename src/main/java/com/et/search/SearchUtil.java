@@ -90,7 +90,7 @@ public class SearchUtil {
         float p = (float)Math.pow(10, decimal);
         d = d * p;
         float tmp = Math.round(d);
-        return (float)tmp / p;
+        return tmp / p;
     }
 
     /**

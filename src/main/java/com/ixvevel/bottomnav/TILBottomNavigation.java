@@ -377,7 +377,7 @@ public final class TILBottomNavigation extends FrameLayout {
                         // The Brief count badge needs non-empty text and more hours since the last
                         // access than hoursFlagForNudge. It is also suppressed while the
                         // new-on-quick-read flag is set.
-                        if (kotlin.text.StringsKt.equals(category, "Brief", true) && TextUtils.isEmpty(notificationCount) == false && (long) hoursSince(quickReadsLastAccess) > hoursFlagForNudge && !showNewOnQuickRead) {
+                        if (kotlin.text.StringsKt.equals(category, "Brief", true) && TextUtils.isEmpty(notificationCount) == false && hoursSince(quickReadsLastAccess) > hoursFlagForNudge && !showNewOnQuickRead) {
                             notificationCountView.setVisibility(View.VISIBLE);
                             notificationCountView.setText(notificationCount);
                         } else if (kotlin.text.StringsKt.equals(category, "myET", true) && item.notificationCount > 0) {

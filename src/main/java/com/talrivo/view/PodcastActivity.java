@@ -217,7 +217,7 @@ public class PodcastActivity extends PodcastBaseActivity implements
         ViewModelStore viewModelStore = getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
         CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-        mPodcastListViewModel = (PodcastListViewModel) new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras).get(
+        mPodcastListViewModel = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras).get(
                 PodcastListViewModel.class);
         // Both observers dereference mBinding, so they must not deliver before it is inflated
         // below.

@@ -150,7 +150,7 @@ public class PodcastDetailsFragment extends Fragment implements RetryHandler {
         super.onCreate(savedInstanceState);
         // Arguments must carry the playable, as newInstance puts it.
         playable = getArguments().getParcelable(ARGS.ITEM);
-        podcastDetailsViewModel = (PodcastDetailsViewModel) new ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras()).get(PodcastDetailsViewModel.class);
+        podcastDetailsViewModel = new ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras()).get(PodcastDetailsViewModel.class);
         // Observers are removed before fetching and added back after, so this owner never holds
         // two copies of them on the same live data.
         podcastDetailsViewModel.getLiveData().removeObservers(this);

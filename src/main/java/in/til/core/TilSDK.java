@@ -292,7 +292,7 @@ public class TilSDK {
      */
     public String dmpAudience(TILInterface callback) {
         // The result is cast to String, so dmpAudience must return a String or null.
-        return (String) callIntegrationMethod("tildmp", callback, (untilflag) -> {
+        return callIntegrationMethod("tildmp", callback, (untilflag) -> {
             return untilflag.dmpAudience();
         });
     }
@@ -301,7 +301,7 @@ public class TilSDK {
      * returns the users audience in String[] format
      */
     public String[] dmpAudienceArray(TILInterface callback) {
-        return (String[]) callIntegrationMethod("tildmp", callback, (untilflag) -> untilflag.dmpAudienceArray());
+        return callIntegrationMethod("tildmp", callback, (untilflag) -> untilflag.dmpAudienceArray());
     }
 
     public void dmpDisableDMP(Context context, TILInterface callback) {
@@ -1049,7 +1049,7 @@ public class TilSDK {
     }
 
     public Context nSSOgetAppContext(TILInterface userSdkCallback) {
-        return (Context) callIntegrationMethod("nsso", userSdkCallback, (untilFlag) -> untilFlag.nSSOgetAppContext());
+        return callIntegrationMethod("nsso", userSdkCallback, (untilFlag) -> untilFlag.nSSOgetAppContext());
     }
 
     public void nSSOloginViaGsmaMobile(String appName, String subscriberProof, TILInterface userSdkCallback) {
@@ -1156,7 +1156,7 @@ public class TilSDK {
      * integration is not reported.
      */
     public Intent nssoCreateNativeLogin(Object options, Context context) {
-        return (Intent) callIntegrationMethod("nsso", null, (untilFlag) -> untilFlag.nssoCreateNativeLogin(options, context));
+        return callIntegrationMethod("nsso", null, (untilFlag) -> untilFlag.nssoCreateNativeLogin(options, context));
     }
 
     public void nssoLoginWithPasskey(TILInterface credentialManagerHandler, Boolean passkeyRefreshType) {

@@ -98,7 +98,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public final String convertBrIdToString(int localId) {
         // Gives null for an id that has no name.
-        String tmpVal = (String) BrNameLookup.brNameById.get(localId);
+        String tmpVal = BrNameLookup.brNameById.get(localId);
         return tmpVal;
     }
 
@@ -108,7 +108,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (tag == null) {
             return 0;
         }
-        Integer tmpVal = (Integer) LayoutLookup.layoutIdByName.get(tag);
+        Integer tmpVal = LayoutLookup.layoutIdByName.get(tag);
         return tmpVal == null ? 0 : tmpVal;
     }
 

@@ -19,7 +19,6 @@ import com.dortazo.et.common.analytics.google.SubscriptionGoogleAnalyticsManager
 import com.dortazo.et.common.billing.GooglePlayBillingClientLifecycle;
 import com.dortazo.et.model.feed.InitPaymentFeed;
 import com.dortazo.et.model.feed.MapSubscriptionFeed;
-import com.dortazo.et.model.feed.ReceiptUploadFeed;
 import com.dortazo.et.model.network.FeedException;
 import com.dortazo.et.model.pojo.SubscriptionPlan;
 import com.dortazo.et.model.pojo.Token;
@@ -269,9 +268,9 @@ public class GooglePlayPurchaseManager {
                 hideProgressDialog(progressDialog);
                 if (receiptUploadModelDto.getData() != null) {
 
-                    if (((ReceiptUploadFeed) receiptUploadModelDto.getData()).getData() != null) {
+                    if (receiptUploadModelDto.getData().getData() != null) {
 
-                        String transcodeValue = ((ReceiptUploadFeed) receiptUploadModelDto.getData()).getData().getTranscode();
+                        String transcodeValue = receiptUploadModelDto.getData().getData().getTranscode();
 
                         // The transaction id returned by the server replaces the stored one before
                         // mapping or login uses it.
@@ -322,7 +321,7 @@ public class GooglePlayPurchaseManager {
                     switch (errorCode) {
                         case "1102":
                             disposable.dispose();
-                            showSnackbar(view, (String) SubscriptionManager.getSubscriptionConfig().getErrorConfig().get("error1102"));
+                            showSnackbar(view, SubscriptionManager.getSubscriptionConfig().getErrorConfig().get("error1102"));
                             break;
                         case "1010":
                             break;
@@ -421,7 +420,7 @@ public class GooglePlayPurchaseManager {
             // 1010 is handled like a successful mapping: after the message, tokens are refreshed
             // and the screen closes.
             case "1010":
-                String msg = (String) SubscriptionManager.getSubscriptionConfig().getErrorConfig().get("error1010");
+                String msg = SubscriptionManager.getSubscriptionConfig().getErrorConfig().get("error1010");
                 if (isRestore) {
                     showSnackbar(fragment.getView(), "Your ETPrime subscription is already active");
                 } else {
@@ -435,7 +434,7 @@ public class GooglePlayPurchaseManager {
                 if (isRestore) {
                     SubscriptionManager.requestLogin(fragment.getContext(), planCode, true, true, true, true, errorCode);
                 } else {
-                    String err1003 = (String) SubscriptionManager.getSubscriptionConfig().getErrorConfig().get("error1003");
+                    String err1003 = SubscriptionManager.getSubscriptionConfig().getErrorConfig().get("error1003");
                     showSnackbar(fragment.getView(), err1003);
                 }
                 break;
@@ -443,7 +442,7 @@ public class GooglePlayPurchaseManager {
                 if (isRestore) {
                     SubscriptionManager.requestLogin(fragment.getContext(), planCode, true, true, true, true, errorCode);
                 } else {
-                    String err1009 = (String) SubscriptionManager.getSubscriptionConfig().getErrorConfig().get("error1009");
+                    String err1009 = SubscriptionManager.getSubscriptionConfig().getErrorConfig().get("error1009");
                     showSnackbar(fragment.getView(), err1009);
                 }
                 break;

@@ -295,7 +295,7 @@ public class SubscriptionUtil {
     public static String getStudentPlanDealCode() {
         // The "deal" entry must be a String or absent, otherwise the cast throws
         // ClassCastException.
-        return (String) SubscriptionManager.getSubscriptionConfig().getCmsMessageConfig().get("deal");
+        return SubscriptionManager.getSubscriptionConfig().getCmsMessageConfig().get("deal");
     }
 
     public static String getFormattedPrice(String priceString) {
@@ -309,7 +309,7 @@ public class SubscriptionUtil {
 
     public static String getTextFromMessagConfig(String key) {
         if (SubscriptionManager.getSubscriptionConfig().getMessageConfig() != null) {
-            return (String) SubscriptionManager.getSubscriptionConfig().getMessageConfig().get(key);
+            return SubscriptionManager.getSubscriptionConfig().getMessageConfig().get(key);
         }
         return "";
     }
@@ -348,7 +348,7 @@ public class SubscriptionUtil {
         // config levels are present.
         if (showCmsErrorMessage && SubscriptionManager.getSubscriptionConfig() != null &&
                 SubscriptionManager.getSubscriptionConfig().getMessageConfig() != null) {
-            errorMessageForWeb = (String) SubscriptionManager.getSubscriptionConfig().getMessageConfig().get("general_error");
+            errorMessageForWeb = SubscriptionManager.getSubscriptionConfig().getMessageConfig().get("general_error");
         }
         return errorMessageForWeb;
     }

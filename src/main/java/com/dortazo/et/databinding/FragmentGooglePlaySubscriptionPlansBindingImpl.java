@@ -379,7 +379,7 @@ public class FragmentGooglePlaySubscriptionPlansBindingImpl extends FragmentGoog
             // api target 1
 
             com.dortazo.et.view.databindingadapter.SubscriptionPlanBindingAdapter.bindSubscription(this.rvPricingNew, subscriptionPlans,
-                (com.dortazo.et.common.SubscriptionInterfaces.OrderNowGooglePlayClickListener) googlePlayOrderNowClickListener);
+                googlePlayOrderNowClickListener);
         }
         // Always runs, so pending changes inside the error layout are applied even when none of
         // this binding's bits were set.

@@ -57,7 +57,7 @@ public abstract class ItemPrimeGooglePlaySubscriptionBinding extends ViewDataBin
     public static ItemPrimeGooglePlaySubscriptionBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
         // The layout is inflated into root, and attachToRoot decides whether it is added there.
-        return (ItemPrimeGooglePlaySubscriptionBinding)ViewDataBinding.<ItemPrimeGooglePlaySubscriptionBinding>inflateInternal(inflater, R.layout.item_prime_google_play_subscription, root, attachToRoot, component);
+        return ViewDataBinding.<ItemPrimeGooglePlaySubscriptionBinding>inflateInternal(inflater, R.layout.item_prime_google_play_subscription, root, attachToRoot, component);
     }
 
     public static ItemPrimeGooglePlaySubscriptionBinding inflate(LayoutInflater inflater) {
@@ -68,7 +68,7 @@ public abstract class ItemPrimeGooglePlaySubscriptionBinding extends ViewDataBin
     public static ItemPrimeGooglePlaySubscriptionBinding inflate(LayoutInflater inflater,
             Object component) {
         // Inflates with no parent and without attaching, so the caller adds the view itself.
-        return (ItemPrimeGooglePlaySubscriptionBinding)ViewDataBinding.<ItemPrimeGooglePlaySubscriptionBinding>inflateInternal(inflater, R.layout.item_prime_google_play_subscription, null, false, component);
+        return ViewDataBinding.<ItemPrimeGooglePlaySubscriptionBinding>inflateInternal(inflater, R.layout.item_prime_google_play_subscription, null, false, component);
     }
 
     public static ItemPrimeGooglePlaySubscriptionBinding bind(View view) {

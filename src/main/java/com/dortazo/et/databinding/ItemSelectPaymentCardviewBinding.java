@@ -71,7 +71,7 @@ public abstract class ItemSelectPaymentCardviewBinding extends ViewDataBinding {
     @Deprecated
     public static ItemSelectPaymentCardviewBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
-        return (ItemSelectPaymentCardviewBinding)ViewDataBinding.<ItemSelectPaymentCardviewBinding>inflateInternal(inflater, R.layout.item_select_payment_cardview, root, attachToRoot, component);
+        return ViewDataBinding.<ItemSelectPaymentCardviewBinding>inflateInternal(inflater, R.layout.item_select_payment_cardview, root, attachToRoot, component);
     }
 
     public static ItemSelectPaymentCardviewBinding inflate(LayoutInflater inflater) {
@@ -82,7 +82,7 @@ public abstract class ItemSelectPaymentCardviewBinding extends ViewDataBinding {
     public static ItemSelectPaymentCardviewBinding inflate(LayoutInflater inflater,
             Object component) {
         // Inflates with no parent and without attaching, so the caller adds the view itself.
-        return (ItemSelectPaymentCardviewBinding)ViewDataBinding.<ItemSelectPaymentCardviewBinding>inflateInternal(inflater, R.layout.item_select_payment_cardview, null, false, component);
+        return ViewDataBinding.<ItemSelectPaymentCardviewBinding>inflateInternal(inflater, R.layout.item_select_payment_cardview, null, false, component);
     }
 
     public static ItemSelectPaymentCardviewBinding bind(View view) {

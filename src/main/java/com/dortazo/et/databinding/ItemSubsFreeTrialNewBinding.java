@@ -128,7 +128,7 @@ public abstract class ItemSubsFreeTrialNewBinding extends ViewDataBinding {
     @Deprecated
     public static ItemSubsFreeTrialNewBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
-        return (ItemSubsFreeTrialNewBinding)ViewDataBinding.<ItemSubsFreeTrialNewBinding>inflateInternal(inflater, R.layout.item_subs_free_trial_new, root, attachToRoot, component);
+        return ViewDataBinding.<ItemSubsFreeTrialNewBinding>inflateInternal(inflater, R.layout.item_subs_free_trial_new, root, attachToRoot, component);
     }
 
     public static ItemSubsFreeTrialNewBinding inflate(LayoutInflater inflater) {
@@ -139,7 +139,7 @@ public abstract class ItemSubsFreeTrialNewBinding extends ViewDataBinding {
     public static ItemSubsFreeTrialNewBinding inflate(LayoutInflater inflater,
             Object component) {
         // Inflates with no parent and without attaching, so the caller adds the view itself.
-        return (ItemSubsFreeTrialNewBinding)ViewDataBinding.<ItemSubsFreeTrialNewBinding>inflateInternal(inflater, R.layout.item_subs_free_trial_new, null, false, component);
+        return ViewDataBinding.<ItemSubsFreeTrialNewBinding>inflateInternal(inflater, R.layout.item_subs_free_trial_new, null, false, component);
     }
 
     public static ItemSubsFreeTrialNewBinding bind(View view) {

@@ -204,23 +204,23 @@ public class ItemSubscriptionHeaderPartBindingImpl extends ItemSubscriptionHeade
             // below are still called with those nulls, not skipped.
             if (messageConfig != null) {
                 // read messageConfig.get("insight_rich_stories")
-                messageConfigGetInsightRichStories = (java.lang.String) messageConfig.get("insight_rich_stories");
+                messageConfigGetInsightRichStories = messageConfig.get("insight_rich_stories");
                 // read messageConfig.get("insight_rich_stories_text")
-                messageConfigGetInsightRichStoriesText = (java.lang.String) messageConfig.get("insight_rich_stories_text");
+                messageConfigGetInsightRichStoriesText = messageConfig.get("insight_rich_stories_text");
                 // read messageConfig.get("access_stories_count")
-                messageConfigGetAccessStoriesCount = (java.lang.String) messageConfig.get("access_stories_count");
+                messageConfigGetAccessStoriesCount = messageConfig.get("access_stories_count");
                 // read messageConfig.get("access_stories_subscription_text")
-                messageConfigGetAccessStoriesSubscriptionText = (java.lang.String) messageConfig.get("access_stories_subscription_text");
+                messageConfigGetAccessStoriesSubscriptionText = messageConfig.get("access_stories_subscription_text");
                 // read messageConfig.get("experience_economictimescom_with")
-                messageConfigGetExperienceEconomictimescomWith = (java.lang.String) messageConfig.get("experience_economictimescom_with");
+                messageConfigGetExperienceEconomictimescomWith = messageConfig.get("experience_economictimescom_with");
                 // read messageConfig.get("minimal_ads")
-                messageConfigGetMinimalAds = (java.lang.String) messageConfig.get("minimal_ads");
+                messageConfigGetMinimalAds = messageConfig.get("minimal_ads");
                 // read messageConfig.get("access")
-                messageConfigGetAccess = (java.lang.String) messageConfig.get("access");
+                messageConfigGetAccess = messageConfig.get("access");
                 // read messageConfig.get("minimal_ads_worth_rs")
-                messageConfigGetMinimalAdsWorthRs = (java.lang.String) messageConfig.get("minimal_ads_worth_rs");
+                messageConfigGetMinimalAdsWorthRs = messageConfig.get("minimal_ads_worth_rs");
                 // read messageConfig.get("minimal_ads_offer")
-                messageConfigGetMinimalAdsOffer = (java.lang.String) messageConfig.get("minimal_ads_offer");
+                messageConfigGetMinimalAdsOffer = messageConfig.get("minimal_ads_offer");
             }
         }
         // batch finished

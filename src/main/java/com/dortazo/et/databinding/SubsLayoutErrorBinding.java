@@ -50,7 +50,7 @@ public abstract class SubsLayoutErrorBinding extends ViewDataBinding {
     @Deprecated
     public static SubsLayoutErrorBinding inflate(LayoutInflater inflater
             , ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (SubsLayoutErrorBinding) ViewDataBinding.<SubsLayoutErrorBinding>inflateInternal
+        return ViewDataBinding.<SubsLayoutErrorBinding>inflateInternal
                 (inflater, R.layout.subs_layout_error, root, attachToRoot, bindingComponent);
     }
 
@@ -58,7 +58,7 @@ public abstract class SubsLayoutErrorBinding extends ViewDataBinding {
     public static SubsLayoutErrorBinding inflate(LayoutInflater inflater
             , Object bindingComponent) {
         // No parent is passed, so the layout's root view is not attached anywhere.
-        return (SubsLayoutErrorBinding) ViewDataBinding.<SubsLayoutErrorBinding>inflateInternal
+        return ViewDataBinding.<SubsLayoutErrorBinding>inflateInternal
                 (inflater, R.layout.subs_layout_error, null, false, bindingComponent);
     }
 

@@ -44,7 +44,7 @@ public abstract class ViewPrimeBenefitItemBinding extends ViewDataBinding {
     @Deprecated
     public static ViewPrimeBenefitItemBinding inflate(LayoutInflater inflater
             , ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (ViewPrimeBenefitItemBinding) ViewDataBinding.<ViewPrimeBenefitItemBinding>inflateInternal
+        return ViewDataBinding.<ViewPrimeBenefitItemBinding>inflateInternal
                 (inflater, R.layout.view_prime_benefit_item, root, attachToRoot, bindingComponent);
     }
 
@@ -52,7 +52,7 @@ public abstract class ViewPrimeBenefitItemBinding extends ViewDataBinding {
     public static ViewPrimeBenefitItemBinding inflate(LayoutInflater inflater
             , Object bindingComponent) {
         // No parent is passed, so the row's root view is not attached anywhere.
-        return (ViewPrimeBenefitItemBinding) ViewDataBinding.<ViewPrimeBenefitItemBinding>inflateInternal
+        return ViewDataBinding.<ViewPrimeBenefitItemBinding>inflateInternal
                 (inflater, R.layout.view_prime_benefit_item, null, false, bindingComponent);
     }
 

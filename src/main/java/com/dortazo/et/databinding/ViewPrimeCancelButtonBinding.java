@@ -37,7 +37,7 @@ public abstract class ViewPrimeCancelButtonBinding extends ViewDataBinding {
     @Deprecated
     public static ViewPrimeCancelButtonBinding inflate(LayoutInflater inflater
             , ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (ViewPrimeCancelButtonBinding) ViewDataBinding.<ViewPrimeCancelButtonBinding>inflateInternal
+        return ViewDataBinding.<ViewPrimeCancelButtonBinding>inflateInternal
                 (inflater, R.layout.view_prime_cancel_button, root, attachToRoot, bindingComponent);
     }
 
@@ -45,7 +45,7 @@ public abstract class ViewPrimeCancelButtonBinding extends ViewDataBinding {
     public static ViewPrimeCancelButtonBinding inflate(LayoutInflater inflater
             , Object bindingComponent) {
         // No parent is passed, so the inflated view is not attached anywhere.
-        return (ViewPrimeCancelButtonBinding) ViewDataBinding.<ViewPrimeCancelButtonBinding>inflateInternal
+        return ViewDataBinding.<ViewPrimeCancelButtonBinding>inflateInternal
                 (inflater, R.layout.view_prime_cancel_button, null, false, bindingComponent);
     }
 

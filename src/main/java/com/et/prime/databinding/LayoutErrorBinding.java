@@ -65,12 +65,12 @@ public abstract class LayoutErrorBinding extends ViewDataBinding {
 
     @Deprecated
     public static LayoutErrorBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (LayoutErrorBinding)ViewDataBinding.<LayoutErrorBinding>inflateInternal(inflater, com.et.prime.R.layout.layout_error, root, attachToRoot, component);
+        return ViewDataBinding.<LayoutErrorBinding>inflateInternal(inflater, com.et.prime.R.layout.layout_error, root, attachToRoot, component);
     }
 
     @Deprecated
     public static LayoutErrorBinding inflate(LayoutInflater inflater, Object component) {
-        return (LayoutErrorBinding)ViewDataBinding.<LayoutErrorBinding>inflateInternal(inflater, com.et.prime.R.layout.layout_error, null, false, component);
+        return ViewDataBinding.<LayoutErrorBinding>inflateInternal(inflater, com.et.prime.R.layout.layout_error, null, false, component);
     }
 
     @Deprecated

@@ -112,12 +112,12 @@ public abstract class LayoutFeatureCommentHViewBinding extends ViewDataBinding {
 
     @Deprecated
     public static LayoutFeatureCommentHViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (LayoutFeatureCommentHViewBinding)ViewDataBinding.<LayoutFeatureCommentHViewBinding>inflateInternal(inflater, com.et.prime.R.layout.layout_feature_comment_h_view, root, attachToRoot, component);
+        return ViewDataBinding.<LayoutFeatureCommentHViewBinding>inflateInternal(inflater, com.et.prime.R.layout.layout_feature_comment_h_view, root, attachToRoot, component);
     }
 
     @Deprecated
     public static LayoutFeatureCommentHViewBinding inflate(LayoutInflater inflater, Object component) {
-        return (LayoutFeatureCommentHViewBinding)ViewDataBinding.<LayoutFeatureCommentHViewBinding>inflateInternal(inflater, com.et.prime.R.layout.layout_feature_comment_h_view, null, false, component);
+        return ViewDataBinding.<LayoutFeatureCommentHViewBinding>inflateInternal(inflater, com.et.prime.R.layout.layout_feature_comment_h_view, null, false, component);
     }
 
     @Deprecated

@@ -55,12 +55,12 @@ public abstract class LayoutHomeListViewBinding extends ViewDataBinding {
 
     @Deprecated
     public static LayoutHomeListViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (LayoutHomeListViewBinding)ViewDataBinding.<LayoutHomeListViewBinding>inflateInternal(inflater, com.et.prime.R.layout.layout_home_list_view, root, attachToRoot, component);
+        return ViewDataBinding.<LayoutHomeListViewBinding>inflateInternal(inflater, com.et.prime.R.layout.layout_home_list_view, root, attachToRoot, component);
     }
 
     @Deprecated
     public static LayoutHomeListViewBinding inflate(LayoutInflater inflater, Object component) {
-        return (LayoutHomeListViewBinding)ViewDataBinding.<LayoutHomeListViewBinding>inflateInternal(inflater, com.et.prime.R.layout.layout_home_list_view, null, false, component);
+        return ViewDataBinding.<LayoutHomeListViewBinding>inflateInternal(inflater, com.et.prime.R.layout.layout_home_list_view, null, false, component);
     }
 
     @Deprecated

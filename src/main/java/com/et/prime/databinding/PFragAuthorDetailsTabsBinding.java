@@ -23,7 +23,7 @@ public abstract class PFragAuthorDetailsTabsBinding extends ViewDataBinding {
     }
     @Deprecated
     public static PFragAuthorDetailsTabsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (PFragAuthorDetailsTabsBinding)androidx.databinding.ViewDataBinding.<PFragAuthorDetailsTabsBinding>inflateInternal(inflater, R.layout.p_frag_author_details_tabs, root, attachToRoot, bindingComponent);
+        return androidx.databinding.ViewDataBinding.<PFragAuthorDetailsTabsBinding>inflateInternal(inflater, R.layout.p_frag_author_details_tabs, root, attachToRoot, bindingComponent);
     }
     /**
      * Inflates with no parent and never attaches the result.
@@ -33,7 +33,7 @@ public abstract class PFragAuthorDetailsTabsBinding extends ViewDataBinding {
     }
     @Deprecated
     public static PFragAuthorDetailsTabsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (PFragAuthorDetailsTabsBinding)androidx.databinding.ViewDataBinding.<PFragAuthorDetailsTabsBinding>inflateInternal(inflater, R.layout.p_frag_author_details_tabs, null, false, bindingComponent);
+        return androidx.databinding.ViewDataBinding.<PFragAuthorDetailsTabsBinding>inflateInternal(inflater, R.layout.p_frag_author_details_tabs, null, false, bindingComponent);
     }
     /**
      * The view must be the root of p_frag_author_details_tabs, because bind resolves it against

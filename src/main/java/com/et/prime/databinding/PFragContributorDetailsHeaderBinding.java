@@ -37,7 +37,7 @@ public abstract class PFragContributorDetailsHeaderBinding extends ViewDataBindi
     }
     @Deprecated
     public static PFragContributorDetailsHeaderBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (PFragContributorDetailsHeaderBinding)androidx.databinding.ViewDataBinding.<PFragContributorDetailsHeaderBinding>inflateInternal(inflater, R.layout.p_frag_contributor_details_header, root, attachToRoot, bindingComponent);
+        return androidx.databinding.ViewDataBinding.<PFragContributorDetailsHeaderBinding>inflateInternal(inflater, R.layout.p_frag_contributor_details_header, root, attachToRoot, bindingComponent);
     }
     /**
      * Inflates with no parent and never attaches the result.
@@ -47,7 +47,7 @@ public abstract class PFragContributorDetailsHeaderBinding extends ViewDataBindi
     }
     @Deprecated
     public static PFragContributorDetailsHeaderBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (PFragContributorDetailsHeaderBinding)androidx.databinding.ViewDataBinding.<PFragContributorDetailsHeaderBinding>inflateInternal(inflater, R.layout.p_frag_contributor_details_header, null, false, bindingComponent);
+        return androidx.databinding.ViewDataBinding.<PFragContributorDetailsHeaderBinding>inflateInternal(inflater, R.layout.p_frag_contributor_details_header, null, false, bindingComponent);
     }
     /**
      * The view must be the root of p_frag_contributor_details_header.

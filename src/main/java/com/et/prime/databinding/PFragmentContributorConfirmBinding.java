@@ -26,14 +26,14 @@ public abstract class PFragmentContributorConfirmBinding extends ViewDataBinding
     }
     @Deprecated
     public static PFragmentContributorConfirmBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (PFragmentContributorConfirmBinding)androidx.databinding.ViewDataBinding.<PFragmentContributorConfirmBinding>inflateInternal(inflater, R.layout.p_fragment_contributor_confirm, root, attachToRoot, bindingComponent);
+        return androidx.databinding.ViewDataBinding.<PFragmentContributorConfirmBinding>inflateInternal(inflater, R.layout.p_fragment_contributor_confirm, root, attachToRoot, bindingComponent);
     }
     public static PFragmentContributorConfirmBinding inflate(@NonNull android.view.LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static PFragmentContributorConfirmBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (PFragmentContributorConfirmBinding)androidx.databinding.ViewDataBinding.<PFragmentContributorConfirmBinding>inflateInternal(inflater, R.layout.p_fragment_contributor_confirm, null, false, bindingComponent);
+        return androidx.databinding.ViewDataBinding.<PFragmentContributorConfirmBinding>inflateInternal(inflater, R.layout.p_fragment_contributor_confirm, null, false, bindingComponent);
     }
     public static PFragmentContributorConfirmBinding bind(@NonNull View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());

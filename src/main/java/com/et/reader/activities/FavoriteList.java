@@ -321,7 +321,7 @@ public class FavoriteList extends Activity {
             if (mFavNewsFeedList != null && mFavNewsFeedList.size() != 0) {
                 mFeedAdapter = new CustomFeedAdapter(FavoriteList.this, mFavNewsFeedList, 0,
                         "News");
-                ((CustomFeedAdapter) mFeedAdapter).setFav(true);
+                mFeedAdapter.setFav(true);
                 mCustomAdapter.addSection(sections[0], mFeedAdapter);
 
             }

@@ -157,7 +157,7 @@ public class GalleryViewer extends Activity{
         Typeface georgiaface = Typeface.createFromAsset(getAssets(), "fonts/georgia.ttf");
         TextView headertext = (TextView)findViewById(R.id.header_subText);
         headertext.setText(getIntent().getExtras().getString("category"));
-        mAnalyticsSubText =(String)getIntent().getExtras().getString(analyticsText);
+        mAnalyticsSubText =getIntent().getExtras().getString(analyticsText);
         headertext.setTextColor(Color.WHITE);
         headertext.setTypeface(georgiaface);
         
@@ -731,7 +731,7 @@ public void onConfigurationChanged(Configuration newConfig)
         	layoutParams.addRule(RelativeLayout.BELOW, R.id.black_line);
         	// Rounds to nearest pixel. For example, 50 dp at density 1.5 is 75.5, which becomes 75
         	// px.
-        	margin_int = (int)((float)margin*metrics.density + 0.5f);
+        	margin_int = (int)(margin*metrics.density + 0.5f);
         	layoutParams.bottomMargin = margin_int;
         	mGalleryFlipper.setLayoutParams(layoutParams);
 	}
@@ -765,7 +765,7 @@ public void onConfigurationChanged(Configuration newConfig)
 	     }
         	layoutParams = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT , RelativeLayout.LayoutParams.FILL_PARENT);
         	layoutParams.addRule(RelativeLayout.BELOW, R.id.black_line);
-        	margin_int = (int)((float)margin*metrics.density + 0.5f);
+        	margin_int = (int)(margin*metrics.density + 0.5f);
         	layoutParams.bottomMargin = margin_int;
         	mGalleryFlipper.setLayoutParams(layoutParams);
 	}
@@ -877,7 +877,7 @@ public void onConfigurationChanged(Configuration newConfig)
                 // A purely vertical fling divides by zero. In float math that gives Infinity,
                 // which is rejected, or NaN when there is no movement, which fails every later
                 // check, so no exception is thrown.
-                if( (float)Math.abs(e1.getY() - e2.getY()) / Math.abs(e1.getX() - e2.getX()) > Constants.TAN_CONST)
+                if( Math.abs(e1.getY() - e2.getY()) / Math.abs(e1.getX() - e2.getX()) > Constants.TAN_CONST)
                 	return false;
                 
                 if(e1.getX() - e2.getX() > (int)(SWIPE_MIN_DISTANCE * dens) && Math.abs(velocityX) > SWIPE_THRESHOLD_VELOCITY)

@@ -757,7 +757,7 @@ public class NewsDetail extends BaseActivity {
 		}
 		String tempss = mAnalyticsSubText;
 		try {
-			NewsFeed temp = (NewsFeed) mFeedList.get(mStoryIndex);
+			NewsFeed temp = mFeedList.get(mStoryIndex);
 			tempss = tempss + "/" + temp.getHeadLine();
 			mAnalyticsFullText = tempss;
 			if (tracker1 != null && tempss != null)
@@ -930,7 +930,7 @@ public class NewsDetail extends BaseActivity {
 		}
 
 		// extract the story from the list
-		mStoryFeed = (NewsFeed) mFeedList.get(mStoryIndex);
+		mStoryFeed = mFeedList.get(mStoryIndex);
 		
 		int count;
 		try {
@@ -963,7 +963,7 @@ public class NewsDetail extends BaseActivity {
 	 * Update the News feed
 	 */
 	private void updateNewsFeed() {
-		mStoryFeed = (NewsFeed) mFeedList.get(mStoryIndex);
+		mStoryFeed = mFeedList.get(mStoryIndex);
 		
 	}
 
@@ -1457,7 +1457,7 @@ public class NewsDetail extends BaseActivity {
 						ViewInflater();
 					}
 
-				} else if (Math.abs(e1.getY() - e2.getY()) > (int) (SWIPE_MAX_OFF_PATH * dens) || tan > (float) (Constants.TAN_CONST)) {
+				} else if (Math.abs(e1.getY() - e2.getY()) > (int) (SWIPE_MAX_OFF_PATH * dens) || tan > (Constants.TAN_CONST)) {
 					return false;
 				}
 

@@ -241,7 +241,7 @@ public final class OBPlanPageActivity extends BaseActivity2 {
                 ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
                 CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
                 ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-                ApplicationInitializer applicationInitializer = (ApplicationInitializer) viewModelProvider.get(
+                ApplicationInitializer applicationInitializer = viewModelProvider.get(
                         ApplicationInitializer.class);
                 loadPlanImage(inflate, onBoardingPlanPage);
             } else {

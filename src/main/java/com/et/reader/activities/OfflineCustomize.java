@@ -140,7 +140,7 @@ public class OfflineCustomize extends Activity {
 		mOfflineStoreBtn.setOnClickListener(mStoreOffline);
 		rel = (RelativeLayout) findViewById(R.id.TopLavelLayout_settingmain);
 		mInfoText = (TextView) findViewById(R.id.text_info);
-		mBlackline = (View) findViewById(R.id.blackline);
+		mBlackline = findViewById(R.id.blackline);
 
 		mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 

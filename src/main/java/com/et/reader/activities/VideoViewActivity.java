@@ -319,7 +319,7 @@ public final class VideoViewActivity extends BaseActivity implements IMediaStatu
         final ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
         // The view model is tied to this activity's store, so its coroutine scope lives as long as
         // the activity.
-        viewModel = (VideoActivityViewModel) provider.get( VideoActivityViewModel.class);
+        viewModel = provider.get( VideoActivityViewModel.class);
         viewModel.getVideoDetailResponse().observe(this, new StateObserver(this, 9));
         // playerView must be bound before any playVideo call below.
         if (playerView == null) {

@@ -20,7 +20,6 @@ import com.et.reader.helper.PrimeHelper;
 import com.et.reader.helper.SubscriptionHelper;
 import com.et.reader.manager.InstallRefererManager;
 import com.et.reader.models.GADimensions;
-import com.et.reader.models.Item;
 import com.et.reader.models.NewsItem;
 import com.et.reader.models.RelAudio;
 import com.et.reader.util.DateUtil;
@@ -97,7 +96,7 @@ public class AnalyticsUtil {
     public static boolean audioArticle(RelAudio relAudio) {
         return relAudio != null && relAudio.getItemList() != null && !relAudio.getItemList().isEmpty()
                 && relAudio.getItemList().get(0) != null
-                && !TextUtils.isEmpty(((Item) relAudio.getItemList().get(0)).getAdId());
+                && !TextUtils.isEmpty((relAudio.getItemList().get(0)).getAdId());
     }
 
     /**

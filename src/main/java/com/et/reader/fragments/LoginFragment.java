@@ -670,7 +670,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
         Object error = validationResult.getThird();
         Object message = validationResult.getSecond();
 
-        if ((Boolean) validationResult.getFirst()) {
+        if (validationResult.getFirst()) {
             String initiatedAction = isStudentFlow ? "Student Login Initiated" : "Login initiated";
             startSsoLogin(email, initiatedAction, isFromSettings ? "Setting" : isFromPortfolio ? "Portfolio" : isFromTopLhs ? "LHS" : "", isStudentFlow, isViaAccessPass, isViaPurchase);
         } else {
@@ -1320,7 +1320,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
      */
     public final void notifyPaymentLoginFailed() {
         if (startFromSiMandate)
-            AnalyticsTracker2.getInstance().track("Update Payment - Recurring Standing Instructions", "LoginStatus_Fail", (String) "", null, AnalyticsTarget.GA_SELDELIX);
+            AnalyticsTracker2.getInstance().track("Update Payment - Recurring Standing Instructions", "LoginStatus_Fail", "", null, AnalyticsTarget.GA_SELDELIX);
     }
 
     /**
@@ -1379,7 +1379,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
         fragment.activity.setResult(Activity.RESULT_OK, intent);
 
         if (fragment.startFromSiMandate) {
-            AnalyticsTracker2.getInstance().track("Update Payment - Recurring Standing Instructions", "LoginStatus_Success", (String) "", fragment.gaParams, AnalyticsTarget.GA_SELDELIX);
+            AnalyticsTracker2.getInstance().track("Update Payment - Recurring Standing Instructions", "LoginStatus_Success", "", fragment.gaParams, AnalyticsTarget.GA_SELDELIX);
         } else {
             AnalyticsTracker2.getInstance().track("Login", "Success", TILSDKSSOManager.getInstance().getUserDebugInfo(), fragment.gaParams, AnalyticsTarget.SELDELIX);
         }

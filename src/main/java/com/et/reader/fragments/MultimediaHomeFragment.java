@@ -281,7 +281,7 @@ public class MultimediaHomeFragment extends NewsBaseFragment {
         this.currentTabIndex = 0;
         if (parentSectionItem.getSectionItems() != null && parentSectionItem.getSectionItems().size() > 0) {
             for (int i = 0; i < parentSectionItem.getSectionItems().size(); i++) {
-                if (((SectionItem) parentSectionItem.getSectionItems().get(i)).dn.equalsIgnoreCase(sectionItem.dn)) {
+                if ((parentSectionItem.getSectionItems().get(i)).dn.equalsIgnoreCase(sectionItem.dn)) {
                     this.currentTabIndex = i;
                     this.sectionItems = parentSectionItem.getSectionItems();
                     break;

@@ -210,7 +210,7 @@ public class NestedCustomWebViewFragment extends NewsBaseFragment {
                     CookieManager cookieManager = CookieManager.getInstance();
                     cookieManager.getCookie(webDialog2.url);
                     cookieManager.removeAllCookie();
-                    for (String cookie : (ArrayList<String>) webDialog2.cookies) {
+                    for (String cookie : webDialog2.cookies) {
                         cookieManager.setCookie(webDialog2.url, cookie);
                     }
                 }

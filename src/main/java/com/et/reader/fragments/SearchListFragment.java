@@ -215,7 +215,7 @@ public class SearchListFragment extends NewsBaseFragment {
                 builder.registerTypeAdapterFactory(new ArrayAdapterFactory());
                 Gson converter = builder.create();
                 try {
-                    itemModel = (SearchItemModel) converter.fromJson(result, SearchItemModel.class);
+                    itemModel = converter.fromJson(result, SearchItemModel.class);
                     // When the parsed model or its list is null, no rows are built and the
                     // no-result layout is shown instead.
                     if (itemModel != null && itemModel.getSearchListItems() != null) {
@@ -234,7 +234,7 @@ public class SearchListFragment extends NewsBaseFragment {
                             for (int i = 0; i < itemModel.getSearchListItems().getSearchPrimeItems().size(); i++) {
                                 SearchListAdapter searchAdapter = new SearchListAdapter(hostContext);
                                 searchAdapter.setNavigationControl(navigationControl);
-                                SearchItemModel.SearchListItems.SearchItem searchItem = (SearchItemModel.SearchListItems.SearchItem) itemModel.getSearchListItems().getSearchPrimeItems().get(i);
+                                SearchItemModel.SearchListItems.SearchItem searchItem = itemModel.getSearchListItems().getSearchPrimeItems().get(i);
                                 searchItem.setSearchItemTag("Prime");
                                 currentRow = new ListEntry(searchItem, searchAdapter);
                                 currentRow.setIndex(items.size());
@@ -252,7 +252,7 @@ public class SearchListFragment extends NewsBaseFragment {
                                 SearchListAdapter searchAdapter = new SearchListAdapter(hostContext);
                                 searchAdapter.setNavigationControl(navigationControl);
 
-                                SearchItemModel.SearchListItems.SearchItem searchItem = (SearchItemModel.SearchListItems.SearchItem) itemModel.getSearchListItems().getSearchCompanyItems().get(i);
+                                SearchItemModel.SearchListItems.SearchItem searchItem = itemModel.getSearchListItems().getSearchCompanyItems().get(i);
                                 searchItem.setSearchItemTag("Company");
                                 currentRow = new ListEntry(searchItem, searchAdapter);
                                 currentRow.setIndex(items.size());
@@ -269,7 +269,7 @@ public class SearchListFragment extends NewsBaseFragment {
                                 SearchListAdapter searchAdapter = new SearchListAdapter(hostContext);
                                 searchAdapter.setNavigationControl(navigationControl);
 
-                                SearchItemModel.SearchListItems.SearchItem searchItem = (SearchItemModel.SearchListItems.SearchItem) itemModel.getSearchListItems().getSearchCommodityItems().get(i);
+                                SearchItemModel.SearchListItems.SearchItem searchItem = itemModel.getSearchListItems().getSearchCommodityItems().get(i);
                                 searchItem.setSearchItemTag("Commodity");
                                 currentRow = new ListEntry(searchItem, searchAdapter);
                                 currentRow.setIndex(items.size());
@@ -286,7 +286,7 @@ public class SearchListFragment extends NewsBaseFragment {
                                 SearchListAdapter searchAdapter = new SearchListAdapter(hostContext);
                                 searchAdapter.setNavigationControl(navigationControl);
 
-                                SearchItemModel.SearchListItems.SearchItem searchItem = (SearchItemModel.SearchListItems.SearchItem) itemModel.getSearchListItems().getSearchForexItems().get(i);
+                                SearchItemModel.SearchListItems.SearchItem searchItem = itemModel.getSearchListItems().getSearchForexItems().get(i);
                                 searchItem.setSearchItemTag("Forex");
                                 currentRow = new ListEntry(searchItem, searchAdapter);
                                 currentRow.setIndex(items.size());
@@ -303,7 +303,7 @@ public class SearchListFragment extends NewsBaseFragment {
                                 SearchListAdapter searchAdapter = new SearchListAdapter(hostContext);
                                 searchAdapter.setNavigationControl(navigationControl);
 
-                                SearchItemModel.SearchListItems.SearchItem searchItem = (SearchItemModel.SearchListItems.SearchItem) itemModel.getSearchListItems().getSearchIndexItems().get(i);
+                                SearchItemModel.SearchListItems.SearchItem searchItem = itemModel.getSearchListItems().getSearchIndexItems().get(i);
                                 searchItem.setSearchItemTag("Indices");
                                 currentRow = new ListEntry(searchItem, searchAdapter);
                                 currentRow.setIndex(items.size());
@@ -320,7 +320,7 @@ public class SearchListFragment extends NewsBaseFragment {
                                 SearchListAdapter searchAdapter = new SearchListAdapter(hostContext);
                                 searchAdapter.setNavigationControl(navigationControl);
 
-                                SearchItemModel.SearchListItems.SearchItem searchItem = (SearchItemModel.SearchListItems.SearchItem) itemModel.getSearchListItems().getSearchMutualFundItems().get(i);
+                                SearchItemModel.SearchListItems.SearchItem searchItem = itemModel.getSearchListItems().getSearchMutualFundItems().get(i);
                                 searchItem.setSearchItemTag("Mutual Fund");
                                 currentRow = new ListEntry(searchItem, searchAdapter);
                                 currentRow.setIndex(items.size());
@@ -337,7 +337,7 @@ public class SearchListFragment extends NewsBaseFragment {
                                 SearchListAdapter searchAdapter = new SearchListAdapter(hostContext);
                                 searchAdapter.setNavigationControl(navigationControl);
 
-                                SearchItemModel.SearchListItems.SearchItem searchItem = (SearchItemModel.SearchListItems.SearchItem) itemModel.getSearchListItems().getSearchNewsItems().get(i);
+                                SearchItemModel.SearchListItems.SearchItem searchItem = itemModel.getSearchListItems().getSearchNewsItems().get(i);
                                 searchItem.setSearchItemTag("News");
                                 currentRow = new ListEntry(searchItem, searchAdapter);
                                 currentRow.setIndex(items.size());

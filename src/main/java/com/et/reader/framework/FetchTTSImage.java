@@ -30,7 +30,7 @@ public class FetchTTSImage {
 
 
     private Bitmap getBitmapFromCache(String imgUrl) {
-        return (Bitmap) bitmapLruCache.get(imgUrl);
+        return bitmapLruCache.get(imgUrl);
     }
 
     /**

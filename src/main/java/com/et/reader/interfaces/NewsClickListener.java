@@ -171,7 +171,7 @@ public class NewsClickListener implements View.OnClickListener {
                 }
                 // This starts from the current fragment. An immersive article replaces it, and a
                 // plain web url opens in a Chrome tab and returns.
-                fragment = (BaseFragment) ((BaseActivity) mContext).getCurrentFragment();
+                fragment = ((BaseActivity) mContext).getCurrentFragment();
                 if (Utility.isImmersiveWebStory(item) && !TextUtils.isEmpty((item.getWu()))) {
                     fragment = ((BaseActivity) mContext).getImmersiveFragment(item.getWu(), mNavigationControl);
                 } else if (!TextUtils.isEmpty(item.getWu())) {
@@ -198,7 +198,7 @@ public class NewsClickListener implements View.OnClickListener {
                     ((LiveBlogFragment) fragment).setLiveBlogUrl(item.getLiveblogUrl());
                 } else {
                     if (!TextUtils.isEmpty(item.getWu())) {
-                        fragment = (BaseFragment) ((BaseActivity) mContext).getCurrentFragment();
+                        fragment = ((BaseActivity) mContext).getCurrentFragment();
                         if (!TextUtils.isEmpty(item.getWu())) {
                             fragment.openGenericChromeTab(null, mContext, mNavigationControl, item.getWu());
                         }
@@ -372,7 +372,7 @@ public class NewsClickListener implements View.OnClickListener {
     private void changeFragment(BaseFragment fragment) {
         if (fragment != null) {
             fragment.setNavigationControl(mNavigationControl);
-            BaseFragment mCurrentFragment = (BaseFragment) ((BaseActivity) mContext).getCurrentFragment();
+            BaseFragment mCurrentFragment = ((BaseActivity) mContext).getCurrentFragment();
             if (fragment.getSectionItem() == null && mCurrentFragment != null && mCurrentFragment.getSectionItem() != null)
                 fragment.setSectionItem(mCurrentFragment.getSectionItem());
             ((BaseActivity) mContext).changeFragment(fragment);
@@ -387,7 +387,7 @@ public class NewsClickListener implements View.OnClickListener {
         String category = "";
         Map<String, String> dimensione = new HashMap<>();
 
-        BaseFragment fragment = (BaseFragment) ((ETActivity) mContext).getCurrentFragment();
+        BaseFragment fragment = ((ETActivity) mContext).getCurrentFragment();
         if (fragment instanceof TabbedFragment) {
             String sectionName = ((TabbedFragment) fragment).getSectionItem().getName();
             category = "AOS " + sectionName + " Click ";
@@ -425,7 +425,7 @@ public class NewsClickListener implements View.OnClickListener {
         Map<String, String> dimensione = new HashMap<>();
         HashMap<String, String> properties = new HashMap<>();
 
-        BaseFragment fragment = (BaseFragment) ((ETActivity) mContext).getCurrentFragment();
+        BaseFragment fragment = ((ETActivity) mContext).getCurrentFragment();
         if (fragment instanceof MyETFragment) {
             category = "MyET Clicks";
         } else if (fragment instanceof TabbedFragment) {

@@ -100,7 +100,7 @@ public class ListYourBusinessManager {
 		}
 		else if (_requestCode == 24 && _resultCcode == Activity.RESULT_OK) {
             if (_IntentObj != null && _IntentObj.getExtras() != null) {
-				mObject = (Bundle) _IntentObj.getExtras();
+				mObject = _IntentObj.getExtras();
             }
 		}
 

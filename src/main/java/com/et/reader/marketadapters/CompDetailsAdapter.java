@@ -90,7 +90,7 @@ public class CompDetailsAdapter extends BaseAdapter {
 		InputStream is = null;
 		try {
 			m = new URL(url);
-			is = (InputStream) m.openStream();
+			is = m.openStream();
 		} catch (IOException e) {
 			throw new RuntimeException(e);
 		}

@@ -116,7 +116,7 @@ public class ForexListingAdapter extends BaseAdapter {
 		InputStream is = null;
 		try {
 			m = new URL(url);
-			is = (InputStream) m.openStream();
+			is = m.openStream();
 			return Drawable.createFromStream(is, "src");
 		} catch (IOException e) {
 			throw new RuntimeException(e);

@@ -202,7 +202,7 @@ public class IndicatorsAdaptar extends BaseAdapter {
 		InputStream is = null;
 		try {
 			m = new URL(url);
-			is = (InputStream) m.openStream();
+			is = m.openStream();
 		} catch (IOException e) {
 			throw new RuntimeException(e);
 		}

@@ -117,7 +117,7 @@ public class IndicatorsListAdapter extends BaseAdapter {
 		InputStream is = null;
 		try {
 			m = new URL(url);
-			is = (InputStream) m.openStream();
+			is = m.openStream();
 		} catch (MalformedURLException e) {
 			throw new RuntimeException(e);
 		} catch (IOException e) {

@@ -113,7 +113,7 @@ public class MultimediaAdaptor extends BaseAdapter {
 		InputStream is = null;
 		try {
 			m = new URL(url);
-			is = (InputStream) m.openStream();
+			is = m.openStream();
 		} catch (MalformedURLException e) {
 			throw new RuntimeException(e);
 		} catch (IOException e) {

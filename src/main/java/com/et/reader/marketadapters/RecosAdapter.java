@@ -153,7 +153,7 @@ public class RecosAdapter extends BaseAdapter {
 		InputStream is = null;
 		try {
 			m = new URL(url);
-			is = (InputStream) m.openStream();
+			is = m.openStream();
 		} catch (MalformedURLException e) {
 			throw new RuntimeException(e);
 		} catch (IOException e) {

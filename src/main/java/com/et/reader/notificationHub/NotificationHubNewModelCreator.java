@@ -15,13 +15,13 @@ public final class NotificationHubNewModelCreator implements Parcelable.Creator 
         parcel.getClass();
         // A flag of 0 means no PageInfo was written and yields null. Any other value means one
         // follows.
-        NotificationHubNewModel.PageInfo pageInfo = (NotificationHubNewModel.PageInfo) (parcel.readInt() == 0 ? null
+        NotificationHubNewModel.PageInfo pageInfo = (parcel.readInt() == 0 ? null
                 : NotificationHubNewModel.PageInfo.CREATOR.createFromParcel(parcel));
         int readInt = parcel.readInt();
         ArrayList arrayList = new ArrayList(readInt);
         // A count of 0 gives an empty list, never null.
         for (int i = 0; i != readInt; i++) {
-            arrayList.add((NotificationHubNewModel.NotificationItem) NotificationHubNewModel.NotificationItem.CREATOR.createFromParcel(parcel));
+            arrayList.add(NotificationHubNewModel.NotificationItem.CREATOR.createFromParcel(parcel));
         }
         return new NotificationHubNewModel(pageInfo, arrayList);
     }

@@ -1833,7 +1833,7 @@ public class Utils {
       String storedList = getStringPreferences(ETApplication.getInstance(), "recent_search_stock_report", "");
       if (!TextUtils.isEmpty(storedList)) {
          Object deserialized = Serializer.deserialize(storedList);
-         return (Stack)(deserialized instanceof LRUFixesList ? (LRUFixesList)deserialized : new Stack());
+         return (deserialized instanceof LRUFixesList ? (LRUFixesList)deserialized : new Stack());
       } else {
          return new Stack<>();
       }
@@ -1843,7 +1843,7 @@ public class Utils {
       MySubscriptionFeed subscriptionFeed = AnalyticsUtil.getSubscriptionAnalyticsDataFromPref();
       SubscriptionPlan plan;
       if (subscriptionFeed != null && subscriptionFeed.getData() != null && subscriptionFeed.getData().size() > 0) {
-         plan = (SubscriptionPlan)subscriptionFeed.getData().get(0);
+         plan = subscriptionFeed.getData().get(0);
       } else {
          plan = null;
       }
@@ -2002,7 +2002,7 @@ public class Utils {
             && TILSDKSSOManager.getInstance().verifiedMobileNoExist()
             && TextUtils.isEmpty(TILSDKSSOManager.getInstance().getCurrentUserDetails().getEmailId())
             && !TILSDKSSOManager.getInstance().getCurrentUserDetails().getListEmailIds().isEmpty()
-         ? (String)TILSDKSSOManager.getInstance()
+         ? TILSDKSSOManager.getInstance()
             .getListUnVerifiedEmailId(TILSDKSSOManager.getInstance().getCurrentUserDetails().getListEmailIds())
             .get(0)
          : "";
@@ -3164,7 +3164,7 @@ public class Utils {
    }
 
    public static void scheduleJobDispacther(Context context) {
-      PeriodicWorkRequest workRequest = (PeriodicWorkRequest)((PeriodicWorkRequest.Builder)
+      PeriodicWorkRequest workRequest = (
             (new PeriodicWorkRequest.Builder(TopNewsImpressionRationWorker.class, 691200L, TimeUnit.SECONDS))
                .setBackoffCriteria(BackoffPolicy.LINEAR, 10000L, TimeUnit.MILLISECONDS))
          .build();

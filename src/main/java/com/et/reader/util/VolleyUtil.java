@@ -71,10 +71,10 @@ public class VolleyUtil {
                         // Tries the lowercase header name first. The uppercase name is used only
                         // when that value is missing or empty.
                         if (!TextUtils.isEmpty((CharSequence) response.headers.get("geo-info"))) {
-                            countryCode = (String) response.headers.get("geo-info");
+                            countryCode = response.headers.get("geo-info");
                         }
                         if (TextUtils.isEmpty(countryCode)) {
-                            countryCode = (String) response.headers.get("GEO-INFO");
+                            countryCode = response.headers.get("GEO-INFO");
                         }
                         // In org.json, putting a null value removes the key. So country_code is
                         // absent when neither header exists, and also when headers is null.

@@ -1268,7 +1268,7 @@ public class MultiListWrapperView extends BaseView implements TabbedHeaderItemVi
         ll_NoDataFound = viewReference.findViewById(R.id.ll_NoDataFound);
         list_progressBar = viewReference.findViewById(R.id.list_progressBar);
         tvHashKeyStatus = (TextView) viewReference.findViewById(R.id.hashcode_update_status);
-        parentHashKeyStatus = (View) viewReference.findViewById(R.id.hashcode_parent_container);
+        parentHashKeyStatus = viewReference.findViewById(R.id.hashcode_parent_container);
         progressHashKeyStatus = (ProgressBar) viewReference.findViewById(R.id.hashcode_progress_bar);
         mMultiItemListView = new MultiItemRecycleView(mContext);
         mMultiItemListView.setImpressionDuration(RootFeedManager.getInstance().getHomeImpressionDuration());

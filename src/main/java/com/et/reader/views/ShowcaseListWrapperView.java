@@ -561,7 +561,7 @@ public class ShowcaseListWrapperView extends BaseView {
             showProgessBar();
         repository.getShowCaseListItemData(url, networkState -> {
             if (networkState instanceof NetworkState.Success) {
-                SlideshowItemListModel slideshowItemListModel = (SlideshowItemListModel) networkState.getData();
+                SlideshowItemListModel slideshowItemListModel = networkState.getData();
                 hideProgessBar();
                 isRequestDataCompleted = true;
                 int oldPosition = 0;
@@ -581,7 +581,7 @@ public class ShowcaseListWrapperView extends BaseView {
                     ibeat = slideshowItemListModel.getIbeat();
                     if (ibeat != null)
                         getIbeatMutableLiveData().postValue(ibeat);
-                    slideshowItems = (SlideshowItems) slideshowItemListModel.getNewsList().get(0);
+                    slideshowItems = slideshowItemListModel.getNewsList().get(0);
                 }
 
                 if (slideshowItems != null && (!isPagination || (slideshowItemListModel != null && slideshowItemListModel.getNewsList() != null && !slideshowItemListModel.getNewsList().isEmpty()))) {

@@ -106,7 +106,7 @@ public class StoryCommentView extends LinearLayout {
 
 		TextView tvCommentDate = (TextView) view.findViewById(R.id.txtDate);
 
-		View expandable_text = (View) view.findViewById(R.id.expand_text_view);
+		View expandable_text = view.findViewById(R.id.expand_text_view);
 
 		final ExpandableTextView tvCommentDetails = (ExpandableTextView) expandable_text.findViewById(R.id.expand_text_view);
 

@@ -16,7 +16,7 @@ abstract public class IbeatDatabase  extends RoomDatabase
        // later calls is ignored.
        if(mDataBaseInstance == null)
        {
-           mDataBaseInstance = (IbeatDatabase) Room.databaseBuilder(context,IbeatDatabase.class,"ibeat-database")
+           mDataBaseInstance = Room.databaseBuilder(context,IbeatDatabase.class,"ibeat-database")
            .fallbackToDestructiveMigration()
            .build();
        }

@@ -172,7 +172,7 @@ public class DBServices {
 				cv.put("date", getCurrentDateStr());
 				// The update matches on url alone, so every row for that url takes the new flag
 				// and date.
-				ret = ((int)db.update(DBHelper.read_table, cv, "url= ?", new String[]{urlstr}));
+				ret = (db.update(DBHelper.read_table, cv, "url= ?", new String[]{urlstr}));
 			} else {
 				String querycount = "select count(*) as count1 from " + DBHelper.read_table;
 				Cursor c = db.rawQuery(querycount, null);
@@ -240,7 +240,7 @@ public class DBServices {
 			cv.put("date", datestr);
 			if(count > 0) {
 
-				ret = ((int)db.update(DBHelper.favorite_table, cv, "url= ?", new String[]{urlstr}));
+				ret = (db.update(DBHelper.favorite_table, cv, "url= ?", new String[]{urlstr}));
 			} else {
 				String querycount = "select count(*) as count1 from " + DBHelper.favorite_table;
 				Cursor c = db.rawQuery(querycount, null);
@@ -334,7 +334,7 @@ public class DBServices {
 				cv.put("type", sizetype);
 				cv.put("flag", flag);
 				cv.put("date", getCurrentDateStr());
-				ret = ((int)db.update(DBHelper.image_table, cv, "url= ? AND flag= ?", new String[]{urlstr, flag}));
+				ret = (db.update(DBHelper.image_table, cv, "url= ? AND flag= ?", new String[]{urlstr, flag}));
 			} else {
 				// Count, evict and insert run in one transaction. If any step throws, the catch
 				// ends it without marking success, so the eviction is rolled back too.

@@ -111,7 +111,7 @@ public class CustomFeedAdapter extends BaseAdapter {
 	 */
 	public void cancelBackgroundTasks() {
 		for (Iterator<BitmapDownloaderTask> iter = mBackTasks.iterator(); iter.hasNext();) {
-			BitmapDownloaderTask task = (BitmapDownloaderTask) iter.next();
+			BitmapDownloaderTask task = iter.next();
 			task.cancel(true);
 		}
 	}

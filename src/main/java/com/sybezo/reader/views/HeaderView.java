@@ -458,7 +458,7 @@ public class HeaderView extends LinearLayout {
 
 	public void swapeSectionScroll(int position) {
 
-		View vtemp = (View) mLayout.getChildAt(position);
+		View vtemp = mLayout.getChildAt(position);
 		int viewWidth = vtemp.getWidth();
 		Rect globalRect = new Rect();
 		vtemp.getGlobalVisibleRect(globalRect);
@@ -759,7 +759,7 @@ public class HeaderView extends LinearLayout {
 
 		int scrollposition = 0;
 		for (int i = 0; i < index - 1; i++) {
-			View vtemp = (View) mLayout.getChildAt(i);
+			View vtemp = mLayout.getChildAt(i);
 
 			scrollposition += vtemp.getWidth();
 
@@ -823,7 +823,7 @@ public class HeaderView extends LinearLayout {
 		TextView v = null;
 
 		for (int i = 0; i < mFeedPositions.length; i++) {
-			View vtemp = (View) mLayout.getChildAt(i);
+			View vtemp = mLayout.getChildAt(i);
 			v = (TextView) vtemp;
 
 			if (i != id) {

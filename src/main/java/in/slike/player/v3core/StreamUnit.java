@@ -81,7 +81,7 @@ public class StreamUnit implements Serializable {
         }
         // The secondary URL comes from the "dvr" field of a flavor. It is returned only after
         // switchToSecondary has cleared usePrimary.
-        return usePrimary ? (String) url.first : (String) url.second;
+        return usePrimary ? url.first : url.second;
     }
 
     private static String getURL(String str, int streamer) {

@@ -253,7 +253,7 @@ public abstract class SubscriptionUtils2 {
             if (paymentModel != null) {
                 HashMap<String, String> otherConfigs = paymentModel.getOtherConfigs();
                 if (otherConfigs != null && true == otherConfigs.containsKey(bundlekeyname)) {
-                    String configValue = (String) paymentModel.getOtherConfigs().get(bundlekeyname);
+                    String configValue = paymentModel.getOtherConfigs().get(bundlekeyname);
                     if (configValue != null && configValue.length() != 0) {
                         defaultPromotxt = String.valueOf(paymentModel.getOtherConfigs().get(bundlekeyname));
                     }

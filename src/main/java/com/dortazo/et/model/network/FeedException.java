@@ -35,7 +35,7 @@ public class FeedException extends Throwable {
     public String getMessage() {
         // Codes missing from the error config all fall back to the same general app message.
         if (SubscriptionManager.getSubscriptionConfig() != null && SubscriptionManager.getSubscriptionConfig().getErrorConfig().containsKey(errorFeed.getErrorCodeWithPrefix())) {
-            return (String) SubscriptionManager.getSubscriptionConfig().getErrorConfig().get(errorFeed.getErrorCodeWithPrefix());
+            return SubscriptionManager.getSubscriptionConfig().getErrorConfig().get(errorFeed.getErrorCodeWithPrefix());
         } else {
             return SubscriptionConstant.general_error_from_app;
         }

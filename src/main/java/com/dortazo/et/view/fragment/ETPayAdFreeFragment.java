@@ -178,7 +178,7 @@ public class ETPayAdFreeFragment extends SubscriptionBaseFragment implements Obs
             }
             // adapter positions are offset by one from the plan list
             if (position < (dataAdapter.getSubscriptionPlansList().size()) + 1)
-                selectedAdFreePlan = (SubscriptionPlan) dataAdapter.getSubscriptionPlansList().get(position - 1);
+                selectedAdFreePlan = dataAdapter.getSubscriptionPlansList().get(position - 1);
             // The last checked position is updated even when the position is past the plan list.
             // In that case, the previous selection is passed on.
             dataAdapter.setLastCheckedPosition(position);

@@ -89,8 +89,8 @@ public class ETPaySubscriptionFragment extends SubscriptionBaseFragment implemen
         // The country code is set before fetch, which is the first call made on the view model
         // here.
         subscriptionDetailsViewModel.setCountryCode(countryCode);
-        ((ViewDataBinding)binding).setVariable(BR.fetchStatus, 0);
-        ((ViewDataBinding)binding).executePendingBindings();
+        binding.setVariable(BR.fetchStatus, 0);
+        binding.executePendingBindings();
         // fetch runs before observe. A LiveData still delivers its latest value to an observer
         // that becomes active later.
         subscriptionDetailsViewModel.fetch(apiUrl);
@@ -128,26 +128,26 @@ public class ETPaySubscriptionFragment extends SubscriptionBaseFragment implemen
                 // attaches it again.
                 subscriptionDetailsViewModel.getLiveData(apiUrl).removeObserver(this);
                 if (dataDTO.getData() == null) {
-                    ((ViewDataBinding)binding).setVariable(BR.fetchStatus, 2);
-                    ((ViewDataBinding)binding).setVariable(BR.errorString, getResources().getString(R.string.general_error_from_app));
-                    ((ViewDataBinding)binding).setVariable(BR.retryHandler, (RetryHandler) this);
-                    ((ViewDataBinding)binding).executePendingBindings();
+                    binding.setVariable(BR.fetchStatus, 2);
+                    binding.setVariable(BR.errorString, getResources().getString(R.string.general_error_from_app));
+                    binding.setVariable(BR.retryHandler, (RetryHandler) this);
+                    binding.executePendingBindings();
                     return;
                 }
                 // An empty plan list is shown as the same error as missing data. A null list
                 // passes this check and is bound.
                 if (dataDTO.getData().getSubscriptionPlan() != null && dataDTO.getData().getSubscriptionPlan().size() == 0) {
-                    ((ViewDataBinding)binding).setVariable(BR.fetchStatus, 2);
-                    ((ViewDataBinding)binding).setVariable(BR.errorString, getResources().getString(R.string.general_error_from_app));
-                    ((ViewDataBinding)binding).setVariable(BR.retryHandler, (RetryHandler) this);
-                    ((ViewDataBinding)binding).executePendingBindings();
+                    binding.setVariable(BR.fetchStatus, 2);
+                    binding.setVariable(BR.errorString, getResources().getString(R.string.general_error_from_app));
+                    binding.setVariable(BR.retryHandler, (RetryHandler) this);
+                    binding.executePendingBindings();
                     return;
                 }
-                ((ViewDataBinding)binding).setVariable(BR.subscriptionPlans, dataDTO.getData());
-                ((ViewDataBinding)binding).setVariable(BR.subscribeClickListener, subscriptionClickListener);
-                ((ViewDataBinding)binding).setVariable(BR.fetchStatus, 1);
-                ((ViewDataBinding)binding).setVariable(BR.subscriptionFragment, this);
-                ((ViewDataBinding)binding).executePendingBindings();
+                binding.setVariable(BR.subscriptionPlans, dataDTO.getData());
+                binding.setVariable(BR.subscribeClickListener, subscriptionClickListener);
+                binding.setVariable(BR.fetchStatus, 1);
+                binding.setVariable(BR.subscriptionFragment, this);
+                binding.executePendingBindings();
 
 
                 break;
@@ -155,10 +155,10 @@ public class ETPaySubscriptionFragment extends SubscriptionBaseFragment implemen
                 // On 668 the error is shown with the retry handler, like the empty-data cases
                 // above.
                 subscriptionDetailsViewModel.getLiveData(apiUrl).removeObserver(this);
-                ((ViewDataBinding)binding).setVariable(BR.fetchStatus, 2);
-                ((ViewDataBinding)binding).setVariable(BR.retryHandler, (RetryHandler) this);
-                ((ViewDataBinding)binding).setVariable(BR.errorString, getResources().getString(R.string.general_error_from_app));
-                ((ViewDataBinding)binding).executePendingBindings();
+                binding.setVariable(BR.fetchStatus, 2);
+                binding.setVariable(BR.retryHandler, (RetryHandler) this);
+                binding.setVariable(BR.errorString, getResources().getString(R.string.general_error_from_app));
+                binding.executePendingBindings();
                 break;
         }
     }
@@ -170,8 +170,8 @@ public class ETPaySubscriptionFragment extends SubscriptionBaseFragment implemen
     @Override
     public void onRetry() {
         if (subscriptionDetailsViewModel != null) {
-            ((ViewDataBinding)binding).setVariable(BR.fetchStatus, 0);
-            ((ViewDataBinding)binding).executePendingBindings();
+            binding.setVariable(BR.fetchStatus, 0);
+            binding.executePendingBindings();
             subscriptionDetailsViewModel.fetch(apiUrl);
             // Observing with the same owner and observer is allowed even if the observer is still
             // attached.

@@ -69,7 +69,7 @@ public class MySubscriptionDetailFragment extends SubscriptionBaseFragment imple
         super.onCreateView(inflater, container, savedInstanceState);
         int layoutResourceId = getLayoutResourceId();
         // attachToParent is false because the fragment container adds the returned root itself.
-        binding = (ViewDataBinding) DataBindingUtil.inflate(inflater, layoutResourceId, container, false);
+        binding = DataBindingUtil.inflate(inflater, layoutResourceId, container, false);
         return binding.getRoot();
     }
 

@@ -14,7 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
@@ -317,7 +316,7 @@ public final class PrimePlanExtensionFragment extends SubscriptionBaseFragment {
                         showOfferAppliedErrorView("API_HIT_FAIL");
                     }
                 } else {
-                    PrimePlanExtensionApplyFeed applyFeed = (PrimePlanExtensionApplyFeed)t.getData();
+                    PrimePlanExtensionApplyFeed applyFeed = t.getData();
                     // Throws if a 667 result carries no data.
                     Intrinsics.checkNotNullExpressionValue(applyFeed, "t.data");
                     onOfferAppliedSuccess(applyFeed);
@@ -325,7 +324,7 @@ public final class PrimePlanExtensionFragment extends SubscriptionBaseFragment {
 
             }
         };
-        liveData.observe((LifecycleOwner)this.getViewLifecycleOwner(), observer);
+        liveData.observe(this.getViewLifecycleOwner(), observer);
     }
 
 
@@ -456,7 +455,7 @@ public final class PrimePlanExtensionFragment extends SubscriptionBaseFragment {
     }
 
     public final FragmentPlanExtensionBinding getDataBinding() {
-        return (FragmentPlanExtensionBinding)dataBindingLazy.getValue();
+        return dataBindingLazy.getValue();
     }
 
     public final boolean isDeeplink() {

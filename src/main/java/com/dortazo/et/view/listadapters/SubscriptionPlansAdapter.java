@@ -524,7 +524,7 @@ public class SubscriptionPlansAdapter extends RecyclerView.Adapter<RecyclerView.
                 binding.setVariable(BR.position, lastCheckedPosition);
                 binding.setVariable(BR.showDealCodeCancel, SubscriptionManager.getSubscriptionConfig().getShowDealCodeCancel());
                 if (SubscriptionManager.getSubscriptionConfig().getMessageConfig() != null) {
-                    String offersAvailable = (String) (SubscriptionManager.getSubscriptionConfig().getMessageConfig().get("more_offers_available"));
+                    String offersAvailable = (SubscriptionManager.getSubscriptionConfig().getMessageConfig().get("more_offers_available"));
                     binding.setVariable(BR.moreOffersAvailable, offersAvailable);
                 }
                 // Binds a new SubscriptionClickListener here, not the fragment's listener used for

@@ -187,7 +187,7 @@ public class SubscriptionPrimeGooglePlayNativeAdapter extends RecyclerView.Adapt
         if (SubscriptionManager.getSubscriptionConfig() != null &&
                 SubscriptionManager.getSubscriptionConfig().getMessageConfig() != null &&
                 !SubscriptionManager.getSubscriptionConfig().getMessageConfig().isEmpty()) {
-            return (String) SubscriptionManager.getSubscriptionConfig().getMessageConfig().get("refund_text");
+            return SubscriptionManager.getSubscriptionConfig().getMessageConfig().get("refund_text");
         }
         return "";
     }

@@ -46,7 +46,7 @@ public final class TrListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         parent.getClass();
         // viewType is an index into ItemViewKind.entries, so it must be a value getItemViewType
         // returned.
-        switch (((ItemViewKind)ItemViewKind.getEntries().get(viewType))) {
+        switch ((ItemViewKind.getEntries().get(viewType))) {
             case LoadMore:
                 return new LinearViewHolder(BillingInfoDetailBinding.inflateLoading(LayoutInflater.from(parent.getContext()), parent));
 
@@ -67,7 +67,7 @@ public final class TrListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         TrListData tr = (TrListData) CollectionsKt.getOrNull(list, position);
         // Positions without an item are left unbound.
         if (tr != null) {
-            switch (((ItemViewKind)ItemViewKind.getEntries().get(viewType))) {
+            switch ((ItemViewKind.getEntries().get(viewType))) {
                 default:
                     ((TradeRecoViewHolder)holder).bind(tr);
                     break;

@@ -63,7 +63,7 @@ public final class ReadMoreAnimatorListener extends AnimatorListenerAdapter {
                 collapsedView.setVisibility(View.GONE);
                 collapsedView.setAlpha(1.0f);
                 expandedView.setAlpha(1.0f);
-                View container = (ConstraintLayout) owner.viewBinding.container;
+                View container = owner.viewBinding.container;
                 ViewGroup.LayoutParams layoutParams = container.getLayoutParams();
                 // -2 is WRAP_CONTENT, which returns the container height to its content after the
                 // animator set fixed pixel heights.
@@ -81,7 +81,7 @@ public final class ReadMoreAnimatorListener extends AnimatorListenerAdapter {
                 collapsedView.setVisibility(View.GONE);
                 collapsedView.setAlpha(1.0f);
                 expandedView.setAlpha(1.0f);
-                View container = (ConstraintLayout) owner.viewBinding.container;
+                View container = owner.viewBinding.container;
                 ViewGroup.LayoutParams layoutParams = container.getLayoutParams();
                 layoutParams.height = -2;
                 container.setLayoutParams(layoutParams);

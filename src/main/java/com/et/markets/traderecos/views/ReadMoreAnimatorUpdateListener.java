@@ -39,13 +39,13 @@ public final class ReadMoreAnimatorUpdateListener implements ValueAnimator.Anima
                 // view fades in.
                 this.collapsedView.setAlpha(1.0f - floatValue);
                 this.expandedView.setAlpha(floatValue);
-                View container = (ConstraintLayout) this.owner.viewBinding.container;
+                View container = this.owner.viewBinding.container;
                 ViewGroup.LayoutParams layoutParams = container.getLayoutParams();
                 // Linear height from startHeight to endHeight, e.g. start 200, end 500 and value
                 // 0.5 give 350 px. The int cast truncates toward zero.
                 layoutParams.height = (int) ((this.endHeight - this.startHeight) * floatValue + this.startHeight);
                 container.setLayoutParams(layoutParams);
-                ((ConstraintLayout) this.owner.viewBinding.container).requestLayout();
+                this.owner.viewBinding.container.requestLayout();
                 return;
             }
             default: {
@@ -53,11 +53,11 @@ public final class ReadMoreAnimatorUpdateListener implements ValueAnimator.Anima
                 float floatValue = ((Float) animatedValue).floatValue();
                 this.collapsedView.setAlpha(1.0f - floatValue);
                 this.expandedView.setAlpha(floatValue);
-                View container = (ConstraintLayout) this.owner.viewBinding.container;
+                View container = this.owner.viewBinding.container;
                 ViewGroup.LayoutParams layoutParams = container.getLayoutParams();
                 layoutParams.height = (int) ((this.endHeight - this.startHeight) * floatValue + this.startHeight);
                 container.setLayoutParams(layoutParams);
-                ((ConstraintLayout) this.owner.viewBinding.container).requestLayout();
+                this.owner.viewBinding.container.requestLayout();
                 return;
             }
         }

@@ -35,7 +35,7 @@ public class FeedException extends Throwable {
         // The lookup uses the raw code, not the digit-filtered one; an unmapped code gets the
         // fixed fallback text.
         if (PrimeManager.getPrimeConfig().getErrorConfig().containsKey(errorFeed.getErrorCode())) {
-            return (String) PrimeManager.getPrimeConfig().getErrorConfig().get(errorFeed.getErrorCode());
+            return PrimeManager.getPrimeConfig().getErrorConfig().get(errorFeed.getErrorCode());
         }
         return "Oops! Something went wrong.Please try again?";
     }

@@ -361,7 +361,7 @@ public class News implements Parcelable {
             // When there are no media details, the item has no playback URL but is still added.
             if (embedAudio.getMediaDetails() != null && embedAudio.getMediaDetails().size() > 0) {
                 // the last media entry is used as the playable URL
-                newsItem.setVdu(((MediaDetails) embedAudio.getMediaDetails().get(embedAudio.getMediaDetails().size() - 1)).getMediaUrl());
+                newsItem.setVdu((embedAudio.getMediaDetails().get(embedAudio.getMediaDetails().size() - 1)).getMediaUrl());
             }
             newsItem.setTitle(title);
             newsItem.setHl(synopsis);

@@ -65,7 +65,7 @@ public abstract class BaseRepository<K extends BaseFeed> {
                 // With no message config the exception message is the empty string. Otherwise it
                 // is the "no_internet" entry, which is null if that key is absent.
                 callback.onFail(new RuntimeException(
-                        PrimeManager.getPrimeConfig().getMessageConfig() != null ? (String) PrimeManager.getPrimeConfig().getMessageConfig().get("no_internet") : ""));
+                        PrimeManager.getPrimeConfig().getMessageConfig() != null ? PrimeManager.getPrimeConfig().getMessageConfig().get("no_internet") : ""));
             }
         }
     }

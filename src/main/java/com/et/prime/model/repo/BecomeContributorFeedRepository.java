@@ -75,7 +75,7 @@ public class BecomeContributorFeedRepository extends BaseRepository<BecomeContri
             } else {
                 callback.onFail(new RuntimeException(
                         PrimeManager.getPrimeConfig().getMessageConfig() != null ?
-                                (String) PrimeManager.getPrimeConfig().getMessageConfig().get("no_internet") : ""));
+                                PrimeManager.getPrimeConfig().getMessageConfig().get("no_internet") : ""));
             }
         }
     }

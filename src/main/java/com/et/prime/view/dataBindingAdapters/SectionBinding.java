@@ -12,7 +12,6 @@ import com.et.prime.PrimeManager;
 import com.et.prime.model.feed.CommentsFeed;
 import com.et.prime.model.feed.EditionsFeed;
 import com.et.prime.model.feed.NewsListFeed;
-import com.et.prime.model.pojo.Display;
 import com.et.prime.model.pojo.Edition;
 import com.et.prime.model.pojo.NewsPage;
 import com.et.prime.model.pojo.TabSection;
@@ -192,7 +191,7 @@ public class SectionBinding {
                                 // Any lookup failure, such as no config entry for the name, leaves
                                 // posRules null and the edition is still drawn.
                                 try {
-                                    posRules = ((Display) PrimeManager.getPrimeConfig().getDisplayConfigMap().get(editionName)).getPosRules();
+                                    posRules = (PrimeManager.getPrimeConfig().getDisplayConfigMap().get(editionName)).getPosRules();
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }

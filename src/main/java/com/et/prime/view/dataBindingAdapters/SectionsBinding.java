@@ -19,7 +19,6 @@ import com.et.prime.model.feed.NewsListFeed;
 import com.et.prime.model.feed.PersonalisedNewsFeed;
 import com.et.prime.model.network.APIClient;
 import com.et.prime.model.pojo.Category;
-import com.et.prime.model.pojo.Display;
 import com.et.prime.model.pojo.Edition;
 import com.et.prime.model.pojo.NewsPage;
 import com.et.prime.model.pojo.TabSection;
@@ -171,7 +170,7 @@ public class SectionsBinding {
                             // and getPosRules throws. The exception is caught and posRules stays
                             // null.
                             try {
-                                posRules = ((Display) PrimeManager.getPrimeConfig().getDisplayConfigMap().get(editionName)).getPosRules();
+                                posRules = (PrimeManager.getPrimeConfig().getDisplayConfigMap().get(editionName)).getPosRules();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

@@ -42,7 +42,7 @@ public class HighlightsFragment extends BaseListingFragment<HighlightsViewModel,
         // Replaces the adapter's list with this feed's highlights. feed and getData() are assumed
         // non-null.
         if (adapter != null)
-            ((HighlightsListAdapter) adapter).setNewsArrayList(feed.getData().getArticleHighlights());
+            adapter.setNewsArrayList(feed.getData().getArticleHighlights());
     }
 
     @Override

@@ -166,7 +166,7 @@ public class TabsFragment extends BaseViewModelFragment<TabsViewModel, TabsFeed>
             }
 
             for(int k = 0; k < max; k++) {
-                FollowedNewsItemFeed item = (FollowedNewsItemFeed) feed.getFavouriteNewsItemFeedArrayList().get(k);
+                FollowedNewsItemFeed item = feed.getFavouriteNewsItemFeedArrayList().get(k);
                 News newsItem = new News();
                 newsItem.setMsid(item.getMsid());
                 newsItem.setImage(item.getImageId());

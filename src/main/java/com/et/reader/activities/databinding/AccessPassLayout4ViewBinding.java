@@ -82,14 +82,14 @@ public abstract class AccessPassLayout4ViewBinding extends ViewDataBinding {
     public static AccessPassLayout4ViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Passing a null root with false means the caller has to add the returned root view to a
         // parent.
-        return (AccessPassLayout4ViewBinding)ViewDataBinding.<AccessPassLayout4ViewBinding>inflateInternal(inflater, R.layout.access_pass_layout_4_view, null, false, component);
+        return ViewDataBinding.<AccessPassLayout4ViewBinding>inflateInternal(inflater, R.layout.access_pass_layout_4_view, null, false, component);
     }
 
     @NonNull
     @Deprecated
     public static AccessPassLayout4ViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object component) {
-        return (AccessPassLayout4ViewBinding)ViewDataBinding.<AccessPassLayout4ViewBinding>inflateInternal(inflater, R.layout.access_pass_layout_4_view, root, attachToRoot, component);
+        return ViewDataBinding.<AccessPassLayout4ViewBinding>inflateInternal(inflater, R.layout.access_pass_layout_4_view, root, attachToRoot, component);
     }
 
     public static AccessPassLayout4ViewBinding bind(@NonNull View view) {

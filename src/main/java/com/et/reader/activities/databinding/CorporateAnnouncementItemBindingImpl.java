@@ -400,7 +400,7 @@ public class CorporateAnnouncementItemBindingImpl extends CorporateAnnouncementI
             com.et.reader.dataBindingAdapter.TextBindingHelper.isAddedToWatchlist(this.addToMyStuff, companyIdStr, companyType, PortfolioConstants.FollowArticleType.STOCK);
             com.et.reader.dataBindingAdapter.TextBindingHelper.setDateCategory(this.caDateCategory, item);
             com.et.reader.dataBindingAdapter.TextBindingHelper.setShowMoreText(this.caDesc, item);
-            com.et.reader.dataBindingAdapter.TextBindingAdapter.setPreComputedText(this.caHeader, (java.lang.String) itemCompanyName, null);
+            com.et.reader.dataBindingAdapter.TextBindingAdapter.setPreComputedText(this.caHeader, itemCompanyName, null);
             this.viewReport.setVisibility(attchedVisibility);
         }
         if ((dirtyFlags & 0x48L) != 0) {

@@ -140,26 +140,26 @@ public static FragmentAiPodcastFeatureBlockerBottomBinding inflate(
       public abstract void setClickListener(@Nullable StoryItemClickListener ClickListener);
       @Nullable
   public StoryItemClickListener getClickListener() {
-      return (StoryItemClickListener)mClickListener;
+      return mClickListener;
     }
       public abstract void setMemberText(@Nullable String MemberText);
       @Nullable
   public String getMemberText() {
-      return (String)mMemberText;
+      return mMemberText;
     }
       public abstract void setShowLoginRestoreView(@Nullable Boolean ShowLoginRestoreView);
       @Nullable
   public Boolean getShowLoginRestoreView() {
-      return (Boolean)mShowLoginRestoreView;
+      return mShowLoginRestoreView;
     }
       public abstract void setSignInGaObj(@Nullable GaModel SignInGaObj);
       @Nullable
   public GaModel getSignInGaObj() {
-      return (GaModel)mSignInGaObj;
+      return mSignInGaObj;
     }
       public abstract void setSignInText(@Nullable String SignInText);
       @Nullable
   public String getSignInText() {
-      return (String)mSignInText;
+      return mSignInText;
     }
 }

@@ -200,7 +200,7 @@ public static FragmentArticleHolderBinding inflate(
       public abstract void setRetryClickListener(@Nullable OnRetryPageRefreshListener RetryClickListener);
       @Nullable
   public OnRetryPageRefreshListener getRetryClickListener() {
-      return (OnRetryPageRefreshListener)mRetryClickListener;
+      return mRetryClickListener;
     }
       public abstract void setShowStickyNudge(boolean ShowStickyNudge);
       public boolean getShowStickyNudge() {

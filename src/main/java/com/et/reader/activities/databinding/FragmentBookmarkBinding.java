@@ -45,13 +45,13 @@ public abstract class FragmentBookmarkBinding extends ViewDataBinding {
      * deprecated overloads take the component explicitly.
      */
     public static FragmentBookmarkBinding bind(@NonNull View view) {
-        return bind((View) view, DataBindingUtil.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentBookmarkBinding inflate(@NonNull LayoutInflater inflater
             , @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate((LayoutInflater) inflater, (ViewGroup) root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -64,12 +64,12 @@ public abstract class FragmentBookmarkBinding extends ViewDataBinding {
     @NonNull
     public static FragmentBookmarkBinding inflate(@NonNull LayoutInflater inflater
             , @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (FragmentBookmarkBinding) inflateInternal((LayoutInflater) inflater, R.layout.fragment_bookmark, root, attachToRoot, bindingComponent);
+        return (FragmentBookmarkBinding) inflateInternal(inflater, R.layout.fragment_bookmark, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
     public static FragmentBookmarkBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate((LayoutInflater) inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -78,7 +78,7 @@ public abstract class FragmentBookmarkBinding extends ViewDataBinding {
             , @Nullable Object bindingComponent) {
         // With a null parent the inflated root is not attached and gets no layout params from a
         // parent.
-        return (FragmentBookmarkBinding) inflateInternal((LayoutInflater) inflater, R.layout.fragment_bookmark
+        return (FragmentBookmarkBinding) inflateInternal(inflater, R.layout.fragment_bookmark
                 , null, false, bindingComponent);
     }
 

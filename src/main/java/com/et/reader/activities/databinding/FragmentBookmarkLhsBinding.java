@@ -47,13 +47,13 @@ public abstract class FragmentBookmarkLhsBinding extends ViewDataBinding {
 
     public static FragmentBookmarkLhsBinding bind(@NonNull View view) {
         // Uses the shared default component from DataBindingUtil.
-        return bind((View) view, DataBindingUtil.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentBookmarkLhsBinding inflate(@NonNull LayoutInflater inflater
             , @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate((LayoutInflater) inflater, (ViewGroup) root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -66,12 +66,12 @@ public abstract class FragmentBookmarkLhsBinding extends ViewDataBinding {
     @NonNull
     public static FragmentBookmarkLhsBinding inflate(@NonNull LayoutInflater inflater
             , @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (FragmentBookmarkLhsBinding) inflateInternal((LayoutInflater) inflater, R.layout.fragment_bookmark_lhs, root, attachToRoot, bindingComponent);
+        return (FragmentBookmarkLhsBinding) inflateInternal(inflater, R.layout.fragment_bookmark_lhs, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
     public static FragmentBookmarkLhsBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate((LayoutInflater) inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -80,7 +80,7 @@ public abstract class FragmentBookmarkLhsBinding extends ViewDataBinding {
             , @Nullable Object bindingComponent) {
         // Inflates without a parent, so the result is not attached and gets no parent layout
         // params.
-        return (FragmentBookmarkLhsBinding) inflateInternal((LayoutInflater) inflater, R.layout.fragment_bookmark_lhs
+        return (FragmentBookmarkLhsBinding) inflateInternal(inflater, R.layout.fragment_bookmark_lhs
                 , null, false, bindingComponent);
     }
 

@@ -245,7 +245,7 @@ public class FragmentLoginOtpVerifyBindingImpl extends FragmentLoginOtpVerifyBin
         if ((dirtyFlags & 0x40L) != 0) {
             this.tvEditMobileNo.setOnClickListener(mCallback28);
             // The underlined text always comes from R.string.edit_mobile, whatever editText holds.
-            com.et.reader.dataBindingAdapter.TextBindingHelper.bindUnderlineText((com.et.fonts.MontserratMediumTextView) (this.tvEditMobileNo), ((com.et.fonts.MontserratMediumTextView) (this.tvEditMobileNo)).getResources().getString(R.string.edit_mobile));
+            com.et.reader.dataBindingAdapter.TextBindingHelper.bindUnderlineText((this.tvEditMobileNo), ((this.tvEditMobileNo)).getResources().getString(R.string.edit_mobile));
             this.tvLoginWithPassword.setOnClickListener(mCallback31);
             this.tvResendMobileOtp.setOnClickListener(mCallback30);
             this.tvVerifyOtp.setOnClickListener(mCallback29);

@@ -138,7 +138,7 @@ public abstract class FragmentSpIndInstSubOverviewBinding extends ViewDataBindin
         @NonNull LayoutInflater inflater, @Nullable Object dataBindingComponent) {
         // Inflating with a null parent and attachToRoot false returns an unattached view. Layout
         // params from a parent are not applied.
-        return (FragmentSpIndInstSubOverviewBinding)ViewDataBinding.<FragmentSpIndInstSubOverviewBinding>inflateInternal(
+        return ViewDataBinding.<FragmentSpIndInstSubOverviewBinding>inflateInternal(
                 inflater, R.layout.fragment_sp_ind_inst_sub_overview, null, false, dataBindingComponent);
     }
 
@@ -146,7 +146,7 @@ public abstract class FragmentSpIndInstSubOverviewBinding extends ViewDataBindin
     @Deprecated
     public static FragmentSpIndInstSubOverviewBinding inflate(
         @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object dataBindingComponent) {
-        return (FragmentSpIndInstSubOverviewBinding)ViewDataBinding.<FragmentSpIndInstSubOverviewBinding>inflateInternal(
+        return ViewDataBinding.<FragmentSpIndInstSubOverviewBinding>inflateInternal(
                 inflater, R.layout.fragment_sp_ind_inst_sub_overview, root, attachToRoot, dataBindingComponent);
     }
 

@@ -51,14 +51,14 @@ public abstract class GenericWebViewBasedIframeItemViewBinding extends ViewDataB
   public static GenericWebViewBasedIframeItemViewBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object _bindingComponent) {
-    return (GenericWebViewBasedIframeItemViewBinding)ViewDataBinding.<GenericWebViewBasedIframeItemViewBinding>inflateInternal(inflater, R.layout.generic_web_view_based_iframe_item_view, root, attachToRoot, _bindingComponent);
+    return ViewDataBinding.<GenericWebViewBasedIframeItemViewBinding>inflateInternal(inflater, R.layout.generic_web_view_based_iframe_item_view, root, attachToRoot, _bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static GenericWebViewBasedIframeItemViewBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
-    return (GenericWebViewBasedIframeItemViewBinding)ViewDataBinding.<GenericWebViewBasedIframeItemViewBinding>inflateInternal(inflater, R.layout.generic_web_view_based_iframe_item_view, null, false, _bindingComponent);
+    return ViewDataBinding.<GenericWebViewBasedIframeItemViewBinding>inflateInternal(inflater, R.layout.generic_web_view_based_iframe_item_view, null, false, _bindingComponent);
   }
 
   /**

@@ -100,14 +100,14 @@ public abstract class GiftingFooterBannerBinding extends ViewDataBinding {
   @NonNull
   public static GiftingFooterBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
-    return (GiftingFooterBannerBinding)ViewDataBinding.<GiftingFooterBannerBinding>inflateInternal(inflater, R.layout.gifting_footer_banner, root, attachToRoot, _bindingComponent);
+    return ViewDataBinding.<GiftingFooterBannerBinding>inflateInternal(inflater, R.layout.gifting_footer_banner, root, attachToRoot, _bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static GiftingFooterBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object _bindingComponent) {
-    return (GiftingFooterBannerBinding)ViewDataBinding.<GiftingFooterBannerBinding>inflateInternal(inflater, R.layout.gifting_footer_banner, null, false, _bindingComponent);
+    return ViewDataBinding.<GiftingFooterBannerBinding>inflateInternal(inflater, R.layout.gifting_footer_banner, null, false, _bindingComponent);
   }
 
   /**

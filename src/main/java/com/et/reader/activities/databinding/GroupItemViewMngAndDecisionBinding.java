@@ -53,14 +53,14 @@ public abstract class GroupItemViewMngAndDecisionBinding extends ViewDataBinding
   @NonNull
   public static GroupItemViewMngAndDecisionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
-    return (GroupItemViewMngAndDecisionBinding)ViewDataBinding.<GroupItemViewMngAndDecisionBinding>inflateInternal(inflater, R.layout.group_item_view_mng_and_decision, root, attachToRoot, _bindingComponent);
+    return ViewDataBinding.<GroupItemViewMngAndDecisionBinding>inflateInternal(inflater, R.layout.group_item_view_mng_and_decision, root, attachToRoot, _bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static GroupItemViewMngAndDecisionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object _bindingComponent) {
-    return (GroupItemViewMngAndDecisionBinding)ViewDataBinding.<GroupItemViewMngAndDecisionBinding>inflateInternal(inflater, R.layout.group_item_view_mng_and_decision, null, false, _bindingComponent);
+    return ViewDataBinding.<GroupItemViewMngAndDecisionBinding>inflateInternal(inflater, R.layout.group_item_view_mng_and_decision, null, false, _bindingComponent);
   }
 
   /**

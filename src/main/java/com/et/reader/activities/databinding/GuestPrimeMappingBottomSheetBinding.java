@@ -128,14 +128,14 @@ public abstract class GuestPrimeMappingBottomSheetBinding extends ViewDataBindin
   @NonNull
   public static GuestPrimeMappingBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
-    return (GuestPrimeMappingBottomSheetBinding)ViewDataBinding.<GuestPrimeMappingBottomSheetBinding>inflateInternal(inflater, R.layout.guest_prime_mapping_bottom_sheet, root, attachToRoot, _bindingComponent);
+    return ViewDataBinding.<GuestPrimeMappingBottomSheetBinding>inflateInternal(inflater, R.layout.guest_prime_mapping_bottom_sheet, root, attachToRoot, _bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static GuestPrimeMappingBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object _bindingComponent) {
-    return (GuestPrimeMappingBottomSheetBinding)ViewDataBinding.<GuestPrimeMappingBottomSheetBinding>inflateInternal(inflater, R.layout.guest_prime_mapping_bottom_sheet, null, false, _bindingComponent);
+    return ViewDataBinding.<GuestPrimeMappingBottomSheetBinding>inflateInternal(inflater, R.layout.guest_prime_mapping_bottom_sheet, null, false, _bindingComponent);
   }
 
   /**

@@ -36,7 +36,7 @@ public abstract class HomeStockRecosHeaderBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static HomeStockRecosHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (HomeStockRecosHeaderBinding)ViewDataBinding.<HomeStockRecosHeaderBinding>inflateInternal(inflater, R.layout.home_stock_recos_header, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<HomeStockRecosHeaderBinding>inflateInternal(inflater, R.layout.home_stock_recos_header, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -47,7 +47,7 @@ public abstract class HomeStockRecosHeaderBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static HomeStockRecosHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (HomeStockRecosHeaderBinding)ViewDataBinding.<HomeStockRecosHeaderBinding>inflateInternal(inflater,  R.layout.home_stock_recos_header, null, false, bindingComponent);
+        return ViewDataBinding.<HomeStockRecosHeaderBinding>inflateInternal(inflater,  R.layout.home_stock_recos_header, null, false, bindingComponent);
     }
     @NonNull
     public final com.et.fonts.MontserratRegularTextView recosDescription;

@@ -36,7 +36,7 @@ public abstract class HomeStockReportFragmentBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static HomeStockReportFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (HomeStockReportFragmentBinding)ViewDataBinding.<HomeStockReportFragmentBinding>inflateInternal(inflater, R.layout.home_stock_report_fragment, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<HomeStockReportFragmentBinding>inflateInternal(inflater, R.layout.home_stock_report_fragment, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -47,7 +47,7 @@ public abstract class HomeStockReportFragmentBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static HomeStockReportFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (HomeStockReportFragmentBinding)ViewDataBinding.<HomeStockReportFragmentBinding>inflateInternal(inflater,  R.layout.home_stock_report_fragment, null, false, bindingComponent);
+        return ViewDataBinding.<HomeStockReportFragmentBinding>inflateInternal(inflater,  R.layout.home_stock_report_fragment, null, false, bindingComponent);
     }
     @NonNull
     public final android.widget.LinearLayout dataContainer;

@@ -247,19 +247,19 @@ public class ImmersiveBottomSheetFragmentBindingImpl extends ImmersiveBottomShee
         if ((dirtyFlags & 0x82L) != 0) {
 
                 // read viewPlansText.isEmpty() ? @string/view_all_the_plans : viewPlansText
-                viewPlansText = ((btnViewPlansTextIsNullOrEmpty) ? ((String) btnViewPlans.getResources().getString(R.string.view_all_the_plans)) : ((String)viewPlansText));
+                viewPlansText = ((btnViewPlansTextIsNullOrEmpty) ? (btnViewPlans.getResources().getString(R.string.view_all_the_plans)) : (viewPlansText));
         }
         // An empty offerText falls back to R.string.prices_rising_soon_avail_the_offer.
         if ((dirtyFlags & 0x90L) != 0) {
 
                 // read offerText.isEmpty() ? @string/prices_rising_soon_avail_the_offer : offerText
-                offerText = ((tvPriceRisingSoonOfferTextIsNullOrEmpty) ? ((String) tvPriceRisingSoon.getResources().getString(R.string.prices_rising_soon_avail_the_offer)) : ((String)offerText));
+                offerText = ((tvPriceRisingSoonOfferTextIsNullOrEmpty) ? (tvPriceRisingSoon.getResources().getString(R.string.prices_rising_soon_avail_the_offer)) : (offerText));
         }
         // An empty manyMoreText falls back to R.string.many_more.
         if ((dirtyFlags & 0x84L) != 0) {
 
                 // read manyMoreText.isEmpty() ? @string/many_more : manyMoreText
-                manyMoreText = ((tvManyMoreTextIsNullOrEmpty) ? ((String) tvManyMore.getResources().getString(R.string.many_more)) : ((String)manyMoreText));
+                manyMoreText = ((tvManyMoreTextIsNullOrEmpty) ? (tvManyMore.getResources().getString(R.string.many_more)) : (manyMoreText));
         }
         if ((dirtyFlags & 0x82L) != 0) {
 

@@ -116,7 +116,7 @@ public abstract class LayoutGiftSubscriptionBottomsheetBinding extends ViewDataB
   @NonNull
   public static LayoutGiftSubscriptionBottomsheetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ((LayoutGiftSubscriptionBottomsheetBinding)ViewDataBinding.<LayoutGiftSubscriptionBottomsheetBinding>inflateInternal(inflater, R.layout.layout_gift_subscription_bottomsheet, root, attachToRoot, component));
+    return (ViewDataBinding.<LayoutGiftSubscriptionBottomsheetBinding>inflateInternal(inflater, R.layout.layout_gift_subscription_bottomsheet, root, attachToRoot, component));
   }
 
   @NonNull
@@ -130,7 +130,7 @@ public abstract class LayoutGiftSubscriptionBottomsheetBinding extends ViewDataB
   @NonNull
   public static LayoutGiftSubscriptionBottomsheetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ((LayoutGiftSubscriptionBottomsheetBinding)ViewDataBinding.<LayoutGiftSubscriptionBottomsheetBinding>inflateInternal(inflater, R.layout.layout_gift_subscription_bottomsheet, null, false, component));
+    return (ViewDataBinding.<LayoutGiftSubscriptionBottomsheetBinding>inflateInternal(inflater, R.layout.layout_gift_subscription_bottomsheet, null, false, component));
   }
 
   /**

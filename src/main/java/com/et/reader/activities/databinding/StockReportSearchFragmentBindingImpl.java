@@ -85,9 +85,9 @@ public class StockReportSearchFragmentBindingImpl extends StockReportSearchFragm
         // This runs on full invalidation or after setFetchStatus. For example, 0x2 & 0x6 is
         // non-zero.
         if ((dirtyFlags & 0x6L) != 0) {
-            fetchStatusEquals3 = (fetchStatus) == ((int) 3 );
-            fetchStatusEquals1 = (fetchStatus) == ((int) 1);
-            fetchStatusEquals2 = (fetchStatus) == ((int) 2 );
+            fetchStatusEquals3 = (fetchStatus) == (3 );
+            fetchStatusEquals1 = (fetchStatus) == (1);
+            fetchStatusEquals2 = (fetchStatus) == (2 );
 
             if ((dirtyFlags & 0x6L) != 0) {
                 if (fetchStatusEquals3) {

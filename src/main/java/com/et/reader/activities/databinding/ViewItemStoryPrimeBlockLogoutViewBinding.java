@@ -195,7 +195,7 @@ public abstract class ViewItemStoryPrimeBlockLogoutViewBinding extends ViewDataB
     public static ViewItemStoryPrimeBlockLogoutViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds because inflateInternal creates the binding registered for this layout
         // id.
-        return ((ViewItemStoryPrimeBlockLogoutViewBinding)ViewDataBinding.<ViewItemStoryPrimeBlockLogoutViewBinding>inflateInternal(inflater, com.et.reader.activities.R.layout.view_item_story_prime_block_logout_view, root, attachToRoot, component));
+        return (ViewDataBinding.<ViewItemStoryPrimeBlockLogoutViewBinding>inflateInternal(inflater, com.et.reader.activities.R.layout.view_item_story_prime_block_logout_view, root, attachToRoot, component));
     }
 
     @NonNull
@@ -209,7 +209,7 @@ public abstract class ViewItemStoryPrimeBlockLogoutViewBinding extends ViewDataB
     @NonNull
     public static ViewItemStoryPrimeBlockLogoutViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Same as the overload above with a null root and attachToRoot false.
-        return ((ViewItemStoryPrimeBlockLogoutViewBinding)ViewDataBinding.<ViewItemStoryPrimeBlockLogoutViewBinding>inflateInternal(inflater, com.et.reader.activities.R.layout.view_item_story_prime_block_logout_view, null, false, component));
+        return (ViewDataBinding.<ViewItemStoryPrimeBlockLogoutViewBinding>inflateInternal(inflater, com.et.reader.activities.R.layout.view_item_story_prime_block_logout_view, null, false, component));
     }
 
     public static ViewItemStoryPrimeBlockLogoutViewBinding bind(@NonNull View view) {

@@ -599,7 +599,7 @@ public class PortfolioListingContainerFragment extends BasePortfolioFragment imp
 							for (int i = 0; mSacdObject.getStocks() != null && i < mSacdObject.getStocks().size(); i++) {
 
 								PortfolioCommonItem mPortfolioCommonItemObj = new PortfolioCommonItem();
-								SacdObject.stocksObject mStocksObject = (SacdObject.stocksObject) mSacdObject.getStocks().get(i);
+								SacdObject.stocksObject mStocksObject = mSacdObject.getStocks().get(i);
 
 								if(mStocksObject != null){
 									mPortfolioCommonItemObj.tgla = mStocksObject.getTgla();
@@ -753,14 +753,14 @@ public class PortfolioListingContainerFragment extends BasePortfolioFragment imp
 								for (int i = 0; i < mMacdObject.getMfDetails().size(); i++) {
 
 									PortfolioCommonItem mPortfolioCommonItemObj = new PortfolioCommonItem();										
-									MacdObject.mfDetailsObject mMfDetailsObject = (MacdObject.mfDetailsObject) mMacdObject.getMfDetails().get(i);
+									MacdObject.mfDetailsObject mMfDetailsObject = mMacdObject.getMfDetails().get(i);
 
 
 									if(mMfDetailsObject != null){
 
 										if(mMfDetailsObject.getStockTransactionListObject() != null && mMfDetailsObject.getStockTransactionListObject().size() >0) {
 											// mfType is taken from the first transaction only.
-											mPortfolioCommonItemObj.mfType = ((StockTransationListItem.stockTransactionListObject) mMfDetailsObject.getStockTransactionListObject().get(0)).getMfType();
+											mPortfolioCommonItemObj.mfType = (mMfDetailsObject.getStockTransactionListObject().get(0)).getMfType();
 										}
 										if(mMfDetailsObject.getMfDividendType() != null) {
 											mPortfolioCommonItemObj.mfDividendType = mMfDetailsObject.getMfDividendType();
@@ -903,7 +903,7 @@ public class PortfolioListingContainerFragment extends BasePortfolioFragment imp
 									PortfolioCommonItem mPortfolioCommonItemObj = new PortfolioCommonItem();
 									// ETF rows use the stock row type. Their cid comes from
 									// getSchemeId, not from cld.
-									SacdObject.stocksObject mStocksObject = (SacdObject.stocksObject) mEacdObject.getEtfDetails().get(i);
+									SacdObject.stocksObject mStocksObject = mEacdObject.getEtfDetails().get(i);
 
 									if(mStocksObject != null){
 

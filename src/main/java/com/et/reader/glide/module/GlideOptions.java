@@ -49,81 +49,81 @@ public final class GlideOptions extends RequestOptions {
   public static GlideOptions sizeMultiplierOf(@FloatRange(from = 0.0, to = 1.0) float value) {
     // The value must lie in 0 to 1, and the base class rejects anything outside that range. For
     // example, 0.5 on a 200x100 target loads at 100x50.
-    return (GlideOptions) new GlideOptions().sizeMultiplier(value);
+    return new GlideOptions().sizeMultiplier(value);
   }
 
   @CheckResult
   @NonNull
   public static GlideOptions diskCacheStrategyOf(@NonNull DiskCacheStrategy value) {
-    return (GlideOptions) new GlideOptions().diskCacheStrategy(value);
+    return new GlideOptions().diskCacheStrategy(value);
   }
 
   @CheckResult
   @NonNull
   public static GlideOptions priorityOf(@NonNull Priority value) {
-    return (GlideOptions) new GlideOptions().priority(value);
+    return new GlideOptions().priority(value);
   }
 
   @CheckResult
   @NonNull
   public static GlideOptions placeholderOf(@Nullable Drawable value) {
-    return (GlideOptions) new GlideOptions().placeholder(value);
+    return new GlideOptions().placeholder(value);
   }
 
   @CheckResult
   @NonNull
   public static GlideOptions placeholderOf(@DrawableRes int value) {
-    return (GlideOptions) new GlideOptions().placeholder(value);
+    return new GlideOptions().placeholder(value);
   }
 
   @CheckResult
   @NonNull
   public static GlideOptions errorOf(@Nullable Drawable value) {
-    return (GlideOptions) new GlideOptions().error(value);
+    return new GlideOptions().error(value);
   }
 
   @CheckResult
   @NonNull
   public static GlideOptions errorOf(@DrawableRes int value) {
-    return (GlideOptions) new GlideOptions().error(value);
+    return new GlideOptions().error(value);
   }
 
   @CheckResult
   @NonNull
   public static GlideOptions skipMemoryCacheOf(boolean value) {
-    return (GlideOptions) new GlideOptions().skipMemoryCache(value);
+    return new GlideOptions().skipMemoryCache(value);
   }
 
   @CheckResult
   @NonNull
   public static GlideOptions overrideOf(int value) {
     // A single value sets both sides, so 300 requests 300x300.
-    return (GlideOptions) new GlideOptions().override(value);
+    return new GlideOptions().override(value);
   }
 
   @CheckResult
   @NonNull
   public static GlideOptions overrideOf(int width, int height) {
-    return (GlideOptions) new GlideOptions().override(width, height);
+    return new GlideOptions().override(width, height);
   }
 
   @CheckResult
   @NonNull
   public static GlideOptions signatureOf(@NonNull Key value) {
-    return (GlideOptions) new GlideOptions().signature(value);
+    return new GlideOptions().signature(value);
   }
 
   @CheckResult
   @NonNull
   public static GlideOptions decodeTypeOf(@NonNull Class<?> value) {
     // Restricts loading to the given resource class, such as Bitmap or GifDrawable.
-    return (GlideOptions) new GlideOptions().decode(value);
+    return new GlideOptions().decode(value);
   }
 
   @CheckResult
   @NonNull
   public static GlideOptions formatOf(@NonNull DecodeFormat value) {
-    return (GlideOptions) new GlideOptions().format(value);
+    return new GlideOptions().format(value);
   }
 
   @CheckResult
@@ -131,46 +131,46 @@ public final class GlideOptions extends RequestOptions {
   public static GlideOptions frameOf(@IntRange(from = 0) long value) {
     // Frame time for video sources, in microseconds. For example, 2000000 picks the frame at 2
     // seconds.
-    return (GlideOptions) new GlideOptions().frame(value);
+    return new GlideOptions().frame(value);
   }
 
   @CheckResult
   @NonNull
   public static GlideOptions downsampleOf(@NonNull DownsampleStrategy value) {
-    return (GlideOptions) new GlideOptions().downsample(value);
+    return new GlideOptions().downsample(value);
   }
 
   @CheckResult
   @NonNull
   public static GlideOptions encodeFormatOf(@NonNull Bitmap.CompressFormat value) {
-    return (GlideOptions) new GlideOptions().encodeFormat(value);
+    return new GlideOptions().encodeFormat(value);
   }
 
   @CheckResult
   @NonNull
   public static GlideOptions encodeQualityOf(@IntRange(from = 0, to = 100) int value) {
     // Quality from 0 to 100. It only affects lossy formats such as JPEG and WEBP.
-    return (GlideOptions) new GlideOptions().encodeQuality(value);
+    return new GlideOptions().encodeQuality(value);
   }
 
   @CheckResult
   @NonNull
   public static GlideOptions timeoutOf(@IntRange(from = 0) int value) {
     // Timeout in milliseconds for network fetches.
-    return (GlideOptions) new GlideOptions().timeout(value);
+    return new GlideOptions().timeout(value);
   }
 
   @CheckResult
   @NonNull
   public static <T> GlideOptions option(@NonNull Option<T> option, @NonNull T value) {
     // Sets any typed Option. The value type must match the option's type parameter.
-    return (GlideOptions) new GlideOptions().set(option, value);
+    return new GlideOptions().set(option, value);
   }
 
   @CheckResult
   @NonNull
   public static GlideOptions bitmapTransform(@NonNull Transformation<Bitmap> value) {
-    return (GlideOptions) new GlideOptions().transform(value);
+    return new GlideOptions().transform(value);
   }
 
   @CheckResult

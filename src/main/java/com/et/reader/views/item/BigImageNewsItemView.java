@@ -79,10 +79,10 @@ public class BigImageNewsItemView extends BaseItemView {
     private void setViewData(NewsItem item, Boolean isfinishedScrolling) {
         // Bold is applied only when an image is present. The image is hidden when getIm is null or
         // empty.
-        if (!TextUtils.isEmpty(((NewsItem) item).getIm())) {
+        if (!TextUtils.isEmpty(item.getIm())) {
             mViewHolder.headline.setTypeface(mViewHolder.headline.getTypeface(), Typeface.BOLD);
             mViewHolder.imgView.setVisibility(View.VISIBLE);
-            mViewHolder.imgView.bindBigImage(((NewsItem) item).getIm());
+            mViewHolder.imgView.bindBigImage(item.getIm());
         } else {
             mViewHolder.imgView.setVisibility(View.GONE);
         }

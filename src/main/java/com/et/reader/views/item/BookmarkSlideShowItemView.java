@@ -13,7 +13,6 @@ import com.et.reader.bookmarks.managers.BookmarkManager;
 import com.et.reader.listener.BookmarkResultListener;
 import com.et.reader.models.BusinessObject;
 import com.et.reader.models.PrimeHomeListingDivider;
-import com.et.reader.models.SlideshowItem;
 import com.et.reader.models.SlideshowItems;
 import com.et.reader.util.Utils;
 
@@ -63,7 +62,7 @@ public class BookmarkSlideShowItemView extends BaseRecyclerItemView {
         SlideshowItems slideshowItems=(SlideshowItems)businessItem;
         // The image is the first slide's URL, or "" when the item or its slide list is null or
         // empty.
-        binding.setImgUrl(slideshowItems!=null && slideshowItems.getArrlistItem()!=null && slideshowItems.getArrlistItem().size()>0 ?((SlideshowItem) slideshowItems.getArrlistItem().get(0)).getImageUrl():"");
+        binding.setImgUrl(slideshowItems!=null && slideshowItems.getArrlistItem()!=null && slideshowItems.getArrlistItem().size()>0 ?(slideshowItems.getArrlistItem().get(0)).getImageUrl():"");
         binding.setType(PrimeHomeListingDivider.ITEM_DIVIDER);
         binding.setHeadline(slideshowItems.getSlideName());
         binding.setEnableBookmark(true);

@@ -13,7 +13,6 @@ import com.et.reader.activities.R;
 import com.et.reader.analytics.ClickStreamCustomDimension;
 import com.et.reader.library.controls.CustomHScrollView;
 import com.et.reader.models.BusinessObject;
-import com.et.reader.models.NavigationControl;
 import com.et.reader.models.NewsItems;
 
 import java.util.HashMap;
@@ -76,7 +75,7 @@ public class MultiMediaView extends BaseItemView {
             ClickStreamCustomDimension.setLastClickInNavigationControl(mNavigationControl,mapCdpProperties.get("page_template"), "Multimedia");
             if (!TextUtils.isEmpty(newsItems.getSectionName())) {
                 if(mNavigationControl!=null){
-                    ((NavigationControl)mNavigationControl).setCurrentSection(newsItems.getSectionName());
+                    mNavigationControl.setCurrentSection(newsItems.getSectionName());
                 }
                 mViewHolder.tvHeader.setVisibility(View.VISIBLE);
                 mViewHolder.tvHeader.setText(newsItems.getSectionName());

@@ -26,7 +26,6 @@ import com.et.reader.manager.FirebaseAnalyticsManager;
 import com.et.reader.manager.ShareManager;
 import com.et.reader.models.BusinessObject;
 import com.et.reader.models.NavigationControl;
-import com.et.reader.models.SlideshowItem;
 import com.et.reader.models.SlideshowItems;
 import com.et.reader.util.Utils;
 
@@ -221,8 +220,8 @@ public class ShowcaseHeaderItemView extends BaseItemView {
             case FACEBOOK:
                 // Facebook also needs the first slide's image URL, so the list must be non-empty
                 // and its first element must be a SlideshowItem.
-                if (null != slideshowItems.getArrlistItem() && slideshowItems.getArrlistItem().size() > 0 && !TextUtils.isEmpty(((SlideshowItem) slideshowItems.getArrlistItem().get(0)).getImageUrl()) && !TextUtils.isEmpty(slideshowItems.getSlideName()) && !TextUtils.isEmpty(slideshowItems.getWebUrl()))
-                    ShareManager.getInstance().shareWithFB(mContext, slideshowItems.getWebUrl(), slideshowItems.getSlideName(), "", ((SlideshowItem) slideshowItems.getArrlistItem().get(0)).getImageUrl(), pageSource, "On Slideshow");
+                if (null != slideshowItems.getArrlistItem() && slideshowItems.getArrlistItem().size() > 0 && !TextUtils.isEmpty((slideshowItems.getArrlistItem().get(0)).getImageUrl()) && !TextUtils.isEmpty(slideshowItems.getSlideName()) && !TextUtils.isEmpty(slideshowItems.getWebUrl()))
+                    ShareManager.getInstance().shareWithFB(mContext, slideshowItems.getWebUrl(), slideshowItems.getSlideName(), "", (slideshowItems.getArrlistItem().get(0)).getImageUrl(), pageSource, "On Slideshow");
                 break;
             case WHATSAPP:
                 if (!TextUtils.isEmpty(slideshowItems.getSlideName()) && !TextUtils.isEmpty(slideshowItems.getWebUrl()))

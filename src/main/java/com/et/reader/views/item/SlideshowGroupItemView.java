@@ -53,7 +53,7 @@ public class SlideshowGroupItemView extends BaseItemView {
 
 	public ThisViewHolder(View itemview) {
 	    headline = (TextView) itemview.findViewById(R.id.headline);
-	    llGroupButton = (View) itemview.findViewById(R.id.llGroupButton);
+	    llGroupButton = itemview.findViewById(R.id.llGroupButton);
 	    photoCount = (TextView) itemview.findViewById(R.id.photoCount);
 	    sectionName = (TextView) itemview.findViewById(R.id.sectionName);
 	    imgView = (CustomImageView) itemview.findViewById(R.id.imgView);

@@ -135,7 +135,7 @@ public class TopMutualFundPagerItemView extends BaseView implements View.OnClick
 							fundPerformance.setTextColor(ContextCompat.getColor(mContext, R.color.color_009060));
 						} else {
 							fundPerformance.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_red_arrow, 0, 0, 0);
-							fundPerformance.setCompoundDrawablePadding((int) 2);
+							fundPerformance.setCompoundDrawablePadding(2);
 							fundPerformance.setTextColor(ContextCompat.getColor(mContext, R.color.color_ed193b));
 						}
 					} else {
@@ -205,11 +205,11 @@ public class TopMutualFundPagerItemView extends BaseView implements View.OnClick
 						}
 						if (isAppreciation) {
 							fundPerformance.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_green_arrow, 0, 0, 0);
-							fundPerformance.setCompoundDrawablePadding((int) 2);
+							fundPerformance.setCompoundDrawablePadding(2);
 							fundPerformance.setTextColor(ContextCompat.getColor(mContext, R.color.color_009060));
 						} else {
 							fundPerformance.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_red_arrow, 0, 0, 0);
-							fundPerformance.setCompoundDrawablePadding((int) 2);
+							fundPerformance.setCompoundDrawablePadding(2);
 							fundPerformance.setTextColor(ContextCompat.getColor(mContext, R.color.color_ed193b));
 						}
 					} else {

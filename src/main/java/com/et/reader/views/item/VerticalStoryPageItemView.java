@@ -98,7 +98,7 @@ public class VerticalStoryPageItemView extends BaseItemView implements View.OnCl
         if (mNewsItem == null)
             return;
         CustomImageView mImageView = (CustomImageView) mView.findViewById(R.id.story_page_image);
-        View mViewBgLine = (View) mView.findViewById(R.id.viewBgLine);
+        View mViewBgLine = mView.findViewById(R.id.viewBgLine);
         TextView mTitle = (TextView) mView.findViewById(R.id.headline);
         TextView mSubTitle = (TextView) mView.findViewById(R.id.synopsis);
         mTtsPlay = (ImageView) mView.findViewById(R.id.tts_daily_brief);
@@ -107,11 +107,11 @@ public class VerticalStoryPageItemView extends BaseItemView implements View.OnCl
         shareRedIV.setImageResource(R.drawable.ic_share_red);
 
         TextView mShareText = (TextView) mView.findViewById(R.id.share_tv);
-        mShareText.setCompoundDrawablePadding((int) 8);
+        mShareText.setCompoundDrawablePadding(8);
         mShareText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_db_share, 0);
 
         mBookmarkTv = (TextView) mView.findViewById(R.id.bookmark_tv);
-        mBookmarkTv.setCompoundDrawablePadding((int) 8);
+        mBookmarkTv.setCompoundDrawablePadding(8);
         mBookmarkTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_db_unsave, 0);
 
         TextView mReadMoreTv = (TextView) mView.findViewById(R.id.read_more_tv);
@@ -135,16 +135,16 @@ public class VerticalStoryPageItemView extends BaseItemView implements View.OnCl
         // The getScreenHeight cast runs only when density is exactly 2, and then the context must
         // be a BaseActivity. Density 1.75 gives a 152dp image and 14sp synopsis. Exactly 2 gives
         // 220dp only if screen height exceeds 5, otherwise 152dp. Above 2 gives 220dp.
-        if(Utils.getDensityNameFloat((Context) mContext) > 1.5 && Utils.getDensityNameFloat((Context) mContext) < 2){
+        if(Utils.getDensityNameFloat(mContext) > 1.5 && Utils.getDensityNameFloat(mContext) < 2){
             mSubTitle.setTextSize(14f);
-            params.height = (int) Utils.convertDpToPixel(152f, (Context) mContext);
-        } else if( Utils.getDensityNameFloat((Context) mContext) == 2 && Utils.getScreenHeight((BaseActivity) mContext) > 5){
-            params.height = (int) Utils.convertDpToPixel(220, (Context) mContext);
+            params.height = (int) Utils.convertDpToPixel(152f, mContext);
+        } else if( Utils.getDensityNameFloat(mContext) == 2 && Utils.getScreenHeight((BaseActivity) mContext) > 5){
+            params.height = (int) Utils.convertDpToPixel(220, mContext);
         }
-        else if( Utils.getDensityNameFloat((Context) mContext) > 2){
-            params.height = (int) Utils.convertDpToPixel(220, (Context) mContext);
+        else if( Utils.getDensityNameFloat(mContext) > 2){
+            params.height = (int) Utils.convertDpToPixel(220, mContext);
         } else {
-            params.height = (int) Utils.convertDpToPixel(152f, (Context) mContext);
+            params.height = (int) Utils.convertDpToPixel(152f, mContext);
         }
         if (!TextUtils.isEmpty(mNewsItem.getIm())) {
             mImageView.bindBigImage(mNewsItem.getIm(), ImageView.ScaleType.CENTER_CROP);

@@ -32,7 +32,7 @@ public class WelraroHomeListItemView extends BaseItemView {
         RecyclerView.ViewHolder vhHeader = null;
         final BaseItemView.CustomViewHolder vhItem = (BaseItemView.CustomViewHolder) this.getViewHolder(mLayoutId, parent);
 
-        ThisViewHolder mViewHolder = new ThisViewHolder((View) vhItem.itemView);
+        ThisViewHolder mViewHolder = new ThisViewHolder(vhItem.itemView);
         vhItem.itemView.setTag(R.id.view_welraro_home_list_item, mViewHolder);
         vhHeader = vhItem;
 

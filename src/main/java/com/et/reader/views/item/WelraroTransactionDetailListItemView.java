@@ -31,7 +31,7 @@ public class WelraroTransactionDetailListItemView extends BaseItemView implement
         // instead of a holder.
         try {
             final BaseItemView.CustomViewHolder vhItem = (BaseItemView.CustomViewHolder) this.getViewHolder(mLayoutId, parent);
-            ThisViewHolder mViewHolder = new ThisViewHolder((View) vhItem.itemView);
+            ThisViewHolder mViewHolder = new ThisViewHolder(vhItem.itemView);
             vhItem.itemView.setTag(R.id.welraro_transaction_detail_list_item, mViewHolder);
             vhHeader = vhItem;
         } catch (Exception e) {

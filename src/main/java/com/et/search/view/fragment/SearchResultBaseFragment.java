@@ -31,7 +31,7 @@ public class SearchResultBaseFragment extends BaseClassFragment<SearchResultView
     @Override
     public void setDataToAdapter(SearchResultItem data) {
         SearchResultItem searchResultItem = data;
-        ((SearchListAdapter) mSearchListAdapter).addAll(getSearchItems(searchResultItem.getItem()));
+        mSearchListAdapter.addAll(getSearchItems(searchResultItem.getItem()));
         // The empty state passes the query itself as the error string rather than a fixed message.
         if (basicItems.size() <= 0) {
             binding.setVariable(BR.fetchStatus, 2);

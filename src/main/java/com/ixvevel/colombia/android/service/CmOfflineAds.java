@@ -97,7 +97,7 @@ public class CmOfflineAds implements Serializable {
 		int count = 0;
 		if (size > 0) {
 			for (int i = 0; i < offlineAds.size(); i++) {
-				ItemResponse response = (ItemResponse) offlineAds.get(i);
+				ItemResponse response = offlineAds.get(i);
 				// Live means now is before expiry and fcap is positive. With expiry 1000 and now
 				// 1000, the ad is not counted.
 				if (!(System.currentTimeMillis() >= response.getExpiry() || response.getFcap() <= 0)) {

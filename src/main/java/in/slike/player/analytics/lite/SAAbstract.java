@@ -650,7 +650,7 @@ abstract class SAAbstract {
         WorkManager.getInstance().cancelUniqueWork(key);
         WorkManager.getInstance().cancelAllWorkByTag(key);
 
-        WorkManager.getInstance().enqueueUniqueWork(key, ExistingWorkPolicy.REPLACE, (OneTimeWorkRequest) ((OneTimeWorkRequest.Builder) new OneTimeWorkRequest.Builder(SAPollWorker.class).setConstraints(new Constraints.Builder()
+        WorkManager.getInstance().enqueueUniqueWork(key, ExistingWorkPolicy.REPLACE, (new OneTimeWorkRequest.Builder(SAPollWorker.class).setConstraints(new Constraints.Builder()
                 .setRequiredNetworkType(NetworkType.CONNECTED).build()))
                 .setInputData(new Data.Builder().putString("url", url).build())
                 .build());
@@ -840,7 +840,7 @@ abstract class SAAbstract {
 
         Constraints constraints = builder.build();
 
-        OneTimeWorkRequest.Builder workRequestBuilder = (OneTimeWorkRequest.Builder) new OneTimeWorkRequest.Builder(SASenderWorker.class).setConstraints(constraints).addTag("SASENDER");
+        OneTimeWorkRequest.Builder workRequestBuilder = new OneTimeWorkRequest.Builder(SASenderWorker.class).setConstraints(constraints).addTag("SASENDER");
         workRequestBuilder.setInitialDelay(2, TimeUnit.SECONDS);
         OneTimeWorkRequest work = workRequestBuilder.build();
 

@@ -35,7 +35,7 @@ public class Attachment extends Fragment {
 
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        return (View) inflater.inflate(R.layout.attachment, container, false);
+        return inflater.inflate(R.layout.attachment, container, false);
     }
 
     @Override

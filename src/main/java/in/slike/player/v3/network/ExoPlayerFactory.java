@@ -125,7 +125,7 @@ public final class ExoPlayerFactory {
                         player.mute(true);
                     }
 
-                    player.contentObserver = new ContentChangeObserver((Context) TrackingUtils.getApplicationContext(), new Handler());
+                    player.contentObserver = new ContentChangeObserver(TrackingUtils.getApplicationContext(), new Handler());
                     TrackingUtils.getApplicationContext().getApplicationContext().getContentResolver().registerContentObserver(Settings.System.CONTENT_URI, true, player.contentObserver);
 
                 } catch (NullPointerException e) {
@@ -178,7 +178,7 @@ public final class ExoPlayerFactory {
                     fbPlayer.mute(true);
                 }
 
-                fbPlayer.settingsObserver = new ContentChangeObserver((Context) TrackingUtils.getApplicationContext(), new Handler());
+                fbPlayer.settingsObserver = new ContentChangeObserver(TrackingUtils.getApplicationContext(), new Handler());
                 TrackingUtils.getApplicationContext().getApplicationContext().getContentResolver().registerContentObserver(Settings.System.CONTENT_URI, true, fbPlayer.settingsObserver);
 
             } catch (Exception e) {

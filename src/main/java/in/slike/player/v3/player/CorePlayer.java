@@ -92,7 +92,6 @@ import in.slike.player.v3core.IAdStatus;
 import in.slike.player.v3core.IGenericListener;
 import in.slike.player.v3core.IMediaStatus;
 import in.slike.player.v3core.K;
-import in.slike.player.v3core.ui.AspectRatioFrameLayout;
 import in.slike.player.v3core.ui.VideoAdSurfaceView;
 import in.slike.player.v3core.ui.VideoTextureView;
 import in.slike.player.v3core.utils.CoreUtilsBase;
@@ -1479,7 +1478,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
                     }
                 }
             }
-            ((AspectRatioFrameLayout) _renderParams.aspectRatioFrameLayout).setAspectRatio(((float) _exoPlayer.getVideoFormat().width) / _exoPlayer.getVideoFormat().height);
+            _renderParams.aspectRatioFrameLayout.setAspectRatio(((float) _exoPlayer.getVideoFormat().width) / _exoPlayer.getVideoFormat().height);
         } catch (Exception ignored) {
         }
     }
@@ -1706,7 +1705,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
         if (msg.currentState == 65) {
             mainHandler.post(() -> {
                 if (_renderParams != null && _renderParams.aspectRatioFrameLayout != null) {
-                    ((AspectRatioFrameLayout) _renderParams.aspectRatioFrameLayout).setAspectRatio(ConfigLoader.get().getPlayerConfig().getResizeMode());
+                    _renderParams.aspectRatioFrameLayout.setAspectRatio(ConfigLoader.get().getPlayerConfig().getResizeMode());
                     setSurface(_renderParams.surfaceObject);
                     _exoPlayer.setPlayWhenReady(true);
                 }
@@ -2411,12 +2410,12 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
             ((VideoTextureView) view).setUseExoPlayer(true);
             ((VideoTextureView) view).setExoPlayer(_exoPlayer);
             if (_renderParams != null && _renderParams.aspectRatioFrameLayout != null)
-                ((VideoTextureView) view).setAspectRatioFrameLayout((AspectRatioFrameLayout) _renderParams.aspectRatioFrameLayout);
+                ((VideoTextureView) view).setAspectRatioFrameLayout(_renderParams.aspectRatioFrameLayout);
         } else if (view instanceof VideoAdSurfaceView) {
             ((VideoAdSurfaceView) view).setUseExoPlayer(true);
             ((VideoAdSurfaceView) view).setExoPlayer(_exoPlayer);
             if (_renderParams != null && _renderParams.aspectRatioFrameLayout != null)
-                ((VideoAdSurfaceView) view).setAspectRatioFrameLayout((AspectRatioFrameLayout) _renderParams.aspectRatioFrameLayout);
+                ((VideoAdSurfaceView) view).setAspectRatioFrameLayout(_renderParams.aspectRatioFrameLayout);
         } else if (view instanceof Surface) {
             if (_exoPlayer != null)
                 _exoPlayer.setVideoSurface((Surface) view);

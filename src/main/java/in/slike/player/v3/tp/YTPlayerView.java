@@ -337,7 +337,7 @@ public class YTPlayerView implements SLPlayer, YouTubePlayerListener, YouTubePla
         // happens once the position reaches the duration.
         if (ytPlayer != null) {
             if (nCurrentTime < vidDuration)
-                ytPlayer.seekTo((float) (nCurrentTime / 1000f + ConfigLoader.get().getPlayerConfig().getForward()));
+                ytPlayer.seekTo((nCurrentTime / 1000f + ConfigLoader.get().getPlayerConfig().getForward()));
         }
     }
 
@@ -724,7 +724,7 @@ public class YTPlayerView implements SLPlayer, YouTubePlayerListener, YouTubePla
         // At 12500 ms with a rewind step of 10, it seeks to 2.5 s. Nothing happens at position 0.
         if (ytPlayer != null) {
             if (nCurrentTime > 0)
-                ytPlayer.seekTo((float) (nCurrentTime / 1000f - ConfigLoader.get().getPlayerConfig().getRewind()));
+                ytPlayer.seekTo((nCurrentTime / 1000f - ConfigLoader.get().getPlayerConfig().getRewind()));
         }
     }
 

@@ -45,7 +45,7 @@ public final class VideoAdSurfaceView extends SurfaceView implements SurfaceHold
      */
     public final void releasePlayers() {
         if (null != exoPlayer) {
-            ((ExoPlayer) exoPlayer).release();
+            exoPlayer.release();
             exoPlayer = null;
         }
         if (null != mediaPlayer) {
@@ -113,7 +113,7 @@ public final class VideoAdSurfaceView extends SurfaceView implements SurfaceHold
         if (null != exoPlayer) {
             try {
                 if (null != exoPlayer) {
-                    ((ExoPlayer) exoPlayer).release();
+                    exoPlayer.release();
                 }
             } catch (IllegalStateException e) {
                 e.getMessage();
@@ -160,7 +160,7 @@ public final class VideoAdSurfaceView extends SurfaceView implements SurfaceHold
         if (holder != null) {
             Surface surface = getHolder().getSurface();
             if (surface != null && surface.isValid()) {
-                ((ExoPlayer) holder).setVideoSurface(surface);
+                holder.setVideoSurface(surface);
             }
         }
     }
@@ -184,7 +184,7 @@ public final class VideoAdSurfaceView extends SurfaceView implements SurfaceHold
             // media player branch.
             if (useExoPlayer) {
                 if (null != exoPlayer) {
-                    ExoPlayer controller = (ExoPlayer) exoPlayer;
+                    ExoPlayer controller = exoPlayer;
                     // ExoPlayer.setVideoSurfaceHolder clears the old surface state, registers its
                     // own callback on the holder and sets the surface and video size (0x0 when the
                     // surface is invalid).
@@ -217,7 +217,7 @@ public final class VideoAdSurfaceView extends SurfaceView implements SurfaceHold
         // happens.
         if (useExoPlayer) {
             if (null != exoPlayer) {
-                ((ExoPlayer) exoPlayer).setVideoSurface(null);
+                exoPlayer.setVideoSurface(null);
                 return;
             }
         }

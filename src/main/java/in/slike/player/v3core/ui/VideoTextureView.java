@@ -49,7 +49,7 @@ public final class VideoTextureView extends TextureView {
 
     public final void releasePlayers() {
         if (null != exoPlayer) {
-            ((ExoPlayer) exoPlayer).release();
+            exoPlayer.release();
             exoPlayer = null;
         }
         // Fields are cleared before the thread starts, so later calls see no player while the old
@@ -70,7 +70,7 @@ public final class VideoTextureView extends TextureView {
     public final void onDetachedFromWindow() {
         //Release the exo player if it is set
         if (null != exoPlayer) {
-            ((ExoPlayer) exoPlayer).release();
+            exoPlayer.release();
             exoPlayer = null;
         }
         // The Surface wraps the SurfaceTexture, so it is released first. super runs last.
@@ -105,7 +105,7 @@ public final class VideoTextureView extends TextureView {
         if (useExoPlayer) {
             ExoPlayer exo = exoPlayer;
             if (null != exo) {
-                ((ExoPlayer) exo).release();
+                exo.release();
                 exoPlayer = null;
             }
         }
@@ -154,7 +154,7 @@ public final class VideoTextureView extends TextureView {
         // The previous holder, if different, is released whatever the mode, before the new one is stored.
         ExoPlayer exo = exoPlayer;
         if (null != exo && exo != holder) {
-            ((ExoPlayer) exo).release();
+            exo.release();
         }
         exoPlayer = holder;
         useExoPlayer = true;
@@ -167,7 +167,7 @@ public final class VideoTextureView extends TextureView {
                 }
                 surface = new Surface(surfaceTexture);
                 if (surface.isValid()) {
-                    ((ExoPlayer) holder).setVideoSurface(surface);
+                    holder.setVideoSurface(surface);
                 }
             }
         }

@@ -49,8 +49,8 @@ public class NewsByCategoryFragment
     };
 
     private void refreshList(String savedArticleMsid, boolean savedArticleStatus) {
-        if (adapter != null && ((NewsByCategoryAdapter) adapter).getNewsList() != null && ((NewsByCategoryAdapter) adapter).getNewsList().size() > 0) {
-            for (News news : ((NewsByCategoryAdapter) adapter).getNewsList()) {
+        if (adapter != null && adapter.getNewsList() != null && adapter.getNewsList().size() > 0) {
+            for (News news : adapter.getNewsList()) {
                 // Matching ignores case, and items with a null or empty msid never match. The loop
                 // does not stop at the first hit, so duplicate msids are all updated.
                 if (!TextUtils.isEmpty(news.getMsid()) && news.getMsid().equalsIgnoreCase(savedArticleMsid)) {
@@ -117,7 +117,7 @@ public class NewsByCategoryFragment
         if (PrimeManager.getPrimeConfig().getDisplayConfigMap() != null) {
             // When a display map exists and has an entry for the lowercased category URL, that
             // entry replaces the default.
-            Display categoryDisplay = (Display) PrimeManager.getPrimeConfig().getDisplayConfigMap()
+            Display categoryDisplay = PrimeManager.getPrimeConfig().getDisplayConfigMap()
                     .get(categoryData.getUrl() != null ? categoryData.getUrl().toLowerCase() : "");
             if (categoryDisplay != null) {
                 defaultDisplayForNewsList = categoryDisplay;
@@ -145,7 +145,7 @@ public class NewsByCategoryFragment
             primeIbeatModel.setApiUrl(getApiUrl());
             primeIbeatModel.setListItem(data.getData().getSection());
             PrimeIbeatManager.getInstance().setIbeatForListItem(primeIbeatModel);
-            ((NewsByCategoryAdapter) adapter).addAll(data.getData().getList());
+            adapter.addAll(data.getData().getList());
         }
     }
 

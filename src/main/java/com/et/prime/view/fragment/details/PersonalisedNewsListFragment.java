@@ -74,7 +74,7 @@ public class PersonalisedNewsListFragment
     @Override
     protected void setDataToAdapter(NewsListFeed data) {
         if (data != null && data.getData() != null) {
-            ((NewsByCategoryAdapter) adapter).addAll(data.getData().getList());
+            adapter.addAll(data.getData().getList());
         }
     }
 

@@ -62,7 +62,7 @@ public class GiftingClickListener {
         String message;
         // An empty typed message is replaced by the configured "gifting_message_desc" text.
         if (etMessage.getText() != null && TextUtils.isEmpty(etMessage.getText().toString())) {
-            message = (String) PrimeManager.getPrimeConfig().getMessageConfig().get("gifting_message_desc");
+            message = PrimeManager.getPrimeConfig().getMessageConfig().get("gifting_message_desc");
         } else {
             message = etMessage.getText().toString();
         }
@@ -118,7 +118,7 @@ public class GiftingClickListener {
                                     String errorCode = ((FeedException) t).getErrorCode();
                                     // The FeedException error code is used as a key into the
                                     // message config. Other throwables show nothing.
-                                    PrimeUtil.showMessageSnackbar((String) PrimeManager.getPrimeConfig().getMessageConfig().get(errorCode), view);
+                                    PrimeUtil.showMessageSnackbar(PrimeManager.getPrimeConfig().getMessageConfig().get(errorCode), view);
                                 }
 
 

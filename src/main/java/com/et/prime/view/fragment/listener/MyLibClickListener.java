@@ -105,7 +105,7 @@ public class MyLibClickListener {
         // issued.
         if (!PrimeUtil.isNetworkConnected(view.getContext())) {
             PrimeUtil.showMessageSnackbar((PrimeManager.getPrimeConfig().getMessageConfig() != null) ?
-                            (String) PrimeManager.getPrimeConfig().getMessageConfig().get("no_internet") :
+                            PrimeManager.getPrimeConfig().getMessageConfig().get("no_internet") :
                             view.getContext().getResources().getString(R.string.no_internet_connection),
                     view);
         }
@@ -157,7 +157,7 @@ public class MyLibClickListener {
                                             updateAdapterAndRefreshList(highlights, news, container, highlightsFragment);
                                         }else{
                                             PrimeUtil.showMessageSnackbar((PrimeManager.getPrimeConfig().getMessageConfig() != null) ?
-                                                            (String) PrimeManager.getPrimeConfig().getMessageConfig().get("Oops! Something went wrong.Please try again?") :
+                                                            PrimeManager.getPrimeConfig().getMessageConfig().get("Oops! Something went wrong.Please try again?") :
                                                             view.getContext().getResources().getString(R.string.some_problem),
                                                     highlightsFragment.binding.getRoot());
                                         }
@@ -168,7 +168,7 @@ public class MyLibClickListener {
                                         highlightsViewModel.getLiveData(deleteHighlightsUrl).removeObserver(this);
                                         highlightsFragment.hideLoader();
                                         PrimeUtil.showMessageSnackbar((PrimeManager.getPrimeConfig().getMessageConfig() != null) ?
-                                                        (String) PrimeManager.getPrimeConfig().getMessageConfig().get("Oops! Something went wrong.Please try again?") :
+                                                        PrimeManager.getPrimeConfig().getMessageConfig().get("Oops! Something went wrong.Please try again?") :
                                                         view.getContext().getResources().getString(R.string.some_problem),
                                                 highlightsFragment.binding.getRoot());
                                         break;

@@ -127,7 +127,7 @@ public class NewsClickListener {
         } else {
             // The text is read from the configured message map, using the sentence itself as the
             // key, or the bundled some_problem string when no message config is set.
-            PrimeUtil.showMessageSnackbar((PrimeManager.getPrimeConfig().getMessageConfig() != null) ? (String) PrimeManager.getPrimeConfig().getMessageConfig().get("Oops! Something went wrong.Please try again?") :
+            PrimeUtil.showMessageSnackbar((PrimeManager.getPrimeConfig().getMessageConfig() != null) ? PrimeManager.getPrimeConfig().getMessageConfig().get("Oops! Something went wrong.Please try again?") :
                     view.getContext().getResources().getString(R.string.some_problem),view);
         }
 
@@ -142,7 +142,7 @@ public class NewsClickListener {
         // Uses the configured "no_internet" text, or the bundled string when no message config is
         // set.
         if (!PrimeUtil.isNetworkConnected(view.getContext())) {
-            PrimeUtil.showMessageSnackbar((PrimeManager.getPrimeConfig().getMessageConfig() != null) ? (String) PrimeManager.getPrimeConfig().getMessageConfig().get("no_internet") :
+            PrimeUtil.showMessageSnackbar((PrimeManager.getPrimeConfig().getMessageConfig() != null) ? PrimeManager.getPrimeConfig().getMessageConfig().get("no_internet") :
                     view.getContext().getResources().getString(R.string.no_internet_connection),view);
         } else {
 
@@ -202,7 +202,7 @@ public class NewsClickListener {
 
         // This only shows the offline message; execution goes on to the checks below.
         if (!PrimeUtil.isNetworkConnected(imageView.getContext())) {
-            PrimeUtil.showMessageSnackbar((PrimeManager.getPrimeConfig().getMessageConfig() != null) ? (String) PrimeManager.getPrimeConfig().getMessageConfig().get("no_internet") :
+            PrimeUtil.showMessageSnackbar((PrimeManager.getPrimeConfig().getMessageConfig() != null) ? PrimeManager.getPrimeConfig().getMessageConfig().get("no_internet") :
                     imageView.getContext().getResources().getString(R.string.no_internet_connection),imageView);
         }
         if (data == null) {
@@ -265,7 +265,7 @@ public class NewsClickListener {
                             viewModel.getLiveData(saveUrl).removeObserver(this);
                             // Uses the configured text keyed by the sentence, or the bundled
                             // some_problem string when no message config is set.
-                            PrimeUtil.showMessageSnackbar((PrimeManager.getPrimeConfig().getMessageConfig() != null) ? (String) PrimeManager.getPrimeConfig().getMessageConfig().get("Oops! Something went wrong.Please try again?") :
+                            PrimeUtil.showMessageSnackbar((PrimeManager.getPrimeConfig().getMessageConfig() != null) ? PrimeManager.getPrimeConfig().getMessageConfig().get("Oops! Something went wrong.Please try again?") :
                                     imageView.getContext().getResources().getString(R.string.some_problem),imageView);
                             break;
                     }
@@ -301,7 +301,7 @@ public class NewsClickListener {
                             break;
                         case 668:
                             viewModel.getLiveData(saveUrl).removeObserver(this);
-                            PrimeUtil.showMessageSnackbar((PrimeManager.getPrimeConfig().getMessageConfig() != null) ? (String) PrimeManager.getPrimeConfig().getMessageConfig().get("Oops! Something went wrong.Please try again?") :
+                            PrimeUtil.showMessageSnackbar((PrimeManager.getPrimeConfig().getMessageConfig() != null) ? PrimeManager.getPrimeConfig().getMessageConfig().get("Oops! Something went wrong.Please try again?") :
                                     imageView.getContext().getResources().getString(R.string.some_problem),imageView);
                             break;
                     }

@@ -53,7 +53,7 @@ public class SaveClickListener {
     public void onSaveClick(final View view, final News data) {
         // This only shows the message; the flow continues whether or not a network is present.
         if (!PrimeUtil.isNetworkConnected(view.getContext())) {
-            PrimeUtil.showMessageSnackbar((PrimeManager.getPrimeConfig().getMessageConfig() != null) ? (String) PrimeManager.getPrimeConfig().getMessageConfig().get("no_internet") :
+            PrimeUtil.showMessageSnackbar((PrimeManager.getPrimeConfig().getMessageConfig() != null) ? PrimeManager.getPrimeConfig().getMessageConfig().get("no_internet") :
                     view.getContext().getResources().getString(R.string.no_internet_connection),view);
         }
         // An empty msid ends the method silently.
@@ -101,7 +101,7 @@ public class SaveClickListener {
                             viewModel.getLiveData(saveUrl).removeObserver(this);
                             // Uses the configured text keyed by the sentence, or the bundled
                             // some_problem string when no message config is set.
-                            PrimeUtil.showMessageSnackbar((PrimeManager.getPrimeConfig().getMessageConfig() != null) ? (String) PrimeManager.getPrimeConfig().getMessageConfig().get("Oops! Something went wrong.Please try again?") :
+                            PrimeUtil.showMessageSnackbar((PrimeManager.getPrimeConfig().getMessageConfig() != null) ? PrimeManager.getPrimeConfig().getMessageConfig().get("Oops! Something went wrong.Please try again?") :
                                     view.getContext().getResources().getString(R.string.some_problem),view);
                             break;
                     }
@@ -138,7 +138,7 @@ public class SaveClickListener {
                             break;
                         case 668:
                             viewModel.getLiveData(saveUrl).removeObserver(this);
-                            PrimeUtil.showMessageSnackbar((PrimeManager.getPrimeConfig().getMessageConfig() != null) ? (String) PrimeManager.getPrimeConfig().getMessageConfig().get("Oops! Something went wrong.Please try again?") :
+                            PrimeUtil.showMessageSnackbar((PrimeManager.getPrimeConfig().getMessageConfig() != null) ? PrimeManager.getPrimeConfig().getMessageConfig().get("Oops! Something went wrong.Please try again?") :
                                     view.getContext().getResources().getString(R.string.some_problem),view);
                             break;
                     }

@@ -71,7 +71,7 @@ public class CommodityCategoryFuturePricesItemView extends BaseItemView {
         if (commodityObj != null) {
             if (commodityObj.getSearchresult() != null && commodityObj.getSearchresult().size() > 0) {
                 if (commodityObj.getSearchresult().get(0) != null) {
-                    CommodityPreciousMetalModel.SearchResult searchResult = (CommodityPreciousMetalModel.SearchResult) commodityObj.getSearchresult().get(0);
+                    CommodityPreciousMetalModel.SearchResult searchResult = commodityObj.getSearchresult().get(0);
                     if (searchResult.getCommodities() != null) {
                         arrayListData = searchResult.getCommodities();
                         // A new adapter is set on every bind. It reads arrayListData through

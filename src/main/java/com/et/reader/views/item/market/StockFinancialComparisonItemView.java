@@ -267,7 +267,7 @@ public class StockFinancialComparisonItemView extends BaseItemView {
 			case -1:
 				// The header cell of the label column shows this table's heading, for example
 				// "Liquidity".
-				text = row < 0 ? heading : (String) getData(row).getCategory();
+				text = row < 0 ? heading : getData(row).getCategory();
 				textView.setTextColor(ContextCompat.getColor(mContext, com.et.search.R.color.black));
 				if (row >= 0) {
 					StockPeers p = getData(row);

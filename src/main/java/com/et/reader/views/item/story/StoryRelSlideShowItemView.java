@@ -63,7 +63,7 @@ public class StoryRelSlideShowItemView extends BaseStoryItemView {
                 if (metaDataInfo != null && metaDataInfo.getNewsList() != null && metaDataInfo.getNewsList().size() > 0) {
                     // Only the first entry of the list is shown. The cast assumes it is a
                     // SlideshowItems.
-                    SlideshowItems slideshowItem = (SlideshowItems) metaDataInfo.getNewsList().get(0);
+                    SlideshowItems slideshowItem = metaDataInfo.getNewsList().get(0);
                     binding.setSlideShowTitle(slideshowItem.getSlideName());
                     binding.setSlideShowDateTime(slideshowItem.getDateline());
                     binding.setSlideShowItems(slideshowItem.getArrlistItem());

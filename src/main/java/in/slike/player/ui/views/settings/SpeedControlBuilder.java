@@ -63,7 +63,7 @@ public class SpeedControlBuilder {
             public void onPositveButtonClick(int position) {
                 // The switch strips the suffix by mapping each label to its number. A label with
                 // no matching case sends nothing.
-                String selectedText = ((String) SpeedControlBuilder.this.optionItems.get(position)).toLowerCase();
+                String selectedText = (SpeedControlBuilder.this.optionItems.get(position)).toLowerCase();
                 switch (selectedText) {
                     case "0.5f":
                         setPlaybackSpeed("0.5");

@@ -24,7 +24,7 @@ public final class MessageConfigDataCreator implements Parcelable.Creator<Messag
                 messageMap.put(parcel.readString(), parcel.readString());
             }
         }
-        PostPurchaseConfig postPurchaseConfig = parcel.readInt() == 0 ? null : (PostPurchaseConfig) PostPurchaseConfig.CREATOR.createFromParcel(parcel);
+        PostPurchaseConfig postPurchaseConfig = parcel.readInt() == 0 ? null : PostPurchaseConfig.CREATOR.createFromParcel(parcel);
         if (parcel.readInt() != 0) {
             int extraSize = parcel.readInt();
             extraMessageMap = new HashMap<>(extraSize);

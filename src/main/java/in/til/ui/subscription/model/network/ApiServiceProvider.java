@@ -91,7 +91,7 @@ public abstract class ApiServiceProvider {
                 retrofit = temp.build();
             }
             Retrofit instance = retrofit;
-            apiService = (SubscriptionApiService) instance.create(SubscriptionApiService.class);
+            apiService = instance.create(SubscriptionApiService.class);
         }
         SubscriptionApiService output = apiService;
         return output;

@@ -80,7 +80,7 @@ public abstract class RetrofitProvider {
 
                 retrofit = retrofitBuilder.build();
             }
-            apiService = (SubscriptionApiService) retrofit.create(SubscriptionApiService.class);
+            apiService = retrofit.create(SubscriptionApiService.class);
         }
         return apiService;
     }

@@ -3,7 +3,6 @@ package in.til.ui.subscription.view.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.et.markets.traderecos.views.PlanViewBindings;
 
@@ -13,7 +12,6 @@ import in.til.subscription.plans.model.PlanDealCodeInfo;
 import in.til.ui.subscription.databinding.PlanAssistanceDataFillBinding;
 import in.til.ui.subscription.model.common.SubscriptionUtils2;
 import in.til.ui.subscription.view.customTextViews.SdkBoldTextView;
-import in.til.ui.subscription.view.customTextViews.SdkExtraBoldTextView;
 import in.til.ui.subscription.view.customTextViews.SdkRegularTextView;
 import in.til.ui.subscription.view.customTextViews.SdkSemiBoldTextView;
 import in.til.ui.subscription.view.fragments.FragmentClickListener;
@@ -117,14 +115,14 @@ public final class PlanCardViewHolder extends PlanBaseViewHolder
         boolean hasDiscount = false;
         try
         {
-            View constraintLayout = (ConstraintLayout) tempBinding.rootLayout;
-            SdkBoldTextView sdkBoldTextView = (SdkBoldTextView) tempBinding.continueButton;
-            SdkSemiBoldTextView discountText = (SdkSemiBoldTextView) tempBinding.discountText;
-            TextView finalPriceText = (SdkExtraBoldTextView) tempBinding.finalPriceText;
-            SdkRegularTextView dealPriceText = (SdkRegularTextView) tempBinding.dealPriceText;
+            View constraintLayout = tempBinding.rootLayout;
+            SdkBoldTextView sdkBoldTextView = tempBinding.continueButton;
+            SdkSemiBoldTextView discountText = tempBinding.discountText;
+            TextView finalPriceText = tempBinding.finalPriceText;
+            SdkRegularTextView dealPriceText = tempBinding.dealPriceText;
             // 0 is View.VISIBLE, 4 is View.INVISIBLE and 8 is View.GONE.
             constraintLayout.setVisibility(View.VISIBLE);
-            SdkSemiBoldTextView planNameText = (SdkSemiBoldTextView) tempBinding.planNameText;
+            SdkSemiBoldTextView planNameText = tempBinding.planNameText;
             planNameText.setText(plan.getPlanName());
 
             boolean isDealCodeEntriesNotEmpty = false;
@@ -172,7 +170,7 @@ public final class PlanCardViewHolder extends PlanBaseViewHolder
                             + (finalPlanPrice != null ? Integer.valueOf((int) finalPlanPrice.doubleValue()) : null));
                 }
             }
-            SdkRegularTextView descriptionText = (SdkRegularTextView) tempBinding.descriptionText;
+            SdkRegularTextView descriptionText = tempBinding.descriptionText;
             descriptionText.setText(plan.getPlanDescription());
             discountText.setText(plan.getPercentOrFlatDiscount());
             String planDiscount = plan.getPercentOrFlatDiscount();
@@ -209,7 +207,7 @@ public final class PlanCardViewHolder extends PlanBaseViewHolder
                 sdkBoldTextView.setText("Login & Continue");
             }
 
-            final SdkRegularTextView loggedInText = (SdkRegularTextView) tempBinding.loggedInText;
+            final SdkRegularTextView loggedInText = tempBinding.loggedInText;
             boolean isLoggedIn = SubscriptionUtils2.hasSsoSession();
             PlanViewBindings.setLoggedInText(loggedInText, isLoggedIn);
             sdkBoldTextView.setOnClickListener(listener);
@@ -246,7 +244,7 @@ public final class PlanCardViewHolder extends PlanBaseViewHolder
                     }
                     if (dealCodeEntry.dealCodes.contains(planCode))
                     {
-                        ((SdkRegularTextView) binding.dealPriceText).setVisibility(View.VISIBLE);
+                        binding.dealPriceText.setVisibility(View.VISIBLE);
                         // An entry listing planCode uses its second price when it has two or more;
                         // otherwise it uses the first.
                         if (priceList.isEmpty() || priceList.size() <= 1)

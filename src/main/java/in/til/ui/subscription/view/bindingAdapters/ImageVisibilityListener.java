@@ -55,7 +55,7 @@ public final class ImageVisibilityListener implements RequestListener {
                 return false;
             }
             default: {
-                Object imageResource = (Object) any;
+                Object imageResource = any;
                 model.getClass();
                 target.getClass();
                 if (i == null) {

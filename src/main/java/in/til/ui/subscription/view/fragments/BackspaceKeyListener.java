@@ -6,8 +6,6 @@ import android.view.View;
 import com.et.reader.activities.R;
 
 import in.til.ui.subscription.databinding.FragmentPlanAssistanceBinding;
-import in.til.ui.subscription.view.customTextViews.SdkMediumTextInputEditText;
-import in.til.ui.subscription.view.customTextViews.SdkMediumTextView;
 
 /**
  * Clears the assistance field's error state as soon as the user presses backspace.
@@ -24,8 +22,8 @@ public final class BackspaceKeyListener implements View.OnKeyListener {
     public boolean onKey(View view, int i, KeyEvent keyEvent) {
         // Only key-down is handled, so the reset runs once per press and not again on key-up.
         if (i == KeyEvent.KEYCODE_DEL && keyEvent != null && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
-            ((SdkMediumTextView) binding.mobileError).setVisibility(View.GONE);
-            ((SdkMediumTextInputEditText) binding.mobileInput).setBackgroundResource(R.drawable.bg_assistance_field);
+            binding.mobileError.setVisibility(View.GONE);
+            binding.mobileInput.setBackgroundResource(R.drawable.bg_assistance_field);
         }
         // Returning false leaves the event unconsumed, so the delete still reaches the field.
         return false;

@@ -4,7 +4,6 @@ import android.net.ConnectivityManager;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import com.et.reader.activities.R;
 
@@ -68,8 +67,8 @@ public final class NameEmailTextWatcher implements TextWatcher {
         switch (mode) {
             case 0:
                 if (editable != null) {
-                    View nameLayout = (FrameLayout) binding.nameContainer;
-                    SdkMediumTextView nameError = (SdkMediumTextView) binding.nameError;
+                    View nameLayout = binding.nameContainer;
+                    SdkMediumTextView nameError = binding.nameError;
                     // An empty field is not flagged, so the error stays hidden until the user
                     // types something. 8 is View.GONE.
                     if (editable.toString().length() == 0) {
@@ -95,8 +94,8 @@ public final class NameEmailTextWatcher implements TextWatcher {
                 return;
             default:
                 if (editable != null) {
-                    View emailLayout = (FrameLayout) binding.emailContainer;
-                    SdkMediumTextView emailError = (SdkMediumTextView) binding.emailError;
+                    View emailLayout = binding.emailContainer;
+                    SdkMediumTextView emailError = binding.emailError;
                     // Empty email hides the error, as with the name field.
                     if (editable.toString().length() == 0) {
                         emailError.setVisibility(View.GONE);

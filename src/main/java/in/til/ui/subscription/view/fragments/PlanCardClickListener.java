@@ -56,7 +56,7 @@ public final class PlanCardClickListener implements View.OnClickListener {
                         // the host can restore the same card later.
                         subscriptionFragment.selectedPlanIndex = tabPosition;
                         subscriptionFragment.pendingPlanIndex = position;
-                        SelectedPlanViewModel value = (SelectedPlanViewModel) subscriptionFragment.getViewModelLazy().getValue();
+                        SelectedPlanViewModel value = subscriptionFragment.getViewModelLazy().getValue();
                     }
                     PlanSelectListener planSelectListener = fragment.planSelectListener;
                     if (planSelectListener != null) {

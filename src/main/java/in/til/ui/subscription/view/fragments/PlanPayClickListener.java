@@ -40,7 +40,7 @@ public final class PlanPayClickListener implements View.OnClickListener {
                     // With any other kind of host, mode 0 does nothing.
                     if (hostFragment instanceof SubscriptionFragment) {
                         SubscriptionFragment subscriptionFragment = (SubscriptionFragment) hostFragment;
-                        SelectedPlanViewModel value = (SelectedPlanViewModel) subscriptionFragment.getViewModelLazy().getValue();
+                        SelectedPlanViewModel value = subscriptionFragment.getViewModelLazy().getValue();
                         // The field and the LiveData are both set, so pull and observe readers
                         // agree.
                         value.selectedPlan = plan;

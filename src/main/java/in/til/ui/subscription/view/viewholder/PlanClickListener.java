@@ -34,7 +34,7 @@ public final class PlanClickListener implements View.OnClickListener {
         int i = clickType;
         // Types 0 and 3 both open the plan sheet for this plan.
         if (i == 0) {
-            ((PlanGroupAdapter) this.owner).showPlanSheet(this.plan);
+            this.owner.showPlanSheet(this.plan);
             return;
         }
         Object obj = null;
@@ -45,14 +45,14 @@ public final class PlanClickListener implements View.OnClickListener {
             planPageFragment = fragment instanceof PlanPageFragment ? (PlanPageFragment) fragment : null;
             if (planPageFragment != null) {
                 selectedPlan = this.plan;
-                SelectedPlanViewModel sharedViewModel = (SelectedPlanViewModel) planPageFragment.getSharedViewModel();
+                SelectedPlanViewModel sharedViewModel = planPageFragment.getSharedViewModel();
                 // The field is set before planSelection, so code reacting to planSelection finds
                 // the same plan in selectedPlan.
                 sharedViewModel.selectedPlan = selectedPlan;
                 sharedViewModel.planSelection.setValue(selectedPlan);
             }
         } else if (i == 3) {
-            ((PlanGroupAdapter) this.owner).showPlanSheet(this.plan);
+            this.owner.showPlanSheet(this.plan);
         } else {
             // Every other type goes to a PlanFeatureFragment owner and is ignored for any other
             // fragment.

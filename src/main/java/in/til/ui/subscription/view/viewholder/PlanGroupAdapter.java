@@ -672,7 +672,7 @@ public final class PlanGroupAdapter extends RecyclerView.ViewHolder {
     public void onTabSelected(TabLayout.Tab it) {
         int position = it.getPosition();
         if (groups != null) {
-            PlanGroup group = (PlanGroup) CollectionsKt.getOrNull(groups, position);
+            PlanGroup group = CollectionsKt.getOrNull(groups, position);
             if (group == null) return;
             List<BFFSubscriptionPlan> groupPlans = group.getPlans();
             // Prefer the recommended plan, else the default one

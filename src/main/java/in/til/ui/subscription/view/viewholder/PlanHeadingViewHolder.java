@@ -174,7 +174,7 @@ public final class PlanHeadingViewHolder extends RecyclerView.ViewHolder {
             } else {
                 // Transparent placeholder and error colours keep the slot blank while loading and
                 // after a failed load.
-                BaseRequestOptions baseOptions = ((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions()
+                BaseRequestOptions baseOptions = (((new RequestOptions()
                         .placeholder(R.color.transparent))
                         .error(R.color.transparent))
                         .override(Integer.MIN_VALUE, Integer.MIN_VALUE))

@@ -4,7 +4,6 @@ import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +21,6 @@ import in.til.ui.subscription.model.pojo.PlanHeadingInfo;
 import in.til.ui.subscription.model.pojo.PlanPageUiModel;
 import in.til.ui.subscription.view.adapter.PlanPagerAdapter;
 import in.til.ui.subscription.view.customTextViews.SdkBoldTextView;
-import in.til.ui.subscription.view.customTextViews.SdkMediumTextView;
 import in.til.ui.subscription.view.customTextViews.SdkRegularTextView;
 import in.til.ui.subscription.view.customTextViews.SdkSemiBoldTextView;
 import in.til.ui.subscription.view.fragments.PlanFeatureFragment;
@@ -88,14 +86,14 @@ public final class PlanPageAdapter extends RecyclerView.ViewHolder {
                 this.isSingleMode, this.initialPlan, this);
         this.pagerAdapter = pagerAdapter;
 
-        ViewPager2 vpPlans = (ViewPager2) this.binding.vpPlans;
-        SdkSemiBoldTextView tvSaveNudge = (SdkSemiBoldTextView) this.binding.tvSaveNudge;
+        ViewPager2 vpPlans = this.binding.vpPlans;
+        SdkSemiBoldTextView tvSaveNudge = this.binding.tvSaveNudge;
         View topContainer = this.binding.root;
-        SdkBoldTextView tvHeading = (SdkBoldTextView) this.binding.tvHeading;
-        SdkRegularTextView tvSubHeaderDescription = (SdkRegularTextView) this.binding.tvSubHeaderDescription;
-        SdkBoldTextView tvSubHeaderTitle = (SdkBoldTextView) this.binding.tvSubHeaderTitle;
-        ViewPager2 vp = (ViewPager2) this.binding.vpPlans;
-        TabLayout tabLayout = (TabLayout) this.binding.tabLayout;
+        SdkBoldTextView tvHeading = this.binding.tvHeading;
+        SdkRegularTextView tvSubHeaderDescription = this.binding.tvSubHeaderDescription;
+        SdkBoldTextView tvSubHeaderTitle = this.binding.tvSubHeaderTitle;
+        ViewPager2 vp = this.binding.vpPlans;
+        TabLayout tabLayout = this.binding.tabLayout;
 
         vpPlans.setAdapter(pagerAdapter);
         // Removing before adding keeps a repeated bind from registering the listener twice.
@@ -110,7 +108,7 @@ public final class PlanPageAdapter extends RecyclerView.ViewHolder {
         if (this.fragment instanceof PlanPageFragment &&
                 ((PlanPageFragment) this.fragment).isValuePropsPlanPage()) {
 
-            ((LinearLayout) this.binding.llSubHeader).setVisibility(View.VISIBLE);
+            this.binding.llSubHeader.setVisibility(View.VISIBLE);
 
             if (uiModel.getPlanHeader() != null &&
                     !TextUtils.isEmpty(uiModel.getPlanHeader().getPlansHeaderTitle())) {
@@ -235,7 +233,7 @@ public final class PlanPageAdapter extends RecyclerView.ViewHolder {
         vp.post(new Dispatcher2((Object) this, 20));
 
         // The action under the plans asks for assisted buying (the plan assistance sheet).
-        ((SdkMediumTextView) this.binding.tvAction).setOnClickListener(v ->
+        this.binding.tvAction.setOnClickListener(v ->
                 SubscriptionUISdk.showPlanAssistanceBottomSheet(v.getContext(), this.fragment.getParentFragmentManager()));
     }
 
@@ -248,14 +246,14 @@ public final class PlanPageAdapter extends RecyclerView.ViewHolder {
         if (planPagerAdapter == null) return;
 
         Fragment fragment = planPagerAdapter.parentFragment;
-        ViewPager2 vp = (ViewPager2) this.binding.vpPlans;
+        ViewPager2 vp = this.binding.vpPlans;
         int currentItem = vp.getCurrentItem();
         Fragment fragment2 = null;
         if (currentItem >= 0) {
             // Relies on the child fragment list order matching pager positions.
             List fragmentList = fragment.getChildFragmentManager().getFragments();
             if (currentItem < fragmentList.size()) {
-                fragment2 = (Fragment) fragment.getChildFragmentManager().getFragments().get(currentItem);
+                fragment2 = fragment.getChildFragmentManager().getFragments().get(currentItem);
             }
         }
 
@@ -339,7 +337,7 @@ public final class PlanPageAdapter extends RecyclerView.ViewHolder {
                     planFeatureFragment.showSelectedPlan(bFFSubscriptionPlan3);
                     planFeatureFragment.selectedPlanIndex = i2;
                     planFeatureFragment.lastSelectedPosition = i;
-                    SelectedPlanViewModel viewModel = (SelectedPlanViewModel) planFeatureFragment.viewModelDelegate.getValue();
+                    SelectedPlanViewModel viewModel = planFeatureFragment.viewModelDelegate.getValue();
                 }
             }
         } else {
@@ -394,7 +392,7 @@ public final class PlanPageAdapter extends RecyclerView.ViewHolder {
                     planFeatureFragment2.showSelectedPlan(bFFSubscriptionPlan6);
                     planFeatureFragment2.selectedPlanIndex = i3;
                     planFeatureFragment2.lastSelectedPosition = i;
-                    SelectedPlanViewModel viewModel = (SelectedPlanViewModel) planFeatureFragment2.viewModelDelegate.getValue();
+                    SelectedPlanViewModel viewModel = planFeatureFragment2.viewModelDelegate.getValue();
                 }
             }
         }
@@ -403,10 +401,10 @@ public final class PlanPageAdapter extends RecyclerView.ViewHolder {
     public final void setHeadingText(String str) {
         // A null or empty string hides the info text instead of showing it blank.
         if (str == null || str.length() == 0) {
-            ((SdkRegularTextView) this.binding.tvInfo).setVisibility(View.GONE);
+            this.binding.tvInfo.setVisibility(View.GONE);
         } else {
-            ((SdkRegularTextView) this.binding.tvInfo).setText(str);
-            ((SdkRegularTextView) this.binding.tvInfo).setVisibility(View.VISIBLE);
+            this.binding.tvInfo.setText(str);
+            this.binding.tvInfo.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -267,7 +267,7 @@ public final class PlanPageViewHolder extends RecyclerView.ViewHolder {
             // list. The result is only right while that list is in pager order. An index out of
             // range does nothing.
             Fragment currentFragment = (currentItem >= 0 && currentItem < fragment.getChildFragmentManager().getFragments().size())
-                    ? (Fragment) (fragment.getChildFragmentManager().getFragments().get(currentItem))
+                    ? (fragment.getChildFragmentManager().getFragments().get(currentItem))
                     : null;
 
             if (currentFragment != null) {
@@ -329,7 +329,7 @@ public final class PlanPageViewHolder extends RecyclerView.ViewHolder {
                             currentPlanGroup.getClass();
                             // The card list and the plan list must be parallel: the plan at the
                             // card's index is the one chosen.
-                            groupFragment.selectedPlan = (BFFSubscriptionPlan) currentPlanGroup.getPlans().get(position);
+                            groupFragment.selectedPlan = currentPlanGroup.getPlans().get(position);
                             BFFSubscriptionPlan plan = groupFragment.selectedPlan;
                             if (plan != null) {
                                 plan.setSelected(true);
@@ -350,7 +350,7 @@ public final class PlanPageViewHolder extends RecyclerView.ViewHolder {
                                     host.selectedPlanIndex = tabPosition;
                                     host.pendingPlanIndex = position;
                                     // initializes the lazy view model
-                                    SelectedPlanViewModel selectedPlanViewModel = (SelectedPlanViewModel) host.getViewModelLazy().getValue();
+                                    SelectedPlanViewModel selectedPlanViewModel = host.getViewModelLazy().getValue();
                                 } else if (hostFragment instanceof PlanUpgradeFragment) {
                                     PlanUpgradeFragment host = (PlanUpgradeFragment) hostFragment;
                                     int tabPosition = groupFragment.tabPosition;
@@ -403,7 +403,7 @@ public final class PlanPageViewHolder extends RecyclerView.ViewHolder {
 
                         PlanGroup currentPlanGroup = groupFragment.planGroup;
                         currentPlanGroup.getClass();
-                        groupFragment.selectedPlan = (BFFSubscriptionPlan) currentPlanGroup.getPlans().get(position);
+                        groupFragment.selectedPlan = currentPlanGroup.getPlans().get(position);
                         BFFSubscriptionPlan plan = groupFragment.selectedPlan;
                         // Unlike the upgrade branch, a null plan entry throws NullPointerException
                         // here.
@@ -423,7 +423,7 @@ public final class PlanPageViewHolder extends RecyclerView.ViewHolder {
                                 host.selectedPlanIndex = tabPosition;
                                 host.pendingPlanIndex = position;
                                 // initializes the lazy view model
-                                SelectedPlanViewModel selectedPlanViewModel = (SelectedPlanViewModel) host.getViewModelLazy().getValue();
+                                SelectedPlanViewModel selectedPlanViewModel = host.getViewModelLazy().getValue();
                             } else if (hostFragment instanceof PlanUpgradeFragment) {
                                 PlanUpgradeFragment host = (PlanUpgradeFragment) hostFragment;
                                 int tabPosition = groupFragment.tabPosition;

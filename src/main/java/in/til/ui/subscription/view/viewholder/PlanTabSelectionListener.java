@@ -3,7 +3,6 @@ package in.til.ui.subscription.view.viewholder;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.et.markets.traderecos.views.SubscriptionViewUtils;
 import com.et.reader.activities.R;
@@ -55,7 +54,7 @@ public final class PlanTabSelectionListener implements TabLayout.OnTabSelectedLi
             binding= state.binding;
             PlanSelectListener listener = state.listener;
             Fragment fragment= state.fragment;
-            ((ViewPager2) binding.vpPlans).setCurrentItem(tab.getPosition());
+            binding.vpPlans.setCurrentItem(tab.getPosition());
 
             if(state.planGroups.get(tab.getPosition()) != null &&
                     ((PlanGroup) state.planGroups.get(tab.getPosition())).getPlans()!=null){
