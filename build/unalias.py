@@ -8,7 +8,8 @@ when another import gives Name, when Other is also declared or used as a member 
 Other appears in a string template. `import X as X` loses its `as`.
 
 Usage, from the project's root: python3 build/unalias.py [--dry] [files...]
-or: python3 build/unalias.py --rename FILE ALIAS NEWALIAS
+or: python3 build/unalias.py --rename FILE ALIAS NEWALIAS (an alias that must stay gets a clear name)
+or: python3 build/unalias.py --comments FILE ALIAS NAME (comments that name a dropped alias)
 Prints one line per alias: DONE, SAME or KEEP (with the reason).
 """
 import os, re, subprocess, sys
@@ -163,6 +164,7 @@ def process(path, dry):
         spots = sorted(tokens(body, spans, alias), reverse=True)
         for p in spots:
             body = body[:p] + name + body[p + len(alias):]
+        body = in_comments(body, alias, name)
         body_lines = body.split('\n')
         for j, t2, a2 in imports:
             body_lines[j] = lines[j]
@@ -190,6 +192,10 @@ def main():
     args = sys.argv[1:]
     if args[:1] == ['--rename']:
         return rename(*args[1:4])
+    if args[:1] == ['--comments']:
+        path, alias, name = args[1:4]
+        text = open(path, encoding='utf-8').read()
+        return open(path, 'w', encoding='utf-8').write(in_comments(text, alias, name))
     dry = '--dry' in args
     files = [a for a in args if a != '--dry']
     if not files:
@@ -199,6 +205,21 @@ def main():
         if os.path.isfile(f):
             process(f, dry)
 
+
+
+def in_comments(text, alias, name):
+    """The alias, where a comment names it, becomes the real name too."""
+    word = re.compile(r'(?<![\w$.])%s(?![\w])' % re.escape(alias))
+    out = []
+    for line in text.split('\n'):
+        stripped = line.lstrip()
+        if stripped.startswith(('*', '/*', '//')):
+            line = word.sub(name, line)
+        elif '//' in line and line.count('"') == 0:
+            head, tail = line.split('//', 1)
+            line = head + '//' + word.sub(name, tail)
+        out.append(line)
+    return '\n'.join(out)
 
 
 def rename(path, alias, new):

@@ -407,7 +407,7 @@ class ActivationBottomSheetFragment : com.google.android.material.bottomsheet.Bo
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        // super must return a BaseBottomSheetDialog, or this cast throws.
+        // super must return a BottomSheetDialog, or this cast throws.
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         dialog.setOnShowListener {
             val bottomSheet =

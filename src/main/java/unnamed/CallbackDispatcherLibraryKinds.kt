@@ -94,7 +94,7 @@ class CallbackDispatcherLibraryKinds(val target: Any?,val kind: Int):
         val v = this.target as ArrayList<*>
         // File layout: little-endian header length, JSON header of tensor shapes, then float data
         val hashMap: HashMap<String, FloatTensor>? = run parse@{
-            // Parsing is skipped entirely, giving null, once CrashGuard lists NodeBuffer as
+            // Parsing is skipped entirely, giving null, once CrashGuard lists Utils as
             // crashing.
             if (!CrashGuard.crashingClasses.contains(Utils::class.java)) {
                 try {
@@ -201,7 +201,7 @@ class CallbackDispatcherLibraryKinds(val target: Any?,val kind: Int):
             }
         }
 
-        // Each item's rule file is named name_version_rule inside NodeBuffer.getMlDir(). It is
+        // Each item's rule file is named name_version_rule inside Utils.getMlDir(). It is
         // downloaded only when a url exists and the file is absent; otherwise the callback
         // receives the file directly, even if it does not exist.
         if(result!=null) {

@@ -137,7 +137,7 @@ abstract class CampaignController {
             if (data == null) {
                 data = SimpleArrayMap<SupportMenuItem, MenuItem>(0)
             }
-            // Caches one wrapper per CompatMenuItem, so the same item always maps to the same
+            // Caches one wrapper per SupportMenuItem, so the same item always maps to the same
             // wrapper. Any other MenuItem is returned as is.
             var wrapped = (data as SimpleArrayMap<SupportMenuItem, MenuItem>).get(item)
             if (wrapped == null) {

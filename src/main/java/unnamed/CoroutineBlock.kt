@@ -18,7 +18,7 @@ internal class CoroutineBlock(private val owner: BaseIndicationNode, private val
         // Without an interaction source nothing is emitted.
         val source = owner.interactionSource ?: return
 
-        // When wrapped, the argument is sent inside a ForwardingHolder.
+        // When wrapped, the argument is sent inside a Release.
         if (wrapped) {
             source.emit(Release(argument))
         } else {

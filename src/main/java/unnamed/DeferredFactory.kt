@@ -63,7 +63,7 @@ class DeferredFactory(val target: Any?, val kind: Int) : () -> Any? {
 
         val extendedOwner = context as? HasDefaultViewModelProviderFactory
 
-        // A context that is not an aa5 falls back to a NewInstanceFactory and empty extras.
+        // A context that is not an HasDefaultViewModelProviderFactory falls back to a NewInstanceFactory and empty extras.
         val stateProvider =
           if (extendedOwner != null) extendedOwner.defaultViewModelProviderFactory else androidx.lifecycle.ViewModelProvider.NewInstanceFactory()
 

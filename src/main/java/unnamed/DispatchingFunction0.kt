@@ -122,7 +122,7 @@ class DispatchingFunction0(
                 builder.toString()
             }
             // Reading value forces the lazy owner. The owner's own factory wins when it implements
-            // FactoryProvider; otherwise the fragment's is used.
+            // HasDefaultViewModelProviderFactory; otherwise the fragment's is used.
             5 -> {
                 val owner = (context as Lazy<*>).value as ViewModelStoreOwner
                 val provider = owner as? HasDefaultViewModelProviderFactory

@@ -215,7 +215,7 @@ class EvictionListener(val caseIndex: Int) : Function1<Any?, Any?> {
             }
             8 -> {
                 // A null argument passes the first cast. The safe cast yields null for anything
-                // that is not a CoroutineDispatcherBase.
+                // that is not a CoroutineDispatcher.
                 it as CoroutineContext.Element?
                 it as? CoroutineDispatcher
             }

@@ -559,7 +559,7 @@ abstract class ExceptionUnwrapper : FadeListener {
                         }
                     } else if (toResolve is ParameterizedType) {
                         // Owner and arguments are resolved separately. A new
-                        // ParameterizedTypeImpl2 is built only if something changed, so an
+                        // ParameterizedTypeImpl is built only if something changed, so an
                         // unchanged input comes back as the same instance.
                         val original = toResolve
                         val ownerType: Type? = original.ownerType

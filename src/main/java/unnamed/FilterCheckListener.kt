@@ -23,7 +23,7 @@ import com.et.reader.watchlist.adapter.viewholders.WatchlistEditItemViewHolder a
 internal class FilterCheckListener : CompoundButton.OnCheckedChangeListener {
     /**
      * Which types owner and payload hold depends on kind. For kinds 0 to 4 they are a BaseFragment
-     * and a ContentDialog. For kind 5 they are a WatchlistStockViewHolder and a
+     * and a BottomSheetDialog. For kind 5 they are a WatchlistStockViewHolder and a
      * ScripDetailUiModel.
      */
     private val owner: Any

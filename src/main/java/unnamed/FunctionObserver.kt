@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionAdapter
 import kotlin.Function
 
 /**
- * Adapts a function to ChangeListener. Every branch on kind does the same thing, so kind never
+ * Adapts a function to Observer. Every branch on kind does the same thing, so kind never
  * changes behaviour.
  */
 class FunctionObserver<T>(
@@ -28,7 +28,7 @@ class FunctionObserver<T>(
     override fun getFunctionDelegate(): Function<*> {
         return when (kind) {
             // Throws ClassCastException when the wrapped function does not also implement
-            // FunctionDelegate.
+            // Function.
             0 -> { function as Function<*> }
             1 -> { function as Function<*> }
             2 -> { function as Function<*> }

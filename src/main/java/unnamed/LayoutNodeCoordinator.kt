@@ -499,7 +499,7 @@ abstract class LayoutNodeCoordinator : OffsetLayoutNode(), BooleanCallback,
     }
 
     /**
-     * Returns the position of the passed alignment [LazyProvider]
+     * Returns the position of the passed alignment [AlignmentLine]
      * or [Int.MIN_VALUE] if the alignment line is not provided.
      */
     fun getAlignmentLinePosition(kl: AlignmentLine): Int {

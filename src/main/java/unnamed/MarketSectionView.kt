@@ -107,7 +107,7 @@ class MarketSectionView(context: Context) : BaseItemView(context) {
             val url: String = defaultUrl ?: ""
             viewModel.fetchCommodityData(url)
             val liveData = viewHolder.getViewModel().commodityResponse
-            // The context must be a LifecycleHost, or this cast throws.
+            // The context must be a LifecycleOwner, or this cast throws.
             val owner: LifecycleOwner = viewHolder.getContext() as LifecycleOwner
             liveData.removeObservers(owner)
             liveData.observe(

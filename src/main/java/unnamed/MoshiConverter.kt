@@ -32,7 +32,7 @@ class MoshiConverter: ContentConverter {
 
     override suspend fun serializeNullable(contentType: ContentType, charset: Charset, typeInfo: TypeInfo, value: Any?): OutgoingContent? {
         return when(typeInfo.type){
-            // DataFlow values are streamed through a channel task instead of being serialised into
+            // Flow values are streamed through a channel task instead of being serialised into
             // one string.
             Flow::class -> {
                 ChannelWriterContent(ChannelTask(charset, this, value, null, 16), contentType.withCharsetIfNeeded(charset))

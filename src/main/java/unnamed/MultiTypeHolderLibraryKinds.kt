@@ -143,7 +143,7 @@ class MultiTypeHolderLibraryKinds : ValueProvider, ChildBoundsCallback, Response
     var delegate: Any?
 
     override fun getLeftMarginEdge(view: View): Int {
-        // Layout params that are not ItemLayoutParams throw here.
+        // Layout params that are not LayoutParams throw here.
         val lp: ViewGroup.MarginLayoutParams = view.getLayoutParams() as LayoutParams
         return (this.delegate as RecyclerView.LayoutManager).getDecoratedLeft(view) - lp.leftMargin
     }

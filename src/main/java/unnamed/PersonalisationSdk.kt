@@ -105,7 +105,7 @@ class PersonalisationSdk : ComponentContainer {
                 }
             }
         }
-        // A component that publishes events must be able to fetch an EventPublisher through
+        // A component that publishes events must be able to fetch an Publisher through
         // getByClass, so the key is declared for it here.
         if (!componentRegistrar.publishedEvents.isEmpty()) {
             directDependencies.add(Qualified.unqualified(Publisher::class.java))
@@ -227,7 +227,7 @@ class PersonalisationSdk : ComponentContainer {
             return null
         }
         val userRdi = (container as ComponentContainer).get(sdkVersion)
-        // Callers asking for EventPublisher get a RestrictedEventPublisher, not the publisher
+        // Callers asking for Publisher get a RestrictedEventPublisher, not the publisher
         // returned by the container.
         if (sdkVersion != Publisher::class.java) {
             return userRdi

@@ -69,7 +69,7 @@ class StoryHeaderItem(context: Context?) :
      * Reads the image from iconContainer, then its first child CircleIndicator, then child 0 of
      * its pager, then child 0's imgView. Returns null when binding is null, the container is
      * empty, the first child is not a CircleIndicator, or the drawable is neither bitmap nor
-     * SvgDrawableType.
+     * GifDrawable.
      */
     private val imageBitmap: Bitmap?
         get() {

@@ -25,7 +25,7 @@ object SuspendBlockRunner {
         block: suspend (MutablePreferences) -> Any?,
         snapshot: MutablePreferences
     ): MutablePreferences {
-        // The block must return a PreferenceSnapshot, or the cast throws ClassCastException.
+        // The block must return a MutablePreferences, or the cast throws ClassCastException.
         val result = block(snapshot) as MutablePreferences
         // toPreferences() gives the frozen copy of the result.
         return result.toPreferences() as MutablePreferences

@@ -325,7 +325,7 @@ class TypedHolder2LibraryKinds : ActionMode.Callback,
     }
 
     /**
-     * Parses a WebVTT file from data[offset, offset + length). first must be a ByteParser and
+     * Parses a WebVTT file from data[offset, offset + length). first must be a ParsableByteArray and
      * second a CssBlockParser, as the type 23 constructor sets up. Cues and styles found are sent
      * to output only once input ends.
      */

@@ -961,7 +961,7 @@ interface RetrofitApiInterface {
     ): StatusResponseData
 
     /**
-     * The consent config comes back wrapped in ApiResponse rather than as the bare model.
+     * The consent config comes back wrapped in Response rather than as the bare model.
      */
     @GET
     suspend fun fetchComplianceConfig(@Url url: String): Response<ConsentConfig>

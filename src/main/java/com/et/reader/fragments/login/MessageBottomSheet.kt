@@ -69,7 +69,7 @@ class MessageBottomSheet : BottomSheetDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        // The cast requires the base class to create a ContentDialog. The sheet opens fully
+        // The cast requires the base class to create a BottomSheetDialog. The sheet opens fully
         // expanded on every start.
         val dialog = dialog as BottomSheetDialog
         val bottomSheet = dialog.getBehavior()

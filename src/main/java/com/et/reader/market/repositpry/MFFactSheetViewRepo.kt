@@ -10,7 +10,7 @@ import com.et.reader.network.NetworkApiInterface
 class MFFactSheetViewRepo {
     private val apiClient = NetworkClient().createApiService(NetworkApiInterface::class.java)
     /**
-     * Runs the call inside withContext(M.IO); every Throwable is returned as NetworkState.Error,
+     * Runs the call inside withContext(Dispatchers.IO); every Throwable is returned as NetworkState.Error,
      * so callers only need to check the result type.
      */
     suspend fun fetchFactsheet(url: String): NetworkState<MutualFundFactSheetModel> = withContext(

@@ -41,7 +41,7 @@ class DurationBottomSheetDialog : BottomSheetDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        // Requires the dialog to be a ContentDialog; the !! throws if onStart runs with no dialog
+        // Requires the dialog to be a BottomSheetDialog; the !! throws if onStart runs with no dialog
         // attached.
         val dialog = dialog as BottomSheetDialog?
         val mBehavior = dialog!!.behavior

@@ -19,7 +19,7 @@ class ApiInterceptor : Interceptor {
         if (subscriptionConfig?.enableLogging == true) {
             Objects.toString(original)
             val response = realChain.proceed(original)
-            // This cast expects the request tag to be an ApiRequest, and throws ClassCastException
+            // This cast expects the request tag to be an HttpUrl, and throws ClassCastException
             // for any other tag.
             val apiRequest = response.request.url
             apiRequest.toUrl().toString()

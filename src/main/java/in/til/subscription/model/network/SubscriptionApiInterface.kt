@@ -38,7 +38,7 @@ interface SubscriptionApiInterface {
 
 
     /**
-     * Non-suspend methods return an HttpCall that the caller must still run. Suspend ones return
+     * Non-suspend methods return a Call that the caller must still run. Suspend ones return
      * the parsed body directly, and it may be null.
      */
     @POST
@@ -153,7 +153,7 @@ interface SubscriptionApiInterface {
 
     /**
      * This is the same request as getSubscriptionToken, but it suspends and returns the token body
-     * instead of an HttpCall. Both take the header map before the URL, unlike every other method
+     * instead of a Call. Both take the header map before the URL, unlike every other method
      * here.
      */
     @Headers("Content-Type: application/json")
@@ -187,7 +187,7 @@ interface SubscriptionApiInterface {
     ): Call<InitPaymentFeed?>
 
     /**
-     * The body is a flat string map, and the result comes back wrapped in an HttpCall for the
+     * The body is a flat string map, and the result comes back wrapped in a Call for the
      * caller to run.
      */
     @POST

@@ -151,7 +151,7 @@ data class BFFSubscriptionPlan(
     }
 
     // Same one-way switch for isDummyDiscountApplicable. Unlike the mapped fields, it carries no
-    // gn6 name and starts out false.
+    // Json name and starts out false.
     fun enableDummyDiscount() {
         isDummyDiscountApplicable = true
     }

@@ -144,7 +144,7 @@ class OverviewSHItemView(context: Context) : BaseCompanyDetailItemView(context) 
         series.data = data
         series.name = "Total Shareholding"
         series.setBorderColor(com.et.reader.company.helper.Utils.getHIChartBorderColor(context));
-        // The same DataLabels instance is set on both the plot options and the series, so they
+        // The same HIDataLabels instance is set on both the plot options and the series, so they
         // show the same format and colour.
         series.dataLabels = arrayListOf(dataLabels)
         options.series = ArrayList(listOf(series))

@@ -94,7 +94,7 @@ class AIPodcastBlockerBottomSheetDialogFragment : BottomSheetDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        // The base dialog must be a ContentDialog, or this cast throws.
+        // The base dialog must be a BottomSheetDialog, or this cast throws.
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         dialog.setOnShowListener {
         }
@@ -141,7 +141,7 @@ class AIPodcastBlockerBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        // Nothing happens when there is no dialog or it is not a ContentDialog.
+        // Nothing happens when there is no dialog or it is not a BottomSheetDialog.
         val bottomSheetDialog = dialog as? BottomSheetDialog
         bottomSheetDialog?.behavior?.skipCollapsed = true
         bottomSheetDialog?.behavior?.setState(3)

@@ -210,7 +210,7 @@ data class PlanHeadingInfo(
             }
         }
         parcel.writeString(mainCta)
-        // These three vars carry no @ghb key but are still parcelled. Values assigned after
+        // These three vars carry no @SerializedName key but are still parcelled. Values assigned after
         // construction travel with the object.
         parcel.writeString(otherPlanCode)
         parcel.writeString(saveNudge)

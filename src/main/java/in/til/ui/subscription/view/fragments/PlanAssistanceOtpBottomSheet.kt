@@ -159,7 +159,7 @@ class PlanAssistanceOtpBottomSheet : BottomSheetDialogFragment() {
     }
 
     /**
-     * The base dialog is cast to ContentDialog. Any other dialog type would throw
+     * The base dialog is cast to BottomSheetDialog. Any other dialog type would throw
      * ClassCastException here.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

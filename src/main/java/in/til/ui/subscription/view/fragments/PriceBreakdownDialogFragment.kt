@@ -48,7 +48,7 @@ class PriceBreakdownDialogFragment : BottomSheetDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        // Relies on the base class building a SheetDialog; any other dialog type throws
+        // Relies on the base class building a BottomSheetDialog; any other dialog type throws
         // ClassCastException.
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         dialog.setOnShowListener(DialogShowListener(9))
