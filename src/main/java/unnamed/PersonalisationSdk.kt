@@ -105,7 +105,7 @@ class PersonalisationSdk : ComponentContainer {
                 }
             }
         }
-        // A component that publishes events must be able to fetch an Publisher through
+        // A component that publishes events must be able to fetch a Publisher through
         // getByClass, so the key is declared for it here.
         if (!componentRegistrar.publishedEvents.isEmpty()) {
             directDependencies.add(Qualified.unqualified(Publisher::class.java))

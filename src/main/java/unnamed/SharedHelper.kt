@@ -43,7 +43,7 @@ class SharedHelper(@JvmField val kind: Int) : ValueConsumer, com.bumptech.glide.
     }
 
     /**
-     * Kind 11 expects a ByteBuffer and any other kind a Resource wrapping an GifDrawable.
+     * Kind 11 expects a ByteBuffer and any other kind a Resource wrapping a GifDrawable.
      * A wrong type throws ClassCastException; only IOException turns into false.
      */
     override fun encode(data: Any, file: File, options: Options): Boolean {

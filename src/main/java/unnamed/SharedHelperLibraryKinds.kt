@@ -71,7 +71,7 @@ class SharedHelperLibraryKinds(@JvmField val kind: Int) : ValueConsumer, com.bum
     }
 
     /**
-     * Kind 11 expects a ByteBuffer and any other kind a Resource wrapping an GifDrawable.
+     * Kind 11 expects a ByteBuffer and any other kind a Resource wrapping a GifDrawable.
      * A wrong type throws ClassCastException; only IOException turns into false.
      */
     override fun encode(data: Any, file: File, options: Options): Boolean {
