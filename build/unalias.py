@@ -7,12 +7,15 @@ import becomes `import a.b.Name`. An alias is left as it is when Name is already
 when another import gives Name, when Other is also declared or used as a member in the file, or when
 Other appears in a string template. `import X as X` loses its `as`.
 
-Usage, from the project's root: python3 build/unalias.py [--dry] [files...]
+With --own, an alias of one of the project's own classes gets the class's name as well where the
+class goes by several aliases or the alias names several classes (one class, one name; an alias
+that the first commit wrote, or of a class whose own name is numbered, stays).
+Usage, from the project's root: python3 build/unalias.py [--dry] [--own] [files...]
 or: python3 build/unalias.py --rename FILE ALIAS NEWALIAS (an alias that must stay gets a clear name)
 or: python3 build/unalias.py --comments FILE ALIAS NAME (comments that name a dropped alias)
 Prints one line per alias: DONE, SAME or KEEP (with the reason).
 """
-import os, re, subprocess, sys
+import collections, os, re, subprocess, sys
 
 OWN = ('com.et.', 'in.til.', 'in.slike.', 'in.dortarix.', 'unnamed.', 'ai.welraro.', 'logging.',
        'com.login.', 'com.example.', 'com.library.', 'com.cyratra.', 'com.cyrivex.', 'com.dalmeLia.',
@@ -22,6 +25,11 @@ OWN = ('com.et.', 'in.til.', 'in.slike.', 'in.dortarix.', 'unnamed.', 'ai.welrar
 SCRAMBLED = re.compile(r'^([a-z]{1,3}[0-9]*|[a-z]{1,4}[0-9]+[a-z0-9]*)$')
 IMPORT = re.compile(r'^import\s+([A-Za-z0-9_.`]+?)(?:\s+as\s+([A-Za-z0-9_]+))?\s*$')
 IDENT = re.compile(r'[A-Za-z_][A-Za-z0-9_]*')
+
+
+OWN_TOO = False  # --own: the project's own classes too (one class, one name everywhere)
+FIRST = set()  # aliases that the first commit itself wrote, which stay
+SEVERAL = set()  # (class, alias) where the class has other aliases too, or the alias names other classes
 
 
 def code_mask(text):
@@ -132,7 +140,9 @@ def process(path, dry):
             imports[idx] = (k, target, None)
             report.append(('SAME', alias, target, ''))
             continue
-        if own(target) and not SCRAMBLED.match(alias):
+        if own(target) and not SCRAMBLED.match(alias) and (not OWN_TOO or (target, alias) in FIRST
+                                                            or (target, alias) not in SEVERAL
+                                                            or re.search(r'\d$', name)):
             continue
         body_lines = lines[:]
         for j, _, _ in imports:
@@ -197,7 +207,24 @@ def main():
         text = open(path, encoding='utf-8').read()
         return open(path, 'w', encoding='utf-8').write(in_comments(text, alias, name))
     dry = '--dry' in args
-    files = [a for a in args if a != '--dry']
+    global OWN_TOO
+    OWN_TOO = '--own' in args
+    if OWN_TOO:
+        root = subprocess.check_output(['git', 'rev-list', '--max-parents=0', 'HEAD'], text=True).split()[-1]
+        for line in subprocess.run(['git', 'grep', '-hE', r'^import [A-Za-z0-9_.`]+ as ', root, '--', 'src/main'],
+                                   capture_output=True, text=True).stdout.split('\n'):
+            m = IMPORT.match(line)
+            if m:
+                FIRST.add((m.group(1), m.group(2)))
+        names, classes = collections.defaultdict(set), collections.defaultdict(set)
+        for line in subprocess.run(['git', 'grep', '-hE', r'^import [A-Za-z0-9_.`]+ as ', '--', 'src/main/*.kt'],
+                                   capture_output=True, text=True).stdout.split('\n'):
+            m = IMPORT.match(line)
+            if m:
+                names[m.group(1)].add(m.group(2))
+                classes[m.group(2)].add(m.group(1))
+        SEVERAL.update((t, a) for t in names for a in names[t] if len(names[t]) > 1 or len(classes[a]) > 1)
+    files = [a for a in args if a not in ('--dry', '--own')]
     if not files:
         files = [f for f in subprocess.check_output(['git', 'ls-files', 'src/main/java'], text=True).split()
                  if f.endswith('.kt')]

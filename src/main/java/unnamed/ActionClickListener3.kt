@@ -3,16 +3,16 @@ import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import com.et.reader.helper.PrimeHelper
 
 import com.et.reader.util.Utils
-import com.et.reader.views.item.story.PrimeStudentPlanItemView as ArticleBlockerHolder
+import com.et.reader.views.item.story.PrimeStudentPlanItemView
 import com.et.reader.activities.databinding.ViewItemStoryStudentPlanEntryBinding as ArticleBlockerParams
-import com.et.reader.views.item.story.StoryImageBannerItemView as ArticleBannerHolder
+import com.et.reader.views.item.story.StoryImageBannerItemView
 import com.et.reader.analytics.ClickStreamCustomDimension
 import com.et.reader.helper.SubscriptionHelper
 import com.et.reader.seldelix.SeldeLixHelper
 import com.et.reader.base.filterNotNullValues
 import com.et.reader.util.Utility
-import com.et.reader.analytics.AnalyticsTracker as AnalyticsManager
-import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as AnalyticsChannel
+import com.et.reader.analytics.AnalyticsTracker
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy
 import unnamed.CompanyViewHolder as ScripSortHolder
 import unnamed.ScreenerSortAdapter as ScripSortAdapter
 
@@ -33,7 +33,7 @@ import com.et.reader.activities.R
 import com.et.reader.activities.VideoViewActivity
 import com.et.reader.analytics.AnalyticsData
 import com.et.reader.manager.FirebaseAnalyticsManager
-import com.et.reader.analytics.GaModel as AnalyticsEvent2
+import com.et.reader.analytics.GaModel
 import com.et.reader.application.ETApplication
 import com.et.reader.fragments.NewsListFragment
 import com.et.reader.fragments.PrimeTabbedFragment
@@ -100,12 +100,12 @@ class ActionClickListener3(val action: Int, val target: Any?, val payload: Any?)
                 // Only the LinkedHashMap type is checked at runtime. The String type arguments are
                 // not checked, because generics are erased.
                 val eventParams = payload as LinkedHashMap<String, String>
-                AnalyticsManager.getInstance().trackEvent(
+                AnalyticsTracker.getInstance().trackEvent(
                     "Relogin_Popup",
                     "Relogin_cross_button_clicked",
                     primeLoginMappingDialog2.pageName,
                     eventParams,
-                    AnalyticsChannel.GA_SELDELIX
+                    AnalyticsStrategy.GA_SELDELIX
                 )
                 primeLoginMappingDialog2.dismissWithCallback()
                 primeLoginMappingDialog2.checkAndRecordArticleShown()
@@ -119,7 +119,7 @@ class ActionClickListener3(val action: Int, val target: Any?, val payload: Any?)
                 NewsItemClickListener(primeBigImageHolder.hostContext, primeBigImageHolder.navigationControl, primeBigImageHolder.newsItemClickedListener).onClick(view)
             }
             5 -> {
-                val articleBlockerHolder = target as ArticleBlockerHolder
+                val articleBlockerHolder = target as PrimeStudentPlanItemView
                 val articleBlockerParams = payload as ArticleBlockerParams
                 // The epaper check is repeated below for the content type and the plan level, so
                 // all three always agree for the same item.
@@ -155,7 +155,7 @@ class ActionClickListener3(val action: Int, val target: Any?, val payload: Any?)
 
                 val firebaseParams = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(analyticsData, null)
 
-                val analyticsEvent = AnalyticsEvent2(
+                val analyticsEvent = GaModel(
                     "Subscription Flow ET_Articleshow Blocker_Student Widget",
                     "Click",
                     deepLink,
@@ -174,7 +174,7 @@ class ActionClickListener3(val action: Int, val target: Any?, val payload: Any?)
                     gaDimensions["last_source"] = articleBlockerHolder.newsItem.wu ?: pageName
                 }
 
-                AnalyticsManager.getInstance().trackEvent(analyticsEvent, AnalyticsChannel.GA_SELDELIX)
+                AnalyticsTracker.getInstance().trackEvent(analyticsEvent, AnalyticsStrategy.GA_SELDELIX)
 
                 val level2SectionName = if (Utility.isPrintEditionNews(articleBlockerHolder.newsItem)) "ETPRED" else "ETARTICLES"
                 SubscriptionHelper.launchStudentSubscriptionFlow(articleBlockerHolder.getContext(), level2SectionName, pageName, gaDimensions, clickStreamData, cleverTapParams, screenParams, false)
@@ -263,8 +263,8 @@ class ActionClickListener3(val action: Int, val target: Any?, val payload: Any?)
 
                 val clickstreamMap = Utility.createMapForClickStream(sectionName, "Prime-Home Page V2", deepLink, primeInvestmentViewHolder.navigationControl?.clickStreamProperties)
                 val primaryFirebaseParams = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(analyticsData, null)
-                val track = AnalyticsEvent2("Prime Story Click", "Click", series, trackerMap, null, clickstreamMap, null, primaryFirebaseParams)
-                AnalyticsManager.getInstance().trackEvent(track, AnalyticsChannel.GA_SELDELIX)
+                val track = GaModel("Prime Story Click", "Click", series, trackerMap, null, clickstreamMap, null, primaryFirebaseParams)
+                AnalyticsTracker.getInstance().trackEvent(track, AnalyticsStrategy.GA_SELDELIX)
             }
             7 -> {
                 val viewAllSection = target as PrimeViewAllSection
@@ -276,12 +276,12 @@ class ActionClickListener3(val action: Int, val target: Any?, val payload: Any?)
                 val print_edition = target as String
                 val careerWidgetHolder = payload as CareersWidgetHolder
                 with(careerWidgetHolder) {
-                    AnalyticsManager.getInstance().trackEvent(
+                    AnalyticsTracker.getInstance().trackEvent(
                         "HP_Print Edition",
                         "Click",
                         print_edition + "_CTA_readfull",
                         GADimensions.getSubscriberHomeGADimension(null, context),
-                        AnalyticsChannel.GA_SELDELIX
+                        AnalyticsStrategy.GA_SELDELIX
                     )
                     val fragment = EpaperFragment()
                     val bundle = Bundle()
@@ -363,8 +363,8 @@ class ActionClickListener3(val action: Int, val target: Any?, val payload: Any?)
                     val d2zGaParams = FirebaseAnalyticsManager.getInstance().getSelectItemBundle("manual", binding.restoreMessage ?: "", "", cleverTapParamsClone)
 
                     val mergedBundle = FirebaseAnalyticsManager.getInstance().getSelectItemMap(d2zGaParams, restoreFailPopupGaParams)
-                    val track = AnalyticsEvent2(null, mergedBundle)
-                    AnalyticsManager.getInstance().trackEvent(track, AnalyticsChannel.GA_SELDELIX)
+                    val track = GaModel(null, mergedBundle)
+                    AnalyticsTracker.getInstance().trackEvent(track, AnalyticsStrategy.GA_SELDELIX)
 
                     // A null error message still produces the prefix "Restore Fail - ".
                     SubscriptionPlanHelper.showPlanPage(context, "", "Restore Fail - " + (binding.restoreMessage ?: ""), null, null, d2zGaParams, restoreFailPopupGaParams, false)
@@ -397,19 +397,19 @@ class ActionClickListener3(val action: Int, val target: Any?, val payload: Any?)
                 // Screener types not listed here are not tracked.
                 when (scripSortAdapter.viewBinderFactory) {
                     ScreenerType.Screener -> {
-                        val tracker = AnalyticsManager.getInstance()
+                        val tracker = AnalyticsTracker.getInstance()
                         val sortProperty = adapter.selectedSort?.displayName
                         tracker.trackEvent(
                             "AOS Screener Clicks",
                             "Screener-Sort By-Select",
                             sortProperty,
                             GADimensions.getScreenerGaDimension("screener-detail", "", null),
-                            AnalyticsChannel.GA_SELDELIX
+                            AnalyticsStrategy.GA_SELDELIX
                         )
                     }
 
                     ScreenerType.Watchlist -> {
-                        val tracker = AnalyticsManager.getInstance()
+                        val tracker = AnalyticsTracker.getInstance()
                         val sortInfo = adapter.selectedSort?.displayName
                         // For example, a display name "Price" gives "WL:watchlist-stocks-Price".
                         // Watchlist clicks go to SELDELIX only, not GA_SELDELIX.
@@ -419,12 +419,12 @@ class ActionClickListener3(val action: Int, val target: Any?, val payload: Any?)
                             "Clicks-Sort-By-SELECT",
                             exitId,
                             GADimensions.getWatchlistGaDimension("watchlist- Stocks"),
-                            AnalyticsChannel.SELDELIX
+                            AnalyticsStrategy.SELDELIX
                         )
                     }
 
                     ScreenerType.OtherAssets -> {
-                        val tracker = AnalyticsManager.getInstance()
+                        val tracker = AnalyticsTracker.getInstance()
                         val sortInfo = adapter.selectedSort?.displayName
                         val exitId = "WL:OTHER_ASSETS-$sortInfo"
                         tracker.trackEvent(
@@ -432,7 +432,7 @@ class ActionClickListener3(val action: Int, val target: Any?, val payload: Any?)
                             "Clicks-Sort-By-SELECT",
                             exitId,
                             GADimensions.getWatchlistGaDimension("watchlist- Others"),
-                            AnalyticsChannel.SELDELIX
+                            AnalyticsStrategy.SELDELIX
                         )
                     }
 
@@ -518,8 +518,8 @@ class ActionClickListener3(val action: Int, val target: Any?, val payload: Any?)
                 // The click is tracked before the banner URL opens.
                 val trackingParams = GADimensions.getArticleShowPageWidgetGADimension(articleBannerHolder.newsItem).filterNotNullValues()
                 val campaignDimensions = SeldeLixHelper.getInstance().getArticleShowAnalyticsProperties(articleBannerHolder.newsItem)
-                val event = AnalyticsEvent2("article_image_banner", "Click", bannerUrl, trackingParams, campaignDimensions)
-                AnalyticsManager.getInstance().trackEvent(event, AnalyticsChannel.GA_SELDELIX)
+                val event = GaModel("article_image_banner", "Click", bannerUrl, trackingParams, campaignDimensions)
+                AnalyticsTracker.getInstance().trackEvent(event, AnalyticsStrategy.GA_SELDELIX)
                 val context6 = articleBannerHolder.getContext()
                 Utils.openGenericChromeTab(context6 as BaseActivity2, bannerUrl, "")
             }

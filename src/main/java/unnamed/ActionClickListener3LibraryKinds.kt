@@ -12,16 +12,16 @@ import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import com.et.reader.helper.PrimeHelper
 
 import com.et.reader.util.Utils
-import com.et.reader.views.item.story.PrimeStudentPlanItemView as ArticleBlockerHolder
+import com.et.reader.views.item.story.PrimeStudentPlanItemView
 import com.et.reader.activities.databinding.ViewItemStoryStudentPlanEntryBinding as ArticleBlockerParams
-import com.et.reader.views.item.story.StoryImageBannerItemView as ArticleBannerHolder
+import com.et.reader.views.item.story.StoryImageBannerItemView
 import com.et.reader.analytics.ClickStreamCustomDimension
 import com.et.reader.helper.SubscriptionHelper
 import com.et.reader.seldelix.SeldeLixHelper
 import com.et.reader.base.filterNotNullValues
 import com.et.reader.util.Utility
-import com.et.reader.analytics.AnalyticsTracker as AnalyticsManager
-import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as AnalyticsChannel
+import com.et.reader.analytics.AnalyticsTracker
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy
 import unnamed.CompanyViewHolder as ScripSortHolder
 import unnamed.ScreenerSortAdapter as ScripSortAdapter
 
@@ -43,7 +43,7 @@ import com.et.reader.activities.R
 import com.et.reader.activities.VideoViewActivity
 import com.et.reader.analytics.AnalyticsData
 import com.et.reader.manager.FirebaseAnalyticsManager
-import com.et.reader.analytics.GaModel as AnalyticsEvent2
+import com.et.reader.analytics.GaModel
 import com.et.reader.application.ETApplication
 import com.et.reader.fragments.NewsListFragment
 import com.et.reader.fragments.PrimeTabbedFragment
@@ -83,12 +83,12 @@ class ActionClickListener3LibraryKinds(val action: Int, val target: Any?, val pa
             0 -> {
                 val liveTvHolder = target as LiveTvHolder
                 val clickedLiveTvItem = payload as NewsItem
-                AnalyticsManager.getInstance().trackEvent(
+                AnalyticsTracker.getInstance().trackEvent(
                     "HP_Live TV",
                     "Click",
                     "",
                     GADimensions.getSubscriberHomeGADimension(null, liveTvHolder.hostContext),
-                    AnalyticsChannel.GA_SELDELIX
+                    AnalyticsStrategy.GA_SELDELIX
                 )
                 val view2 = liveTvHolder.view
                 val clickedSlikeId = clickedLiveTvItem.slikeId
@@ -152,12 +152,12 @@ class ActionClickListener3LibraryKinds(val action: Int, val target: Any?, val pa
                 val adapterPosition = scripViewHolder.absoluteAdapterPosition
                 if (adapterPosition < 0) return
                 (scripViewAdapter.items[adapterPosition] as ScripViewUiModel?)?.let { scripViewUiModel ->
-                    AnalyticsManager.getInstance().trackEvent(
+                    AnalyticsTracker.getInstance().trackEvent(
                         "AOS Screener Clicks",
                         "Screener-View Settings-Edit",
                         scripViewUiModel.name,
                         GADimensions.getScreenerGaDimension("screener-manage-column", "", null),
-                        AnalyticsChannel.GA_SELDELIX
+                        AnalyticsStrategy.GA_SELDELIX
                     )
                     // Without an edit callback, the tap is only tracked and no dialog opens.
                     val editCallback = scripViewAdapter.editCallback as ScripViewEditCallback?

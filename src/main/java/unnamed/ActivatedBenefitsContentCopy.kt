@@ -8,7 +8,7 @@
 
 package unnamed
 
-import unnamed.UiNodeOps as NodeOps
+import unnamed.UiNodeOps
 import androidx.compose.ui.materialize
 import androidx.compose.runtime.Composer
 
@@ -46,7 +46,7 @@ fun ActivatedBenefitsContent(
         val j = composer2.compoundKeyHash
         val compLocal = composer2.currentCompositionLocalMap
         val parentView1 = composer2.materialize(columnModifier)
-        val composeUiUi = NodeOps.nodeFactory
+        val composeUiUi = UiNodeOps.nodeFactory
         composer2.startReusableNode()
 
         if (composer2.inserting) {
@@ -55,17 +55,17 @@ fun ActivatedBenefitsContent(
             composer2.useNode()
         }
 
-        val setMeasurePolicy = NodeOps.setMeasurePolicy
+        val setMeasurePolicy = UiNodeOps.setMeasurePolicy
         NodeUpdater.set(composer2, vxAlign, setMeasurePolicy)
-        val setLocals = NodeOps.setLocals
+        val setLocals = UiNodeOps.setLocals
         NodeUpdater.set(composer2, compLocal, setLocals)
 
-        val setKeyHash = NodeOps.setKeyHash
+        val setKeyHash = UiNodeOps.setKeyHash
         if (composer2.inserting || composer2.rememberedValue() != j) {
             CompositeKeyUpdater.update(j, composer2, j, setKeyHash)
         }
 
-        val setModifier = NodeOps.setModifier
+        val setModifier = UiNodeOps.setModifier
         NodeUpdater.set(composer2, parentView1, setModifier)
 
         val columnElevation = androidx.compose.foundation.layout.b.i(

@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.ViewFinder as ViewBindingLookup
+import unnamed.ViewFinder
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.auth.api.phone.SmsRetrieverClient
 import com.bumptech.glide.request.RequestOptions
@@ -132,23 +132,23 @@ class ActivationBottomSheetFragment : com.google.android.material.bottomsheet.Bo
 
         // Id of the view being looked up, reported if it is missing
         var missingId = R.id.btn_close
-        val closeButton = ViewBindingLookup.findChildViewById(contentView, R.id.btn_close) as AppCompatImageView?
+        val closeButton = ViewFinder.findChildViewById(contentView, R.id.btn_close) as AppCompatImageView?
         if (closeButton != null) {
             missingId = R.id.header
-            val title = ViewBindingLookup.findChildViewById(contentView, R.id.header) as SdkBoldTextView?
+            val title = ViewFinder.findChildViewById(contentView, R.id.header) as SdkBoldTextView?
             if (title != null) {
                 missingId = R.id.merchant_logo
-                val logo = ViewBindingLookup.findChildViewById(contentView, R.id.merchant_logo) as AppCompatImageView?
+                val logo = ViewFinder.findChildViewById(contentView, R.id.merchant_logo) as AppCompatImageView?
                 if (logo != null) {
                     missingId = R.id.sub_header
-                    val subtitle = ViewBindingLookup.findChildViewById(contentView, R.id.sub_header) as SdkRegularTextView?
+                    val subtitle = ViewFinder.findChildViewById(contentView, R.id.sub_header) as SdkRegularTextView?
                     if (subtitle != null) {
                         missingId = R.id.submit
-                        val primaryButton = ViewBindingLookup.findChildViewById(contentView, R.id.submit) as SdkBoldTextView?
+                        val primaryButton = ViewFinder.findChildViewById(contentView, R.id.submit) as SdkBoldTextView?
                         if (primaryButton != null) {
                             missingId = R.id.userDetail
                             val primaryInput =
-                                ViewBindingLookup.findChildViewById(contentView, R.id.userDetail) as SdkRegularTextInputEditText?
+                                ViewFinder.findChildViewById(contentView, R.id.userDetail) as SdkRegularTextInputEditText?
                             if (primaryInput != null) {
                                 // The root of input_screen must be a ConstraintLayout, or this
                                 // cast throws ClassCastException.
@@ -313,15 +313,15 @@ class ActivationBottomSheetFragment : com.google.android.material.bottomsheet.Bo
 
         // Id of the view being looked up, reported if it is missing
         var missingId = R.id.container
-        val contentContainer = ViewBindingLookup.findChildViewById(rootView, R.id.container) as LinearLayout?
+        val contentContainer = ViewFinder.findChildViewById(rootView, R.id.container) as LinearLayout?
         if (contentContainer != null) {
             missingId = R.id.data_container
-            if ((ViewBindingLookup.findChildViewById(rootView, R.id.data_container) as ScrollView?) != null) {
+            if ((ViewFinder.findChildViewById(rootView, R.id.data_container) as ScrollView?) != null) {
                 missingId = R.id.progress_loader
-                if ((ViewBindingLookup.findChildViewById(rootView, R.id.progress_loader) as ProgressBar?) != null) {
+                if ((ViewFinder.findChildViewById(rootView, R.id.progress_loader) as ProgressBar?) != null) {
                     missingId = R.id.progress_loader_container
                     val loaderLayout =
-                        ViewBindingLookup.findChildViewById(rootView, R.id.progress_loader_container) as LinearLayout?
+                        ViewFinder.findChildViewById(rootView, R.id.progress_loader_container) as LinearLayout?
                     if (loaderLayout != null) {
                         // The layout root must be a FrameLayout, or this cast throws
                         // ClassCastException.

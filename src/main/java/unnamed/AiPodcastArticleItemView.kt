@@ -1,6 +1,6 @@
 package unnamed
 import com.et.reader.analytics.GaModel
-import com.et.reader.activities.databinding.ItemViewAiPodcastArticleShowBinding as ViewBindingBase
+import com.et.reader.activities.databinding.ItemViewAiPodcastArticleShowBinding
 
 import com.et.reader.util.Utility
 
@@ -27,7 +27,7 @@ class AiPodcastArticleItemView(
     isAiBrief: Boolean,
 ) :
     BaseStoryItem(item, context) {
-    private var binding: ViewBindingBase? = null
+    private var binding: ItemViewAiPodcastArticleShowBinding? = null
     val isAiBrief = isAiBrief
     var viewClickListener: (() -> Unit)? = null
 
@@ -40,7 +40,7 @@ class AiPodcastArticleItemView(
     }
 
     /**
-     * The binding is cached here. If the holder's binding is not a ViewBindingBase, nothing is
+     * The binding is cached here. If the holder's binding is not a ItemViewAiPodcastArticleShowBinding, nothing is
      * tracked, drawn or made clickable.
      */
     override fun bind(vh: Any, lm: ItemHolder2) {
@@ -51,7 +51,7 @@ class AiPodcastArticleItemView(
             if (isAiBrief) "aibrief"
             else "aipodcast"
         )
-        binding = lm.binding as? ViewBindingBase
+        binding = lm.binding as? ItemViewAiPodcastArticleShowBinding
         if (binding == null) return
         AnalyticsTracker2.track(
             getGaCategory(),

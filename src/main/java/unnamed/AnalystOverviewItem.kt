@@ -2,7 +2,7 @@ package unnamed
 
 import com.et.reader.analytics.GaModel
 
-import unnamed.AppUtilities as PrefUtils
+import unnamed.AppUtilities
 import com.et.reader.activities.databinding.ViewSrPlusBenefitDialogBinding
 import com.et.reader.company.viewmodel.CompanyDetailViewModel
 import com.et.reader.analytics.ClickStreamCustomDimension
@@ -64,7 +64,7 @@ class AnalystOverviewItem(
     companion object {
         @JvmStatic
         fun openLogin(n: AnalystOverviewItem) {
-            val isLoggedIn = PrefUtils.isUserLoggedIn()
+            val isLoggedIn = AppUtilities.isUserLoggedIn()
 
             if (isLoggedIn) {
                 com.et.reader.helper.PrimeHelper.getInstance().restorePurchase(n.context, "stock_report_plus",
@@ -234,7 +234,7 @@ class AnalystOverviewItem(
 
     private fun setTargetText(target: Double?) {
         val meanTarget = target?.let {
-            PrefUtils.roundToTwoDecimals(it)?.toString() ?: "-"
+            AppUtilities.roundToTwoDecimals(it)?.toString() ?: "-"
         } ?: "-"
         if (!meanTarget.equals("-")) {
             TextFormatUtils.formatNumber(meanTarget, "%,.2f")
@@ -289,10 +289,10 @@ class AnalystOverviewItem(
             // Offer text shows only where sales are enabled in the region; a null offer becomes an
             // empty string.
             dialogBinding.offerText =
-                        if (PrefUtils.isSaleEnabledInRegion()) popupDataBlockerModel.offerText ?: "" else ""
+                        if (AppUtilities.isSaleEnabledInRegion()) popupDataBlockerModel.offerText ?: "" else ""
             // Signed-in subscribers get no secondary button, signed-in non-subscribers see restore
             // purchase, and signed-out users see sign-in.
-            if (PrefUtils.isUserLoggedIn()){
+            if (AppUtilities.isUserLoggedIn()){
                 if (!SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance())){
                     dialogBinding.blackText = hostContext.getString(R.string.block_story_account_msg)
                     dialogBinding.redText = hostContext.getString(R.string.restore_purchase)

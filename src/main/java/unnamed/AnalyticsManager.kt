@@ -1,6 +1,6 @@
 package unnamed
 
-import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as AnalyticsChannel
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy
 import com.et.reader.feed.RootFeedManager
 import com.et.reader.gdpr.CompliancePolicyHelper
 import com.et.reader.views.RatingDialogFragment
@@ -122,7 +122,7 @@ open class AnalyticsManager : ContentTypeMatcher,
          * GA event hit (category, action, label, custom dimensions) sent through the app tracker
          * on the given channel.
          */
-        fun trackEvent(category: String?, action: String?, label: String?, dimensions: Map<String, String>?, channel: AnalyticsChannel) {
+        fun trackEvent(category: String?, action: String?, label: String?, dimensions: Map<String, String>?, channel: AnalyticsStrategy) {
             com.et.reader.analytics.AnalyticsTracker.getInstance().trackEvent(category, action, label, dimensions, channel)
         }
 
@@ -753,11 +753,11 @@ open class AnalyticsManager : ContentTypeMatcher,
         if (position == 1) {
             AnalyticsTracker.getInstance()
             val dimensions = GADimensions.getETHomePageGADimension()
-            trackEvent("ETtech newsletter App", "Swipe", "Testimonials", dimensions, AnalyticsChannel.GA)
+            trackEvent("ETtech newsletter App", "Swipe", "Testimonials", dimensions, AnalyticsStrategy.GA)
         }
     }
 
-    fun trackEvent(category: String?, action: String?, label: String?, dimensions: Map<String, String>?, channel: AnalyticsChannel) {
+    fun trackEvent(category: String?, action: String?, label: String?, dimensions: Map<String, String>?, channel: AnalyticsStrategy) {
         com.et.reader.analytics.AnalyticsTracker.getInstance().trackEvent(category, action, label, dimensions, channel)
     }
 

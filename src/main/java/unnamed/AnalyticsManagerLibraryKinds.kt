@@ -6,7 +6,7 @@
  */
 package unnamed
 
-import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as AnalyticsChannel
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy
 import com.et.reader.feed.RootFeedManager
 import com.et.reader.gdpr.CompliancePolicyHelper
 import com.et.reader.views.RatingDialogFragment

@@ -14,7 +14,7 @@ import com.facebook.FacebookSdk
 import com.et.reader.analytics.AnalyticsUtil
 
 import `in`.til.subscription.interfaces.SubscriptionStatusCallback
-import com.et.reader.ETApp as UserSessionState
+import com.et.reader.ETApp
 import com.et.reader.util.Utility
 
 import unnamed.Failures as ErrorUtils
@@ -1018,7 +1018,7 @@ class AnalyticsTrackerLibraryKinds(@JvmField val kind: Int) : FragmentEventListe
         @JvmStatic
         fun buildTrialDeeplink(baseName: String): String {
             val activated = if (SubscriptionTrialManager.isTrialActivatedUser()) "_Activated" else ""
-            val isAutoRenew = UserSessionState.getEligibleForFreeTrialAutoActivation()
+            val isAutoRenew = ETApp.getEligibleForFreeTrialAutoActivation()
             val auto = if (isAutoRenew) "_Auto" else ""
             val includesVideo = baseName.contains("WithVideo", ignoreCase = true)
             // "_WithVideo" is not added when the base name already contains it in any case, so it
@@ -1041,7 +1041,7 @@ class AnalyticsTrackerLibraryKinds(@JvmField val kind: Int) : FragmentEventListe
                 }
             } else if (SubscriptionTrialManager.trialCategoryName().length > 0) {
                 val activated = if (SubscriptionTrialManager.isTrialActivatedUser()) "_Activated" else ""
-                val isAutoRenew = UserSessionState.getEligibleForFreeTrialAutoActivation()
+                val isAutoRenew = ETApp.getEligibleForFreeTrialAutoActivation()
                 val auto = if (isAutoRenew) "_Auto" else ""
                 experimentName = "${SubscriptionTrialManager.trialCategoryName()}$activated$auto"
             }

@@ -8,7 +8,7 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
-import unnamed.UiNodeOps as NodeOps
+import unnamed.UiNodeOps
 import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer

@@ -3,7 +3,7 @@ import com.et.reader.analytics.GaModel
 
 import com.google.gson.GsonBuilder
 import com.google.android.gms.common.util.CollectionUtils
-import com.et.reader.ETApp as UserSessionState
+import com.et.reader.ETApp
 import com.et.reader.util.Utility
 
 
@@ -47,14 +47,14 @@ class ArticleShowAction(
                     return
                 }
 
-                val selectedTopics = UserSessionState.selectedTopics
+                val selectedTopics = ETApp.selectedTopics
                 // Items are cached only for sections among the selected topics; a null topic set
                 // caches nothing.
                 if (selectedTopics == null || !selectedTopics.contains(sectionId)) {
                     return
                 }
 
-                val cacheSource = UserSessionState.cacheSource
+                val cacheSource = ETApp.cacheSource
                 if (cacheSource != null) {
                     cacheSource.put(newsItem.id!!, newsItem)
 

@@ -2,7 +2,7 @@ package unnamed
 
 import com.et.reader.articleShow.fragments.ArticleShowFragment
 import com.et.reader.articleShow.fragments.showArticleRating
-import com.et.reader.manager.ArticleRatingManager.RatingType as TriggerSource
+import com.et.reader.manager.ArticleRatingManager.RatingType
 
 /**
  * actionId selects the action: 0 opens the next article, 1 fires an auto trigger, 2 refreshes data
@@ -13,7 +13,7 @@ class ArticleShowRunnable(private val fragment: ArticleShowFragment, private val
         when (actionId) {
             // The flag is set before openNextArticle so that call already sees the request as
             // pending.
-            1 ->fragment.showArticleRating(false, TriggerSource.AUTO)
+            1 ->fragment.showArticleRating(false, RatingType.AUTO)
             // The view model's notifyAdapter event makes the fragment refresh its article list.
             2 -> {fragment.viewModel.notifyAdapterChanged()}
             else -> {

@@ -7,7 +7,7 @@ package unnamed
 
 import com.et.reader.articleShow.fragments.ArticleShowFragment
 import com.et.reader.articleShow.fragments.showArticleRating
-import com.et.reader.manager.ArticleRatingManager.RatingType as TriggerSource
+import com.et.reader.manager.ArticleRatingManager.RatingType
 
 /**
  * actionId selects the action: 0 opens the next article, 1 fires an auto trigger, 2 refreshes data

@@ -5,7 +5,7 @@ package unnamed
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
-import unnamed.UiNodeOps as UiNodeSetters
+import unnamed.UiNodeOps
 import unnamed.NodeUpdater as Updaters
 import androidx.compose.ui.node.DelegatableNode
 import androidx.compose.ui.materialize

@@ -10,7 +10,7 @@ package unnamed
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.Modifier as Modifier2
 import androidx.compose.runtime.Composer
-import unnamed.UiNodeOps as UiNodeSetters
+import unnamed.UiNodeOps
 import unnamed.NodeUpdater as Updaters
 import androidx.compose.ui.node.DelegatableNode
 import androidx.compose.ui.materialize
@@ -603,23 +603,23 @@ object Assertions2LibraryKinds {
             val boxKeyHash = composerImpl.compoundKeyHash
             val boxLocals = composerImpl.currentCompositionLocalMap
             val boxMaterialized = composerImpl.materialize(boxModifier)
-            val nodeFactory = UiNodeSetters.nodeFactory
+            val nodeFactory = UiNodeOps.nodeFactory
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
             }
-            val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
+            val setMeasurePolicy = UiNodeOps.setMeasurePolicy
             Updaters.set(composerImpl, boxPolicy, setMeasurePolicy)
-            val setLocalMap = UiNodeSetters.setCompositionLocalMap
+            val setLocalMap = UiNodeOps.setCompositionLocalMap
             Updaters.set(composerImpl, boxLocals, setLocalMap)
-            val setKeyHash = UiNodeSetters.setCompositeKeyHash
+            val setKeyHash = UiNodeOps.setCompositeKeyHash
             // The key hash is written only when the node is new or the remembered hash differs.
             if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
                 CompositeKeyUpdater.update(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
             }
-            val setModifier = UiNodeSetters.setModifier
+            val setModifier = UiNodeOps.setModifier
             Updaters.set(composerImpl, boxMaterialized, setModifier)
             val columnModifier = androidx.compose.foundation.layout.b.i(
                 androidx.compose.foundation.layout.c.b(root, 1.0f),

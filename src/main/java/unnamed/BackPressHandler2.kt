@@ -2,8 +2,8 @@ package unnamed
 
 import com.et.reader.analytics.LoginFlowGa4Model
 import com.et.reader.manager.FirebaseAnalyticsManager
-import com.et.reader.analytics.GaModel as AnalyticsEvent
-import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as AnalyticsProvider
+import com.et.reader.analytics.GaModel
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy
 import com.et.reader.analytics.AnalyticsTracker
 
 import com.et.reader.util.DateUtil
@@ -90,7 +90,7 @@ class BackPressHandler2(val target: Any, val type: Int) : com.et.reader.interfac
                 if (v!!.id == R.id.error_button_retry) {
                     val tracker = AnalyticsTracker.getInstance()
                     val action = MyEtTopicStore.getCurrentSectionTopic(fragment.requireContext()) + "-Add Topics"
-                    tracker.trackEvent("MyET Clicks", action, null, null, AnalyticsProvider.GA_SELDELIX)
+                    tracker.trackEvent("MyET Clicks", action, null, null, AnalyticsStrategy.GA_SELDELIX)
                     fragment.openAddTopics()
                 } else if (v.id == R.id.refresh_text) {
                     fragment.refreshFeed()
@@ -144,11 +144,11 @@ class BackPressHandler2(val target: Any, val type: Int) : com.et.reader.interfac
                         GADimensions.getWatchlistGaDimension("watchlist-" + fragment.sectionItem?.name)
                     val map = FirebaseAnalyticsManager.getInstance()
                         .getLoginJourneyStartProperties(model)
-                    val event = AnalyticsEvent(
+                    val event = GaModel(
                         "AOS Watchlist Clicks", "Clicks-Login Now", label, watchlistGaDimension, null,
                         null, map, null
                     )
-                    AnalyticsTracker.getInstance().trackEvent(event, AnalyticsProvider.SELDELIX)
+                    AnalyticsTracker.getInstance().trackEvent(event, AnalyticsStrategy.SELDELIX)
                     val intent = Intent(fragment.context, LoginActivity::class.java)
                     intent.putExtra("is_via_watchlist_flow", true)
                     intent.putExtra("login_page_click_source", "watchlist")

@@ -7,8 +7,8 @@ package unnamed
 
 import com.et.reader.analytics.LoginFlowGa4Model
 import com.et.reader.manager.FirebaseAnalyticsManager
-import com.et.reader.analytics.GaModel as AnalyticsEvent
-import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as AnalyticsProvider
+import com.et.reader.analytics.GaModel
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy
 import com.et.reader.analytics.AnalyticsTracker
 
 import com.et.reader.util.DateUtil

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import com.et.reader.activities.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.et.markets.traderecos.views.BottomSheetDismissListener as DialogDismissListener
+import com.et.markets.traderecos.views.BottomSheetDismissListener
 
 /**
  * Subclasses supply only the layout id and bindViews. The dialog theme and view inflation are
@@ -33,7 +33,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
         return BottomSheetDialog(requireContext(), R.style.CustomBottomSheetDialogTheme).apply {
             setOnShowListener(BottomSheetShowListener(this, 0))
 
-            this.setOnDismissListener(DialogDismissListener(2))
+            this.setOnDismissListener(BottomSheetDismissListener(2))
 
         }
     }

@@ -1,7 +1,7 @@
 package unnamed
 import kotlinx.coroutines.Dispatchers
 
-import com.et.reader.ETApp as UserSessionState
+import com.et.reader.ETApp
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import com.et.reader.complementaryBenefitsActivation.model.pojo.BenefitsEligible
@@ -45,7 +45,7 @@ class BenefitsBannerLoader(
         val whatsAppSubscribed = whatsappDeferred.await()
 
 
-        UserSessionState.isLoggedIn = whatsAppSubscribed
+        ETApp.isLoggedIn = whatsAppSubscribed
 
         // Priority order: both benefits, then Times Prime alone, then WhatsApp alone.
         repository.benefitsEligible = when {

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.et.reader.ETApp as UserSessionState
+import com.et.reader.ETApp
 import android.animation.AnimatorInflater
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -21,7 +21,7 @@ class BottomBannerAdListener(
     override fun onAdLoaded(adView: View) {
         // Hidden whenever the session disables the bottom banner or the config flag showfa is off;
         // the same check runs when the ad fails.
-        if (!UserSessionState.isBottomBannerEnabled || !AppConfigManager.getInstance().getConfig().showfa) {
+        if (!ETApp.isBottomBannerEnabled || !AppConfigManager.getInstance().getConfig().showfa) {
             host.hideBottomBanner()
             return
         }
@@ -116,7 +116,7 @@ class BottomBannerAdListener(
      * A failure leaves the banner as it is; only the disabled case hides it.
      */
     override fun onAdFailed2(errorMsg: String) {
-        if (!UserSessionState.isBottomBannerEnabled || !AppConfigManager.getInstance().getConfig().showfa) {
+        if (!ETApp.isBottomBannerEnabled || !AppConfigManager.getInstance().getConfig().showfa) {
             host.hideBottomBanner()
             return
         }

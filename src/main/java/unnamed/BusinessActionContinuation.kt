@@ -1,7 +1,7 @@
 package unnamed
 
 import com.et.reader.viewmodel.DownloadViewModel
-import com.et.reader.bookmarks.managers.BookmarkManager as NewsRepository2
+import com.et.reader.bookmarks.managers.BookmarkManager
 import android.content.Context
 
 import com.et.reader.models.BusinessObject
@@ -41,7 +41,7 @@ class BusinessActionContinuation private constructor(
      */
     constructor(
         businessObject: BusinessObject,
-        repository: NewsRepository2,
+        repository: BookmarkManager,
         callback: ResultStatusCallback,
     ) : this(
         0,
@@ -101,7 +101,7 @@ class BusinessActionContinuation private constructor(
         when (this.kind) {
             0 -> {
                 val businessObject = this.primary as BusinessObject
-                val repository = this.secondary as NewsRepository2
+                val repository = this.secondary as BookmarkManager
                 val callback = this.tertiary as ResultStatusCallback
 
                 // Without an id nothing is looked up and the result is 2.

@@ -59,8 +59,8 @@ import java.nio.charset.Charset
 import java.util.Optional
 import java.util.WeakHashMap
 import java.util.concurrent.CopyOnWriteArrayList
-import com.et.reader.analytics.AnalyticsTracker as AnalyticsManager
-import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
+import com.et.reader.analytics.AnalyticsTracker
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy
 
 /**
  * A single adapter type serving many callback interfaces. Each callback casts target to the type

@@ -60,8 +60,8 @@ import java.nio.charset.Charset
 import java.util.Optional
 import java.util.WeakHashMap
 import java.util.concurrent.CopyOnWriteArrayList
-import com.et.reader.analytics.AnalyticsTracker as AnalyticsManager
-import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
+import com.et.reader.analytics.AnalyticsTracker
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy
 
 class CallbackAdapter2LibraryKinds : BannerAdListener, TokenCallback, Loader.Callback<ParsingLoadable<*>>, ResultCallback, SilentMappingCallback,
     OnApplyWindowInsetsListener, LoginView, PlayerEventListener,
@@ -351,10 +351,10 @@ class CallbackAdapter2LibraryKinds : BannerAdListener, TokenCallback, Loader.Cal
     override fun onBannerFailed(message: String) {
         val container = target as ViewGroup?
         if (AppConfig2.instance.isAdTrackingEnabled()) {
-            AnalyticsManager.getInstance().trackEvent(
+            AnalyticsTracker.getInstance().trackEvent(
                 "Ad Response",
                 "Top Banner",
-                "Fail", null as Map<String?, String?>?, LogFlag.GA_SELDELIX
+                "Fail", null as Map<String?, String?>?, AnalyticsStrategy.GA_SELDELIX
             )
         }
 
@@ -520,7 +520,7 @@ class CallbackAdapter2LibraryKinds : BannerAdListener, TokenCallback, Loader.Cal
     override fun onChartSwiped(adapter: com.obbenor.adapters.b, state: Int) {
         if (state == 0) {
             val fragment = target as ListFragment
-            val analytics = AnalyticsManager.getInstance()
+            val analytics = AnalyticsTracker.getInstance()
             val action = listOf(
                 "chart-", fragment.chartName,
                 "-swipe"
@@ -532,7 +532,7 @@ class CallbackAdapter2LibraryKinds : BannerAdListener, TokenCallback, Loader.Cal
                 "Click",
                 action,
                 subscriberHomeGADimension,
-                LogFlag.GA_SELDELIX
+                AnalyticsStrategy.GA_SELDELIX
             )
         }
     }
@@ -541,7 +541,7 @@ class CallbackAdapter2LibraryKinds : BannerAdListener, TokenCallback, Loader.Cal
         val fragment = target as SPInvestorFragment
         fragment.selectedSort = data
         fragment.applySort()
-        val analytics = AnalyticsManager.getInstance()
+        val analytics = AnalyticsTracker.getInstance()
         val selected: ScripSortData? = fragment.selectedSort
         val action = "Sort-${selected?.displayName}"
         val sharkPortfolioGaDimension = GADimensions.getSharkPortfolioGaDimension(
@@ -553,7 +553,7 @@ class CallbackAdapter2LibraryKinds : BannerAdListener, TokenCallback, Loader.Cal
             action,
             "INVESTORS",
             sharkPortfolioGaDimension,
-            LogFlag.GA_SELDELIX
+            AnalyticsStrategy.GA_SELDELIX
         )
     }
 
@@ -637,12 +637,12 @@ class CallbackAdapter2LibraryKinds : BannerAdListener, TokenCallback, Loader.Cal
         }
 
         if (AppConfig2.instance.isAdTrackingEnabled()) {
-            AnalyticsManager.getInstance().trackEvent(
+            AnalyticsTracker.getInstance().trackEvent(
                 "Ad Response",
                 "Top Banner",
                 "Success",
                 null as Map<String?, String?>?,
-                LogFlag.GA_SELDELIX
+                AnalyticsStrategy.GA_SELDELIX
             )
         }
     }

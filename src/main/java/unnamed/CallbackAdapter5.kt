@@ -13,9 +13,6 @@ import unnamed.EditingKeys
 import `in`.slike.player.v3core.utils.SAException
 
 import kotlin.coroutines.Continuation
-import unnamed.EditingKeys as KeyFactory
-import unnamed.EditingKeys as KeyValue
-import unnamed.EditingKeys as KeyEvents
 import com.google.android.gms.common.api.Releasable
 
 import com.et.reader.ETApp
@@ -380,39 +377,39 @@ class CallbackAdapter5(var other: Any?, val kind: Int) : NodeVisitor, OtpUpdateL
         // the later checks. Example: Ctrl+Left gives 4, Shift+Left gives 27 and plain Left gives
         // 1.
         val shortcut: Int = if (event.isShiftPressed && event.isCtrlPressed) {
-            val key = KeyFactory.fromKeyCode(event.keyCode)
+            val key = EditingKeys.fromKeyCode(event.keyCode)
             when {
-                KeyValue.same(key, EditingKeys.left) -> 35
-                KeyValue.same(key, EditingKeys.right) -> 36
-                KeyValue.same(key, EditingKeys.up) -> 38
-                KeyValue.same(key, EditingKeys.down) -> 37
+                EditingKeys.same(key, EditingKeys.left) -> 35
+                EditingKeys.same(key, EditingKeys.right) -> 36
+                EditingKeys.same(key, EditingKeys.up) -> 38
+                EditingKeys.same(key, EditingKeys.down) -> 37
                 else -> 0
             }
         } else if (event.isCtrlPressed) {
-            val key = KeyFactory.fromKeyCode(event.keyCode)
+            val key = EditingKeys.fromKeyCode(event.keyCode)
             when {
-                KeyValue.same(key, EditingKeys.left) -> 4
-                KeyValue.same(key, EditingKeys.right) -> 3
-                KeyValue.same(key, EditingKeys.up) -> 6
-                KeyValue.same(key, EditingKeys.down) -> 5
-                KeyValue.same(key, EditingKeys.keyH) -> 20
-                KeyValue.same(key, EditingKeys.delete) -> 23
-                KeyValue.same(key, EditingKeys.backspace) -> 22
-                KeyValue.same(key, EditingKeys.backslash) -> 43
+                EditingKeys.same(key, EditingKeys.left) -> 4
+                EditingKeys.same(key, EditingKeys.right) -> 3
+                EditingKeys.same(key, EditingKeys.up) -> 6
+                EditingKeys.same(key, EditingKeys.down) -> 5
+                EditingKeys.same(key, EditingKeys.keyH) -> 20
+                EditingKeys.same(key, EditingKeys.delete) -> 23
+                EditingKeys.same(key, EditingKeys.backspace) -> 22
+                EditingKeys.same(key, EditingKeys.backslash) -> 43
                 else -> 0
             }
         } else if (event.isShiftPressed) {
-            val key = KeyFactory.fromKeyCode(event.keyCode)
+            val key = EditingKeys.fromKeyCode(event.keyCode)
             when {
-                KeyValue.same(key, EditingKeys.moveHome) -> 41
-                KeyValue.same(key, EditingKeys.moveEnd) -> 42
+                EditingKeys.same(key, EditingKeys.moveHome) -> 41
+                EditingKeys.same(key, EditingKeys.moveEnd) -> 42
                 else -> 0
             }
         } else if (event.isAltPressed) {
-            val key = KeyFactory.fromKeyCode(event.keyCode)
+            val key = EditingKeys.fromKeyCode(event.keyCode)
             when {
-                KeyValue.same(key, EditingKeys.backspace) -> 24
-                KeyValue.same(key, EditingKeys.delete) -> 25
+                EditingKeys.same(key, EditingKeys.backspace) -> 24
+                EditingKeys.same(key, EditingKeys.delete) -> 25
                 else -> 0
             }
         } else {
@@ -424,54 +421,54 @@ class CallbackAdapter5(var other: Any?, val kind: Int) : NodeVisitor, OtpUpdateL
         if (event.isCtrlPressed && event.isShiftPressed) {
             // Ctrl+Shift+Z only gets here because the first Ctrl+Shift block returns 0 for Z; it
             // gives the same code as Ctrl+Y.
-            return if (KeyValue.same(KeyFactory.fromKeyCode(event.keyCode), EditingKeys.keyZ)) 47 else 0
+            return if (EditingKeys.same(EditingKeys.fromKeyCode(event.keyCode), EditingKeys.keyZ)) 47 else 0
         }
         if (event.isCtrlPressed) {
-            // The Ctrl shortcuts resolve the key through KeyEvents.keyOf rather than the raw key
+            // The Ctrl shortcuts resolve the key through EditingKeys.keyOf rather than the raw key
             // code. Ctrl+C and Ctrl+Insert both map to 17, the same code as the copy key.
-            val key = KeyEvents.keyOf(event)
+            val key = EditingKeys.keyOf(event)
             return when {
-                KeyValue.same(key, EditingKeys.keyC) || KeyValue.same(key, EditingKeys.insert) -> 17
-                KeyValue.same(key, EditingKeys.keyV) -> 18
-                KeyValue.same(key, EditingKeys.keyX) -> 19
-                KeyValue.same(key, EditingKeys.keyA) -> 26
-                KeyValue.same(key, EditingKeys.keyY) -> 47
-                KeyValue.same(key, EditingKeys.keyZ) -> 46
+                EditingKeys.same(key, EditingKeys.keyC) || EditingKeys.same(key, EditingKeys.insert) -> 17
+                EditingKeys.same(key, EditingKeys.keyV) -> 18
+                EditingKeys.same(key, EditingKeys.keyX) -> 19
+                EditingKeys.same(key, EditingKeys.keyA) -> 26
+                EditingKeys.same(key, EditingKeys.keyY) -> 47
+                EditingKeys.same(key, EditingKeys.keyZ) -> 46
                 else -> 0
             }
         }
-        val key = KeyFactory.fromKeyCode(event.keyCode)
+        val key = EditingKeys.fromKeyCode(event.keyCode)
         return if (event.isShiftPressed) {
             when {
-                KeyValue.same(key, EditingKeys.left) -> 27
-                KeyValue.same(key, EditingKeys.right) -> 28
-                KeyValue.same(key, EditingKeys.up) -> 29
-                KeyValue.same(key, EditingKeys.down) -> 30
-                KeyValue.same(key, EditingKeys.pageUp) -> 31
-                KeyValue.same(key, EditingKeys.pageDown) -> 32
-                KeyValue.same(key, EditingKeys.moveHome) -> 39
-                KeyValue.same(key, EditingKeys.moveEnd) -> 40
+                EditingKeys.same(key, EditingKeys.left) -> 27
+                EditingKeys.same(key, EditingKeys.right) -> 28
+                EditingKeys.same(key, EditingKeys.up) -> 29
+                EditingKeys.same(key, EditingKeys.down) -> 30
+                EditingKeys.same(key, EditingKeys.pageUp) -> 31
+                EditingKeys.same(key, EditingKeys.pageDown) -> 32
+                EditingKeys.same(key, EditingKeys.moveHome) -> 39
+                EditingKeys.same(key, EditingKeys.moveEnd) -> 40
                 // Shift+Insert gives 18, the same code as Ctrl+V and the paste key.
-                KeyValue.same(key, EditingKeys.insert) -> 18
+                EditingKeys.same(key, EditingKeys.insert) -> 18
                 else -> 0
             }
         } else {
             when {
-                KeyValue.same(key, EditingKeys.left) -> 1
-                KeyValue.same(key, EditingKeys.right) -> 2
-                KeyValue.same(key, EditingKeys.up) -> 11
-                KeyValue.same(key, EditingKeys.down) -> 12
-                KeyValue.same(key, EditingKeys.pageUp) -> 13
-                KeyValue.same(key, EditingKeys.pageDown) -> 14
-                KeyValue.same(key, EditingKeys.moveHome) -> 7
-                KeyValue.same(key, EditingKeys.moveEnd) -> 8
-                KeyValue.same(key, EditingKeys.enter) -> 44
-                KeyValue.same(key, EditingKeys.backspace) -> 20
-                KeyValue.same(key, EditingKeys.delete) -> 21
-                KeyValue.same(key, EditingKeys.paste) -> 18
-                KeyValue.same(key, EditingKeys.cut) -> 19
-                KeyValue.same(key, EditingKeys.copy) -> 17
-                KeyValue.same(key, EditingKeys.tab) -> 45
+                EditingKeys.same(key, EditingKeys.left) -> 1
+                EditingKeys.same(key, EditingKeys.right) -> 2
+                EditingKeys.same(key, EditingKeys.up) -> 11
+                EditingKeys.same(key, EditingKeys.down) -> 12
+                EditingKeys.same(key, EditingKeys.pageUp) -> 13
+                EditingKeys.same(key, EditingKeys.pageDown) -> 14
+                EditingKeys.same(key, EditingKeys.moveHome) -> 7
+                EditingKeys.same(key, EditingKeys.moveEnd) -> 8
+                EditingKeys.same(key, EditingKeys.enter) -> 44
+                EditingKeys.same(key, EditingKeys.backspace) -> 20
+                EditingKeys.same(key, EditingKeys.delete) -> 21
+                EditingKeys.same(key, EditingKeys.paste) -> 18
+                EditingKeys.same(key, EditingKeys.cut) -> 19
+                EditingKeys.same(key, EditingKeys.copy) -> 17
+                EditingKeys.same(key, EditingKeys.tab) -> 45
                 else -> 0
             }
         }

@@ -17,9 +17,6 @@ import com.google.android.gms.tasks.Tasks
 import unnamed.EditingKeys
 import `in`.slike.player.v3core.utils.SAException
 import kotlin.coroutines.Continuation
-import unnamed.EditingKeys as KeyFactory
-import unnamed.EditingKeys as KeyValue
-import unnamed.EditingKeys as KeyEvents
 import com.google.android.gms.common.api.Releasable
 import com.et.reader.ETApp
 import android.app.Activity

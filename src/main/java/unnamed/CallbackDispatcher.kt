@@ -1,7 +1,7 @@
 package unnamed
 
 import com.facebook.appevents.ml.Utils
-import com.et.reader.recos.activity.NseBseFilter as FilterSelection
+import com.et.reader.recos.activity.NseBseFilter
 import androidx.media3.session.SessionResult
 import com.et.markets.traderecos.adapter.AdapterParam
 import androidx.media3.session.CommandButton
@@ -72,8 +72,8 @@ class CallbackDispatcher(val target: Any?,val kind: Int):
                     val data = result.data
                     if (data != null) {
                         val filterData = data.getSerializableExtra("filter_data")
-                        // An extra that is not a FilterSelection is ignored.
-                        val filterSelection = filterData as? FilterSelection
+                        // An extra that is not a NseBseFilter is ignored.
+                        val filterSelection = filterData as? NseBseFilter
                         if (filterSelection != null) {
                             // The work is launched in a scope tied to the fragment's view
                             // lifecycle rather than the fragment itself.

@@ -1,8 +1,8 @@
 package unnamed
 
-import com.et.reader.bookmarks.room.BookMarkDao_Impl as WorkerConfig
+import com.et.reader.bookmarks.room.BookMarkDao_Impl
 import com.et.reader.feed.RootFeedManager
-import com.et.reader.ETApp as UserSessionState
+import com.et.reader.ETApp
 import unnamed.Assertions
 import androidx.compose.ui.text.input.EditCommand
 import androidx.compose.ui.text.input.SetSelectionCommand
@@ -118,7 +118,7 @@ class CallbackDispatcher3(
             Unit
         }
         11 -> run {
-            val bookmarkDao = target as WorkerConfig
+            val bookmarkDao = target as BookMarkDao_Impl
             val connection = value as androidx.sqlite.SQLiteConnection
             // Rows come newest first. Column indexes are resolved once before stepping.
             connection.prepare("select * from bookmark_table order by bookmark_time_stamp desc").use { statement ->

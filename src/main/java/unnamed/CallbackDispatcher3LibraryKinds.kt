@@ -7,9 +7,9 @@
  */
 package unnamed
 
-import com.et.reader.bookmarks.room.BookMarkDao_Impl as WorkerConfig
+import com.et.reader.bookmarks.room.BookMarkDao_Impl
 import com.et.reader.feed.RootFeedManager
-import com.et.reader.ETApp as UserSessionState
+import com.et.reader.ETApp
 import unnamed.Assertions
 import androidx.compose.ui.text.input.EditCommand
 import android.credentials.selection.ProviderData
@@ -127,22 +127,22 @@ class CallbackDispatcher3LibraryKinds(
                     val message = notificationMessage.bannerType
                     if (message == "bannerGiftSubscription") {
                         val mViewModel = eTActivity.giftViewModel
-                        val giftEligibility = UserSessionState.giftEligibility
+                        val giftEligibility = ETApp.giftEligibility
                         if (giftEligibility != null) {
                             mViewModel.eligibilityResponse = giftEligibility
                             val code = giftEligibility.code
                             // Codes compare case-insensitively, and only these two mark benefits
                             // as shown.
                             if ("200".equals(other = code, ignoreCase = true) || "EGSC05".equals(other = code, ignoreCase = true)) {
-                                UserSessionState.isBenefitsShown = true
+                                ETApp.isBenefitsShown = true
                                 mViewModel.eligibilityResponse?.output?.giftId?.let { mViewModel.inviteCode = it }
-                                UserSessionState.isGiftEligible = mViewModel.isInfluencer()
+                                ETApp.isGiftEligible = mViewModel.isInfluencer()
                             }
                         } else {
                             // With no eligibility data, both flags are reset and a false
                             // eligibility event is emitted.
-                            UserSessionState.isBenefitsShown = false
-                            UserSessionState.isGiftEligible = false
+                            ETApp.isBenefitsShown = false
+                            ETApp.isGiftEligible = false
                             mViewModel.eligibleEvent.value = false
                         }
                     }

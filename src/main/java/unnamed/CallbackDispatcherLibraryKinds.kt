@@ -10,7 +10,7 @@
 package unnamed
 
 import com.facebook.appevents.ml.Utils
-import com.et.reader.recos.activity.NseBseFilter as FilterSelection
+import com.et.reader.recos.activity.NseBseFilter
 import androidx.media3.session.SessionResult
 import com.et.markets.traderecos.adapter.AdapterParam
 import androidx.media3.session.CommandButton

@@ -1,8 +1,8 @@
 package unnamed
 
 import androidx.recyclerview.widget.RecyclerView.LayoutParams
-import com.et.reader.analytics.GaModel as AnalyticsEvent
-import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as AnalyticsPlatform
+import com.et.reader.analytics.GaModel
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy
 import com.et.reader.analytics.AnalyticsTracker
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
 
@@ -154,7 +154,7 @@ class CampaignHolder : FailureListener {
 
         AnalyticsTracker.getInstance()
         AnalyticsTracker.getInstance().trackEvent(
-            AnalyticsEvent(
+            GaModel(
                 "GrxInAppCampaign",
                 "InAppNotificationClicked",
                 str,
@@ -163,7 +163,7 @@ class CampaignHolder : FailureListener {
                 null,
                 null,
                 null
-            ), AnalyticsPlatform.SELDELIX
+            ), AnalyticsStrategy.SELDELIX
         )
         // The deeplink opens only with a context and a non-empty click link, and only after the
         // click event has been tracked.
@@ -261,12 +261,12 @@ class CampaignHolder : FailureListener {
 
             AnalyticsTracker.getInstance()
             AnalyticsTracker.getInstance().trackEvent(
-                AnalyticsEvent(
+                GaModel(
                     "GrxInAppCampaign",
                     "InAppNotificationVisible",
                     str, null, null, null,
                     null, null
-                ), AnalyticsPlatform.SELDELIX
+                ), AnalyticsStrategy.SELDELIX
             )
         }
 
@@ -282,12 +282,12 @@ class CampaignHolder : FailureListener {
 
             AnalyticsTracker.getInstance()
             AnalyticsTracker.getInstance().trackEvent(
-                AnalyticsEvent(
+                GaModel(
                     "GrxInAppCampaign",
                     "InAppNotificationClosed",
                     str, null, null, null,
                     null, null
-                ), AnalyticsPlatform.SELDELIX
+                ), AnalyticsStrategy.SELDELIX
             )
         }
 

@@ -6,8 +6,8 @@
 package unnamed
 
 import androidx.recyclerview.widget.RecyclerView.LayoutParams
-import com.et.reader.analytics.GaModel as AnalyticsEvent
-import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as AnalyticsPlatform
+import com.et.reader.analytics.GaModel
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy
 import com.et.reader.analytics.AnalyticsTracker
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
 
@@ -470,7 +470,7 @@ class CampaignHolderLibraryKinds : ValueProvider, ResettableSupplier, CallbackLi
 
         AnalyticsTracker.getInstance()
         AnalyticsTracker.getInstance().trackEvent(
-            AnalyticsEvent(
+            GaModel(
                 "GrxInAppCampaign",
                 "InAppNotificationClicked",
                 str,
@@ -479,7 +479,7 @@ class CampaignHolderLibraryKinds : ValueProvider, ResettableSupplier, CallbackLi
                 null,
                 null,
                 null
-            ), AnalyticsPlatform.SELDELIX
+            ), AnalyticsStrategy.SELDELIX
         )
         // The deeplink opens only with a context and a non-empty click link, and only after the
         // click event has been tracked.
@@ -688,12 +688,12 @@ class CampaignHolderLibraryKinds : ValueProvider, ResettableSupplier, CallbackLi
 
             AnalyticsTracker.getInstance()
             AnalyticsTracker.getInstance().trackEvent(
-                AnalyticsEvent(
+                GaModel(
                     "GrxInAppCampaign",
                     "InAppNotificationVisible",
                     str, null, null, null,
                     null, null
-                ), AnalyticsPlatform.SELDELIX
+                ), AnalyticsStrategy.SELDELIX
             )
         }
 
@@ -709,12 +709,12 @@ class CampaignHolderLibraryKinds : ValueProvider, ResettableSupplier, CallbackLi
 
             AnalyticsTracker.getInstance()
             AnalyticsTracker.getInstance().trackEvent(
-                AnalyticsEvent(
+                GaModel(
                     "GrxInAppCampaign",
                     "InAppNotificationClosed",
                     str, null, null, null,
                     null, null
-                ), AnalyticsPlatform.SELDELIX
+                ), AnalyticsStrategy.SELDELIX
             )
         }
 

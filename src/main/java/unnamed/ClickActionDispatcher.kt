@@ -1,6 +1,6 @@
 package unnamed
 
-import com.et.reader.analytics.GaModel as AnalyticsEvent
+import com.et.reader.analytics.GaModel
 import com.et.reader.util.Utility
 
 import android.app.AppGlobals
@@ -580,7 +580,7 @@ class ClickActionDispatcher(val target: Any, val actionId: Int) :
                     // The banner bundle and the page bundle are merged into the payload of the
                     // Firebase event.
                     val data = AnalyticsBundleBuilder.mergeBundles(destMap, event)
-                    val bwReader = AnalyticsEvent(
+                    val bwReader = GaModel(
                         "Subscription Flow ET_Big Bulls Portfolio",
                         map, data
                     )

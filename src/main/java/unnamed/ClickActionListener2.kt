@@ -2,7 +2,7 @@ package unnamed
 import com.et.reader.analytics.GaModel
 
 import com.et.reader.manager.FirebaseAnalyticsManager
-import com.et.reader.ETApp as UserSessionState
+import com.et.reader.ETApp
 import com.et.reader.analytics.ClickStreamCustomDimension
 import com.et.reader.util.Utility
 
@@ -262,7 +262,7 @@ class ClickActionListener2(val target: Any, val actionType: Int) : View.OnClickL
                 val hostContext = fragment.hostContext
                 if (hostContext is ETActivity) {
                     // The event name depends on gift eligibility at click time.
-                    val grssEvent = if (UserSessionState.isGiftEligible) "Gift Subscription_Influencer" else "Gift Subscription_Normal"
+                    val grssEvent = if (ETApp.isGiftEligible) "Gift Subscription_Influencer" else "Gift Subscription_Normal"
                     val gaModel = GaModel(
                         grssEvent,
                         "Gifting flow initiated",

@@ -7,7 +7,7 @@ package unnamed
 import com.et.reader.analytics.GaModel
 
 import com.et.reader.manager.FirebaseAnalyticsManager
-import com.et.reader.ETApp as UserSessionState
+import com.et.reader.ETApp
 import com.et.reader.analytics.ClickStreamCustomDimension
 import com.et.reader.util.Utility
 

@@ -3,9 +3,9 @@ package unnamed
 import com.et.reader.analytics.GaModel
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import unnamed.AppUtilities as AppHelpers
+import unnamed.AppUtilities
 
-import com.et.reader.analytics.AnalyticsScreenViewModel as AnalyticsEvent
+import com.et.reader.analytics.AnalyticsScreenViewModel
 import com.et.reader.helper.PrimeHelper
 
 import com.et.reader.analytics.ClickStreamCustomDimension
@@ -146,7 +146,7 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                     val adobeParams=AnalyticsTracker.pageTemplateParams("liveblog", "liveblog")
                     AnalyticsTracker2.getInstance()
                     AnalyticsTracker2.dispatchEvent(
-                        AnalyticsEvent("ChromeClient", adobeParams as Map<String, String>, dims),
+                        AnalyticsScreenViewModel("ChromeClient", adobeParams as Map<String, String>, dims),
                         AnalyticsTarget.GA_SELDELIX
                     )
 
@@ -267,7 +267,7 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                 val alertDialog = target as AlertDialog
                 // Logged-in users start the restore-purchase flow, and guests only record a
                 // section impression. The dialog closes in both cases.
-                if (AppHelpers.isUserLoggedIn()) {
+                if (AppUtilities.isUserLoggedIn()) {
                     PrimeHelper.getInstance().restorePurchase(fragment.hostContext, "stock_report_plus", CallbackDispatcher6(fragment, 14))
                 } else {
                     fragment.sendSectionImpression()

@@ -10,10 +10,10 @@ package unnamed
 import com.et.reader.analytics.GaModel
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import unnamed.AppUtilities as AppHelpers
+import unnamed.AppUtilities
 
 import com.et.reader.manager.FirebaseAnalyticsManager
-import com.et.reader.analytics.AnalyticsScreenViewModel as AnalyticsEvent
+import com.et.reader.analytics.AnalyticsScreenViewModel
 import `in`.til.ui.subscription.view.fragments.FragmentCallback
 import com.et.reader.helper.PrimeHelper
 
@@ -134,7 +134,7 @@ class ClickActionListener3LibraryKinds(val action: Int, val owner: Any?, val tar
                         else menuItem.toastMessage
                     } else menuItem.toastMessage
 
-                    if (!toastMessage.isNullOrEmpty()) AppHelpers.showSnackbarAboveNav(context, toastMessage)
+                    if (!toastMessage.isNullOrEmpty()) AppUtilities.showSnackbarAboveNav(context, toastMessage)
                 }
 
                 val tracker = AnalyticsTracker2.getInstance()

@@ -1,6 +1,6 @@
 package unnamed
 import com.et.reader.company.view.NewCompanyDetailFragment
-import com.et.reader.ETApp as UserSessionState
+import com.et.reader.ETApp
 import com.et.reader.helper.PrimeHelper
 
 import org.xml.sax.ErrorHandler
@@ -259,14 +259,14 @@ class ClickActionListener4(val target: Any?, val actionType: Int) :
                     ga
                 )
 
-                val ctaUrl = UserSessionState.primeSponsor?.homeBanner?.ctaUrl
+                val ctaUrl = ETApp.primeSponsor?.homeBanner?.ctaUrl
 
                 // The sponsor click is tracked even when there is no CTA URL. The tab opens only
                 // for a non-null, non-empty URL.
                 if (!ctaUrl.isNullOrEmpty()) {
                     com.et.reader.util.Utils.openGenericChromeTab(
                         item.context as BaseActivity2,
-                        UserSessionState.primeSponsor?.homeBanner?.ctaUrl,
+                        ETApp.primeSponsor?.homeBanner?.ctaUrl,
                         ""
                     )
                 }
@@ -274,7 +274,7 @@ class ClickActionListener4(val target: Any?, val actionType: Int) :
 
             14 -> {
                 val binding = target as CloseButtonBinding
-                UserSessionState.isTopicsSelected = true
+                ETApp.isTopicsSelected = true
 
                 binding.root.apply {
                     val params = layoutParams
@@ -302,14 +302,14 @@ class ClickActionListener4(val target: Any?, val actionType: Int) :
                     ga
                 )
 
-                val ctaUrl = UserSessionState.primeSponsor?.articleBanner?.ctaUrl
+                val ctaUrl = ETApp.primeSponsor?.articleBanner?.ctaUrl
 
                 // The sponsor click is tracked even when there is no CTA URL. The tab opens only
                 // for a non-null, non-empty URL.
                 if (!ctaUrl.isNullOrEmpty()) {
                     com.et.reader.util.Utils.openGenericChromeTab(
                         item.context as BaseActivity2,
-                        UserSessionState.primeSponsor?.articleBanner?.ctaUrl,
+                        ETApp.primeSponsor?.articleBanner?.ctaUrl,
                         ""
                     )
                 }

@@ -6,7 +6,7 @@
 package unnamed
 import com.et.reader.analytics.GaModel
 import com.et.reader.company.view.NewCompanyDetailFragment
-import com.et.reader.ETApp as UserSessionState
+import com.et.reader.ETApp
 import com.et.reader.helper.PrimeHelper
 
 import com.et.reader.analytics.ClickStreamCustomDimension
@@ -143,7 +143,7 @@ class ClickActionListener4LibraryKinds(val target: Any?, val actionType: Int) :
 
                         // The stream URL is stored before startService, so it is already in place
                         // when the service starts.
-                        UserSessionState.userKey = finalUrl
+                        ETApp.userKey = finalUrl
 
                         val intent = Intent(app.applicationContext, ETMarketRadioService::class.java)
                         PlayerCommands.listeners["LISTENER_KEY_PLAYER_ACTIVITY"] =

@@ -54,8 +54,8 @@ import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.concurrent.Executor
-import com.et.reader.analytics.AnalyticsTracker as AnalyticsManager
-import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as TrackerType
+import com.et.reader.analytics.AnalyticsTracker
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy
 
 /**
  * One listener class serves many click sites. `action` picks the branch, and each branch casts the
@@ -100,8 +100,8 @@ class ClickDispatcher : View.OnClickListener {
                 val sectionId = companyGaData?.getCompanyNameAndId()
                 val pvLinkedHashMapOfMap = companyGaData?.getCompanyPageGADimension()
 
-                val seldeLix = TrackerType.GA_SELDELIX
-                AnalyticsManager.getInstance().trackEvent(
+                val seldeLix = AnalyticsStrategy.GA_SELDELIX
+                AnalyticsTracker.getInstance().trackEvent(
                     "About Company",
                     "Clicks Dropdown Annual Report",
                     sectionId,
@@ -129,12 +129,12 @@ class ClickDispatcher : View.OnClickListener {
                 // report shown at that position.
                 ck2Instance.onBottomSheetItemClickListener = object : Interfaces.OnBottomSheetItemClickListener {
                     override fun onBottomSheetItemClick(index: Int) {
-                        AnalyticsManager.getInstance().trackEvent(
+                        AnalyticsTracker.getInstance().trackEvent(
                             "About Company",
                             "Clicks Dropdown Annual Report " + (annualReports.get(index) as AnnualReport).reportYear,
                             companyGaData?.getCompanyNameAndId(),
                             companyGaData?.getCompanyPageGADimension(),
-                            TrackerType.GA_SELDELIX
+                            AnalyticsStrategy.GA_SELDELIX
                         )
                         companyView.annualReportIndex = index
                         @Suppress("UNCHECKED_CAST")
@@ -181,8 +181,8 @@ class ClickDispatcher : View.OnClickListener {
 
                 val sectionId = companyData?.getCompanyNameAndId()
                 val pvLinkedHashMapOfMap = companyData?.getCompanyPageGADimension()
-                val seldeLix = TrackerType.GA_SELDELIX
-                AnalyticsManager.getInstance().trackEvent(
+                val seldeLix = AnalyticsStrategy.GA_SELDELIX
+                AnalyticsTracker.getInstance().trackEvent(
                     "About Company",
                     "Clicks View All - Auditors",
                     sectionId,
@@ -213,8 +213,8 @@ class ClickDispatcher : View.OnClickListener {
 
                 val sectionId = companyData?.getCompanyNameAndId()
                 val pvLinkedHashMapOfMap = companyData?.getCompanyPageGADimension()
-                val seldeLix = TrackerType.GA_SELDELIX
-                AnalyticsManager.getInstance().trackEvent(
+                val seldeLix = AnalyticsStrategy.GA_SELDELIX
+                AnalyticsTracker.getInstance().trackEvent(
                     "About Company",
                     "Clicks View All - Executive Leadership",
                     sectionId,
@@ -263,8 +263,8 @@ class ClickDispatcher : View.OnClickListener {
                         else -> {
                             val pvLinkedHashMapOfMap =
                                 GADimensions.getRecosPageGaDimension(section?.name, null)
-                            val seldeLix = TrackerType.GA_SELDELIX
-                            AnalyticsManager.getInstance().trackEvent(
+                            val seldeLix = AnalyticsStrategy.GA_SELDELIX
+                            AnalyticsTracker.getInstance().trackEvent(
                                 "AOS Recos Engagement",
                                 "Sort-Index",
                                 sectionID,
@@ -299,7 +299,7 @@ class ClickDispatcher : View.OnClickListener {
                 eventData.gaAction = "Clicks - Article End - Articleshow"
                 eventData.gaLabel = "Icon widget_$tileName"
                 eventData.gaDimension = extraMap
-                AnalyticsManager.getInstance().trackEvent(eventData, TrackerType.GA)
+                AnalyticsTracker.getInstance().trackEvent(eventData, AnalyticsStrategy.GA)
 
                 DeepLinkingManager.getInstance()
                     .handleInternalDeepLinkingSupport(widgetView.mContext, benefits.deeplink)
@@ -413,7 +413,7 @@ class ClickDispatcher : View.OnClickListener {
                 val status =
                     if (com.et.reader.gdpr.CompliancePolicyHelper.instance.CCPA) "CCPA Banner Shown" else "GDPR Banner Shown"
                 val eventData = com.et.reader.analytics.GaModel("CMP", status, "Settings")
-                AnalyticsManager.getInstance().trackEvent(eventData, TrackerType.GA_SELDELIX)
+                AnalyticsTracker.getInstance().trackEvent(eventData, AnalyticsStrategy.GA_SELDELIX)
 
                 // shows the consent preferences form, or reports why it cannot be shown (no
                 // consent info yet, privacy options not required, or no form loaded); the form is
@@ -505,8 +505,8 @@ class ClickDispatcher : View.OnClickListener {
                 // The position part is fixed at 1. For example, wu "abc" gives "1-abc".
                 val sectionId = "1-" + data.wu
                 val pvLinkedHashMapOfMap = GADimensions.getSubscriberHomeGADimension(data, storyVH.mContext)
-                val seldeLix = TrackerType.GA_SELDELIX
-                AnalyticsManager.getInstance().trackEvent("HP_Markets", "Click", sectionId, pvLinkedHashMapOfMap, seldeLix)
+                val seldeLix = AnalyticsStrategy.GA_SELDELIX
+                AnalyticsTracker.getInstance().trackEvent("HP_Markets", "Click", sectionId, pvLinkedHashMapOfMap, seldeLix)
 
                 // The outer listener is told before the story opens.
                 (storyVH.adapter as? NewsItemClickHandler)?.let {
@@ -527,8 +527,8 @@ class ClickDispatcher : View.OnClickListener {
                         // For example, a page name "Home" gives "Home-Audio Summary". This event
                         // is sent only for logged-in subscribers.
                         val click = MyETManager.getCurrentTabName(audioView.mContext) + "-Audio Summary"
-                        val seldeLix = TrackerType.GA_SELDELIX
-                        AnalyticsManager.getInstance().trackEvent("MyET Clicks", click, null, null, seldeLix)
+                        val seldeLix = AnalyticsStrategy.GA_SELDELIX
+                        AnalyticsTracker.getInstance().trackEvent("MyET Clicks", click, null, null, seldeLix)
                         val playable: PodcastPlayable =
                             PodcastManager.getPlayableFromJson(Gson().toJson(data))
                         val tag = view.getTag(R.id.podcast_playing_status)
@@ -576,8 +576,8 @@ class ClickDispatcher : View.OnClickListener {
                     Utility
                     if (SubscriptionUISdk.isUserSubscribed(ETApplication.appContext)) {
                         val click = MyETManager.getCurrentTabName(audioView.mContext) + "-Audio Summary"
-                        val seldeLix = TrackerType.GA_SELDELIX
-                        AnalyticsManager.getInstance().trackEvent("MyET Clicks", click, null, null, seldeLix)
+                        val seldeLix = AnalyticsStrategy.GA_SELDELIX
+                        AnalyticsTracker.getInstance().trackEvent("MyET Clicks", click, null, null, seldeLix)
                         val playable: PodcastPlayable =
                             PodcastManager.getPlayableFromJson(Gson().toJson(data))
                         val tag = view.getTag(R.id.podcast_playing_status)
@@ -674,8 +674,8 @@ class ClickDispatcher : View.OnClickListener {
                 val sectionId = "${widgetView.position + 1}-audio_summary-${storyVH.wu}"
                 val pvLinkedHashMapOfMap =
                     GADimensions.getSubscriberHomeGADimension(storyVH, widgetView.mContext)
-                val seldeLix = TrackerType.GA_SELDELIX
-                AnalyticsManager.getInstance().trackEvent("HP_ETPrime", "Click", sectionId, pvLinkedHashMapOfMap, seldeLix)
+                val seldeLix = AnalyticsStrategy.GA_SELDELIX
+                AnalyticsTracker.getInstance().trackEvent("HP_ETPrime", "Click", sectionId, pvLinkedHashMapOfMap, seldeLix)
 
                 Utility
                 if (Utils.isUserLoggedIn()) {
@@ -731,8 +731,8 @@ class ClickDispatcher : View.OnClickListener {
 
                 if (sectionId.isNotEmpty()) {
                     val pvLinkedHashMapOfMap = GADimensions.getSubscriberHomeGADimension(null, briefView.mContext)
-                    val seldeLix = TrackerType.GA_SELDELIX
-                    AnalyticsManager.getInstance().trackEvent(sectionId, "Click", "", pvLinkedHashMapOfMap, seldeLix)
+                    val seldeLix = AnalyticsStrategy.GA_SELDELIX
+                    AnalyticsTracker.getInstance().trackEvent(sectionId, "Click", "", pvLinkedHashMapOfMap, seldeLix)
                 }
 
                 val position = briefView.position
@@ -869,8 +869,8 @@ class ClickDispatcher : View.OnClickListener {
                         "${printView.position + 1}_${sectionName}_${storyVH.getWu()}"
                     val pvLinkedHashMapOfMap =
                         GADimensions.getSubscriberHomeGADimension(storyVH, printView.mContext)
-                    val seldeLix = TrackerType.GA_SELDELIX
-                    AnalyticsManager.getInstance().trackEvent(
+                    val seldeLix = AnalyticsStrategy.GA_SELDELIX
+                    AnalyticsTracker.getInstance().trackEvent(
                         "HP_Print Edition",
                         "Click",
                         sectionId,
@@ -895,8 +895,8 @@ class ClickDispatcher : View.OnClickListener {
                         "${printView.position + 1}_${printView.pageName}_${storyVH.wu}"
                     val pvLinkedHashMapOfMap =
                         GADimensions.getSubscriberHomeGADimension(storyVH, printView.mContext)
-                    val seldeLix = TrackerType.GA_SELDELIX
-                    AnalyticsManager.getInstance().trackEvent(
+                    val seldeLix = AnalyticsStrategy.GA_SELDELIX
+                    AnalyticsTracker.getInstance().trackEvent(
                         "HP_Print Edition",
                         "Click",
                         sectionId,

@@ -61,8 +61,8 @@ import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.concurrent.Executor
-import com.et.reader.analytics.AnalyticsTracker as AnalyticsManager
-import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as TrackerType
+import com.et.reader.analytics.AnalyticsTracker
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy
 
 /**
  * One listener class serves many click sites. `action` picks the branch, and each branch casts the
@@ -111,8 +111,8 @@ class ClickDispatcherLibraryKinds : View.OnClickListener {
                     exploreItemSectionName
                 }
 
-                val seldeLix = TrackerType.GA_SELDELIX
-                AnalyticsManager.getInstance().trackEvent(
+                val seldeLix = AnalyticsStrategy.GA_SELDELIX
+                AnalyticsTracker.getInstance().trackEvent(
                     "Crypto Corner",
                     name,
                     exploreItemName,

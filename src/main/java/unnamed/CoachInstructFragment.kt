@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import com.et.reader.quickReads.modals.CoachInstructItem
 import com.et.reader.activities.databinding.FragmentCoachMarkBinding as FragmentCoachInstructBinding
 import com.et.reader.application.ETApplication
-import com.et.reader.util.Utils as ThemeHelper
+import com.et.reader.util.Utils
 
 class CoachInstructFragment : Fragment() {
 
@@ -42,7 +42,7 @@ class CoachInstructFragment : Fragment() {
 
         // Night mode loads "<lottieName>-night.json", and other modes load "<lottieName>.json". A
         // null item yields the literal name "null.json".
-        if (ThemeHelper.isNightMode(ETApplication.mInstance.applicationContext)) {
+        if (Utils.isNightMode(ETApplication.mInstance.applicationContext)) {
 
                 binding.animationView.setAnimation("${instructItem?.img}-night.json" )
         } else {

@@ -1,6 +1,6 @@
 package unnamed
 import com.et.reader.feed.RootFeedManager
-import com.et.reader.analytics.AnalyticsScreenViewModel as AnalyticsEvent
+import com.et.reader.analytics.AnalyticsScreenViewModel
 import com.et.reader.viewmodel.CommodityViewModel
 
 import androidx.lifecycle.viewModelScope
@@ -190,7 +190,7 @@ class CommodityWatchlistView
             AnalyticsTracker.application = AppContextProvider.getApplication()
         }
         val templateParams = AnalyticsTracker.pageTemplateParams("commodity", parentSection)
-        val event = AnalyticsEvent(
+        val event = AnalyticsScreenViewModel(
             listPath,
             commonGADimension,
             null,

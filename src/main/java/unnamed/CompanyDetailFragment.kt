@@ -1,12 +1,12 @@
 package unnamed
-import com.et.reader.analytics.AnalyticsScreenViewModel as ScreenViewEvent
+import com.et.reader.analytics.AnalyticsScreenViewModel
 
 import com.et.reader.application.ETApplication
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.analytics.TalsanoHelper
 import com.et.reader.manager.SDKManager
-import com.et.reader.analytics.GaModel as AnalyticsEvent
+import com.et.reader.analytics.GaModel
 
 import com.et.reader.company.viewmodel.CompanyDetailViewModel
 import com.et.reader.activities.databinding.FragmentNewCompanyDetailBinding as CompanyDetailBinding
@@ -115,7 +115,7 @@ class CompanyDetailFragment : MarketBaseFragment() {
                             FirebaseAnalyticsManager.getInstance()
                             val model = FirebaseAnalyticsManager.getInstance().getLoginJourneyStartProperties(data)
                             AnalyticsTracker2.getInstance()
-                            AnalyticsTracker2.dispatch(AnalyticsEvent("ET Login", "Sign in", "Watchlist", null, null, null, model, null), AnalyticsTarget.GA_SELDELIX)
+                            AnalyticsTracker2.dispatch(GaModel("ET Login", "Sign in", "Watchlist", null, null, null, model, null), AnalyticsTarget.GA_SELDELIX)
                             loginIntent.putExtra("LABEL_LOGIN_POSITION", "Watchlist")
                             (hostContext as BaseActivity2).startActivityForResult(loginIntent, 9345)
                         } else {
@@ -345,7 +345,7 @@ class CompanyDetailFragment : MarketBaseFragment() {
             }
             val pageParams = AnalyticsTracker.pageTemplateParams("companypage", "Company Detail") as HashMap<String, String>
             trackScreenView(
-                ScreenViewEvent(
+                AnalyticsScreenViewModel(
                     sectionString,
                     trackingParams,
                     contentParams,

@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.UiNodeOps as UiNodeSetters
+import unnamed.UiNodeOps
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import org.conscrypt.HostProperties
@@ -143,7 +143,7 @@ fun hostContent(
     val hashCode: Int = java.lang.Long.hashCode(composerImpl.compoundKeyHash)
     val localMap = composerImpl.currentCompositionLocalMap()
     val materialized = ModifierMaterializer.materialize(composerImpl, modifier)
-    val nodeFactory = UiNodeSetters.nodeFactory
+    val nodeFactory = UiNodeOps.nodeFactory
     composerImpl.startReusableNode()
     // A node is created on first insertion and reused on later compositions.
     if (composerImpl.inserting) {
@@ -152,14 +152,14 @@ fun hostContent(
       composerImpl.useNode()
     }
 
-    NodeUpdater.set(composerImpl, policy, UiNodeSetters.setMeasurePolicy)
-    NodeUpdater.set(composerImpl, localMap, UiNodeSetters.setLocals)
-    val setKeyHash = UiNodeSetters.setCompositeKeyHash
+    NodeUpdater.set(composerImpl, policy, UiNodeOps.setMeasurePolicy)
+    NodeUpdater.set(composerImpl, localMap, UiNodeOps.setLocals)
+    val setKeyHash = UiNodeOps.setCompositeKeyHash
     // The key hash is written only on insertion or when it differs from the stored value.
     if (composerImpl.inserting || composerImpl.rememberedValue() != hashCode) {
       KeyHashUpdater.update(hashCode, composerImpl, hashCode, setKeyHash)
     }
-    NodeUpdater.set(composerImpl, materialized, UiNodeSetters.setModifier)
+    NodeUpdater.set(composerImpl, materialized, UiNodeOps.setModifier)
     composerImpl.end(true)
   } else{
     composerImpl.skipToGroupEnd()

@@ -17,7 +17,7 @@ import com.et.markets.traderecos.models.FilterOption
 import com.et.markets.traderecos.models.FilterResponse
 import com.et.markets.traderecos.models.FilterType
 import com.et.markets.traderecos.models.TradeRecoUserDetail
-import com.et.markets.traderecos.utils.PreferenceUtils as TradeRecoPrefs
+import com.et.markets.traderecos.utils.PreferenceUtils
 import com.et.markets.traderecos.views.TradeRecosLandingFragment
 import com.et.networking.NetworkState
 import com.et.reader.activities.R

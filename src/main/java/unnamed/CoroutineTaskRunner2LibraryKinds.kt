@@ -29,7 +29,7 @@ import com.et.markets.traderecos.models.FilterOption
 import com.et.markets.traderecos.models.FilterResponse
 import com.et.markets.traderecos.models.FilterType
 import com.et.markets.traderecos.models.TradeRecoUserDetail
-import com.et.markets.traderecos.utils.PreferenceUtils as TradeRecoPrefs
+import com.et.markets.traderecos.utils.PreferenceUtils
 import com.et.markets.traderecos.views.TradeRecosLandingFragment
 import com.et.networking.NetworkState
 import com.et.reader.activities.R
@@ -282,10 +282,10 @@ class CoroutineTaskRunner2LibraryKinds(
             16 -> {
                 val config = payload as TradeRecoConfig
                 // The config is serialized and written only when it differs from the stored one.
-                if (config != TradeRecoPrefs.getTradeRecoConfig()) {
-                    val jsonAdapter = TradeRecoPrefs.moshi.adapter(TradeRecoConfig::class.java)
+                if (config != PreferenceUtils.getTradeRecoConfig()) {
+                    val jsonAdapter = PreferenceUtils.moshi.adapter(TradeRecoConfig::class.java)
                     val configJson = jsonAdapter.toJson(config)
-                    TradeRecoPrefs.preferences.edit().apply() {
+                    PreferenceUtils.preferences.edit().apply() {
                         putString("config_data", configJson)
                         apply()
                     }
@@ -294,9 +294,9 @@ class CoroutineTaskRunner2LibraryKinds(
 
             17 -> {
                 val jsonAdapter =
-                    TradeRecoPrefs.moshi.adapter<List<FilterItem>>(TradeRecoPrefs.filterListType)
+                    PreferenceUtils.moshi.adapter<List<FilterItem>>(PreferenceUtils.filterListType)
                 val filterJson = jsonAdapter.toJson((payload as List<FilterItem>?))
-                TradeRecoPrefs.preferences.edit().apply() {
+                PreferenceUtils.preferences.edit().apply() {
                     putString("filter_data", filterJson)
                     apply()
                     apply()
@@ -304,11 +304,11 @@ class CoroutineTaskRunner2LibraryKinds(
             }
 
             18 -> {
-                val config = TradeRecoPrefs.getTradeRecoConfig() ?: return Unit
+                val config = PreferenceUtils.getTradeRecoConfig() ?: return Unit
                 config.userDetail = payload as TradeRecoUserDetail
-                // Persisting is delegated to task 16 on TradeRecoPrefs.scope. Nothing happens when
+                // Persisting is delegated to task 16 on PreferenceUtils.scope. Nothing happens when
                 // no config is stored yet.
-                CoroutineLauncher.launch(TradeRecoPrefs.scope, null, null, CoroutineTaskRunner(config, null, 16), 3)
+                CoroutineLauncher.launch(PreferenceUtils.scope, null, null, CoroutineTaskRunner(config, null, 16), 3)
             }
             19 -> {
                 (payload as TradeRecosLandingFragment).run {

@@ -13,9 +13,9 @@ import com.et.reader.activities.R
 import com.et.reader.recos.activity.BRRecosFilterActivity
 import com.et.reader.recos.model.NseBse
 import com.google.android.material.radiobutton.MaterialRadioButton
-import com.et.reader.constants.Constants.Fonts as FontType
+import com.et.reader.constants.Constants.Fonts
 import com.et.reader.corporateaction.CorporateActionsFilter as CorporateActionDefaults
-import com.et.reader.recos.activity.NseBseFilter as FilterSelection
+import com.et.reader.recos.activity.NseBseFilter
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
@@ -45,7 +45,7 @@ class CorporateActionFilterClickListener(
                     // bold.
                     if (CorporateActionDefaults.duration?.id == section.id) {
                         radioButton.isChecked = true
-                        Utils.setFont(fragment.context, FontType.MONTSERRAT_BOLD, radioButton)
+                        Utils.setFont(fragment.context, Fonts.MONTSERRAT_BOLD, radioButton)
                     }
                     radioButton.setOnClickListener(ClickDispatcher(fragment, dialog, section, 8))
                 }
@@ -63,7 +63,7 @@ class CorporateActionFilterClickListener(
                 // These extras are null when tabModel or its filter is null.
                 recosFilterIntent.putExtra("filterUrl", fragment.tabModel?.filter?.fu)
                 recosFilterIntent.putExtra("fu_upd", fragment.tabModel?.filter?.fu_upd)
-                val filterSelection = FilterSelection(
+                val filterSelection = NseBseFilter(
                     NseBse("", CorporateActionDefaults.dFilterName),
                     null,
                     CorporateActionDefaults.dFilterType,

@@ -4,9 +4,9 @@ import com.et.reader.corporateaction.CorporateActionsFilter
 import com.et.reader.analytics.GaModel
 
 import com.et.reader.manager.FirebaseAnalyticsManager
-import com.et.reader.corporateaction.viewmodel.CAViewModel as CorporateActionsViewModel
+import com.et.reader.corporateaction.viewmodel.CAViewModel
 import com.et.reader.corporateaction.viewmodel.CADataSetChangeVM as CaDataSetChangeViewModel
-import com.et.reader.recos.viewmodels.BRMutualVM as MutualViewModel
+import com.et.reader.recos.viewmodels.BRMutualVM
 import com.et.reader.activities.databinding.CorporateActionsBoardMeetingsLayoutBinding as CorporateActionsBoardBinding
 import com.et.reader.manager.WatchlistHelper
 import androidx.activity.result.contract.ActivityResultContracts
@@ -32,7 +32,7 @@ import com.et.reader.models.SectionItem
 class CorporateActionsBoardFragment : BaseFragment(), View.OnClickListener, MBPeriodicListener, ActionListener {
 
     lateinit var binding: CorporateActionsBoardBinding
-    lateinit var caVM: CorporateActionsViewModel
+    lateinit var caVM: CAViewModel
     lateinit var adapter: CorporateActionsAdapter
     var pageNumber = 1
     private lateinit var infiniteScrollListener: OverviewScrollListener
@@ -114,7 +114,7 @@ class CorporateActionsBoardFragment : BaseFragment(), View.OnClickListener, MBPe
         sectionItem = args?.getSerializable("section") as SectionItem?
         if (fragmentView == null) {
             binding = CorporateActionsBoardBinding.inflate(inflater)
-            caVM = ViewModelProvider(this)[CorporateActionsViewModel::class.java]
+            caVM = ViewModelProvider(this)[CAViewModel::class.java]
             // The "section" argument is required because the adapter is only built here and is
             // read right after.
             if (sectionItem != null) {
@@ -130,7 +130,7 @@ class CorporateActionsBoardFragment : BaseFragment(), View.OnClickListener, MBPe
             // Shared with the parent fragment so the parent can signal data changes; this fragment
             // must have a parent.
             caDataSetChangeVM = ViewModelProvider(parentFragment!!)[CaDataSetChangeViewModel::class.java]
-            ViewModelProvider(this)[MutualViewModel::class.java]
+            ViewModelProvider(this)[BRMutualVM::class.java]
 
             fragmentView = binding.getRoot()
             binding.swipeRefresh.setOnRefreshListener { resetAndFetch() }

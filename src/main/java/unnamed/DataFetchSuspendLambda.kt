@@ -1,7 +1,7 @@
 package unnamed
 
-import unnamed.ApiSuccess as ApiResultSuccess
-import unnamed.ApiError as ApiResultError
+import unnamed.ApiSuccess
+import unnamed.ApiError
 import unnamed.LoadingState as ApiResultLoading
 import com.et.reader.util.Utils
 import com.sybezo.reader.util.ObjectSerializer
@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.ViewPager
 import com.et.markets.traderecos.listeners.TradeRecoRequestListener
 import com.et.markets.traderecos.models.TradeRecoListData
-import com.et.markets.traderecos.repository.TradeRecosRepo as TradeRecoRepository
+import com.et.markets.traderecos.repository.TradeRecosRepo
 import com.et.markets.traderecos.utils.Utility
 import com.et.markets.traderecos.viewmodels.TradeRecoViewModel
 import com.et.networking.NetworkState
@@ -112,18 +112,18 @@ class DataFetchSuspendLambda private constructor(
                                 "br_recos_filter",
                                 ObjectSerializer.serialize(apiResponse)
                             )
-                            ApiResultSuccess(apiResponse)
+                            ApiSuccess(apiResponse)
                         } else {
                             // A null response or an exception leaves the stored filter untouched.
                             // The caller gets an error with an empty message.
-                            ApiResultError("")
+                            ApiError("")
                         }
                     } catch (ex: Exception) {
                         ex.printStackTrace()
-                        ApiResultError("")
+                        ApiError("")
                     }
                 } else {
-                    ApiResultSuccess(filterData)
+                    ApiSuccess(filterData)
                 }
             }
 
@@ -159,16 +159,16 @@ class DataFetchSuspendLambda private constructor(
                                 "home_equilty_filter",
                                 ObjectSerializer.serialize(responseObj)
                             )
-                            ApiResultSuccess(responseObj)
+                            ApiSuccess(responseObj)
                         } else {
-                            ApiResultError("")
+                            ApiError("")
                         }
                     } catch (ex: Exception) {
                         ex.printStackTrace()
-                        ApiResultError("")
+                        ApiError("")
                     }
                 } else {
-                    ApiResultSuccess(filterData)
+                    ApiSuccess(filterData)
                 }
             }
 
@@ -273,16 +273,16 @@ class DataFetchSuspendLambda private constructor(
             10 -> return try {
                 val url = arg as String
                 val response = ((receiver as com.et.reader.edition.repo.WealthEdRepo).apiClient).getWealthEditionData(url, argIndex) as WealthEditionResponse?
-                ApiResultSuccess(response)
+                ApiSuccess(response)
             } catch (ex: Exception) {
                 ex.printStackTrace()
                 // The error text comes from the app's string resources. Other cases use an empty
                 // message.
-                ApiResultError(AppContextProvider.getContext().getString(com.et.reader.activities.R.string.something_went_wrong))
+                ApiError(AppContextProvider.getContext().getString(com.et.reader.activities.R.string.something_went_wrong))
             }
 
             11 -> {
-                val repository = TradeRecoRepository()
+                val repository = TradeRecosRepo()
                 val url = arg as String
                 val callback = receiver as TradeRecoRequestListener<Any?>
                 val dispatcher = Dispatchers.IO
@@ -305,7 +305,7 @@ class DataFetchSuspendLambda private constructor(
                     return Unit
                 }
                 val result = runCatching {
-                    val repository = viewModel.lazyRepository.value as TradeRecoRepository
+                    val repository = viewModel.lazyRepository.value as TradeRecosRepo
                     withContext(
                         Dispatchers.IO,
                         com.et.markets.traderecos.repository.ManageAlertsFetch(repository, argIndex)

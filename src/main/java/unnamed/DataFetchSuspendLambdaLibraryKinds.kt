@@ -4,8 +4,8 @@
  * Moved here unchanged from DataFetchSuspendLambda; not built (build/library-kinds.txt, README).
  */
 package unnamed
-import unnamed.ApiSuccess as ApiResultSuccess
-import unnamed.ApiError as ApiResultError
+import unnamed.ApiSuccess
+import unnamed.ApiError
 import unnamed.LoadingState as ApiResultLoading
 import com.et.reader.util.Utils
 import com.sybezo.reader.util.ObjectSerializer
@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.ViewPager
 import com.et.markets.traderecos.listeners.TradeRecoRequestListener
 import com.et.markets.traderecos.models.TradeRecoListData
-import com.et.markets.traderecos.repository.TradeRecosRepo as TradeRecoRepository
+import com.et.markets.traderecos.repository.TradeRecosRepo
 import com.et.markets.traderecos.utils.Utility
 import com.et.markets.traderecos.viewmodels.TradeRecoViewModel
 import com.et.networking.NetworkState

@@ -7,7 +7,7 @@ import com.et.reader.activities.databinding.FragmentMyNewsLetterBinding
 import com.et.reader.activities.databinding.ActivityPrimeOnboardingBinding
 import com.et.reader.util.RemoteConfigHelper
 import androidx.lifecycle.ViewModelStoreOwner
-import com.et.reader.myet.viewmodel.MyETViewModel as MyEtViewModel
+import com.et.reader.myet.viewmodel.MyETViewModel
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import android.view.LayoutInflater
 
@@ -76,8 +76,8 @@ class DeferredFactory(val target: Any?, val kind: Int) : () -> Any? {
             stateProvider,
             creationExtras
           ).get(
-          MyEtViewModel::class
-        )) as MyEtViewModel
+          MyETViewModel::class
+        )) as MyETViewModel
       }
 
 
@@ -100,8 +100,8 @@ class DeferredFactory(val target: Any?, val kind: Int) : () -> Any? {
             r2,
             r3
           ).get(
-          MyEtViewModel::class
-        )) as MyEtViewModel
+          MyETViewModel::class
+        )) as MyETViewModel
       }
 
       7 -> {

@@ -14,7 +14,7 @@ import com.et.reader.activities.databinding.DialogScreenerBottomSheetBinding
 import com.et.reader.activities.databinding.ActivityPrimeOnboardingBinding
 import com.et.reader.util.RemoteConfigHelper
 import androidx.lifecycle.ViewModelStoreOwner
-import com.et.reader.myet.viewmodel.MyETViewModel as MyEtViewModel
+import com.et.reader.myet.viewmodel.MyETViewModel
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import android.view.LayoutInflater
 

@@ -22,7 +22,7 @@ import com.et.reader.gdpr.CompliancePolicyHelper
 import com.et.reader.util.Utils
 import com.singular.sdk.Singular
 import `in`.slike.player.v3core.ui.AspectRatioFrameLayout
-import `in`.slike.player.v3core.AdsStatus as AdStatusEvent
+import `in`.slike.player.v3core.AdsStatus
 import java.util.ArrayList
 
 /**
@@ -87,7 +87,7 @@ class DispatchRunnable10(val kind: Int, val target: Any?, val argument: Any?) : 
 
             14 -> {
                 val player = target as ImaSamplePlayer
-                val event = argument as AdStatusEvent
+                val event = argument as AdsStatus
                 val view = player.container
                 if (view != null && view.aspectRatioFrameLayout != null) {
                     val layout = view.aspectRatioFrameLayout as AspectRatioFrameLayout

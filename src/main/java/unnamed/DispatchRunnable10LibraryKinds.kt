@@ -27,7 +27,7 @@ import com.singular.sdk.Singular
 import com.google.firebase.perf.metrics.AppStartTrace
 import com.google.firebase.perf.v1.TraceMetric
 import `in`.slike.player.v3core.ui.AspectRatioFrameLayout
-import `in`.slike.player.v3core.AdsStatus as AdStatusEvent
+import `in`.slike.player.v3core.AdsStatus
 import java.util.ArrayList
 import java.util.Collections
 import java.util.UUID

@@ -4,7 +4,7 @@ package unnamed
 import com.et.reader.helper.PrimeHelper
 
 import `in`.slike.player.v3.analytics.TrackingAttributes
-import `in`.slike.player.v3core.utils.Pair as AdRequestParams
+import `in`.slike.player.v3core.utils.Pair
 
 import com.et.reader.util.Utility
 
@@ -296,7 +296,7 @@ class DispatchRunnable3 : Runnable {
                     recycler.mediaController?.playMedia(
                         recycler.playerCallback,
                         companionAdHolder,
-                        AdRequestParams(
+                        Pair(
                             0,
                             resumePosition
                         ),

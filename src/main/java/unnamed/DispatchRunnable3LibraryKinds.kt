@@ -10,7 +10,7 @@ import com.et.reader.util.AppConstants
 import com.et.reader.helper.PrimeHelper
 
 import `in`.slike.player.v3.analytics.TrackingAttributes
-import `in`.slike.player.v3core.utils.Pair as AdRequestParams
+import `in`.slike.player.v3core.utils.Pair
 
 import com.et.reader.util.Utility
 

@@ -1,10 +1,10 @@
 package unnamed
 
-import unnamed.AppUtilities as PrefUtils
+import unnamed.AppUtilities
 
 import `in`.slike.player.v3core.configs.MediaConfig
 
-import unnamed.StringFormatter as LogHelper
+import unnamed.StringFormatter
 
 
 
@@ -112,7 +112,7 @@ class DispatchTask : Runnable {
 
                 if (com.et.reader.analytics.singular.SingularHelper.singularEventsEnabled()) {
                     try {
-                        PrefUtils.logTrackingEvent(
+                        AppUtilities.logTrackingEvent(
                             "SingularHelper",
                             "Sending event to Singular: revenue with currency : $currency amount : $amountStr eventAttributes : $attrs"
                         )
@@ -139,7 +139,7 @@ class DispatchTask : Runnable {
                     } catch (e: java.lang.Exception) {
                         // Failures are logged and not rethrown, so one failed send stops the
                         // second without failing the task.
-                        LogHelper.logPrefixed(
+                        StringFormatter.logPrefixed(
                             "Error sending event to Singular: ",
                             e.message,
                             "SingularHelper"
@@ -449,14 +449,14 @@ class DispatchTask : Runnable {
                                         } else {
                                             // Reached only when the sticky flag is null or "0".
                                             // Any other value builds and shows nothing here.
-                                            PrefUtils.logTrackingEvent(
+                                            AppUtilities.logTrackingEvent(
                                                 "push_fcm",
                                                 "registerForPushNotificationGrx ::createNotification"
                                             )
 
                                             // Build notification payload
                                             val customNotificationObject = if (data.style != null) {
-                                                PrefUtils.logTrackingEvent(
+                                                AppUtilities.logTrackingEvent(
                                                     "push_fcm",
                                                     "getConvertedNotificationObjFromSeldeLix ::remoteMessage.getStyle().getType() :: ${data.style!!.type}"
                                                 )
@@ -479,7 +479,7 @@ class DispatchTask : Runnable {
                                                     isBigPicture
                                                 )
                                             } else {
-                                                PrefUtils.logTrackingEvent(
+                                                AppUtilities.logTrackingEvent(
                                                     "push_fcm",
                                                     "getConvertedNotificationObjFromSeldeLix ::remoteMessage.getStyle():: ${data.style}"
                                                 )
@@ -502,7 +502,7 @@ class DispatchTask : Runnable {
                                             val bigImageUrl = customNotificationObject.imageUrl
                                             val channelId = ctx.resources.getString(R.string.channelID)
 
-                                            PrefUtils.logTrackingEvent("push_fcm", "getNotificationBuilder")
+                                            AppUtilities.logTrackingEvent("push_fcm", "getNotificationBuilder")
                                             val extras = Bundle()
                                             extras.putBoolean("growth_rx_notification", true)
                                             val builder = NotificationBuilder(ctx, channelId)
@@ -515,10 +515,10 @@ class DispatchTask : Runnable {
                                             builder.color = ctx.resources.getColor(R.color.color_ed1a3b)
                                             builder.extras = extras
                                             builder.setPriority(-1)
-                                            PrefUtils.logTrackingEvent("push_fcm", "getNotificationBuilder")
+                                            AppUtilities.logTrackingEvent("push_fcm", "getNotificationBuilder")
 
                                             if (bigImageUrl.isNullOrEmpty()) {
-                                                PrefUtils.logTrackingEvent("push_fcm", "case 1 : imageUrl empty in notification")
+                                                AppUtilities.logTrackingEvent("push_fcm", "case 1 : imageUrl empty in notification")
                                                 val iconId = ctx.resources.getIdentifier("icon_et", "drawable", ctx.packageName)
                                                 // The fallback icon must be a BitmapDrawable. Any
                                                 // other drawable type fails this cast.
@@ -528,10 +528,10 @@ class DispatchTask : Runnable {
                                                 // A null bitmap falls back to the bundled icon, the
                                                 // same as an empty image url.
                                                 if (bm != null) {
-                                                    PrefUtils.logTrackingEvent("push_fcm", "case 2 : imageUrl avb in notification and converted to bitmap ")
+                                                    AppUtilities.logTrackingEvent("push_fcm", "case 2 : imageUrl avb in notification and converted to bitmap ")
                                                     builder.setLargeIcon(bm)
                                                     if (customNotificationObject.isBigPictureStyle) {
-                                                        PrefUtils.logTrackingEvent("push_fcm", "case 2.1 : imageUrl avb in notification and converted to bitmap :: style :: bigpicture")
+                                                        AppUtilities.logTrackingEvent("push_fcm", "case 2.1 : imageUrl avb in notification and converted to bitmap :: style :: bigpicture")
                                                         val style = NotificationCompat.BigPictureStyle()
                                                         style.setBigContentTitle(NotificationBuilder.fromHtml(customNotificationObject.message))
                                                         val pictureIcon = bm
@@ -540,11 +540,11 @@ class DispatchTask : Runnable {
                                                         style.setSummaryText(NotificationBuilder.fromHtml(customNotificationObject.title))
                                                         builder.setStyle(style)
                                                     } else {
-                                                        PrefUtils.logTrackingEvent("push_fcm", "case 2.2 : imageUrl avb in notification and converted to bitmap :: style :: bigtext")
+                                                        AppUtilities.logTrackingEvent("push_fcm", "case 2.2 : imageUrl avb in notification and converted to bitmap :: style :: bigtext")
                                                         builder.setLargeIcon(bm)
                                                     }
                                                 } else {
-                                                    PrefUtils.logTrackingEvent("push_fcm", "case 3 : imageUrl avb in notification and not converted to bitmap ")
+                                                    AppUtilities.logTrackingEvent("push_fcm", "case 3 : imageUrl avb in notification and not converted to bitmap ")
                                                     val iconId = ctx.resources.getIdentifier("icon_et", "drawable", ctx.packageName)
                                                     builder.setLargeIcon((ctx.getDrawable(iconId) as BitmapDrawable).bitmap)
                                                 }

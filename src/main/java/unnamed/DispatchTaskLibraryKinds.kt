@@ -6,14 +6,14 @@
 package unnamed
 
 import com.et.reader.pushnotification.NotificationIntegrator
-import unnamed.AppUtilities as PrefUtils
+import unnamed.AppUtilities
 import com.et.reader.util.Utility
 
 import `in`.slike.player.v3core.configs.MediaConfig
 
 import androidx.media3.exoplayer.offline.DownloadRequest
 import com.google.android.gms.common.util.HttpUtils
-import unnamed.StringFormatter as LogHelper
+import unnamed.StringFormatter
 import com.google.android.gms.common.api.internal.RemoteCall
 import androidx.compose.foundation.ScrollState
 
@@ -567,15 +567,15 @@ class DispatchTaskLibraryKinds : Runnable {
                     // The eligibility value is read before the feed is saved and the prime details
                     // are stored, so the later read can be compared against it. A missing plan
                     // counts as false.
-                    val isEligibleForUpgradeOld = PrefUtils.getFirstSubscriptionPlan()?.isEligibleForUpgrade
+                    val isEligibleForUpgradeOld = AppUtilities.getFirstSubscriptionPlan()?.isEligibleForUpgrade
                         ?: false
 
-                    PrefUtils.logTrackingEvent(
+                    AppUtilities.logTrackingEvent(
                         "subs_analytics",
                         "trackSessionLevelData :: fetchMySubscriptionDetails :: onDetail"
                     )
 
-                    PrefUtils.setUserLong(
+                    AppUtilities.setUserLong(
                         AppContextHolder.get().applicationContext,
                         "subscription_fetch_time",
                         Date().time
@@ -586,7 +586,7 @@ class DispatchTaskLibraryKinds : Runnable {
                     val json = SerializerBuilder().create().toJson(mySubscriptionFeed)
                     val appContext = AppContextHolder.get().applicationContext
 
-                    PrefUtils.setHomeStringPref(
+                    AppUtilities.setHomeStringPref(
                         appContext,
                         "my_subs_feed_items",
                         json
@@ -616,7 +616,7 @@ class DispatchTaskLibraryKinds : Runnable {
 
                             if (newFlagEnabled) {
 
-                                val isEligibleForUpgradeNew = PrefUtils.getFirstSubscriptionPlan()
+                                val isEligibleForUpgradeNew = AppUtilities.getFirstSubscriptionPlan()
                                     ?.isEligibleForUpgrade ?: false
 
                                 // Discounts are fetched again only when upgrade eligibility
@@ -641,7 +641,7 @@ class DispatchTaskLibraryKinds : Runnable {
                     AnalyticsTracker2.track(
                         "Error",
                         "Error Reporting trackSessionLevelData",
-                        LogHelper.appendMessage(e, StringBuilder("Case 1 :: ")),
+                        StringFormatter.appendMessage(e, StringBuilder("Case 1 :: ")),
                         null,
                         AnalyticsTarget.GA_SELDELIX
                     )

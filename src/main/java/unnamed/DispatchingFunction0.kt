@@ -2,7 +2,7 @@ package unnamed
 import androidx.compose.ui.geometry.Rect as BoundsRect
 import kotlinx.coroutines.Dispatchers
 
-import unnamed.CoroutineLauncher as CoroutineBuilders
+import unnamed.CoroutineLauncher
 import kotlin.jvm.internal.Lambda
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -233,7 +233,7 @@ class DispatchingFunction0(
                     // The load runs in the host scope's context with the immediate main dispatcher
                     // added on top.
                     val coroutineContext: CoroutineContext = (scope as WrappedScope).scopeContext().plus(mainImmediate)
-                    host.loadJob = CoroutineBuilders.launch(
+                    host.loadJob = CoroutineLauncher.launch(
                         WrappedScope(coroutineContext),
                         null,
                         null,

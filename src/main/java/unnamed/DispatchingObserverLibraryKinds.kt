@@ -15,7 +15,7 @@ import org.jsoup.parser.Tag
 import com.et.reader.views.item.story.BaseStoryItemView
 
 import com.et.reader.company.viewmodel.FinancialsViewModel
-import com.et.reader.base.DataResponse as FetchResult
+import com.et.reader.base.DataResponse
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 
@@ -136,14 +136,14 @@ class DispatchingObserverLibraryKinds : ChangeListener, androidx.lifecycle.Obser
                 appState.readyState.removeObserver(this)
                 if (isReady == true) {
                     val activity = target as ETActivity
-                    val result = payload as FetchResult<*>
+                    val result = payload as DataResponse<*>
                     // Assumes the stored result is a success. Any other result type throws here.
-                    activity.openSectionFeed((result as FetchResult.Success<*>).data as SectionFeedItems)
+                    activity.openSectionFeed((result as DataResponse.Success<*>).data as SectionFeedItems)
                 }
                 return
             }
             5 -> {
-                val result = o as FetchResult<*>?
+                val result = o as DataResponse<*>?
                 val adapter = target as QrCategoriesListAdapter
                 @Suppress("UNCHECKED_CAST")
                 val topics = adapter.topics as ArrayList<TopicItem>

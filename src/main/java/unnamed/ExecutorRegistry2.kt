@@ -4,7 +4,7 @@ import com.et.reader.analytics.ITracker
 import com.et.reader.analytics.impl.GATrackerImpl
 import com.et.reader.analytics.impl.SeldeLixTrackerImpl
 import java.util.concurrent.ExecutorService
-import unnamed.AnalyticsTarget as AnalyticsEvent
+import unnamed.AnalyticsTarget
 
 /**
  * Mode 1 builds state with factory 26; every other mode uses factory 0.
@@ -12,7 +12,7 @@ import unnamed.AnalyticsTarget as AnalyticsEvent
 class ExecutorRegistry2(mode: Int) {
     val state: Lazy<Any> = when (mode) {
         1 -> lazy<Any> { ConsentManager2() }
-        else -> lazy<Any> { HashMap<AnalyticsEvent, List<ITracker>?>() }
+        else -> lazy<Any> { HashMap<AnalyticsTarget, List<ITracker>?>() }
     }
 
     fun isEnabled(moduleId: Int): Boolean {
@@ -22,10 +22,10 @@ class ExecutorRegistry2(mode: Int) {
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun getExecutors(type: AnalyticsEvent): List<ITracker> {
+    fun getExecutors(type: AnalyticsTarget): List<ITracker> {
         // Lists are cached per event type; a stored null is returned as an empty list.
-        if ((state.value as Map<AnalyticsEvent, List<ITracker>?>).containsKey(type)) {
-            val list = (state.value as Map<AnalyticsEvent, List<ITracker>?>)[type]
+        if ((state.value as Map<AnalyticsTarget, List<ITracker>?>).containsKey(type)) {
+            val list = (state.value as Map<AnalyticsTarget, List<ITracker>?>)[type]
             return list ?: emptyList()
         }
         // Ordinals 0 and 1 get one client each and 2 gets both; other ordinals throw.
@@ -38,7 +38,7 @@ class ExecutorRegistry2(mode: Int) {
             }
             else -> throw NoWhenBranchMatchedException()
         }
-        (state.value as MutableMap<AnalyticsEvent, List<ITracker>?>)[type] = executorProviders
+        (state.value as MutableMap<AnalyticsTarget, List<ITracker>?>)[type] = executorProviders
         return executorProviders
     }
 

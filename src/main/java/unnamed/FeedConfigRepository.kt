@@ -2,7 +2,7 @@ package unnamed
 import kotlinx.coroutines.Dispatchers
 
 import com.et.reader.manager.AdManager
-import com.et.reader.helper.PrimeHelper as SubscriptionConfig
+import com.et.reader.helper.PrimeHelper
 import com.et.reader.util.RemoteConfigHelper
 import kotlinx.coroutines.CoroutineScope
 import com.clevertap.android.sdk.utils.DispatcherProvider
@@ -170,7 +170,7 @@ class FeedConfigRepository {
             get() {
                 // The instance returned here is unused; the call stays ahead of the SDK query so
                 // its first access happens before isAdFreeUser runs.
-                SubscriptionConfig.getInstance()
+                PrimeHelper.getInstance()
                 return SubscriptionUISdk.isAdFreeUser(ETApplication.instance)
             }
 
@@ -190,7 +190,7 @@ class FeedConfigRepository {
             // False for every non-subscriber. For subscribers it follows showMrecPrime == "1", and
             // it is false when no primeUserAdConfiguration exists.
             if (shared.getAdFeedItems().primeUserAdConfiguration != null) {
-                SubscriptionConfig.getInstance()
+                PrimeHelper.getInstance()
                 if (SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
                     return "1".equals(
                         shared.getAdFeedItems().primeUserAdConfiguration.showMrecPrime,
@@ -742,7 +742,7 @@ class FeedConfigRepository {
                 if (AppConfigManager.getInstance().getAdFeedItems().primeUserAdConfiguration == null) {
                     return true
                 }
-                SubscriptionConfig.getInstance()
+                PrimeHelper.getInstance()
                 if (!SubscriptionUISdk.isUserSubscribed(ETApplication.instance)
                     || "1".equals(
                         AppConfigManager.getInstance().getAdFeedItems().primeUserAdConfiguration.colombiaAdRail,
@@ -1007,7 +1007,7 @@ class FeedConfigRepository {
         if (("1".equals(items.showmrec, ignoreCase = true) || "true".equals(items.showmrec, ignoreCase = true)) && !isAdFreeUser) {
             AdManager.getInstance()
             if (AppConfigManager.getInstance().getAdFeedItems().primeUserAdConfiguration != null) {
-                SubscriptionConfig.getInstance()
+                PrimeHelper.getInstance()
                 if (SubscriptionUISdk.isUserSubscribed(ETApplication.instance)
                     && !"1".equals(
                         AppConfigManager.getInstance().getAdFeedItems().primeUserAdConfiguration.mrecAd,

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.et.reader.bookmarks.managers.BookmarkManager as BookmarkManager2
+import com.et.reader.bookmarks.managers.BookmarkManager
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * Coroutine body launched by CoroutineLauncher: kind 0 clears the stored bookmarks (logout), any
  * other kind runs the server sync when a fetch url is configured.
  */
-class FeedRefreshCoroutine(private val repository: BookmarkManager2, completion: Continuation<*>?, private val kind: Int) :
+class FeedRefreshCoroutine(private val repository: BookmarkManager, completion: Continuation<*>?, private val kind: Int) :
     Function2<Any?, Any?, Any?> {
 
     @Suppress("UNCHECKED_CAST")

@@ -6,7 +6,7 @@ import android.content.Context
 import androidx.lifecycle.viewModelScope
 import com.et.reader.activities.R
 import kotlinx.coroutines.launch
-import com.et.reader.viewmodel.ForYouViewModel as ForYouViewModelX
+import com.et.reader.viewmodel.ForYouViewModel
 import com.et.reader.analytics.AnalyticsTracker
 import com.et.reader.bookmarks.models.PersonalisationFeedResponse
 import com.et.reader.manager.PersonalizationManager
@@ -20,8 +20,8 @@ class ForYouNewsWidget(context: Context) : BaseItemView(context) {
     lateinit var binding: ViewForYouNewsFeedWidgetBinding
 
     @Suppress("UNCHECKED_CAST")
-    private val viewModel: ForYouViewModelX by lazy {
-        androidx.lifecycle.ViewModelProvider(context as androidx.appcompat.app.AppCompatActivity).get(ForYouViewModelX::class.java)
+    private val viewModel: ForYouViewModel by lazy {
+        androidx.lifecycle.ViewModelProvider(context as androidx.appcompat.app.AppCompatActivity).get(ForYouViewModel::class.java)
     }
 
     override fun getLayoutId() = R.layout.view_for_you_news_feed_widget
@@ -72,7 +72,7 @@ class ForYouNewsWidget(context: Context) : BaseItemView(context) {
     }
 
     /** The widget's view model (shared with the host activity). */
-    fun feedViewModel(): ForYouViewModelX = viewModel
+    fun feedViewModel(): ForYouViewModel = viewModel
 
     override fun isMultiTypedItem(): Boolean {
         return true

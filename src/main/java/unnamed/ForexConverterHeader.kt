@@ -1,7 +1,7 @@
 package unnamed
 
-import com.et.reader.constants.Constants.Fonts as FontStyle
-import unnamed.AppUtilities as FontUtils
+import com.et.reader.constants.Constants.Fonts
+import unnamed.AppUtilities
 import com.et.reader.views.item.market.ForexConverterHeaderView.OnCurrencyChangeListener as CurrencyChangeListener
 
 import android.annotation.SuppressLint
@@ -86,11 +86,11 @@ class ForexConverterHeader(context: Context, var parent: BaseCustomView) : BaseF
         holder.rightCurrencyUnit = view.findViewById(R.id.forex_converter_right_currency_unit)
         holder.rightCurrency = view.findViewById(R.id.forex_converter_right_currency)
 
-        FontUtils.applyFontFamily(mContext, FontStyle.MONTSERRAT_SEMIBOLD, leftCurrencyUnit)
-        FontUtils.applyFontFamily(mContext, FontStyle.MONTSERRAT_SEMIBOLD, holder.leftCurrency)
-        FontUtils.applyFontFamily(mContext, FontStyle.MONTSERRAT_SEMIBOLD, holder.rightCurrencyUnit)
-        FontUtils.applyFontFamily(mContext, FontStyle.MONTSERRAT_SEMIBOLD, holder.rightCurrency)
-        FontUtils.applyFontFamily(mContext, FontStyle.MONTSERRAT_SEMIBOLD, equalsText)
+        AppUtilities.applyFontFamily(mContext, Fonts.MONTSERRAT_SEMIBOLD, leftCurrencyUnit)
+        AppUtilities.applyFontFamily(mContext, Fonts.MONTSERRAT_SEMIBOLD, holder.leftCurrency)
+        AppUtilities.applyFontFamily(mContext, Fonts.MONTSERRAT_SEMIBOLD, holder.rightCurrencyUnit)
+        AppUtilities.applyFontFamily(mContext, Fonts.MONTSERRAT_SEMIBOLD, holder.rightCurrency)
+        AppUtilities.applyFontFamily(mContext, Fonts.MONTSERRAT_SEMIBOLD, equalsText)
 
         holder.valueEdit = view.findViewById(R.id.edit_forex_converter_value)
         holder.currencyEdit = view.findViewById(R.id.edit_forex_converter_currency)
@@ -100,15 +100,15 @@ class ForexConverterHeader(context: Context, var parent: BaseCustomView) : BaseF
         holder.switchImage = view.findViewById(R.id.forex_converter_switch_image)
         holder.tapToChangeRight = view.findViewById(R.id.forex_converter_tap_to_change_right)
 
-        FontUtils.applyFontFamily(mContext, FontStyle.MONTSERRAT_REGULAR, holder.rightUnit)
-        FontUtils.applyFontFamily(mContext, FontStyle.MONTSERRAT_REGULAR, holder.leftUnit)
+        AppUtilities.applyFontFamily(mContext, Fonts.MONTSERRAT_REGULAR, holder.rightUnit)
+        AppUtilities.applyFontFamily(mContext, Fonts.MONTSERRAT_REGULAR, holder.leftUnit)
 
         holder.commissionSpinner = view.findViewById(R.id.spinnerCommissionRate)
         commissionTV = view.findViewById(R.id.commission_rate_header)
         dateTV = view.findViewById(R.id.for_this_date_header)
 
-        FontUtils.applyFontFamily(mContext, FontStyle.MONTSERRAT_REGULAR, commissionTV)
-        FontUtils.applyFontFamily(mContext, FontStyle.MONTSERRAT_REGULAR, dateTV)
+        AppUtilities.applyFontFamily(mContext, Fonts.MONTSERRAT_REGULAR, commissionTV)
+        AppUtilities.applyFontFamily(mContext, Fonts.MONTSERRAT_REGULAR, dateTV)
 
         holder.forThisDateValue = view.findViewById(R.id.forex_converter_forthisdate_value)
 
@@ -116,14 +116,14 @@ class ForexConverterHeader(context: Context, var parent: BaseCustomView) : BaseF
         holder.sell = view.findViewById(R.id.forex_converter_sell)
         holder.buy = view.findViewById(R.id.forex_converter_buy)
 
-        FontUtils.applyFontFamily(mContext, FontStyle.MONTSERRAT_REGULAR, holder.sell)
-        FontUtils.applyFontFamily(mContext, FontStyle.MONTSERRAT_REGULAR, holder.buy)
+        AppUtilities.applyFontFamily(mContext, Fonts.MONTSERRAT_REGULAR, holder.sell)
+        AppUtilities.applyFontFamily(mContext, Fonts.MONTSERRAT_REGULAR, holder.buy)
 
         holder.convertButton = view.findViewById(R.id.forex_converter_convert_button)
 
-        FontUtils.applyFontFamily(mContext, FontStyle.MONTSERRAT_SEMIBOLD, holder.convertButton)
+        AppUtilities.applyFontFamily(mContext, Fonts.MONTSERRAT_SEMIBOLD, holder.convertButton)
 
-        FontUtils.applyFontFamily(mContext, FontStyle.MONTSERRAT_REGULAR, view.findViewById<View>(R.id.forex_converter_conditions) as TextView?)
+        AppUtilities.applyFontFamily(mContext, Fonts.MONTSERRAT_REGULAR, view.findViewById<View>(R.id.forex_converter_conditions) as TextView?)
 
         // Observing with mContext as the lifecycle owner requires the context to be a
         // HostActivity.

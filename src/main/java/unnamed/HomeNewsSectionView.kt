@@ -2,8 +2,8 @@ package unnamed
 import com.et.reader.primehome.view.PaidNewsItemView
 import com.et.reader.primehome.view.ReloadItemView
 
-import com.et.reader.analytics.AnalyticsTracker as AnalyticsManager
-import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
+import com.et.reader.analytics.AnalyticsTracker
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy
 import androidx.databinding.DataBindingUtil
 import com.et.reader.activities.databinding.ViewItemTabbedSectionBinding as HomeNewsSectionBinding
 import com.et.reader.activities.databinding.ViewItemSectionBinding as TabbedSectionItemView
@@ -145,11 +145,11 @@ class HomeNewsSectionView(context: Context) : BaseItemView(context), StockDetail
                 addNewsItems(detailData?.newsData?.newsItemsList)
                 // Screen name shared by the impression here and by trackSectionClick.
                 gaScreen = "HP_${it.sectionName}"
-                AnalyticsManager.getInstance()
+                AnalyticsTracker.getInstance()
                     .trackEvent(
                         gaScreen, "Impression",
                         "",
-                        GADimensions.getSubscriberHomeGADimension(null,mContext), LogFlag.GA_SELDELIX
+                        GADimensions.getSubscriberHomeGADimension(null,mContext), AnalyticsStrategy.GA_SELDELIX
                     )
                 setupPartialImpressionTracking(binding.root)
             }
@@ -362,13 +362,13 @@ class HomeNewsSectionView(context: Context) : BaseItemView(context), StockDetail
      * null.
      */
     fun trackSectionClick(action: String) {
-        AnalyticsManager.getInstance()
+        AnalyticsTracker.getInstance()
             .trackEvent(
                 gaScreen,
                 "Click",
                 selectedSection?.name + "-" + action,
                 GADimensions.getSubscriberHomeGADimension(null,mContext),
-                LogFlag.GA_SELDELIX
+                AnalyticsStrategy.GA_SELDELIX
             )
     }
 }

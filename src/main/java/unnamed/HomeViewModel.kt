@@ -3,7 +3,7 @@ package unnamed
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.et.reader.util.Utility
-import com.et.reader.models.SectionItem as TabItem
+import com.et.reader.models.SectionItem
 
 import android.content.Context
 import com.et.reader.complementaryBenefitsActivation.model.pojo.BenefitsEligible
@@ -35,7 +35,7 @@ class HomeViewModel(hashMap: HashMap<String, Any>?) : ViewModel() {
      * the caller's map.
      */
     var tooltipFlags: MutableMap<String, Any>? = (hashMap ?: emptyMap<String, Any>()).toMutableMap()
-    private var pendingItems: ArrayList<TabItem>? = null
+    private var pendingItems: ArrayList<SectionItem>? = null
 
     @JvmField
     var myTimesTooltipIndex = -1
@@ -117,7 +117,7 @@ class HomeViewModel(hashMap: HashMap<String, Any>?) : ViewModel() {
         }
     }
 
-    fun setPendingItems(items: ArrayList<TabItem>?) {
+    fun setPendingItems(items: ArrayList<SectionItem>?) {
         pendingItems = items
     }
 
@@ -130,7 +130,7 @@ class HomeViewModel(hashMap: HashMap<String, Any>?) : ViewModel() {
         // only the first six tabs are checked for tooltips
         val max = minOf(items.size, 6)
 
-        items.take(max).forEachIndexed { index, item: TabItem ->
+        items.take(max).forEachIndexed { index, item: SectionItem ->
             when {
                 item.name.equals("myET", ignoreCase = true) -> {
                     // The eligibility check runs on the IO dispatcher and suspends the loop, so

@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.AppUtilities as AppHelpers
+import unnamed.AppUtilities
 
 import android.content.Context
 import android.text.TextUtils
@@ -91,7 +91,7 @@ class IndexView(context: Context, private val exchange: String, indexCode: Strin
 
         noInternetLayout.visibility = View.GONE
         noInternetText = rootView!!.findViewById(R.id.tv_no_internet)
-        AppHelpers.applyFontFamily(context, com.et.reader.constants.Constants.Fonts.MONTSERRAT_REGULAR, noInternetText)
+        AppUtilities.applyFontFamily(context, com.et.reader.constants.Constants.Fonts.MONTSERRAT_REGULAR, noInternetText)
         tryAgainButton = rootView!!.findViewById(R.id.button_try_again)
         tryAgainButton.setOnClickListener(clickListener)
         listContainer = rootView!!.findViewById(R.id.list_container)
@@ -175,8 +175,8 @@ class IndexView(context: Context, private val exchange: String, indexCode: Strin
 
                     // Both flags default to true, so the ad is added only when both walkthrough
                     // flags are stored as false.
-                    if (!AppHelpers.getHomeBoolean(context,
-                            "IS_SENSEX_WALKTHROUGH", true) && !AppHelpers.getHomeBoolean(context, "IS_NIFTY_WALKTHROUGH", true)) {
+                    if (!AppUtilities.getHomeBoolean(context,
+                            "IS_SENSEX_WALKTHROUGH", true) && !AppUtilities.getHomeBoolean(context, "IS_NIFTY_WALKTHROUGH", true)) {
                         setAdAdapterParam(true)
                     }
 
@@ -250,7 +250,7 @@ class IndexView(context: Context, private val exchange: String, indexCode: Strin
             // If data is already on screen, a failure only shows a message. With nothing loaded,
             // the full error layout is shown instead.
             if (indexModel != null) {
-                if (!AppHelpers.isNetworkConnected(activity)) {
+                if (!AppUtilities.isNetworkConnected(activity)) {
                     activity.showMessage(activity.getString(R.string.no_internet_connection_found))
                 } else {
                     activity.showMessage("Oops, something went wrong. Please try after sometime.")
@@ -360,7 +360,7 @@ class IndexView(context: Context, private val exchange: String, indexCode: Strin
     private fun showError(showNoContent: Boolean) {
         noInternetLayout.visibility = View.VISIBLE
 
-        if (!AppHelpers.isNetworkConnected(context)) {
+        if (!AppUtilities.isNetworkConnected(context)) {
             tryAgainButton.visibility = View.VISIBLE
             noInternetText.setText(R.string.no_internet_connection)
             noInternetText.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_alert, 0, 0)

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.et.reader.myet.viewmodel.MyETViewModel as MyEtViewModel
+import com.et.reader.myet.viewmodel.MyETViewModel
 
 import android.content.Context
 
@@ -8,7 +8,7 @@ import com.et.reader.myet.model.response.SmartInsightResponse
 
 class InsightsPageFetcher(
     private val hasInternet: Boolean,
-    private val viewModel: MyEtViewModel,
+    private val viewModel: MyETViewModel,
     private val isRefresh: Boolean,
     private val context: Context,
     private val forceRefresh: Boolean

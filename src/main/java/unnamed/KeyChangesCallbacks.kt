@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.NseBseFilter as FilterSelection
+import unnamed.NseBseFilter
 import android.app.Activity
 import android.content.Intent
 import androidx.activity.result.ActivityResult
@@ -31,12 +31,12 @@ class KeyChangesCallbacks(val fragment: SPKeyChangesFragment) : ValueConsumer, a
     override fun onActivityResult(p1: ActivityResult) {
         var result = p1
 
-        // Only an OK result carrying a FilterSelection under "filter_data" changes anything.
+        // Only an OK result carrying a NseBseFilter under "filter_data" changes anything.
         // Cancelled, data-less or differently typed results are dropped.
         if (result.resultCode == Activity.RESULT_OK) {
             val data: Intent? = result.data
             if (data != null) {
-                var selected = data.getSerializableExtra("filter_data") as? FilterSelection
+                var selected = data.getSerializableExtra("filter_data") as? NseBseFilter
                 if (selected != null) {
                     // The filter is stored before reloadData so the reload uses the new selection.
                     fragment.filterData = selected

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.et.reader.ETApp as UserSessionState
+import com.et.reader.ETApp
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Lifecycle.Event
@@ -98,7 +98,7 @@ class LifecycleDispatcher(
                         b?.expandedContainer?.animate()?.cancel()
                         b?.collapsedContainer?.animate()?.cancel()
                         nudge.pendingStart = false
-                        UserSessionState.isMyTimesEnabled = false
+                        ETApp.isMyTimesEnabled = false
                         // videoStarted is cleared before the stop calls, so it ends false even if
                         // either call throws.
                         if (nudge.videoStarted) {
@@ -132,9 +132,9 @@ class LifecycleDispatcher(
                 // Both events are checked, but the flag is reset after the first trigger, so each
                 // time it is set yields one trigger.
                 if (event == Event.ON_RESUME || event == Event.ON_START) {
-                    if (UserSessionState.isGiftBannerShown) {
+                    if (ETApp.isGiftBannerShown) {
                         widget.viewModel?.fetchUserCompBenefitsData(widget.label)
-                        UserSessionState.isGiftBannerShown = false
+                        ETApp.isGiftBannerShown = false
                     }
                 }
             }

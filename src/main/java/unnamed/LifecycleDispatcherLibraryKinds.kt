@@ -5,7 +5,7 @@
  */
 package unnamed
 
-import com.et.reader.ETApp as UserSessionState
+import com.et.reader.ETApp
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Lifecycle.Event

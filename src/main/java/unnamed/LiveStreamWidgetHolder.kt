@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.CoroutineLauncher as CoroutineBuilders
+import unnamed.CoroutineLauncher
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.LifecycleOwner
@@ -32,7 +32,7 @@ class LiveStreamWidgetHolder(context: Context) : BaseItemView(context) {
 
     fun setData(value: String) {
         viewModel?.let {
-            CoroutineBuilders.launch(
+            CoroutineLauncher.launch(
                 it.viewModelScope,
                 null,
                 null,

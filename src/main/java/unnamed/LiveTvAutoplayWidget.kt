@@ -7,7 +7,7 @@ import com.et.reader.seldelix.SeldeLixHelper
 
 import com.et.reader.helper.PrimeHelper
 
-import com.et.reader.ETApp as UserSessionState
+import com.et.reader.ETApp
 import `in`.slike.player.v3.SlikePlayer2
 import `in`.slike.player.v3.analytics.TrackingAttributes
 
@@ -180,7 +180,7 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), IMediaStat
             analyticsParams["headline"] = newsItem?.hl?:"Empty Headline"
         }
 
-        if (UserSessionState.isUserSubscribed()) {
+        if (ETApp.isUserSubscribed()) {
             binding.divider.visibility = View.VISIBLE
             binding.parentView.setBackgroundColor(hostContext.getColor(R.color.color_ffe9e2_0f0f0f))
         } else {
@@ -200,7 +200,7 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), IMediaStat
     }
 
     fun stopLiveTv() {
-        UserSessionState.isSubscriptionBannerShown = false
+        ETApp.isSubscriptionBannerShown = false
         AppUtilities.setUserBoolean(hostContext, "live_tv_widget_in_viewport", false)
         val player = SlikePlayer2.get()
         player?.pause()
@@ -208,10 +208,10 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), IMediaStat
     }
 
     fun pauseLiveTv() {
-        UserSessionState.isSubscriptionBannerShown = false
+        ETApp.isSubscriptionBannerShown = false
         AppUtilities.setUserBoolean(hostContext, "live_tv_widget_in_viewport", false)
 
-        if (!UserSessionState.isMyTimesEnabled) {
+        if (!ETApp.isMyTimesEnabled) {
             SlikePlayer2.get()?.also {
                 it.stop()
                 com.et.reader.firebase.CrashlyticsReport.resetCustomKeys()
@@ -231,7 +231,7 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), IMediaStat
             if (!playerStarted) {
                 startPlayback()
             }
-            UserSessionState.isSubscriptionBannerShown = true
+            ETApp.isSubscriptionBannerShown = true
             AppUtilities.setUserBoolean(hostContext, "live_tv_widget_in_viewport", true)
 
             if (adStarted) {
@@ -245,7 +245,7 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), IMediaStat
             }else if (isFragmentStarted()){
                 // The mute choice is shared across cards: onMute writes this flag and every resume
                 // reads it back.
-                muted = UserSessionState.isLoggedInFlag
+                muted = ETApp.isLoggedInFlag
                 if (viewPagerPositionListener?.isReady == true && slikeItem != null) {
 
                     val slikePlayer = SlikePlayer2.get()
@@ -272,8 +272,8 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), IMediaStat
                     // Resume point in the stream, saved by status 17 under the slike id. It stays
                     // 0 when nothing was saved for this id.
                     var cacheTime = 0L
-                    if (UserSessionState.getEmbedArticleShowVideosDuration().containsKey(slikeItem?.slikeId)) cacheTime =
-                        UserSessionState.getEmbedArticleShowVideosDuration()[slikeItem?.slikeId]!!
+                    if (ETApp.getEmbedArticleShowVideosDuration().containsKey(slikeItem?.slikeId)) cacheTime =
+                        ETApp.getEmbedArticleShowVideosDuration()[slikeItem?.slikeId]!!
 
                     // Falls back to "" when the key is missing or its value is null.
                     val pageTemplate =
@@ -294,7 +294,7 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), IMediaStat
                     // Set after load so that repeated onShow calls do not load the same item
                     // again.
                     adStarted = true
-                    UserSessionState.isSubscriptionBannerShown = true
+                    ETApp.isSubscriptionBannerShown = true
                     AppUtilities.setUserBoolean(hostContext, "live_tv_widget_in_viewport", true)
 
                 }}
@@ -365,13 +365,13 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), IMediaStat
 
     /**
      * Mute toggles are ignored while an ad is playing. Otherwise they are stored both on the card
-     * and in UserSessionState for the next resume.
+     * and in ETApp for the next resume.
      */
     override fun onMute(mute: Boolean) {
         if(AdStateManager.state is AdPlayingState) return
         playerView?.control?.updateMute(mute)
         muted = mute
-        UserSessionState.isLoggedInFlag = mute
+        ETApp.isLoggedInFlag = mute
 
     }
 
@@ -389,7 +389,7 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), IMediaStat
             // Clearing adStarted lets the next onShow load again.
             17 -> {
                 if (slikeItem != null) {
-                    UserSessionState.getEmbedArticleShowVideosDuration()[slikeItem?.slikeId] = playerStatus.position
+                    ETApp.getEmbedArticleShowVideosDuration()[slikeItem?.slikeId] = playerStatus.position
                 }
                 adStarted = false
             }

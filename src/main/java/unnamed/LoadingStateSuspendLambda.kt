@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-import unnamed.CoroutineLauncher as CoroutineBuilders
+import unnamed.CoroutineLauncher
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.MutableLiveData
@@ -45,7 +45,7 @@ class LoadingStateSuspendLambda(
                 // is stored in a field and read back when label is 1.
                 savedState = state
                 label = 1
-                outcome = CoroutineBuilders.withContext(
+                outcome = CoroutineLauncher.withContext(
                     DispatcherDefaults.background,
                     RepositoryRequestLambda(repository, null),
                     this

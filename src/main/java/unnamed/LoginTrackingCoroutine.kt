@@ -3,7 +3,7 @@ package unnamed
 import io.reactivex.subjects.PublishSubject
 
 import com.et.reader.base.Exchange
-import com.et.reader.recos.activity.NseBseFilter as FilterSelection
+import com.et.reader.recos.activity.NseBseFilter
 
 import android.app.Activity
 import android.content.Context
@@ -117,7 +117,7 @@ class LoginTrackingCoroutine(
                             item.id?.let { filterValues.add(it) }
                         }
                     }
-                    val f1 = FilterSelection(
+                    val f1 = NseBseFilter(
                         data, receiver.exchange,
                         indices.filterType,
                         filterValues
@@ -975,7 +975,7 @@ class LoginTrackingCoroutine(
                     completion,
                     24
                 )
-                // The lambda argument is the FilterSelection, which may be null.
+                // The lambda argument is the NseBseFilter, which may be null.
                 f.input = value
                 return f
             }
@@ -1025,7 +1025,7 @@ class LoginTrackingCoroutine(
     }
 
     private fun applyPeriodicFilter(result: Any?): Any? {
-        val selection = input as FilterSelection?
+        val selection = input as NseBseFilter?
         val it = captured as MBPeriodicFragment
         DebugLog.log("MBPeriodicFragment :Filter Data -> ", selection?.nseBse?.name, "MktBreadth")
         // Without a selection, the filter is built from the first "scripFilter" entry. Its first
@@ -1038,7 +1038,7 @@ class LoginTrackingCoroutine(
                     ignoreCase = true
                 )
             }?.filterData?.let { filterData ->
-                it.filterData = FilterSelection(
+                it.filterData = NseBseFilter(
                     NseBse(
                         filterData.dFilterValues?.takeIf { it.isNotEmpty() }?.firstOrNull()
                             ?: "",
@@ -1057,7 +1057,7 @@ class LoginTrackingCoroutine(
     }
 
     private fun applyOverviewFilter(result: Any?): Any? {
-        val selection = input as FilterSelection?
+        val selection = input as NseBseFilter?
         val it = captured as MBOverviewFragment
         DebugLog.log("MBOverviewFragment :Filter Data -> ", selection?.nseBse?.name, "MktBreadth")
         // Same fallback as the periodic filter: the first "scripFilter" entry, its first value or
@@ -1069,7 +1069,7 @@ class LoginTrackingCoroutine(
                     ignoreCase = true
                 )
             }?.filterData?.let { filterData ->
-                it.filterData = FilterSelection(
+                it.filterData = NseBseFilter(
                     NseBse(
                         filterData.dFilterValues?.takeIf { it.isNotEmpty() }?.firstOrNull() ?: "",
                         filterData.dFilterName ?: ""
@@ -1086,7 +1086,7 @@ class LoginTrackingCoroutine(
     }
 
     private fun applyAdvanceDeclineFilter(result: Any?): Any? {
-        val selection = input as FilterSelection?
+        val selection = input as NseBseFilter?
         val it = captured as MBAdvanceDeclineFragment
         DebugLog.log("MBAdvanceDeclineFragment :Filter Data -> ", selection?.nseBse?.name, "MktBreadth")
         // Same fallback, but this fragment keeps its selection in filterDataInput.
@@ -1097,7 +1097,7 @@ class LoginTrackingCoroutine(
                     ignoreCase = true
                 )
             }?.filterData?.let { filterData ->
-                it.filterDataInput = FilterSelection(
+                it.filterDataInput = NseBseFilter(
                     NseBse(
                         filterData.dFilterValues?.takeIf { it.isNotEmpty() }?.firstOrNull() ?: "",
                         filterData.dFilterName ?: ""

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 
 import com.et.markets.traderecos.listeners.TradeRecoRequestListener
 import com.et.markets.traderecos.models.TrRequestBody
-import com.et.markets.traderecos.repository.TradeRecosRepo as TradeRecoRepository
+import com.et.markets.traderecos.repository.TradeRecosRepo
 import com.et.reader.activities.R
 import com.et.reader.marketMood.data.models.MBDataModel
 import com.et.reader.models.MarketHomeFeed
@@ -420,7 +420,7 @@ class MarketDataLoadContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?
                 } else {
                     ResultUtils.throwOnFailure(result)
                     // A new repository is created on every run.
-                    val tradeRecoRepository = TradeRecoRepository()
+                    val tradeRecoRepository = TradeRecosRepo()
                     val list = this.itemsHolder as List<String>?
                     val text = this.textHolder as String?
                     val page = this.pageNumber

@@ -20,7 +20,7 @@ import com.et.reader.activities.R
 import com.et.reader.activities.databinding.HomeMarketDashboardViewBinding as MarketsBinding
 import com.et.reader.activities.databinding.ViewStockItemBinding as StockItemBinding
 import com.et.reader.activities.databinding.ViewItemMarketSectionBinding as ReaderListItemBinding
-import com.et.reader.activities.databinding.HomeMarketItemsErrorViewBinding as ErrorViewBinding
+import com.et.reader.activities.databinding.HomeMarketItemsErrorViewBinding
 import com.et.reader.analytics.ClickStreamCustomDimension
 import com.et.reader.base.DataResponse
 import com.et.reader.company.view.NewCompanyDetailFragment
@@ -148,7 +148,7 @@ class MarketsWidget(context: Context) : BaseItemView(context) {
             loadingBar =
                 ProgressBar(binding.root.context, null, android.R.attr.progressBarStyle)
             val message = ETApplication.getInstance().getString(R.string.no_data_found)
-            val errorViewBinding: ErrorViewBinding = ErrorViewBinding.inflate(
+            val errorViewBinding: HomeMarketItemsErrorViewBinding = HomeMarketItemsErrorViewBinding.inflate(
                 layoutInflater,
                 binding.sectionDetails,
                 false
@@ -310,7 +310,7 @@ class MarketsWidget(context: Context) : BaseItemView(context) {
 
     private fun showError(result: DataResponse<*>) {
         binding.sectionDetails.removeAllViews()
-        val errorBinding = ErrorViewBinding.inflate(
+        val errorBinding = HomeMarketItemsErrorViewBinding.inflate(
             layoutInflater, binding.sectionDetails, false)
 
         // Being offline takes precedence. Otherwise an empty error text means no data for the

@@ -1,12 +1,12 @@
 package unnamed
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import `in`.slike.player.v3.analytics.TrackingAttributes as MediaMetadata2
+import `in`.slike.player.v3.analytics.TrackingAttributes
 
-import `in`.slike.player.v3core.ui.RenderingObjects as PlayerContainer
+import `in`.slike.player.v3core.ui.RenderingObjects
 import com.et.reader.seldelix.SeldeLixHelper
 
-import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as AnalyticsChannel
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy
 import com.et.reader.util.Utility
 
 import `in`.slike.player.v3core.IMediaStatus
@@ -149,7 +149,7 @@ class MasterClassVideoHolder(
                     currentVideo = it
                 }
 
-                val container = PlayerContainer(playerView, R.id.container, playerView.layoutContainer)
+                val container = RenderingObjects(playerView, R.id.container, playerView.layoutContainer)
 
 
                 // With no saved entry, or after a reset to 0L, playback starts from the beginning.
@@ -183,7 +183,7 @@ class MasterClassVideoHolder(
                     com.et.reader.firebase.CrashlyticsReport.setCustomKeyInCrashlytics("Slike_id", slikeConfig.resolvedId)
                 }
 
-                val mediaMetadata = MediaMetadata2(
+                val mediaMetadata = TrackingAttributes(
                     "masterclass_widget", "masterclass_widget", "",
                     SeldeLixHelper.getInstance().uuid
                 )
@@ -253,7 +253,7 @@ class MasterClassVideoHolder(
         val errorMessage =
             cee?.code.toString() + " | " + cee?.message + " | " + cee?.data
         AnalyticsTracker2.getInstance()
-        AnalyticsTracker2.trackEvent("Issue Tracker", "Slike Video Error", errorMessage, null, AnalyticsChannel.SELDELIX)
+        AnalyticsTracker2.trackEvent("Issue Tracker", "Slike Video Error", errorMessage, null, AnalyticsStrategy.SELDELIX)
         FirebaseCrashlytics.getInstance().log(errorMessage)
         FirebaseCrashlytics.getInstance().recordException(Throwable("Slike Exception"))
 

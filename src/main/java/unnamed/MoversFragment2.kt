@@ -1,6 +1,6 @@
 package unnamed
 
-import com.et.reader.analytics.AnalyticsScreenViewModel as AnalyticsEvent
+import com.et.reader.analytics.AnalyticsScreenViewModel
 import com.et.reader.analytics.AnalyticsUtil
 import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.util.Utility
@@ -102,7 +102,7 @@ class MoversFragment2(context: Context, nseBaseFilter: NseBseFilter2) : BaseCust
                 val pageTemplate = FirebaseAnalyticsManager.getInstance().getSectionName(sectionItem)
                 AnalyticsManager.getInstance()
                 val pageTemplateParams = FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties("movers", pageTemplate)
-                val event = AnalyticsEvent(path, analyticsParams, pageTemplateParams)
+                val event = AnalyticsScreenViewModel(path, analyticsParams, pageTemplateParams)
                 AnalyticsTracker2.getInstance()
                 AnalyticsTracker2.dispatchEvent(event, AnalyticsTarget.GA_SELDELIX)
             }
@@ -206,7 +206,7 @@ class MoversFragment2(context: Context, nseBaseFilter: NseBseFilter2) : BaseCust
         val pageTemplate = FirebaseAnalyticsManager.getInstance().getSectionName(sectionItem)
         AnalyticsManager.getInstance()
         val pageTemplateParams = FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties("movers", pageTemplate)
-        val event = AnalyticsEvent(joinedPath, analyticsParams, pageTemplateParams)
+        val event = AnalyticsScreenViewModel(joinedPath, analyticsParams, pageTemplateParams)
         AnalyticsTracker2.getInstance()
         AnalyticsTracker2.dispatchEvent(event, AnalyticsTarget.GA_SELDELIX)
     }

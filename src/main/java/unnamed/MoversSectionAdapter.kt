@@ -1,6 +1,6 @@
 package unnamed
 
-import com.et.reader.constants.Constants.Fonts as FontStyle
+import com.et.reader.constants.Constants.Fonts
 
 import android.app.Activity
 import android.text.TextUtils
@@ -122,9 +122,9 @@ class MoversSectionAdapter(private val fragment: MoversFragmentNew) : SectionNam
                     moversFragment.errorSubtitleView = inflate.findViewById<AppCompatTextView>(R.id.tv_no_internet_sub_heading)
                     moversFragment.errorMessageView = inflate.findViewById<AppCompatTextView>(R.id.tv_no_internet_msg)
                     val context = moversFragment.context
-                    AppUtils.Companion.applyFontFamily(context, FontStyle.MONTSERRAT_SEMIBOLD, moversFragment.errorTitleView)
-                    AppUtils.Companion.applyFontFamily(context, FontStyle.MONTSERRAT_MEDIUM, moversFragment.errorSubtitleView)
-                    AppUtils.Companion.applyFontFamily(context, FontStyle.MONTSERRAT_REGULAR, moversFragment.errorMessageView)
+                    AppUtils.Companion.applyFontFamily(context, Fonts.MONTSERRAT_SEMIBOLD, moversFragment.errorTitleView)
+                    AppUtils.Companion.applyFontFamily(context, Fonts.MONTSERRAT_MEDIUM, moversFragment.errorSubtitleView)
+                    AppUtils.Companion.applyFontFamily(context, Fonts.MONTSERRAT_REGULAR, moversFragment.errorMessageView)
                     moversFragment.errorImageView = inflate.findViewById<AppCompatImageView>(R.id.iv_error_icon)
                     moversFragment.multiItemRecycler = MultiItemRecyclerView(context)
                     // Needs itemViewContainer from the lookup above, since the section layout is
@@ -153,7 +153,7 @@ class MoversSectionAdapter(private val fragment: MoversFragmentNew) : SectionNam
                 val context3 = moversFragment.context
                 AppUtils.Companion.applyFontFamily(
                     context3,
-                    FontStyle.MONTSERRAT_REGULAR,
+                    Fonts.MONTSERRAT_REGULAR,
                     findViewById
                 )
                 // This is the same id as retryButton, so the listener set below replaces the one

@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.CoroutineLauncher as CoroutineBuilders
+import unnamed.CoroutineLauncher
 import kotlinx.coroutines.Dispatchers
 import com.et.reader.util.Utils
 import com.et.reader.util.RemoteConfigHelper
@@ -56,7 +56,7 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int) : io.re
                 val data = o as VisibleRange?
                 val callbacks = this
                 if (data != null) {
-                    CoroutineBuilders.launch(
+                    CoroutineLauncher.launch(
                         CoroutineScopes.scopeOf(Dispatchers.IO),
                         null, null,
                         SuspendTask2(data, callbacks.target as SPInvestorBulkBlockFragment, null, 15),
@@ -70,7 +70,7 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int) : io.re
                 val data = o as VisibleRange?
                 val callbacks = this
                 if (data != null) {
-                    CoroutineBuilders.launch(
+                    CoroutineLauncher.launch(
                         CoroutineScopes.scopeOf(Dispatchers.IO),
                         null, null,
                         SuspendTask2(data, callbacks.target as SPInvestorFragment, null, 16),
@@ -86,7 +86,7 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int) : io.re
                 if (data != null) {
                     // Only the event's index reaches this task, not the event itself.
                     val index = data.last
-                    CoroutineBuilders.launch(
+                    CoroutineLauncher.launch(
                         CoroutineScopes.scopeOf(Dispatchers.IO),
                         null, null,
                         IndexedFragmentTask(callbacks.target as SPInvestorHoldingsFragment, index, null, 12),
@@ -100,7 +100,7 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int) : io.re
                 val data = o as VisibleRange?
                 val callbacks = this
                 if (data != null) {
-                    CoroutineBuilders.launch(
+                    CoroutineLauncher.launch(
                         CoroutineScopes.scopeOf(Dispatchers.IO),
                         null, null,
                         SuspendTask2(data, callbacks.target as SPInvestorOverviewFragment, null, 17),
@@ -114,7 +114,7 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int) : io.re
                 val data = o as VisibleRange?
                 val callbacks = this
                 if (data != null) {
-                    CoroutineBuilders.launch(
+                    CoroutineLauncher.launch(
                         CoroutineScopes.scopeOf(Dispatchers.IO),
                         null, null,
                         SuspendTask2(data, callbacks.target as SPMostHeldFragment, null, 19),
@@ -130,7 +130,7 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int) : io.re
                 val data = o as VisibleRange?
                 val callbacks = this
                 if (data != null) {
-                    CoroutineBuilders.launch(
+                    CoroutineLauncher.launch(
                         CoroutineScopes.scopeOf(Dispatchers.IO),
                         null, null,
                         SuspendTask2(data, callbacks.target as SPOvEntryExitFragment, null, 20),

@@ -7,7 +7,7 @@
  */
 package unnamed
 
-import unnamed.CoroutineLauncher as CoroutineBuilders
+import unnamed.CoroutineLauncher
 import kotlinx.coroutines.Dispatchers
 import com.et.reader.util.Utils
 import com.et.reader.util.RemoteConfigHelper

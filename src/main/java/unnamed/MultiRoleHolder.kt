@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView.LayoutParams
 import androidx.sqlite.db.SupportSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteProgram
 import unnamed.StackTraceFilter as StackTraceTrimmer
-import com.et.reader.listener.BookmarkResultListener as BookmarkStatusCallback
+import com.et.reader.listener.BookmarkResultListener
 import com.google.firebase.crashlytics.internal.stacktrace.MiddleOutStrategy
 
 import kotlinx.coroutines.CoroutineDispatcher
@@ -80,7 +80,7 @@ import com.et.reader.util.Utility
  * constructor stored. Calling a method on a holder built for another kind throws
  * ClassCastException.
  */
-class MultiRoleHolder : AdLoadCallback3, BookmarkStatusCallback, ItemViewProvider {
+class MultiRoleHolder : AdLoadCallback3, BookmarkResultListener, ItemViewProvider {
     @JvmField
     val kind: Int
 

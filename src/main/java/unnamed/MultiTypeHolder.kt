@@ -1,9 +1,9 @@
 package unnamed
 
 
-import com.et.reader.analytics.AnalyticsTracker as AnalyticsManager
-import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
-import com.et.reader.analytics.GaModel as GaEvent
+import com.et.reader.analytics.AnalyticsTracker
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy
+import com.et.reader.analytics.GaModel
 
 import android.content.Context
 import android.os.Handler
@@ -67,18 +67,18 @@ class MultiTypeHolder {
         fun trackInAppClosed(metaData: GrxInappNotificationMetaData?) {
             // A missing or empty campaign id is sent as a null label, never as an empty string.
             val campaignId = if (metaData == null || TextUtils.isEmpty(metaData.campaignId)) null else metaData.campaignId
-            AnalyticsManager.getInstance().trackEvent(
-                GaEvent("GrxInAppCampaign", "InAppNotificationClosed", campaignId, null, null, null, null, null),
-                LogFlag.SELDELIX
+            AnalyticsTracker.getInstance().trackEvent(
+                GaModel("GrxInAppCampaign", "InAppNotificationClosed", campaignId, null, null, null, null, null),
+                AnalyticsStrategy.SELDELIX
             )
         }
 
         @JvmStatic
         fun trackInAppVisible(metaData: GrxInappNotificationMetaData?) {
             val campaignId = if (metaData == null || TextUtils.isEmpty(metaData.campaignId)) null else metaData.campaignId
-            AnalyticsManager.getInstance().trackEvent(
-                GaEvent("GrxInAppCampaign", "InAppNotificationVisible", campaignId, null, null, null, null, null),
-                LogFlag.SELDELIX
+            AnalyticsTracker.getInstance().trackEvent(
+                GaModel("GrxInAppCampaign", "InAppNotificationVisible", campaignId, null, null, null, null, null),
+                AnalyticsStrategy.SELDELIX
             )
         }
 

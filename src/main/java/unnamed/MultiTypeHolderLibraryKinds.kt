@@ -7,9 +7,9 @@ package unnamed
 
 import androidx.recyclerview.widget.RecyclerView.LayoutParams
 
-import com.et.reader.analytics.AnalyticsTracker as AnalyticsManager
-import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
-import com.et.reader.analytics.GaModel as GaEvent
+import com.et.reader.analytics.AnalyticsTracker
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy
+import com.et.reader.analytics.GaModel
 import android.net.http.HttpException
 import coil.request.ImageResult
 import coil.request.ImageRequest
@@ -104,18 +104,18 @@ class MultiTypeHolderLibraryKinds : ValueProvider, ChildBoundsCallback, Response
         fun trackInAppClosed(metaData: GrxInappNotificationMetaData?) {
             // A missing or empty campaign id is sent as a null label, never as an empty string.
             val campaignId = if (metaData == null || TextUtils.isEmpty(metaData.campaignId)) null else metaData.campaignId
-            AnalyticsManager.getInstance().trackEvent(
-                GaEvent("GrxInAppCampaign", "InAppNotificationClosed", campaignId, null, null, null, null, null),
-                LogFlag.SELDELIX
+            AnalyticsTracker.getInstance().trackEvent(
+                GaModel("GrxInAppCampaign", "InAppNotificationClosed", campaignId, null, null, null, null, null),
+                AnalyticsStrategy.SELDELIX
             )
         }
 
         @JvmStatic
         fun trackInAppVisible(metaData: GrxInappNotificationMetaData?) {
             val campaignId = if (metaData == null || TextUtils.isEmpty(metaData.campaignId)) null else metaData.campaignId
-            AnalyticsManager.getInstance().trackEvent(
-                GaEvent("GrxInAppCampaign", "InAppNotificationVisible", campaignId, null, null, null, null, null),
-                LogFlag.SELDELIX
+            AnalyticsTracker.getInstance().trackEvent(
+                GaModel("GrxInAppCampaign", "InAppNotificationVisible", campaignId, null, null, null, null, null),
+                AnalyticsStrategy.SELDELIX
             )
         }
 
@@ -511,9 +511,9 @@ class MultiTypeHolderLibraryKinds : ValueProvider, ChildBoundsCallback, Response
             || TextUtils.isEmpty(clickData.inappNotificationMetaData.campaignId)) null else clickData.inappNotificationMetaData.campaignId
         // The click is always tracked; the deeplink opens only with a context and a non-empty
         // link.
-        AnalyticsManager.getInstance().trackEvent(
-            GaEvent("GrxInAppCampaign", "InAppNotificationClicked", campaignId, null, null, null, null, null),
-            LogFlag.SELDELIX
+        AnalyticsTracker.getInstance().trackEvent(
+            GaModel("GrxInAppCampaign", "InAppNotificationClicked", campaignId, null, null, null, null, null),
+            AnalyticsStrategy.SELDELIX
         )
         if (context != null && clickData != null && !TextUtils.isEmpty(clickData.clickActionLink)) {
             AppUtils.log(

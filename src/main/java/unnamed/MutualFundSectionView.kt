@@ -1,7 +1,7 @@
 package unnamed
 
 import com.et.reader.util.RemoteConfigHelper
-import com.et.reader.constants.Constants.Fonts as FontStyle
+import com.et.reader.constants.Constants.Fonts
 
 import android.content.Context
 import android.text.TextUtils
@@ -74,7 +74,7 @@ class MutualFundSectionView(context: Context, item: SectionItem, val objectiveKe
         noInternetLayout = rootView!!.findViewById<View>(R.id.layout_no_internet) as LinearLayout
         noInternetLayout.visibility = View.GONE
         noInternetText = rootView!!.findViewById<View>(R.id.tv_no_internet) as TextView
-        AppUtilities.applyFontFamily(mContext, FontStyle.MONTSERRAT_REGULAR, noInternetText)
+        AppUtilities.applyFontFamily(mContext, Fonts.MONTSERRAT_REGULAR, noInternetText)
         tryAgainButton = rootView!!.findViewById<View>(R.id.button_try_again) as Button
         // Retry only re-requests the secondary objectives. Schemes follow through the observer
         // once that request succeeds.
@@ -87,9 +87,9 @@ class MutualFundSectionView(context: Context, item: SectionItem, val objectiveKe
         secondaryObjLabel = rootView!!.findViewById<View>(R.id.tv_secondary_obj) as TextView
         topAdLayout = rootView!!.findViewById(R.id.mutual_fund_top_ad)
 
-        AppUtilities.applyFontFamily(mContext, FontStyle.MONTSERRAT_SEMIBOLD, periodLabel)
-        AppUtilities.applyFontFamily(mContext, FontStyle.MONTSERRAT_BOLD, topFundLabel)
-        AppUtilities.applyFontFamily(mContext, FontStyle.MONTSERRAT_REGULAR, secondaryObjLabel)
+        AppUtilities.applyFontFamily(mContext, Fonts.MONTSERRAT_SEMIBOLD, periodLabel)
+        AppUtilities.applyFontFamily(mContext, Fonts.MONTSERRAT_BOLD, topFundLabel)
+        AppUtilities.applyFontFamily(mContext, Fonts.MONTSERRAT_REGULAR, secondaryObjLabel)
 
         loadTopAd(sectionItem!!)
         rootView!!.findViewById<View>(R.id.secondary_options).setOnClickListener(this)

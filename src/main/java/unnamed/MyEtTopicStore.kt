@@ -8,7 +8,7 @@ import com.et.reader.models.SectionItem
 import com.et.reader.myet.model.response.Insight
 import com.et.reader.myet.model.response.MenuOptions
 import com.et.reader.myet.model.response.TopicItem
-import com.et.reader.company.helper.Interfaces.OnMenuBottomSheetItemClickListener as MenuBottomSheetItemClickListener
+import com.et.reader.company.helper.Interfaces.OnMenuBottomSheetItemClickListener
 import com.et.reader.myet.view.fragments.MenuOptionsBottomSheet
 import com.et.reader.myet.view.fragments.MyETFragment
 import java.util.ArrayList
@@ -148,7 +148,7 @@ object MyEtTopicStore {
 
     // Show menu options
     @JvmStatic
-    fun showMenuOptions(context: Context, insightItem: Insight?, menuBottomSheetItemClickListener: MenuBottomSheetItemClickListener) {
+    fun showMenuOptions(context: Context, insightItem: Insight?, menuBottomSheetItemClickListener: OnMenuBottomSheetItemClickListener) {
         val activity = context as HostActivity
         val fragmentManager = activity.supportFragmentManager
         // Once shown, menuOptionsShown stays true, and nothing here resets it, so later calls show

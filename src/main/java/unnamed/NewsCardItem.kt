@@ -2,8 +2,8 @@ package unnamed
 
 import com.et.reader.activities.databinding.ViewItemNewsNewBinding
 
-import com.et.reader.analytics.AnalyticsTracker as AnalyticsManager
-import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
+import com.et.reader.analytics.AnalyticsTracker
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -257,12 +257,12 @@ open class NewsCardItem(context: Context) : BaseItemView(context) {
                 params = it
             }
         }
-        AnalyticsManager.getInstance().trackEvent(
+        AnalyticsTracker.getInstance().trackEvent(
             clickLabel,
             sectionName,
             titleLabel,
             params,
-            LogFlag.GA_SELDELIX
+            AnalyticsStrategy.GA_SELDELIX
         )
         val fragment1 = NewsListFragment()
         fragment1.setNavigationControl(navigationControl)

@@ -1,7 +1,7 @@
 package unnamed
 import com.et.reader.analytics.GaModel
 
-import com.et.reader.myet.viewmodel.MyETViewModel as MyEtViewModel
+import com.et.reader.myet.viewmodel.MyETViewModel
 import com.et.reader.viewmodel.ForYouViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -175,8 +175,8 @@ class OnboardForYouWidget(context: Context, private val tabType: NavigationTab) 
      * Created on first access, not during construction.
      */
     private val viewModel: ForYouViewModel by lazy { androidx.lifecycle.ViewModelProvider(context as androidx.appcompat.app.AppCompatActivity).get(ForYouViewModel::class.java) }
-    private val myEtViewModel: MyEtViewModel by lazy {
-        MyEtViewModel()
+    private val myEtViewModel: MyETViewModel by lazy {
+        MyETViewModel()
     }
 
     private fun launch() {

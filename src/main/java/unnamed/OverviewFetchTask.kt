@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.ResultSuccess as SuccessState
+import unnamed.ResultSuccess
 import unnamed.ResultError as ErrorState
 import unnamed.ResultStateUtils as NetworkErrors
 
@@ -71,7 +71,7 @@ public final class OverviewFetchTask(
                         if (!recoData.isEmpty()) {
                             val firstEntry = recoData.get(0).asJsonObject
                             val list: BrArrRecoDataList = Gson().fromJson(firstEntry, BrArrRecoDataList::class.java)
-                            return SuccessState(list)
+                            return ResultSuccess(list)
                         }
                         return ErrorState(ApplicationProvider.getApplication().getString(R.string.no_content_available))
                     }
@@ -90,7 +90,7 @@ public final class OverviewFetchTask(
                     )
                     // If the response or recoData is null, the value stays null, so Gson
                     // serializes it as JSON null and parses that back to null: the result is
-                    // SuccessState(null), not an error. An empty recoData list throws on index 0
+                    // ResultSuccess(null), not an error. An empty recoData list throws on index 0
                     // and is caught.
                     var data: BrRecoDataList? = null
                     if (response != null) {
@@ -100,7 +100,7 @@ public final class OverviewFetchTask(
                         }
                     }
                     val model: NewRecosDataModel = gson.fromJson(gson.toJson(data), NewRecosDataModel::class.java)
-                    SuccessState(model)
+                    ResultSuccess(model)
                 } catch (e: Exception) {
                     ErrorState(ApplicationProvider.getApplication().getString(R.string.no_content_available))
                 }

@@ -7,7 +7,7 @@ package unnamed
 import com.et.reader.feed.RootFeedManager
 
 import com.et.reader.util.FetchUUID
-import unnamed.ResultSuccess as SuccessState
+import unnamed.ResultSuccess
 import unnamed.ResultError as ErrorState
 import unnamed.ResultStateUtils as NetworkErrors
 
@@ -37,7 +37,7 @@ import com.et.reader.models.adaptivepaywall.AdaptivePaywallRequest
 import com.et.reader.recos.model.BrArrRecoDataList
 import com.et.reader.recos.model.BrRecoDataList
 import com.et.reader.recos.model.BrRecoReqModel
-import com.et.reader.recos.data.repos.BRWatchListDataRepo.DataItem as WatchlistDeleteResult
+import com.et.reader.recos.data.repos.BRWatchListDataRepo.DataItem
 import com.et.reader.recos.model.NewRecosDataModel
 import com.et.reader.recos.model.OverViewDataModel
 import com.et.reader.recos.model.ReocsByFundHouseDataModel
@@ -295,7 +295,7 @@ public final class OverviewFetchTaskLibraryKinds(
                 runCatching {
                     repository.service.fetchStockScreener(url, bearer)
                 }.fold(
-                    { model -> SuccessState(model) },
+                    { model -> ResultSuccess(model) },
                     { e ->
                         e.printStackTrace()
                         // Falls back to a fixed message when the exception carries none.
@@ -404,7 +404,7 @@ public final class OverviewFetchTaskLibraryKinds(
                                 }
                             }
                         }
-                        return SuccessState(list[0])
+                        return ResultSuccess(list[0])
                     }
                     ErrorState((list[0] as UUIDPojo?)?.message)
                 } catch (e: Exception) {
@@ -420,7 +420,7 @@ public final class OverviewFetchTaskLibraryKinds(
                         this.secondArg as BrRecoReqModel
                     )
                     val model: OverViewDataModel = gson.fromJson(gson.toJson(response), OverViewDataModel::class.java)
-                    SuccessState(model)
+                    ResultSuccess(model)
                 } catch (e: Exception) {
                     ErrorState(ApplicationProvider.getApplication().getString(R.string.no_content_available))
                 }
@@ -443,13 +443,13 @@ public final class OverviewFetchTaskLibraryKinds(
                     )
                     // The response is not null-checked here. A null response or an empty recoData
                     // list throws and becomes the no-content error, while null recoData gives
-                    // SuccessState(null).
+                    // ResultSuccess(null).
                     val recoData = response.recoData
                     val model = gson.fromJson(
                         gson.toJson(if (recoData != null) recoData[0] else null),
                         ReocsByFundHouseDataModel::class.java
                     )
-                    SuccessState(model)
+                    ResultSuccess(model)
                 } catch (e: Exception) {
                     ErrorState(ApplicationProvider.getApplication().getString(R.string.no_content_available))
                 }
@@ -538,15 +538,15 @@ public final class OverviewFetchTaskLibraryKinds(
             8 -> {
                 val request = this.thirdArg as WatchlistDeleteRequest
                 // Runs case 17 on the IO dispatcher with the same receiver and arguments. The
-                // success flag is true only for a SuccessState.
+                // success flag is true only for a ResultSuccess.
                 val result = withContext(
                     Dispatchers.IO,
                     OverviewFetchTaskLibraryKinds(this.receiver, this.firstArg as String, this.secondArg as String, request, 17)
                 ) as ResultState
                 when (result) {
-                    is SuccessState -> WatchlistDeleteResult(request, 0, 0, true, (result.data as UUIDPojo?)?.message)
-                    is ErrorState -> WatchlistDeleteResult(request, 0, 0, false, (result.data as UUIDPojo?)?.message)
-                    else -> WatchlistDeleteResult(request, 0, 0, false, "")
+                    is ResultSuccess -> DataItem(request, 0, 0, true, (result.data as UUIDPojo?)?.message)
+                    is ErrorState -> DataItem(request, 0, 0, false, (result.data as UUIDPojo?)?.message)
+                    else -> DataItem(request, 0, 0, false, "")
                 }
             }
             else -> {

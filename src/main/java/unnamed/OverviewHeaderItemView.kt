@@ -2,7 +2,7 @@ package unnamed
 
 import com.et.reader.company.helper.Interfaces.OnViewMoreClickListener
 import com.et.reader.analytics.GaModel
-import com.et.reader.activities.databinding.ViewSrPlusBenefitDialogBinding as DialogBinding
+import com.et.reader.activities.databinding.ViewSrPlusBenefitDialogBinding
 import com.et.reader.activities.databinding.ItemViewOverviewHeaderBinding
 import com.et.reader.ads.AdHelper
 import com.et.reader.manager.AdManager
@@ -16,7 +16,7 @@ import com.et.reader.helper.PrimeHelper
 import com.et.reader.analytics.ClickStreamCustomDimension
 import com.et.reader.util.Utility
 
-import unnamed.AppUtilities as MiscUtils
+import unnamed.AppUtilities
 
 import android.app.AlertDialog
 import android.content.Context
@@ -90,7 +90,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
         selectedExchangeIndex = headerViewModel?.selectedExchangeId?:0
         // o must be an OverviewModel or null; any other type throws ClassCastException here.
         overviewModel = o as OverviewModel?
-        if (MiscUtils.hasNightThemeBool(hostContext)) {
+        if (AppUtilities.hasNightThemeBool(hostContext)) {
             viewBinding?.rupeeIcon?.setImageDrawable(hostContext.getDrawable(R.drawable.rupees_sign_white))
         } else {
             viewBinding?.rupeeIcon?.setImageDrawable(hostContext.getDrawable(R.drawable.rupees_sign))
@@ -532,7 +532,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
      * The chart URL must already hold a query string, since parameters are joined with "&".
      */
     fun openCandlestickChart(context: Context) {
-        if (MiscUtils.isNetworkConnected(hostContext).not()) {
+        if (AppUtilities.isNetworkConnected(hostContext).not()) {
                 (hostContext as? BaseActivity)?.showSnackBar(
                     hostContext.resources.getString(R.string.No_internet_connection))
                 return
@@ -554,7 +554,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
     }
 
     fun openMountainChart(context: Context) {
-        if (!MiscUtils.isNetworkConnected(hostContext)) {
+        if (!AppUtilities.isNetworkConnected(hostContext)) {
             (hostContext as? BaseActivity)?.showSnackBar(
                 hostContext.resources.getString(R.string.No_internet_connection)
             )
@@ -604,7 +604,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
      */
     fun loadChart(dh : ItemViewOverviewHeaderBinding?, interval: Int) {
         // check network is available or not
-        if (MiscUtils.isNetworkConnected(hostContext)
+        if (AppUtilities.isNetworkConnected(hostContext)
                 .not()
         ) {
             showErrorMessage(dh)
@@ -614,8 +614,8 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
         val layoutParams = dh?.companyChart?.layoutParams
         if (layoutParams != null) {
             layoutParams.height =
-                if (interval == 0) MiscUtils.dpToPxInt(275f,
-                hostContext) else MiscUtils.dpToPxInt(225f,
+                if (interval == 0) AppUtilities.dpToPxInt(275f,
+                hostContext) else AppUtilities.dpToPxInt(225f,
                 hostContext)
         }
         dh?.companyChart?.layoutParams = layoutParams
@@ -674,7 +674,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
                 }
                 appendQueryParameter(
                     "darktheme",
-                    if (MiscUtils.hasNightThemeBool(hostContext)) "true" else "false"
+                    if (AppUtilities.hasNightThemeBool(hostContext)) "true" else "false"
                 ).appendQueryParameter("channel", "etmainandroid")
             }.build()
 
@@ -686,7 +686,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
                 // The client is set before loadUrl so it is in place for this load.
                 dh.companyChart?.webViewClient = ErrorReportingWebClient(url, this, dh, 0)
             }
-            MiscUtils.logTrackingEvent(
+            AppUtilities.logTrackingEvent(
                 "Company_Pages",
                 "OverviewHeaderItemView :: loadChart :: " + url.value
             )
@@ -701,7 +701,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
     fun showErrorMessage(dh: ItemViewOverviewHeaderBinding?) {
         dh?.setShowChartError(true)
 
-        if (!MiscUtils.isNetworkConnected(hostContext)) {
+        if (!AppUtilities.isNetworkConnected(hostContext)) {
             dh?.errorMessage?.text = hostContext.resources.getString(R.string.No_internet_connection)
         } else {
             dh?.errorMessage?.text = hostContext.resources.getString(R.string.Oops_Something_went_wrong)
@@ -715,7 +715,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
      * is started with request code 9001, but only when the host is a BaseActivity.
      */
     fun onLoginClick(){
-        if(MiscUtils.isUserLoggedIn()){
+        if(AppUtilities.isUserLoggedIn()){
             PrimeHelper.getInstance().restorePurchase(context,"stock_report_plus", object : com.et.reader.interfaces.RestorePurchaseListener {
                 override fun primeAccountDetected(primeMappingEligibleUser: String) {}
                 override fun restoreSuccess(refreshView: Boolean) {}
@@ -809,7 +809,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
             }
             if(Utility.getStockReportBottomBlockerType() >= 3){
                 val dialog  = AlertDialog.Builder(hostContext).create()
-                val dialogBinding = DataBinderRegistry.inflate<DialogBinding>(
+                val dialogBinding = DataBinderRegistry.inflate<ViewSrPlusBenefitDialogBinding>(
                     layoutInflater,
                     R.layout.view_sr_plus_benefit_dialog,null,false,null
                 )
@@ -818,11 +818,11 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
                 dialogBinding.setCtaText( blockerDataModel.ctaText)
                 // The offer text shows only where a sale is enabled in the region; otherwise it is
                 // an empty string.
-                dialogBinding.setOfferText( (if (MiscUtils.isSaleEnabledInRegion()) blockerDataModel.offerText else null) ?: "")
+                dialogBinding.setOfferText( (if (AppUtilities.isSaleEnabledInRegion()) blockerDataModel.offerText else null) ?: "")
                 // The login section is hidden only for logged-in subscribers. Logged-in
                 // non-subscribers are offered restore purchase, and logged-out users are offered
                 // sign in.
-                if (MiscUtils.isUserLoggedIn()) {
+                if (AppUtilities.isUserLoggedIn()) {
                     if (SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
                         dialogBinding.setShowLoginOrRestoreView(false)
                     } else {

@@ -1,5 +1,5 @@
 package unnamed
-import com.et.reader.analytics.AnalyticsScreenViewModel as ScreenViewEvent
+import com.et.reader.analytics.AnalyticsScreenViewModel
 
 import com.et.reader.util.Utility
 

@@ -6,7 +6,7 @@
  * Moved here unchanged from PageChangeDispatcher; not built (build/library-kinds.txt, README).
  */
 package unnamed
-import com.et.reader.analytics.AnalyticsScreenViewModel as ScreenViewEvent
+import com.et.reader.analytics.AnalyticsScreenViewModel
 
 import com.et.reader.util.Utility
 
@@ -145,7 +145,7 @@ class PageChangeDispatcherLibraryKinds : PageChangeCallback {
                     val gaDimensions = AnalyticsUtil.getGaDimensions(analyticsData, stockReportFragment.gaDimensions)
                     val clickStreamData = MapUtils.toHashMap(stockReportFragment.clickStreamMap)
                     val pageData = MapUtils.merge(pageDimensions, deeplinkParams)
-                    stockReportFragment.trackScreenView(ScreenViewEvent(screenName, gaDimensions, null, clickStreamData, pageData), provider)
+                    stockReportFragment.trackScreenView(AnalyticsScreenViewModel(screenName, gaDimensions, null, clickStreamData, pageData), provider)
                 }
                 // The tab strip is synced to the pager even when analytics were skipped.
                 val tabLayout: TabLayout = stockReportFragment.binding.tabLayout

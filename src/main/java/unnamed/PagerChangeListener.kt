@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.AppUtilities as AppHelpers
+import unnamed.AppUtilities
 
 import android.text.TextUtils
 import androidx.viewpager.widget.ViewPager
@@ -75,7 +75,7 @@ class PagerChangeListener(private val target: Any, private val pageType: Int) : 
 					// initialLoadCount as curpg. The count only goes up when the network is
 					// connected, so an offline swipe asks for the same page again next time.
 					if ((newsItems!!.size - 3 == position) && (briefView.initialLoadCount <= briefView.defaultPosition)) {
-						if (AppHelpers.isNetworkConnected(context)) {
+						if (AppUtilities.isNetworkConnected(context)) {
 							briefView.loadDailyBrief(briefView.sectionName + "&curpg=" + briefView.initialLoadCount, true)
 							briefView.initialLoadCount++
 						}
@@ -100,7 +100,7 @@ class PagerChangeListener(private val target: Any, private val pageType: Int) : 
 					AnalyticsSession.trackNavigation(context!!, it)
 
 					val survey = SurveyTrackerHelper.getDefaultInstance()
-					survey.startActivityTracker(6, AppHelpers.getWebUrl(newsItems[position] as NewsItem))
+					survey.startActivityTracker(6, AppUtilities.getWebUrl(newsItems[position] as NewsItem))
 				}
 			}
 			1 -> {
@@ -126,7 +126,7 @@ class PagerChangeListener(private val target: Any, private val pageType: Int) : 
 						// When offline and no paywall is showing, the error state replaces the
 						// reload. return@run leaves only this block, so resumeLandscapeVideo still
 						// runs.
-						if (!currentFragment.isPaywallShown && !AppHelpers.isNetworkConnected(currentFragment.context)) {
+						if (!currentFragment.isPaywallShown && !AppUtilities.isNetworkConnected(currentFragment.context)) {
 							currentFragment.showErrorState(
 								currentFragment.getString(R.string.no_internet),
 								currentFragment.getString(R.string.please_check_your_internet_connection))

@@ -5,7 +5,7 @@
  */
 package unnamed
 
-import unnamed.AppUtilities as AppHelpers
+import unnamed.AppUtilities
 
 import android.text.TextUtils
 import android.widget.ImageView

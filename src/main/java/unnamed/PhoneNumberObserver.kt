@@ -3,7 +3,7 @@ package unnamed
 import android.view.View
 import androidx.lifecycle.Observer
 import com.et.reader.analytics.AnalyticsTracker
-import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as AnalyticsType
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy
 import com.et.reader.activities.R
 import com.et.reader.fragments.whatsappEnroll.PhoneNumberFragment
 import com.et.reader.models.GADimensions
@@ -37,7 +37,7 @@ class PhoneNumberObserver(
                             fragment.viewModel?.whatsappEntrySource,
                             fragment.context
                         ),
-                        AnalyticsType.GA_SELDELIX
+                        AnalyticsStrategy.GA_SELDELIX
                     )
                     // Resource id 0 clears the tick icon set in the valid branch.
                     fragment.binding.etPhoneNumber.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)

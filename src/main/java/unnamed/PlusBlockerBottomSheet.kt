@@ -1,6 +1,6 @@
 package unnamed
 
-import com.et.reader.ETApp as UserSessionState
+import com.et.reader.ETApp
 import com.et.reader.util.Utility
 
 import android.text.TextUtils
@@ -22,7 +22,7 @@ class PlusBlockerBottomSheet(val viewModel: PlusBlockerHandler) : BaseBottomShee
         val binding = viewBinding as BlockerLayoutBinding
         val view = binding.extraView
 
-        UserSessionState.updateMarketToolsCount()
+        ETApp.updateMarketToolsCount()
         val companyName = arguments?.getString("companyName", null)
 
         // With no companyName argument the generic "blocker" config is used, otherwise

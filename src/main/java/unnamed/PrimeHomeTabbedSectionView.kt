@@ -2,7 +2,7 @@ package unnamed
 
 import com.et.reader.analytics.ClickStreamCustomDimension
 import androidx.databinding.DataBindingUtil
-import com.et.reader.activities.databinding.ViewItemSectionBinding as SectionTabViewHolder
+import com.et.reader.activities.databinding.ViewItemSectionBinding
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -35,7 +35,7 @@ class PrimeHomeTabbedSectionView(context: Context) : BaseItemView(context),
     var detailData: CenterDataResponseModel.DetailData? = null
     private val viewFactory = WidgetViewFactory(context)
     var selectedSection: SectionItem? = null
-    private var selectedSectionBinding: SectionTabViewHolder? = null
+    private var selectedSectionBinding: ViewItemSectionBinding? = null
     var stockView: View? = null
     private var stockDetailView: StockChartHeaderView? = null
     /**
@@ -161,13 +161,13 @@ class PrimeHomeTabbedSectionView(context: Context) : BaseItemView(context),
                 selectedSectionBinding = null
 
                 for (item in lhsSectionList) {
-                    val tabBinding = DataBindingUtil.inflate<SectionTabViewHolder>(
+                    val tabBinding = DataBindingUtil.inflate<ViewItemSectionBinding>(
                         inflater,
                         R.layout.view_item_section,
                         this,
                         false,
                         null
-                    ) as SectionTabViewHolder
+                    ) as ViewItemSectionBinding
                     tabBinding.setSectionName(item.name)
                     tabBinding.setIconUrl(item.icon)
                     tabBinding.setIconUrlActive(item.iconActive)

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.et.reader.util.Utility
-import com.et.reader.activities.databinding.ViewPrimeStockreportplusBinding as HomeFeedBinding
+import com.et.reader.activities.databinding.ViewPrimeStockreportplusBinding
 import com.et.reader.stockreport.viewmodel.StockReportPlusViewModel
 import com.et.reader.analytics.AnalyticsTracker
 import com.et.reader.analytics.GaModel
@@ -23,7 +23,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 
 class PrimeStockReportView(context: Context) : BaseItemView(context) {
 
-    private lateinit var binding: HomeFeedBinding
+    private lateinit var binding: ViewPrimeStockreportplusBinding
     private var newsItems: NewsItems? = null
     private var adapter: SectionPagerAdapter? = null
     private var tabMediator: TabLayoutMediator? = null
@@ -75,7 +75,7 @@ class PrimeStockReportView(context: Context) : BaseItemView(context) {
         if (item == null) return
 
         newsItems = item as NewsItems
-        binding = holder.binding as HomeFeedBinding
+        binding = holder.binding as ViewPrimeStockreportplusBinding
         binding.setData(newsItems)
 
         adapter = SectionPagerAdapter(

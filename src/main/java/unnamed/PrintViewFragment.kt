@@ -1,6 +1,6 @@
 package unnamed
 
-import `in`.slike.player.v3core.ui.RenderingObjects as PlayerContainer
+import `in`.slike.player.v3core.ui.RenderingObjects
 import com.et.reader.seldelix.SeldeLixHelper
 import com.et.reader.activities.databinding.BottomSheetVideoPaywallBinding as PaywallConfig
 import com.et.reader.activities.databinding.EpaperFreeTrialBlockerBinding as TrialOfferBinding
@@ -1598,7 +1598,7 @@ class PrintViewFragment : BaseFragment() {
         landscapeVideoPlayer?.stop()
 
         val playerView = freeTrialBinding.playerView
-        val playerContainer = PlayerContainer(playerView, R.id.container, playerView.getLayoutContainer())
+        val playerContainer = RenderingObjects(playerView, R.id.container, playerView.getLayoutContainer())
         val detailsModel = MediaConfig()
         detailsModel.setSlikeId(slikeId)
 
@@ -1670,7 +1670,7 @@ class PrintViewFragment : BaseFragment() {
         portraitVideoPlayer?.stop()
 
         val playerView = videoPaywallBinding.playerView
-        val playerContainer = PlayerContainer(playerView, R.id.container, playerView.getLayoutContainer())
+        val playerContainer = RenderingObjects(playerView, R.id.container, playerView.getLayoutContainer())
         val detailsModel = MediaConfig()
         detailsModel.setSlikeId(slikeId)
 

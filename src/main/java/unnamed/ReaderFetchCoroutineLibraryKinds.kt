@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 import unnamed.ResultStateUtils as NetworkErrors
 
-import unnamed.CoroutineLauncher as CoroutineBuilders
+import unnamed.CoroutineLauncher
 import kotlinx.coroutines.Dispatchers
 import androidx.paging.PageKeyedDataSource.LoadCallback
 import androidx.paging.PageKeyedDataSource.LoadParams
@@ -221,7 +221,7 @@ class ReaderFetchCoroutineLibraryKinds : SuspendLambdaBase, (Any?, Any?) -> Any?
                             // Set before the call so that, if it suspends, the resume path posts
                             // the result it gets.
                             label = 1
-                            val response = CoroutineBuilders.withContext(
+                            val response = CoroutineLauncher.withContext(
                                 Dispatchers.IO,
                                 RecoFetchBlock(repository, defaultUrl, model, null, 6),
                                 this
@@ -352,12 +352,12 @@ class ReaderFetchCoroutineLibraryKinds : SuspendLambdaBase, (Any?, Any?) -> Any?
                         )
                         // Blocks the calling thread until the history page has loaded. Only the
                         // delivery step below suspends.
-                        val items = CoroutineBuilders.runBlocking(EmptyCoroutineContext, loadBlock) as List<*>
+                        val items = CoroutineLauncher.runBlocking(EmptyCoroutineContext, loadBlock) as List<*>
                         // LOADED is posted before the items are delivered on the main thread.
                         networkState.postValue(NetworkState.LOADED)
                         val deliverBlock = HistoryDeliverBlock(page, pageSource, callback, items, size, null)
                         label = 1
-                        if (CoroutineBuilders.withContext(Dispatchers.Main, deliverBlock, this) === suspended) {
+                        if (CoroutineLauncher.withContext(Dispatchers.Main, deliverBlock, this) === suspended) {
                             return suspended
                         }
                     }

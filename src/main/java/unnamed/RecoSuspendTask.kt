@@ -12,7 +12,7 @@ import com.et.markets.traderecos.models.RecoAlertRequestItem
 import com.et.markets.traderecos.models.RecoAlertResponseItem
 import com.et.markets.traderecos.models.RecoItem
 import com.et.markets.traderecos.repository.AlertErrorCallback
-import com.et.markets.traderecos.repository.TradeRecosRepo as TradeRecosRepository
+import com.et.markets.traderecos.repository.TradeRecosRepo
 import com.et.networking.NetworkSDK
 import com.et.networking.NetworkState
 import com.et.networking.TimeCachedResponse
@@ -73,7 +73,7 @@ class RecoSuspendTask private constructor(
     constructor(
         recoAlertType: Int,
         recoId: String,
-        repository: TradeRecosRepository,
+        repository: TradeRecosRepo,
         listener: TradeRecoRequestListener<Any?>
     ) : this(5, recoAlertType, null, recoId, repository, listener)
 
@@ -334,7 +334,7 @@ class RecoSuspendTask private constructor(
 
             5 -> {
                 val recoId = first as String
-                val tradeRecosRepository = second as TradeRecosRepository
+                val tradeRecosRepository = second as TradeRecosRepo
                 // Any failure in building or sending the request, including the response cast, is
                 // captured instead of thrown.
                 val alertResult = runCatching {

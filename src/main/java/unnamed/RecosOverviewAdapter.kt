@@ -41,7 +41,7 @@ import com.et.reader.recos.model.RecosTabModel
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.Objects
-import com.et.reader.recos.viewmodels.BRMutualVM as DataSharedViewModel
+import com.et.reader.recos.viewmodels.BRMutualVM
 
 /**
  * Adapter for the recos overview list: each row is one section card, and its layout is chosen from
@@ -60,7 +60,7 @@ class RecosOverviewAdapter(
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException.
      */
-    lateinit var sharedViewModel: DataSharedViewModel
+    lateinit var sharedViewModel: BRMutualVM
 
     val context: Context           = activity
 

@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.ResultSuccess as SuccessResult
+import unnamed.ResultSuccess
 import com.et.reader.models.NotificationHubModel
 import com.et.reader.models.SectionFeedItems
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +17,7 @@ class RemoteDataRepository(i: Int) {
      */
     suspend fun fetchConfig(url: String) : UiResult {
         return try {
-            SuccessResult(withContext(appScope.coroutineContext) { service.fetchConfig(url) })
+            ResultSuccess(withContext(appScope.coroutineContext) { service.fetchConfig(url) })
         } catch (e: Throwable) {
             ResultError(e.message.orEmpty())
         }
@@ -25,7 +25,7 @@ class RemoteDataRepository(i: Int) {
 
     suspend fun fetchSectionFeed(url: String) : UiResult {
         return try {
-            SuccessResult(withContext(appScope.coroutineContext) { service.fetchSectionFeed(url) })
+            ResultSuccess(withContext(appScope.coroutineContext) { service.fetchSectionFeed(url) })
         } catch (e: Throwable) {
             ResultError(e.message.orEmpty())
         }
@@ -33,7 +33,7 @@ class RemoteDataRepository(i: Int) {
 
     suspend fun fetchNotificationHub(url: String) : UiResult {
         return try {
-            SuccessResult(withContext(appScope.coroutineContext) { service.fetchNotificationHub(url) })
+            ResultSuccess(withContext(appScope.coroutineContext) { service.fetchNotificationHub(url) })
         } catch (e: Throwable) {
             ResultError(e.message.orEmpty())
         }

@@ -2,7 +2,7 @@ package unnamed
 
 
 
-import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as AnalyticsChannel
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy
 
 import android.content.Intent
 import android.graphics.Bitmap

@@ -7,10 +7,10 @@ package unnamed
 
 import androidx.collection.ArrayMap
 
-import com.et.reader.analytics.GaModel as AnalyticsEvent2
+import com.et.reader.analytics.GaModel
 
 import androidx.work.impl.model.WorkTypeConverters
-import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as AnalyticsChannel
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy
 import io.ktor.http.HttpStatusCode
 import io.ktor.utils.io.ByteReadChannel
 import io.ktor.http.HeadersImpl
@@ -25,7 +25,7 @@ import android.content.Context
 import androidx.room.util.getColumnIndex
 import androidx.sqlite.SQLiteConnection
 import androidx.room.util.getColumnIndexOrThrow
-import com.et.reader.bookmarks.room.BookMarkDao_Impl as BookmarkDao
+import com.et.reader.bookmarks.room.BookMarkDao_Impl
 import androidx.work.impl.model.WorkSpecDao_Impl
 import android.content.Intent
 import android.graphics.Bitmap
@@ -363,7 +363,7 @@ class ResultLambdaLibraryKinds(
             2 -> {
                 val sql = first as String
                 val args = second as List<*>
-                val dao = third as BookmarkDao
+                val dao = third as BookMarkDao_Impl
                 val connection = input as SQLiteConnection
                 val statement = connection.prepare(sql)
                 try {
@@ -414,7 +414,7 @@ class ResultLambdaLibraryKinds(
                 val restoreId = input as String?
                 if (TextUtils.isEmpty(restoreId)) {
                     val label = PrimeMappingHelper.getEventLabel()
-                    val event = AnalyticsEvent2("Restore_Failed", "Manual", label, null, properties, null, null, extras)
+                    val event = GaModel("Restore_Failed", "Manual", label, null, properties, null, null, extras)
                     AnalyticsTracker2.getInstance()
                     AnalyticsTracker2.dispatch(event, AnalyticsTarget.GA_SELDELIX)
                     callback.onRestoreFailed()

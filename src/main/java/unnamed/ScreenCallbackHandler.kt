@@ -47,7 +47,7 @@ import `in`.til.subscription.model.pojo.DataResponse
 import `in`.til.subscription.plans.model.SubscriptionPlanRequest
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import `in`.til.ui.subscription.model.common.SubscriptionUtils2
-import `in`.til.subscription.payment.PaymentFlow as PaymentGateway
+import `in`.til.subscription.payment.PaymentFlow
 import `in`.til.ui.subscription.model.pojo.OtherPlan
 import `in`.til.ui.subscription.model.pojo.OtherPlanData
 import `in`.til.ui.subscription.model.pojo.OtherPlansModel
@@ -99,8 +99,8 @@ class ScreenCallbackHandler(
                         // with UCB checkout enabled. For those gateways it closes only when no
                         // payment is in progress, or when the SDK says it should handle the back
                         // press.
-                        if (gateway != PaymentGateway.DORTARIX &&
-                            (gateway != PaymentGateway.UCB || !SubscriptionUtils2.isDortarixEnabled())
+                        if (gateway != PaymentFlow.DORTARIX &&
+                            (gateway != PaymentFlow.UCB || !SubscriptionUtils2.isDortarixEnabled())
                         ) {
                             activity.handleBackPress()
                         } else if (!activity.isPaymentInProgress) {
@@ -301,7 +301,7 @@ class ScreenCallbackHandler(
                                 }
                                 holder.otherPlanData = studentPlan
                                 holder.showLoading()
-                                val googlePlay = PaymentGateway.GOOGLE_PLAY_BILLING
+                                val googlePlay = PaymentFlow.GOOGLE_PLAY_BILLING
                                 val notGooglePlay = googlePlay != SubscriptionUtils2.resolvePaymentGateway()
                                 val planGroup = holder.planGroup
                                 val countryCode = SubscriptionUtils2.getCountryCode()
@@ -310,7 +310,7 @@ class ScreenCallbackHandler(
                                 val gateway = SubscriptionUtils2.resolvePaymentGateway()
                                 // UCB counts as store billing alongside Google Play, while
                                 // notGooglePlay is true for UCB.
-                                val isStoreBilling = gateway == googlePlay || gateway == PaymentGateway.UCB
+                                val isStoreBilling = gateway == googlePlay || gateway == PaymentFlow.UCB
                                 val selectedStudentPlan = holder.otherPlanData
                                 // isNotStudentPlan is false only when a student plan was found and
                                 // its code matches the configured student plan code, ignoring

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as AnalyticsChannel
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -122,7 +122,7 @@ class ScreenerAdvanceQueryFragment : BaseFragment() {
             screenAnalytics,
             pageParams
         )
-        com.et.reader.analytics.AnalyticsTracker.getInstance().trackScreenView(event, AnalyticsChannel.GA_SELDELIX)
+        com.et.reader.analytics.AnalyticsTracker.getInstance().trackScreenView(event, AnalyticsStrategy.GA_SELDELIX)
         // The query is shown with surrounding whitespace trimmed.
         binding.tvQuery.text = query.trim()
         binding.applyBtn.setOnClickListener { refreshHeader() }

@@ -2,8 +2,8 @@ package unnamed
 
 import com.et.reader.analytics.AnalyticsTracker
 import unnamed.AnalyticsTracker as ClickStreamTracker
-import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as TrackerType
-import com.et.reader.analytics.AnalyticsScreenViewModel as ScreenViewEvent
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy
+import com.et.reader.analytics.AnalyticsScreenViewModel
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,7 +20,7 @@ import com.et.reader.fragments.BaseFragment
 import com.et.reader.models.GADimensions
 import com.et.reader.screener.view.WrapContentLinearLayoutManager
 import com.et.reader.screener.viewmodel.ScreenerOverviewViewModel as ScreenerCollectionViewModel
-import com.et.reader.screener.adapter.ScreenerCollectionListAdapter as ScreenerCollectionAdapter
+import com.et.reader.screener.adapter.ScreenerCollectionListAdapter
 import com.et.reader.activities.databinding.FragmentScreenerCollectionListBinding as ScreenerCollectionBinding
 
 class ScreenerCollectionFragment : BaseFragment() {
@@ -38,7 +38,7 @@ class ScreenerCollectionFragment : BaseFragment() {
      */
     @set:JvmName("setCollectionIdProperty")
     var collectionId: Int = -1
-    lateinit var rvAdapter: ScreenerCollectionAdapter
+    lateinit var rvAdapter: ScreenerCollectionListAdapter
     private val refreshListener = BackPressHandler2(this, 13)
 
     // View model
@@ -67,7 +67,7 @@ class ScreenerCollectionFragment : BaseFragment() {
         // The adapter, layout manager and refresh listener are set up only while a context is
         // available.
         context?.let {
-            rvAdapter = ScreenerCollectionAdapter(it)
+            rvAdapter = ScreenerCollectionListAdapter(it)
             binding.rvList.layoutManager = WrapContentLinearLayoutManager(it)
             binding.rvList.adapter = rvAdapter
             rvAdapter.attachToRecycler(binding.rvList)
@@ -172,9 +172,9 @@ class ScreenerCollectionFragment : BaseFragment() {
             ClickStreamTracker.appContext = ETApplication.instance
         }
         val pageProperties = com.et.reader.manager.FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties("screener", "screener-home")
-        val screenViewEvent = ScreenViewEvent(screenUrl, gaDimensions, null, clickStreamProperties, null, pageProperties)
+        val screenViewEvent = AnalyticsScreenViewModel(screenUrl, gaDimensions, null, clickStreamProperties, null, pageProperties)
         AnalyticsManager.getInstance()
-        AnalyticsTracker.getInstance().trackScreenView(screenViewEvent, TrackerType.GA_SELDELIX)
+        AnalyticsTracker.getInstance().trackScreenView(screenViewEvent, AnalyticsStrategy.GA_SELDELIX)
     }
 
     fun refreshCollection() {
@@ -227,7 +227,7 @@ class ScreenerCollectionFragment : BaseFragment() {
             "Collection-Share Screener",
             viewModel.collectionName.value.orEmpty(),
             GADimensions.getScreenerGaDimension("screener-collection", "", "screener-home"),
-            TrackerType.GA_SELDELIX
+            AnalyticsStrategy.GA_SELDELIX
         )
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import com.et.reader.activities.R
 import com.et.reader.scrip_view_component.uimodel.ScripViewDetailUiModel
-import com.et.reader.scrip_view_component.uimodel.ViewDetailUiModel as FilterSelection
+import com.et.reader.scrip_view_component.uimodel.ViewDetailUiModel
 import com.et.reader.screener.info.ScreenerInfoBottomSheet as ScreenerNameDialog
 import com.et.reader.screener.ScreenerManageFilterScreen
 import com.et.reader.screener.data.request.ScreenerRequestUiModel
@@ -206,7 +206,7 @@ class ScreenerDetailCallback(private val fragment: ScreenerDetailFragment, priva
                     .show(fr.parentFragmentManager, SaveScreenerBottomSheet.TAG)
             }
             10 -> {
-                val pair = p as FilterSelection?
+                val pair = p as ViewDetailUiModel?
                 pair?.let {
                     ScreenerNameDialog.getInstance(it.name, it.description)
                         .show(

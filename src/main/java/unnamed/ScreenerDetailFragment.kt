@@ -2,14 +2,14 @@ package unnamed
 import com.et.reader.analytics.GaModel
 
 import com.et.reader.activities.databinding.FragmentScreenerParticularsBinding as ScreenerDetailBinding
-import com.et.reader.analytics.AnalyticsScreenViewModel as AnalyticsEvent
+import com.et.reader.analytics.AnalyticsScreenViewModel
 import com.et.reader.manager.FirebaseAnalyticsManager
 import com.google.android.material.badge.BadgeDrawable
 
 import androidx.activity.result.contract.ActivityResultContracts
 
 import android.app.AlertDialog
-import com.et.reader.activities.databinding.DeleteScreenerSettingViewBinding as DialogBinding
+import com.et.reader.activities.databinding.DeleteScreenerSettingViewBinding
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -177,7 +177,7 @@ class ScreenerDetailFragment : BaseFragment(), ScripRequestListener,
             AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(com.et.reader.application.ETApplication.getInstance().applicationContext)
         }
         val pageTemplate = AnalyticsTracker.pageTemplateParams("screener", "screener-detail") as HashMap<String, String>
-        val screenerAnalyticsEvent = AnalyticsEvent(
+        val screenerAnalyticsEvent = AnalyticsScreenViewModel(
             screenName,
             analyticsParam,
             null,
@@ -346,7 +346,7 @@ class ScreenerDetailFragment : BaseFragment(), ScripRequestListener,
     fun onBackRequested() {
         if (shouldShowSaveDialog()) {
             // Inflated with a null parent because the dialog attaches the root itself.
-            val dialogBinding = DialogBinding.inflate(LayoutInflater.from(context),  null, false)
+            val dialogBinding = DeleteScreenerSettingViewBinding.inflate(LayoutInflater.from(context),  null, false)
             val builder = AlertDialog.Builder(context)
             builder.setView(dialogBinding.root)
             dialogBinding.setTitle(getString(R.string.save_you_screener))

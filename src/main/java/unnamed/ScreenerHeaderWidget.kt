@@ -19,7 +19,7 @@ import com.et.reader.models.NewsItems
 import com.et.reader.models.SectionItem
 import com.et.reader.screener.model.ScreenerCollection
 import com.et.reader.screener.viewmodel.ScreenerOverviewViewModel as ScreenerCollectionViewModel
-import com.et.reader.market.adapters.HomeScreenerAdapter as ScreenerCollectionAdapter
+import com.et.reader.market.adapters.HomeScreenerAdapter
 import com.google.android.material.tabs.TabLayout
 
 import java.util.ArrayList
@@ -108,7 +108,7 @@ class ScreenerHeaderWidget(context: Context) :
         }
     }
 
-    private lateinit var pagerAdapter: ScreenerCollectionAdapter
+    private lateinit var pagerAdapter: HomeScreenerAdapter
     @JvmField
     var canSendTabChangeAnalytics = false
     private lateinit var viewModel: ScreenerCollectionViewModel
@@ -150,7 +150,7 @@ class ScreenerHeaderWidget(context: Context) :
         sectionItem.headerAd = homeNewsItemList.headerAd
         sectionItem.footerAd = homeNewsItemList.footerAd
         setNavigationControl(navigationControl)
-        pagerAdapter = ScreenerCollectionAdapter(
+        pagerAdapter = HomeScreenerAdapter(
             fragment,
             navigationControl,
             sectionItem

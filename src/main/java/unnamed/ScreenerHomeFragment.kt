@@ -2,7 +2,7 @@ package unnamed
 
 import com.et.reader.activities.databinding.FragmentScreenerOverviewBinding as ScreenerHomeFragmentBinding
 import com.et.reader.analytics.AnalyticsTracker
-import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as TrackerType
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy
 
 import android.app.Activity
 import android.content.Intent
@@ -95,7 +95,7 @@ class ScreenerHomeFragment : BaseFragment() {
             "Top-Share Screener",
             if(screenerName ==null){""} else {screenerName.toString()},
             screenerGADimension,
-            TrackerType.GA_SELDELIX
+            AnalyticsStrategy.GA_SELDELIX
         )
 
     }
@@ -169,7 +169,7 @@ class ScreenerHomeFragment : BaseFragment() {
                         dmpMap, subSecMap
                     )
                 ),
-                TrackerType.GA_SELDELIX
+                AnalyticsStrategy.GA_SELDELIX
             )
         AnalyticsTracker.getInstance().logEvent("sng_screener",null)
     }
@@ -206,7 +206,7 @@ class ScreenerHomeFragment : BaseFragment() {
                 "",
                 "Home"
             ),
-            TrackerType.GA_SELDELIX
+            AnalyticsStrategy.GA_SELDELIX
         )
         val intent = Intent(requireContext(), ScreenerManageFilterScreen::class.java)
         intent.putExtra("screener_query_filters_context", "create")

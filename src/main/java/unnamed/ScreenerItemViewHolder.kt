@@ -1,6 +1,6 @@
 package unnamed
 
-import com.et.reader.analytics.GaModel as GaEvent
+import com.et.reader.analytics.GaModel
 
 import android.content.Intent
 import android.view.View
@@ -53,7 +53,7 @@ class ScreenerItemViewHolder(
                         "screeners", "screeners", "scrip_page")
                     val eventMap = LoginGa4Helper.getInstance().toEventMap(loginFlowModel)
                     AnalyticsTracker2.dispatch(
-                        GaEvent("ET Login", "Sign in", "screener-detail", null, null, null, eventMap, null),
+                        GaModel("ET Login", "Sign in", "screener-detail", null, null, null, eventMap, null),
                         AnalyticsTarget.GA_SELDELIX
                     )
                     val intent = Intent(fragment.context, LoginActivity::class.java)

@@ -3,11 +3,11 @@ package unnamed
 import android.os.Parcelable
 
 import com.et.reader.scrip_view_component.data.PageSummaryData
-import com.et.reader.scrip_view_component.uimodel.ViewDetailUiModel as ScreenerInfo
+import com.et.reader.scrip_view_component.uimodel.ViewDetailUiModel
 
 class ScripViewDetailUiModel(
     requestObj: Parcelable?,
-    val viewDetail: ScreenerInfo?,
+    val viewDetail: ViewDetailUiModel?,
     var dataList: List<Any?>,
     val pageSummary: PageSummaryData?,
     val allowSortFields: List<Any?>

@@ -2,10 +2,10 @@ package unnamed
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.Dispatchers
 
-import unnamed.ResultSuccess as SuccessState
+import unnamed.ResultSuccess
 import unnamed.ResultError as ErrorState
 import unnamed.UiResult as UiState
-import unnamed.CoroutineLauncher as CoroutineBuilders
+import unnamed.CoroutineLauncher
 import androidx.compose.foundation.gestures.DragScope
 import android.gesture.GestureUtils
 import androidx.work.impl.utils.LiveDataUtils
@@ -173,7 +173,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                         // The tracker block is launched in the producer scope, so it is cancelled
                         // together with the channel. Its Job is passed to the constraint callback.
-                        val job = CoroutineBuilders.launch(scope, null, null, NetworkTrackerBlock(tracker, scope, null, 16), 3)
+                        val job = CoroutineLauncher.launch(scope, null, null, NetworkTrackerBlock(tracker, scope, null, 16), 3)
                         val onConstraintState = ConstraintCallback(23, job, scope)
                         val unregister: Function0<*>
                         // From API 30 the shared registration is used. Below it, each request
@@ -290,7 +290,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                             // find it again.
                             slot = controller
                             label = 1
-                            CoroutineBuilders.withContext(dispatcher, block, this)
+                            CoroutineLauncher.withContext(dispatcher, block, this)
                         } catch (e: Throwable) {
                             controller.finish()
                             throw e
@@ -347,7 +347,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 // exists stays false for non-success states, for null data, and when exists is
                 // anything but true.
                 var exists = false
-                if (state is SuccessState) {
+                if (state is ResultSuccess) {
                     val response = state.data as PdfAvailableResponseModel?
                     if (response != null && response.exists == true) {
                         exists = true
@@ -464,7 +464,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         label = 1
                         // The repository call runs on DispatcherHolder.background. Handling of the
                         // result continues in this coroutine's own context.
-                        value = CoroutineBuilders.withContext(
+                        value = CoroutineLauncher.withContext(
                             Dispatchers.IO,
                             RepositoryCall(repository, key, param, null, 20),
                             this
@@ -482,10 +482,10 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         return null
                     }
                 }
-                // Only a SuccessState with a non-null model reaches onScreenerLoaded. Errors are
+                // Only a ResultSuccess with a non-null model reaches onScreenerLoaded. Errors are
                 // dropped silently.
                 val state = value as UiState?
-                if (state is SuccessState) {
+                if (state is ResultSuccess) {
                     val model = state.data as StockScreenerModel?
                     if (model != null) {
                         StockScreenerViewModel.onScreenerLoaded(viewModel, model)
@@ -518,7 +518,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 }
                 val state = value as UiState?
-                if (state is SuccessState) {
+                if (state is ResultSuccess) {
                     val response = state.data as PrimeWidgetResponse?
                     if (response != null) {
                         // Items are replaced only by a non-empty list, and only then is the last
@@ -704,7 +704,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     // reports as a failure. LoadingState makes no listener call at all.
                     when (val state = value as UiState) {
                         is LoadingState -> {}
-                        is SuccessState -> {
+                        is ResultSuccess -> {
                             val feed = state.data as MessageConfigFeed
                             feedManager.messageConfigFeed = feed
                             listener.onSuccess(feed)
@@ -743,7 +743,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     when (val state = value as UiState) {
                         is LoadingState -> {}
-                        is SuccessState -> {
+                        is ResultSuccess -> {
                             val items = state.data as RootFeedItems
                             feedManager.rootFeedItems = items
                             // A fresh feed is stored in memory and saved before the listener is
@@ -797,13 +797,13 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         result
                     }
                 } catch (e: Exception) {
-                    // A failed fetch ends silently. The listener is called only on SuccessState.
+                    // A failed fetch ends silently. The listener is called only on ResultSuccess.
                     return Unit
                 }
                 try {
                     when (val state = value as UiState) {
                         is LoadingState -> {}
-                        is SuccessState -> {
+                        is ResultSuccess -> {
                             val items = state.data as CheckFeedItems
                             // firstArg is read only here, on the success path.
                             val feedManager = firstArg as FeedManager
@@ -844,7 +844,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     when (val state = value as UiState) {
                         is LoadingState -> {}
-                        is SuccessState -> {
+                        is ResultSuccess -> {
                             val items = state.data as MasterFeedItems
                             feedManager.masterFeedItems = items
                             feedManager.saveMasterFeed(items)
@@ -896,9 +896,9 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         ResultUtils.throwOnFailure(result)
                         value = result
                     }
-                    // A null response becomes SuccessState(null). Any exception becomes ErrorState
+                    // A null response becomes ResultSuccess(null). Any exception becomes ErrorState
                     // carrying the something_went_wrong text.
-                    return SuccessState(value as SPDataModel?)
+                    return ResultSuccess(value as SPDataModel?)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     return ErrorState(
@@ -933,7 +933,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         value = result
                     }
                     // Unlike kind 18, a null response throws here and is returned as ErrorState.
-                    return SuccessState(Objects.requireNonNull(value as InvestorLoadMoreResponse?))
+                    return ResultSuccess(Objects.requireNonNull(value as InvestorLoadMoreResponse?))
                 } catch (e: Exception) {
                     e.printStackTrace()
                     return ErrorState(AppContextHolder.getApplication().getString(R.string.something_went_wrong))
@@ -964,8 +964,8 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         ResultUtils.throwOnFailure(result)
                         value = result
                     }
-                    // A null response is wrapped as SuccessState(null), not turned into an error.
-                    return SuccessState(value as InvestorLoadMoreResponse?)
+                    // A null response is wrapped as ResultSuccess(null), not turned into an error.
+                    return ResultSuccess(value as InvestorLoadMoreResponse?)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     return ErrorState(AppContextHolder.getApplication().getString(R.string.something_went_wrong))
@@ -1266,7 +1266,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     // If master info is present but its list is null, the body returns without
                     // posting anything.
                     if (screenerCollectionList != null) {
-                        collectionLiveData.postValue(SuccessState(screenerCollectionList))
+                        collectionLiveData.postValue(ResultSuccess(screenerCollectionList))
                     }
                     return Unit
                 }

@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.CoroutineLauncher as CoroutineBuilders
+import unnamed.CoroutineLauncher
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData
 
@@ -24,7 +24,7 @@ class SectionTabViewModel : BaseSectionViewModel() {
         homeActivityTitle: String,
         sectionItems: List<SectionItem>
     ) {
-        CoroutineBuilders.launch(
+        CoroutineLauncher.launch(
             this.viewModelScope,
             null,
             null,

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.et.reader.analytics.GaModel as AnalyticsEvent
+import com.et.reader.analytics.GaModel
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

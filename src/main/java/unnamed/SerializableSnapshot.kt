@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.background
 import androidx.compose.ui.unit.dp
-import unnamed.UiNodeOps as UiNodeProps
+import unnamed.UiNodeOps
 import androidx.compose.ui.materialize
 import androidx.compose.runtime.Composer
 import androidx.media3.common.util.ParsableBitArray
@@ -445,22 +445,22 @@ abstract class SerializableSnapshot {
                 val outerKeyHash = ui.compoundKeyHash
                 val outerLocals = ui.currentCompositionLocalMap
                 val outerMaterialized = ui.materialize(outerModifier)
-                val nodeFactory = UiNodeProps.nodeFactory
+                val nodeFactory = UiNodeOps.nodeFactory
                 ui.startReusableNode()
                 if (ui.inserting) {
                     ui.createNode(nodeFactory)
                 } else {
                     ui.useNode()
                 }
-                val setPolicy = UiNodeProps.setMeasurePolicy
+                val setPolicy = UiNodeOps.setMeasurePolicy
                 NodeUpdater.set(ui, outerPolicy, setPolicy)
-                val setLocals = UiNodeProps.setLocalMap
+                val setLocals = UiNodeOps.setLocalMap
                 NodeUpdater.set(ui, outerLocals, setLocals)
-                val setKeyHash = UiNodeProps.setKeyHash
+                val setKeyHash = UiNodeOps.setKeyHash
                 if (ui.inserting || ui.rememberedValue() != outerKeyHash) {
                     CompositeKeyUpdater.update(outerKeyHash, ui, outerKeyHash, setKeyHash)
                 }
-                val setModifier = UiNodeProps.setModifier
+                val setModifier = UiNodeOps.setModifier
                 NodeUpdater.set(ui, outerMaterialized, setModifier)
 
                 val frameBase = modifier.fillMaxWidth(1.0f)

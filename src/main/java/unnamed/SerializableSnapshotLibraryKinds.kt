@@ -15,7 +15,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.background
 import androidx.compose.ui.unit.dp
-import unnamed.UiNodeOps as UiNodeProps
+import unnamed.UiNodeOps
 import androidx.compose.ui.materialize
 import androidx.compose.runtime.Composer
 import androidx.media3.common.util.ParsableBitArray

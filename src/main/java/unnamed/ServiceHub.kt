@@ -1,7 +1,7 @@
 package unnamed
 
-import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as TrackerType
-import com.et.reader.analytics.AnalyticsTracker as Analytics
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy
+import com.et.reader.analytics.AnalyticsTracker
 import androidx.media3.common.util.ParsableByteArray
 import androidx.media3.common.util.ParsableBitArray
 import androidx.media3.common.util.Util
@@ -40,11 +40,11 @@ import com.android.volley.CacheDispatcher
 import com.android.volley.ResponseDelivery
 import com.android.volley.VolleyLog
 import `in`.slike.player.v3core.utils.CoreUtilsBase
-import `in`.slike.player.v3core.IMediaStatus as StreamContext
-import `in`.slike.player.v3core.utils.SAException as StreamException
+import `in`.slike.player.v3core.IMediaStatus
+import `in`.slike.player.v3core.utils.SAException
 import `in`.slike.player.v3core.IStreamListener as StreamResultListener
 import `in`.slike.player.v3core.Stream as OfflineStream
-import `in`.slike.player.v3core.ConfigLoader as StreamStore
+import `in`.slike.player.v3core.ConfigLoader
 import androidx.media3.extractor.text.SubtitleParser
 import unnamed.StreamKeyCallback.Track
 import androidx.media3.database.VersionTable
@@ -251,17 +251,17 @@ class ServiceHub : CacheIndexStorage, AccessPassGenerateResultCallback,
     }
 
     override fun onTrackChanged(track: Track) {
-        val streamContext = delegate as StreamContext?
+        val streamContext = delegate as IMediaStatus?
         val listener = sink as StreamResultListener
         val stream = source as OfflineStream
-        val store = extra as StreamStore
+        val store = extra as ConfigLoader
         if (!TextUtils.isEmpty(track.payload)) {
             try {
                 val obj: JSONObject? = JSONObject(track.payload).optJSONObject("body")
                 if (obj == null || !obj.has("")) {
                     listener.onStreamLoaded(
                         null as OfflineStream?,
-                        StreamException(CoreUtilsBase.getMsg(streamContext, R.string.slk_drm_key_missing), 209)
+                        SAException(CoreUtilsBase.getMsg(streamContext, R.string.slk_drm_key_missing), 209)
                     )
                     return
                 }
@@ -271,7 +271,7 @@ class ServiceHub : CacheIndexStorage, AccessPassGenerateResultCallback,
             } catch (e1: Exception) {
                 listener.onStreamLoaded(
                     null as OfflineStream?,
-                    StreamException(CoreUtilsBase.getMsg(streamContext, R.string.slk_stream_not_parsable), 209)
+                    SAException(CoreUtilsBase.getMsg(streamContext, R.string.slk_stream_not_parsable), 209)
                 )
             }
         }
@@ -694,16 +694,16 @@ class ServiceHub : CacheIndexStorage, AccessPassGenerateResultCallback,
     }
 
     override fun onLogoutFailed() {
-        val analytics = Analytics.getInstance()
+        val analytics = AnalyticsTracker.getInstance()
         val message = CompatHelpers.concatThree(
             (sink as ExceptionDTO).errorMessage,
             " - auto logout failed :: user old data :: ",
             extra as String?
         )
-        analytics.trackEvent("Renew Ticket", "exception", message, null, TrackerType.SELDELIX)
-        val analytics2 = Analytics.getInstance()
+        analytics.trackEvent("Renew Ticket", "exception", message, null, AnalyticsStrategy.SELDELIX)
+        val analytics2 = AnalyticsTracker.getInstance()
         val dimensions = source as HashMap<String, String>?
-        analytics2.trackEvent("UB - Auto Logout", "Auto Logout", "Fail", dimensions, TrackerType.GA_SELDELIX)
+        analytics2.trackEvent("UB - Auto Logout", "Auto Logout", "Fail", dimensions, AnalyticsStrategy.GA_SELDELIX)
         (delegate as RenewTicketErrorReporter).reportRenewTicketError()
     }
 
@@ -888,16 +888,16 @@ class ServiceHub : CacheIndexStorage, AccessPassGenerateResultCallback,
     }
 
     override fun onLogoutSuccess() {
-        val analytics = Analytics.getInstance()
+        val analytics = AnalyticsTracker.getInstance()
         val dimensions = source as HashMap<String, String>?
-        analytics.trackEvent("UB - Auto Logout", "Auto Logout", "Success", dimensions, TrackerType.GA_SELDELIX)
-        val analytics2 = Analytics.getInstance()
+        analytics.trackEvent("UB - Auto Logout", "Auto Logout", "Success", dimensions, AnalyticsStrategy.GA_SELDELIX)
+        val analytics2 = AnalyticsTracker.getInstance()
         val message = CompatHelpers.concatThree(
             (sink as ExceptionDTO).errorMessage,
             " - auto logout success :: user old data :: ",
             extra as String?
         )
-        analytics2.trackEvent("Renew Ticket", "exception", message, null, TrackerType.SELDELIX)
+        analytics2.trackEvent("Renew Ticket", "exception", message, null, AnalyticsStrategy.SELDELIX)
         (delegate as RenewTicketErrorReporter).reportRenewTicketError()
     }
 
@@ -939,9 +939,9 @@ class ServiceHub : CacheIndexStorage, AccessPassGenerateResultCallback,
         val code = feed.code
         if (code != null) {
             val activated = code.equals("7701", ignoreCase = true)
-            val trackerType = TrackerType.GA_SELDELIX
+            val trackerType = AnalyticsStrategy.GA_SELDELIX
             if (activated) {
-                val analytics = Analytics.getInstance()
+                val analytics = AnalyticsTracker.getInstance()
                 val accessPassGADimension: Map<String, String> = GADimensions.getAccessPassGADimension()
                 analytics.trackEvent("Free Access_Activation", "Activation Success", "", accessPassGADimension, trackerType)
                 helper.trackEvent(
@@ -951,7 +951,7 @@ class ServiceHub : CacheIndexStorage, AccessPassGenerateResultCallback,
                 )
                 helper.trackEvent("", "Free Trial Activated", "")
                 helper.forceFetchToken(context, false, planCode.orEmpty())
-                Analytics.getInstance().trackSingularEvents("sng_free_trial_activated", null)
+                AnalyticsTracker.getInstance().trackSingularEvents("sng_free_trial_activated", null)
                 return
             }
             if (code.equals("7700", ignoreCase = true)) {
@@ -961,7 +961,7 @@ class ServiceHub : CacheIndexStorage, AccessPassGenerateResultCallback,
                     " $trialId | ${feed.msg}",
                     "Free Trial Activation API call Failed"
                 )
-                val analytics = Analytics.getInstance()
+                val analytics = AnalyticsTracker.getInstance()
                 val msg = feed.msg
                 analytics.trackEvent("Free Access_Activation Failure", "Activation Failed", msg, null, trackerType)
                 SubscriptionTrialManager.showFailedResponse(context)
@@ -998,7 +998,7 @@ class ServiceHub : CacheIndexStorage, AccessPassGenerateResultCallback,
     override fun onPlayerError(error: Any?) {
         (sink as StreamResultListener).onStreamLoaded(
             null as OfflineStream?,
-            StreamException(CoreUtilsBase.getMsg(delegate as StreamContext?, R.string.slk_drm_key_missing), 405)
+            SAException(CoreUtilsBase.getMsg(delegate as IMediaStatus?, R.string.slk_drm_key_missing), 405)
         )
     }
 

@@ -13,8 +13,8 @@
  */
 package unnamed
 
-import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as TrackerType
-import com.et.reader.analytics.AnalyticsTracker as Analytics
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy
+import com.et.reader.analytics.AnalyticsTracker
 import androidx.media3.common.util.ParsableByteArray
 import androidx.media3.common.util.ParsableBitArray
 import androidx.media3.common.util.Util
@@ -57,11 +57,11 @@ import com.android.volley.ResponseDelivery
 import com.android.volley.VolleyLog
 import androidx.compose.ui.input.pointer.PointerEvent
 import `in`.slike.player.v3core.utils.CoreUtilsBase
-import `in`.slike.player.v3core.IMediaStatus as StreamContext
-import `in`.slike.player.v3core.utils.SAException as StreamException
+import `in`.slike.player.v3core.IMediaStatus
+import `in`.slike.player.v3core.utils.SAException
 import `in`.slike.player.v3core.IStreamListener as StreamResultListener
 import `in`.slike.player.v3core.Stream as OfflineStream
-import `in`.slike.player.v3core.ConfigLoader as StreamStore
+import `in`.slike.player.v3core.ConfigLoader
 import com.google.android.gms.common.Scopes
 import dagger.internal.SetFactory
 import androidx.media3.extractor.text.SubtitleParser
@@ -429,7 +429,7 @@ class ServiceHubLibraryKinds : FutureCallback<Any?> {
         val view = source as StockChartView
         val timePeriodList: Array<String> = view.hostContext.resources
             .getStringArray(R.array.chart_period_array_keys)
-        val analytics = Analytics.getInstance()
+        val analytics = AnalyticsTracker.getInstance()
         val action = "Clicks Time Duration - Stock Performance - Chart - ${timePeriodList[x]}"
         val companyDetailViewModel = view.companyDetailViewModel
         val label = companyDetailViewModel?.getCompanyName()
@@ -440,7 +440,7 @@ class ServiceHubLibraryKinds : FutureCallback<Any?> {
             com.et.reader.manager.FirebaseAnalyticsManager.mFirebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(com.et.reader.application.ETApplication.getInstance().applicationContext)
         }
         val dimensions = com.et.reader.manager.FirebaseAnalyticsManager.mInstance!!.getGA4MandatoryMap(view.analyticsData, null)
-        analytics.trackEvent("Price Chart", action, label, dimensions, TrackerType.GA_SELDELIX)
+        analytics.trackEvent("Price Chart", action, label, dimensions, AnalyticsStrategy.GA_SELDELIX)
         view.selectedPeriod = x
         view.renderChart(sink as ChartData?, delegate as ArrayList<*>?, extra as ArrayList<*>?, x)
     }

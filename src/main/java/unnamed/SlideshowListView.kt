@@ -1,13 +1,13 @@
 package unnamed
 
 import com.google.gson.JsonObject
-import com.et.reader.analytics.AnalyticsScreenViewModel as AnalyticsEvent
+import com.et.reader.analytics.AnalyticsScreenViewModel
 import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.analytics.ClickStreamCustomDimension
 import com.et.reader.util.Utility
 
 import androidx.media3.common.util.Assertions
-import com.et.reader.constants.Constants.Fonts as FontStyle
+import com.et.reader.constants.Constants.Fonts
 
 import android.content.Context
 import android.text.TextUtils
@@ -114,7 +114,7 @@ class SlideshowListView(context: Context, sectionItem: SectionItem?) : BaseCusto
         noInternetLayout.visibility = GONE
 
         tvNoInternet =  view!!.findViewById<TextView>(R.id.tv_no_internet)
-        AppUtilities.applyFontFamily(mContext, FontStyle.MONTSERRAT_REGULAR,tvNoInternet)
+        AppUtilities.applyFontFamily(mContext, Fonts.MONTSERRAT_REGULAR,tvNoInternet)
         buttonTryAgain =  view!!
             .findViewById<Button>(R.id.button_try_again)
         buttonTryAgain.setOnClickListener(listener)
@@ -314,7 +314,7 @@ class SlideshowListView(context: Context, sectionItem: SectionItem?) : BaseCusto
                     val contentParams = AnalyticsParams.buildContentParams<String>("slideshow")
                     FirebaseAnalyticsManager.getInstance()
                     val templateParams = AnalyticsTracker.pageTemplateParams("slideshow", sectionItemName)
-                    val screenViewEvent = AnalyticsEvent(
+                    val screenViewEvent = AnalyticsScreenViewModel(
                         path, null,
                         contentParams,
                         params,

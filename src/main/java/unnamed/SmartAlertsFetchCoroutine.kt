@@ -1,6 +1,6 @@
 package unnamed
 
-import com.et.reader.myet.viewmodel.MyETViewModel as MyEtViewModel
+import com.et.reader.myet.viewmodel.MyETViewModel
 
 
 import android.text.TextUtils
@@ -14,11 +14,11 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class SmartAlertsFetchCoroutine : suspend (CoroutineScope) -> Unit {
     private val hasNetwork: Boolean
-    private val myEtViewModel: MyEtViewModel
+    private val myEtViewModel: MyETViewModel
     private val userSsoId: String
     private val loadMore: Boolean
 
-    constructor(hasNetwork: Boolean, myEtViewModel: MyEtViewModel, userSsoId: String, loadMore: Boolean) {
+    constructor(hasNetwork: Boolean, myEtViewModel: MyETViewModel, userSsoId: String, loadMore: Boolean) {
         this.hasNetwork = hasNetwork
         this.myEtViewModel = myEtViewModel
         this.userSsoId = userSsoId

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.et.reader.seldelix.SeldeLixHelper
-import com.et.reader.ETApp as UserSessionState
+import com.et.reader.ETApp
 import com.et.reader.helper.PrimeHelper
 
 
@@ -238,7 +238,7 @@ class SsoSessionManager {
 
         CoroutineLauncher.launchTask(this.scope, null, null, jic, 3)
 
-        UserSessionState.mySubscriptionFeed = null
+        ETApp.mySubscriptionFeed = null
         // The feed key is first overwritten with null, then removed, so no stale value is left
         // under it.
         AppUtils.setStringPref(AppContextProvider2.application().getApplicationContext(), "my_subs_feed_items", null)
@@ -274,9 +274,9 @@ class SsoSessionManager {
 
             CoroutineLauncher.launchTask(AppScopeHolder.appScope(), null, null, am2, 3)
         }
-        UserSessionState.resetDataOnLogout(AppContextProvider2.application().getApplicationContext())
+        ETApp.resetDataOnLogout(AppContextProvider2.application().getApplicationContext())
         AnalyticsTracker2.getInstance().trackSessionLevelData(context, false)
-        UserSessionState.giftSubscriptionEligibilityResponse = null
+        ETApp.giftSubscriptionEligibilityResponse = null
         val applicationContext: Context = AppContextProvider2.application().getApplicationContext()!!
         // Reset to 0 so no verification time from the logged-out session carries over.
         AppUtils.saveLongPreference(applicationContext, 0L, "oauth_last_verification_timestamp")

@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.Observer
-import com.et.reader.sharkPortfolio.adapters.InvestorSeeMoreDataAdapter as EntryExitAdapter
+import com.et.reader.sharkPortfolio.adapters.InvestorSeeMoreDataAdapter
 import androidx.media3.common.util.Assertions
 
 import android.text.Html
@@ -304,7 +304,7 @@ class StateObserver(val target: Any, val type: Int) : Observer<Any?> {
                        binding.errorTitle = parent.getString(R.string.fresh_entry_no_data_title)
                       binding.errorDesc = parent.getString(R.string.fresh_entry_no_data_desc)
                     }
-                    (parent.entryExitAdapter.value as EntryExitAdapter).addData(list, pageNo == 1)
+                    (parent.entryExitAdapter.value as InvestorSeeMoreDataAdapter).addData(list, pageNo == 1)
                 }
                 binding.executePendingBindings()
             }

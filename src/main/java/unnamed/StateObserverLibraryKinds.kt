@@ -6,7 +6,7 @@
 package unnamed
 
 import androidx.lifecycle.Observer
-import com.et.reader.sharkPortfolio.adapters.InvestorSeeMoreDataAdapter as EntryExitAdapter
+import com.et.reader.sharkPortfolio.adapters.InvestorSeeMoreDataAdapter
 import androidx.media3.common.util.Assertions
 
 import android.text.Html

@@ -1,12 +1,12 @@
 package unnamed
 import com.et.reader.analytics.GaModel
-import `in`.slike.player.v3.analytics.TrackingAttributes as MediaMetadata2
+import `in`.slike.player.v3.analytics.TrackingAttributes
 import `in`.slike.player.v3.SlikePlayer2 as PlayerManager
-import `in`.slike.player.v3core.configs.MediaConfig as VideoMediaConfig
-import `in`.slike.player.v3core.utils.Pair as PlaybackPosition
-import `in`.slike.player.v3core.ConfigLoader as PlayerSettingsHolder
+import `in`.slike.player.v3core.configs.MediaConfig
+import `in`.slike.player.v3core.utils.Pair
+import `in`.slike.player.v3core.ConfigLoader
 
-import `in`.slike.player.v3core.ui.RenderingObjects as PlayerContainer
+import `in`.slike.player.v3core.ui.RenderingObjects
 import com.et.reader.activities.databinding.GenericStickyCollapsableItemViewBinding as VideoViewHolderState
 
 import unnamed.ActivityBase as ActivityContext
@@ -230,16 +230,16 @@ class StickyNudgeView : BaseCustomView {
         playerController?.stop()
 
         val playerView: PlayerView = viewBinding.videoSurfaceView
-        val container = PlayerContainer(
+        val container = RenderingObjects(
             playerView,
             R.id.container,
             playerView.layoutContainer
         )
 
-        val config = VideoMediaConfig()
+        val config = MediaConfig()
         config.setSlikeID(data.landscapeVideoId)
 
-        val settings = PlayerSettingsHolder.get()
+        val settings = ConfigLoader.get()
         settings.playerConfig.showTitle = false
         settings.playerConfig.enableShare = false
         settings.playerConfig.setMute(true)
@@ -249,7 +249,7 @@ class StickyNudgeView : BaseCustomView {
         settings.playerConfig.autoPlay = true
         settings.playerConfig.setMute(true)
 
-        val metaData = MediaMetadata2(
+        val metaData = TrackingAttributes(
             "topnews",
             "topnews",
             "",
@@ -264,7 +264,7 @@ class StickyNudgeView : BaseCustomView {
         playerController?.playMedia(
             config,
             container,
-            PlaybackPosition(0, 0L),
+            Pair(0, 0L),
             metaData,
             events
         )

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.et.reader.analytics.GaModel
-import unnamed.AppUtilities as ConfigUtils
+import unnamed.AppUtilities
 
 import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.company.viewmodel.CompanyDetailViewModel
@@ -138,14 +138,14 @@ class StockAnalysisItem(context: Context, val parentFragment: CompanyDetailFragm
                 (trialViewBinding.setCtaText(srPlusBlocker.ctaText ?: resources.getString(R.string._str_subscribe_now)))
 
                 (trialViewBinding.setOfferText(
-                    if (ConfigUtils.isSaleEnabledInRegion())
+                    if (AppUtilities.isSaleEnabledInRegion())
                         srPlusBlocker.offerText ?: ""
                     else ""
                 ))
 
                 // Logged-in subscribers see no sign-in link. Logged-in non-subscribers are offered
                 // restore purchase. Logged-out users are offered sign-in.
-                if (ConfigUtils.isUserLoggedIn()) {
+                if (AppUtilities.isUserLoggedIn()) {
 
                     PrimeHelper.getInstance()
                     if (SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance())) {

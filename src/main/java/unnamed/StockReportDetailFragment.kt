@@ -2,7 +2,7 @@ package unnamed
 import com.et.reader.analytics.GaModel
 
 import com.et.reader.manager.FirebaseAnalyticsManager
-import com.et.reader.activities.databinding.ViewSrPlusBenefitDialogBinding as DialogBinding
+import com.et.reader.activities.databinding.ViewSrPlusBenefitDialogBinding
 import com.et.reader.helper.PrimeHelper
 
 import androidx.lifecycle.viewModelScope
@@ -132,7 +132,7 @@ class StockReportDetailFragment : BaseFragment(), FreeTrialPaywallBottomSheet.Tr
             val context = fragment.hostContext
             val create = AlertDialog.Builder(context).create()
             val dialogBinding = DataBinderRegistry.inflate(fragment.layoutInflater, R.layout.view_sr_plus_benefit_dialog, null, false,
-                null) as DialogBinding
+                null) as ViewSrPlusBenefitDialogBinding
             val data = fragment.popupBlocker
             dialogBinding.setHeaderText(if (z) data?.desc ?: fragment.getString(R.string.sr_plus_dialog_stock_report_click_text) else data?.header ?: fragment.getString(R.string.sr_plus_dialog_data_click_text))
             val ctaView = dialogBinding.joinEtBtn

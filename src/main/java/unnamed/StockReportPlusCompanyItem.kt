@@ -3,7 +3,7 @@ package unnamed
 import com.et.reader.analytics.GaModel
 
 import com.et.reader.manager.FirebaseAnalyticsManager
-import com.et.reader.activities.databinding.ViewSrPlusBenefitDialogBinding as DialogBinding
+import com.et.reader.activities.databinding.ViewSrPlusBenefitDialogBinding
 import com.et.reader.activities.databinding.ItemViewCompanySrPlusBinding
 import com.et.reader.sharkPortfolio.data.models.UIStatus as UiStatus
 import com.et.reader.company.viewmodel.CompanyDetailViewModel
@@ -224,7 +224,7 @@ class StockReportPlusCompanyItem(context: Context, parentFragment: CompanyDetail
                 null,
                 false,
                 null
-            ) as DialogBinding
+            ) as ViewSrPlusBenefitDialogBinding
             // Report-related blocks show textForReport; data blocks show textForData.
             dialogBinding.headerText = if (showMessageForReports) popupBlocker.textForReport else popupBlocker.textForData
             dialogBinding.headerSubText = popupBlocker.textBenefits

@@ -2,8 +2,8 @@ package unnamed
 import com.et.reader.analytics.GaModel
 
 import com.et.reader.activities.databinding.ViewItemStoryHeaderBinding as StoryHeaderBinding
-import unnamed.AnalyticsTarget as AnalyticsProvider
-import com.et.reader.myet.viewmodel.MyETViewModel as MyEtViewModel
+import unnamed.AnalyticsTarget
+import com.et.reader.myet.viewmodel.MyETViewModel
 
 
 import android.content.Context
@@ -36,8 +36,8 @@ class StoryHeaderViewItem(item: NewsItem, context: Context) : BaseStoryItem(item
     LeadImageProvider {
     lateinit var binding: StoryHeaderBinding
     lateinit var articleViewModel: StoryViewModel
-    private val myEtViewModel: MyEtViewModel by lazy {
-        ViewModelProvider(context as HostActivity)[MyEtViewModel::class.java]
+    private val myEtViewModel: MyETViewModel by lazy {
+        ViewModelProvider(context as HostActivity)[MyETViewModel::class.java]
     }
     var topic: TopicItem? = null
     /**
@@ -80,7 +80,7 @@ class StoryHeaderViewItem(item: NewsItem, context: Context) : BaseStoryItem(item
                 "Articleshow_top - " + label,
                 "Topic Name - " + newsItem.wu,
                 null,
-                AnalyticsProvider.GA_SELDELIX
+                AnalyticsTarget.GA_SELDELIX
             )
             return
         }

@@ -6,9 +6,9 @@ import com.et.reader.activities.databinding.ItemViewMediawireBlogBinding
 import com.et.reader.activities.databinding.ViewItemStoryPrimeWidgetPagerBinding
 
 import unnamed.Dispatcher2 as Dispatcher
-import com.et.reader.views.item.story.listener.StoryItemClickListener as ArticleShowPaywallHandler
+import com.et.reader.views.item.story.listener.StoryItemClickListener
 import androidx.databinding.DataBindingUtil
-import unnamed.ViewFinder as ViewUtils
+import unnamed.ViewFinder
 import unnamed.Failures as ErrorUtils
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager.widget.PagerAdapter
@@ -44,7 +44,7 @@ class StoryPagerAdapter :
     val type: Int
     var context: Context? = null
     var list: List<*>? = null
-    var articleShowPaywallHandler: ArticleShowPaywallHandler? = null
+    var articleShowPaywallHandler: StoryItemClickListener? = null
     var listener: NewsItemClickListener? = null
     var newsItemsList: ArrayList<NewsItem>? = null
     var headers: Map<String, String>? = null
@@ -80,7 +80,7 @@ class StoryPagerAdapter :
      */
     constructor(
         list: List<NewsItem>,
-        articleShowPaywallHandler: ArticleShowPaywallHandler?,
+        articleShowPaywallHandler: StoryItemClickListener?,
         label: String) {
         this.type = 1
         this.list = list
@@ -194,23 +194,23 @@ class StoryPagerAdapter :
         var layout: ConstraintLayout? = null
         // each required child is looked up in turn; the first missing one is reported
         var missingId = R.id.expert_image
-        val expertImage = ViewUtils.findChildViewById(view, R.id.expert_image) as CircularImageView?
+        val expertImage = ViewFinder.findChildViewById(view, R.id.expert_image) as CircularImageView?
         if (expertImage != null) {
             missingId = R.id.testimonial_content
             val testimonialContent =
-                ViewUtils.findChildViewById(view, R.id.testimonial_content) as SdkRegularTextView?
+                ViewFinder.findChildViewById(view, R.id.testimonial_content) as SdkRegularTextView?
             if (testimonialContent != null) {
                 missingId = R.id.testimonial_designation
                 val testimonialDesignation =
-                    ViewUtils.findChildViewById(view, R.id.testimonial_designation) as SdkBoldTextView?
+                    ViewFinder.findChildViewById(view, R.id.testimonial_designation) as SdkBoldTextView?
                 if (testimonialDesignation != null) {
                     missingId = R.id.testimonial_name
                     val testimonialName =
-                        ViewUtils.findChildViewById(view, R.id.testimonial_name) as SdkRegularTextView?
+                        ViewFinder.findChildViewById(view, R.id.testimonial_name) as SdkRegularTextView?
                     if (testimonialName != null) {
                         missingId = R.id.testimonial_read_more
                         val testimonialReadMore =
-                            ViewUtils.findChildViewById(view, R.id.testimonial_read_more) as SdkSemiBoldTextView?
+                            ViewFinder.findChildViewById(view, R.id.testimonial_read_more) as SdkSemiBoldTextView?
                         if (testimonialReadMore != null) {
                             // The root is cast only after all five required children were found.
                             layout = view as ConstraintLayout

@@ -2,7 +2,7 @@ package unnamed
 import com.et.reader.analytics.GaModel
 
 import com.et.reader.analytics.AnalyticsTracker
-import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as TrackerType
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy
 
 import com.et.reader.screener.bottom.SliderBottomDialogFragment
 
@@ -36,7 +36,7 @@ import androidx.media3.session.legacy.RatingCompat
 import com.et.markets.traderecos.listeners.TradeRecoRequestListener
 import com.et.markets.traderecos.viewmodels.TradeRecoViewModel
 import com.et.reader.activities.ETActivity
-import com.et.reader.activities.BaseActivity as BaseHostActivity
+import com.et.reader.activities.BaseActivity
 import com.et.reader.views.item.story.HomeStockReportFragment as SavedLoginSheet
 import com.et.reader.primeTab.view.HomePrimeTabFragment as SheetHost
 import com.et.reader.manager.FirebaseAnalyticsManager
@@ -134,14 +134,14 @@ class SubscriptionCallback : MyTimesEventsHandler, FadeListener, BriefTracker, S
 
     fun onRestoreClicked(label: String) {
         val context = (target as SavedLoginSheet).context
-        val activity = if (context is BaseHostActivity) context else null
+        val activity = if (context is BaseActivity) context else null
         activity?.openPrimeLoginMappingBottomSheet("Restore Button_Same App_Login Saved", label)
     }
 
     fun dismissDialog() {
         val sheet = target as SavedLoginSheet
         val context = sheet.context
-        val activity = if (context is BaseHostActivity) context else null
+        val activity = if (context is BaseActivity) context else null
         activity?.openRestoreSuccessBottomSheet("stock_report_plus")
         val parent = sheet.parentFragment as SheetHost?
         parent?.reloadFeed()
@@ -151,7 +151,7 @@ class SubscriptionCallback : MyTimesEventsHandler, FadeListener, BriefTracker, S
         val fragment: Fragment = target as LoginPromptFragment
         val context = fragment.context
         if (context != null) {
-            val activity = if (context is BaseHostActivity) context else null
+            val activity = if (context is BaseActivity) context else null
             activity?.showMessageSnackbar(fragment.getString(R.string.sso_error_msg))
         }
     }
@@ -192,7 +192,7 @@ class SubscriptionCallback : MyTimesEventsHandler, FadeListener, BriefTracker, S
 
     fun onStockReportClicked() {
         val context = (target as SavedLoginSheet).context
-        val activity = if (context is BaseHostActivity) context else null
+        val activity = if (context is BaseActivity) context else null
         activity?.openRestoreFailureBottomSheet("stock_report_plus")
     }
 
@@ -203,7 +203,7 @@ class SubscriptionCallback : MyTimesEventsHandler, FadeListener, BriefTracker, S
         Utils.addIntToUserSettingsPreferences(appContext, "prime_login_mapping_article_shown_count", 0)
         val fragment = target as LoginPromptFragment
         val context = fragment.context
-        if (context != null && context is BaseHostActivity) {
+        if (context != null && context is BaseActivity) {
             context.resetDataOnLogout()
             val model: LoginFlowGa4Model = fragment.getLoginFlowGa4Model()
             val source = fragment.popUpInitiatedPageName
@@ -216,7 +216,7 @@ class SubscriptionCallback : MyTimesEventsHandler, FadeListener, BriefTracker, S
             val dimensions = FirebaseAnalyticsManager.getInstance().getLoginJourneyStartProperties(model)
             val event = com.et.reader.analytics.GaModel("ET Login", "Sign in", source, null, null, null, dimensions, null)
             AnalyticsTracker.getInstance()
-            AnalyticsTracker.getInstance().trackEvent(event, TrackerType.GA)
+            AnalyticsTracker.getInstance().trackEvent(event, AnalyticsStrategy.GA)
             context.launchLoginPageForPrime("", HashMap(), 9001, model)
         }
     }
@@ -225,7 +225,7 @@ class SubscriptionCallback : MyTimesEventsHandler, FadeListener, BriefTracker, S
         // The provider is reset before the error is reported.
         MyTimesHolder.instance.getSession().reset()
         AnalyticsTracker.getInstance()
-        AnalyticsTracker.getInstance().trackEvent("my_times", "Error Reporting", message, null, null, TrackerType.SELDELIX)
+        AnalyticsTracker.getInstance().trackEvent("my_times", "Error Reporting", message, null, null, AnalyticsStrategy.SELDELIX)
     }
 
     override fun onEvent(event: String, context: Context) {

@@ -15,7 +15,7 @@ package unnamed
 import com.et.reader.analytics.GaModel
 
 import com.et.reader.analytics.AnalyticsTracker
-import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as TrackerType
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy
 
 import com.et.reader.screener.bottom.SliderBottomDialogFragment
 
@@ -49,7 +49,7 @@ import androidx.media3.session.legacy.RatingCompat
 import com.et.markets.traderecos.listeners.TradeRecoRequestListener
 import com.et.markets.traderecos.viewmodels.TradeRecoViewModel
 import com.et.reader.activities.ETActivity
-import com.et.reader.activities.BaseActivity as BaseHostActivity
+import com.et.reader.activities.BaseActivity
 import com.et.reader.views.item.story.HomeStockReportFragment as SavedLoginSheet
 import com.et.reader.primeTab.view.HomePrimeTabFragment as SheetHost
 import com.et.reader.manager.FirebaseAnalyticsManager
@@ -602,7 +602,7 @@ class SubscriptionCallbackLibraryKinds : WindowInsetsListener, SerializableCallb
         val fragment = target as BriefsFragment
         val appContext = AppHolder.getInstance().applicationContext
         if (AppUtilities.isNetworkAvailable(appContext)) {
-            (fragment.requireHostContext() as BaseHostActivity).onContentLoaded()
+            (fragment.requireHostContext() as BaseActivity).onContentLoaded()
             MarketLiveDataStore.update(fragment.requireHostContext(), false)
             if (fragment.isAdded) {
                 fragment.getBinding().contentContainer.visibility = View.VISIBLE
@@ -666,7 +666,7 @@ class SubscriptionCallbackLibraryKinds : WindowInsetsListener, SerializableCallb
             AnalyticsTracker.getInstance()
             val label = "Search-Result=" + field.displayName
             val dimensions = GADimensions.getScreenerGaDimension("screener-view-filter", screen.screenerName, "screener-detail")
-            AnalyticsTracker.getInstance().trackEvent("AOS Screener Clicks", "Filter-Search-Result-Select", label, dimensions, TrackerType.GA_SELDELIX)
+            AnalyticsTracker.getInstance().trackEvent("AOS Screener Clicks", "Filter-Search-Result-Select", label, dimensions, AnalyticsStrategy.GA_SELDELIX)
         }
     }
 

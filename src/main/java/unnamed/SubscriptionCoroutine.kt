@@ -13,7 +13,7 @@ import `in`.til.subscription.model.network.SubscriptionApiWebService
 import `in`.til.subscription.model.pojo.PaymentModel
 import `in`.til.subscription.model.pojo.PrimeSponsorData
 import `in`.til.subscription.model.repo.BaseRepositoryNew
-import `in`.til.subscription.payment.googlePlayBilling.BillingManager as PurchaseRepository
+import `in`.til.subscription.payment.googlePlayBilling.BillingManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -31,7 +31,7 @@ class SubscriptionCoroutine(val first: Any?, val second: Any?, val lambdaId: Int
     override suspend fun invoke(scope: CoroutineScope): Any? {
         return when (this.lambdaId) {
             0 -> {
-                val result = (this.first as PurchaseRepository).fetchPurchases()
+                val result = (this.first as BillingManager).fetchPurchases()
                 val callback = this.second as SubscriptionPurchasesCallback
                 val e = result.exceptionOrNull()
                 if (e == null) {
@@ -86,7 +86,7 @@ class SubscriptionCoroutine(val first: Any?, val second: Any?, val lambdaId: Int
             6 -> {
                 val activity = this.first as HostActivity
                 val applicationContext = activity.applicationContext
-                val repository = PurchaseRepository.getInstance(applicationContext)
+                val repository = BillingManager.getInstance(applicationContext)
                 val model = this.second as PaymentModel
                 // The payment is processed on the repository's own dispatcher, while the
                 // repository instance is keyed by the application context.

@@ -4,7 +4,7 @@ import com.et.reader.seldelix.SeldeLixHelper
 
 import com.et.reader.manager.SDKManager
 import com.et.reader.util.RemoteConfigHelper
-import com.et.reader.ETApp as UserSessionState
+import com.et.reader.ETApp
 import com.et.reader.helper.PrimeHelper
 import com.et.reader.helper.SubscriptionEventsHandler
 import com.et.reader.splash.model.repo.MessageConfigCallback
@@ -226,7 +226,7 @@ object SubscriptionPlanHelper {
             }
             // Incremented before resolveDropOffSheet reads it, so the assisted buying check counts
             // this open too.
-            UserSessionState.dailyLimit++
+            ETApp.dailyLimit++
             if (SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance())) {
                 AnalyticsTracker2.getInstance()
                 AnalyticsTracker2.trackAsync("sng_active_user_paywall_view_click", null)
@@ -264,7 +264,7 @@ object SubscriptionPlanHelper {
             val isPostPurchaseBenefitEnabled = Utility.showBenefitsActivationFlowAfterPurchase()
             val mobileCaptureExperiment = getMobileCaptureExperiment()
             val isUnderlineNeeded = RemoteConfigHelper.getBooleanValue("enable_plans_after_login")
-            val isBestPathSelectionEnabled = !UserSessionState.isFirstOpenDone
+            val isBestPathSelectionEnabled = !ETApp.isFirstOpenDone
             // PlansConfig takes its arguments by position, so this order must match its
             // constructor. The literal empty strings and null are passed as fixed values.
             val model = PlansConfig(planGroup, countryCode, resolvedDealCode, adjustedDealCode, enableFlow, whatsAppEnrolled, "", defaultPaymentFlow, planCardExperiment, isEligibleForUpgrade, planViewType, "", "", dortarixFlowEnabled, acqSource, acqSubSource, dropOffSheet, isSubscriptionEnabled, planPageExperimentFor, isPostPurchaseBenefitEnabled, null, mobileCaptureExperiment, isUnderlineNeeded, isBestPathSelectionEnabled)
@@ -319,7 +319,7 @@ object SubscriptionPlanHelper {
             if (SDKManager.instance != null) {
                 SDKManager.instance?.sendClarityEvent("Plan Page")
             }
-            UserSessionState.dailyLimit++
+            ETApp.dailyLimit++
             val productSku = resolvedPlanGroup ?: ""
             val countryCode = FeedConfigRepository.countryCode ?: ""
             val whatsAppEnrolled: Boolean = isWhatsAppEnrolled()
@@ -335,7 +335,7 @@ object SubscriptionPlanHelper {
             val isPostPurchaseBenefitEnabled = Utility.showBenefitsActivationFlowAfterPurchase()
             val mobileCaptureExperiment = getMobileCaptureExperiment()
             val isUnderlineNeeded = RemoteConfigHelper.getBooleanValue("enable_plans_after_login")
-            val isBestPathSelectionEnabled = !UserSessionState.isFirstOpenDone
+            val isBestPathSelectionEnabled = !ETApp.isFirstOpenDone
             // Same positional order as in showPlanPage, with two differences: the
             // isSubscriptionEnabled slot receives !backPressed, and planDetailModel fills the slot
             // that is null elsewhere.
@@ -409,7 +409,7 @@ object SubscriptionPlanHelper {
             if (SDKManager.instance != null) {
                 SDKManager.instance?.sendClarityEvent("Plan Page")
             }
-            UserSessionState.dailyLimit++
+            ETApp.dailyLimit++
             val planGroup = getPlanGroup(productSlug)
             val countryCode = FeedConfigRepository.countryCode ?: ""
             val dealCode = getDealCode(productSlug)
@@ -426,7 +426,7 @@ object SubscriptionPlanHelper {
             val isPostPurchaseBenefitEnabled = Utility.showBenefitsActivationFlowAfterPurchase()
             val mobileCaptureExperiment = getMobileCaptureExperiment()
             val isUnderlineNeeded = RemoteConfigHelper.getBooleanValue("enable_plans_after_login")
-            val isBestPathSelectionEnabled = !UserSessionState.isFirstOpenDone
+            val isBestPathSelectionEnabled = !ETApp.isFirstOpenDone
             // Student pages always pass false for enableFlow and for upgrade eligibility.
             val model = PlansConfig(planGroup, countryCode, dealCode, productSlug, false, whatsAppEnrolled, "", defaultPaymentFlow, planCardExperiment, false, planViewType, "", "", dortarixFlowEnabled, acqSource, acqSubSource, dropOffSheet, isSubscriptionEnabled, planPageExperimentFor, isPostPurchaseBenefitEnabled, null, mobileCaptureExperiment, isUnderlineNeeded, isBestPathSelectionEnabled)
             val eventTracker = SubscriptionEventsHandler(context, "ArticleBlockerStudentPlan", params.asStringMap(), getDealCode(productSlug), lastSource, productSlug)
@@ -440,9 +440,9 @@ object SubscriptionPlanHelper {
      * both, and then both are replaced together.
      */
     private fun applyMlBasedOffer() {
-        val offers = UserSessionState.getDynamicOffersResponse()
+        val offers = ETApp.getDynamicOffersResponse()
         if (Utils.enableMLLogic() && offers != null) {
-            val cohort = com.et.reader.helper.SubscriptionHelper.getMLScoreBasedCohort(UserSessionState.getMlScore(), offers.cohorts)
+            val cohort = com.et.reader.helper.SubscriptionHelper.getMLScoreBasedCohort(ETApp.getMlScore(), offers.cohorts)
             if (cohort != null && !TextUtils.isEmpty(cohort.planGroup) && !TextUtils.isEmpty(cohort.dealCode)) {
                 MessageConfigHolder.dealCode = cohort.dealCode ?: ""
                 MessageConfigHolder.planGroup = cohort.planGroup ?: ""
@@ -558,13 +558,13 @@ object SubscriptionPlanHelper {
                 }
             }
             SubscriptionUISdk.updateGrxId(grxId)
-            UserSessionState.savedExtras = null
-            UserSessionState.savedBundle = null
+            ETApp.savedExtras = null
+            ETApp.savedBundle = null
             MessageConfigHolder.planParams = HashMap()
             MessageConfigHolder.itemBundle = null
             MessageConfigHolder.extras = null
             MessageConfigHolder.paramsMap = null
-            UserSessionState.isPaywallShown = false
+            ETApp.isPaywallShown = false
             com.talsano.surveys.Talsano.reset()
         } catch (e: Exception) {
         }
@@ -917,7 +917,7 @@ object SubscriptionPlanHelper {
         val isPostPurchaseBenefitEnabled = Utility.showBenefitsActivationFlowAfterPurchase()
         val mobileCaptureExperiment = getMobileCaptureExperiment()
         val isUnderlineNeeded = RemoteConfigHelper.getBooleanValue("enable_plans_after_login")
-        val isBestPathSelectionEnabled = !UserSessionState.isFirstOpenDone
+        val isBestPathSelectionEnabled = !ETApp.isFirstOpenDone
         // Acq source and sub source are passed empty here, and enableFlow is false.
         val model = PlansConfig(planGroup, countryCode, dealCode, "", false, whatsAppEnrolled, "", defaultPaymentFlow, planCardExperiment, isEligibleForUpgrade, planViewType, "", "", dortarixFlowEnabled, "", "", dropOffSheet, isSubscriptionEnabled, planPageExperimentFor, isPostPurchaseBenefitEnabled, null, mobileCaptureExperiment, isUnderlineNeeded, isBestPathSelectionEnabled)
         val paramsMap = MessageConfigHolder.paramsMap ?: HashMap()
@@ -964,7 +964,7 @@ object SubscriptionPlanHelper {
      *
      * The drop-off sheet is shown on its scheduled session (or when none is scheduled yet), and the
      * next one is scheduled `frequency + 1` sessions ahead; it is skipped while
-     * [UserSessionState.isFirstArticleRead] is set. Otherwise India users with the assisted buying
+     * [ETApp.isFirstArticleRead] is set. Otherwise India users with the assisted buying
      * nudge enabled get the assisted buying sheet when the plan page open count modulo the nudge
      * frequency is 1.
      */
@@ -994,7 +994,7 @@ object SubscriptionPlanHelper {
             }
             // The next slot is stored before this check, so a slot suppressed by
             // isFirstArticleRead is used up rather than carried over.
-            if (shouldShowNudge && !UserSessionState.isFirstArticleRead) {
+            if (shouldShowNudge && !ETApp.isFirstArticleRead) {
                 return DropOffSheet.SHOW_DROP_OFF_SHEET
             }
         }
@@ -1013,7 +1013,7 @@ object SubscriptionPlanHelper {
                 if (!frequencyStr.isNullOrEmpty()) {
                     val n = feedConfigRepository.getAssistedBuyingConfig()?.nudgeFrequency?.toIntOrNull() ?: 0
                     // Show only on every N-th plan page open, tracked by dailyLimit
-                    if (n > 0 && UserSessionState.dailyLimit % n == 1 % n) {
+                    if (n > 0 && ETApp.dailyLimit % n == 1 % n) {
                         return DropOffSheet.ASSIST_BUY_SHEET
                     }
                 }

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.datastore.preferences.core.Preferences
 
-import com.et.reader.ETApp as UserSessionState
+import com.et.reader.ETApp
 import kotlin.coroutines.Continuation
 import com.et.reader.util.Utils
 

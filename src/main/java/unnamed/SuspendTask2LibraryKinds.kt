@@ -12,7 +12,7 @@ package unnamed
 
 import androidx.datastore.preferences.core.Preferences
 
-import com.et.reader.ETApp as UserSessionState
+import com.et.reader.ETApp
 import kotlin.coroutines.Continuation
 import com.et.reader.util.Utils
 
@@ -232,13 +232,13 @@ class SuspendTask2LibraryKinds(var captured: Any?, val arg: Any?, completion: Co
                         }
                         val id = arg0.newsItem!!.id!!
                         // Keywords are cached under the news id for later lookups.
-                        UserSessionState.keywordsByNewsId.put(id, keywords)
+                        ETApp.keywordsByNewsId.put(id, keywords)
                         val topicName = keyword as String
                         val id1 = arg0.newsItem!!.id!!
                         // The topic id is parsed from the news id, so a non-numeric id throws
                         // NumberFormatException.
                         arg0.topic = TopicItem(keyword = topicName, id = Integer.parseInt(id1))
-                        val followedTopics = UserSessionState.followedTopics
+                        val followedTopics = ETApp.followedTopics
                         if (followedTopics.isEmpty()) {
                             StoryHeaderItem.unFollowedTopic(arg0)
                         } else {
@@ -390,15 +390,15 @@ class SuspendTask2LibraryKinds(var captured: Any?, val arg: Any?, completion: Co
                             keyword = data[0]
                         }
                         val id = arg0.newsItem!!.id!!
-                        UserSessionState.keywordsByNewsId[id] = data
+                        ETApp.keywordsByNewsId[id] = data
                         val topicName = keyword as String
                         val id1 = arg0.newsItem!!.id!!
                         // The topic id is parsed from the news id and throws on a non-numeric id.
                         arg0.topic = TopicItem(keyword = topicName, id = Integer.parseInt(id1))
-                        if (UserSessionState.followedTopics.isEmpty()) {
+                        if (ETApp.followedTopics.isEmpty()) {
                             StoryHeaderViewItem.showUnfollowedState(arg0)
                         } else {
-                            for (arrayList in UserSessionState.followedTopics) {
+                            for (arrayList in ETApp.followedTopics) {
                                 if (arrayList.keyword.equals(topicName, ignoreCase = true)) {
                                     arg0.topic!!.isFollowed = true
                                     arg0.topic!!.category = arrayList.category

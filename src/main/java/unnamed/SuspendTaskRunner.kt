@@ -8,8 +8,8 @@ import android.text.TextUtils
 
 import com.et.markets.traderecos.TradeRecoSdk
 import com.et.markets.traderecos.listeners.TradeRecoRequestListener
-import com.et.markets.traderecos.repository.TradeRecosRepo as TradeRecoRepository
-import com.et.markets.traderecos.utils.DebouncingTextWatcher as TextDebouncer
+import com.et.markets.traderecos.repository.TradeRecosRepo
+import com.et.markets.traderecos.utils.DebouncingTextWatcher
 import com.et.markets.traderecos.utils.Utility
 import com.et.reader.activities.R
 import com.et.reader.application.ETApplication
@@ -54,7 +54,7 @@ class SuspendTaskRunner(
      * Debounce task: always taskType 8 with the editable and debouncer in the third and fourth
      * slots.
      */
-    constructor(editable: Editable?, debouncer: TextDebouncer) :
+    constructor(editable: Editable?, debouncer: DebouncingTextWatcher) :
             this(null, null, editable, debouncer, 8)
 
     @Suppress("UNCHECKED_CAST")
@@ -93,7 +93,7 @@ class SuspendTaskRunner(
             }
 
             7 -> {
-                val repository = secondArg as TradeRecoRepository
+                val repository = secondArg as TradeRecosRepo
                 val query = thirdArg as String
                 val result = runCatching {
                     repository.apiClient.getTopTradeRecoData(query, Utility.getCommonHeaders())
@@ -123,7 +123,7 @@ class SuspendTaskRunner(
             8 -> {
                 // A null editable returns right away, with no delay and no callback.
                 val data = thirdArg as Editable? ?: return Unit
-                val debouncer = fourthArg as TextDebouncer
+                val debouncer = fourthArg as DebouncingTextWatcher
                 // delay is cancellable, so if this job is cancelled within 500 ms, onTextChanged
                 // is not called for this text.
                 delay(500L)

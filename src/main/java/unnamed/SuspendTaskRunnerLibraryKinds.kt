@@ -18,8 +18,8 @@ import android.text.TextUtils
 import com.et.markets.traderecos.TradeRecoSdk
 import com.et.markets.traderecos.listeners.TradeRecoRequestListener
 import com.et.markets.traderecos.models.TradeRecoListData
-import com.et.markets.traderecos.repository.TradeRecosRepo as TradeRecoRepository
-import com.et.markets.traderecos.utils.DebouncingTextWatcher as TextDebouncer
+import com.et.markets.traderecos.repository.TradeRecosRepo
+import com.et.markets.traderecos.utils.DebouncingTextWatcher
 import com.et.markets.traderecos.utils.Utility
 import com.et.markets.traderecos.viewmodels.TradeRecoViewModel
 import com.et.networking.CacheValidateResponse
@@ -88,7 +88,7 @@ class SuspendTaskRunnerLibraryKinds(
      * Debounce task: always taskType 8 with the editable and debouncer in the third and fourth
      * slots.
      */
-    constructor(editable: Editable?, debouncer: TextDebouncer) :
+    constructor(editable: Editable?, debouncer: DebouncingTextWatcher) :
             this(null, null, editable, debouncer, 8)
 
     @Suppress("UNCHECKED_CAST")
@@ -220,7 +220,7 @@ class SuspendTaskRunnerLibraryKinds(
                 val type = thirdArg as String
                 val query = fourthArg as String
                 val result = runCatching {
-                    val repository = viewModel.repositoryLazy.value as TradeRecoRepository
+                    val repository = viewModel.repositoryLazy.value as TradeRecosRepo
                     withContext(
                         Dispatchers.IO,
                         CoroutineBlockTask(repository, type, query, null, 20)

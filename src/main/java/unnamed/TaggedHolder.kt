@@ -1,7 +1,7 @@
 package unnamed
 
 import com.et.reader.analytics.AnalyticsTracker
-import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as TrackerType
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy
 
 import com.et.reader.feed.RootFeedManager
 import com.et.reader.screener.bottom.SliderBottomDialogFragment

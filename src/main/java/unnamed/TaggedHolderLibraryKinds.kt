@@ -16,7 +16,7 @@
 package unnamed
 
 import com.et.reader.analytics.AnalyticsTracker
-import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as TrackerType
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy
 
 import com.et.reader.feed.RootFeedManager
 import com.et.reader.screener.bottom.SliderBottomDialogFragment
@@ -375,7 +375,7 @@ class TaggedHolderLibraryKinds : ClientCall, InstanceFactory, FutureCallback {
             val ctn = "Row - " + vh.rowPosition + " - " + RootFeedManager.instance.getRowLabel()
 
             AnalyticsTracker.getInstance()
-            AnalyticsTracker.getInstance().trackEvent("Prime Distribution - Main Android", ga1, ctn, null, TrackerType.GA_SELDELIX)
+            AnalyticsTracker.getInstance().trackEvent("Prime Distribution - Main Android", ga1, ctn, null, AnalyticsStrategy.GA_SELDELIX)
             AnalyticsUtils.trackWidgetImpression(vh.pageContext, vh.gaParams.get("page_template") as String?, "prime")
             // Old rows are cleared first, so a repeated load does not append duplicates.
             vh.binding.itemsContainer.removeAllViews()
@@ -517,7 +517,7 @@ class TaggedHolderLibraryKinds : ClientCall, InstanceFactory, FutureCallback {
                 "Filter-Tab-Select",
                 label,
                 dimensions,
-                TrackerType.GA_SELDELIX
+                AnalyticsStrategy.GA_SELDELIX
             )
         }
     }

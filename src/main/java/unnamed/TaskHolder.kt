@@ -1,7 +1,7 @@
 package unnamed
 
 import `in`.slike.player.v3core.AdsStatus
-import `in`.slike.player.v3core.configs.MediaConfig as SlikeMediaConfig
+import `in`.slike.player.v3core.configs.MediaConfig
 import `in`.slike.player.v3core.utils.SAException
 
 import com.google.ads.interactivemedia.v3.api.AdEvent
@@ -53,14 +53,14 @@ class TaskHolder : ResultCallback9 {
         this.kind = kind
     }
 
-    constructor(controller: DmVideoPlayer?, retryHandler: ConnectionListener?, state: Int, timer: SlikeMediaConfig?) : this(9) {
+    constructor(controller: DmVideoPlayer?, retryHandler: ConnectionListener?, state: Int, timer: MediaConfig?) : this(9) {
         this.lock = controller
         this.context = retryHandler
         this.count = state
         this.payload = timer
     }
 
-    constructor(controller: ImaSamplePlayer?, slot: Int, retryHandler: AdResultCallback?, timer: SlikeMediaConfig?) : this(3) {
+    constructor(controller: ImaSamplePlayer?, slot: Int, retryHandler: AdResultCallback?, timer: MediaConfig?) : this(3) {
         this.lock = controller
         this.count = slot
         this.context = retryHandler
@@ -119,7 +119,7 @@ class TaskHolder : ResultCallback9 {
     override fun onEvent(event: AdsStatus?) {
         when (this.kind) {
             3 -> {
-                val timer = this.payload as SlikeMediaConfig
+                val timer = this.payload as MediaConfig
                 val controller = this.lock as ImaSamplePlayer
                 if (event != null) {
                     // The payload is the current track (ImaSamplePlayer passes it); the player keeps

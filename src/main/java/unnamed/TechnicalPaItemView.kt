@@ -1,6 +1,6 @@
 package unnamed
 
-import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as TrackerType
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy
 
 import com.et.reader.company.viewmodel.CompanyDetailViewModel
 import com.et.reader.activities.databinding.ItemViewCompanyTechnicalPaBinding as TechnicalPaItemBinding
@@ -182,7 +182,7 @@ class TechnicalPaItemView(context: Context) : BaseViewModelFragment2(context), D
                 clickEvent,
                 deepLinkSource,
                 omnitureMap,
-                TrackerType.GA_SELDELIX
+                AnalyticsStrategy.GA_SELDELIX
             )
         }
         // The listener must be set and be a TechnicalItemChangeHandler, or this throws; the

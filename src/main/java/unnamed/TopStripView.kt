@@ -1,6 +1,6 @@
 package unnamed
 
-import com.et.reader.analytics.GaModel as AnalyticsEvent2
+import com.et.reader.analytics.GaModel
 
 import com.et.reader.manager.FirebaseAnalyticsManager
 import android.content.Context
@@ -51,7 +51,7 @@ class TopStripView(context: Context, pageLocation: String) : BaseFeedItemView(co
 
         // An impression is sent each time this view is built, not once per screen.
         AnalyticsTracker2.getInstance()
-        AnalyticsTracker2.dispatch(AnalyticsEvent2("Top_strip", "impression", pageLocation), AnalyticsTarget.GA_SELDELIX)
+        AnalyticsTracker2.dispatch(GaModel("Top_strip", "impression", pageLocation), AnalyticsTarget.GA_SELDELIX)
         FirebaseAnalyticsManager.getInstance()
         // A null blocker type is sent as an empty string.
         val itemBundle = FirebaseAnalyticsManager.getInstance().getViewItemListBundle(blockerData.type ?: "", "", "product_interventions", "top_strip", pageLocation)
@@ -59,7 +59,7 @@ class TopStripView(context: Context, pageLocation: String) : BaseFeedItemView(co
         val bundle = FirebaseAnalyticsManager.getInstance().getGA4MandatoryBundle(analyticsData)
         val builtEvent = FirebaseAnalyticsManager.getInstance().getViewItemListMap(itemBundle, bundle)
         AnalyticsTracker2.getInstance()
-        AnalyticsTracker2.dispatch(AnalyticsEvent2(null, builtEvent), AnalyticsTarget.GA_SELDELIX)
+        AnalyticsTracker2.dispatch(GaModel(null, builtEvent), AnalyticsTarget.GA_SELDELIX)
         // mContext must be set by now; a null value throws here.
         val composeView = ComposeView(mContext!!)
         composeView.setContent {

@@ -10,7 +10,7 @@ import com.et.reader.myet.model.response.TopicItem
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.et.reader.sso.library.manager.TILSDKSSOManager
-import com.et.reader.company.helper.Interfaces.OnMenuBottomSheetItemClickListener as MenuClickListener
+import com.et.reader.company.helper.Interfaces.OnMenuBottomSheetItemClickListener
 import com.et.reader.myet.view.fragments.MenuOptionsBottomSheet
 import com.et.reader.myet.view.fragments.MyETFragment
 
@@ -97,7 +97,7 @@ object TopicManager {
         }
     }
 
-    fun showMenuOptions(context: Context, insight: Insight?, menuClickListener: MenuClickListener?) {
+    fun showMenuOptions(context: Context, insight: Insight?, menuClickListener: OnMenuBottomSheetItemClickListener?) {
         // A context that is not a BaseActivity throws ClassCastException here.
         val activity = context as BaseActivity
 

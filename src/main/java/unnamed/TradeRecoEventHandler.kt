@@ -1,8 +1,8 @@
 package unnamed
 
-import com.et.reader.analytics.AnalyticsScreenViewModel as AnalyticsEvent
+import com.et.reader.analytics.AnalyticsScreenViewModel
 import com.et.reader.analytics.GaModel
-import com.et.reader.ETApp as UserSessionState
+import com.et.reader.ETApp
 import com.et.reader.helper.PrimeHelper
 
 import com.et.reader.analytics.ClickStreamCustomDimension
@@ -78,7 +78,7 @@ class TradeRecoEventHandler(
             // Set after pageTemplateParams so the passed location replaces any page_location that
             // builder put in the map.
             paramsMap["page_location"] = pageLocation
-            val screenModel = AnalyticsEvent(
+            val screenModel = AnalyticsScreenViewModel(
                 pageId,
                 GADimensions.getTradeRecosGaDimension("alpha_trades", category),
                 AnalyticsUtil.getSeldeLixProperties("alpha_trades"),
@@ -729,11 +729,11 @@ class TradeRecoEventHandler(
             return
         }
         // The bundles are stored before openDeeplink so the plans page it opens can read them from
-        // UserSessionState.
+        // ETApp.
         if (isPlansUrl) {
             // Kept for the plans page opened by the deeplink
-            UserSessionState.savedBundle = blockerBundle
-            UserSessionState.setGa4PageViewBundle(viewSectionBundle)
+            ETApp.savedBundle = blockerBundle
+            ETApp.setGa4PageViewBundle(viewSectionBundle)
         }
         DeepLinkingManager.getInstance().handleDeepLinkingSupport(host, ctaDeeplink)
     }

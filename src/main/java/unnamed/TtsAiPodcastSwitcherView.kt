@@ -21,7 +21,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.launch
 import java.util.Objects
 import unnamed.DataBindingBase2 as ViewBindingBase
-import com.et.reader.activities.databinding.ItemViewAiPodcastArticleShowBinding as AiPodcastArticleShowBinding
+import com.et.reader.activities.databinding.ItemViewAiPodcastArticleShowBinding
 import com.et.reader.activities.databinding.ItemViewTtsArticleShowBinding as TtsArticleShowBinding
 
 /**
@@ -182,7 +182,7 @@ class TtsAiPodcastSwitcherView(private val item: NewsItem, mContext: Context) :
 
         val layoutInflater = LayoutInflater.from(podcastView.mContext)
         val binding: androidx.databinding.ViewDataBinding =
-            ViewBindingBase.inflateInternal(layoutInflater, R.layout.item_view_ai_podcast_article_show, this, false, null) as AiPodcastArticleShowBinding
+            ViewBindingBase.inflateInternal(layoutInflater, R.layout.item_view_ai_podcast_article_show, this, false, null) as ItemViewAiPodcastArticleShowBinding
         val itemHolder = ItemHolder2(binding.root)
         itemHolder.binding = binding
         podcastView.bindItem(null, itemHolder)

@@ -2,7 +2,7 @@ package unnamed
 
 import com.et.reader.twofactorauth.viewmodel.TwoFactorAuthViewModel
 
-import com.et.reader.ETApp as UserSessionState
+import com.et.reader.ETApp
 import com.et.reader.util.Utility
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 
@@ -67,7 +67,7 @@ class TwoFactorAuthFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        UserSessionState.isNewsletterOn = true
+        ETApp.isNewsletterOn = true
         AppPreferences.prefs
         // Assigned before requestLoginOtp and setMainTitle read it.
         emailId = AppUtilities.getUserEmailNullable()

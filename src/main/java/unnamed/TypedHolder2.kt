@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.CoroutineLauncher as CoroutineBuilders
+import unnamed.CoroutineLauncher
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import com.google.common.util.concurrent.ListenableFuture
@@ -17,8 +17,8 @@ import com.et.reader.models.BusinessObject
 import com.et.reader.interfaces.MoreAppsApiInterface
 import com.et.reader.models.MoreAppsModel
 import unnamed.ApiResult as AppsResult
-import unnamed.ApiSuccess as AppsSuccess
-import unnamed.ApiError as AppsFailure
+import unnamed.ApiSuccess
+import unnamed.ApiError
 import com.et.reader.models.NewsItem
 import com.et.reader.models.RecommendedAppsModel
 import com.et.reader.models.RootFeedItems
@@ -104,7 +104,7 @@ class TypedHolder2 : ItemViewProvider {
     }
 
     /**
-     * Any failure becomes AppsFailure carrying the throwable's message, which may be null. Mode 0
+     * Any failure becomes ApiError carrying the throwable's message, which may be null. Mode 0
      * fetches more apps. fetchRecommendedApps uses 1.
      */
     suspend fun fetchMoreApps(query: String): AppsResult<*> {
@@ -112,8 +112,8 @@ class TypedHolder2 : ItemViewProvider {
             val context: CoroutineContext = (second as kotlinx.coroutines.CoroutineScope).coroutineContext
             kotlinx.coroutines.withContext(context) { (first as MoreAppsApiInterface).fetchMoreApps(query) } as MoreAppsModel
         }.fold(
-            onSuccess = { model -> AppsSuccess(model) },
-            onFailure = { error -> AppsFailure(error.message) }
+            onSuccess = { model -> ApiSuccess(model) },
+            onFailure = { error -> ApiError(error.message) }
         )
     }
 
@@ -132,8 +132,8 @@ class TypedHolder2 : ItemViewProvider {
             val context: CoroutineContext = (second as kotlinx.coroutines.CoroutineScope).coroutineContext
             kotlinx.coroutines.withContext(context) { (first as MoreAppsApiInterface).fetchRecommendedApps(query) } as RecommendedAppsModel
         }.fold(
-            onSuccess = { model -> AppsSuccess(model) },
-            onFailure = { error -> AppsFailure(error.message) }
+            onSuccess = { model -> ApiSuccess(model) },
+            onFailure = { error -> ApiError(error.message) }
         )
     }
 

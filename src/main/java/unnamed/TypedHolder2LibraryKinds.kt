@@ -5,7 +5,7 @@
  */
 package unnamed
 
-import unnamed.CoroutineLauncher as CoroutineBuilders
+import unnamed.CoroutineLauncher
 import androidx.media3.common.util.ParsableByteArray
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -54,8 +54,8 @@ import com.et.reader.activities.R
 import com.et.reader.models.BusinessObject
 import com.et.reader.models.MoreAppsModel
 import unnamed.ApiResult as AppsResult
-import unnamed.ApiSuccess as AppsSuccess
-import unnamed.ApiError as AppsFailure
+import unnamed.ApiSuccess
+import unnamed.ApiError
 import com.et.reader.models.NewsItem
 import com.et.reader.models.RecommendedAppsModel
 import com.et.reader.models.RootFeedItems
@@ -820,16 +820,16 @@ class TypedHolder2LibraryKinds : ActionMode.Callback,
     }
 
     /**
-     * Any failure becomes AppsFailure carrying the throwable's message, which may be null. Mode 0
+     * Any failure becomes ApiError carrying the throwable's message, which may be null. Mode 0
      * fetches more apps. fetchRecommendedApps uses 1.
      */
     suspend fun fetchMoreApps(query: String): AppsResult<*> {
         return runCatching {
             val context: CoroutineContext = (second as ScopeContextHolder).context
-            CoroutineBuilders.runWithContext(context, AppsRequestBlock(this, query, null, 0)) as MoreAppsModel
+            CoroutineLauncher.runWithContext(context, AppsRequestBlock(this, query, null, 0)) as MoreAppsModel
         }.fold(
-            onSuccess = { model -> AppsSuccess(model) },
-            onFailure = { error -> AppsFailure(error.message) }
+            onSuccess = { model -> ApiSuccess(model) },
+            onFailure = { error -> ApiError(error.message) }
         )
     }
 
@@ -890,10 +890,10 @@ class TypedHolder2LibraryKinds : ActionMode.Callback,
     suspend fun fetchRecommendedApps(query: String): AppsResult<*> {
         return runCatching {
             val context: CoroutineContext = (second as ScopeContextHolder).context
-            CoroutineBuilders.runWithContext(context, AppsRequestBlock(this, query, null, 1)) as RecommendedAppsModel
+            CoroutineLauncher.runWithContext(context, AppsRequestBlock(this, query, null, 1)) as RecommendedAppsModel
         }.fold(
-            onSuccess = { model -> AppsSuccess(model) },
-            onFailure = { error -> AppsFailure(error.message) }
+            onSuccess = { model -> ApiSuccess(model) },
+            onFailure = { error -> ApiError(error.message) }
         )
     }
 
@@ -913,7 +913,7 @@ class TypedHolder2LibraryKinds : ActionMode.Callback,
     suspend fun runRequest(query: String): Any? {
         var dispatcher: CoroutineDispatcher = second as CoroutineDispatcher
         var block = RequestBlock(15, null, this, query)
-        var result = CoroutineBuilders.runWithContext(dispatcher, block)
+        var result = CoroutineLauncher.runWithContext(dispatcher, block)
         return (result as ResultHolder).value
     }
 
@@ -977,7 +977,7 @@ class TypedHolder2LibraryKinds : ActionMode.Callback,
         val splashScreenRepository = SplashScreenRepository()
         val viewModel = first as SplashViewModel
         val request = SplashLoadBlock(splashScreenRepository, viewModel, second as SplashStateListener?, null, 14)
-        CoroutineBuilders.launch(viewModel.scope, null, null, request, 3)
+        CoroutineLauncher.launch(viewModel.scope, null, null, request, 3)
     }
 
     /**

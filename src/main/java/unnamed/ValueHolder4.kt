@@ -1,7 +1,7 @@
 package unnamed
 import com.et.reader.analytics.GaModel
 
-import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as TrackerType
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy
 
 import com.et.reader.twofactorauth.fragment.TwoFactorAuthBottomSheetFragment
 
@@ -325,7 +325,7 @@ class ValueHolder4 : UpdateSsoCacheCallback, LoginOtpListener {
             )
             val trackingEvent = com.et.reader.analytics.GaModel("OAuth Tracking", "Fail | Splash | Error | Cached Oauth", label)
             com.et.reader.analytics.AnalyticsTracker.getInstance()
-            com.et.reader.analytics.AnalyticsTracker.getInstance().trackEvent(trackingEvent, TrackerType.SELDELIX)
+            com.et.reader.analytics.AnalyticsTracker.getInstance().trackEvent(trackingEvent, AnalyticsStrategy.SELDELIX)
         } else {
             DynamicDiscountManager.fetchDynamicDiscount(activity, true)
         }

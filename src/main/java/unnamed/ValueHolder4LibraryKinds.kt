@@ -10,7 +10,7 @@
 package unnamed
 import com.et.reader.analytics.GaModel
 
-import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as TrackerType
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy
 import androidx.paging.PagingSource.LoadResult.Page
 
 import androidx.activity.Cancellable

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.et.reader.scrip_view_component.uimodel.ViewDetailUiModel as ScreenerInfo
+import com.et.reader.scrip_view_component.uimodel.ViewDetailUiModel
 
 data class ViewDetailData(
     @field:JsonKey("name") private val name: String? = null,
@@ -9,10 +9,10 @@ data class ViewDetailData(
     @field:JsonKey("displayQuery") private val displayQuery: String? = null,
     @field:JsonKey("complexQueryFlag") private val complexQueryFlag: Boolean? = null
 ) {
-    fun toModel(): ScreenerInfo {
+    fun toModel(): ViewDetailUiModel {
         // Only the exact, case-sensitive "USER" marks a user screener; null or any other value
         // gives false.
         val isUser = screenerType == "USER"
-        return ScreenerInfo(name, description, isUser, displayQuery, complexQueryFlag)
+        return ViewDetailUiModel(name, description, isUser, displayQuery, complexQueryFlag)
     }
 }

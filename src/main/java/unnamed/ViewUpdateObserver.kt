@@ -4,8 +4,8 @@ import com.et.reader.helper.PrimeHelper
 
 import com.et.reader.analytics.AnalyticsTracker
 import com.et.reader.manager.FirebaseAnalyticsManager
-import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as AnalyticsType
-import com.et.reader.analytics.GaModel as GaEvent
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy
+import com.et.reader.analytics.GaModel
 import com.et.reader.watchlist.models.AnnouncementCategory
 import com.et.reader.activities.databinding.BigsharkInvestorsBinding
 import com.et.reader.activities.databinding.BigsharkKeyChangesItemViewBinding
@@ -456,7 +456,7 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
      * Every analytics event sent from these branches uses the GA_SELDELIX type.
      */
     override fun onChanged(value: Any?) {
-        val analyticsType = AnalyticsType.GA_SELDELIX
+        val analyticsType = AnalyticsStrategy.GA_SELDELIX
         when (caseId) {
             0 -> {
                 val fragment = target as BRAggregateTabFragment
@@ -665,7 +665,7 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                             "recos", "recos", "recos", "recos", "recos", "recos", "recos"
                         )
                         val eventMap = FirebaseAnalyticsManager.getInstance().getLoginJourneyStartProperties(loginModel)
-                        val event = GaEvent("ET Login", "Sign in", "recos", null, null, null, eventMap, null)
+                        val event = GaModel("ET Login", "Sign in", "recos", null, null, null, eventMap, null)
                         AnalyticsTracker.getInstance().trackEvent(event, analyticsType)
                         val context = fragment.requireContext()
                         val intent = Intent(context, LoginActivity::class.java)

@@ -9,8 +9,8 @@ import com.et.reader.helper.PrimeHelper
 
 import com.et.reader.analytics.AnalyticsTracker
 import com.et.reader.manager.FirebaseAnalyticsManager
-import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as AnalyticsType
-import com.et.reader.analytics.GaModel as GaEvent
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy
+import com.et.reader.analytics.GaModel
 import com.et.reader.watchlist.models.AnnouncementCategory
 import com.et.reader.activities.databinding.BigsharkInvestorsBinding
 import com.et.reader.activities.databinding.BigsharkKeyChangesItemViewBinding
@@ -894,7 +894,7 @@ class ViewUpdateObserverLibraryKinds(val target: Any?, val caseId: Int) : Observ
      * Every analytics event sent from these branches uses the GA_SELDELIX type.
      */
     override fun onChanged(value: Any?) {
-        val analyticsType = AnalyticsType.GA_SELDELIX
+        val analyticsType = AnalyticsStrategy.GA_SELDELIX
         when (caseId) {
             10 -> updateScreenData(value)
 

@@ -1,6 +1,6 @@
 package unnamed
 
-import `in`.slike.player.v3core.ui.RenderingObjects as PlayerContainer
+import `in`.slike.player.v3core.ui.RenderingObjects
 import com.et.reader.manager.AdManager
 import com.et.reader.manager.FeedManager
 
@@ -236,7 +236,7 @@ class WatchlistClickListener2(val context: Any, val action: Any, val searchView:
                     settings.getUserConfig().setMsid(embedView.videoMsid)
                     manager.mute(false)
                     val layoutContainer = embedView.playerView!!.layoutContainer
-                    val container = PlayerContainer(playerView, R.id.container, layoutContainer)
+                    val container = RenderingObjects(playerView, R.id.container, layoutContainer)
                     val seekPositions = com.et.reader.ETApp.getEmbedArticleShowVideosDuration()
                     val longValue: Long
                     // Playback resumes from the cached seek position for this videoId, or from 0

@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 import com.et.reader.activities.R
 import com.et.reader.recos.model.BRAggModel
-import com.et.reader.recos.data.repos.BRWatchListDataRepo.DataItem as ItemActionResult
+import com.et.reader.recos.data.repos.BRWatchListDataRepo.DataItem
 import androidx.lifecycle.MutableLiveData
 import com.et.reader.recos.viewmodels.BRAggregateTabVM as WatchlistStore
 import kotlinx.coroutines.CoroutineScope
@@ -15,7 +15,7 @@ class WatchlistToggleAction(
     private val context: Context,
     private val position: Int,
     private val subPosition: Int,
-    private val resultLiveData: MutableLiveData<ItemActionResult?>,
+    private val resultLiveData: MutableLiveData<DataItem?>,
 ) : suspend (CoroutineScope) -> Any? {
 
     // Launched form (CoroutineLauncher.launch in BRAggregateTabFragment).
@@ -42,22 +42,22 @@ class WatchlistToggleAction(
                             context.getString(R.string.has_been_successfully_deleted_from_watchlist),
                         ).joinToString("")
                     result.value =
-                        ItemActionResult(model, position, subPosition, true, actionMessage)
+                        DataItem(model, position, subPosition, true, actionMessage)
                 }.onFailure {
                     val errorMessage = context.getString(R.string.Oops_Something_went_wrong)
                     result.value =
-                        ItemActionResult(model, position, subPosition, false, errorMessage)
+                        DataItem(model, position, subPosition, false, errorMessage)
                 }
 
             // This is posted after the callbacks, so it carries whichever result was set by the
             // callback that ran.
-            resultLiveData.postValue(result.value as ItemActionResult?)
+            resultLiveData.postValue(result.value as DataItem?)
             return
         }
         if (!com.et.reader.util.Utils.isUserLoggedIn()) {
             result.value =
-                ItemActionResult(model, position, subPosition, false, "REQUIRED_LOGIN")
-            resultLiveData.postValue(result.value as ItemActionResult?)
+                DataItem(model, position, subPosition, false, "REQUIRED_LOGIN")
+            resultLiveData.postValue(result.value as DataItem?)
             return
         }
 
@@ -69,7 +69,7 @@ class WatchlistToggleAction(
                 (context as BaseActivity2).showMessage(context.getString(R.string.unverified_email_feature_access_msg))
                 // result.value is still null here, so observers receive null. The message is shown
                 // directly, which requires context to be a BaseActivity2.
-                resultLiveData.postValue(result.value as ItemActionResult?)
+                resultLiveData.postValue(result.value as DataItem?)
                 return
             }
         }
@@ -83,12 +83,12 @@ class WatchlistToggleAction(
                         context.getString(R.string.has_been_successfully_added_to_watchlist),
                     ).joinToString("")
                 result.value =
-                    ItemActionResult(model, position, subPosition, true, actionMessage)
+                    DataItem(model, position, subPosition, true, actionMessage)
             }.onFailure {
                 val errorMessage = context.getString(R.string.Oops_Something_went_wrong)
-                result.value = ItemActionResult(model, position, subPosition, false, errorMessage)
+                result.value = DataItem(model, position, subPosition, false, errorMessage)
             }
 
-        resultLiveData.postValue(result.value as ItemActionResult?)
+        resultLiveData.postValue(result.value as DataItem?)
     }
 }

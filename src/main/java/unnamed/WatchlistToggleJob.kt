@@ -5,7 +5,7 @@ import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
 import com.et.reader.models.CheckFeedItems
 import com.et.reader.recos.model.OverViewData
-import com.et.reader.recos.data.repos.BRWatchListDataRepo.DataItem as ItemActionResult
+import com.et.reader.recos.data.repos.BRWatchListDataRepo.DataItem
 import com.et.reader.repository.FollowRepository
 
 /**
@@ -24,7 +24,7 @@ suspend fun watchlistToggle(
     val result = if (EquityRegistry.isEquityKnown(overViewData.companyId.toString())) {
         FollowRepository().unfollowTag(overViewData.companyId.toString()).fold(
             onSuccess = {
-                ItemActionResult(
+                DataItem(
                     overViewData, sectionPosition, sectionId, true, StringFormatter.concat(
                         overViewData.companyName,
                         " ",
@@ -33,7 +33,7 @@ suspend fun watchlistToggle(
                 )
             },
             onFailure = {
-                ItemActionResult(
+                DataItem(
                     overViewData,
                     sectionPosition,
                     sectionId,
@@ -46,7 +46,7 @@ suspend fun watchlistToggle(
         if (!AppUtilities.isUserLoggedIn()) {
             // Posts a marker result that asks for login instead of attempting the add.
             return vm.watchListLiveData.postValue(
-                ItemActionResult(
+                DataItem(
                     overViewData,
                     sectionPosition,
                     sectionId,
@@ -69,7 +69,7 @@ suspend fun watchlistToggle(
         }
         FollowRepository().followTag(overViewData.companyId.toString()).fold(
             onSuccess = {
-                ItemActionResult(
+                DataItem(
                     overViewData, sectionPosition, sectionId, true, StringFormatter.concat(
                         overViewData.companyName,
                         " ",
@@ -78,7 +78,7 @@ suspend fun watchlistToggle(
                 )
             },
             onFailure = {
-                ItemActionResult(
+                DataItem(
                     overViewData,
                     sectionPosition,
                     sectionId,

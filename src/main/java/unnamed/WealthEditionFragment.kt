@@ -1,5 +1,5 @@
 package unnamed
-import com.et.reader.analytics.AnalyticsScreenViewModel as ScreenViewEvent
+import com.et.reader.analytics.AnalyticsScreenViewModel
 
 import com.et.reader.activities.databinding.FragmentWealthEditionBinding as WealthEditionBinding
 import com.et.reader.edition.view.WealthEdBlockerFragment as WealthEditionItem
@@ -392,7 +392,7 @@ class WealthEditionFragment : BaseFragment(), MBPeriodicListener,
         com.et.reader.analytics.AnalyticsUtil.getEPaperCDPProperties(userParams, "ETEPPR")
         val allParams = com.et.reader.analytics.AnalyticsUtil.updateGa4Properties(screenViewParams, deeplinkParams)
 
-        val event = ScreenViewEvent(
+        val event = AnalyticsScreenViewModel(
             "EPaper/Home-Wealth Edition",
             analyticsParams,
             contextParams,

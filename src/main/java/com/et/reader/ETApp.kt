@@ -30,7 +30,7 @@ import java.util.HashMap
 import java.util.HashSet
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
-import unnamed.AppUtilities as AppHelpers
+import unnamed.AppUtilities
 import unnamed.AppUtils
 import unnamed.ConsentStatus
 import unnamed.FeedConfigRepository
@@ -452,17 +452,17 @@ abstract class ETApp {
         @JvmStatic
         fun resetDataOnLogout(context: Context?) {
             EquityRegistry.clearEntries()
-            AppHelpers.setUserBoolean(
+            AppUtilities.setUserBoolean(
                 context,
                 "user_onboarded_on_my_et",
                 false
             )
-            AppHelpers.saveUserString(
+            AppUtilities.saveUserString(
                 context,
                 "preference_like_articles_list",
                 ""
             )
-            AppHelpers.saveUserString(context, "PREFERENCE_KEY_SELECTED_TOPICS", null)
+            AppUtilities.saveUserString(context, "PREFERENCE_KEY_SELECTED_TOPICS", null)
             // topicCache is cleared outside the lock below.
             MyEtTopicStore.topicCache.clear()
 
@@ -483,7 +483,7 @@ abstract class ETApp {
             UserSessionManager.getInstance().setActive(false)
             userId = ""
             // This uses the application context, so the date is cleared even when context is null.
-            AppHelpers.setUserString(
+            AppUtilities.setUserString(
                 ETApplication.getInstance().applicationContext,
                 "my_et_onboarded_date",
                 ""
@@ -499,26 +499,26 @@ abstract class ETApp {
             // The gift flags set with that response are cleared with it.
             giftSubscriptionEligible = false
             influencerUser = false
-            AppHelpers.setBookmarkSyncTime(0L)
+            AppUtilities.setBookmarkSyncTime(0L)
             // These stored values are left unchanged when no context is given.
             if (context != null) {
-                AppHelpers.setUserBoolean(
+                AppUtilities.setUserBoolean(
                     context,
                     "dismissed_on_boarding",
                     false
                 )
 
-                AppHelpers.setUserLong(
+                AppUtilities.setUserLong(
                     context,
                     "gift_subscription_banner_shown_date",
                     0L
                 )
-                AppHelpers.setUserLong(
+                AppUtilities.setUserLong(
                     context,
                     "key_benefits_banner_last_closed",
                     0L
                 )
-                AppHelpers.setUserString(
+                AppUtilities.setUserString(
                     context,
                     "benefits_banner_shown_date",
                     ""

@@ -66,7 +66,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.et.reader.gdpr.CompliancePolicyHelper
 import unnamed.MyEtTopicStore
-import unnamed.AppUtilities as PrefUtils
+import unnamed.AppUtilities
 import unnamed.PrimeMappingHelper
 import unnamed.RegistryCache
 import com.et.reader.manager.HomeWidgetsTimerManager
@@ -135,7 +135,7 @@ class ETApplication  : Application()
   override fun onActivityDestroyed(activity: Activity) {
     ETApp.recentArticles.size
     val sharedPreferences = Utils.getmSettings()
-    PrefUtils.saveNewsReadList(this, ETApp.recentArticles)
+    AppUtilities.saveNewsReadList(this, ETApp.recentArticles)
     if (activity is ETActivity && startedActivityCount == 0) {
       ETApp.consentState = ConsentStatus.DEFAULT
       SeldeLixHelper.getInstance()
@@ -146,7 +146,7 @@ class ETApplication  : Application()
       if (SlikePlayer2.get() != null) {
         SlikePlayer2.get().stop()
       }
-      PrefUtils.setUserBoolean(this, "stock_report_plus_disclaimer_image", false)
+      AppUtilities.setUserBoolean(this, "stock_report_plus_disclaimer_image", false)
       MyEtTopicStore.selectedTopics?.size
       val context = this
       val selectedTopics = MyEtTopicStore.selectedTopics
@@ -155,7 +155,7 @@ class ETApplication  : Application()
           // An empty list is not written, so a previously saved list stays. Serialization errors
           // are swallowed.
           if (!selectedTopics.isEmpty()) {
-            PrefUtils.saveUserString(context, "preference_like_articles_list", Gson().toJson(selectedTopics))
+            AppUtilities.saveUserString(context, "preference_like_articles_list", Gson().toJson(selectedTopics))
           }
         } catch (e: Exception) {
           e.message
@@ -165,12 +165,12 @@ class ETApplication  : Application()
       // The bottom-brief flag is kept only when the screen being left is a brief screen.
       if (childFragment !is QRNewsFragment && childFragment !is DailyBriefFragment) {
         val briefPreferences = Utils.getmSettings()
-        PrefUtils.setHomeBoolean(this.applicationContext,"bottom_brief_selected", false)
+        AppUtilities.setHomeBoolean(this.applicationContext,"bottom_brief_selected", false)
       }
       val prefs = Utils.getmSettings()
-      PrefUtils.resetPrimeIconCache()
+      AppUtilities.resetPrimeIconCache()
       if (!ETApp.hasShownTooltip) {
-        PrefUtils.updateAppIcon(this)
+        AppUtilities.updateAppIcon(this)
       }
       HomeWidgetsTimerManager.clear()
       IbeatHelper.getInstance().stopTracker()
@@ -184,7 +184,7 @@ class ETApplication  : Application()
       if (ETApp.isPersonalised) {
         val helper = PrimeMappingHelper
         // one day from now
-        PrefUtils.setUserLong(
+        AppUtilities.setUserLong(
           appContext(),
           "display_article_prime_mapping_future_date",
           System.currentTimeMillis() + 86400000L
@@ -225,7 +225,7 @@ class ETApplication  : Application()
       if (ETApp.dailyReadsOther != null) {
           try {
             val json = Gson().toJson(ETApp.dailyReadsOther)
-            PrefUtils.setHomeStringPref(context1, "PREFERENCE_KEY_PAID_ARTICLE_READ_COUNT", json)
+            AppUtilities.setHomeStringPref(context1, "PREFERENCE_KEY_PAID_ARTICLE_READ_COUNT", json)
           } catch (e: java.lang.Exception) {
             e.message
           }
@@ -237,7 +237,7 @@ class ETApplication  : Application()
           try {
             val json = Gson().toJson(ETApp.dailyReadsByDate)
             val readCountPreferences = Utils.getmSettings()
-            PrefUtils.setHomeStringPref(context2,"PREFERENCE_KEY_TOTAL_ARTICLE_READ_COUNT", json)
+            AppUtilities.setHomeStringPref(context2,"PREFERENCE_KEY_TOTAL_ARTICLE_READ_COUNT", json)
           } catch (e: java.lang.Exception) {
             e.message
           }
@@ -248,7 +248,7 @@ class ETApplication  : Application()
       ETApp.articlesReadOffset = 0
       ETApp.articleReadStatus.clear()
       val sharedPreferences1 = Utils.getmSettings()
-      PrefUtils.setMarketToolsBlockerCount(appContext(), ETApp.marketToolsVisitCount)
+      AppUtilities.setMarketToolsBlockerCount(appContext(), ETApp.marketToolsVisitCount)
       RegistryCache.clearCache()
       InstanceRegistry.clearInstances()
       // An instance is created here if none exists, so the four styler references below can always
@@ -268,7 +268,7 @@ class ETApplication  : Application()
       }
 
       FontCache.fontMap.clear()
-      PrefUtils.saveHomeBoolean(this, "PREFERENCE_BNEWS_CANCELLED_STATUS", false)
+      AppUtilities.saveHomeBoolean(this, "PREFERENCE_BNEWS_CANCELLED_STATUS", false)
       MyTimesManager.getInstance().cleanup()
       val adLoader = WebViewPreloader.getInstance(this)
       adLoader.clearAllPreloadedUrls()
@@ -309,7 +309,7 @@ class ETApplication  : Application()
     val context = baseContext
     // Night mode is applied before any activity is created, so the first screen already uses the
     // right theme.
-    PrefUtils.applyNightModeToAppCompat(context)
+    AppUtilities.applyNightModeToAppCompat(context)
 
 
    registerActivityLifecycleCallbacks(this)
@@ -334,7 +334,7 @@ class ETApplication  : Application()
         }
       }
     }
-    NetworkSDK.init(this, PrefUtils.isDebugBuild(), null, "exampleappandroid")
+    NetworkSDK.init(this, AppUtilities.isDebugBuild(), null, "exampleappandroid")
     TradeRecoSdk.initContextProvider(this, false)
     // The podcast module: it creates the named handler classes by reflection, and the splash screen
     // sets its feed URLs once the root feed is in.
@@ -408,7 +408,7 @@ class ETApplication  : Application()
     }
     val sharedPreferences = Utils.getmSettings()
     // The time the app went to the background is recorded on every stop.
-    PrefUtils.setHomeLong(this, System.currentTimeMillis(), "background_timestamp")
+    AppUtilities.setHomeLong(this, System.currentTimeMillis(), "background_timestamp")
     if (!backgroundEventSent) {
       sendAppExitIntent("app_background")
     }
@@ -441,9 +441,9 @@ class ETApplication  : Application()
       Analytics.notifyExitForeground()
     }
     val sharedPreferences = Utils.getmSettings()
-    PrefUtils.resetPrimeIconCache()
+    AppUtilities.resetPrimeIconCache()
     if (!ETApp.hasShownTooltip) {
-      PrefUtils.updateAppIcon(this)
+      AppUtilities.updateAppIcon(this)
     }
 
   }

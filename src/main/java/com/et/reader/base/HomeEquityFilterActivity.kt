@@ -26,7 +26,7 @@ import com.et.reader.util.Utils
 import com.et.reader.activities.databinding.ActivityHomeEquityFilterBinding as HomeEquityFilterBinding
 import unnamed.HomeEquityFilterViewModel
 import com.et.reader.analytics.AnalyticsTracker
-import com.et.reader.ETApp as UserSessionState
+import com.et.reader.ETApp
 
 class HomeEquityFilterActivity : BaseActivity2() {
     private lateinit var homeEquityFilterVM: HomeEquityFilterViewModel
@@ -269,7 +269,7 @@ class HomeEquityFilterActivity : BaseActivity2() {
 
         // Subscribers get a tinted toolbar and status bar. Others only get the theme's toolbar
         // colour on the status bar.
-        if (UserSessionState.isSubscribed) {
+        if (ETApp.isSubscribed) {
             binding.toolbar.setBackgroundColor(resources.getColor(R.color.color_ffded4_352a2a))
             window?.statusBarColor = getColor(R.color.color_ffded4_352a2a)
         } else {

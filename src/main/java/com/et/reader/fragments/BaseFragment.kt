@@ -70,18 +70,17 @@ import unnamed.AppFlags
 import unnamed.AnalyticsTarget
 import com.et.reader.activities.BaseActivity
 import com.et.reader.base.SRPlusBlockerBottomSheet.SRPlusBlockerBottomSheetListener as BlockerSheetCallback
-import com.et.reader.company.view.NewCompanyDetailFragment as CompanyDetailFragment
-import com.et.reader.manager.AppThemeChanger.DataType as ContentType
+import com.et.reader.company.view.NewCompanyDetailFragment
+import com.et.reader.manager.AppThemeChanger.DataType
 import com.et.reader.printEdition.view.PrintEditionFragment as CustomHeaderFragment
 import io.reactivex.disposables.CompositeDisposable
 import com.et.reader.market.fragments.MarketDashboardFragment
 import com.et.reader.marketMood.views.MBOverviewFragment as MarketMoodFragment
 import com.et.reader.fragments.market.MoversFragment as MarketStatsFragment
-import com.et.reader.constants.Constants.MARKET_STATUS as MarketStatus
+import com.et.reader.constants.Constants.MARKET_STATUS
 import com.et.reader.primehome.view.PrimeHomeFragment as PrimeMarketsFragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
 import com.et.reader.feed.RootFeedManager
-import com.et.reader.analytics.AnalyticsScreenViewModel as ScreenView
 import com.et.reader.base.SRPlusBlockerBottomSheet as SrPlusBlockerSheet
 import unnamed.StockReportPlusFragment as SrPlusFragment
 import com.et.reader.fragments.StoryPageFragmentNew as StoryFragment
@@ -135,7 +134,7 @@ abstract class BaseFragment : Fragment(), OnRefreshListener {
     var pendingEventLabel: String = ""
 
     interface OnMarketStatusUpdateListener {
-        fun onMarketStatusChanged(status: MarketStatus)
+        fun onMarketStatusChanged(status: MARKET_STATUS)
     }
 
     /** Screens set up their views here, or in initUiFirstTime. */
@@ -161,7 +160,7 @@ abstract class BaseFragment : Fragment(), OnRefreshListener {
         }
 
     @JvmField
-    var tabType = ContentType.NEWS
+    var tabType = DataType.NEWS
 
     /**
      * The context must be an Activity, or the cast throws ClassCastException.
@@ -200,9 +199,9 @@ abstract class BaseFragment : Fragment(), OnRefreshListener {
             val response = runCatching { marketStatusRepo.fetchMarketStatus(RootFeedManager.getInstance().getMarketStatusUrl()) }.getOrNull()
             if (!TextUtils.isEmpty(response?.currentMarketStatus)) {
                 if ("Live".equals(response!!.currentMarketStatus, ignoreCase = true)) {
-                    marketStatusListener?.onMarketStatusChanged(MarketStatus.MARKET_ON)
+                    marketStatusListener?.onMarketStatusChanged(MARKET_STATUS.MARKET_ON)
                 } else {
-                    marketStatusListener?.onMarketStatusChanged(MarketStatus.MARKET_OFF)
+                    marketStatusListener?.onMarketStatusChanged(MARKET_STATUS.MARKET_OFF)
                 }
             }
         }
@@ -385,7 +384,7 @@ abstract class BaseFragment : Fragment(), OnRefreshListener {
      * Sends the screen view through trackScreenView, with the tracker strategy mapped to the
      * target of the same name (GA, SELDELIX or GA_SELDELIX); any other strategy uses the default.
      */
-    fun sendPageViewAnalytics(pageView: ScreenView, strategy: AnalyticsTracker.AnalyticsStrategy) {
+    fun sendPageViewAnalytics(pageView: AnalyticsScreenViewModel, strategy: AnalyticsTracker.AnalyticsStrategy) {
         val target = AnalyticsTarget.values().firstOrNull { it.name == strategy.name }
         trackScreenView(pageView, target)
     }
@@ -394,7 +393,7 @@ abstract class BaseFragment : Fragment(), OnRefreshListener {
      * An empty screen name is logged and ignored, so the stored screenName keeps its old value for
      * re-sending on resume.
      */
-    fun trackScreenView(pageView: ScreenView, data: AnalyticsTarget?) {
+    fun trackScreenView(pageView: AnalyticsScreenViewModel, data: AnalyticsTarget?) {
         val screenNameStr = pageView.screenName
         if (TextUtils.isEmpty(screenNameStr)) {
             Utils.log("FirebaseAnalyticsTracking", "Screen Name is coming as Empty")
@@ -497,7 +496,7 @@ abstract class BaseFragment : Fragment(), OnRefreshListener {
         if (tabLayout != null && context != null) {
             // The static tabHelper is created lazily and shared by both attach methods. The
             // context check keeps requireContext() from throwing once the fragment is detached.
-            AppThemeChanger.getInstance().setTabTheme(requireContext(), tabLayout, ContentType.NEWS, null)
+            AppThemeChanger.getInstance().setTabTheme(requireContext(), tabLayout, DataType.NEWS, null)
         }
     }
 
@@ -505,7 +504,7 @@ abstract class BaseFragment : Fragment(), OnRefreshListener {
 
         if (tabLayout != null && context != null) {
             @Suppress("UNCHECKED_CAST")
-            AppThemeChanger.getInstance().setTabTheme(requireContext(), tabLayout, ContentType.NEWS, list as ArrayList<SectionItem?>?)
+            AppThemeChanger.getInstance().setTabTheme(requireContext(), tabLayout, DataType.NEWS, list as ArrayList<SectionItem?>?)
         }
     }
 
@@ -788,7 +787,7 @@ abstract class BaseFragment : Fragment(), OnRefreshListener {
             if (giftItem != null) {
                 giftItem.isVisible = false
             }
-        } else if (this is CompanyDetailFragment) {
+        } else if (this is NewCompanyDetailFragment) {
             inflater.inflate(R.menu.menu_company_detail, menu)
             pendingEventLabel = "Company page click"
             setupGiftAction(menu)
@@ -912,7 +911,7 @@ abstract class BaseFragment : Fragment(), OnRefreshListener {
 
         // The section ad is not loaded for tabbed, article holder or company detail screens, or
         // inside LoginActivity.
-        if (mContext is BaseActivity && (mContext as BaseActivity).currentFragment !is TabbedFragment && (mContext as BaseActivity).currentFragment !is ArticleHolderFragment && (mContext as BaseActivity).currentFragment !is CompanyDetailFragment && (mContext as BaseActivity) !is LoginActivity) {
+        if (mContext is BaseActivity && (mContext as BaseActivity).currentFragment !is TabbedFragment && (mContext as BaseActivity).currentFragment !is ArticleHolderFragment && (mContext as BaseActivity).currentFragment !is NewCompanyDetailFragment && (mContext as BaseActivity) !is LoginActivity) {
             AdManager.getInstance().serveInterstitialAd(activity, sectionItem, "")
         }
         // Fragment's default returns null unless a layout id was passed to its constructor.
@@ -1025,7 +1024,7 @@ abstract class BaseFragment : Fragment(), OnRefreshListener {
         // Later resumes re-send the stored screenName when it is not empty.
         if (hasResumed && !TextUtils.isEmpty(screenName)) {
             val screenNameStr = screenName
-            val pageView = ScreenView(screenNameStr, null, null, null, null, null)
+            val pageView = AnalyticsScreenViewModel(screenNameStr, null, null, null, null, null)
             AnalyticsTracker.getInstance().trackScreenView(pageView, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)
         } else {
             hasResumed = true

@@ -6,7 +6,7 @@ import com.et.reader.models.prime.GroupSubscriptionFeed
 import unnamed.ActivityBase
 import unnamed.ApiCache
 import unnamed.ChangeListener
-import unnamed.AppUtilities as PrefsUtils
+import unnamed.AppUtilities
 import unnamed.ReportResult
 
 /**
@@ -31,7 +31,7 @@ class CheckGroupSubscriptionObserver(
                 fragment.groupSubscription = groupSubscriptionFeed.data
                 if (fragment.groupSubscription != null) {
                     // SHOW DIALOG IF PREFERENCES IS TRUE ONLY ONCE
-                    if (PrefsUtils.getHomeBoolean(
+                    if (AppUtilities.getHomeBoolean(
                             fragment.context,
                             "pref_group_subscription_dialog_shown",
                             true
@@ -52,7 +52,7 @@ class CheckGroupSubscriptionObserver(
                                 // The flag is saved only after show returns without throwing and
                                 // the activity exists, so a failed attempt leaves the dialog to be
                                 // shown later.
-                                PrefsUtils.saveHomeBoolean(
+                                AppUtilities.saveHomeBoolean(
                                     fragment.context,
                                     "pref_group_subscription_dialog_shown",
                                     false

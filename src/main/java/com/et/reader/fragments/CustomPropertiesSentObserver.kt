@@ -2,7 +2,7 @@ package com.et.reader.fragments
 
 import java.util.HashMap
 import androidx.lifecycle.LiveData
-import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy
 import androidx.lifecycle.Observer
 
 /**
@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 internal class CustomPropertiesSentObserver(
     private val tabName: String,
     private val tabbedFragment: TabbedFragment,
-    private val gaType: LogFlag,
+    private val gaType: AnalyticsStrategy,
     private val liveData: LiveData<*>
 ) :
     Observer<Any?> {

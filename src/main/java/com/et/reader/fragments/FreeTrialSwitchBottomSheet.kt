@@ -27,7 +27,7 @@ import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import com.et.reader.analytics.AnalyticsTracker
 import com.et.reader.analytics.GaModel
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy
-import com.et.reader.analytics.ClickStreamCustomDimension as AnalyticsUtils
+import com.et.reader.analytics.ClickStreamCustomDimension
 import com.et.reader.activities.BaseActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -35,10 +35,10 @@ import unnamed.ComposableContent
 import unnamed.SwitchLambda2 as SheetComposable
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import unnamed.CallbackDispatcher5 as ConsentResultCallback
-import com.et.markets.traderecos.views.BottomSheetDismissListener as DialogDismissListener
+import com.et.markets.traderecos.views.BottomSheetDismissListener
 import com.et.markets.traderecos.views.BottomSheetShowListener as DialogShowListener
 import com.et.reader.viewmodel.FreeTrialSwitchViewModel
-import com.et.reader.sso.library.manager.TILSDKSSOManager as LoginManager
+import com.et.reader.sso.library.manager.TILSDKSSOManager
 import com.et.reader.util.Utils
 import com.et.reader.manager.FirebaseAnalyticsManager
 import unnamed.ResultContract
@@ -98,12 +98,12 @@ class FreeTrialSwitchBottomSheet : BottomSheetDialogFragment() {
             return
         }
         // Logged-in users have their session validated before the OTP step
-        val loginManager: LoginManager = LoginManager.getInstance()
+        val loginManager: TILSDKSSOManager = TILSDKSSOManager.getInstance()
         val requireContext = this.requireContext()
         Utility
         val sub: Boolean = SubscriptionUISdk.isUserSubscribed(ETApplication.instance)
         // A failed session validation does nothing, so no OTP is requested in that case.
-        loginManager.signOutUser(requireContext, sub, object : LoginManager.OnSSOLogout {
+        loginManager.signOutUser(requireContext, sub, object : TILSDKSSOManager.OnSSOLogout {
             override fun onSSOLogoutFailed(isFailed: Boolean) {}
 
             override fun onSSOLogoutSuccess(isSuccess: Boolean) {
@@ -123,7 +123,7 @@ class FreeTrialSwitchBottomSheet : BottomSheetDialogFragment() {
     fun sendGaEvent(event: String) {
         val irs = LoginFlowGa4Model()
         val screenName: String = getBottomSheetName()
-        val ga4Fields = AnalyticsUtils.getLoginFlowEventProperties(
+        val ga4Fields = ClickStreamCustomDimension.getLoginFlowEventProperties(
             "Free Trial",
             event,
             getBottomSheetName(),
@@ -133,7 +133,7 @@ class FreeTrialSwitchBottomSheet : BottomSheetDialogFragment() {
             event, irs, null, "SSO - Mobile"
         )
         val properties =
-            AnalyticsUtils.getLoginMandatoryCDPProperties(event, irs, ga4Fields, "SSO - Mobile", "")
+            ClickStreamCustomDimension.getLoginMandatoryCDPProperties(event, irs, ga4Fields, "SSO - Mobile", "")
         // The analytics companion is created lazily, together with its dependencies, so
         // getAttributes below always has both.
         FirebaseAnalyticsManager.getInstance()
@@ -169,7 +169,7 @@ class FreeTrialSwitchBottomSheet : BottomSheetDialogFragment() {
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         }
         dialog.setOnShowListener(DialogShowListener(5))
-        dialog.setOnDismissListener(DialogDismissListener(4))
+        dialog.setOnDismissListener(BottomSheetDismissListener(4))
         return dialog
     }
 

@@ -27,20 +27,20 @@ import androidx.appcompat.app.AppCompatActivity
 import unnamed.AppState
 import unnamed.AppUtilities
 import com.et.reader.activities.BaseActivity
-import unnamed.WebViewDeeplinkHandler as Bridge
+import unnamed.WebViewDeeplinkHandler
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType
 import androidx.databinding.DataBindingUtil
 import com.et.reader.manager.DeepLinkingManager as DeepLinkNavigator
-import com.et.reader.analytics.GaModel as GaEvent
+import com.et.reader.analytics.GaModel
 import unnamed.GenericErrorLayoutBinding
-import com.et.reader.cube.CubeManager as LocationManager
-import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
+import com.et.reader.cube.CubeManager
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy
 import unnamed.AnalyticsTracker as LoginAnalytics
 import com.et.reader.manager.FirebaseAnalyticsManager
 import unnamed.MessageConfigHolder
 import unnamed.ProductMaps
-import com.et.reader.helper.SubscriptionHelper as SubscriptionNavigator
-import com.et.reader.util.Utility as UrlParams
+import com.et.reader.helper.SubscriptionHelper
+import com.et.reader.util.Utility
 import com.et.reader.util.Utils
 import com.et.reader.feed.RootFeedManager
 import unnamed.ViewModelListener
@@ -159,7 +159,7 @@ class GenericWebViewFragment : NewsBaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        LocationManager.toggleCubeVisibility(hostActivity(), LocationManager.isCubeShown(hostActivity()))
+        CubeManager.toggleCubeVisibility(hostActivity(), CubeManager.isCubeShown(hostActivity()))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -207,7 +207,7 @@ class GenericWebViewFragment : NewsBaseFragment() {
         }
         pageShown = true
         if (hideCubeAd) {
-            LocationManager.toggleCubeVisibility(hostActivity(), false)
+            CubeManager.toggleCubeVisibility(hostActivity(), false)
         }
     }
 
@@ -244,16 +244,16 @@ class GenericWebViewFragment : NewsBaseFragment() {
         config.setUserLoggedIn(userLoggedIn)
         config.setAppVariant("main")
 
-        config.setSsoId(UrlParams.getSsoModel()?.ssoId)
+        config.setSsoId(Utility.getSsoModel()?.ssoId)
         config.setClientId("YOUR_CLIENT_ID")
         config.setDeeplinkHandler(DeeplinkHandler::class.java.name)
         config.setSiteAppCode("YOUR_SITE_APP_CODE")
-        config.setSSecId(UrlParams.getSSecId())
+        config.setSSecId(Utility.getSSecId())
         SubscriptionUISdk
         config.setOtrToken(SubscriptionUISdk.getOauthSessionToken(ETApplication.getInstance()))
         config.setTicketId(AppUtilities.getTicketId())
         config.enableDarkMode(Utils.isNightMode(hostActivity()))
-        config.setTkSecId(UrlParams.getTKSecId())
+        config.setTkSecId(Utility.getTKSecId())
         config.setIsGroupUser(SubscriptionSdk.isGroupSubscriptionUser(hostActivity()))
         SubscriptionUISdk
         config.setPermissionsList(SubscriptionUISdk.getUserPermissionList(ETApplication.getInstance()))
@@ -327,7 +327,7 @@ class GenericWebViewFragment : NewsBaseFragment() {
      * changes the handler name passed to the web view.
      */
     class DeeplinkHandler() {
-        @Bridge
+        @WebViewDeeplinkHandler
         fun handleDeeplink(context: Context, deeplinkStr: String, dataObject: JSONObject?) {
             // Links are acted on only while this fragment is the current one. Otherwise they are
             // ignored entirely.
@@ -339,13 +339,13 @@ class GenericWebViewFragment : NewsBaseFragment() {
                     val currentFeedType = (context.currentFragment as GenericWebViewFragment).feedType
                     if (!currentFeedType.isNullOrEmpty()) {
                         val fragment = context.currentFragment as GenericWebViewFragment
-                        var featureCode = UrlParams.getQueryParamSafe(deeplinkStr, "featureCode")
-                        val acqSource = UrlParams.getQueryParamSafe(deeplinkStr, "acqSource")
-                        val acqSubSource = UrlParams.getQueryParamSafe(deeplinkStr, "acqSubSource")
+                        var featureCode = Utility.getQueryParamSafe(deeplinkStr, "featureCode")
+                        val acqSource = Utility.getQueryParamSafe(deeplinkStr, "acqSource")
+                        val acqSubSource = Utility.getQueryParamSafe(deeplinkStr, "acqSubSource")
                         // Missing utm values default to "my_subscriptions".
-                        val utmSource = UrlParams.getQueryParamSafe(deeplinkStr, "utm_source") ?: "my_subscriptions"
-                        val utmMedium = UrlParams.getQueryParamSafe(deeplinkStr, "utm_medium") ?: "my_subscriptions"
-                        val utmCampaign = UrlParams.getQueryParamSafe(deeplinkStr, "utm_campaign") ?: "my_subscriptions"
+                        val utmSource = Utility.getQueryParamSafe(deeplinkStr, "utm_source") ?: "my_subscriptions"
+                        val utmMedium = Utility.getQueryParamSafe(deeplinkStr, "utm_medium") ?: "my_subscriptions"
+                        val utmCampaign = Utility.getQueryParamSafe(deeplinkStr, "utm_campaign") ?: "my_subscriptions"
                         val productType: String
                         val eventCategory: String
                         val screenName: String
@@ -391,8 +391,8 @@ class GenericWebViewFragment : NewsBaseFragment() {
                         FirebaseAnalyticsManager.getInstance()
                         val mergedMap = FirebaseAnalyticsManager.getInstance().getSelectItemMap(ctaBundle, dataBundle)
                         AnalyticsTracker.getInstance().trackEvent(
-                            GaEvent(eventCategory, "Click", screenName, analyticsMap, featureMap, null, mergedMap, null),
-                            LogFlag.GA_SELDELIX
+                            GaModel(eventCategory, "Click", screenName, analyticsMap, featureMap, null, mergedMap, null),
+                            AnalyticsStrategy.GA_SELDELIX
                         )
                         // The stored acquisition values are overwritten only when present, so
                         // earlier values persist otherwise.
@@ -404,7 +404,7 @@ class GenericWebViewFragment : NewsBaseFragment() {
                         }
                         val hostContext = fragment.hostActivity()
                         FirebaseAnalyticsManager.getInstance()
-                        SubscriptionNavigator.launchSubscriptionFlow(
+                        SubscriptionHelper.launchSubscriptionFlow(
                             hostContext, featureCode, screenName,
                             (LoginAnalytics.mergeDefaultParams(analyticsData, null) as HashMap<String, String>),
                             ProductMaps.forFeatureCode(featureCode),
@@ -433,7 +433,7 @@ class GenericWebViewFragment : NewsBaseFragment() {
                         "deeplink", "deeplink", analyticsData)
                     FirebaseAnalyticsManager.getInstance()
                     val mergedMap = FirebaseAnalyticsManager.getInstance().getSelectItemMap(notifCtaBundle, dataBundle)
-                    AnalyticsTracker.getInstance().trackEvent(GaEvent(mergedMap), LogFlag.GA_SELDELIX)
+                    AnalyticsTracker.getInstance().trackEvent(GaModel(mergedMap), AnalyticsStrategy.GA_SELDELIX)
                     AppState.primeBundle = notifCtaBundle
                     AppState.primeAnalyticsBundle = dataBundle
                 }

@@ -5,7 +5,7 @@ import com.et.reader.models.SectionItem
 import unnamed.AppConfig3
 import unnamed.AppRepository
 import unnamed.ResultError
-import unnamed.ResultSuccess as SuccessResult
+import unnamed.ResultSuccess
 import unnamed.UiResult
 import unnamed.ValueObserver
 
@@ -16,7 +16,7 @@ internal class HomeSectionsObserver(private val fragment: TabbedFragment) :
         val result = value as UiResult
         // Progress is hidden for every result, including one that is neither success nor error.
         fragment.setProgressVisible(false)
-        if (result is SuccessResult) {
+        if (result is ResultSuccess) {
             val feedItems = result.data as SectionFeedItems?
             if (feedItems == null) {
                 fragment.showErrorView(true)

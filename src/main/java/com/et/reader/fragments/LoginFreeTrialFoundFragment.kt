@@ -15,9 +15,9 @@ import unnamed.AppContextProvider2 as AppInstanceProvider
 import com.et.reader.activities.BaseActivity
 import unnamed.AnalyticsTracker as GaAnalyticsHelper
 import com.et.reader.manager.FirebaseAnalyticsManager
-import com.et.reader.analytics.GaModel as GaEvent
-import com.et.reader.analytics.ClickStreamCustomDimension as GaMapUtils
-import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
+import com.et.reader.analytics.GaModel
+import com.et.reader.analytics.ClickStreamCustomDimension
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.et.reader.ui.screens.LoginFreeTrialFoundScreen
 import unnamed.FreeTrialFoundClickAction
@@ -121,10 +121,10 @@ class LoginFreeTrialFoundFragment : BaseFragment() {
             "generate_trial_newinstall_mwebtoapp"
         val gaCategory = "Free Trial"
 
-        val map = GaMapUtils.getLoginFlowEventProperties(gaCategory, action, screenName, "sso - Mobile")
+        val map = ClickStreamCustomDimension.getLoginFlowEventProperties(gaCategory, action, screenName, "sso - Mobile")
 
         val adDimensions = GADimensions.getLoginMandatoryGaDimension(action, loginGa4Model, gaDimensions, "SSO - Mobile")
-        val moEngageMap = GaMapUtils.getLoginMandatoryCDPProperties(action, loginGa4Model, map, "SSO - Mobile", "")
+        val moEngageMap = ClickStreamCustomDimension.getLoginMandatoryCDPProperties(action, loginGa4Model, map, "SSO - Mobile", "")
 
         // Lazily set up the shared analytics helper before building the GA4 map
         if (GaAnalyticsHelper.instance == null) {
@@ -138,11 +138,11 @@ class LoginFreeTrialFoundFragment : BaseFragment() {
 
         AnalyticsTracker.getInstance()
         AnalyticsTracker.getInstance().trackEvent(
-            GaEvent(
+            GaModel(
             gaCategory, action, screenName,
             adDimensions, null, moEngageMap, ga4Map, null
         ),
-            LogFlag.GA_SELDELIX)
+            AnalyticsStrategy.GA_SELDELIX)
         // Any tracked action, including the impression, marks the switch sheet as shown.
         SubscriptionTrialManager.setFreeTrialSwitchSheetShown(true)
     }

@@ -15,9 +15,9 @@ import com.et.reader.analytics.AnalyticsTracker
 import unnamed.AppContextProvider2 as AppInstanceProvider
 import unnamed.AnalyticsTracker as GaAnalyticsHelper
 import com.et.reader.manager.FirebaseAnalyticsManager
-import com.et.reader.analytics.GaModel as GaEvent
-import com.et.reader.analytics.ClickStreamCustomDimension as GaMapUtils
-import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
+import com.et.reader.analytics.GaModel
+import com.et.reader.analytics.ClickStreamCustomDimension
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy
 import com.et.reader.viewmodel.AuthViewModel as LoginPresenter
 import com.et.reader.composables.AuthScreen
 import com.et.reader.activities.ETActivity
@@ -108,11 +108,11 @@ class MobileAuthFragment : BaseFragment() {
             label = label + " | OTP failed"
             eventLabel = "OTP failed"
         }
-        // The GA map always gets the unsuffixed loginPosition. Only the logged GaEvent gets the
+        // The GA map always gets the unsuffixed loginPosition. Only the logged GaModel gets the
         // suffixed label.
-        val map = GaMapUtils.getLoginFlowEventProperties(category, action, loginPosition, "sso - Mobile")
+        val map = ClickStreamCustomDimension.getLoginFlowEventProperties(category, action, loginPosition, "sso - Mobile")
         val adDimensions = GADimensions.getLoginMandatoryGaDimension(action, loginGa4Model, gaDimentions, "SSO - Mobile", eventLabel)
-        val moEngageMap = GaMapUtils.getLoginMandatoryCDPProperties(action, loginGa4Model, map, "SSO - Mobile", eventLabel)
+        val moEngageMap = ClickStreamCustomDimension.getLoginMandatoryCDPProperties(action, loginGa4Model, map, "SSO - Mobile", eventLabel)
         // Lazily set up the shared analytics helper before building the GA4 map
         if (GaAnalyticsHelper.instance == null) {
             GaAnalyticsHelper.instance = GaAnalyticsHelper(16)
@@ -122,6 +122,6 @@ class MobileAuthFragment : BaseFragment() {
         }
         val ga4Map = FirebaseAnalyticsManager.getInstance().getLoginJourneyStartProperties(loginGa4Model)
         AnalyticsTracker.getInstance()
-        AnalyticsTracker.getInstance().trackEvent(GaEvent(category, action, label, adDimensions, null, moEngageMap, ga4Map, null), LogFlag.GA_SELDELIX)
+        AnalyticsTracker.getInstance().trackEvent(GaModel(category, action, label, adDimensions, null, moEngageMap, ga4Map, null), AnalyticsStrategy.GA_SELDELIX)
     }
 }

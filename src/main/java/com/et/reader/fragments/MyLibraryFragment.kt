@@ -13,18 +13,18 @@ import com.et.reader.activities.R
 import com.et.reader.models.GADimensions
 import com.et.reader.manager.AppThemeChanger
 import com.et.reader.activities.BaseActivity
-import com.et.reader.manager.AppThemeChanger.DataType as ContentType
+import com.et.reader.manager.AppThemeChanger.DataType
 import com.et.reader.manager.FirebaseAnalyticsManager
-import com.et.reader.util.Utility as GaEventMapBuilder
-import com.et.reader.analytics.ClickStreamCustomDimension as GaMapUtils
-import com.et.reader.analytics.AnalyticsTracker as GaScreenTracker
+import com.et.reader.util.Utility
+import com.et.reader.analytics.ClickStreamCustomDimension
+import com.et.reader.analytics.AnalyticsTracker
 import com.et.reader.analytics.AnalyticsUtil
 import com.et.reader.fragments.TabbedFragment
-import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy
 import com.et.reader.activities.databinding.MyLibraryFragmentBinding
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.tabs.TabLayout
-import com.et.reader.analytics.AnalyticsScreenViewModel as ScreenViewEvent
+import com.et.reader.analytics.AnalyticsScreenViewModel
 import unnamed.AnalyticsTarget
 
 /**
@@ -128,16 +128,16 @@ class MyLibraryFragment : NewsBaseFragment() {
                     screenName = title
                 }
 
-                GaScreenTracker.getInstance()
+                AnalyticsTracker.getInstance()
                 val section = FirebaseAnalyticsManager.getInstance().getSectionName(this@MyLibraryFragment.sectionItem)
-                val dimension = GaEventMapBuilder.createMapForClickStream(title, screenType, screenName, false, null)
-                GaMapUtils.setCommonProperties(dimension)
+                val dimension = Utility.createMapForClickStream(title, screenType, screenName, false, null)
+                ClickStreamCustomDimension.setCommonProperties(dimension)
                 val commonDimensions = HashMap(GADimensions.getCommonGADimension(false))
                 val screenTypeMap = AnalyticsUtil.getSeldeLixProperties(screenType)
-                GaScreenTracker.getInstance()
+                AnalyticsTracker.getInstance()
                 val ga4Map = FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties(screenType, section)
                 this@MyLibraryFragment.trackScreenView(
-                    ScreenViewEvent(screenName, commonDimensions, screenTypeMap, dimension, ga4Map),
+                    AnalyticsScreenViewModel(screenName, commonDimensions, screenTypeMap, dimension, ga4Map),
                     AnalyticsTarget.GA_SELDELIX
                 )
             }
@@ -156,6 +156,6 @@ class MyLibraryFragment : NewsBaseFragment() {
      */
     fun applyTabStyle() {
         val adRequestHandler = AppThemeChanger.getInstance()
-        adRequestHandler.setTabTheme(context, binding.tabs, ContentType.NEWS, null)
+        adRequestHandler.setTabTheme(context, binding.tabs, DataType.NEWS, null)
     }
 }

@@ -6,10 +6,10 @@ import com.et.reader.activities.R
 import com.et.reader.analytics.AnalyticsData
 import com.et.reader.models.GADimensions
 import `in`.til.subscription.model.pojo.SubscriptionPlan
-import com.et.reader.analytics.AnalyticsTracker as AnalyticsManager
+import com.et.reader.analytics.AnalyticsTracker
 import unnamed.AppUtils
-import com.et.reader.analytics.GaModel as GaEvent
-import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
+import com.et.reader.analytics.GaModel
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy
 import com.et.reader.manager.FirebaseAnalyticsManager
 import unnamed.ReportUtils
 import unnamed.SessionManager2
@@ -62,9 +62,9 @@ internal class PrimeRenewalClickListener constructor(private val plan: Subscript
         // bundleRenew and bundleWithExtra unmerged.
         val bundleRenewWithExtra =
             FirebaseAnalyticsManager.getInstance().getSelectItemMap(bundleRenew, bundleWithExtra)
-        val gaEvent = GaEvent("Renewal Reminder", "Renew Click", gaSrc, dimensions, null, properties, bundleRenewWithExtra, null)
+        val gaEvent = GaModel("Renewal Reminder", "Renew Click", gaSrc, dimensions, null, properties, bundleRenewWithExtra, null)
         // The event is sent before the renewal is tracked.
-        AnalyticsManager.getInstance().trackEvent(gaEvent, LogFlag.GA_SELDELIX)
+        AnalyticsTracker.getInstance().trackEvent(gaEvent, AnalyticsStrategy.GA_SELDELIX)
 
         SessionManager2.trackPrimeRenewal(fragment.hostContext, "", gaSrc,
             dimensions, properties, bundleRenew, bundleWithExtra, false)

@@ -26,7 +26,7 @@ import unnamed.BaseUrlConfig
 import com.et.reader.primeTab.viewmodel.PrimeTabViewModel
 import unnamed.FeedConfigRepository
 import com.et.reader.analytics.GaModel
-import unnamed.AppUtilities as PrefsUtils
+import unnamed.AppUtilities
 import com.et.reader.helper.PrimeHelper
 import unnamed.SubscribeClickListener
 import unnamed.SubscriptionPlanHelper
@@ -114,7 +114,7 @@ open class PrimeTabbedFragment : TabbedFragment() {
 
         // URL order: the feed's primeNavigationApi is used first, with BaseUrlConfig.baseUrl
         // prefixed when it does not start with "http". A non-empty overrideUrl replaces it only if
-        // PrefsUtils.isHttpUrl accepts it.
+        // AppUtilities.isHttpUrl accepts it.
         var json = ""
         val feedRepository = FeedConfigRepository.shared
         val feedItems = feedRepository.rootFeedItems
@@ -127,7 +127,7 @@ open class PrimeTabbedFragment : TabbedFragment() {
             }
         }
         if (overrideUrl != null && !overrideUrl!!.isEmpty()) {
-            if (PrefsUtils.isHttpUrl(overrideUrl)) {
+            if (AppUtilities.isHttpUrl(overrideUrl)) {
                 json = overrideUrl!!
             }
         }
@@ -264,7 +264,7 @@ open class PrimeTabbedFragment : TabbedFragment() {
         if (result.status == 667) {
             groupSubscription = (result.data as GroupSubscriptionFeed?)?.data
             val subscription = groupSubscription
-            if (subscription != null && PrefsUtils.getHomeBoolean(context, "pref_group_subscription_dialog_shown", true)) {
+            if (subscription != null && AppUtilities.getHomeBoolean(context, "pref_group_subscription_dialog_shown", true)) {
                 val dialog = GroupSubscriptionDialog()
                 val args = Bundle()
                 args.putParcelable("grp_subscription_data", subscription)
@@ -273,7 +273,7 @@ open class PrimeTabbedFragment : TabbedFragment() {
                     val host = activity
                     if (host != null) {
                         dialog.show(host.supportFragmentManager, "DialogFragment")
-                        PrefsUtils.saveHomeBoolean(context, "pref_group_subscription_dialog_shown", false)
+                        AppUtilities.saveHomeBoolean(context, "pref_group_subscription_dialog_shown", false)
                     }
                 } catch (e: IllegalStateException) {
                     e.printStackTrace()

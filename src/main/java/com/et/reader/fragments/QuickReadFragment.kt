@@ -41,7 +41,7 @@ import unnamed.ColombiaAdRowAdapter
 import unnamed.CoroutineLauncher
 import unnamed.AppUtilities2
 import unnamed.FeedConfigRepository
-import com.et.reader.constants.Constants.Fonts as FontStyle
+import com.et.reader.constants.Constants.Fonts
 import unnamed.GestureTouchListener
 import unnamed.LayoutCallback
 import com.google.android.gms.common.util.CollectionUtils
@@ -150,9 +150,9 @@ class QuickReadFragment : DialogFragment(), View.OnClickListener {
         swipeUpText!!.bringToFront()
         closeButton!!.setOnClickListener(this)
         if (mContext != null) {
-            Utils.setFont(mContext!!, FontStyle.MONTSERRAT_BOLD, headerText)
-            Utils.setFont(mContext!!, FontStyle.MONTSERRAT_REGULAR, swipeUpText)
-            Utils.setFont(mContext!!, FontStyle.MONTSERRAT_REGULAR, noInternetText)
+            Utils.setFont(mContext!!, Fonts.MONTSERRAT_BOLD, headerText)
+            Utils.setFont(mContext!!, Fonts.MONTSERRAT_REGULAR, swipeUpText)
+            Utils.setFont(mContext!!, Fonts.MONTSERRAT_REGULAR, noInternetText)
         }
         // The 40dp side padding with clipToPadding off lets neighbouring cards show at the edges.
         // pageMargin is in pixels, and offscreenPageLimit keeps three pages on each side of the
@@ -520,10 +520,10 @@ class QuickReadFragment : DialogFragment(), View.OnClickListener {
                 val writeUpTextView = view.findViewById<View>(R.id.headlineStory) as TextView
                 val fullArticleTextView = view.findViewById<TextView>(R.id.tv_full_article)
                 asv.quickReadLayout = view.findViewById(R.id.quickReadView)
-                Utils.setFont(context, FontStyle.MONTSERRAT_BOLD, headlineTextView)
-                Utils.setFont(context, FontStyle.MONTSERRAT_REGULAR, writeUpTextView)
-                Utils.setFont(context, FontStyle.MONTSERRAT_REGULAR, headlineTimeTextView)
-                Utils.setFont(context, FontStyle.MONTSERRAT_REGULAR, fullArticleTextView)
+                Utils.setFont(context, Fonts.MONTSERRAT_BOLD, headlineTextView)
+                Utils.setFont(context, Fonts.MONTSERRAT_REGULAR, writeUpTextView)
+                Utils.setFont(context, Fonts.MONTSERRAT_REGULAR, headlineTimeTextView)
+                Utils.setFont(context, Fonts.MONTSERRAT_REGULAR, fullArticleTextView)
                 fullArticleTextView.setOnClickListener(asv)
                 asv.quickReadLayout!!.setOnClickListener(asv)
                 asv.contentLayout = view.findViewById<View>(R.id.shareView) as LinearLayout

@@ -22,12 +22,12 @@ import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import com.et.reader.activities.BaseActivity
 import unnamed.CoroutineLauncher
 import unnamed.DispatchingFunction3
-import com.et.reader.constants.Constants.Fonts as FontStyle
+import com.et.reader.constants.Constants.Fonts
 import unnamed.ListEntry
 import unnamed.PairedLiveDataViewModel
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType as ScreenType
 import unnamed.SlideshowListView
-import com.et.reader.helper.PrimeHelper as SubscriptionConfig
+import com.et.reader.helper.PrimeHelper
 import unnamed.SwitchingMapper
 import unnamed.UrlLoadBlock
 import com.et.reader.util.Utils
@@ -60,7 +60,7 @@ class SlideshowFragment : NewsBaseFragment() {
      * Captured at construction so the first onCreateView comparison has a baseline.
      */
     init {
-        SubscriptionConfig.getInstance()
+        PrimeHelper.getInstance()
         isSubscribed = SubscriptionUISdk.isUserSubscribed(ETApplication.instance)
     }
 
@@ -117,7 +117,7 @@ class SlideshowFragment : NewsBaseFragment() {
         // The cached view is reused only while the subscription state matches the one it was built
         // with; if the state changed, the whole view is inflated again.
         if (rootView != null) {
-            SubscriptionConfig.getInstance()
+            PrimeHelper.getInstance()
             if (isSubscribed == SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
                 // A view can have only one parent, so it is detached from the old container before
                 // being returned for reattachment.
@@ -129,7 +129,7 @@ class SlideshowFragment : NewsBaseFragment() {
         }
         // The state is recorded again before inflating, so the next comparison is against this
         // build.
-        SubscriptionConfig.getInstance()
+        PrimeHelper.getInstance()
         isSubscribed = SubscriptionUISdk.isUserSubscribed(ETApplication.instance)
         rootView = inflater.inflate(R.layout.fragment_tabs, null)
         tabLayout = rootView!!.findViewById<View>(R.id.tabs) as TabLayout
@@ -139,7 +139,7 @@ class SlideshowFragment : NewsBaseFragment() {
         noInternetLayout = rootView!!.findViewById<View>(R.id.layout_no_internet) as LinearLayout
         noInternetLayout.setVisibility(View.GONE)
         noInternetText = rootView!!.findViewById<View>(R.id.tv_no_internet) as TextView
-        Utils.setFont(hostContext, FontStyle.MONTSERRAT_REGULAR, noInternetText)
+        Utils.setFont(hostContext, Fonts.MONTSERRAT_REGULAR, noInternetText)
         tryAgainButton = rootView!!.findViewById<View>(R.id.button_try_again) as Button
         tryAgainButton.setOnClickListener(onClickListener)
         viewModel = PairedLiveDataViewModel()

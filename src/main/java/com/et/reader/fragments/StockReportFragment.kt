@@ -18,7 +18,7 @@ import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2 as AnalyticsTracker
 import unnamed.AppUtilities
 import unnamed.BaseActivity2
-import com.et.reader.util.Utility as ClickStreamHelper
+import com.et.reader.util.Utility
 import unnamed.CompanySelectionListener
 import unnamed.FeedConfigRepository
 import com.et.reader.seldelix.SeldeLixHelper
@@ -29,7 +29,6 @@ import unnamed.SettingsViewModel
 import unnamed.StockReportClickListener2
 import com.et.reader.activities.databinding.StockReportFragmentBinding as StockReportItemBinding2
 import com.et.reader.viewmodel.StockReportViewModel as StockReportsViewModel
-import com.et.reader.util.Utility
 
 class StockReportFragment : NewsBaseFragment() {
     /**
@@ -101,7 +100,7 @@ class StockReportFragment : NewsBaseFragment() {
             gaDimensions,
             AnalyticsParams.buildContentParams<String>("stock_report"),
             HashMap<String, String>(
-                ClickStreamHelper.buildAnalyticsParams("SR+", "stock_report", str, navigationControl!!.getClickStreamProperties())
+                Utility.buildAnalyticsParams("SR+", "stock_report", str, navigationControl!!.getClickStreamProperties())
             ),
             FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties("stock_report", "SR+")
         )

@@ -20,7 +20,7 @@ import unnamed.AnalyticsParams
 import unnamed.AnalyticsTarget
 import unnamed.AppUtilities
 import unnamed.BaseActivity2
-import com.et.reader.util.Utility as ClickStreamHelper
+import com.et.reader.util.Utility
 import unnamed.GiftSubscriptionViewModel
 import com.et.reader.seldelix.SeldeLixHelper
 import com.et.reader.manager.FirebaseAnalyticsManager
@@ -28,8 +28,7 @@ import unnamed.InAppWebView
 import unnamed.AppPreferences
 import unnamed.SettingsViewModel
 import com.et.reader.activities.databinding.StockReportPdfFragmentBinding as StockReportPdfBinding
-import com.et.reader.util.Utility
-import com.et.reader.ETApp as UserSessionState
+import com.et.reader.ETApp
 
 class StockReportPDFFragment : NewsBaseFragment() {
     private var companySearchHelper: com.et.reader.interfaces.StockReportClickListener? = null
@@ -44,7 +43,7 @@ class StockReportPDFFragment : NewsBaseFragment() {
      * Activity-scoped, so gift eligibility is shared with the host and other fragments.
      */
     private val viewModel: GiftSubscriptionViewModel by activityViewModels()
-    val enabled = UserSessionState.isBenefitsShown
+    val enabled = ETApp.isBenefitsShown
     private val binding by lazy { StockReportPdfBinding.inflate(layoutInflater) }
 
     override fun getToolbarLogo(): Int
@@ -110,7 +109,7 @@ class StockReportPDFFragment : NewsBaseFragment() {
                 gradimension,
                 AnalyticsParams.buildContentParams<String>("stock_report"),
                 HashMap<String, String>(
-                    ClickStreamHelper.buildAnalyticsParams("SR+", "Stock Report PDF", ga, navigationControl!!.getClickStreamProperties())
+                    Utility.buildAnalyticsParams("SR+", "Stock Report PDF", ga, navigationControl!!.getClickStreamProperties())
                 ),
                 FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties("stock_report", "SR+")
             ),

@@ -57,9 +57,9 @@ import com.et.reader.views.GenericWebView
 import com.et.reader.util.Utility
 import com.et.reader.manager.SDKManager
 import com.et.reader.feed.RootFeedManager
-import com.et.reader.constants.Constants.Fonts as FontStyle
+import com.et.reader.constants.Constants.Fonts
 import com.et.reader.activities.BaseActivity
-import unnamed.CoroutineLauncher as GlobalHelper
+import unnamed.CoroutineLauncher
 import com.et.reader.base.DataResponse
 import com.et.reader.splash.viewModel.SplashScreenViewModel as HomeViewModel
 import com.et.reader.seldelix.SeldeLixHelper
@@ -82,7 +82,7 @@ import com.et.reader.util.RemoteConfigHelper
 import com.et.reader.manager.AppThemeChanger
 import unnamed.TabTitleLambda
 import unnamed.TabbedFragmentCallback as TabbedFragmentLambda
-import unnamed.FragmentActionRunnable as TabbedFragmentRunnable
+import unnamed.FragmentActionRunnable
 import unnamed.TabbedPageCallbacks
 import com.et.reader.util.Utils
 import com.et.reader.views.CustomWebView
@@ -855,7 +855,7 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
             noInternetText = rootView?.findViewById<View>(R.id.tv_no_internet)!! as TextView
             subscribeBottomBanner = rootView?.findViewById<View>(R.id.bottom_subscribe_banner)!! as SubscribeBottomBanner
             subscribeBottomBanner!!.setVisibility(View.GONE)
-            Utils.setFont(mContext, FontStyle.MONTSERRAT_REGULAR, noInternetText)
+            Utils.setFont(mContext, Fonts.MONTSERRAT_REGULAR, noInternetText)
 
             tryAgainButton = rootView?.findViewById<View>(R.id.button_try_again)!! as Button
             tryAgainButton!!.setOnClickListener(retryClickListener)
@@ -922,7 +922,7 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
         applicationContext.getSharedPreferences(settingsFile, Context.MODE_PRIVATE).registerOnSharedPreferenceChangeListener(this)
         if (isHomeTab() && mContext is ETActivity) {
             val activity = mContext as ETActivity
-            GlobalHelper.launch(activity.activityScope, null, null, ActivityLaunchTask(activity, null, 8), 3)
+            CoroutineLauncher.launch(activity.activityScope, null, null, ActivityLaunchTask(activity, null, 8), 3)
         }
         return rootView
     }
@@ -1125,7 +1125,7 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
             sectionPager!!.pagerAdapter.notifyDataSetChanged()
             attachTabLayoutWithList(tabLayout, sectionItems)
             // The tabs are rebuilt first, and the follow-up runs 100 ms later.
-            sectionPager!!.postDelayed(TabbedFragmentRunnable(this, 0), 100L)
+            sectionPager!!.postDelayed(FragmentActionRunnable(this, 0), 100L)
         }
     }
 

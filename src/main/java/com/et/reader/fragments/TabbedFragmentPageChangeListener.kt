@@ -12,7 +12,7 @@ import com.et.reader.primehome.view.NewHomeLiveStreamingView as NativeAdCardView
 import com.et.reader.views.liveStream.LiveStreamingView as NativeAdItemView
 import com.et.reader.manager.AdManager as SectionAnalytics
 import com.et.reader.views.MultiListWrapperView as SectionListViewBase
-import unnamed.FragmentActionRunnable as TabbedFragmentAction
+import unnamed.FragmentActionRunnable
 import com.et.reader.views.HomeListView as TopNewsPageView
 import androidx.viewpager.widget.ViewPager.OnPageChangeListener
 
@@ -154,12 +154,12 @@ class TabbedFragmentPageChangeListener(private val fragment: TabbedFragment) : O
             fragment.adsPaused = true
             if (fragment.adManager != null) {
                 fragment.adManager?.setBriefPage(true)
-                // A visible ad is hidden at once; otherwise TabbedFragmentAction is posted after
+                // A visible ad is hidden at once; otherwise FragmentActionRunnable is posted after
                 // 15 ms.
                 if (fragment.adManager?.isAdVisible() == true) {
                     fragment.adManager?.setAdVisible(false)
                 } else {
-                    fragment.adManager?.postDelayed(TabbedFragmentAction(fragment, 1), 15)
+                    fragment.adManager?.postDelayed(FragmentActionRunnable(fragment, 1), 15)
                 }
                 fragment.adManager?.stopAdRefresh()
                 (fragment.mContext as BaseActivity).hideFooterAd()

@@ -28,10 +28,10 @@ import unnamed.AnalyticsParams
 import unnamed.AnalyticsSession
 import unnamed.AnalyticsTarget
 import unnamed.AppUtilities
-import com.et.reader.activities.BaseActivity as BaseToolbarActivity
+import com.et.reader.activities.BaseActivity
 import unnamed.FeedConfigRepository
 import unnamed.FeedRepository
-import com.et.reader.constants.Constants.Fonts as FontStyle
+import com.et.reader.constants.Constants.Fonts
 import com.et.reader.models.NewsItemListModel
 import com.et.reader.views.NewsListView
 import unnamed.PageViewFactory
@@ -67,13 +67,13 @@ class TopicPageFragment : NewsBaseFragment() {
 
     override fun updateToolbarState() {
         super.updateToolbarState()
-        (context as BaseToolbarActivity).setToolbarBackButtonEnabled(true)
+        (context as BaseActivity).setToolbarBackButtonEnabled(true)
         // An empty topic id becomes a single space and the toolbar title is left unchanged.
         // Otherwise the id is percent-decoded for display.
         if (TextUtils.isEmpty(topicId)) {
             topicId =" "
         } else {
-            (this.context as BaseToolbarActivity).setToolbarTitle(Uri.decode(topicId),false)
+            (this.context as BaseActivity).setToolbarTitle(Uri.decode(topicId),false)
         }
     }
 
@@ -92,7 +92,7 @@ class TopicPageFragment : NewsBaseFragment() {
             noInternetLayout.visibility = View.GONE
             noInternetText = rootView!!.findViewById(R.id.tv_no_internet)
             AppUtilities.applyFontFamily(context,
-                FontStyle.MONTSERRAT_REGULAR,noInternetText)
+                Fonts.MONTSERRAT_REGULAR,noInternetText)
             tryAgainButton = rootView!!.findViewById(R.id.button_try_again)
             tryAgainButton.setOnClickListener(clickListener)
             loadData()
@@ -132,7 +132,7 @@ class TopicPageFragment : NewsBaseFragment() {
         noInternetLayout!!.visibility = View.GONE
         tabLayout!!.visibility = View.VISIBLE
         viewPager!!.visibility = View.VISIBLE
-        (context as BaseToolbarActivity).showProgressBar()
+        (context as BaseActivity).showProgressBar()
 
         FeedConfigRepository.shared.fetchRootFeedItems(object : RootFeedListener {
             override fun onRootFeedFetched(items: RootFeedItems?) {
@@ -146,7 +146,7 @@ class TopicPageFragment : NewsBaseFragment() {
             }
 
             override fun onRootFeedError(errorCode: Int) {
-                (this@TopicPageFragment.getContext() as BaseToolbarActivity).hideProgressBar()
+                (this@TopicPageFragment.getContext() as BaseActivity).hideProgressBar()
                 showMessage(this@TopicPageFragment,true)
             }
         })
@@ -154,7 +154,7 @@ class TopicPageFragment : NewsBaseFragment() {
 
     private suspend fun fetchTopicPage(url: String) {
         val fqResult = FeedRepository(0).getSectionFeed(url)
-        (this@TopicPageFragment.getContext() as BaseToolbarActivity).hideProgressBar()
+        (this@TopicPageFragment.getContext() as BaseActivity).hideProgressBar()
         val s = fqResult
         // Any result other than a SingleValueState counts as an error, which shows the retry
         // button.
@@ -190,7 +190,7 @@ class TopicPageFragment : NewsBaseFragment() {
                 viewPager!!.setPages(sectionList!!.size,
                     object : PageViewFactory {
                         override fun createPageView(position: Int): View {
-                            val activity = this@TopicPageFragment.getContext() as BaseToolbarActivity
+                            val activity = this@TopicPageFragment.getContext() as BaseActivity
                             activity.resetToolbar()
                             val section = sectionList!![position]
                             // Only sections whose type is "News", in any case, get a list view.

@@ -35,25 +35,25 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 import unnamed.ActivityBase as ActivityContext
-import `in`.slike.player.v3core.configs.MediaConfig as AdConfig2
+import `in`.slike.player.v3core.configs.MediaConfig
 import unnamed.AppUtils
 import com.et.reader.util.FetchUUID
 import androidx.databinding.DataBindingUtil
 import unnamed.CountdownTimer
 import unnamed.InstanceRegistry
-import `in`.slike.player.v3.analytics.TrackingAttributes as MediaMetadata2
+import `in`.slike.player.v3.analytics.TrackingAttributes
 import unnamed.OnBoardingPagerAdapter as OnboardingPagerAdapter
 import unnamed.MessageConfigHolder
 import com.et.reader.feed.RootFeedManager
 import com.et.reader.manager.DeepLinkingManager
-import `in`.slike.player.v3core.ui.RenderingObjects as PlayerContainer
-import `in`.slike.player.v3core.IMediaStatus as PlayerEventListener2
-import `in`.slike.player.v3core.Status as PlayerStatusEvent
+import `in`.slike.player.v3core.ui.RenderingObjects
+import `in`.slike.player.v3core.IMediaStatus
+import `in`.slike.player.v3core.Status
 import unnamed.ProgressListener4
-import unnamed.AppUtilities as SettingsUtils
+import unnamed.AppUtilities
 import `in`.slike.player.v3.SlikePlayer2 as SlikePlayer
 import `in`.slike.player.v3core.ConfigLoader
-import `in`.slike.player.v3core.utils.Pair as StartPosition
+import `in`.slike.player.v3core.utils.Pair
 import com.et.reader.util.Utility
 import com.et.reader.activities.databinding.FragmentFreeTrialAfterLoginBinding as TrialOnboardingBinding
 import unnamed.UiHelpers
@@ -219,13 +219,13 @@ class TrialOnboardingFragment : Fragment() {
                             Locale.getDefault()
                         ).format(Date())
                         val lastShowDate: String =
-                            SettingsUtils.getExtendedOfferDate(context)
+                            AppUtilities.getExtendedOfferDate(context)
                         extendedOfferShown = lastShowDate == currentDate
                         // A stored date from an earlier day is cleared, so the extended offer text
                         // lasts only for the day the timer first completed. An empty stored date
                         // never equals today, which leaves extendedOfferShown false.
                         if (lastShowDate.isNotEmpty() && lastShowDate != currentDate) {
-                            SettingsUtils.clearExtendedOfferDate(context)
+                            AppUtilities.clearExtendedOfferDate(context)
                             extendedOfferShown = false
                         }
 
@@ -239,7 +239,7 @@ class TrialOnboardingFragment : Fragment() {
                         // In night theme the dark image URL is used. A null or empty URL hides the
                         // view rather than loading a blank.
                         val landscapeImageUrl =
-                            if (SettingsUtils.isNightTheme(requireContext())) videoTrialData?.landscapeThumbnailImgDark else videoTrialData?.landscapeThumbnailImg
+                            if (AppUtilities.isNightTheme(requireContext())) videoTrialData?.landscapeThumbnailImgDark else videoTrialData?.landscapeThumbnailImg
                         if (!landscapeImageUrl.isNullOrEmpty()) {
                             UiHelpers.loadImageTransparent(thumbnailImageView, landscapeImageUrl)
                         } else {
@@ -255,7 +255,7 @@ class TrialOnboardingFragment : Fragment() {
                         binding?.cardVideoContainerType3?.visibility = View.GONE
 
                         val portraitImageUrl =
-                            if (SettingsUtils.isNightTheme(requireContext())) videoTrialData?.thumbnailImgDark else videoTrialData?.thumbnailImg
+                            if (AppUtilities.isNightTheme(requireContext())) videoTrialData?.thumbnailImgDark else videoTrialData?.thumbnailImg
                         if (!portraitImageUrl.isNullOrEmpty()) {
                             UiHelpers.loadImage16x9(
                                 portraitThumbnail,
@@ -365,7 +365,7 @@ class TrialOnboardingFragment : Fragment() {
                         }
 
                         // This is stored as ddMMyyyy on every display of the video onboarding.
-                        SettingsUtils.setHomeStringPref(
+                        AppUtilities.setHomeStringPref(
                             context,
                             "free_trial_video_onboarding_shown_date",
                             Utility.formatDate(System.currentTimeMillis(), "ddMMyyyy")
@@ -383,24 +383,24 @@ class TrialOnboardingFragment : Fragment() {
                         // The first-shown date is written only once. The onboarding-shown date
                         // below is overwritten on every display, and the count grows by one each
                         // time.
-                        if (SettingsUtils.getHomeStringOrDefault(context, "free_trial_shown_date", "").isEmpty())
-                            SettingsUtils.setHomeStringPref(
+                        if (AppUtilities.getHomeStringOrDefault(context, "free_trial_shown_date", "").isEmpty())
+                            AppUtilities.setHomeStringPref(
                                 context,
                                 "free_trial_shown_date",
                                 Utility.formatDate(System.currentTimeMillis(), "ddMMyyyy")
                             )
                         val freeTrialActivity = requireActivity() as FreeTrialActivity
                         freeTrialActivity.trackEvent("Impression", "onboarding_popup impression " + SubscriptionTrialManager.trialOnboardingSingleImage(), "")
-                        SettingsUtils.setHomeStringPref(
+                        AppUtilities.setHomeStringPref(
                             context,
                             "free_trial_onboarding_shown_date",
                             Utility.formatDate(System.currentTimeMillis(), "ddMMyyyy")
                         )
-                        val count = SettingsUtils.getHomeInt(
+                        val count = AppUtilities.getHomeInt(
                             context,
                             "free_trial_onboarding_count", 0
                         )
-                        SettingsUtils.setHomeInt(context, "free_trial_onboarding_count", count + 1)
+                        AppUtilities.setHomeInt(context, "free_trial_onboarding_count", count + 1)
                     }
                 } else {
                     startAutoScroll()
@@ -429,7 +429,7 @@ class TrialOnboardingFragment : Fragment() {
                     // Each field of the blocker overrides the config separately. nonEmptyOrDefault
                     // keeps the config value wherever the blocker field is empty.
                     val headerHtml =
-                        if (SettingsUtils.isNightTheme(context))
+                        if (AppUtilities.isNightTheme(context))
                             AppUtils.nonEmptyOrDefault(blockerData.headerDark, trialOnBoardingConfig.loggedInHeaderDark)
                         else
                             AppUtils.nonEmptyOrDefault(blockerData.header, trialOnBoardingConfig.loggedInHeader)
@@ -450,16 +450,16 @@ class TrialOnboardingFragment : Fragment() {
                     // LOGGED_IN_PREF_NAME holds the same key, "free_trial_onboarding_shown_date",
                     // that the single-image path writes as a literal, so both free-trial paths
                     // update one shared last-shown date.
-                    SettingsUtils.setHomeStringPref(
+                    AppUtilities.setHomeStringPref(
                         context,
                         LOGGED_IN_PREF_NAME,
                         Utility.formatDate(System.currentTimeMillis(), "ddMMyyyy")
                     )
-                    val count = SettingsUtils.getHomeInt(
+                    val count = AppUtilities.getHomeInt(
                         context,
                         "free_trial_onboarding_count", 0
                     )
-                    SettingsUtils.setHomeInt(context, "free_trial_onboarding_count", count + 1)
+                    AppUtilities.setHomeInt(context, "free_trial_onboarding_count", count + 1)
                 }
             }
         } else {
@@ -472,15 +472,15 @@ class TrialOnboardingFragment : Fragment() {
                         setImgUrl(SubscriptionTrialManager.trialOnboardingSingleImage())
                         val freeTrialActivity = requireActivity() as FreeTrialActivity
                         freeTrialActivity.trackEvent("Impression", "onboarding_popup impression " + SubscriptionTrialManager.trialOnboardingSingleImage(), "")
-                        SettingsUtils.setHomeStringPref(
+                        AppUtilities.setHomeStringPref(
                             context,
                             "paid_trial_onboarding_shown_date",
                             Utility.formatDate(System.currentTimeMillis(), "ddMMyyyy")
                         )
-                        SettingsUtils.setHomeInt(
+                        AppUtilities.setHomeInt(
                             context,
                             "paid_trial_onboarding_count",
-                            SettingsUtils.getHomeInt(
+                            AppUtilities.getHomeInt(
                                 context,
                                 "paid_trial_onboarding_count",
                                 0
@@ -491,22 +491,22 @@ class TrialOnboardingFragment : Fragment() {
                     startAutoScroll()
                     // The first-shown date is set only once here, while the single-image paid path
                     // overwrites it on every display.
-                    if (SettingsUtils.getHomeStringOrDefault(
+                    if (AppUtilities.getHomeStringOrDefault(
                         context,
                         "paid_trial_onboarding_shown_date",
                         ""
                     ).isEmpty()
                     ) {
-                        SettingsUtils.setHomeStringPref(
+                        AppUtilities.setHomeStringPref(
                             context,
                             "paid_trial_onboarding_shown_date",
                             Utility.formatDate(System.currentTimeMillis(), "ddMMyyyy")
                         )
                     }
-                    SettingsUtils.setHomeInt(
+                    AppUtilities.setHomeInt(
                         context,
                         "paid_trial_onboarding_count",
-                        SettingsUtils.getHomeInt(
+                        AppUtilities.getHomeInt(
                             context,
                             "paid_trial_onboarding_count",
                             0
@@ -515,7 +515,7 @@ class TrialOnboardingFragment : Fragment() {
                     val config: PaidTrialOnboardingData? = RootFeedManager.getInstance()
                         .paidTrialOnBoardingData
                     val header =
-                        if (SettingsUtils.isNightTheme(context)) config?.headerDark else config?.header
+                        if (AppUtilities.isNightTheme(context)) config?.headerDark else config?.header
                     binding?.apply {
                         // The price line is shown only for a non-empty description. Otherwise it
                         // keeps the layout's own visibility.
@@ -579,7 +579,7 @@ class TrialOnboardingFragment : Fragment() {
                     "",
                     ""
                 )
-                SettingsUtils.setHomeStringPref(
+                AppUtilities.setHomeStringPref(
                     context,
                     "free_trial_onboarding_locked_date",
                     Utility.formatDate(System.currentTimeMillis(), "ddMMyyyy")
@@ -592,7 +592,7 @@ class TrialOnboardingFragment : Fragment() {
                     "",
                     ""
                 )
-                SettingsUtils.setHomeStringPref(
+                AppUtilities.setHomeStringPref(
                     context,
                     "paid_trial_onboarding_locked_date",
                     Utility.formatDate(System.currentTimeMillis(), "ddMMyyyy")
@@ -637,12 +637,12 @@ class TrialOnboardingFragment : Fragment() {
         videoController?.stop()
 
         val playerContainer =
-            PlayerContainer(
+            RenderingObjects(
                 binding.videoSurfaceViewType3,
                 R.id.container,
                 binding.videoSurfaceViewType3.getLayoutContainer()
             )
-        val adsConfig = AdConfig2().apply {
+        val adsConfig = MediaConfig().apply {
             slikeId = videoData.landscapeVideoId
         }
         // Playback resumes from the position saved on status 5. Status 14 resets it, so the next
@@ -659,14 +659,14 @@ class TrialOnboardingFragment : Fragment() {
         config.playerConfig.useInternalAds = true
         config.playerConfig.setHideMuteIcon(false)
 
-        val mediaMetaData = MediaMetadata2(
+        val mediaMetaData = TrackingAttributes(
             "topnews",
             "topnews",
             "",
             FetchUUID.getInstance().getUuid()
         )
-        val mediaStatusImpl = object : PlayerEventListener2 {
-            override fun onStatus(status: Int, statInfo: PlayerStatusEvent) {
+        val mediaStatusImpl = object : IMediaStatus {
+            override fun onStatus(status: Int, statInfo: Status) {
                 // Status -10 returns before anything else, so playerView.e never sees it.
                 if (status == -10) return
                 // isFallback is reset for every event. It can only become true on status 20, and
@@ -743,7 +743,7 @@ class TrialOnboardingFragment : Fragment() {
             hideShareButton()
         }
         videoController?.play()
-        videoController?.playMedia(adsConfig, playerContainer, StartPosition(0, startPosition), mediaMetaData, mediaStatusImpl)
+        videoController?.playMedia(adsConfig, playerContainer, Pair(0, startPosition), mediaMetaData, mediaStatusImpl)
         binding.videoSurfaceViewType3.getLayoutContainer()?.setOnClickListener {
             (binding.videoSurfaceViewType3.getControl() as? View)?.visibility = View.VISIBLE
         }
@@ -764,8 +764,8 @@ class TrialOnboardingFragment : Fragment() {
             viewPager.clipToPadding = false
 
             // Calculate padding and margins
-            val peekWidth = SettingsUtils.dpToPxInt(40f, context)
-            val margin = SettingsUtils.dpToPxInt(20f, context)
+            val peekWidth = AppUtilities.dpToPxInt(40f, context)
+            val margin = AppUtilities.dpToPxInt(20f, context)
             viewPager.setPadding(peekWidth, 0, peekWidth, 0)
             viewPager.pageMargin = margin
 
@@ -774,8 +774,8 @@ class TrialOnboardingFragment : Fragment() {
             // The swipe event is tracked only once per install, guarded by the pref. Returning
             // false lets the pager still handle the touch.
             viewPager.setOnTouchListener { v, _ ->
-                if (!SettingsUtils.getHomeBoolean(v.context, "free_trial_carousel_swipe", false)) {
-                    SettingsUtils.setHomeBoolean(v.context, "free_trial_carousel_swipe", true)
+                if (!AppUtilities.getHomeBoolean(v.context, "free_trial_carousel_swipe", false)) {
+                    AppUtilities.setHomeBoolean(v.context, "free_trial_carousel_swipe", true)
                     (requireActivity() as FreeTrialActivity).trackEvent("onboarding_popup swipe", "Carousel Image", "")
                 }
                 return@setOnTouchListener false
@@ -842,7 +842,7 @@ class TrialOnboardingFragment : Fragment() {
                         "yyyy-MM-dd",
                         Locale.getDefault()
                     ).format(Date())
-                    SettingsUtils.setHomeStringPref(
+                    AppUtilities.setHomeStringPref(
                         context,
                         "extended_offer_date",
                         today

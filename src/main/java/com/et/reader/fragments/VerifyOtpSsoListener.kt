@@ -8,7 +8,7 @@ import com.et.reader.sso.library.models.SSOResponse
 import com.et.reader.sso.library.models.User
 import com.et.reader.analytics.AnalyticsTracker as AnalyticsManager
 import unnamed.AnalyticsSession
-import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as AnalyticsTarget
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy
 import unnamed.AnalyticsTracker
 import com.et.reader.analytics.GaModel
 import unnamed.LoginEventHelper
@@ -61,7 +61,7 @@ class VerifyOtpSsoListener(private val fragment: MobileOTPVerifyFragment) : SsoR
             null, params, errorParams, null
         )
 
-        AnalyticsManager.getInstance().trackEvent(eventModel, AnalyticsTarget.GA_SELDELIX)
+        AnalyticsManager.getInstance().trackEvent(eventModel, AnalyticsStrategy.GA_SELDELIX)
         // A second copy goes out under the fragment's own category, only when one is set. It
         // shares the same params map.
         if (!TextUtils.isEmpty(fragment.gaEventCategory)) {
@@ -74,7 +74,7 @@ class VerifyOtpSsoListener(private val fragment: MobileOTPVerifyFragment) : SsoR
                 },
                 null
             )
-            AnalyticsManager.getInstance().trackEvent(errorEventModel, AnalyticsTarget.GA_SELDELIX)
+            AnalyticsManager.getInstance().trackEvent(errorEventModel, AnalyticsStrategy.GA_SELDELIX)
         }
 
         // The same params map, including error_name, is passed on to the login tracking.

@@ -8,7 +8,7 @@ import com.et.reader.sso.library.models.SSOResponse
 import com.et.reader.sso.library.models.User
 import com.et.reader.analytics.AnalyticsTracker as AnalyticsManager
 import unnamed.AnalyticsSession
-import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as AnalyticsTarget
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy
 import unnamed.AnalyticsTracker
 import com.et.reader.analytics.GaModel
 import unnamed.LoginEventHelper
@@ -48,7 +48,7 @@ class VerifyProfileSsoListener(private val fragment: MobileOTPVerifyFragment) : 
             null, params, errorParams, null
         )
 
-        AnalyticsManager.getInstance().trackEvent(eventModel, AnalyticsTarget.GA_SELDELIX)
+        AnalyticsManager.getInstance().trackEvent(eventModel, AnalyticsStrategy.GA_SELDELIX)
         // The category copy goes out only when the fragment has a category. It reuses the same
         // params map.
         if (!TextUtils.isEmpty(fragment.gaEventCategory)) {
@@ -61,7 +61,7 @@ class VerifyProfileSsoListener(private val fragment: MobileOTPVerifyFragment) : 
                 },
                 null
             )
-            AnalyticsManager.getInstance().trackEvent(errorEventModel, AnalyticsTarget.GA_SELDELIX)
+            AnalyticsManager.getInstance().trackEvent(errorEventModel, AnalyticsStrategy.GA_SELDELIX)
         }
 
         MobileOTPVerifyFragment.trackLoginEvent(fragment, actionPostFix, params)

@@ -27,8 +27,8 @@ import com.et.reader.util.RemoteConfigHelper
 import com.et.reader.sso.library.manager.TILSDKSSOManager
 import com.et.reader.util.Utility
 import unnamed.TextConcat
-import unnamed.AppUtilities as UserPreferences
-import com.et.reader.ETApp as UserSessionState
+import unnamed.AppUtilities
+import com.et.reader.ETApp
 
 object GADimensions {
     @JvmStatic
@@ -99,7 +99,7 @@ object GADimensions {
             setProductContentType(hmGaDimension, getETProductContentType(null))
             setSubscriptionDataHitLevel(hmGaDimension)
             // Subscribers get the subscriber home title; everyone else gets a plain "Home".
-            if (UserSessionState.isUserSubscribed()) {
+            if (ETApp.isUserSubscribed()) {
                 setSubscriberHomeScreenTitle(hmGaDimension)
             } else {
                 hmGaDimension["screen_title"] = "Home"
@@ -113,9 +113,9 @@ object GADimensions {
             val hmGaDimension: MutableMap<String, String> = HashMap()
             setProductContentType(hmGaDimension, getETProductContentType(null))
             setSubscriptionDataHitLevel(hmGaDimension)
-            // The title follows UserSessionState, while is_monetizable follows SubscriptionUISdk
+            // The title follows ETApp, while is_monetizable follows SubscriptionUISdk
             // through setMonetizationGaDimension.
-            if (UserSessionState.isUserSubscribed()) {
+            if (ETApp.isUserSubscribed()) {
                 hmGaDimension["screen_title"] = "New HP"
                 setMonetizationGaDimension(hmGaDimension, false)
             } else {
@@ -479,7 +479,7 @@ object GADimensions {
             return null
         }
         val hmGaDimension: MutableMap<String, String> = HashMap()
-        if (UserPreferences.isYes(isPaidUser)) {
+        if (AppUtilities.isYes(isPaidUser)) {
             hmGaDimension["paid_articles_read"] = "Paid Articles Read"
         } else {
             hmGaDimension["free_articles_read"] = "Free Articles Read"
@@ -711,7 +711,7 @@ object GADimensions {
         initiatePage: String?
     ) {
         if (!TextUtils.isEmpty(initiatePage)) {
-            if (UserPreferences.isDynamicOfferEligible() && UserSessionState.isDataLoaded) {
+            if (AppUtilities.isDynamicOfferEligible() && ETApp.isDataLoaded) {
             }
             hmGaDimension["syft_initiate_page"] = initiatePage!!
         }
@@ -739,7 +739,7 @@ object GADimensions {
     fun getMyETGaDimension(shouldPassOnboardingDate: Boolean): Map<String, String> {
         val hmGaDimension: MutableMap<String, String> = HashMap()
         if (shouldPassOnboardingDate) {
-            hmGaDimension["publish_date"] = UserSessionState.userId
+            hmGaDimension["publish_date"] = ETApp.userId
         }
         return hmGaDimension
     }
@@ -883,7 +883,7 @@ object GADimensions {
             }
 
             when {
-                UserPreferences.hasPrimeBenefitsImage() -> {
+                AppUtilities.hasPrimeBenefitsImage() -> {
                     // The suffix is added to whichever base label was chosen, e.g. "Shown SYFT on
                     // Paywall | Revamped Benefits".
                     experimentVal += " | Revamped Benefits"
@@ -1030,7 +1030,7 @@ object GADimensions {
     private fun setUserSubscriptionData(hmGaDimension: MutableMap<String, String>) {
         // Logged-out users get none of the payment mode, plan name, login method or feature
         // permission keys.
-        if (UserPreferences.isUserLoggedIn()) {
+        if (AppUtilities.isUserLoggedIn()) {
             setSubscriptionPaymentMode(hmGaDimension)
             setSubscriptionPlanName(hmGaDimension)
             setLoginMethod(hmGaDimension)
@@ -1513,7 +1513,7 @@ object GADimensions {
         }
         // The stored count, defaulting to 0 when never set. Int.toString always gives a non-empty
         // string, so the count itself is what gets written.
-        val readCountBeforeSyft = UserPreferences.getUserInt(
+        val readCountBeforeSyft = AppUtilities.getUserInt(
             AppContextProvider2.getApplication().applicationContext,
             "preferences_syft_first_read_count", 0
         ).toString()
@@ -1544,7 +1544,7 @@ object GADimensions {
             if (getPaymentMode().isNotEmpty()) {
                 experimentType = "$experimentType | ${getPaymentMode()}"
             }
-            if (UserSessionState.isPaywallShown) {
+            if (ETApp.isPaywallShown) {
                 experimentType = "$experimentType | Plan Page drop off nudge"
             }
             // planpage_experiment
@@ -1566,7 +1566,7 @@ object GADimensions {
                 updatedPlanPageAnalyticsType = "$experimentType | $updatedPlanPageAnalyticsType"
             }
 
-            if (GuestPurchaseManager.isGuestPurchaseEnabled() && !UserPreferences.isUserLoggedIn()) {
+            if (GuestPurchaseManager.isGuestPurchaseEnabled() && !AppUtilities.isUserLoggedIn()) {
                 updatedPlanPageAnalyticsType = if (TextUtils.isEmpty(updatedPlanPageAnalyticsType)) {
                     "Dont Show Login Screen"
                 } else {
@@ -1614,7 +1614,7 @@ object GADimensions {
             if (getPaymentMode().isNotEmpty()) {
                 experimentType = "$experimentType | ${getPaymentMode()}"
             }
-            if (UserSessionState.isPaywallShown) {
+            if (ETApp.isPaywallShown) {
                 experimentType = "$experimentType | Plan Page drop off nudge"
             }
         } else {
@@ -1664,7 +1664,7 @@ object GADimensions {
             }
         }
         // Logged-out users see the skip-login marker only when skip login is enabled.
-        if (GuestPurchaseManager.isGuestPurchaseEnabled() && !UserPreferences.isUserLoggedIn()) {
+        if (GuestPurchaseManager.isGuestPurchaseEnabled() && !AppUtilities.isUserLoggedIn()) {
             planPageAnalyticsTypeValue = if (TextUtils.isEmpty(planPageAnalyticsTypeValue)) {
                 "Dont Show Login Screen"
             } else {
@@ -1791,7 +1791,7 @@ object GADimensions {
 
     @JvmStatic
     val userLoginStatus: String
-        get() = if (UserPreferences.isUserLoggedIn()) {
+        get() = if (AppUtilities.isUserLoggedIn()) {
             "Logged_In"
         } else {
             "Not_Logged_In"
@@ -1802,7 +1802,7 @@ object GADimensions {
         get() {
             // Returns "" when logged out, when the session has no current user, or when that user
             // has no last login type.
-            if (UserPreferences.isUserLoggedIn()) {
+            if (AppUtilities.isUserLoggedIn()) {
                 val user: User? = TILSDKSSOManager.getInstance().getCurrentUserDetails()
                 if (user != null) {
                     val lastLoginType = user.lastLoginType
@@ -1931,8 +1931,8 @@ object GADimensions {
     }
 
     fun setLoginMethod(hmGaDimension: MutableMap<String, String>) {
-        if (TextUtils.isEmpty(UserPreferences.getUserLoginType())) return
-        hmGaDimension["login_method"] = UserPreferences.getUserLoginType()
+        if (TextUtils.isEmpty(AppUtilities.getUserLoginType())) return
+        hmGaDimension["login_method"] = AppUtilities.getUserLoginType()
     }
 
     fun setFeatureName(hmGaDimension: MutableMap<String, String>, feature: String?) {
@@ -2218,7 +2218,7 @@ object GADimensions {
 
     fun setSubscriberHomeScreenTitle(hmGaDimension: MutableMap<String, String>) {
         val isSubscriberTopBarEnabled =
-            UserPreferences.isSubscriberTopTabBarEnabled();
+            AppUtilities.isSubscriberTopTabBarEnabled();
         // The flag is appended in its string form, e.g. "New HP|top_nav_bar:true".
         hmGaDimension["screen_title"] =
             "New HP|top_nav_bar:" + isSubscriberTopBarEnabled

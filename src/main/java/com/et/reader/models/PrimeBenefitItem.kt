@@ -1,8 +1,7 @@
 package com.et.reader.models
 
-import com.et.reader.util.Utils as GenericFile
+import com.et.reader.util.Utils
 import com.google.gson.annotations.SerializedName
-import com.et.reader.util.Utils as ThemeHelper
 
 data class PrimeBenefitItem(
         val bgcolor_dark: String,
@@ -32,9 +31,9 @@ data class PrimeBenefitItem(
      */
     val fontColor: String
         get() {
-            val prefs = GenericFile.getmSettings()
+            val prefs = Utils.getmSettings()
             var font = font_light
-            val nightMode = ThemeHelper.isNightMode(null)
+            val nightMode = Utils.isNightMode(null)
 
             if (nightMode) {
                 font = font_dark.let { font_dark }
@@ -47,11 +46,11 @@ data class PrimeBenefitItem(
      */
     val backgroundColor: String
         get() {
-            val prefs = GenericFile.getmSettings()
+            val prefs = Utils.getmSettings()
 
             val background: String
 
-            val nightMode = ThemeHelper.isNightMode(null)
+            val nightMode = Utils.isNightMode(null)
 
             background = if (nightMode) {
                 bgcolor_dark
@@ -68,11 +67,11 @@ data class PrimeBenefitItem(
      */
     val logo: String?
         get() {
-            val prefs = GenericFile.getmSettings()
+            val prefs = Utils.getmSettings()
 
             val logo: String?
 
-            val nightMode = ThemeHelper.isNightMode(null)
+            val nightMode = Utils.isNightMode(null)
 
             logo = if (nightMode) {
                 l0_dark

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.et.reader.models.SectionItem as FooterTab
+import com.et.reader.models.SectionItem
 import com.et.reader.ETApp
 import com.et.reader.base.DataResponse
 import com.et.reader.complementaryBenefitsActivation.model.pojo.BenefitsEligible.NONE
@@ -26,7 +26,7 @@ class NudgeViewModel(map: HashMap<String, Any>?) : ViewModel() {
     private val giftSubscriptionRepository: GiftSubscriptionRepository = GiftSubscriptionRepository()
     private val availBenefitsRepository: AvailBenefitsRepository = AvailBenefitsRepository()
     private val whatsAppEnrollRepository: WhatsAppEnrollRepository = WhatsAppEnrollRepository()
-    var footerTabsList: ArrayList<FooterTab>? = null
+    var footerTabsList: ArrayList<SectionItem>? = null
     var giftSubscriptionEligibilityResponse: GiftSubscriptionEligibilityResponse? = null
     var benefitsEligible = NONE
     private val _eligibleNudge = MutableLiveData<NudgeEligible>()
@@ -241,7 +241,7 @@ class NudgeViewModel(map: HashMap<String, Any>?) : ViewModel() {
         footerTabsList = null
     }
 
-    fun setFooterList(list: java.util.ArrayList<FooterTab>) {
+    fun setFooterList(list: java.util.ArrayList<SectionItem>) {
         this.footerTabsList = list
     }
 
@@ -249,7 +249,7 @@ class NudgeViewModel(map: HashMap<String, Any>?) : ViewModel() {
         val tabs = footerTabsList ?: return
         // Only the first six tabs are checked. The stored position is the tab's index among them.
         tabs.take(if (tabs.size <= 6) tabs.size else 6)
-            .forEachIndexed { index, footerTab: FooterTab ->
+            .forEachIndexed { index, footerTab: SectionItem ->
                 if (footerTab.template.equals(
                         "myET",
                         true

@@ -14,7 +14,7 @@ import com.et.reader.screener.model.ScreenerCategoryField
 import com.et.reader.screener.viewmodel.ManageFilterViewModel
 import com.et.reader.screener.save.SaveScreenerUiModel
 import kotlinx.coroutines.launch
-import com.et.reader.analytics.AnalyticsScreenViewModel as AnalyticsEvent
+import com.et.reader.analytics.AnalyticsScreenViewModel
 import unnamed.AnalyticsTracker as AnalyticsHelper
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2
@@ -126,7 +126,7 @@ class ScreenerManageFilterScreen : BaseActivity2() {
         // return, not once. screenerName is already set by onCreate.
         val screenerDimensionParams: Map<String, String> = AppUtils.nonNullPairs(GADimensions.getScreenerGaDimension("screener-view-filter", screenerName, "screener-detail"))
         val dimensionMap = FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties("screener", "screener-detail")
-        val event = AnalyticsEvent("main/screener/screener-view-filter", screenerDimensionParams, null, null, dimensionMap)
+        val event = AnalyticsScreenViewModel("main/screener/screener-view-filter", screenerDimensionParams, null, null, dimensionMap)
         AnalyticsTracker2.getInstance()
         AnalyticsTracker2.dispatchEvent(event, AnalyticsTarget.GA_SELDELIX)
     }

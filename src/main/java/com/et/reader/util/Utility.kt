@@ -2,7 +2,7 @@ package com.et.reader.util
 
 import com.et.reader.sso.library.manager.TILSDKSSOManager
 
-import com.et.reader.ETApp as UserSessionState
+import com.et.reader.ETApp
 import android.content.Context
 import com.et.reader.analytics.ClickStreamConstants
 import com.et.reader.analytics.ClickStreamCustomDimension
@@ -12,7 +12,6 @@ import kotlinx.coroutines.withContext
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import com.et.reader.ETApp
 import com.et.reader.application.ETApplication
 import java.util.Calendar
 import androidx.media3.common.util.Util
@@ -68,9 +67,9 @@ import javax.crypto.IllegalBlockSizeException
 import javax.crypto.NoSuchPaddingException
 import kotlinx.coroutines.runBlocking
 import unnamed.ActivityBase
-import unnamed.AppUtilities as MiscHelper
+import unnamed.AppUtilities
 import com.et.reader.analytics.AnalyticsTracker
-import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as AnalyticsChannel
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy
 import com.et.reader.analytics.GaModel
 import unnamed.AnalyticsParams
 import unnamed.ConsentManager
@@ -426,7 +425,7 @@ object Utility {
 
     @JvmStatic
     fun setImageWithGlide(imageView: AppCompatImageView, url: String?, darkThemeUrl: String?) {
-        val finalUrl = if (MiscHelper.isNightTheme(imageView.context)) {
+        val finalUrl = if (AppUtilities.isNightTheme(imageView.context)) {
             darkThemeUrl
         } else {
             url
@@ -459,7 +458,7 @@ object Utility {
         val checkFeedItems = FeedConfigRepository.instance.getCheckFeedItems()
         val toolTipEnabled = checkFeedItems != null && checkFeedItems.printEditionWidgetFeed() != null
                 && !TextUtils.isEmpty(checkFeedItems.printEditionWidgetFeed().toolTipEnable) &&
-                MiscHelper.isYes(checkFeedItems.printEditionWidgetFeed().toolTipEnable)
+                AppUtilities.isYes(checkFeedItems.printEditionWidgetFeed().toolTipEnable)
         if (!toolTipEnabled) return false
 
         // The cheap config checks run before these IO reads. An existing epaper path suppresses
@@ -493,7 +492,7 @@ object Utility {
 
     @JvmStatic
     fun isNonIntrusiveNewUser(context: Context): Boolean {
-        val nonIntrusive = MiscHelper.getHomeBooleanDefaultTrue(context, "non_intrusive")
+        val nonIntrusive = AppUtilities.getHomeBooleanDefaultTrue(context, "non_intrusive")
         val newUserFlag = RemoteConfigHelper.getBooleanValue("non_intrusive_new_user")
         // Both must be true, and the home flag defaults to true when unset.
         return newUserFlag && nonIntrusive
@@ -502,9 +501,9 @@ object Utility {
     @JvmStatic
     fun updateNudgeCloseCount(key: String) {
         // A missing key starts at 0, so the first call stores 1.
-        val count = MiscHelper.getHomeInt(ETApplication.getInstance().applicationContext, key, 0) + 1
+        val count = AppUtilities.getHomeInt(ETApplication.getInstance().applicationContext, key, 0) + 1
         val context = ETApplication.getInstance().applicationContext
-        MiscHelper.setHomeInt(context, key, count)
+        AppUtilities.setHomeInt(context, key, count)
     }
 
     @JvmStatic
@@ -577,10 +576,10 @@ object Utility {
     fun parseUtmParams(urlStr: String?): HashMap<String, String> {
         val utmParams = HashMap<String, String>()
         var query: String? = ""
-        if (MiscHelper.isHttpUrl(urlStr)) {
-            query = MiscHelper.getUriQuery(urlStr)
+        if (AppUtilities.isHttpUrl(urlStr)) {
+            query = AppUtilities.getUriQuery(urlStr)
         }else if (urlStr != null && urlStr.startsWith("etapp://") || urlStr != null && urlStr.startsWith("etandroidapp://")) {
-            query = MiscHelper.getQueryAfterQuestionMark(urlStr)
+            query = AppUtilities.getQueryAfterQuestionMark(urlStr)
         }
         if (query !=null) {
             val queryParams = query.split("&").toTypedArray()
@@ -727,7 +726,7 @@ object Utility {
             action,
             null,
             null,
-            AnalyticsChannel.GA_SELDELIX
+            AnalyticsStrategy.GA_SELDELIX
         )
     }
 
@@ -843,7 +842,7 @@ object Utility {
         // If reading the flag fails, the flag counts as off and the check falls back to plain
         // subscription status.
         return  if( try { RemoteConfigHelper.getBooleanValue("eligible_for_upgrade_enable_from_api") } catch (e:Exception){false}) {
-            val activeSubscriptionPlan = MiscHelper.getFirstSubscriptionPlan()
+            val activeSubscriptionPlan = AppUtilities.getFirstSubscriptionPlan()
             activeSubscriptionPlan?.isEligibleForUpgrade ?: false
         } else {
             SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance())
@@ -1004,14 +1003,14 @@ object Utility {
     fun trackLocationOnce(action: String, label: String) {
         // Only the first call per session state sends an event. Later calls are dropped even when
         // their action or label differs.
-        if (!UserSessionState.isLocationTracked) {
-            UserSessionState.isLocationTracked = true
+        if (!ETApp.isLocationTracked) {
+            ETApp.isLocationTracked = true
             AnalyticsTracker.getInstance().trackEvent(
                 "Location_Tracking",
                 action,
                 label,
                 null,
-                AnalyticsChannel.SELDELIX
+                AnalyticsStrategy.SELDELIX
             )
         }
     }
@@ -1019,7 +1018,7 @@ object Utility {
     @JvmStatic
     fun getTokenList(): ArrayList<String> {
         // A logged-out user still gets one entry, "token=" with an empty value.
-        val token = if (MiscHelper.isUserLoggedIn()) SubscriptionUISdk.getOauthSessionToken(ETApplication.getInstance()) else ""
+        val token = if (AppUtilities.isUserLoggedIn()) SubscriptionUISdk.getOauthSessionToken(ETApplication.getInstance()) else ""
         return ArrayList<String>().apply {
             add("token=$token")
         }
@@ -1028,15 +1027,15 @@ object Utility {
     @JvmStatic
     fun getImmersiveStoryCookies(): ArrayList<String> {
         val arrayList: ArrayList<String> = ArrayList<String>()
-        if (MiscHelper.isUserLoggedIn()) {
+        if (AppUtilities.isUserLoggedIn()) {
             val oauthSessionToken = SubscriptionUISdk.getOauthSessionToken(ETApplication.getInstance())
-            val TicketId = MiscHelper.getTicketId()
-            val userSsoId = MiscHelper.getUserSsoId()
-            MiscHelper.logTrackingEvent("ImmersiveArticleShow", "getOtrCookies")
+            val TicketId = AppUtilities.getTicketId()
+            val userSsoId = AppUtilities.getUserSsoId()
+            AppUtilities.logTrackingEvent("ImmersiveArticleShow", "getOtrCookies")
             // Logged-in requests get three cookies in this order: OTR, TicketId, ssoid.
             arrayList.add("OTR=" + SubscriptionUISdk.getOauthSessionToken(ETApplication.getInstance()))
-            arrayList.add("TicketId=" + MiscHelper.getTicketId())
-            arrayList.add("ssoid=" + MiscHelper.getUserSsoId())
+            arrayList.add("TicketId=" + AppUtilities.getTicketId())
+            arrayList.add("ssoid=" + AppUtilities.getUserSsoId())
         } else {
             // Logged-out requests carry the literal text "OTR=null" rather than no cookie.
             arrayList.add("OTR=null")
@@ -1308,7 +1307,7 @@ object Utility {
         var retUrl = url
         if (!TextUtils.isEmpty(retUrl)) {
             val sb = StringBuilder(retUrl)
-            val queryParams: String? = MiscHelper.getUriQuery(retUrl)
+            val queryParams: String? = AppUtilities.getUriQuery(retUrl)
             // The key is skipped when "key=" already appears anywhere in the URL, so calling this
             // twice does not add it twice.
             if (!retUrl.contains("$key=")) {
@@ -1329,11 +1328,11 @@ object Utility {
         // Empty input and any URL that is neither http nor an app deep link give "", not null.
         if (!url.isNullOrEmpty()) {
             Uri.parse(url)
-            if (MiscHelper.isHttpUrl(url)) {
-                return MiscHelper.getUriQuery(url)
+            if (AppUtilities.isHttpUrl(url)) {
+                return AppUtilities.getUriQuery(url)
             }
-            if (MiscHelper.isDeepLink(url)) {
-                return MiscHelper.getQueryAfterQuestionMark(url)
+            if (AppUtilities.isDeepLink(url)) {
+                return AppUtilities.getQueryAfterQuestionMark(url)
             }
         }
         return ""
@@ -1605,11 +1604,11 @@ object Utility {
 
     @JvmStatic
     fun isWhitelistedUrl(url: String?): Boolean {
-        if (!TextUtils.isEmpty(url) && MiscHelper.isHttpUrl(url)) {
+        if (!TextUtils.isEmpty(url) && AppUtilities.isHttpUrl(url)) {
             val checkFeedItems = FeedConfigRepository.instance.getCheckFeedItems()
             // This needs an exact host match against the configured list. Paths are not
             // considered.
-            val isWhitelisted = checkFeedItems?.whiteListedUrls?.contains(MiscHelper.getUriAuthority(url)) ?: false
+            val isWhitelisted = checkFeedItems?.whiteListedUrls?.contains(AppUtilities.getUriAuthority(url)) ?: false
             if (isWhitelisted) {
                 return true
             }
@@ -1622,7 +1621,7 @@ object Utility {
      * the affiliate_amazon.cms path. An empty url is never excluded.
      */
     fun excludedEconomicTimesDomainDeeplinkUrl(url: String?): Boolean {
-        return !url.isNullOrEmpty() && MiscHelper.getUriPath(url)?.contains("affiliate_amazon.cms") == true
+        return !url.isNullOrEmpty() && AppUtilities.getUriPath(url)?.contains("affiliate_amazon.cms") == true
     }
 
     @JvmStatic
@@ -1638,7 +1637,7 @@ object Utility {
     // 2: expired, 1: subscribed without access to the feature, 0: otherwise
     @JvmStatic
     fun getTypeForBlocker(featureCode: String): Int {
-        if (MiscHelper.isUserLoggedIn()) {
+        if (AppUtilities.isUserLoggedIn()) {
             // Expiry is checked first, so an expired user gets 2 even without the feature. A
             // logged-out user always gets 0.
             if (SubscriptionUISdk.isUserExpired(ETApplication.getInstance())) {
@@ -1699,7 +1698,7 @@ object Utility {
 
     @JvmStatic
     fun getSsoModel(): SSOModel? {
-        if (MiscHelper.isUserLoggedIn()) {
+        if (AppUtilities.isUserLoggedIn()) {
             // Missing ticket or SSO ids become "" rather than null. The whole model is null when
             // logged out.
             val ticketId = TILSDKSSOManager.getInstance().getCurrentUserDetails()?.userSession?.sessionTickedId ?: ""
@@ -1709,9 +1708,9 @@ object Utility {
                 ssoId,
                 getTKSecId(),
                 getSSecId(),
-                MiscHelper.getUserEmail(),
-                MiscHelper.getCurrentUserId(),
-                MiscHelper.getUserFirstName()
+                AppUtilities.getUserEmail(),
+                AppUtilities.getCurrentUserId(),
+                AppUtilities.getUserFirstName()
             )
         }
         return null
@@ -1767,7 +1766,7 @@ object Utility {
 
     @JvmStatic
     fun shouldShowGenericNudgeView(): Boolean {
-        val platformNudgeShowLaterClickDate = MiscHelper.getUserString(ETApplication.getInstance(), "PLATFORM_GENERIC_NUDGE_SHOW_LATER_CLICK_DATE")
+        val platformNudgeShowLaterClickDate = AppUtilities.getUserString(ETApplication.getInstance(), "PLATFORM_GENERIC_NUDGE_SHOW_LATER_CLICK_DATE")
 
         if (platformNudgeShowLaterClickDate.isEmpty())
             return true
@@ -1851,9 +1850,9 @@ object Utility {
             syncAlertsUrl = syncAlertUrl,
             activateAlertUrl = activateAlertUrl,
             appName = "ET-Android-APP",
-            themeMode = MiscHelper.getThemeSetting().name,
+            themeMode = AppUtilities.getThemeSetting().name,
             userDetail = getTradeRecoUserDetail(),
-            // login state reaches the SDK through userDetail (no isLoggedIn field): UserSessionState.isLoggedIn
+            // login state reaches the SDK through userDetail (no isLoggedIn field): ETApp.isLoggedIn
             disclaimerText = disclaimerText,
             lockMessage = keyCtaText,
             activateAlert = false,
@@ -1881,9 +1880,9 @@ object Utility {
     fun getTradeRecoUserDetail(): TradeRecoUserDetail {
         val stockRepoEnabled = com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETTRADEG")
         val data = DynamicDiscountManager.getBlocker("ETTRADEG", "blocker")
-        val ssoId = MiscHelper.getUserSsoId()
-        val trialEndPeriod = MiscHelper.getTicketId()
-        val userName = MiscHelper.getUserFirstName()
+        val ssoId = AppUtilities.getUserSsoId()
+        val trialEndPeriod = AppUtilities.getTicketId()
+        val userName = AppUtilities.getUserFirstName()
         val urlSuffixId = "ETTRADEG"
         val headline = data.header
         val subHeader = data.subHeader
@@ -1907,7 +1906,7 @@ object Utility {
                 bgImgDark = blockerData.bgImgDark,
                 portraitVideoId = blockerData.portraitVideoId,
                 startImg = blockerData.startImg,
-                showTimer = !isGenericTimerDisabled() && MiscHelper.isYes(blockerData.showTimer),
+                showTimer = !isGenericTimerDisabled() && AppUtilities.isYes(blockerData.showTimer),
                 timerDuration = timerDuration
             )
         } catch (e: Exception) {
@@ -1935,10 +1934,10 @@ object Utility {
     @JvmStatic
     fun getDealCode(url: String?): String {
         // Check for "dc" parameter
-        var dealCode: String = MiscHelper.getUriParam(url, "dc")
+        var dealCode: String = AppUtilities.getUriParam(url, "dc")
         // "dc" takes priority, and "dealCode" is read only when "dc" is empty.
         if (TextUtils.isEmpty(dealCode)) {
-            dealCode = MiscHelper.getUriParam(url, "dealCode")
+            dealCode = AppUtilities.getUriParam(url, "dealCode")
         }
 
         // Hack: patch for deal code = false
@@ -1966,7 +1965,7 @@ object Utility {
     @JvmStatic
     fun ga3Enabled(): Boolean{
         // Consent is loaded only when the flag is on, and both the flag and consent are needed.
-        if (MiscHelper.isYes(RemoteConfigHelper.getStringValue("enable_GA3"))) {
+        if (AppUtilities.isYes(RemoteConfigHelper.getStringValue("enable_GA3"))) {
             if (com.et.reader.gdpr.CompliancePolicyHelper.instance.isFirebaseAnalyticsSdkConsentGiven) {
                 return true
             }
@@ -1989,7 +1988,7 @@ object Utility {
     /** The ddMMyyyy install date stored in home prefs on first launch ("" before it is written). */
     @JvmStatic
     fun getInstalledDate(): String {
-        return MiscHelper.getHomeStringOrDefault(ETApplication.getInstance().applicationContext, "app_installed_date", "")
+        return AppUtilities.getHomeStringOrDefault(ETApplication.getInstance().applicationContext, "app_installed_date", "")
     }
 
     /** Number of days recorded in the "active_30_days" home-prefs set; 0 when it is missing. */
@@ -2001,7 +2000,7 @@ object Utility {
 
     @JvmStatic
     fun wasShownToday(eventId: String): Boolean {
-        val last = MiscHelper.getHomeStringOrDefault(ETApplication.getInstance().applicationContext, eventId, "")
+        val last = AppUtilities.getHomeStringOrDefault(ETApplication.getInstance().applicationContext, eventId, "")
         if (last.isEmpty()) return false
         val today = formatDate(System.currentTimeMillis(), "ddMMyyyy")
         // The stored value must use the same "ddMMyyyy" pattern and the +05:30 day boundary for
@@ -2012,7 +2011,7 @@ object Utility {
     @JvmStatic
     fun launchReferralPage(context: Context, navigationControl: NavigationControl?, from: String) {
         val defaultNavigationControl = NavigationControl()
-        if (MiscHelper.isNetworkAvailable(context)) {
+        if (AppUtilities.isNetworkAvailable(context)) {
             val referralData = "${from}_AOS_Main"
             val referralPageFragment: GenericWebViewFragment = GenericWebViewFragment()
             referralPageFragment.isNavigationHidden = true
@@ -2027,7 +2026,7 @@ object Utility {
             referralPageFragment.requestRefresh()
             val rootFeedItems = FeedConfigRepository.instance.getRootFeedItems()
             var url = "https://m.economictimes.com/referrals?frmapp=yes"
-            if (rootFeedItems != null && MiscHelper.isNonEmptyString(rootFeedItems.referralLandingUrl)) {
+            if (rootFeedItems != null && AppUtilities.isNonEmptyString(rootFeedItems.referralLandingUrl)) {
                 url = rootFeedItems.referralLandingUrl
             }
             // The referral tag is joined with "&", so the landing URL is expected to carry a query
@@ -2043,7 +2042,7 @@ object Utility {
                     null,
                     null,
                     null
-                ), AnalyticsChannel.GA_SELDELIX
+                ), AnalyticsStrategy.GA_SELDELIX
             )
             (context as com.et.reader.activities.BaseActivity).changeFragment(referralPageFragment)
         }
@@ -2076,7 +2075,7 @@ object Utility {
         val context = ETApplication.getInstance().applicationContext
         val key = "remote_config_distribution_$experimentId"
 
-        val storedBucket = MiscHelper.getUserString(context, key)
+        val storedBucket = AppUtilities.getUserString(context, key)
         // A bucket stored earlier always wins, so changing the distribution only affects users who
         // have no stored value yet.
         if (storedBucket.isNotEmpty()) return storedBucket
@@ -2091,7 +2090,7 @@ object Utility {
         for ((bucket, percent) in distribution) {
             cumulative += percent.toDouble()
             if (random < cumulative) {
-                MiscHelper.setUserString(context, key, bucket)
+                AppUtilities.setUserString(context, key, bucket)
                 return bucket
             }
         }
@@ -2099,7 +2098,7 @@ object Utility {
         // then used, or "0" for an empty map, and it is stored so later calls return the same
         // bucket.
         val fallback = distribution.keys.firstOrNull() ?: "0"
-        MiscHelper.setUserString(context, key, fallback)
+        AppUtilities.setUserString(context, key, fallback)
         return fallback
     }
 
@@ -2310,11 +2309,11 @@ object Utility {
     fun shouldShowDropOffSheet(context: Context): Boolean {
         val frequency = RemoteConfigHelper.getStringValue("plan_page_drop_off_session_count").toIntOrNull()
         if (frequency == null || frequency < 0) return false
-        val sessionCount = MiscHelper.getHomeInt(context, "plan_page_session_count", 1)
-        val nextSessionToShow = MiscHelper.getHomeInt(context, "drop_off_nudge_next_session", 0)
+        val sessionCount = AppUtilities.getHomeInt(context, "plan_page_session_count", 1)
+        val nextSessionToShow = AppUtilities.getHomeInt(context, "drop_off_nudge_next_session", 0)
         if (nextSessionToShow != 0 && nextSessionToShow != sessionCount) return false
-        MiscHelper.setHomeInt(context, "drop_off_nudge_next_session", sessionCount + frequency + 1)
-        return !UserSessionState.isFirstArticleRead
+        AppUtilities.setHomeInt(context, "drop_off_nudge_next_session", sessionCount + frequency + 1)
+        return !ETApp.isFirstArticleRead
     }
 
     /** India users with the assisted-buying nudge on get it on every N-th plan page open. */
@@ -2322,7 +2321,7 @@ object Utility {
     fun eligibleForAssistanceDropOff(): Boolean {
         if (!isINLocation() || !RootFeedManager.getInstance().isAssistedBuyingDropOffEnabled()) return false
         val n = RootFeedManager.getInstance().assistedBuyingConfigData?.nudgeFrequency?.toIntOrNull() ?: return false
-        return n != 0 && UserSessionState.dailyLimit % n == 1 % n
+        return n != 0 && ETApp.dailyLimit % n == 1 % n
     }
 
     /** Opens the url in an in-app web view page titled with heading. */

@@ -11,16 +11,16 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import `in`.slike.player.v3.SlikePlayer2 as PlayerController
-import `in`.slike.player.v3core.AdsStatus as AdStatus
-import `in`.slike.player.v3core.Status as MediaStatusInfo
+import `in`.slike.player.v3core.AdsStatus
+import `in`.slike.player.v3core.Status
 import `in`.slike.player.v3core.ConfigLoader
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.slike.player.ui.views.GestureControl
 import `in`.slike.player.v3core.configs.MediaConfig
-import `in`.slike.player.v3.analytics.TrackingAttributes as VideoPageInfo
-import `in`.slike.player.v3core.utils.Pair as PlaybackPosition
-import `in`.slike.player.v3core.utils.SAException as PlayerError
-import `in`.slike.player.v3core.ui.RenderingObjects as PlayerContainerConfig
+import `in`.slike.player.v3.analytics.TrackingAttributes
+import `in`.slike.player.v3core.utils.Pair
+import `in`.slike.player.v3core.utils.SAException
+import `in`.slike.player.v3core.ui.RenderingObjects
 import com.et.reader.ETApp
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.ETActivity
@@ -54,7 +54,7 @@ class LiveTvAutoPlayView(context: Context?) : BaseRecyclerItemView(context), IMe
     private var playerView: PlayerView? = null
     private var newsItem: NewsItem? = null
     private var mediaConfig: MediaConfig? = null
-    private var renderingObjects: PlayerContainerConfig? = null
+    private var renderingObjects: RenderingObjects? = null
     private var adapterPosition = 0
     private var isThirdPartyVideo = false
     private var gestureControl: GestureControl? = null
@@ -204,7 +204,7 @@ class LiveTvAutoPlayView(context: Context?) : BaseRecyclerItemView(context), IMe
         }
 
         // Only "livetv" is marked live. The page template chosen here is also sent in
-        // VideoPageInfo at playback.
+        // TrackingAttributes at playback.
         if (isLiveTV()) {
             mediaConfig?.setLive(true)
             pageTemplate = "Home_LiveTv"
@@ -329,7 +329,7 @@ class LiveTvAutoPlayView(context: Context?) : BaseRecyclerItemView(context), IMe
                     // The controller from PlayerController.get() is stopped and controls are torn
                     // down before new media is attached.
                     refreshVideoPlayer()
-                    renderingObjects = PlayerContainerConfig(
+                    renderingObjects = RenderingObjects(
                             playerView,
                             com.et.fonts.R.id.container,
                             playerView?.layoutContainer,
@@ -348,7 +348,7 @@ class LiveTvAutoPlayView(context: Context?) : BaseRecyclerItemView(context), IMe
                     CrashlyticsReport.setCustomKeyInCrashlytics("Slike_id", mediaConfig?.slikeID)
 
                     // Resumes from a position saved under this slikeID. For example, a saved 42000
-                    // gives PlaybackPosition(0, 42000). With nothing saved it starts at 0.
+                    // gives Pair(0, 42000). With nothing saved it starts at 0.
                     var duration = 0L
                     if (ETApp.getEmbedArticleShowVideosDuration()
                             .containsKey(mediaConfig?.slikeID)
@@ -362,8 +362,8 @@ class LiveTvAutoPlayView(context: Context?) : BaseRecyclerItemView(context), IMe
                     PlayerController.get().playMedia(
                             mediaConfig,
                             renderingObjects,
-                            PlaybackPosition(0, duration),
-                            VideoPageInfo(slikePageSectionName, pageTemplate, slikeId),
+                            Pair(0, duration),
+                            TrackingAttributes(slikePageSectionName, pageTemplate, slikeId),
                             this
                     )
                     // From here on, resumes call play() instead of rebuilding the player.
@@ -392,7 +392,7 @@ class LiveTvAutoPlayView(context: Context?) : BaseRecyclerItemView(context), IMe
         CrashlyticsReport.resetCustomKeys()
     }
 
-    override fun onAdStatus(adStatus: AdStatus?) {
+    override fun onAdStatus(adStatus: AdsStatus?) {
         if (adStatus == null) return
 
         // Ad states 35, 39 and 30 hide the progress spinner.
@@ -424,7 +424,7 @@ class LiveTvAutoPlayView(context: Context?) : BaseRecyclerItemView(context), IMe
         }
     }
 
-    override fun onError(error: PlayerError?) {
+    override fun onError(error: SAException?) {
         // The format is "slikeId | code | message | data". Null parts appear as the text "null".
         val message = "${newsItem?.slikeId} | ${error?.code} | ${error?.message} | ${error?.data}"
         AnalyticsTracker.getInstance().trackEvent(
@@ -458,7 +458,7 @@ class LiveTvAutoPlayView(context: Context?) : BaseRecyclerItemView(context), IMe
         }
     }
 
-    override fun onStatus(state: Int, statusInfo: MediaStatusInfo) {
+    override fun onStatus(state: Int, statusInfo: Status) {
 
         super.onStatus(state, statusInfo)
         // State -10 goes to super only. Neither the switch nor playerView sees it.

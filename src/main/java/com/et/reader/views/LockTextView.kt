@@ -33,7 +33,7 @@ import unnamed.AnalyticsTracker2
 import unnamed.ActivityBase
 import unnamed.BaseActivity2
 import com.et.reader.manager.DeepLinkingManager
-import com.et.reader.constants.Constants.Fonts as FontStyle
+import com.et.reader.constants.Constants.Fonts
 import com.et.reader.analytics.GaModel
 import unnamed.SharkPortfolioPaywallListener
 import unnamed.StringUtils
@@ -41,7 +41,7 @@ import com.et.reader.helper.PrimeHelper
 import com.et.reader.util.Utility
 import unnamed.SubscriptionPlanHelper
 import com.et.reader.activities.databinding.LockTextViewBinding as UiItemBinding
-import com.et.reader.ETApp as UserSessionState
+import com.et.reader.ETApp
 
 class LockTextView : FrameLayout,
     FreeTrialPaywallBottomSheet.TrialPaywallListener {
@@ -277,8 +277,8 @@ class LockTextView : FrameLayout,
 
     fun bind(
         itemCount: UIData?,
-        primaryAttr: FontStyle,
-        secondaryAttr: FontStyle,
+        primaryAttr: Fonts,
+        secondaryAttr: Fonts,
         isEnabled: Boolean?
     ) {
         // A null UIData is treated as ENABLE, which shows no icon and adds no click gating.
@@ -625,8 +625,8 @@ class LockTextView : FrameLayout,
         if (isPlansDeeplink) {
             // For a plans URL, the GA4 bundles are stored in session state before routing, so they
             // are in place when the routed screen opens.
-            UserSessionState.savedBundle = blockerBundle
-            UserSessionState.setGa4PageViewBundle(pageBundle)
+            ETApp.savedBundle = blockerBundle
+            ETApp.setGa4PageViewBundle(pageBundle)
         }
         DeepLinkingManager.getInstance()
             .handleDeepLinkingSupport(context, deeplink)

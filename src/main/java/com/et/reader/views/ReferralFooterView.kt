@@ -17,7 +17,7 @@ import com.et.reader.analytics.GaModel
 import unnamed.MultiTaskRunnable3
 import unnamed.ReferralClickListener
 import com.et.reader.activities.databinding.ReferralFooterBannerBinding as ReferralFooterBinding
-import com.et.reader.ETApp as UserSessionState
+import com.et.reader.ETApp
 
 /**
  * Referral banner whose content is built from app config on its first size change.
@@ -64,7 +64,7 @@ class ReferralFooterView : FrameLayout {
         // Not attached here. It is added to the horizontal row at the end.
         val referralFooterBinding = DataBindingUtil.inflate<ReferralFooterBinding>(inflater, R.layout.referral_footer_banner, this, false, null)
 
-        UserSessionState.isUserSubscribed()
+        ETApp.isUserSubscribed()
         if (RootFeedManager.getInstance().getHomeReferralFooter() != null) {
             val enable = RootFeedManager.getInstance().getHomeReferralFooter()?.enable
             // When not enabled, the banner is still added but without footer data, and onShown is

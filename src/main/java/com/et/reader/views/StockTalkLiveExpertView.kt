@@ -9,15 +9,15 @@ import androidx.lifecycle.Lifecycle
 import com.bumptech.glide.Glide
 import com.et.fonts.R
 import androidx.databinding.DataBindingUtil
-import `in`.slike.player.v3core.AdsStatus as AdStatus
-import `in`.slike.player.v3core.Status as MediaStatusInfo
+import `in`.slike.player.v3core.AdsStatus
+import `in`.slike.player.v3core.Status
 import `in`.slike.player.v3core.ConfigLoader
 import `in`.slike.player.ui.views.GestureControl
 import `in`.slike.player.v3core.configs.MediaConfig
-import `in`.slike.player.v3.analytics.TrackingAttributes as VideoPageInfo
-import `in`.slike.player.v3core.utils.Pair as PlaybackPosition
+import `in`.slike.player.v3.analytics.TrackingAttributes
+import `in`.slike.player.v3core.utils.Pair
 import `in`.slike.player.v3.SlikePlayer2 as PlayerController
-import `in`.slike.player.v3core.ui.RenderingObjects as PlayerContainerConfig
+import `in`.slike.player.v3core.ui.RenderingObjects
 import kotlin.text.trimIndent
 import com.et.reader.ETApp
 import com.et.reader.activities.BaseActivity
@@ -46,7 +46,7 @@ class StockTalkLiveExpertView(context: Context?) : BaseRecyclerItemView(context)
     private var isViewInsideViewPort = false
     private var initDone = false
     private var muteState = true
-    private var renderingObjects: PlayerContainerConfig? = null
+    private var renderingObjects: RenderingObjects? = null
     private var mediaConfig: MediaConfig? = null
     private var gestureControl: GestureControl? = null
     private var pageTemplate = ""
@@ -152,7 +152,7 @@ class StockTalkLiveExpertView(context: Context?) : BaseRecyclerItemView(context)
                 // Stops whatever the shared controller is playing and clears gestures before this
                 // item's media is loaded.
                 refreshVideoPlayer()
-                renderingObjects = PlayerContainerConfig(playerView, R.id.container, playerView?.getLayoutContainer())
+                renderingObjects = RenderingObjects(playerView, R.id.container, playerView?.getLayoutContainer())
                 ConfigLoader.get().getPlayerConfig().setInitialMuteAd(true)
                 ConfigLoader.get().getPlayerConfig().setHideMuteIcon(false)
                 CompliancePolicyHelper.instance.updateSlikeConfig()
@@ -163,7 +163,7 @@ class StockTalkLiveExpertView(context: Context?) : BaseRecyclerItemView(context)
 
                 CrashlyticsReport.setCustomKeyInCrashlytics("Slike_id", mediaConfig?.slikeID)
                 // Resume offset is looked up by slikeID in the map filled when status 17 arrives.
-                // For example, a stored 4500 gives PlaybackPosition(0, 4500), and a missing key
+                // For example, a stored 4500 gives Pair(0, 4500), and a missing key
                 // gives 0. Stored values must be Numbers for the cast to succeed.
                 val duration =
                     if (ETApp.getEmbedArticleShowVideosDuration()
@@ -172,11 +172,11 @@ class StockTalkLiveExpertView(context: Context?) : BaseRecyclerItemView(context)
                 PlayerController.get().playMedia(
                     mediaConfig,
                     renderingObjects,
-                    PlaybackPosition(
+                    Pair(
                         0,
                         duration
                     ),
-                    VideoPageInfo(
+                    TrackingAttributes(
                         Utility.getSlikePageSection(mapCdpProperties),
                         pageTemplate,
                         newsItem?.slikeId ?: ""
@@ -302,7 +302,7 @@ class StockTalkLiveExpertView(context: Context?) : BaseRecyclerItemView(context)
      * setting. Codes 39, 26 and 29 restore the view's own muteState, but only if it differs from
      * that setting.
      */
-    override fun onAdStatus(qAdMessage: AdStatus?) {
+    override fun onAdStatus(qAdMessage: AdsStatus?) {
         if (qAdMessage == null) return
         if (qAdMessage.currentState == 35 || qAdMessage.currentState == 39 || qAdMessage.currentState == 30) {
             if (playerView != null) playerView!!.showProgress(false)
@@ -337,7 +337,7 @@ class StockTalkLiveExpertView(context: Context?) : BaseRecyclerItemView(context)
      * Every status except -10 runs the switch below and is then forwarded to the player view and
      * gesture handler. -10 is dropped entirely and never forwarded.
      */
-    override fun onStatus(state: Int, mediaStatusInfo: MediaStatusInfo) {
+    override fun onStatus(state: Int, mediaStatusInfo: Status) {
         super.onStatus(state, mediaStatusInfo)
         if (state == -10) return
         when (state) {

@@ -12,7 +12,7 @@ import java.util.UUID
 import unnamed.NotificationActionCallback
 import unnamed.AudioEventTracker
 import unnamed.AudioNotificationHelper
-import unnamed.SessionManager as SeldeLixManager
+import unnamed.SessionManager
 import unnamed.ServiceHub
 
 open class BaseBroadcastReceiver : BroadcastReceiver() {
@@ -41,7 +41,7 @@ open class BaseBroadcastReceiver : BroadcastReceiver() {
                         AudioNotificationHelper.stopAudio(it)
                     }
                     intentOut.action = "com.seldelix.library.NOTIFICATION_OPENED"
-                    SeldeLixManager.trackEvent(it.projectId, NotificationActionCallback(audioEventTracker, it, context, intentOut, 1))
+                    SessionManager.trackEvent(it.projectId, NotificationActionCallback(audioEventTracker, it, context, intentOut, 1))
                     val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager
                     // Only the open path cancels the notification by its id.
                     manager?.cancel(it.notificationIdInt)
@@ -52,12 +52,12 @@ open class BaseBroadcastReceiver : BroadcastReceiver() {
                         AudioNotificationHelper.stopAudio(it)
                     }
                     intentOut.action = "com.seldelix.library.NOTIFICATION_CLOSED"
-                    SeldeLixManager.trackEvent(it.projectId, NotificationActionCallback(audioEventTracker, it, context, intentOut, 0))
+                    SessionManager.trackEvent(it.projectId, NotificationActionCallback(audioEventTracker, it, context, intentOut, 0))
                 }
 
                 "timer_open" -> {
                     intentOut.action = "com.seldelix.library.NOTIFICATION_OPENED"
-                    SeldeLixManager.trackEvent(it.projectId, NotificationActionCallback(audioEventTracker, it, context, intentOut, 1))
+                    SessionManager.trackEvent(it.projectId, NotificationActionCallback(audioEventTracker, it, context, intentOut, 1))
                     // A timer notification carries the id of its countdown work, and cancelling
                     // that work stops further updates. A malformed workId makes UUID.fromString
                     // throw.
@@ -68,7 +68,7 @@ open class BaseBroadcastReceiver : BroadcastReceiver() {
 
                 "timer_dismiss" -> {
                     intentOut.action = "com.seldelix.library.NOTIFICATION_CLOSED"
-                    SeldeLixManager.trackEvent(it.projectId, NotificationActionCallback(audioEventTracker, it, context, intentOut, 0))
+                    SessionManager.trackEvent(it.projectId, NotificationActionCallback(audioEventTracker, it, context, intentOut, 0))
                     intent.getStringExtra("workId")?.let { workId ->
                         WorkManager.getInstance(context).cancelWorkById(UUID.fromString(workId))
                     }
@@ -79,7 +79,7 @@ open class BaseBroadcastReceiver : BroadcastReceiver() {
             // already is NOTIFICATION_DELIVERED and no event branch replaced it.
             if (intentOut.action == "com.seldelix.library.NOTIFICATION_DELIVERED") {
                 intentOut.action = "com.seldelix.library.NOTIFICATION_DELIVERED"
-                SeldeLixManager.trackEvent(it.projectId, ServiceHub(audioEventTracker, it, context, intentOut))
+                SessionManager.trackEvent(it.projectId, ServiceHub(audioEventTracker, it, context, intentOut))
             }
         }
     }

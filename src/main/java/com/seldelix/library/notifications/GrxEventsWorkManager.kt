@@ -8,23 +8,23 @@ import unnamed.ActionSubscriber
 import unnamed.AppComponent
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
-import unnamed.SessionManager as SeldeLixManager
+import unnamed.SessionManager
 
 class GrxEventsWorkManager(context: Context, workerParams: WorkerParameters) : CoroutineWorker(context, workerParams) {
 
     /**
-     * Suspends until the SDK component exists. Holding the SeldeLixManager lock makes the
+     * Suspends until the SDK component exists. Holding the SessionManager lock makes the
      * isInitialized check and the queueing of the callback a single step.
      */
     suspend fun awaitSdkReady(): AppComponent = suspendCancellableCoroutine { continuation ->
-        val observable = synchronized(SeldeLixManager) {
+        val observable = synchronized(SessionManager) {
             val subject = BehaviorSubject.create<AppComponent>()
-            val component = if (SeldeLixManager.initialised) SeldeLixManager.components else null
+            val component = if (SessionManager.initialised) SessionManager.components else null
             if (component != null) {
                 subject.onNext(component)
             } else {
                 // SDK not ready yet: the subject is fed once initialisation completes
-                SeldeLixManager.runWhenInitialised { SeldeLixManager.components?.let { subject.onNext(it) } }
+                SessionManager.runWhenInitialised { SessionManager.components?.let { subject.onNext(it) } }
             }
             subject.hide()
         }

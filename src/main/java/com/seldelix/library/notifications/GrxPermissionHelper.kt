@@ -20,7 +20,7 @@ import com.seldelix.gateway.SharedPreferenceGateway
 import com.seldelix.library.callbacks.TrackerCreatedListener
 import com.selsara.uiListener.SeldeLixPermissionListener
 import com.selsara.uiListener.NotificationDialogListener
-import com.seldelix.growthrxcontroller.Tracker as EventTracker
+import com.seldelix.growthrxcontroller.Tracker
 import interactor.PermissionPopupInteractor
 import unnamed.SessionManager
 import observer.ResultObserver
@@ -37,7 +37,7 @@ class GrxPermissionHelper(
 ) : LifecycleObserver {
     var appKey: String? = null
     var pushConfigListener: PushConfigRegisterListener? = null
-    private var tracker: EventTracker? = null
+    private var tracker: Tracker? = null
 
     /**
      * Does nothing while appKey is null. The tracker arrives later through the callback, so any
@@ -46,7 +46,7 @@ class GrxPermissionHelper(
     fun createTracker(trackerKey: String?) {
         appKey?.let {
             SessionManager.createTracker(it, trackerKey, object : TrackerCreatedListener {
-                override fun onTrackerCreated(tracker: EventTracker) {
+                override fun onTrackerCreated(tracker: Tracker) {
                     this@GrxPermissionHelper.tracker = tracker
                 }
             })

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import com.seldelix.entity.notifications.GrxPushMessage
 import unnamed.AndroidCompat2
-import unnamed.SessionManager as SeldeLixManager
+import unnamed.SessionManager
 import unnamed.LambdaHandler
 import unnamed.ObjectSerializer
 
@@ -23,7 +23,7 @@ class GrxPushActionsReceiver : BroadcastReceiver() {
                 val callback = LambdaHandler(this, message, context, message, intent)
                 // A tracking failure is printed and does not prevent the share handling below.
                 try {
-                    SeldeLixManager.trackEvent(projectId, callback)
+                    SessionManager.trackEvent(projectId, callback)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

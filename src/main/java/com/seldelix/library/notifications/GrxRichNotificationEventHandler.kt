@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 import com.seldelix.entity.notifications.GrxRichPushMessage
 import com.seldelix.entity.tracker.SeldeLixEvent
-import com.seldelix.growthrxcontroller.Tracker as SeldeLixTracker
-import unnamed.SessionManager as TrackerProvider
+import com.seldelix.growthrxcontroller.Tracker
+import unnamed.SessionManager
 import com.seldelix.library.callbacks.TrackerCreatedListener
 import com.seldelix.library.notifications.handlers.NotificationEventTracker
 import com.seldelix.log.SeldeLixLog
@@ -17,7 +17,7 @@ import com.seldelix.log.SeldeLixLog
 internal class GrxRichNotificationEventHandler {
 
     private fun clearTrackerState(grxRichPushMessage: GrxRichPushMessage) {
-        TrackerProvider.getInstance().clearTrackerState(grxRichPushMessage.projectId)
+        SessionManager.getInstance().clearTrackerState(grxRichPushMessage.projectId)
     }
 
     fun sendCarouselLeftEvent(
@@ -35,8 +35,8 @@ internal class GrxRichNotificationEventHandler {
             .build()
         intent.action = NOTIFICATION_DELIVERED
 
-        TrackerProvider.createTracker(grxRichPushMessage.projectId, null, object : TrackerCreatedListener {
-            override fun onTrackerCreated(tracker: SeldeLixTracker) {
+        SessionManager.createTracker(grxRichPushMessage.projectId, null, object : TrackerCreatedListener {
+            override fun onTrackerCreated(tracker: Tracker) {
                 // Carousel and audio events are tracked before tracker state is cleared. The open,
                 // close and delivered paths clear first and then hand the intent to handleIntent.
                 tracker.trackEvent(carouselEvent)
@@ -63,8 +63,8 @@ internal class GrxRichNotificationEventHandler {
             .setProperties(INDEX, position)
             .build()
 
-        TrackerProvider.createTracker(grxRichPushMessage.projectId, null, object : TrackerCreatedListener {
-            override fun onTrackerCreated(tracker: SeldeLixTracker) {
+        SessionManager.createTracker(grxRichPushMessage.projectId, null, object : TrackerCreatedListener {
+            override fun onTrackerCreated(tracker: Tracker) {
                 tracker.trackEvent(event)
                 clearTrackerState(grxRichPushMessage)
                 NotificationEventTracker(tracker, null).trackCarouselClick("NOTI_RIGHT_CLICKED", position, grxRichPushMessage)
@@ -82,8 +82,8 @@ internal class GrxRichNotificationEventHandler {
         // reaches handleIntent inside the callback, so the caller must not change it before then.
         intent.action = "com.seldelix.library.NOTIFICATION_DELIVERED"
 
-        TrackerProvider.createTracker(grxRichPushMessage.projectId, null, object : TrackerCreatedListener {
-            override fun onTrackerCreated(tracker: SeldeLixTracker) {
+        SessionManager.createTracker(grxRichPushMessage.projectId, null, object : TrackerCreatedListener {
+            override fun onTrackerCreated(tracker: Tracker) {
                 clearTrackerState(grxRichPushMessage)
                 NotificationEventTracker(
                     tracker,
@@ -105,8 +105,8 @@ internal class GrxRichNotificationEventHandler {
             .setProperties("playing", playing)
             .build()
 
-        TrackerProvider.createTracker(grxRichPushMessage.projectId, null, object : TrackerCreatedListener {
-            override fun onTrackerCreated(tracker: SeldeLixTracker) {
+        SessionManager.createTracker(grxRichPushMessage.projectId, null, object : TrackerCreatedListener {
+            override fun onTrackerCreated(tracker: Tracker) {
                 tracker.trackEvent(event)
                 clearTrackerState(grxRichPushMessage)
                 NotificationEventTracker(tracker, null).trackPlayPauseClick("NOTI_PLAY_PAUSE_CLICKED", playing, grxRichPushMessage)
@@ -118,8 +118,8 @@ internal class GrxRichNotificationEventHandler {
         SeldeLixLog.d("SeldeLixPush", "sendOpenEvent")
         intent.action = "com.seldelix.library.NOTIFICATION_OPENED"
 
-        TrackerProvider.createTracker(grxRichPushMessage.projectId, null, object : TrackerCreatedListener {
-            override fun onTrackerCreated(tracker: SeldeLixTracker) {
+        SessionManager.createTracker(grxRichPushMessage.projectId, null, object : TrackerCreatedListener {
+            override fun onTrackerCreated(tracker: Tracker) {
                 clearTrackerState(grxRichPushMessage)
                 NotificationEventTracker(
                     tracker,
@@ -133,8 +133,8 @@ internal class GrxRichNotificationEventHandler {
     fun sendCloseEvent(context: Context, intent: Intent, grxRichPushMessage: GrxRichPushMessage) {
         SeldeLixLog.d("SeldeLixPush", "sendCloseEvent")
         intent.action = "com.seldelix.library.NOTIFICATION_CLOSED"
-        TrackerProvider.createTracker(grxRichPushMessage.projectId, null, object : TrackerCreatedListener {
-            override fun onTrackerCreated(tracker: SeldeLixTracker) {
+        SessionManager.createTracker(grxRichPushMessage.projectId, null, object : TrackerCreatedListener {
+            override fun onTrackerCreated(tracker: Tracker) {
                 clearTrackerState(grxRichPushMessage)
                 NotificationEventTracker(
                     tracker,

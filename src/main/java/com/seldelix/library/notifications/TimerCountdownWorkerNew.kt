@@ -18,7 +18,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import unnamed.SessionManager as SeldeLixManager
+import unnamed.SessionManager
 import unnamed.ConfiguredService
 import unnamed.RichNotificationViews
 import unnamed.TimerBoxNotification
@@ -47,7 +47,7 @@ class TimerCountdownWorkerNew(context: Context, workerParams: WorkerParameters) 
      */
     override suspend fun doWork(): Result = coroutineScope {
         suspendCancellableCoroutine { continuation ->
-            val disposable = (SeldeLixManager.components!!.toggleProvider.get() as ConfiguredService).getImportCommand()
+            val disposable = (SessionManager.components!!.toggleProvider.get() as ConfiguredService).getImportCommand()
                     .getTimer(timerIdHolder.value as GrxRichPushMessage?)
                     .subscribe { message: GrxRichPushMessage ->
                         launch {

@@ -10,7 +10,7 @@ import com.et.reader.activities.R
 
 import java.net.URL
 
-import unnamed.StringFormatter as NavigationHelper
+import unnamed.StringFormatter
 import androidx.browser.customtabs.CustomTabsIntent
 
 object ChromeTabHelper {
@@ -43,10 +43,10 @@ object ChromeTabHelper {
         // query.
         if (!TextUtils.isEmpty(existingUrlQueriesFromJson) && url.contains("?")) {
             stringBuilder.apply {
-                NavigationHelper.appendAll(this, "&", KEY, "=", VALUE)
+                StringFormatter.appendAll(this, "&", KEY, "=", VALUE)
             }
         } else {
-            stringBuilder.apply { NavigationHelper.appendAll(this, "?", KEY, "=", VALUE) }
+            stringBuilder.apply { StringFormatter.appendAll(this, "?", KEY, "=", VALUE) }
         }
         return stringBuilder.toString()
     }

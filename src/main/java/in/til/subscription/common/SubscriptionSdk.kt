@@ -46,12 +46,12 @@ import java.lang.ref.WeakReference
 import unnamed.AppContextHolder2 as AppContextHolder
 import unnamed.BackgroundTaskLambda
 import unnamed.BillingClientTask
-import `in`.til.subscription.payment.PaymentFlow as BillingType
+import `in`.til.subscription.payment.PaymentFlow
 import unnamed.OauthCallbackTask as CallbackTask
 import unnamed.CancelResponseCallback
 import unnamed.CancellationReasonResponseCallback
 import unnamed.ComplimentaryBenefitsTask
-import unnamed.CoroutineLauncher as CoroutineBuilders
+import unnamed.CoroutineLauncher
 import unnamed.CoroutineScopes
 import kotlinx.coroutines.Dispatchers
 import `in`.til.subscription.payment.etPay.EtPayPaymentFlow
@@ -67,15 +67,15 @@ import unnamed.SubscriptionApiHelper
 import unnamed.SubscriptionCoroutine
 import `in`.til.subscription.payment.googlePlayBilling.BillingConnector as SubscriptionLifecycleObserver
 import `in`.til.subscription.plans.PlansRepository as SubscriptionPlansRepository
-import `in`.til.subscription.payment.googlePlayBilling.BillingManager as SubscriptionRepository
-import `in`.til.subscription.payment.DortarixPaymentHelper as SubscriptionState
+import `in`.til.subscription.payment.googlePlayBilling.BillingManager
+import `in`.til.subscription.payment.DortarixPaymentHelper
 import unnamed.TradeRecoSuspendTask as SuccessDetailsTask
 import unnamed.SuspendTaskLambda
 
 object SubscriptionSdk {
 
     lateinit var subscriptionPlansUseCase: SubscriptionPlansRepository
-    private lateinit var gpbClient: SubscriptionRepository
+    private lateinit var gpbClient: BillingManager
     internal var enableLogging: Boolean = false
 
 
@@ -108,7 +108,7 @@ object SubscriptionSdk {
         // replaces both with new instances.
         subscriptionConfig = config
         // Only the application context reaches the repository, so no activity is kept by it.
-        gpbClient = SubscriptionRepository.getInstance(config.context.applicationContext)
+        gpbClient = BillingManager.getInstance(config.context.applicationContext)
         subscriptionPlansUseCase =
             SubscriptionPlansRepository(
                 gpbClient,
@@ -125,7 +125,7 @@ object SubscriptionSdk {
         context: AppContextHolder,
         dortarixConfig: DortarixConfig
     ) {
-        SubscriptionState.startDortarixInitiate(context, dortarixConfig)
+        DortarixPaymentHelper.startDortarixInitiate(context, dortarixConfig)
     }
 
     @JvmStatic
@@ -230,7 +230,7 @@ object SubscriptionSdk {
         // here; the task reports its own results to the callback.
         try {
             requireConfig()
-            CoroutineBuilders.launch(
+            CoroutineLauncher.launch(
                 scope = SubscriptionApiHelper.sdkState,
                 block = SuspendTaskLambda(
                     countryCode,
@@ -258,7 +258,7 @@ object SubscriptionSdk {
             requireConfig()
             // This runs on mainScope, unlike most other calls, which use
             // SubscriptionApiHelper.sdkState.
-            CoroutineBuilders.launch(
+            CoroutineLauncher.launch(
                 scope = CoroutineScopes.mainScope(),
                 block = {
                     ResumableTask(13, partnerTxnId, planOfferType, activateBenefitsCallback).run(this)
@@ -280,7 +280,7 @@ object SubscriptionSdk {
     ) {
         try {
             requireConfig()
-            CoroutineBuilders.launch(
+            CoroutineLauncher.launch(
                 scope = CoroutineScopes.mainScope(),
                 block = SuspendTaskLambda(
                     partnerTxnId,
@@ -306,7 +306,7 @@ object SubscriptionSdk {
     ) {
         try {
             requireConfig()
-            CoroutineBuilders.launch(
+            CoroutineLauncher.launch(
                 scope = SubscriptionApiHelper.sdkState,
                 block = { ResumableTask(14, countryCode, purchaseJson, callback).run(this) }
             )
@@ -322,7 +322,7 @@ object SubscriptionSdk {
     fun fetchMySubscriptionDetails(mySubscriptionDetailCallback: MySubscriptionDetailCallback) {
         try {
             requireConfig()
-            CoroutineBuilders.launch(
+            CoroutineLauncher.launch(
                 scope = SubscriptionApiHelper.sdkState,
                 block = { BackgroundTaskLambda(mySubscriptionDetailCallback, 10)() }
             )
@@ -341,7 +341,7 @@ object SubscriptionSdk {
     ) {
         try {
             requireConfig()
-            CoroutineBuilders.launch(
+            CoroutineLauncher.launch(
                 scope = SubscriptionApiHelper.sdkState,
                 block = SuccessDetailsTask(
                     transactionId, subscriptionSuccessDetailCallback, null
@@ -363,7 +363,7 @@ object SubscriptionSdk {
     fun fetchOauthData(context: Context?, grantType: String, oauthTokenCallback: OauthTokenCallback) {
         try {
             requireConfig()
-            CoroutineBuilders.launch(
+            CoroutineLauncher.launch(
                 scope = SubscriptionApiHelper.sdkState,
                 block = SuspendTaskLambda(context, grantType, oauthTokenCallback, null, 27)
             )
@@ -436,7 +436,7 @@ object SubscriptionSdk {
                 it.countrycode(request.countryCode)
                 it.build()
             }
-            CoroutineBuilders.launch(
+            CoroutineLauncher.launch(
                 SubscriptionApiHelper.sdkState,
                 block = SuspendTaskLambda(
                     plansUseCase, request, callback, null, 29
@@ -462,7 +462,7 @@ object SubscriptionSdk {
                 it.countrycode(request.countryCode)
                 it.build()
             }
-            CoroutineBuilders.launch(
+            CoroutineLauncher.launch(
                 SubscriptionApiHelper.sdkState,
                 block = SuspendTaskLambda(
                     plansUseCase, request, callback, null, 29
@@ -480,7 +480,7 @@ object SubscriptionSdk {
     fun fetchPlayPurchases(callback: SubscriptionPurchasesCallback) {
         try {
             requireConfig()
-            CoroutineBuilders.launch(
+            CoroutineLauncher.launch(
                 scope = SubscriptionApiHelper.sdkState,
                 block = SubscriptionCoroutine(gpbClient, callback, null, 0)
             )
@@ -537,7 +537,7 @@ object SubscriptionSdk {
         // through callback.onFailure instead of an exception.
         if (::gpbClient.isInitialized) {
             gpbClient.run {
-                CoroutineBuilders.launch(scope, block = (BillingClientTask(this, callback, null, 25)))
+                CoroutineLauncher.launch(scope, block = (BillingClientTask(this, callback, null, 25)))
             }
             return
         }
@@ -579,19 +579,19 @@ object SubscriptionSdk {
             }
             // The listener is stored globally and replaced by every call. It is set before the
             // flow starts so that events raised during initiation reach it.
-            SubscriptionState.eventListener = subscriptionEventListener
+            DortarixPaymentHelper.eventListener = subscriptionEventListener
             // GOOGLE_PLAY_BILLING and every unlisted flow name both go to EtpayPaymentFlow,
             // differing only in the argument passed. Only DORTARIX uses DortarixPaymentFlow.
             when (paymentModel.paymentFlowName) {
-                BillingType.ETPAY -> {
+                PaymentFlow.ETPAY -> {
                     EtPayPaymentFlow(0)
                 }
 
-                BillingType.DORTARIX -> {
+                PaymentFlow.DORTARIX -> {
                     DortarixPaymentFlow()
                 }
 
-                BillingType.GOOGLE_PLAY_BILLING -> {
+                PaymentFlow.GOOGLE_PLAY_BILLING -> {
                     EtPayPaymentFlow(1)
                 }
 
@@ -932,7 +932,7 @@ object SubscriptionSdk {
             // The voucher code is appended as is. With code "ABC" the URL is base + "ABC". With no
             // code the URL ends at the bare query key.
             val url = "$url1${SubscriptionSdk.getSponsorshipVoucherCode(context)}"
-            CoroutineBuilders.launch(
+            CoroutineLauncher.launch(
                 SubscriptionApiHelper.sdkState, block = SubscriptionCoroutine(
                     url, primeSponsorDataCallback, null, 4
                 )
@@ -1022,10 +1022,10 @@ object SubscriptionSdk {
     }
 
     /**
-     * Fetch subscriptionPlanDetails from SubscriptionState
+     * Fetch subscriptionPlanDetails from DortarixPaymentHelper
      */
     @JvmStatic
-    fun getSubscriptionPlanDetails() = SubscriptionState.planDetails
+    fun getSubscriptionPlanDetails() = DortarixPaymentHelper.planDetails
 
     /**
      * Function to fetch User's email List from oAuth response.
@@ -1041,7 +1041,7 @@ object SubscriptionSdk {
     fun logoutFromOauthSystem(logoutCallback: OauthLogoutCallback) {
         try {
             requireConfig()
-            CoroutineBuilders.launch(
+            CoroutineLauncher.launch(
                 scope = SubscriptionApiHelper.sdkState,
                 block = CallbackTask(logoutCallback, null, 27)
             )
@@ -1057,7 +1057,7 @@ object SubscriptionSdk {
     fun updateSSOCache(updateSsoCacheCallback: UpdateSsoCacheCallback) {
         try {
             requireConfig()
-            CoroutineBuilders.launch(
+            CoroutineLauncher.launch(
                 scope = CoroutineScopes.mainScope(),
                 block = CallbackTask(updateSsoCacheCallback, null, 23)
             )
@@ -1089,7 +1089,7 @@ object SubscriptionSdk {
         // must pass both parameters.
         try {
             requireConfig()
-            CoroutineBuilders.launch(
+            CoroutineLauncher.launch(
                 scope = CoroutineScopes.mainScope(),
                 block = ComplimentaryBenefitsTask(benefitType, complimentaryBenefitsCallback, null, 16)
             )
@@ -1146,7 +1146,7 @@ object SubscriptionSdk {
             if (!acqSubSource.isNullOrEmpty()) {
                 acqInfo["acqSubSource"] = acqSubSource
             }
-            CoroutineBuilders.launch(
+            CoroutineLauncher.launch(
                 SubscriptionApiHelper.sdkState,
                 block = ScopedTaskRunner(eventCode, countryCode, acqInfo, accessPassGenerateResultCallback, 15)
             )

@@ -12,7 +12,7 @@ import com.et.fonts.MontserratRegularTextView
 import com.et.markets.traderecos.binding.ScrollableContentBinding
 import com.et.reader.activities.R
 import unnamed.ErrorHelper
-import unnamed.ViewFinder as ViewBindingUtils
+import unnamed.ViewFinder
 
 class DisclaimerBottomSheet : BaseBottomSheetDialogFragment() {
 
@@ -41,18 +41,18 @@ class DisclaimerBottomSheet : BaseBottomSheetDialogFragment() {
         // id of the view being looked up, reported if it is missing
         var missingId = R.id.close_btn
         val closeButton =
-            ViewBindingUtils.findChildViewById(view, R.id.close_btn) as AppCompatImageView?
+            ViewFinder.findChildViewById(view, R.id.close_btn) as AppCompatImageView?
         if (closeButton != null) {
             val rootLayout = view as ConstraintLayout
             // missingId is moved forward before each lookup, so the error names the first view
             // that was not found.
             missingId = R.id.trader_desc
             val descView =
-                ViewBindingUtils.findChildViewById(view, R.id.trader_desc) as MontserratRegularTextView?
+                ViewFinder.findChildViewById(view, R.id.trader_desc) as MontserratRegularTextView?
             if (descView != null) {
                 missingId = R.id.trader_name
                 val nameView: TextView? =
-                    ViewBindingUtils.findChildViewById(view, R.id.trader_name) as MontserratExtraBoldTextView?
+                    ViewFinder.findChildViewById(view, R.id.trader_name) as MontserratExtraBoldTextView?
                 if (nameView != null) {
                     // The binding is created only when all three views were found.
                     binding = ScrollableContentBinding(rootLayout, closeButton, descView, 1)

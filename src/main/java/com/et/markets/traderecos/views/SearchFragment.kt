@@ -18,7 +18,7 @@ import com.et.markets.traderecos.TradeRecoSdk
 import com.et.markets.traderecos.adapters.SearchAdapter
 import com.et.markets.traderecos.binding.PlanBenefitBinding
 import com.et.markets.traderecos.eventHandling.TradeRecoEvent
-import com.et.markets.traderecos.utils.DebouncingTextWatcher as SearchTextWatcher
+import com.et.markets.traderecos.utils.DebouncingTextWatcher
 import com.et.markets.traderecos.utils.TradeRecoErrorView
 import com.et.markets.traderecos.viewmodels.SearchVM
 import com.et.networking.NetworkState
@@ -26,7 +26,7 @@ import com.et.reader.activities.R
 import com.google.android.material.textfield.TextInputEditText
 import kotlinx.coroutines.launch
 import unnamed.ErrorHelper
-import unnamed.ViewFinder as ViewBindingUtils
+import unnamed.ViewFinder
 
 class SearchFragment : TradeRecoBaseFragment(), View.OnTouchListener {
 
@@ -68,7 +68,7 @@ class SearchFragment : TradeRecoBaseFragment(), View.OnTouchListener {
         if (rootView == null) {
             val view = inflater.inflate(R.layout.fragment_trade_reco_search, container, false)
             val errorView =
-                ViewBindingUtils.findChildViewById(view, R.id.error_page) as TradeRecoErrorView?
+                ViewFinder.findChildViewById(view, R.id.error_page) as TradeRecoErrorView?
             if (errorView == null) {
                 ErrorHelper.nullPointer(
                     "Missing required view with ID: " + view.resources.getResourceName(R.id.error_page)
@@ -76,7 +76,7 @@ class SearchFragment : TradeRecoBaseFragment(), View.OnTouchListener {
                 return null
             }
             val progressBar =
-                ViewBindingUtils.findChildViewById(view, R.id.progressBar) as ProgressBar?
+                ViewFinder.findChildViewById(view, R.id.progressBar) as ProgressBar?
             if (progressBar == null) {
                 ErrorHelper.nullPointer(
                     "Missing required view with ID: " + view.resources.getResourceName(R.id.progressBar)
@@ -84,7 +84,7 @@ class SearchFragment : TradeRecoBaseFragment(), View.OnTouchListener {
                 return null
             }
             val searchListView =
-                ViewBindingUtils.findChildViewById(view, R.id.search_list_view) as RecyclerView?
+                ViewFinder.findChildViewById(view, R.id.search_list_view) as RecyclerView?
             if (searchListView == null) {
                 ErrorHelper.nullPointer(
                     "Missing required view with ID: " + view.resources.getResourceName(R.id.search_list_view)
@@ -155,7 +155,7 @@ class SearchFragment : TradeRecoBaseFragment(), View.OnTouchListener {
      * The query is stored before searching, so performSearch and onSaveInstanceState both see the
      * latest text.
      */
-    private val textWatcher = SearchTextWatcher(lifecycle) {
+    private val textWatcher = DebouncingTextWatcher(lifecycle) {
 
         searchQuery = it?.toString() ?: ""
 

@@ -50,7 +50,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 
-import `in`.til.subscription.payment.PaymentFlow as BillingType
+import `in`.til.subscription.payment.PaymentFlow
 import unnamed.CountTextFormatter
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
@@ -58,7 +58,7 @@ import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.model.LazyHeaders.Builder
 import android.graphics.Bitmap
 import unnamed.ImageLoadCallback
-import unnamed.StringFormatter as NavigationHelper
+import unnamed.StringFormatter
 import com.bumptech.glide.load.model.GlideUrl
 import `in`.til.ui.subscription.view.bindingAdapters.ImageVisibilityListener
 import `in`.til.ui.subscription.view.fragments.PlanPageFragment
@@ -186,7 +186,7 @@ fun setPlanPriceSpannable(
         )
 
         if (data.storePlan != null && data.storePlan!!.offerItems != null && data.storePlan!!.offerItems!!.isNotEmpty() &&
-            SubscriptionUtils2.resolvePaymentGateway() === BillingType.GOOGLE_PLAY_BILLING
+            SubscriptionUtils2.resolvePaymentGateway() === PaymentFlow.GOOGLE_PLAY_BILLING
         ) {
             val dealCode =
                 if (data.dealCodeInfo != null && data.dealCodeInfo!!.dealCode != null) data.dealCodeInfo!!.dealCode else ""
@@ -364,7 +364,7 @@ fun setNewExpiryText(dateTxt: SdkMediumTextView, data: BFFSubscriptionPlan, isPl
 @JvmStatic
 fun setBilledAmountText(billAmt: SdkMediumTextView, data: BFFSubscriptionPlan?) {
     try {
-        if (SubscriptionUtils2.resolvePaymentGateway() == BillingType.GOOGLE_PLAY_BILLING
+        if (SubscriptionUtils2.resolvePaymentGateway() == PaymentFlow.GOOGLE_PLAY_BILLING
             || data == null
         ) {
             billAmt.visibility = View.GONE
@@ -441,7 +441,7 @@ fun setStrikeThroughPriceText(priceTxt: TextView, price: String?) {
     val paymentGateway = SubscriptionUtils2.resolvePaymentGateway()
     // An empty or null price changes nothing, not even the strike flag.
     if (!TextUtils.isEmpty(price)) {
-        if (BillingType.GOOGLE_PLAY_BILLING == paymentGateway) {
+        if (PaymentFlow.GOOGLE_PLAY_BILLING == paymentGateway) {
             priceTxt.text = price
         } else {
             try {
@@ -544,7 +544,7 @@ fun setPlanPriceText(
 @JvmStatic
 fun setBilledAmount(priceTxt: SdkMediumTextView, data: BFFSubscriptionPlan?) {
     try {
-        if (SubscriptionUtils2.resolvePaymentGateway() == BillingType.GOOGLE_PLAY_BILLING
+        if (SubscriptionUtils2.resolvePaymentGateway() == PaymentFlow.GOOGLE_PLAY_BILLING
             || data == null
         ) {
             priceTxt.visibility = View.GONE
@@ -649,7 +649,7 @@ fun  setPriceText(
         )
 
         if (data.storePlan != null && data.storePlan!!.offerItems != null && data.storePlan!!.offerItems!!.isNotEmpty() &&
-            SubscriptionUtils2.resolvePaymentGateway() === BillingType.GOOGLE_PLAY_BILLING
+            SubscriptionUtils2.resolvePaymentGateway() === PaymentFlow.GOOGLE_PLAY_BILLING
         ) {
             val dealCode =
                 if (data.dealCodeInfo != null && data.dealCodeInfo!!.dealCode != null) data.dealCodeInfo!!.dealCode else ""
@@ -1303,7 +1303,7 @@ fun setSelectedPlanPrice(
 
             val ctaInfo = data.cta!!
             if (data.storePlan != null && data.storePlan!!.offerItems != null && data.storePlan!!.offerItems!!.isNotEmpty() &&
-                SubscriptionUtils2.resolvePaymentGateway() === BillingType.GOOGLE_PLAY_BILLING
+                SubscriptionUtils2.resolvePaymentGateway() === PaymentFlow.GOOGLE_PLAY_BILLING
             ) {
                 var finalCta = ""
                 var finalCtaWithoutPrice = ""
@@ -1628,7 +1628,7 @@ fun isSdkInitialized(): Boolean {
 fun saveSdkConfigModel(context: Context, configModel: String?) {
     val appContext = context.applicationContext
     if (appContext != null) {
-        val prefs = NavigationHelper.getPreferences(
+        val prefs = StringFormatter.getPreferences(
             appContext,
             R.string.subscription_preference_file,
             Context.MODE_PRIVATE
@@ -1651,7 +1651,7 @@ fun saveSdkConfigModel(context: Context, configModel: String?) {
 fun saveForceFetchCount(context: Context, count: Int) {
     val appContext = context.applicationContext
     if (appContext != null) {
-        val prefs = NavigationHelper.getPreferences(
+        val prefs = StringFormatter.getPreferences(
             appContext,
             R.string.sdk_prime_settings_file,
             Context.MODE_PRIVATE
@@ -1696,7 +1696,7 @@ fun createPlanFragment(
     // Like planType, the plan change type (from the plan detail) is set on the instance only.
     fragment1.planChangeType = planChangeType ?: ""
     val bundle =
-        NavigationHelper.createBundle(
+        StringFormatter.createBundle(
             "plangroup", sJourneyVersion,
             "feature_code", s
         )

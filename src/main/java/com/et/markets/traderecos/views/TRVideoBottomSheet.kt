@@ -8,16 +8,16 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import `in`.slike.player.v3core.configs.MediaConfig
 import com.et.markets.traderecos.container.PlayerContainerConfig
-import `in`.slike.player.v3core.utils.Pair as PlaybackPosition
-import `in`.slike.player.v3core.utils.SAException as PlayerError
+import `in`.slike.player.v3core.utils.Pair
+import `in`.slike.player.v3core.utils.SAException
 import com.et.markets.traderecos.TradeRecoSdk
 import com.et.markets.traderecos.databinding.VideoBottomSheetBinding
 import androidx.core.os.bundleOf
 import `in`.slike.player.v3.SlikePlayer2 as PlayerController
 import androidx.fragment.app.setFragmentResult
 import com.et.markets.traderecos.ids.BottomSheetIds
-import `in`.slike.player.v3core.AdsStatus as AdStatus
-import `in`.slike.player.v3core.Status as MediaStatusInfo
+import `in`.slike.player.v3core.AdsStatus
+import `in`.slike.player.v3core.Status
 import `in`.slike.player.v3core.ConfigLoader
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -191,7 +191,7 @@ internal class TRVideoBottomSheet :
                     PlayerController.get().playMedia(
                         media,
                         containerConfig,
-                        PlaybackPosition(0, 0),
+                        Pair(0, 0),
                         null,
                         this
                     )
@@ -261,7 +261,7 @@ internal class TRVideoBottomSheet :
         super.onDestroyView()
     }
 
-    override fun onError(err: PlayerError?) {
+    override fun onError(err: SAException?) {
         err?.printStackTrace()
         playerView?.onError(err)
     }
@@ -274,7 +274,7 @@ internal class TRVideoBottomSheet :
      * A null status is ignored entirely. The listed codes also hide the progress indicator before
      * the status is passed on.
      */
-    override fun onAdStatus(status: AdStatus?) {
+    override fun onAdStatus(status: AdsStatus?) {
         if (status == null)
             return
 
@@ -298,7 +298,7 @@ internal class TRVideoBottomSheet :
      * Every state, whether handled here or not, is still forwarded to playerView.onStatus at the
      * end.
      */
-    override fun onStatus(state: Int, status: MediaStatusInfo) {
+    override fun onStatus(state: Int, status: Status) {
         when (state) {
             5, 6 -> {
                 playerView?.showProgress(false)

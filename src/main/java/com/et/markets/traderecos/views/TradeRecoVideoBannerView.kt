@@ -21,9 +21,9 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.transition.Transition
 import com.et.market.traderecos.R
 import `in`.slike.player.v3core.configs.MediaConfig
-import `in`.slike.player.v3core.ui.RenderingObjects as PlayerContainerConfig
-import `in`.slike.player.v3core.utils.Pair as PlaybackPosition
-import `in`.slike.player.v3core.utils.SAException as PlayerError
+import `in`.slike.player.v3core.ui.RenderingObjects
+import `in`.slike.player.v3core.utils.Pair
+import `in`.slike.player.v3core.utils.SAException
 import com.et.markets.traderecos.TradeRecoSdk
 import com.et.markets.traderecos.databinding.TradeRecoVideoBannerBinding
 import com.et.markets.traderecos.interpolator.EaseInterpolator
@@ -38,8 +38,8 @@ import com.et.markets.traderecos.models.TRBlockerData
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
 import com.et.markets.traderecos.utils.TRTimerBridge
-import `in`.slike.player.v3core.AdsStatus as AdStatus
-import `in`.slike.player.v3core.Status as MediaStatusInfo
+import `in`.slike.player.v3core.AdsStatus
+import `in`.slike.player.v3core.Status
 import `in`.slike.player.v3core.ConfigLoader
 import `in`.slike.player.ui.views.PlayerView
 import `in`.slike.player.v3core.IMediaStatus
@@ -224,7 +224,7 @@ internal class TradeRecoVideoBannerView @JvmOverloads constructor(
             val media = mediaConfig
             if (mPlayer != null && media != null) {
                 try {
-                    val containerConfig = PlayerContainerConfig(mPlayer, binding.videoDisclaimerContainer.id, null, binding.playerView.layoutContainer)
+                    val containerConfig = RenderingObjects(mPlayer, binding.videoDisclaimerContainer.id, null, binding.playerView.layoutContainer)
                     PlayerController.get().mute(true)
                     ConfigLoader.get().policyEnforceConfig.skipAds(true)
                     ConfigLoader.get().playerConfig.setHideMuteIcon(true)
@@ -232,7 +232,7 @@ internal class TradeRecoVideoBannerView @JvmOverloads constructor(
                     ConfigLoader.get().playerConfig.inlineMode = true
                     ConfigLoader.get().playerConfig.setSpeedModes("1.0")
                     PlayerController.get()
-                        .playMedia(media, containerConfig, PlaybackPosition(0, 0L), null, this)
+                        .playMedia(media, containerConfig, Pair(0, 0L), null, this)
                     // This is set only after playMedia returns without throwing, so a failed start
                     // retries the full setup on the next call.
                     isPlayerStarted = true
@@ -652,7 +652,7 @@ internal class TradeRecoVideoBannerView @JvmOverloads constructor(
         isInitialized = true
     }
 
-    override fun onAdStatus(adStatus: AdStatus?) {
+    override fun onAdStatus(adStatus: AdsStatus?) {
         adStatus ?: return
         if (adStatus.currentState == 30
             || adStatus.currentState == 35
@@ -663,7 +663,7 @@ internal class TradeRecoVideoBannerView @JvmOverloads constructor(
         binding.playerView?.onAdStatus(adStatus)
     }
 
-    override fun onError(err: PlayerError?) {
+    override fun onError(err: SAException?) {
         err?.printStackTrace()
         binding.playerView?.onError(err)
     }
@@ -672,7 +672,7 @@ internal class TradeRecoVideoBannerView @JvmOverloads constructor(
         binding.playerView?.control?.updateMute(mute)
     }
 
-    override fun onStatus(state: Int, status: MediaStatusInfo) {
+    override fun onStatus(state: Int, status: Status) {
         // Raw player state codes reported by the media status callback
         when (state) {
             5 -> {

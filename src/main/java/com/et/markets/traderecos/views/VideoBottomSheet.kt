@@ -10,25 +10,25 @@ import com.et.markets.traderecos.TradeRecoSdk
 import com.et.markets.traderecos.binding.BillingInfoDetailBinding
 import com.et.reader.activities.R
 import `in`.slike.player.ui.views.PlayerView
-import `in`.slike.player.v3core.IMediaStatus as AdEventListener
-import `in`.slike.player.v3core.utils.Pair as AdRequestParams
+import `in`.slike.player.v3core.IMediaStatus
+import `in`.slike.player.v3core.utils.Pair
 import `in`.slike.player.v3core.AdsStatus
 import `in`.slike.player.v3core.utils.SAException
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import unnamed.ErrorHelper
-import `in`.slike.player.v3core.ui.RenderingObjects as Format
+import `in`.slike.player.v3core.ui.RenderingObjects
 import unnamed.PlayerRegistry
 import `in`.slike.player.v3core.Status
 import `in`.slike.player.v3.SlikePlayer2
 import `in`.slike.player.v3core.configs.MediaConfig
-import unnamed.ViewFinder as ViewBindingUtils
+import unnamed.ViewFinder
 
 /**
  * Plays the video named by the "video_id" argument. Closing is reported through the
  * "tr_video_bottom_sheet_dismissed" fragment result.
  */
 class VideoBottomSheet : BindingBottomSheetFragment<BillingInfoDetailBinding>(),
-    AdEventListener {
+    IMediaStatus {
 
     var playerView: PlayerView? = null
     var playerContainer: LinearLayout? = null
@@ -49,7 +49,7 @@ class VideoBottomSheet : BindingBottomSheetFragment<BillingInfoDetailBinding>(),
     ): BillingInfoDetailBinding? {
         val view = inflater.inflate(R.layout.bottom_sheet_tr_video, container, false)
         val videoPlayer =
-            ViewBindingUtils.findChildViewById(view, R.id.bottomSheetVideoPlayer) as PlayerView?
+            ViewFinder.findChildViewById(view, R.id.bottomSheetVideoPlayer) as PlayerView?
         if (videoPlayer != null) {
             return BillingInfoDetailBinding(2, videoPlayer, view as LinearLayout)
         }
@@ -116,7 +116,7 @@ class VideoBottomSheet : BindingBottomSheetFragment<BillingInfoDetailBinding>(),
         playerView?.let { view ->
             if (mediaItem != null && !isPlayerPrepared) {
                 try {
-                    val ac = Format(
+                    val ac = RenderingObjects(
                         view,
                         playerContainer?.id ?: 0,
                         playerView?.getLayoutContainer()
@@ -130,7 +130,7 @@ class VideoBottomSheet : BindingBottomSheetFragment<BillingInfoDetailBinding>(),
 
                         // This sheet is passed as the listener, so onError, onAdStatus, onStatus
                         // and onMute receive the player's callbacks.
-                        playMedia(mediaItem, ac, AdRequestParams(0, 0L), null, this@VideoBottomSheet)
+                        playMedia(mediaItem, ac, Pair(0, 0L), null, this@VideoBottomSheet)
                     }
                     // Tapping the layout container pauses playback.
                     playerView?.getLayoutContainer()?.setOnClickListener {

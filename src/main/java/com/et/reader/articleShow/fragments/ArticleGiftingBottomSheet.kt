@@ -21,11 +21,11 @@ import com.et.reader.activities.BaseActivity
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import unnamed.BottomSheetShowListener
 import unnamed.ClickDispatcher
-import com.et.reader.analytics.GaModel as GaEvent
-import com.et.reader.gifting.viewModel.GiftSubscriptionViewModel as GiftingViewModel
+import com.et.reader.analytics.GaModel
+import com.et.reader.gifting.viewModel.GiftSubscriptionViewModel
 import com.et.reader.ETApp
 import com.et.reader.activities.databinding.LayoutArticleGiftingBottomsheetBinding
-import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy
 import unnamed.SheetActionListener
 import com.et.reader.listener.OnSingleClickListener as SingleClickListener
 
@@ -38,7 +38,7 @@ class ArticleGiftingBottomSheet : BottomSheetDialogFragment() {
      * Scoped to the activity, so gift days and influencer status are shared with other fragments
      * of the same activity.
      */
-    private val viewModel: GiftingViewModel by activityViewModels()
+    private val viewModel: GiftSubscriptionViewModel by activityViewModels()
 
     interface ArticleGiftingListener {
         fun shareArticle(articleUrl: String?)
@@ -99,10 +99,10 @@ class ArticleGiftingBottomSheet : BottomSheetDialogFragment() {
                             else "Gift Subscription_Normal"
                             AnalyticsTracker.getInstance()
                                 .trackEvent(
-                                    GaEvent(eventName,
+                                    GaModel(eventName,
                                         "Gifting flow initiated",
                                         "Gift Article footer click"),
-                                    LogFlag.GA_SELDELIX
+                                    AnalyticsStrategy.GA_SELDELIX
                                 )
                             // The sheet is dismissed first. The subscription flow opens only if
                             // the host is a BaseActivity; otherwise the click just closes the

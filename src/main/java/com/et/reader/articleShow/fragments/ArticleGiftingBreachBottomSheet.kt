@@ -17,7 +17,7 @@ import com.et.reader.activities.BaseActivity
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import unnamed.BottomSheetShowListener
 import unnamed.BreachActionListener
-import com.et.reader.gifting.viewModel.GiftSubscriptionViewModel as GiftingViewModel
+import com.et.reader.gifting.viewModel.GiftSubscriptionViewModel
 import com.et.reader.ETApp
 import com.et.reader.util.Utils
 import com.et.reader.activities.databinding.LayoutArticleGiftingLimitBottomsheetBinding
@@ -29,7 +29,7 @@ import com.et.reader.listener.OnSingleClickListener as SingleClickListener
  * flow with no specific story attached.
  */
 class ArticleGiftingBreachBottomSheet : BottomSheetDialogFragment() {
-    private val viewModel: GiftingViewModel by activityViewModels()
+    private val viewModel: GiftSubscriptionViewModel by activityViewModels()
     /**
      * Must be set before onCreateView. Otherwise the default 0 is shown in the text.
      */

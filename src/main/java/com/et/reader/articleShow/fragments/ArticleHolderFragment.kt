@@ -69,7 +69,7 @@ import com.et.reader.articleShow.viewmodel.BaseViewModelFactory
 import unnamed.MyEtTopicStore
 import com.et.reader.activities.databinding.FragmentArticleHolderBinding
 import unnamed.SubscriptionPlanHelper
-import com.et.reader.ETApp as UserSessionState
+import com.et.reader.ETApp
 import com.et.reader.constants.UrlConstants
 import com.et.reader.util.RemoteConfigHelper
 import com.et.reader.cube.CubeManager
@@ -338,7 +338,7 @@ class ArticleHolderFragment : NewsBaseFragment(), ViewPager.OnPageChangeListener
      */
     override fun refreshHeader() {
         super.refreshHeader()
-        UserSessionState.isNotificationsOn = this.wasAdsEnabled
+        ETApp.isNotificationsOn = this.wasAdsEnabled
     }
 
     override fun markDataLoaded() {
@@ -413,7 +413,7 @@ class ArticleHolderFragment : NewsBaseFragment(), ViewPager.OnPageChangeListener
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Captured once so refreshHeader can restore it after articles have changed it.
-        this.wasAdsEnabled = UserSessionState.isNotificationsOn
+        this.wasAdsEnabled = ETApp.isNotificationsOn
     }
 
     override fun onCreateView(
@@ -451,8 +451,8 @@ class ArticleHolderFragment : NewsBaseFragment(), ViewPager.OnPageChangeListener
         }
         // These stores are shared, so leaving this screen empties them for the next one.
         MyEtTopicStore.topicCache.clear()
-        UserSessionState.getEmbedArticleShowVideosDuration().clear()
-        UserSessionState.getEmbedVideosInArticleShow().clear()
+        ETApp.getEmbedArticleShowVideosDuration().clear()
+        ETApp.getEmbedVideosInArticleShow().clear()
         SubscriptionPlanHelper.clearAnalyticsMap()
         if (::viewModel.isInitialized) {
             val relatedItems = viewModel.pagerList
@@ -851,12 +851,12 @@ class ArticleHolderFragment : NewsBaseFragment(), ViewPager.OnPageChangeListener
      */
     fun loadAds(newsItem: NewsItem) {
         if (newsItem.isPrimeArticle() || newsItem.isPrimePlusArticle()) {
-            UserSessionState.isNotificationsOn = false
+            ETApp.isNotificationsOn = false
             hideFooterAd()
             return
         }
 
-        UserSessionState.isNotificationsOn = true
+        ETApp.isNotificationsOn = true
 
         // Precedence: the article's own fa id, then the section's footer ad, then the config
         // default. With an empty fa and a section footer ad "x", "x" is used.

@@ -43,7 +43,7 @@ import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import kotlinx.coroutines.launch
 import com.et.reader.analytics.GaModel
 import com.et.reader.analytics.AnalyticsTracker
-import com.et.reader.analytics.ClickStreamCustomDimension as AnalyticsMaps
+import com.et.reader.analytics.ClickStreamCustomDimension
 import unnamed.ArticleListController
 import unnamed.ArticleListListener
 import com.et.reader.analytics.ContentInsightHelper
@@ -68,14 +68,13 @@ import com.et.reader.views.CustomSnackBar
 import com.et.reader.activities.databinding.SnackbarCustomArticleRatingBinding
 import com.et.reader.interfaces.OnRetryPageRefreshListener
 import com.et.reader.feed.RootFeedManager
-import com.et.reader.gifting.viewModel.GiftSubscriptionViewModel as SharedArticleViewModel
-import com.et.reader.views.item.story.listener.StoryItemClickListener as StoryController
+import com.et.reader.gifting.viewModel.GiftSubscriptionViewModel
+import com.et.reader.views.item.story.listener.StoryItemClickListener
 import com.et.reader.views.item.story.PrimeBlockStoryItemView
 import com.et.reader.views.item.story.PrimeBlockStorySaleItemView
 import com.et.reader.views.item.story.PrimePayWallItemView
 import com.et.reader.views.item.story.PrimeEmbedBlockerStoryItemView
 import com.et.reader.util.Utility
-import com.et.reader.analytics.ClickStreamCustomDimension
 import com.et.reader.helper.SubscriptionHelper
 import com.et.reader.helper.PrimeHelper
 import com.et.reader.ETApp
@@ -137,7 +136,7 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
 
     private var subscriptionFlowName: String = ""
 
-    val sharedViewModel: SharedArticleViewModel by activityViewModels()
+    val sharedViewModel: GiftSubscriptionViewModel by activityViewModels()
 
     lateinit var dataBinding: ArticleShowFragmentBinding
 
@@ -149,8 +148,8 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
     private var trialPaywallShown = false
 
     private var videoPaywallShown = false
-    private var storyController: StoryController? = null
-    val storyItemClickListener: StoryController? get() = storyController
+    private var storyController: StoryItemClickListener? = null
+    val storyItemClickListener: StoryItemClickListener? get() = storyController
     lateinit var viewModel: ArticleShowViewModel
     /**
      * Funnel name the article's subscription widgets report (PrimeArticleState hands it to the
@@ -379,7 +378,7 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
             dataBindingOrThrow.listContainer.addView(articleListController!!.rootView)
 
             StoryBaseFragmentHelper(hostContext, navigationControl)
-            storyController = StoryController(newsItem, navigationControl, sectionItem).apply {
+            storyController = StoryItemClickListener(newsItem, navigationControl, sectionItem).apply {
                 setArticleExitCallback(ArticleShowCallback(this@ArticleShowFragment, 0))
             }
 
@@ -911,7 +910,7 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
                 put("exit_reason", exitReason)
             }
             SubscriptionUISdk
-            val properties = AnalyticsMaps.getHomeFeedTrackingCdpMap(
+            val properties = ClickStreamCustomDimension.getHomeFeedTrackingCdpMap(
                 !SubscriptionUISdk.isUserSubscribed(ETApplication.instance),
                 params,
                 null

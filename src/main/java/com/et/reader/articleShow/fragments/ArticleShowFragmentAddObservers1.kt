@@ -1,7 +1,7 @@
 package com.et.reader.articleShow.fragments
 
 import com.et.reader.myet.model.response.TopicsModel
-import unnamed.ResultSuccess as SuccessResult
+import unnamed.ResultSuccess
 import unnamed.TopicManager
 import unnamed.TopicsViewModel
 import unnamed.UiResult
@@ -14,7 +14,7 @@ class ArticleShowFragmentAddObservers1(
         // Only a success result updates the followed topics and detaches this observer. Any other
         // result leaves it attached for the next emission.
         when (val status = value as UiResult) {
-            is SuccessResult -> {
+            is ResultSuccess -> {
                 (status.data as TopicsModel?)?.followed?.let { topics ->
                     TopicManager.setTopics(topics)
                 }

@@ -5,14 +5,14 @@ import kotlinx.coroutines.launch
 import unnamed.AnalyticsManager
 import com.et.reader.activities.databinding.SnackbarCustomArticleRatingBinding as ArticleRatingView
 import kotlinx.coroutines.MainScope
-import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy
 import com.et.reader.adapter.RatingChipsAdapter.OnChipSelection as RatingChipClickListener
-import com.et.reader.manager.ArticleRatingManager.RatingType as RatingSource
+import com.et.reader.manager.ArticleRatingManager.RatingType
 
 class ArticleShowFragmentHandleRatingRatingChipsAdapter1(
     private val ratingView: ArticleRatingView,
     private val fragment: ArticleShowFragment,
-    private val source: RatingSource,
+    private val source: RatingType,
 ) : RatingChipClickListener {
     override fun onItemSelected(feedback: ArticleRatingSchemaResponse.Rating.Feedback, position: Int) {
         ratingView.chipsRecycler.adapter?.notifyDataSetChanged()
@@ -20,7 +20,7 @@ class ArticleShowFragmentHandleRatingRatingChipsAdapter1(
 
         // The analytics action separates automatic popup ratings from manual ones. The chosen
         // reason is sent with an L2 prefix.
-        val action = if (source == RatingSource.AUTO) "Click_AutoPopupRating" else "Click_ManualRating"
+        val action = if (source == RatingType.AUTO) "Click_AutoPopupRating" else "Click_ManualRating"
         val ratedScore = "L2_Reason_${feedback.feedback}"
 
         AnalyticsManager.getInstance().trackEvent(
@@ -28,7 +28,7 @@ class ArticleShowFragmentHandleRatingRatingChipsAdapter1(
             action,
             ratedScore,
             null,
-            LogFlag.GA_SELDELIX,
+            AnalyticsStrategy.GA_SELDELIX,
         )
         // Cancelling the earlier job first restarts the wait on every chip tap, so only the last
         // selection reaches cancelPendingTasks.

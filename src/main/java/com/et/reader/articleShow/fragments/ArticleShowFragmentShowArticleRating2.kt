@@ -6,13 +6,13 @@ import kotlinx.coroutines.launch
 import com.et.reader.activities.databinding.SnackbarCustomArticleRatingBinding as ArticleRatingView
 import kotlinx.coroutines.MainScope
 import unnamed.ValueCallback3 as RatingChangeListener
-import com.et.reader.manager.ArticleRatingManager.RatingType as RatingSource
+import com.et.reader.manager.ArticleRatingManager.RatingType
 
 class ArticleShowFragmentShowArticleRating2(
     private val jobHolder: Ref.ObjectRef<Job?>,
     private val ratingView: ArticleRatingView,
     private val fragment: ArticleShowFragment,
-    private val source: RatingSource,
+    private val source: RatingType,
 ) : RatingChangeListener {
     override fun onValue(value: Int) {
         // The shared Ref lets each call cancel the previous job, so only the last star value

@@ -5,15 +5,15 @@ import unnamed.AnalyticsManager
 import com.et.reader.manager.ArticleRatingManager
 import com.et.reader.activities.databinding.SnackbarCustomArticleRatingBinding as ArticleRatingView
 import com.et.reader.util.RemoteConfigHelper
-import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy
 import com.et.reader.adapter.RatingChipsAdapter
-import com.et.reader.manager.ArticleRatingManager.RatingType as RatingSource
+import com.et.reader.manager.ArticleRatingManager.RatingType
 
 suspend fun ArticleShowFragment.getRatingStarChangedValue(
     fragment: ArticleShowFragment,
     ratingView: ArticleRatingView,
     value: Int,
-    source: RatingSource,
+    source: RatingType,
 ) {
     ratingView.heading = "YOU RATED"
 
@@ -33,14 +33,14 @@ suspend fun ArticleShowFragment.getRatingStarChangedValue(
     // to improve, 4 and above asks what was liked.
     ratingView.heading = (rating.takeIf { it.isNullOrEmpty().not() } ?: if (value < 4) "What can we improve the most?" else "What did you like the most in the story?")
 
-    val action = if (source == RatingSource.AUTO) "Click_AutoPopupRating" else "Click_ManualRating"
+    val action = if (source == RatingType.AUTO) "Click_AutoPopupRating" else "Click_ManualRating"
     val ratedScore = "L1_Score_$value"
     AnalyticsManager.getInstance().trackEvent(
         "Story Rating",
         action,
         ratedScore,
         null,
-        LogFlag.GA_SELDELIX,
+        AnalyticsStrategy.GA_SELDELIX,
     )
     val adapter = RatingChipsAdapter(
         fragment.mContext,

@@ -42,7 +42,7 @@ import unnamed.ShowFlagsListener
 import com.et.reader.helper.PrimeHelper
 import com.et.reader.interfaces.RestorePurchaseListener
 import unnamed.StringFormatter
-import com.et.reader.helper.SubscriptionHelper as SubscriptionPlanHelper
+import com.et.reader.helper.SubscriptionHelper
 
 class ImmersiveBottomSheetFragment : BottomSheetDialogFragment() {
 
@@ -104,7 +104,7 @@ class ImmersiveBottomSheetFragment : BottomSheetDialogFragment() {
         val config: MessageConfigData = MessageConfigHolder.config!!
         // "ETARTICLES" is the same source key used for DynamicDiscountManager.getBlocker, so the
         // flow matches the offer shown.
-        SubscriptionPlanHelper.launchSubscriptionFlow(
+        SubscriptionHelper.launchSubscriptionFlow(
             context,
             "ETARTICLES",
             "Immersive Bottom Sheet | $ctaText",

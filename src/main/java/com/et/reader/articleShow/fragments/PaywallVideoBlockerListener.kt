@@ -6,12 +6,12 @@ import com.et.reader.models.GADimensions
 import com.et.reader.models.NewsItem
 import com.et.reader.util.Utility
 import com.et.reader.views.fragments.PaywallVideoBlockerBottomSheet
-import com.et.reader.manager.FirebaseAnalyticsManager as AnalyticsHelper
-import com.et.reader.analytics.AnalyticsTracker as AnalyticsManager
-import com.et.reader.analytics.ClickStreamCustomDimension as AnalyticsMaps
+import com.et.reader.manager.FirebaseAnalyticsManager
+import com.et.reader.analytics.AnalyticsTracker
+import com.et.reader.analytics.ClickStreamCustomDimension
 import com.et.reader.activities.BaseActivity
-import com.et.reader.analytics.GaModel as GaEvent
-import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
+import com.et.reader.analytics.GaModel
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy
 
 /**
  * Listener for the paywall video blocker bottom sheet shown on [ArticleShowFragment]: sends the
@@ -41,20 +41,20 @@ class PaywallVideoBlockerListener(private val fragment: ArticleShowFragment) : P
         val careerTag = (if (Utility.isPrintEditionNews(newsItem)) "epaper" else "content") + (if (Utility.shouldShowVideoBlocker()) "_PaywallWithVideo" else "")
         val nudgeId = Utility.getETProductFromNewsItem(newsItem)
         val analyticsData = AnalyticsData("prime_blocker_bottom_sheet", "articleshow", nudgeId)
-        val articleBundle = AnalyticsHelper.getInstance().getViewItemListBundle(
+        val articleBundle = FirebaseAnalyticsManager.getInstance().getViewItemListBundle(
             newsItem.id ?: "",
             newsItem.hl ?: "",
             careerTag,
             Utility.getPaywallType(newsItem),
             newsItem.analytics?.siteSection ?: ""
         )
-        val pageBundle = AnalyticsHelper.getInstance().getGa4PageView(
+        val pageBundle = FirebaseAnalyticsManager.getInstance().getGa4PageView(
             "articleshow",
             "articleshow",
-            AnalyticsHelper.getInstance().getSectionName(newsItem) ?: "articleshow",
+            FirebaseAnalyticsManager.getInstance().getSectionName(newsItem) ?: "articleshow",
             analyticsData
         )
-        val eventMap = AnalyticsMaps.getEventWithCdpForBlocker(
+        val eventMap = ClickStreamCustomDimension.getEventWithCdpForBlocker(
             "prime_article",
             "impression",
             blockerData.ctaText, "",
@@ -65,16 +65,16 @@ class PaywallVideoBlockerListener(private val fragment: ArticleShowFragment) : P
         )
         // The event label is the raw wu and may be null, unlike "last_source" above.
         val source = newsItem.wu
-        val bundleMap = AnalyticsHelper.getInstance().getViewItemListMap(articleBundle, pageBundle)
-        val dataMap = AnalyticsHelper.getInstance().getGA4MandatoryMap(analyticsData, null)
-        val event = GaEvent(
+        val bundleMap = FirebaseAnalyticsManager.getInstance().getViewItemListMap(articleBundle, pageBundle)
+        val dataMap = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(analyticsData, null)
+        val event = GaModel(
             "Subscription Flow ET Paywall Blocker Bottom Sheet",
             "Blocker Impression", source, dims, null,
             eventMap,
             bundleMap,
             dataMap
         )
-        AnalyticsManager.getInstance().trackEvent(event, LogFlag.GA_SELDELIX)
+        AnalyticsTracker.getInstance().trackEvent(event, AnalyticsStrategy.GA_SELDELIX)
     }
 
     /**
@@ -90,13 +90,13 @@ class PaywallVideoBlockerListener(private val fragment: ArticleShowFragment) : P
             val source = fragment.newsItem?.wu ?: "prime_blocker_bottom_sheet"
             dims["last_source"] = source
         }
-        AnalyticsManager.getInstance().trackEvent(
-            GaEvent(
+        AnalyticsTracker.getInstance().trackEvent(
+            GaModel(
                 "Subscription Flow ET",
                 "video_click",
                 "Paywall Bottom Sheet",
                 dims
-            ), LogFlag.GA_SELDELIX
+            ), AnalyticsStrategy.GA_SELDELIX
         )
     }
 
@@ -109,7 +109,7 @@ class PaywallVideoBlockerListener(private val fragment: ArticleShowFragment) : P
      * BaseActivity or the cast throws.
      */
     fun onLoginRequested(blockerData: DynamicBlockerData) {
-        val launchEvent = AnalyticsHelper.getInstance()
+        val launchEvent = FirebaseAnalyticsManager.getInstance()
             .getLoginFlowGa4Model(
                 "article_show",
                 "articleshow",
@@ -119,9 +119,9 @@ class PaywallVideoBlockerListener(private val fragment: ArticleShowFragment) : P
                 "video_blocker",
                 "articleshow"
             )
-        val event = GaEvent(null, AnalyticsHelper.getInstance()
+        val event = GaModel(null, FirebaseAnalyticsManager.getInstance()
             .getLoginJourneyStartProperties(launchEvent))
-        AnalyticsManager.getInstance().trackEvent(event, LogFlag.GA_SELDELIX)
+        AnalyticsTracker.getInstance().trackEvent(event, AnalyticsStrategy.GA_SELDELIX)
         (fragment.context as BaseActivity).launchLoginPageForPrime("ETARTICLES", null, 9001, launchEvent)
     }
 

@@ -15,10 +15,10 @@ import com.et.reader.views.CustomSnackBar
 import kotlin.jvm.internal.Ref
 import com.et.reader.util.RemoteConfigHelper
 import unnamed.ClickActionListener2
-import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy
 import unnamed.ArticleShowRunnable
 import com.et.reader.manager.ArticleRatingManager
-import com.et.reader.manager.ArticleRatingManager.RatingType as ShowType
+import com.et.reader.manager.ArticleRatingManager.RatingType
 import com.et.reader.activities.databinding.SnackbarCustomArticleRatingBinding
 import com.google.android.material.snackbar.BaseTransientBottomBar.ContentViewCallback
 import kotlinx.coroutines.Job
@@ -27,7 +27,7 @@ import kotlinx.coroutines.Job
  * Builds and shows the story-rating popup. Returns at once while the held popup is still on
  * screen, so a second one is never stacked on top.
  */
-fun ArticleShowFragment.showArticleRating(forceShow: Boolean, showType: ShowType) {
+fun ArticleShowFragment.showArticleRating(forceShow: Boolean, showType: RatingType) {
     if (pendingTask != null && pendingTask!!.isShown) return
     val snackbarRateBinding = SnackbarCustomArticleRatingBinding.inflate(LayoutInflater.from(mContext))
     snackbarRateBinding.state = 0
@@ -88,7 +88,7 @@ fun ArticleShowFragment.showArticleRating(forceShow: Boolean, showType: ShowType
     // AUTO shows schedule RatingAutoShowRunnable after "rating_dialog_display_time" seconds, e.g.
     // "15" gives 15000 ms; an empty value gives 10000 ms. A non-numeric value makes toInt throw
     // NumberFormatException.
-    if (showType == ShowType.AUTO) {
+    if (showType == RatingType.AUTO) {
         Handler(Looper.getMainLooper()).postDelayed(
             ArticleShowRunnable(
                 this,
@@ -104,7 +104,7 @@ fun ArticleShowFragment.showArticleRating(forceShow: Boolean, showType: ShowType
             "AutoShow_Popup",
             "",
             null,
-            LogFlag.GA_SELDELIX
+            AnalyticsStrategy.GA_SELDELIX
         )
 
     } else
@@ -113,6 +113,6 @@ fun ArticleShowFragment.showArticleRating(forceShow: Boolean, showType: ShowType
             "ManualShow_Popup",
             "",
             null,
-            LogFlag.GA_SELDELIX
+            AnalyticsStrategy.GA_SELDELIX
         )
 }

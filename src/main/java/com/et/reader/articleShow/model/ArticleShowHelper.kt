@@ -70,10 +70,10 @@ import com.et.reader.analytics.GaModel
 import unnamed.GiftingConfig
 import unnamed.HostActivity
 import unnamed.LoginStatusListener
-import com.et.reader.helper.PrimeHelper as PrimeUserHelper
-import com.et.reader.manager.ArticleRatingManager.RatingType as RatingSource
+import com.et.reader.helper.PrimeHelper
+import com.et.reader.manager.ArticleRatingManager.RatingType
 import com.et.reader.util.RemoteConfigHelper
-import com.et.reader.listener.BookmarkResultListener as ResultStatusCallback
+import com.et.reader.listener.BookmarkResultListener
 import com.et.reader.activities.databinding.FragmentArticleHolderBinding
 import unnamed.SectionPagerAdapter2
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -174,7 +174,7 @@ class ArticleShowHelper(
             }
         } else if (articleStateCurrent is PrimeArticleState) {
             var showPrimeIcon = showHeaderOptions(newsItem)
-            PrimeUserHelper.getInstance()
+            PrimeHelper.getInstance()
             // On prime articles the header icons show when the feed config enables header options,
             // or when a logged-in user is reading a free article.
             showPrimeIcon = showPrimeIcon or (AppUtilities.isUserLoggedIn() && newsItem.isFreeArticle)
@@ -182,7 +182,7 @@ class ArticleShowHelper(
             ArticleRatingManager.instance
             // rating is offered on prime articles only to logged-in users
             val isRatingVisible = if (RemoteConfigHelper.getBooleanValue("is_article_rating_enabled") && showPrimeIcon) {
-                PrimeUserHelper.getInstance()
+                PrimeHelper.getInstance()
                 AppUtilities.isUserLoggedIn()
             } else {
                 false
@@ -270,7 +270,7 @@ class ArticleShowHelper(
             if (!TextUtils.isEmpty(newsItem.id)) {
                 bookmarkManager.isBookmarked(
                     newsItem,
-                    object : ResultStatusCallback {
+                    object : BookmarkResultListener {
                         override fun resultStatus(isBookmarked: Boolean) {
                             if (isBookmarked) {
                                 dataBinding.actionBookmark.setImageResource(R.drawable.ic_bookmarked_black)
@@ -383,7 +383,7 @@ class ArticleShowHelper(
         imgArticleSave.visibility = View.VISIBLE
         if (articleState is PrimeArticleState) {
             var showPrimeIcon = showHeaderOptions(item)
-            PrimeUserHelper.getInstance()
+            PrimeHelper.getInstance()
             showPrimeIcon = showPrimeIcon or (AppUtilities.isUserLoggedIn() && item.isFreeArticle)
             imgBookmarkArticle.visibility = if (showPrimeIcon) View.VISIBLE else View.GONE
             imgArticleShare.visibility = if (showPrimeIcon) View.VISIBLE else View.GONE
@@ -442,7 +442,7 @@ class ArticleShowHelper(
             val articleState = articleShowFragmentCurrent?.currentArticleState
             if (articleState is PrimeArticleState) {
                 var showPrimeIcon = showHeaderOptions(newsItem)
-                PrimeUserHelper.getInstance()
+                PrimeHelper.getInstance()
                 showPrimeIcon = showPrimeIcon or (AppUtilities.isUserLoggedIn() && newsItem.isFreeArticle)
                 imgBookmarkArticle.visibility = if (showPrimeIcon) View.VISIBLE else View.GONE
                 imgArticleShare.visibility = if (showPrimeIcon) View.VISIBLE else View.GONE
@@ -497,7 +497,7 @@ class ArticleShowHelper(
     fun showAdFreeHeader(toShowAdFreeCta: Boolean) {
         var showIcon = toShowAdFreeCta
         if (showIcon) {
-            PrimeUserHelper.getInstance()
+            PrimeHelper.getInstance()
             // The subscription lookup is made only when the label was requested.
             showIcon = !SubscriptionUISdk.isUserSubscribed(ETApplication.instance)
         }
@@ -616,7 +616,7 @@ class ArticleShowHelper(
      */
     private fun showHeaderOptions(item: NewsItem): Boolean {
         // Print-edition articles are gated by the "ETPRED" feature; all others by "ETARTICLES".
-        return PrimeUserHelper.getInstance().isFeatureAccessible(
+        return PrimeHelper.getInstance().isFeatureAccessible(
             if (com.et.reader.util.Utility.isPrintEditionNews(item)) "ETPRED" else "ETARTICLES"
         )
     }
@@ -785,7 +785,7 @@ class ArticleShowHelper(
                     Toast.LENGTH_SHORT)
                     .show()
             } else {
-                (articleShowFragment as ArticleShowFragment).showArticleRating(true, RatingSource.FROM_ACTION)
+                (articleShowFragment as ArticleShowFragment).showArticleRating(true, RatingType.FROM_ACTION)
             }
         }
     }
@@ -902,14 +902,14 @@ class ArticleShowHelper(
         val currentNewsItem = getCurrentNewsItem() ?: return
         if (currentNewsItem.id != null && !currentNewsItem.id.isEmpty()) {
             bookmarkManager.isBookmarked(currentNewsItem,
-                object : ResultStatusCallback {
+                object : BookmarkResultListener {
                     override fun resultStatus(isBookMarked: Boolean) {
                         if (isBookMarked) {
                             // remove it
                             bookmarkManager
                                 .deleteBookmark(currentNewsItem,
                                     object :
-                                        ResultStatusCallback {
+                                        BookmarkResultListener {
                                         override fun resultStatus(
                                             isDeleteSuccess: Boolean,
                                         ) {
@@ -950,7 +950,7 @@ class ArticleShowHelper(
                             bookmarkManager
                                 .addBookmark(currentNewsItem,
                                     object :
-                                        ResultStatusCallback {
+                                        BookmarkResultListener {
                                         override fun resultStatus(
                                             isBookmarked: Boolean,
                                         ) {

@@ -19,7 +19,7 @@ import com.et.reader.library.controls.CustomViewPager
 import com.et.reader.models.GADimensions
 import com.et.reader.models.NavigationControl
 import com.google.android.material.tabs.TabLayout
-import com.et.reader.analytics.AnalyticsScreenViewModel as AnalyticsEvent
+import com.et.reader.analytics.AnalyticsScreenViewModel
 import unnamed.AnalyticsSession
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
@@ -358,7 +358,7 @@ class IndexFragment : MarketBaseFragment(), OnRefreshListener {
         FirebaseAnalyticsManager.getInstance()
         val templateParams = AnalyticsTracker.pageTemplateParams("Markets Data", pageTitle)
         trackScreenView(
-            AnalyticsEvent(
+            AnalyticsScreenViewModel(
                 gaPath,
                 dimensions,
                 contentParams,

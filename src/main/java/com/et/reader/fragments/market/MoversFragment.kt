@@ -30,12 +30,11 @@ import com.et.reader.ads.AdHelper
 import com.et.reader.activities.BaseActivity
 import com.et.reader.manager.AdManager
 import unnamed.AnalyticsTarget
-import unnamed.AnalyticsTracker as AnalyticsHelper
+import unnamed.AnalyticsTracker
 import unnamed.AnalyticsSession as AnalyticsInit
 import unnamed.AnalyticsParams
-import com.et.reader.util.Utility as AnalyticsParamsBuilder
-import com.et.reader.analytics.AnalyticsScreenViewModel as AnalyticsPayload
-import unnamed.AnalyticsTracker
+import com.et.reader.util.Utility
+import com.et.reader.analytics.AnalyticsScreenViewModel
 import unnamed.AnalyticsTracker2
 import unnamed.FeedConfigRepository as AppConfig
 import unnamed.AppUtilities
@@ -45,11 +44,11 @@ import unnamed.CallbackDispatcher7 as CallbackDispatcher
 import unnamed.StringHelpers
 import unnamed.ControlClickListener
 import unnamed.FeatureFlags
-import com.et.reader.constants.Constants.Fonts as FontType
+import com.et.reader.constants.Constants.Fonts
 import unnamed.HostActivity
 import unnamed.MarketCallbacks
 import unnamed.MarketItemAdapter
-import com.et.reader.constants.Constants.MARKET_STATUS as MarketStatus
+import com.et.reader.constants.Constants.MARKET_STATUS
 import unnamed.MoversSectionHeaderAdapter
 import unnamed.MultiItemRecyclerView
 import unnamed.MultiTypeAdapter
@@ -184,7 +183,7 @@ class MoversFragment : MarketBaseFragment(), SortState {
             noInternetText = fragmentView!!.findViewById(R.id.tv_no_internet)
             AppUtilities.applyFontFamily(
                 hostContext,
-                FontType.MONTSERRAT_REGULAR,
+                Fonts.MONTSERRAT_REGULAR,
                 noInternetText
             )
             tryAgainButton = fragmentView!!.findViewById(R.id.button_try_again)
@@ -207,12 +206,12 @@ class MoversFragment : MarketBaseFragment(), SortState {
             topAdContainer = fragmentView?.findViewById(R.id.listing_top_ad)
             AppUtilities.applyFontFamily(
                 hostContext,
-                FontType.MONTSERRAT_REGULAR,
+                Fonts.MONTSERRAT_REGULAR,
                 dateLine
             )
             AppUtilities.applyFontFamily(
                 hostContext,
-                FontType.MONTSERRAT_SEMIBOLD,
+                Fonts.MONTSERRAT_SEMIBOLD,
                 periodLabel
             )
             listContainer = fragmentView?.findViewById(R.id.list_container)
@@ -305,10 +304,10 @@ class MoversFragment : MarketBaseFragment(), SortState {
             // Set before fetchMarketStatusData so the first status result already switches the
             // dateLine icon.
             marketStatusListener = object : BaseFragment.OnMarketStatusUpdateListener {
-                override fun onMarketStatusChanged(marketStatus: MarketStatus) {
+                override fun onMarketStatusChanged(marketStatus: MARKET_STATUS) {
                     // compoundDrawablePadding is in pixels, not dp.
                     dateLine?.compoundDrawablePadding = 10
-                    if (MarketStatus.MARKET_ON == marketStatus)
+                    if (MARKET_STATUS.MARKET_ON == marketStatus)
                         dateLine?.setCompoundDrawablesWithIntrinsicBounds(
                             R.drawable.market_status_on,
                             0,
@@ -405,7 +404,7 @@ class MoversFragment : MarketBaseFragment(), SortState {
         val contentAnalytic = AnalyticsParams.buildContentParams<String>("movers")
         // Unlike the check above, this dereferences the navigation control directly, so it must be
         // non-null whenever a URL is given.
-        val analytics = AnalyticsParamsBuilder.buildAnalyticsParamsWithFlag(
+        val analytics = Utility.buildAnalyticsParamsWithFlag(
             deepLinkTitle,
             deepLinkTitle,
             parentSection,
@@ -414,8 +413,8 @@ class MoversFragment : MarketBaseFragment(), SortState {
         )
         AnalyticsTracker.analyticsParams = analytics
         val trackPageEnabledDim: HashMap<String, String> =
-            AnalyticsHelper.pageTemplateParams("movers", deepLinkTitle) as HashMap<String, String>
-        val basePayload = AnalyticsPayload(
+            AnalyticsTracker.pageTemplateParams("movers", deepLinkTitle) as HashMap<String, String>
+        val basePayload = AnalyticsScreenViewModel(
             parentSection,
             gaParm,
             contentAnalytic,

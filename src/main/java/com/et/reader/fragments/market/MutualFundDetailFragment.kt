@@ -22,13 +22,13 @@ import com.et.reader.library.controls.CustomViewPager
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsParams
-import com.et.reader.analytics.AnalyticsScreenViewModel as AnalyticsPayload
+import com.et.reader.analytics.AnalyticsScreenViewModel
 import unnamed.AnalyticsSession
 import unnamed.AnalyticsTracker
-import com.et.reader.analytics.ClickStreamCustomDimension as AnalyticsUtils
+import com.et.reader.analytics.ClickStreamCustomDimension
 import unnamed.AppUtilities
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType
-import com.et.reader.util.Utility as ClickStreamHelper
+import com.et.reader.util.Utility
 import com.et.reader.company.viewmodel.CompanyDetailViewModel
 import unnamed.EquityRegistry
 import com.et.reader.views.MutualFundFactsheetView as FactsheetView
@@ -44,7 +44,7 @@ import com.et.reader.market.viewmodel.MFPortfolioViewVM as PortfolioViewModel
 import com.et.reader.interfaces.OnNameListener as SchemeNameListener
 import unnamed.SsoSessionManager
 import unnamed.StringProvider
-import unnamed.AnalyticsTarget as TrackerType
+import unnamed.AnalyticsTarget
 
 class MutualFundDetailFragment : MarketBaseFragment(), SchemeNameListener {
     private var schemeName: String? = null
@@ -459,14 +459,14 @@ class MutualFundDetailFragment : MarketBaseFragment(), SchemeNameListener {
         // Content params are keyed per tab, e.g. "mutual_fund_PERFORMANCE".
         val adParams =
             AnalyticsParams.buildContentParams<String>("mutual_fund_" + section)
-        val extraParms = ClickStreamHelper.buildAnalyticsParamsWithFlag(
+        val extraParms = Utility.buildAnalyticsParamsWithFlag(
             navigationControl!!.getParentSection(),
             section,
             url,
             true,
             navigationControl!!.clickStreamProperties
         )
-        AnalyticsUtils.setCommonProperties(extraParms)
+        ClickStreamCustomDimension.setCommonProperties(extraParms)
         // The tracker singletons are created lazily before pageTemplateParams and the screen view
         // use them.
         if (AnalyticsTracker.instance == null) AnalyticsTracker.instance =
@@ -477,7 +477,7 @@ class MutualFundDetailFragment : MarketBaseFragment(), SchemeNameListener {
             "mutual_fund",
             navigationControl!!.getParentSection()
         )
-        trackScreenView(AnalyticsPayload(url, null, adParams, extraParms, pageTemplateParams as HashMap<String, String>), TrackerType.GA_SELDELIX)
+        trackScreenView(AnalyticsScreenViewModel(url, null, adParams, extraParms, pageTemplateParams as HashMap<String, String>), AnalyticsTarget.GA_SELDELIX)
     }
 
     /**

@@ -15,7 +15,7 @@ import com.et.reader.analytics.AnalyticsScreenViewModel
 import unnamed.AnalyticsParams
 import unnamed.AnalyticsTarget
 import unnamed.FeedConfigRepository
-import unnamed.AnalyticsTracker as AppServices
+import unnamed.AnalyticsTracker
 import com.et.reader.manager.FirebaseAnalyticsManager
 import unnamed.AppContextProvider2 as ApplicationHolder
 import com.et.reader.activities.BaseActivity
@@ -24,7 +24,7 @@ import com.et.reader.analytics.GaModel
 import com.et.reader.seldelix.SeldeLixHelper
 import com.et.reader.analytics.ClickStreamCustomDimension
 import com.et.reader.activities.databinding.FragmentPasskeyListBinding as HomeSectionBinding
-import com.et.reader.cube.CubeManager as MarketDataManager
+import com.et.reader.cube.CubeManager
 import unnamed.NavigationClickListener
 import unnamed.PasskeysListCallback
 import unnamed.SsoCallback as SsoResultCallback
@@ -66,11 +66,11 @@ class PasskeyListFragment : BaseFragment() {
         )
         ClickStreamCustomDimension.setCommonProperties(clickStreamProperties)
         // Lazily set up the shared services before reading screen properties
-        if (AppServices.instance == null) {
-            AppServices.instance = AppServices(16)
+        if (AnalyticsTracker.instance == null) {
+            AnalyticsTracker.instance = AnalyticsTracker(16)
         }
-        if (AppServices.application == null) {
-            AppServices.application = ApplicationHolder.getApplication()
+        if (AnalyticsTracker.application == null) {
+            AnalyticsTracker.application = ApplicationHolder.getApplication()
         }
         val screenProperties = FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties("passkey_settings", "settings")
         val model = AnalyticsScreenViewModel("passkey_settings_screen", mapCurrentScreenDimensions, null, clickStreamProperties, screenProperties)
@@ -79,8 +79,8 @@ class PasskeyListFragment : BaseFragment() {
     }
     override fun onResume() {
         super.onResume()
-        MarketDataManager.toggleCubeVisibility(hostContext, false)
-        MarketDataManager.pauseCubeHandler()
+        CubeManager.toggleCubeVisibility(hostContext, false)
+        CubeManager.pauseCubeHandler()
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -20,7 +20,7 @@ import com.et.reader.sso.library.models.SSOResponse
 import com.et.reader.analytics.AnalyticsScreenViewModel
 import unnamed.AnalyticsManager
 import unnamed.AnalyticsTarget
-import unnamed.AnalyticsTracker as AppServices
+import unnamed.AnalyticsTracker
 import com.et.reader.manager.FirebaseAnalyticsManager
 import unnamed.AppContextProvider2 as ApplicationHolder
 import com.et.reader.activities.BaseActivity
@@ -28,7 +28,7 @@ import unnamed.DataBinderRegistry
 import com.et.reader.activities.databinding.FragmentVerifyEmailBinding as FragmentEmailVerifyBinding
 import com.et.reader.sso.library.manager.TILSDKSSOManager
 import unnamed.StringConcatUtils
-import unnamed.AppUtilities as ValidationUtils
+import unnamed.AppUtilities
 
 class EmailVerifyFragment : BaseFragment(), View.OnClickListener {
     lateinit var binding: FragmentEmailVerifyBinding
@@ -149,11 +149,11 @@ class EmailVerifyFragment : BaseFragment(), View.OnClickListener {
         binding.inputEmailField.setText(unVerifiedEmail)
 
         // Lazily set up the shared services before reading click stream properties
-        if (AppServices.instance == null) {
-            AppServices.instance = AppServices(16)
+        if (AnalyticsTracker.instance == null) {
+            AnalyticsTracker.instance = AnalyticsTracker(16)
         }
-        if (AppServices.application == null) {
-            AppServices.application = ApplicationHolder.getApplication()
+        if (AnalyticsTracker.application == null) {
+            AnalyticsTracker.application = ApplicationHolder.getApplication()
         }
         val mapCurrentClickStreamProperties = FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties("login", "login_page")
         val analyticsManager = AnalyticsManager.getInstance()
@@ -203,7 +203,7 @@ class EmailVerifyFragment : BaseFragment(), View.OnClickListener {
         }
         val rawEmail = if (binding.inputEmailField.text != null) binding.inputEmailField.text.toString() else ""
         val email = trimWhitespace(rawEmail)
-        if (ValidationUtils.isNonEmptyString(email) && ValidationUtils.isValidEmail(
+        if (AppUtilities.isNonEmptyString(email) && AppUtilities.isValidEmail(
                 email
             )
         ) {

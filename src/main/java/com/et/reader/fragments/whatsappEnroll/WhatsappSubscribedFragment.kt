@@ -16,7 +16,7 @@ import unnamed.AnalyticsParams
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.et.reader.application.ETApplication
 import unnamed.AnalyticsTarget
-import com.et.reader.manager.FirebaseAnalyticsManager as AnalyticsTracker
+import com.et.reader.manager.FirebaseAnalyticsManager
 import unnamed.AnalyticsTracker2
 import unnamed.DataBinderRegistry
 import com.et.reader.viewmodel.WhatsAppEnrollViewModel
@@ -43,15 +43,15 @@ class WhatsappSubscribedFragment : Fragment() {
 
         // Both shared instances are created on first use. The dispatch below asserts
         // secondaryInstance with !!, so this must run first.
-        if (AnalyticsTracker.mInstance == null) {
-            AnalyticsTracker.mInstance = AnalyticsTracker()
+        if (FirebaseAnalyticsManager.mInstance == null) {
+            FirebaseAnalyticsManager.mInstance = FirebaseAnalyticsManager()
         }
-        if (AnalyticsTracker.mFirebaseAnalytics == null) {
-            AnalyticsTracker.mFirebaseAnalytics = FirebaseAnalytics.getInstance(ETApplication.getInstance().applicationContext)
+        if (FirebaseAnalyticsManager.mFirebaseAnalytics == null) {
+            FirebaseAnalyticsManager.mFirebaseAnalytics = FirebaseAnalytics.getInstance(ETApplication.getInstance().applicationContext)
         }
 
         // Event dispatch
-        AnalyticsTracker2.dispatchEvent(AnalyticsScreenViewModel(eventName, dim76, labels, null, AnalyticsTracker.mInstance!!.getGa4ScreenViewMandatoryProperties("whatsapp", "whatsapp")), AnalyticsTarget.GA_SELDELIX)
+        AnalyticsTracker2.dispatchEvent(AnalyticsScreenViewModel(eventName, dim76, labels, null, FirebaseAnalyticsManager.mInstance!!.getGa4ScreenViewMandatoryProperties("whatsapp", "whatsapp")), AnalyticsTarget.GA_SELDELIX)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

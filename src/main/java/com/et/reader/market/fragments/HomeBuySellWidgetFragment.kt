@@ -21,18 +21,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import com.et.reader.analytics.AnalyticsTracker as AnalyticsManager
-import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as AnalyticsType
+import com.et.reader.analytics.AnalyticsTracker
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy
 import unnamed.AppContextProvider
 import unnamed.CommonUtils
-import com.et.reader.company.view.NewCompanyDetailFragment as CompanyDetailParams
+import com.et.reader.company.view.NewCompanyDetailFragment
 import com.et.reader.activities.databinding.HomeRecosMostBuyItemViewBinding
-import com.et.reader.activities.BaseActivity as NavigatorActivity
+import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.databinding.BrRecosAggregateItemViewBinding
 import com.et.reader.base.DataResponse
 import com.et.reader.recos.viewmodels.BRAggregateTabVM
-import com.et.reader.manager.WatchlistHelper as WatchlistCache
-import com.et.reader.recos.viewmodels.BRMutualVM as WatchlistViewModel
+import com.et.reader.manager.WatchlistHelper
+import com.et.reader.recos.viewmodels.BRMutualVM
 import com.et.reader.recos.views.BrokerRecosFragment
 
 class HomeBuySellWidgetFragment : BRRecosBaseFragment(), View.OnClickListener {
@@ -51,7 +51,7 @@ class HomeBuySellWidgetFragment : BRRecosBaseFragment(), View.OnClickListener {
     }
 
     private lateinit var viewModel: BRAggregateTabVM
-    private lateinit var widgetViewModel: WatchlistViewModel
+    private lateinit var widgetViewModel: BRMutualVM
     lateinit var binding: HomeRecosMostBuyItemViewBinding
 
     private var lastState: DataResponse<*>? = null
@@ -112,7 +112,7 @@ class HomeBuySellWidgetFragment : BRRecosBaseFragment(), View.OnClickListener {
         lifecycleScope.launch {
             var isSaved = false
             // A null companyId leaves isSaved false, so the item shows the add icon with action 1.
-            withContext(Dispatchers.IO) { objectModel.companyId?.let { isSaved = WatchlistCache.contains(it) } }
+            withContext(Dispatchers.IO) { objectModel.companyId?.let { isSaved = WatchlistHelper.contains(it) } }
             withContext(Dispatchers.Main) {
                 if (!isSaved) {
                     ez.addToMyStuff.setImageResource(R.drawable.add_to_my_stuff)
@@ -141,14 +141,14 @@ class HomeBuySellWidgetFragment : BRRecosBaseFragment(), View.OnClickListener {
         bundle.putString("apiType", sectionItem2?.apiType.toString())
         brf.arguments = bundle
         brf.isNavigationHidden = true
-        AnalyticsManager.getInstance().trackEvent(
+        AnalyticsTracker.getInstance().trackEvent(
             "AOS MKT HP Clicks",
             "Stock Recos widget",
             "View All-${sectionItem2?.name}",
             GADimensions.getHomePageGaDimension("Home"),
-            AnalyticsType.GA_SELDELIX
+            AnalyticsStrategy.GA_SELDELIX
         )
-        (requireActivity() as NavigatorActivity).changeFragment(brf)
+        (requireActivity() as BaseActivity).changeFragment(brf)
     }
 
     /**
@@ -171,18 +171,18 @@ class HomeBuySellWidgetFragment : BRRecosBaseFragment(), View.OnClickListener {
 
     override fun onClick(v: View) {
         val objectModel = v.tag as BRAggModel
-        val refactorNewsListViewModel = CompanyDetailParams()
+        val refactorNewsListViewModel = NewCompanyDetailFragment()
         refactorNewsListViewModel.sectionItem = sectionItem
         refactorNewsListViewModel.navigationControl = navigationControl
         refactorNewsListViewModel.companyId = objectModel.companyId
-        AnalyticsManager.getInstance().trackEvent(
+        AnalyticsTracker.getInstance().trackEvent(
             "AOS MKT HP Clicks",
             "Stock Recos widget",
             "section=${sectionItem2?.name}|sub_section=${objectModel.companyName}",
             GADimensions.getHomePageGaDimension("Home"),
-            AnalyticsType.GA_SELDELIX
+            AnalyticsStrategy.GA_SELDELIX
         )
-        (requireActivity() as NavigatorActivity).changeFragment(refactorNewsListViewModel)
+        (requireActivity() as BaseActivity).changeFragment(refactorNewsListViewModel)
     }
 
     private var selectedIndex = -1
@@ -202,7 +202,7 @@ class HomeBuySellWidgetFragment : BRRecosBaseFragment(), View.OnClickListener {
             // returning old ones.
             viewModelStore.clear()
             viewModel = ViewModelProvider(this)[BRAggregateTabVM::class.java]
-            widgetViewModel = ViewModelProvider(this)[WatchlistViewModel::class.java]
+            widgetViewModel = ViewModelProvider(this)[BRMutualVM::class.java]
             // Observers are tied to the fragment's lifecycle, and they are added only once because
             // this block runs once.
             widgetViewModel.watchListLiveData.observe(this, retryListener)

@@ -13,17 +13,17 @@ import com.et.reader.models.GADimensions
 import com.et.reader.recos.model.NewRecosData
 import com.et.reader.recos.model.NewRecosDataModel
 import com.et.reader.recos.views.BRRecosBaseFragment
-import com.et.reader.base.DataResponse as ApiResult
+import com.et.reader.base.DataResponse
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2
 import unnamed.AppUtilities
 import unnamed.BaseActivity2
 import com.et.reader.activities.databinding.BrNewRecosSubItemViewBinding as BindingBase3
-import com.et.reader.company.view.NewCompanyDetailFragment as CompanyDetailFragment
+import com.et.reader.company.view.NewCompanyDetailFragment
 import androidx.databinding.DataBindingUtil
 import unnamed.EquityRegistry
 import com.et.reader.activities.databinding.HomeRecosItemViewBinding as InvestmentDisclaimerBinding
-import com.et.reader.recos.viewmodels.BRMutualVM as MutualViewModel
+import com.et.reader.recos.viewmodels.BRMutualVM
 import unnamed.RecosWidgetClickListener
 import com.et.reader.market.viewmodel.HomeRecosV3VM as WatchlistHost
 import kotlinx.coroutines.Dispatchers
@@ -36,8 +36,8 @@ import kotlinx.coroutines.withContext
 class HomeNewRecosWidgetFragment : BRRecosBaseFragment(), View.OnClickListener {
     private lateinit var binding: InvestmentDisclaimerBinding
     lateinit var viewModel: WatchlistHost
-    lateinit var wishlistViewModel: MutualViewModel
-    private val dataObserver = Observer<ApiResult<*>?> { fq: ApiResult<*>? ->
+    lateinit var wishlistViewModel: BRMutualVM
+    private val dataObserver = Observer<DataResponse<*>?> { fq: DataResponse<*>? ->
         updateUI(fq)
     }
     /**
@@ -48,7 +48,7 @@ class HomeNewRecosWidgetFragment : BRRecosBaseFragment(), View.OnClickListener {
     /**
      * Kept so a retry or data change can redraw from the last result without fetching again.
      */
-    var lastResult: ApiResult<*>? = null
+    var lastResult: DataResponse<*>? = null
 
     /**
      * Clears the selection and redraws from the cached result, so every row gets its watchlist
@@ -68,7 +68,7 @@ class HomeNewRecosWidgetFragment : BRRecosBaseFragment(), View.OnClickListener {
         return false
     }
 
-    fun updateUI(apiResult: ApiResult<*>?) {
+    fun updateUI(apiResult: DataResponse<*>?) {
         lastResult = apiResult
         getBinding().shimmerView.visibility = View.GONE
         val mIsNetworkConnected = AppUtilities.isNetworkConnected(context)
@@ -190,7 +190,7 @@ class HomeNewRecosWidgetFragment : BRRecosBaseFragment(), View.OnClickListener {
         // The clicked view's tag must hold a NewRecosData; any other tag makes the cast throw
         // ClassCastException.
         val data = v.tag as NewRecosData
-        val fragment: CompanyDetailFragment = CompanyDetailFragment()
+        val fragment: NewCompanyDetailFragment = NewCompanyDetailFragment()
         fragment.navigationControl = navigationControl
         fragment.sectionItem = sectionItem
         fragment.companyId = data.companyId.toString()
@@ -224,7 +224,7 @@ class HomeNewRecosWidgetFragment : BRRecosBaseFragment(), View.OnClickListener {
             viewModel.mostBuysListLiveData.observe(this, dataObserver)
 
             wishlistViewModel =ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras).get(
-                MutualViewModel::class
+                BRMutualVM::class
             )
             wishlistViewModel.watchListLiveData.observe(this, retryListener)
             fragmentView = binding.getRoot()

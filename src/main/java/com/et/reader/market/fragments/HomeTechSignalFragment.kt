@@ -32,7 +32,7 @@ import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker2
 import unnamed.AppUtilities
 import unnamed.BaseActivity2
-import com.et.reader.company.view.NewCompanyDetailFragment as CompanyDetailFragment
+import com.et.reader.company.view.NewCompanyDetailFragment
 import unnamed.EquityRegistry
 import com.et.reader.base.Exchange
 import com.et.reader.analytics.GaModel
@@ -220,7 +220,7 @@ class HomeTechSignalFragment : BaseFragment(), TabItemClickListener {
 
     override fun onItemClick(data: Any, id: Int) {
         val watchlistItem = data as TechnicalSignalsObject.TechSignalRes
-        val details = CompanyDetailFragment()
+        val details = NewCompanyDetailFragment()
         details.setNavigationControl(navigationControl)
         // Id and type are copied only when non-empty; otherwise the detail fragment keeps its own
         // values.

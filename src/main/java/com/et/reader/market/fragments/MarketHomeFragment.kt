@@ -15,7 +15,7 @@ import com.et.reader.fragments.BaseFragment
 import com.et.reader.models.GADimensions
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import java.util.HashMap
-import com.et.reader.analytics.AnalyticsScreenViewModel as AnalyticsEvent
+import com.et.reader.analytics.AnalyticsScreenViewModel
 import unnamed.AnalyticsParams
 import unnamed.AnalyticsTarget
 import com.et.reader.activities.BaseActivity
@@ -172,7 +172,7 @@ class MarketHomeFragment : BaseFragment() {
                         parentSection, navigationControl!!.clickStreamProperties
                     )
                 val eventParams = streamProps.also { ClickStreamCustomDimension.setCommonProperties(it) }
-                val screenEvent = AnalyticsEvent(
+                val screenEvent = AnalyticsScreenViewModel(
                     parentSection,
                     eventProperties as HashMap<String, String>, contentParams, eventParams
                 )

@@ -33,25 +33,25 @@ import java.util.ArrayList
 import java.util.Locale
 import java.util.Objects
 import kotlinx.coroutines.launch
-import com.et.reader.analytics.AnalyticsScreenViewModel as AnalyticsEvent
+import com.et.reader.analytics.AnalyticsScreenViewModel
 import unnamed.AnalyticsManager
-import com.et.reader.analytics.AnalyticsUtil as AnalyticsMapUtils
+import com.et.reader.analytics.AnalyticsUtil
 import unnamed.AnalyticsTarget
 import com.et.reader.constants.UrlConstants as ApiConstants
-import unnamed.AppUtilities as AppPreferenceUtils
+import unnamed.AppUtilities
 import unnamed.CompatHelpers
 import unnamed.FeedConfigRepository
-import com.et.reader.util.Utility as GaDimensionBuilder
+import com.et.reader.util.Utility
 import com.et.reader.manager.FirebaseAnalyticsManager
-import unnamed.ResultContract as IntentResultContract
-import com.et.reader.base.Exchange as MarketExchange
+import unnamed.ResultContract
+import com.et.reader.base.Exchange
 import unnamed.MoversFragmentCallback
 import com.et.reader.market.views.StockMoverView as MoversPageView
 import com.et.reader.market.viewmodel.MoversFilterViewModel
 import com.et.reader.base.NseBseFilter as NseBseSelection
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType as ScreenType
-import com.et.reader.activities.BaseActivity as ToolbarHostActivity
-import com.et.reader.ETApp as UserSessionState
+import com.et.reader.activities.BaseActivity
+import com.et.reader.ETApp
 import unnamed.ViewFinder
 
 class MoversFragmentNew : BaseFragment(), View.OnClickListener {
@@ -73,7 +73,7 @@ class MoversFragmentNew : BaseFragment(), View.OnClickListener {
      * registerForActivityResult has to be called before the fragment reaches CREATED, which is why
      * it runs at field initialisation.
      */
-    val filterLauncher = registerForActivityResult(IntentResultContract(1), MoversFragmentCallback(this))
+    val filterLauncher = registerForActivityResult(ResultContract(1), MoversFragmentCallback(this))
 
     lateinit var mNseBseFilter: NseBseSelection
 
@@ -83,8 +83,8 @@ class MoversFragmentNew : BaseFragment(), View.OnClickListener {
 
     override fun updateToolbarState() {
         super.updateToolbarState()
-        (hostContext as ToolbarHostActivity).setToolbarState(isNavigationHidden)
-        (hostContext as ToolbarHostActivity).setToolbarTitle("Stocks", false)
+        (hostContext as BaseActivity).setToolbarState(isNavigationHidden)
+        (hostContext as BaseActivity).setToolbarTitle("Stocks", false)
     }
 
     override fun onClick(v: View) {
@@ -117,9 +117,9 @@ class MoversFragmentNew : BaseFragment(), View.OnClickListener {
             } else {
                 periodAdapter?.periodItems = filterResponse!!.getPeriod().getData()
                 recyclerView.adapter = periodAdapter
-                // Showing is skipped when AppPreferenceUtils.isContextValid rejects the host
+                // Showing is skipped when AppUtilities.isContextValid rejects the host
                 // context.
-                if (periodDialog != null && AppPreferenceUtils.isContextValid(this.hostContext)) {
+                if (periodDialog != null && AppUtilities.isContextValid(this.hostContext)) {
                     periodDialog!!.show()
                 }
             }
@@ -159,11 +159,11 @@ class MoversFragmentNew : BaseFragment(), View.OnClickListener {
                         filterId,
                         filterName
                     ),
-                    MarketExchange.valueOf(
+                    Exchange.valueOf(
                         com.et.reader.util.Utils.getUserSettingsPreferences(hostContext, "default_market_exchange").uppercase(Locale.ROOT)
                             ?.takeIf { it.isNotEmpty() }
-                            ?: MarketExchange.NSE.name.takeIf { com.et.reader.util.Utils.getUserSettingsPreferences(hostContext, "default_market_exchange")?.isEmpty() ?: false
-                            } ?: MarketExchange.NSE.name
+                            ?: Exchange.NSE.name.takeIf { com.et.reader.util.Utils.getUserSettingsPreferences(hostContext, "default_market_exchange")?.isEmpty() ?: false
+                            } ?: Exchange.NSE.name
                     )
                 )
             }
@@ -177,7 +177,7 @@ class MoversFragmentNew : BaseFragment(), View.OnClickListener {
                             sectionItem?.getDefaultIndexId() ?: "",
                             sectionItem?.getDefaultIndexName() ?: ""
                         ),
-                        MarketExchange.NSE
+                        Exchange.NSE
                     )
         }
 
@@ -278,8 +278,8 @@ class MoversFragmentNew : BaseFragment(), View.OnClickListener {
                                 navigationControl!!.setParentSection(item.getGA())
                             }
                         } else if (item != null && !TextUtils.isEmpty(item.getGA())) {
-                            val dimensions = AnalyticsMapUtils.getMarketCDPProperties(
-                                GaDimensionBuilder.createMapForClickStream(
+                            val dimensions = AnalyticsUtil.getMarketCDPProperties(
+                                Utility.createMapForClickStream(
                                     "Stocks",
                                     item.dn,
                                     item.getGA(),
@@ -292,7 +292,7 @@ class MoversFragmentNew : BaseFragment(), View.OnClickListener {
                             AnalyticsManager.getInstance()
                             val extraParams = FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties("movers", sectionName)
                             trackScreenView(
-                                AnalyticsEvent(
+                                AnalyticsScreenViewModel(
                                     ga,
                                     extraParams,
                                     dimensions
@@ -356,7 +356,7 @@ class MoversFragmentNew : BaseFragment(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Subscribed users get a different header background, checked each time a view is created.
-        if (headerContainer != null && UserSessionState.isUserSubscribed()) {
+        if (headerContainer != null && ETApp.isUserSubscribed()) {
             headerContainer?.setBackgroundColor(
                 hostContext.getColor(
                     R.color.color_ffded4_352a2a

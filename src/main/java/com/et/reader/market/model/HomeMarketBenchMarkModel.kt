@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.et.reader.models.BusinessObject
 import java.io.Serializable
 import com.google.gson.annotations.SerializedName
-import com.et.reader.models.MarketLiveStatus as MarketStatus
+import com.et.reader.models.MarketLiveStatus
 
 /**
  * Java serialization carries every field, while a parcel carries none; non-null nested values must
@@ -40,7 +40,7 @@ class HomeMarketBenchMarkModel : Parcelable, BusinessObject(), Serializable {
     var indicesList: ArrayList<ItemList>? = null
 
     @SerializedName("marketStatusDto")
-    var marketStatusDto: MarketStatus? = null
+    var marketStatusDto: MarketLiveStatus? = null
 
 
     override fun describeContents(): Int {

@@ -32,7 +32,7 @@ import unnamed.AppContextProvider
 import unnamed.AppUtils
 import unnamed.AppUtilities
 import unnamed.FeedConfigRepository
-import com.et.reader.recos.activity.NseBseFilter as FilterSelection
+import com.et.reader.recos.activity.NseBseFilter
 import com.et.reader.analytics.GaModel
 import unnamed.LoaderViewModel
 import unnamed.LoginNavigator
@@ -46,7 +46,7 @@ import com.et.reader.analytics.ClickStreamCustomDimension
 import com.et.reader.marketMood.adapters.MBPeriodicDataAdapter
 import com.et.reader.marketMood.data.MBTabType
 import unnamed.LinkClickSpan2 as SignInClickSpan
-import com.et.reader.helper.PrimeHelper as SubscriptionConfig
+import com.et.reader.helper.PrimeHelper
 import com.et.reader.util.Utility
 import com.et.reader.company.helper.Interfaces
 import unnamed.SubscriptionPlanHelper
@@ -60,7 +60,7 @@ class MBAdvanceDeclineFragment : BaseFragment(), MBPeriodicListener, OnCheckChan
     lateinit var binding: FragmentMbAdvanceDeclineBinding
     lateinit var viewModel: MarketMoodViewModel
     var mbSectionItem: MBSectionItem? = null
-    var filterDataInput: FilterSelection? = null
+    var filterDataInput: NseBseFilter? = null
     private var parentViewModel: LoaderViewModel? = null
     val adapter: MBPeriodicDataAdapter by lazy {
         MBPeriodicDataAdapter(requireActivity(), MBTabType.AdvanceDecline)
@@ -113,7 +113,7 @@ class MBAdvanceDeclineFragment : BaseFragment(), MBPeriodicListener, OnCheckChan
         // Saved state runs after the argument lookup, so a restored position wins over the one
         // derived from the category filter.
         savedInstanceState?.let {
-            filterDataInput = it.getSerializable("filter_data_input") as FilterSelection?
+            filterDataInput = it.getSerializable("filter_data_input") as NseBseFilter?
             position = it.getInt("key_position", DEFAULT_POSITION)
         }
     }
@@ -281,7 +281,7 @@ class MBAdvanceDeclineFragment : BaseFragment(), MBPeriodicListener, OnCheckChan
 
         // Subscribers fetch data for the selected period. Everyone else gets the blocker through
         // bindViews.
-        if (SubscriptionConfig.getInstance().isFeatureAccessible("ETMBSR")) {
+        if (PrimeHelper.getInstance().isFeatureAccessible("ETMBSR")) {
             binding.setLoading(false)
             val mbPeriod = MarketPeriod.entries[position].value
             viewModel.getDataList(mbSectionItem?.du, filterDataInput?.filterValue?.filterNotNull()?.toMutableList(), mbPeriod, true)
@@ -291,7 +291,7 @@ class MBAdvanceDeclineFragment : BaseFragment(), MBPeriodicListener, OnCheckChan
     }
 
     fun showPaywallBlocker(category: Int) {
-        if (!SubscriptionConfig.getInstance().isFeatureAccessible("ETMBSR")) {
+        if (!PrimeHelper.getInstance().isFeatureAccessible("ETMBSR")) {
             val gaDimensions = GADimensions.getPrimeSubscriptionFlowGaDimensions(
                 productContentType, "MarketMoodBlocker", ""
             )
@@ -344,7 +344,7 @@ class MBAdvanceDeclineFragment : BaseFragment(), MBPeriodicListener, OnCheckChan
     private fun bindViews() {
         binding.tfSwipeToRefresh.isRefreshing = false
 
-        if (!SubscriptionConfig.getInstance().isFeatureAccessible("ETMBSR")) {
+        if (!PrimeHelper.getInstance().isFeatureAccessible("ETMBSR")) {
             val blocker = DynamicDiscountManager.getBlocker("ETMBSR", "advanceDecline")
             AppUtils.log("MktBreadth", "Blocker data is $blocker")
             val category = Utility.getTypeForBlocker("ETMBSR")

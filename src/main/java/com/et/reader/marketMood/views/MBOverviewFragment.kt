@@ -28,9 +28,9 @@ import unnamed.AppContextProvider2
 import unnamed.AppUtilities
 import com.et.reader.activities.databinding.FragmentMbOverviewBinding
 import unnamed.FeedConfigRepository
-import com.et.reader.analytics.GaModel as GaEventData
-import com.et.reader.manager.FirebaseAnalyticsManager as GaEventHelper
-import com.et.reader.analytics.ClickStreamCustomDimension as SeldeLixUtils
+import com.et.reader.analytics.GaModel
+import com.et.reader.manager.FirebaseAnalyticsManager
+import com.et.reader.analytics.ClickStreamCustomDimension
 import unnamed.LinkClickSpan2
 import unnamed.LoaderViewModel
 import unnamed.ResourceState
@@ -376,7 +376,7 @@ class MBOverviewFragment : BaseFragment(), MBPeriodicListener, OnCheckChangedLis
                     "MarketMoodBlocker",
                     ""
                 )
-            val seldeLixEventParamMap = SeldeLixUtils.getBlockerFlowEventProperties(
+            val seldeLixEventParamMap = ClickStreamCustomDimension.getBlockerFlowEventProperties(
                 "market_mood",
                 "paywall",
                 position == 1,
@@ -386,7 +386,7 @@ class MBOverviewFragment : BaseFragment(), MBPeriodicListener, OnCheckChangedLis
                 "impression"
             )
             AnalyticsTracker.getInstance()
-            val gaEventHelper = GaEventHelper.getInstance()
+            val gaEventHelper = FirebaseAnalyticsManager.getInstance()
             val analyticsParamMap = gaEventHelper.getSelectItemBundle(
                 "paywall_blocker_cta",
                 binding.blockerData?.ctaText ?: "",
@@ -406,7 +406,7 @@ class MBOverviewFragment : BaseFragment(), MBPeriodicListener, OnCheckChangedLis
             val gaEventParamMap = gaEventHelper.getSelectItemMap(analyticsParamMap, impressionEventParamMap)
 
             AnalyticsTracker2.dispatch(
-                GaEventData(seldeLixEventParamMap, gaEventParamMap),
+                GaModel(seldeLixEventParamMap, gaEventParamMap),
                 AnalyticsTarget.GA_SELDELIX
             )
 

@@ -51,7 +51,7 @@ import unnamed.OverviewScrollListener
 import unnamed.PeriodicClickListener
 import com.et.reader.marketMood.adapters.MBPeriodicDataAdapter
 import com.et.reader.marketMood.data.MBTabType
-import com.et.reader.helper.PrimeHelper as SubscriptionConfig
+import com.et.reader.helper.PrimeHelper
 import com.et.reader.util.Utility
 import unnamed.SubscriptionPlanHelper
 
@@ -207,7 +207,7 @@ class MBPeriodicFragment : BaseFragment(), MBPeriodicListener, MBFilterSelection
         adapter.notifyItemRangeRemoved(0, size)
         // With access, the blocker is hidden and data is fetched; without access, only the blocker
         // content is refreshed.
-        if (SubscriptionConfig.getInstance().isFeatureAccessible("ETMBSR")) {
+        if (PrimeHelper.getInstance().isFeatureAccessible("ETMBSR")) {
             binding.setShowBlocker(false)
             viewModel.loadSummaries(
                 mbSectionItem?.du, filterData?.filterValue,
@@ -270,7 +270,7 @@ class MBPeriodicFragment : BaseFragment(), MBPeriodicListener, MBFilterSelection
         binding.tfSwipeToRefresh.isRefreshing = false
         // The refresh spinner is stopped first, so it also stops for users who return here early
         // with access.
-        if (SubscriptionConfig.getInstance().isFeatureAccessible("ETMBSR")) return
+        if (PrimeHelper.getInstance().isFeatureAccessible("ETMBSR")) return
         val d = DynamicDiscountManager.getBlocker("ETMBSR", "advanceDecline")
         AppUtils.log("MktBreadth", "Blocker data is $d")
         val accessState = Utility.getTypeForBlocker("ETMBSR")

@@ -21,9 +21,9 @@ import com.et.reader.models.GADimensions
 import com.et.reader.recos.activity.BRRecosFilterActivity
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import java.util.Locale
-import com.et.reader.analytics.AnalyticsScreenViewModel as AnalyticsEvent
+import com.et.reader.analytics.AnalyticsScreenViewModel
 import unnamed.AnalyticsParams
-import com.et.reader.util.Utility as AnalyticsPropertyBuilder
+import com.et.reader.util.Utility
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker2
@@ -47,7 +47,7 @@ import unnamed.RetryDispatcher
 import unnamed.SingleValueState
 import unnamed.StringUtils
 import com.et.reader.helper.PrimeHelper
-import com.et.reader.ETApp as UserSessionState
+import com.et.reader.ETApp
 import unnamed.ViewUpdateObserver
 import android.util.TypedValue
 
@@ -230,7 +230,7 @@ class MarketBreadthFragment : BaseFragment() {
 
         // A visit is recorded only while ETMBSR is not enabled.
         if (!com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETMBSR")) {
-            UserSessionState.updateMarketToolsCount()
+            ETApp.updateMarketToolsCount()
         }
 
         PrimeHelper.getInstance()
@@ -302,7 +302,7 @@ class MarketBreadthFragment : BaseFragment() {
         val defaultName = item.defaultName
         val clickStreamProperties = this.navigationControl?.clickStreamProperties
         val params = AnalyticsParams.applyScreenDefaults(
-            AnalyticsPropertyBuilder.buildAnalyticsParamsWithFlag("Market Mood", defaultName, pageUrl, false, clickStreamProperties)
+            Utility.buildAnalyticsParamsWithFlag("Market Mood", defaultName, pageUrl, false, clickStreamProperties)
         )
         ClickStreamCustomDimension.setCdpMonetization(params, false)
         ClickStreamCustomDimension.setPaywalledProperty(params, "ETMBSR", true)
@@ -325,7 +325,7 @@ class MarketBreadthFragment : BaseFragment() {
         )
         val contentParams = AnalyticsParams.buildContentParamsWithLocation<String>(pageUrl, pageUrl)
         ClickStreamCustomDimension.setCommonProperties(params)
-        trackScreenView(AnalyticsEvent(pageUrl, dimensions, contentParams, params, pageParams as HashMap<String, String>), AnalyticsTarget.GA_SELDELIX)
+        trackScreenView(AnalyticsScreenViewModel(pageUrl, dimensions, contentParams, params, pageParams as HashMap<String, String>), AnalyticsTarget.GA_SELDELIX)
     }
 
     /**

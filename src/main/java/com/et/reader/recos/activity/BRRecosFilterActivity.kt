@@ -23,14 +23,14 @@ import com.et.reader.views.NseBseCompoundButtonNew
 import com.et.reader.base.DataResponse
 import com.et.reader.base.Exchange
 import com.et.reader.ETApp
-import com.et.reader.recos.activity.NseBseFilter as FilterSelection
+import com.et.reader.recos.activity.NseBseFilter
 import unnamed.HostActivity
 import unnamed.ObserverWrapper2
 import unnamed.StringFormatter
 import androidx.lifecycle.ViewModelProvider
 
 /**
- * Returns a FilterSelection under "filter_data" with RESULT_OK, or RESULT_CANCELED when there is
+ * Returns a NseBseFilter under "filter_data" with RESULT_OK, or RESULT_CANCELED when there is
  * no URL or no usable selection.
  */
 class BRRecosFilterActivity : HostActivity() {
@@ -133,7 +133,7 @@ class BRRecosFilterActivity : HostActivity() {
         val indices = indicesList[currentIndex]
         val ids = ArrayList<Int?>()
         companies?.forEach { ids.add((it as? com.et.reader.models.DashboardList)?.id?.toIntOrNull()) }
-        val filterSelection = FilterSelection(NseBse("", indices.name), exchange, indices.filterType, ids)
+        val filterSelection = NseBseFilter(NseBse("", indices.name), exchange, indices.filterType, ids)
         setResult(RESULT_OK, Intent().putExtra("filter_data", filterSelection))
         finish()
     }
@@ -201,7 +201,7 @@ class BRRecosFilterActivity : HostActivity() {
                 if (indices.filterType == "index") {
                     filterPairs.add(indexData.indexId.toIntOrNull())
                     val filterSelection =
-                        FilterSelection(indexData, activity.exchange, indices.filterType, filterPairs)
+                        NseBseFilter(indexData, activity.exchange, indices.filterType, filterPairs)
                     intent1.putExtra("filter_data", filterSelection)
                     activity.setResult(Activity.RESULT_OK, intent1)
                     activity.finish()
@@ -218,7 +218,7 @@ class BRRecosFilterActivity : HostActivity() {
                     // A null filterType becomes "" here. filterPairs stays empty outside the index
                     // branch.
                     val filterSelection =
-                        FilterSelection(
+                        NseBseFilter(
                             indexData,
                             activity.exchange,
                             indices.filterType ?: "",

@@ -22,13 +22,13 @@ import com.et.reader.recos.model.NewRecosData
 import com.et.reader.recos.model.RecosByFHData
 import com.et.reader.recos.model.RecosTabModel
 import com.et.reader.recos.views.BRFundHouseDetailsFragment
-import unnamed.RecosSourceType as TabType
+import unnamed.RecosSourceType
 
 class BRNewRecosRecyclerAdapter(
     val context: Context?,
     val onClickListener: View.OnClickListener?,
     val tabItemClickListener: TabItemClickListener?,
-    val tabType: TabType,
+    val tabType: RecosSourceType,
     var mItem: SectionItem?,
     val mRecosConfigData: RecosTabModel?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -208,7 +208,7 @@ class BRNewRecosRecyclerAdapter(
                         // non-null name before the click.
                         val sub_section = v.getTag(R.id.sub_section_detail) as String
                         val company_name = v.getTag(R.id.company_name_data)
-                        if(tabType == TabType.NEW_RECOS){
+                        if(tabType == RecosSourceType.NEW_RECOS){
                             pageName = mItem?.name
                             val mSection_name = mItem?.name
                             val subSection_name = mItem?.name
@@ -217,12 +217,12 @@ class BRNewRecosRecyclerAdapter(
                             // "Page=Markets-Section=Markets-Subsection=Buy". A null name is
                             // concatenated as the text "null".
                             label = "Page="+mSection_name+"-Section="+subSection_name +"-Subsection=$sub_section"
-                        }else if(tabType == TabType.FUND_HOUSE_DETAILS) {
+                        }else if(tabType == RecosSourceType.FUND_HOUSE_DETAILS) {
                             pageName = mRecosConfigData?.FHDetails?.name
                             val mSection_name = mRecosConfigData?.FHDetails?.name
                             val subSection_name = mRecosConfigData?.FHDetails?.name
                             label = "Page="+mSection_name+"-Section="+subSection_name +"-Subsection=$sub_section"
-                        }else if(tabType == TabType.REPORTS) {
+                        }else if(tabType == RecosSourceType.REPORTS) {
                             pageName = mRecosConfigData?.companyDetails?.name
                             val mSection_name = mRecosConfigData?.companyDetails?.name
                             val subSection_name = mRecosConfigData?.companyDetails?.name
@@ -253,23 +253,23 @@ class BRNewRecosRecyclerAdapter(
                 bundle.putSerializable("data", data1)
                 // On the reports tab, mItem is permanently replaced by the company details. Later
                 // clicks and analytics use that value.
-                if (tabType == TabType.REPORTS) mItem = mRecosConfigData?.companyDetails
+                if (tabType == RecosSourceType.REPORTS) mItem = mRecosConfigData?.companyDetails
                 bundle.putSerializable("section", mItem)
                 bundle.putSerializable("recos_config_data", mRecosConfigData)
                 fragment.arguments  = bundle
                 var pageName:String? =null
                 var label: String? = null
-                if(tabType == TabType.NEW_RECOS){
+                if(tabType == RecosSourceType.NEW_RECOS){
                     pageName = mItem?.name
                     val mSection_name = mItem?.name
                     val subSection_name = mItem?.name
                     label = "Page="+mSection_name+"-Section="+subSection_name +"-Subsection=$sub_section"
-                }else if(tabType == TabType.FUND_HOUSE_DETAILS) {
+                }else if(tabType == RecosSourceType.FUND_HOUSE_DETAILS) {
                     pageName = mRecosConfigData?.FHDetails?.name
                     val mSection_name = mRecosConfigData?.FHDetails?.name
                     val subSection_name = mRecosConfigData?.FHDetails?.name
                     label = "Page="+mSection_name+"-Section="+subSection_name +"-Subsection=$sub_section"
-                }else if(tabType == TabType.REPORTS) {
+                }else if(tabType == RecosSourceType.REPORTS) {
                     pageName = mRecosConfigData?.companyDetails?.name
                     val mSection_name = mRecosConfigData?.companyDetails?.name
                     val subSection_name = mRecosConfigData?.companyDetails?.name
@@ -285,7 +285,7 @@ class BRNewRecosRecyclerAdapter(
                 (context!! as BaseActivity).changeFragment(fragment)
             }
 
-            if (tabType == TabType.FUND_HOUSE_DETAILS) {
+            if (tabType == RecosSourceType.FUND_HOUSE_DETAILS) {
                 binding.apply {
                     // INVISIBLE keeps the brokerage background's space in the layout, while the
                     // text views collapse.
@@ -293,13 +293,13 @@ class BRNewRecosRecyclerAdapter(
                     brokerage.visibility = View.GONE
                     brokerName.visibility = View.GONE
                 }
-            } else if (tabType == TabType.NEW_RECOS) {
+            } else if (tabType == RecosSourceType.NEW_RECOS) {
                 binding.apply {
                     brokerageBG.visibility =View.VISIBLE
                     brokerage.visibility = View.VISIBLE
                     brokerName.visibility = View.VISIBLE
                 }
-            } else if(tabType == TabType.REPORTS){
+            } else if(tabType == RecosSourceType.REPORTS){
                 // This runs after the visibility set from progressPosition, so on the reports tab
                 // the add icon and spinner are always hidden.
                 binding.apply {

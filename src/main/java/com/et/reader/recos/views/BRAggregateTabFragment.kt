@@ -27,14 +27,14 @@ import com.et.reader.activities.databinding.BrAggregatePagerLayoutBinding
 import unnamed.CallbackAdapter5
 import unnamed.CallbackDispatcher3
 import unnamed.ClickActionListener2
-import com.et.reader.company.view.NewCompanyDetailFragment as CompanyDetailFragment
+import com.et.reader.company.view.NewCompanyDetailFragment
 import unnamed.CoroutineLauncher
 import unnamed.EquityRegistry
 import com.et.reader.base.Exchange
 import androidx.activity.result.contract.ActivityResultContracts
 import unnamed.RecosFilterResultCallback
 import unnamed.MBPeriodicListener
-import com.et.reader.recos.viewmodels.BRMutualVM as MutualViewModel
+import com.et.reader.recos.viewmodels.BRMutualVM
 import unnamed.NseBseFilter
 import unnamed.ObserverWrapper2
 import unnamed.OverviewScrollListener
@@ -50,8 +50,8 @@ class BRAggregateTabFragment : BRRecosBaseFragment(),
     MBPeriodicListener {
     lateinit var binding: BrAggregatePagerLayoutBinding
     lateinit var viewModel: BRAggregateTabVM
-    private lateinit var brMutualVM: MutualViewModel
-    private lateinit var parentBrMutualVM: MutualViewModel
+    private lateinit var brMutualVM: BRMutualVM
+    private lateinit var parentBrMutualVM: BRMutualVM
     private lateinit var infiniteScrollListener: OverviewScrollListener
 
     var pageNumber: Int = 1
@@ -86,16 +86,16 @@ class BRAggregateTabFragment : BRRecosBaseFragment(),
             this.defaultViewModelProviderFactory,
             this.defaultViewModelCreationExtras
         )
-        brMutualVM = provider2.get(MutualViewModel::class)
+        brMutualVM = provider2.get(BRMutualVM::class)
         val parentFragmentRef = this.parentFragment
         // Throws if this fragment is not hosted in a parent fragment. The parent's store makes
-        // this MutualViewModel shared with other fragments scoped to that parent.
+        // this BRMutualVM shared with other fragments scoped to that parent.
         val parent2 = parentFragmentRef!!
         val store2 = parent2.viewModelStore
         val factory2 = parent2.defaultViewModelProviderFactory
         val extras2 = parent2.defaultViewModelCreationExtras
         val provider3 = ViewModelProvider(store2, factory2, extras2)
-        parentBrMutualVM = provider3.get(MutualViewModel::class)
+        parentBrMutualVM = provider3.get(BRMutualVM::class)
         parentBrMutualVM.filterChange.observe(viewLifecycleOwner,ObserverWrapper2(1,CallbackDispatcher3(this,6)))
         // When the section or its filter is missing, the filter counts as hidden.
         val hiddenFlag: Boolean = sectionItem2?.filter?.isHidden ?: true
@@ -225,7 +225,7 @@ class BRAggregateTabFragment : BRRecosBaseFragment(),
     fun onCompanyClick(viewType: Int, obj: Any?) {
         val irsModel = obj as BRAggModel
         val place = "Page=" + sectionItem2?.name
-        val fp = CompanyDetailFragment()
+        val fp = NewCompanyDetailFragment()
         fp.sectionItem = sectionItem
         fp.setNavigationControl(navigationControl)
         fp.setCompanyId(irsModel.companyId)

@@ -19,14 +19,14 @@ import java.util.Locale
 
 import androidx.activity.result.contract.ActivityResultContracts
 import unnamed.RecosFilterResultCallback
-import com.et.reader.analytics.AnalyticsScreenViewModel as AnalyticsEvent
+import com.et.reader.analytics.AnalyticsScreenViewModel
 import unnamed.AnalyticsTarget
 import unnamed.AppState
 import unnamed.BaseActivity2
 import unnamed.ClickActionListener2
 import unnamed.CallbackDispatcher3
 import com.et.reader.base.Exchange
-import com.et.reader.recos.viewmodels.BRMutualVM as MutualViewModel
+import com.et.reader.recos.viewmodels.BRMutualVM
 import com.et.reader.recos.activity.NseBseFilter
 import unnamed.NewRecosViewModel
 import unnamed.ObserverWrapper2
@@ -49,7 +49,7 @@ class BRFundHouseDetailsFragment : BRRecosBaseFragment() {
 
     lateinit var binding: FragmentFundHouseBinding
     lateinit var brNewRecosVM: NewRecosViewModel
-    private lateinit var brMutualVM: MutualViewModel
+    private lateinit var brMutualVM: BRMutualVM
 
     override fun refreshHeader() {
         (hostActivity() as BaseActivity2).setToolbarTitle("Recos", false)
@@ -68,7 +68,7 @@ class BRFundHouseDetailsFragment : BRRecosBaseFragment() {
     ): View {
         // Both view models are scoped to this fragment, not shared with the host.
         brNewRecosVM = ViewModelProvider(this)[NewRecosViewModel::class.java]
-        brMutualVM = ViewModelProvider(this)[MutualViewModel::class.java]
+        brMutualVM = ViewModelProvider(this)[BRMutualVM::class.java]
 
         // A fund-house list page posts its top section here; its counts refresh the header.
         brMutualVM.topSectionLiveData.observe(viewLifecycleOwner, ObserverWrapper2<DataResponse<*>>(2) { response ->
@@ -135,7 +135,7 @@ class BRFundHouseDetailsFragment : BRRecosBaseFragment() {
 
         // The dimension map must be a HashMap<String, String>, or this cast throws.
         trackScreenView(
-            AnalyticsEvent(
+            AnalyticsScreenViewModel(
                 gaScreenName,
                 recosPageGaDimension as HashMap<String, String>,
                 null,

@@ -18,7 +18,7 @@ import unnamed.CallbackDispatcher3
 import unnamed.ClickActionListener2
 import com.et.reader.base.Exchange
 import unnamed.AppState
-import com.et.reader.recos.viewmodels.BRMutualVM as MutualViewModel
+import com.et.reader.recos.viewmodels.BRMutualVM
 import unnamed.NewRecosViewModel
 import com.et.reader.recos.activity.NseBseFilter
 import unnamed.ObserverWrapper2
@@ -31,7 +31,7 @@ class BRNewRecosFragment : BRRecosBaseFragment() {
 
     lateinit var binding: BrNewRecosPagerLayoutBinding
     lateinit var brNewRecosVM: NewRecosViewModel
-    private lateinit var brMutualVM: MutualViewModel
+    private lateinit var brMutualVM: BRMutualVM
     lateinit var pagerAdapter: RecosPagerAdapter
 
     private var filter: Filter? = null
@@ -61,7 +61,7 @@ class BRNewRecosFragment : BRRecosBaseFragment() {
             parentStore,
             parentFactory,
             parent.defaultViewModelCreationExtras
-        )[MutualViewModel::class.java]
+        )[BRMutualVM::class.java]
 
 
         brMutualVM.filterChange.observe(viewLifecycleOwner, ObserverWrapper2(3, CallbackDispatcher3(this, 8)))

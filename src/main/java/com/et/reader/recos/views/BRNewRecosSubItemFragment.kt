@@ -17,11 +17,11 @@ import unnamed.ActionListener
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2
 import unnamed.BaseActivity2
-import com.et.reader.company.view.NewCompanyDetailFragment as CompanyDetailFragment
+import com.et.reader.company.view.NewCompanyDetailFragment
 import unnamed.EquityRegistry
 import com.et.reader.activities.databinding.FragmentBrNewRecosSubItemBinding
 import unnamed.MBPeriodicListener
-import com.et.reader.recos.viewmodels.BRMutualVM as MutualViewModel
+import com.et.reader.recos.viewmodels.BRMutualVM
 import unnamed.NewRecosViewModel
 import unnamed.OverviewScrollListener
 import com.et.reader.recos.viewmodels.BRNewRecosSubItemVM as RecoViewModel
@@ -39,8 +39,8 @@ class BRNewRecosSubItemFragment : BRRecosBaseFragment(), View.OnClickListener, A
 
     private lateinit var brNewRecosSubItemVM: RecoViewModel
     private lateinit var brNewRecosVM: NewRecosViewModel
-    private lateinit var brMutualVM: MutualViewModel
-    lateinit var parentMutualViewModel: MutualViewModel
+    private lateinit var brMutualVM: BRMutualVM
+    lateinit var parentMutualViewModel: BRMutualVM
 
     lateinit var recyclerAdapter: RecosAdapter2
     private lateinit var linearLayoutManager: LinearLayoutManager
@@ -114,8 +114,8 @@ class BRNewRecosSubItemFragment : BRRecosBaseFragment(), View.OnClickListener, A
 
         brNewRecosSubItemVM.newRecosLiveData.observe(viewLifecycleOwner, resultsObserver)
 
-        brMutualVM = ViewModelProvider(this)[MutualViewModel::class.java]
-        parentMutualViewModel = ViewModelProvider(parentFragment!!)[MutualViewModel::class.java]
+        brMutualVM = ViewModelProvider(this)[BRMutualVM::class.java]
+        parentMutualViewModel = ViewModelProvider(parentFragment!!)[BRMutualVM::class.java]
         brMutualVM.watchListLiveData.observe(this, retryListener)
 
         brNewRecosVM.recosData.observe(viewLifecycleOwner, {
@@ -302,7 +302,7 @@ class BRNewRecosSubItemFragment : BRRecosBaseFragment(), View.OnClickListener, A
     override fun onClick(view: View) {
         // The row view's tag must hold the NewRecosData for that row.
         val newRecosData = view.tag as NewRecosData
-        val companyDetailFragment = CompanyDetailFragment()
+        val companyDetailFragment = NewCompanyDetailFragment()
         companyDetailFragment.sectionItem = sectionItem
         companyDetailFragment.navigationControl = navigationControl
         companyDetailFragment.companyId = newRecosData.companyId.toString()

@@ -11,7 +11,7 @@ import com.et.reader.activities.R
 import com.et.reader.recos.model.OverViewData
 import androidx.activity.result.contract.ActivityResultContracts
 import unnamed.RecosFilterResultCallback
-import unnamed.ResultContract as ActivityResultContract
+import unnamed.ResultContract
 import unnamed.AppUtilities
 import unnamed.CallbackAdapter2
 import unnamed.CoroutineTaskRunner as CoroutineTaskRunner2
@@ -19,7 +19,7 @@ import unnamed.FilterState
 import unnamed.RetryDispatcher
 import unnamed.ListDividerDecoration
 import unnamed.FunctionAdapter2
-import com.et.reader.recos.viewmodels.BRMutualVM as MutualViewModel
+import com.et.reader.recos.viewmodels.BRMutualVM
 import unnamed.ObserverCallback
 import unnamed.OverviewClickListener
 import unnamed.RecosOverviewAdapter
@@ -38,7 +38,7 @@ class BROverviewFragment : BRRecosBaseFragment() {
 
     lateinit var binding: BrOverviewPagerLayoutBinding
     lateinit var overViewVM: RecosViewModel
-    lateinit var brMutualVM: MutualViewModel
+    lateinit var brMutualVM: BRMutualVM
     lateinit var adapter: RecosOverviewAdapter
     var parentName: String = ""
     val refreshListener = CallbackAdapter2(this, 4)
@@ -57,7 +57,7 @@ class BROverviewFragment : BRRecosBaseFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
         overViewVM = ViewModelProvider(this).get(RecosViewModel::class.java)
         // The `!!` throws if this fragment is not nested inside another fragment.
-        brMutualVM = ViewModelProvider(parentFragment!!).get(MutualViewModel::class.java)
+        brMutualVM = ViewModelProvider(parentFragment!!).get(BRMutualVM::class.java)
         brMutualVM.apiTypeTabChange.observe(viewLifecycleOwner, FunctionAdapter2(0, ObserverCallback(this, 0)))
         ViewModelProvider(this).get(FilterState::class.java)
 

@@ -12,7 +12,7 @@ import com.et.reader.recos.model.TopSection
 import java.util.ArrayList
 import unnamed.CallbackDispatcher3
 import unnamed.DataBindingBase2
-import com.et.reader.recos.viewmodels.BRMutualVM as MutualViewModel
+import com.et.reader.recos.viewmodels.BRMutualVM
 import unnamed.ObserverWrapper2
 import unnamed.RecoSubItemPagerAdapter
 import unnamed.TopSectionBinding
@@ -29,7 +29,7 @@ class BRReportsFragment : BRRecosBaseFragment() {
         // Inflated before super.onCreateView because the base class may call onRecosConfigReady
         // synchronously, and that method uses binding.
         binding = DataBindingBase2.inflateInternal(inflater, R.layout.br_companydetails_reports_view, container, false, null) as TopSectionBinding
-        val model = ViewModelProvider(this).get(MutualViewModel::class.java)
+        val model = ViewModelProvider(this).get(BRMutualVM::class.java)
         // The shared view model posts the summary wrapped in a DataResponse; only a TopSection
         // reaches the binding.
         model.topSectionLiveData.observe(viewLifecycleOwner, ObserverWrapper2<DataResponse<*>>(4) { response ->

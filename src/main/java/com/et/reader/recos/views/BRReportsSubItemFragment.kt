@@ -13,10 +13,10 @@ import unnamed.ActionListener
 import com.et.reader.activities.databinding.FragmentBrReportsSubItemBinding
 import unnamed.InfiniteScrollListener
 import com.et.reader.base.BaseLoadMoreAdapter.LoadMoreListener
-import com.et.reader.recos.viewmodels.BRMutualVM as MutualViewModel
+import com.et.reader.recos.viewmodels.BRMutualVM
 import com.et.reader.recos.viewmodels.BRNewRecosSubItemVM as RecoViewModel
 import unnamed.RecosAdapter2 as RecosAdapter
-import unnamed.RecosSourceType as RecosType
+import unnamed.RecosSourceType
 import unnamed.ViewUpdateObserver
 
 /**
@@ -27,7 +27,7 @@ class BRReportsSubItemFragment() : BRRecosBaseFragment(), LoadMoreListener,
     var pageNumber: Int = 1
     var needsRefresh: Boolean = false
     private lateinit var recosSubItemViewModel: RecoViewModel
-    lateinit var reportsViewModel: MutualViewModel
+    lateinit var reportsViewModel: BRMutualVM
     private var infiniteScrollListener: InfiniteScrollListener? = null
     private var companyId:String?=null
     private var companyType:String?=null
@@ -87,7 +87,7 @@ class BRReportsSubItemFragment() : BRRecosBaseFragment(), LoadMoreListener,
             context,
             this,
             this,
-            RecosType.REPORTS,
+            RecosSourceType.REPORTS,
             sectionItem,
             recosTabModel
         )
@@ -153,7 +153,7 @@ class BRReportsSubItemFragment() : BRRecosBaseFragment(), LoadMoreListener,
         recosSubItemViewModel = ViewModelProvider(this).get(RecoViewModel::class.java)
         // Scoped to the parent fragment, so this instance shares reportsLiveData with it. The !!
         // throws if this fragment is not nested in another.
-        reportsViewModel = ViewModelProvider(parentFragment!!).get(MutualViewModel::class.java)
+        reportsViewModel = ViewModelProvider(parentFragment!!).get(BRMutualVM::class.java)
 
 
         super.onCreateView(inflater, container, savedInstanceState)

@@ -24,7 +24,7 @@ import java.util.Locale
 import kotlinx.coroutines.launch
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.databinding.FragmentBrokerReocsBinding
-import com.et.reader.analytics.AnalyticsScreenViewModel as AnalyticsEvent
+import com.et.reader.analytics.AnalyticsScreenViewModel
 import com.et.reader.analytics.AnalyticsUtil
 import com.et.reader.base.DataResponse
 import com.et.reader.company.helper.Interfaces
@@ -32,7 +32,7 @@ import com.et.reader.util.Utility
 import com.et.reader.util.Utils
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2
-import com.et.reader.recos.viewmodels.BRMutualVM as MutualViewModel
+import com.et.reader.recos.viewmodels.BRMutualVM
 import com.et.reader.recos.viewmodels.RecosTabVM
 
 class BrokerRecosFragment : BaseFragment() {
@@ -87,7 +87,7 @@ class BrokerRecosFragment : BaseFragment() {
                         .lowercase(Locale.getDefault())
                     val map = GADimensions.getRecosPageGaDimension(gaDn, null)
                     trackScreenView(
-                        AnalyticsEvent(
+                        AnalyticsScreenViewModel(
                             ga,
                             map,
                             null,
@@ -107,7 +107,7 @@ class BrokerRecosFragment : BaseFragment() {
                             item.dn?.replace(" ", "-"), null
                         )
                         trackScreenView(
-                            AnalyticsEvent(
+                            AnalyticsScreenViewModel(
                                 item.dn, map,
                                 null,
                                 AnalyticsUtil.getMarketCDPProperties(Utility.createMapForClickStream(
@@ -197,7 +197,7 @@ class BrokerRecosFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         brokerRecosViewModel = ViewModelProvider(this).get(RecosTabVM::class.java)
-        val mutualViewModel: MutualViewModel? = ViewModelProvider(this).get(MutualViewModel::class.java)
+        val mutualViewModel: BRMutualVM? = ViewModelProvider(this).get(BRMutualVM::class.java)
         // A STATE_VISIBLE header state re-requests the tab feed.
         mutualViewModel?.stateLiveData?.observe(viewLifecycleOwner, Observer {
             it?.let { action ->

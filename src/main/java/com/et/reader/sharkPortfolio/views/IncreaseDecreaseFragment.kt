@@ -17,7 +17,7 @@ import com.et.reader.sharkPortfolio.data.models.PageSummaryInfo
 import com.et.reader.sharkPortfolio.data.models.SpRequestBody
 import com.et.reader.base.DataResponse
 import com.et.reader.activities.databinding.FragmentSpOverviewHoldingsIncreaseBinding
-import com.et.reader.sharkPortfolio.adapters.InvestorSeeMoreDataAdapter as HoldingsChangeAdapter
+import com.et.reader.sharkPortfolio.adapters.InvestorSeeMoreDataAdapter
 import com.et.reader.sharkPortfolio.data.models.InvestorOverviewType
 import com.et.reader.sharkPortfolio.viewmodels.SPOvHoldingsDataVM as HoldingsChangeViewModel
 import unnamed.ImeViewHelper
@@ -41,7 +41,7 @@ class IncreaseDecreaseFragment : BaseFragment(), MBPeriodicListener {
     private var paginator: ImeViewHelper? = null
     private var scrollListener: ScrollDispatchListener? = null
     private val seenItems = mutableSetOf<Any>()
-    val adapter by lazy { HoldingsChangeAdapter(InvestorOverviewType.IncreaseDecrease) }
+    val adapter by lazy { InvestorSeeMoreDataAdapter(InvestorOverviewType.IncreaseDecrease) }
     var isLoaded = false
     var url = ""
 

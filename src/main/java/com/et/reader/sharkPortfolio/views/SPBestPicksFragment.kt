@@ -25,15 +25,15 @@ import com.et.reader.sharkPortfolio.data.models.SpRequestBody
 import com.et.reader.sharkPortfolio.data.models.SubSection
 import com.et.reader.sharkPortfolio.data.models.UIData
 import unnamed.AnalyticsTarget
-import com.et.reader.analytics.GaModel as AnalyticsEvent2
-import unnamed.AnalyticsTracker as AnalyticsHelper
+import com.et.reader.analytics.GaModel
+import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker2
 import com.et.reader.base.DataResponse
 import com.et.reader.sharkPortfolio.data.models.SPDataModel
 import unnamed.ActionListener
 import unnamed.SectionType
 import com.et.reader.base.Exchange
-import unnamed.NseBseFilter as FilterSelection
+import unnamed.NseBseFilter
 import com.et.reader.activities.databinding.FragmentSpBestPicksBinding
 import unnamed.HostActivity
 import unnamed.ImeViewHelper
@@ -47,7 +47,7 @@ import unnamed.RetryListener
 import unnamed.ScrollDispatchListener
 import unnamed.SharkPortfolioViewModel
 import unnamed.StringUtils2
-import unnamed.AppUtilities as UserPrefs
+import unnamed.AppUtilities
 import unnamed.AppPreferences
 import unnamed.Utils2
 
@@ -62,7 +62,7 @@ class SPBestPicksFragment : BaseFragment(), MBPeriodicListener, OnRefreshListene
     lateinit var binding: FragmentSpBestPicksBinding
     var pageSummary: PageSummaryInfo? = null
     private var subSection: SubSection? = null
-    var filterData: FilterSelection? = null
+    var filterData: NseBseFilter? = null
     val adapter by lazy { InvestorAdapter(SectionType.BestPicks, this) }
     private var paginator: ImeViewHelper? = null
     private var scrollListener: ScrollDispatchListener? = null
@@ -109,7 +109,7 @@ class SPBestPicksFragment : BaseFragment(), MBPeriodicListener, OnRefreshListene
             // Builds the starting filter from the sub-section's scrip filter. It takes the first
             // value as the name, or "" when there is none, and always uses NSE as the exchange.
             subSection?.filters?.scripFilter?.let { selected ->
-                filterData = FilterSelection(
+                filterData = NseBseFilter(
                     NseBse(
                         selected.dFilterValues?.takeIf { it.isNotEmpty() }?.firstOrNull() ?: "",
                         selected.dFilterName
@@ -124,7 +124,7 @@ class SPBestPicksFragment : BaseFragment(), MBPeriodicListener, OnRefreshListene
         // the ones from the arguments.
         savedInstanceState?.let {
             investorTypeIndex = it.getInt("investor_type", 0)
-            filterData = it.getSerializable("filter_data_input") as? FilterSelection
+            filterData = it.getSerializable("filter_data_input") as? NseBseFilter
         }
     }
 
@@ -358,15 +358,15 @@ class SPBestPicksFragment : BaseFragment(), MBPeriodicListener, OnRefreshListene
 
 
         // The analytics instances must exist before the login model and event are built.
-        if (AnalyticsHelper.secondaryInstance == null) {
-            AnalyticsHelper.secondaryInstance = AnalyticsHelper(16)
+        if (AnalyticsTracker.secondaryInstance == null) {
+            AnalyticsTracker.secondaryInstance = AnalyticsTracker(16)
         }
-        if (AnalyticsHelper.sharedState == null) {
+        if (AnalyticsTracker.sharedState == null) {
             val application = ETApplication.instance
-            AnalyticsHelper.sharedState = StringUtils2.getAnalytics()
+            AnalyticsTracker.sharedState = StringUtils2.getAnalytics()
         }
 
-        val loginFlowGa4Model: LoginFlowGa4Model = AnalyticsHelper.createLoginModel(
+        val loginFlowGa4Model: LoginFlowGa4Model = AnalyticsTracker.createLoginModel(
             "big_bull",
             "big_bull_portfolio",
             "big_bull",
@@ -375,17 +375,17 @@ class SPBestPicksFragment : BaseFragment(), MBPeriodicListener, OnRefreshListene
             "big_bull",
             "big_bull"
         )
-        if (AnalyticsHelper.secondaryInstance == null) {
-            AnalyticsHelper.secondaryInstance = AnalyticsHelper(16)
+        if (AnalyticsTracker.secondaryInstance == null) {
+            AnalyticsTracker.secondaryInstance = AnalyticsTracker(16)
         }
-        if (AnalyticsHelper.sharedState == null) {
+        if (AnalyticsTracker.sharedState == null) {
             val application = ETApplication.instance
-            AnalyticsHelper.sharedState = StringUtils2.getAnalytics()
+            AnalyticsTracker.sharedState = StringUtils2.getAnalytics()
         }
         val eventParamsPdp: MutableMap<String, Bundle> =
-            AnalyticsHelper.buildLoginJourneyEvent(loginFlowGa4Model)!!
+            AnalyticsTracker.buildLoginJourneyEvent(loginFlowGa4Model)!!
         val signInEvent =
-            AnalyticsEvent2(
+            GaModel(
                 "Sign in",
                 "Sign in",
                 "BEST PICKS",

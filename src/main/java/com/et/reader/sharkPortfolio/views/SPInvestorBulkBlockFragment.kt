@@ -33,20 +33,20 @@ import unnamed.BaseActivity2
 import unnamed.BulkBlockDelegate
 import unnamed.BulkBlockLazyProvider
 import unnamed.BulkBlockObserver
-import com.et.reader.company.view.NewCompanyDetailFragment as CompanyDetailFragment
+import com.et.reader.company.view.NewCompanyDetailFragment
 import com.et.reader.analytics.GaModel
 import com.et.reader.sharkPortfolio.viewmodels.SpInvestorDetailVM
 import unnamed.InvestorsAdapter
-import unnamed.MultiCallback as LoadMoreCallback
+import unnamed.MultiCallback
 import unnamed.MBPeriodicListener
 import unnamed.RetryDispatcher
-import com.et.reader.recos.viewmodels.BRMutualVM as MutualViewModel
+import com.et.reader.recos.viewmodels.BRMutualVM
 import unnamed.OverviewScrollListener
 import unnamed.MultiCallback2 as PagingCallback
 import unnamed.ProgressListBinding
 import unnamed.ScrollDispatchListener
 import com.et.reader.util.Utility
-import com.et.reader.util.Utils as UserUtils
+import com.et.reader.util.Utils
 import androidx.lifecycle.ViewModelProvider
 
 class SPInvestorBulkBlockFragment : BaseFragment(), MBPeriodicListener, ActionListener {
@@ -172,7 +172,7 @@ class SPInvestorBulkBlockFragment : BaseFragment(), MBPeriodicListener, ActionLi
         // a fresh session and scroll listener.
         if (paginator == null) {
             paginator = AdSession(
-                LoadMoreCallback(this, 22),
+                MultiCallback(this, 22),
                 PagingCallback(8)
             )
             scrollListener = ScrollDispatchListener(this, 11)
@@ -189,7 +189,7 @@ class SPInvestorBulkBlockFragment : BaseFragment(), MBPeriodicListener, ActionLi
             viewModelStore,
             defaultViewModelProviderFactory,
             defaultViewModelCreationExtras
-        )[MutualViewModel::class]
+        )[BRMutualVM::class]
 
         (viewModel.value as SpInvestorDetailVM).watchlistActionLiveData.observe(this, statusObserver)
     }
@@ -230,7 +230,7 @@ class SPInvestorBulkBlockFragment : BaseFragment(), MBPeriodicListener, ActionLi
     override fun onItemAction(actionViewId: Int, position: Int, obj: Any) {
         val uiData = obj as UIData
 
-        if (UserUtils.isUserLoggedIn()) {
+        if (Utils.isUserLoggedIn()) {
             (viewModel.value as SpInvestorDetailVM).handleWatchlistAction(uiData, position)
         } else {
             val loginGA = AnalyticsTracker.createLoginModel(
@@ -277,7 +277,7 @@ class SPInvestorBulkBlockFragment : BaseFragment(), MBPeriodicListener, ActionLi
     private fun fetchPage() {
         val isPremiumUser = com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSHKP")
 
-        val ssoId = UserUtils.getLoggedInUserSSOId()
+        val ssoId = Utils.getLoggedInUserSSOId()
 
         // The next page follows the last summary, e.g. pageNo 3 requests page 4. With no summary
         // it is page 1 with a page size of 10.
@@ -310,7 +310,7 @@ class SPInvestorBulkBlockFragment : BaseFragment(), MBPeriodicListener, ActionLi
             "AOS Shark Portfolio Clicks", "Investor Card", "BULK/BLOCK",
             GADimensions.getSharkPortfolioGaDimension("BULK/BLOCK", ""), AnalyticsTarget.GA_SELDELIX
         )
-        val companyDetailFragment = CompanyDetailFragment().apply {
+        val companyDetailFragment = NewCompanyDetailFragment().apply {
             this.companyId = uiData.companyId.toString()
             this.companyType = uiData.companyType
         }

@@ -25,7 +25,7 @@ import com.et.reader.sharkPortfolio.data.models.SubSection
 import com.et.reader.util.CustomTypefaceSpan
 import java.util.Locale
 import androidx.lifecycle.Observer
-import com.et.reader.analytics.AnalyticsScreenViewModel as AnalyticsEvent
+import com.et.reader.analytics.AnalyticsScreenViewModel
 import com.et.reader.analytics.AnalyticsTracker
 import com.et.reader.analytics.ClickStreamCustomDimension
 import unnamed.AnalyticsTarget
@@ -193,7 +193,7 @@ class SPInvestorDetailFragment : BaseFragment() {
             )
 
         AnalyticsTracker.getInstance().trackScreenView(
-            AnalyticsEvent(
+            AnalyticsScreenViewModel(
                 overviewPath,
                 gaDimension,
                 HashMap(),

@@ -26,8 +26,8 @@ import unnamed.AnalyticsTracker as AnalyticsHelper
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2 as AnalyticsTracker
 import com.et.reader.activities.BaseActivity
-import com.et.reader.company.view.NewCompanyDetailFragment as CompanyDetailFragment
-import com.et.reader.analytics.GaModel as GaEvent
+import com.et.reader.company.view.NewCompanyDetailFragment
+import com.et.reader.analytics.GaModel
 import unnamed.InvestorHoldingsObserver as HoldingsObserver
 import unnamed.TaskRunnable2 as HoldingsRunnable
 import com.et.reader.sharkPortfolio.viewmodels.SpInvestorDetailVM
@@ -38,7 +38,7 @@ import unnamed.OverviewScrollListener
 import unnamed.RetryDispatcher
 import unnamed.ScrollDispatchListener
 import com.et.reader.activities.databinding.FragmentInvestorHoldingsBinding
-import unnamed.MultiCallback as SessionCallback
+import unnamed.MultiCallback
 import unnamed.MultiCallback2 as SessionFilter
 import unnamed.SharkPortfolioViewModel
 import unnamed.StringUtils
@@ -186,7 +186,7 @@ class SPInvestorHoldingsFragment : BaseFragment(), MBPeriodicListener, TabItemCl
         // Because of this guard, the scroll listener is added only once per helper, even though
         // the same RecyclerView may come back from the cache.
         if (loadMoreHelper == null) {
-            loadMoreHelper = AdSession(SessionCallback(this, 24), SessionFilter(10))
+            loadMoreHelper = AdSession(MultiCallback(this, 24), SessionFilter(10))
 
             val listener = ScrollDispatchListener(this, 13)
             scrollListener = listener
@@ -267,7 +267,7 @@ class SPInvestorHoldingsFragment : BaseFragment(), MBPeriodicListener, TabItemCl
             }
             val map = AnalyticsHelper.buildLoginJourneyEvent(loginAnalytics)
 
-            val signInEvent = GaEvent(
+            val signInEvent = GaModel(
                 "Sign in",
                 "Sign in",
                 "HOLDINGS",
@@ -337,7 +337,7 @@ class SPInvestorHoldingsFragment : BaseFragment(), MBPeriodicListener, TabItemCl
             // The company screen opens only when the item has a companyId. The click is tracked
             // either way.
             if (model.companyId != null) {
-                val companyDetailFragment = CompanyDetailFragment().apply {
+                val companyDetailFragment = NewCompanyDetailFragment().apply {
                     companyId = model.companyId!!.toString()
                     companyType = model.companyType
                 }

@@ -19,15 +19,15 @@ import unnamed.AdSession
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2 as AnalyticsTracker
 import com.et.reader.activities.BaseActivity
-import com.et.reader.company.view.NewCompanyDetailFragment as CompanyDetailFragment
+import com.et.reader.company.view.NewCompanyDetailFragment
 import unnamed.FilterListener
 import com.et.reader.sharkPortfolio.adapters.InvestorOverviewAdapter
 import com.et.reader.sharkPortfolio.viewmodels.SpInvestorDetailVM
 import com.et.reader.activities.databinding.FragmentSpIndInstSubOverviewBinding
-import unnamed.StateObserver as OverviewObserver
+import unnamed.StateObserver
 import unnamed.RetryDispatcher
 import unnamed.ScrollDispatchListener
-import unnamed.MultiCallback as SessionCallback
+import unnamed.MultiCallback
 import unnamed.MultiCallback2 as SessionFilter
 
 /**
@@ -135,7 +135,7 @@ class SPInvestorOverviewFragment : BaseFragment(), TabItemClickListener, Investo
         super.onViewCreated(view, savedInstanceState)
 
         if (loadMoreHelper == null) {
-            loadMoreHelper = AdSession(SessionCallback(this, 25), SessionFilter(11))
+            loadMoreHelper = AdSession(MultiCallback(this, 25), SessionFilter(11))
 
             val listener = ScrollDispatchListener(this, 14)
             scrollListener = listener
@@ -159,7 +159,7 @@ class SPInvestorOverviewFragment : BaseFragment(), TabItemClickListener, Investo
         }
     }
 
-    val overviewObserver = OverviewObserver(this, 1)
+    val overviewObserver = StateObserver(this, 1)
 
     val retryListener = FilterListener(this, 20)
 
@@ -219,7 +219,7 @@ class SPInvestorOverviewFragment : BaseFragment(), TabItemClickListener, Investo
 
             // Navigation happens only when companyId is non-null. The click is tracked either way.
             if (model.companyId != null) {
-                val companyDetailFragment = CompanyDetailFragment().apply {
+                val companyDetailFragment = NewCompanyDetailFragment().apply {
                     companyId = model.companyId!!.toString()
                     companyType = model.companyType
                 }

@@ -47,7 +47,7 @@ import com.et.reader.manager.Interfaces
 import unnamed.MBPeriodicListener
 import unnamed.SharkPortfolioScrollListener
 import unnamed.ScrollDispatchListener
-import unnamed.StateObserver as ResponseObserver
+import unnamed.StateObserver
 import unnamed.KeyChangesCallbacks as SPKeyChangesCallback
 import unnamed.SPKeyChangesClickListener
 import unnamed.TaskRunnable2 as SPKeyChangesTask
@@ -90,7 +90,7 @@ class SPKeyChangesFragment : BaseFragment(), OnRefreshListener, MBPeriodicListen
     val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SPKeyChangesCallback(this))
 
-    private val keyChangesObserver = ResponseObserver(this, 2)
+    private val keyChangesObserver = StateObserver(this, 2)
 
     companion object {
         const val INITIAL_INVESTOR_INDEX = 0

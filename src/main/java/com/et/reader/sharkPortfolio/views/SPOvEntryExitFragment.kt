@@ -20,7 +20,7 @@ import java.util.Locale
 import unnamed.AdSession
 import android.graphics.Typeface
 import unnamed.DropdownClickListener
-import com.et.reader.sharkPortfolio.adapters.InvestorSeeMoreDataAdapter as EntryExitAdapter
+import com.et.reader.sharkPortfolio.adapters.InvestorSeeMoreDataAdapter
 import com.et.reader.sharkPortfolio.data.models.InvestorOverviewType
 import com.et.reader.sharkPortfolio.viewmodels.SPEntryExitVM as EntryExitViewModel
 import com.et.reader.activities.databinding.FragmentBigsharkOverviewEntryExitBinding as FeedSectionBinding
@@ -67,7 +67,7 @@ class SPOvEntryExitFragment : BaseFragment(), MBPeriodicListener {
     /** Typeface of the unchecked filter options. */
     val positionChipAdapter = lazy { Typeface.createFromAsset(requireContext().assets, "fonts/Montserrat-Regular.ttf") }
     val entryExitAdapter = lazy {
-        EntryExitAdapter(InvestorOverviewType.EntryExit)
+        InvestorSeeMoreDataAdapter(InvestorOverviewType.EntryExit)
     }
 
     private val onStateChange = RetryDispatcher(this, 21)

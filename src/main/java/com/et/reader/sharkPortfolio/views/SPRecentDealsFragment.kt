@@ -37,7 +37,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import unnamed.DialogClickListener3
 import com.et.reader.base.Exchange
 import unnamed.FilterCheckListener
-import com.et.reader.analytics.GaModel as GaClickEvent
+import com.et.reader.analytics.GaModel
 import unnamed.HostActivity
 import unnamed.ImageCache
 import com.et.reader.sharkPortfolio.adapters.SPDataAdapter
@@ -55,10 +55,10 @@ import unnamed.ScrollDispatchListener
 import unnamed.SharkPortfolioScrollListener
 import unnamed.SharkPortfolioViewModel
 import com.et.reader.activities.databinding.FragmentSpRecentDealsBinding
-import unnamed.ResultContract as StartForResultContract
+import unnamed.ResultContract
 import com.et.reader.util.Utility
 import unnamed.TaskRunnable2
-import unnamed.AppUtilities as UserPrefs
+import unnamed.AppUtilities
 
 /**
  * Paged list of recent deals, filtered by investor type, scrip and duration. The inflated view is
@@ -218,7 +218,7 @@ class SPRecentDealsFragment : BaseFragment(), MBPeriodicListener, OnRefreshListe
     override fun onItemAction(position: Int, actionType: Int, data: Any) {
         // The cast throws if data is not a UIData.
         val uiData = data as UIData
-        if (UserPrefs.isUserLoggedIn()) {
+        if (AppUtilities.isUserLoggedIn()) {
             viewModel.handleCompanySelection(uiData, actionType)
         } else {
             sendSeldeLixEvent("Sign in", "Clicks", "Device Watchlist")
@@ -232,7 +232,7 @@ class SPRecentDealsFragment : BaseFragment(), MBPeriodicListener, OnRefreshListe
                 "big_bull"
             )
             val loginJourneyData = AnalyticsTracker.buildLoginJourneyEvent(gaModel)
-            val baseConfig = GaClickEvent(
+            val baseConfig = GaModel(
                 "Sign in",
                 "Sign in",
                 "RECENT_DEALS",
@@ -339,7 +339,7 @@ class SPRecentDealsFragment : BaseFragment(), MBPeriodicListener, OnRefreshListe
         // Page numbers start at 1 with a default size of 10. After a summary reporting pageNo 2
         // and pageSize 10, the next request is pageNo 3, pageSize 10.
         val requestBody = SpRequestBody(
-            ssoId = UserPrefs.getUserSsoIdOrNull(),
+            ssoId = AppUtilities.getUserSsoIdOrNull(),
             investorType = currentInvestor.name.uppercase(Locale.ROOT),
             pageNo = (pageSummaryInfo?.pageNo ?: 0) + 1,
             pageSize = pageSummaryInfo?.pageSize ?: 10,
@@ -368,7 +368,7 @@ class SPRecentDealsFragment : BaseFragment(), MBPeriodicListener, OnRefreshListe
      * as the Activity Result API requires.
      */
     val loginResultLauncher = registerForActivityResult(
-        StartForResultContract(1),
+        ResultContract(1),
         RecentDealsResultHandler(this@SPRecentDealsFragment)
     )
     private val dealsObserver = RecentDealsObserver(this, 0)

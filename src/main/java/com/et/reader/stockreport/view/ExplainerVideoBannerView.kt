@@ -20,15 +20,15 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.transition.Transition
 import `in`.slike.player.v3core.configs.MediaConfig
 import com.et.markets.traderecos.container.PlayerContainerConfig
-import `in`.slike.player.v3core.utils.Pair as PlaybackPosition
-import `in`.slike.player.v3core.utils.SAException as PlayerError
+import `in`.slike.player.v3core.utils.Pair
+import `in`.slike.player.v3core.utils.SAException
 import com.et.markets.traderecos.interpolator.EaseInterpolator
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import `in`.slike.player.v3.SlikePlayer2 as PlayerController
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
-import `in`.slike.player.v3core.AdsStatus as AdStatus
-import `in`.slike.player.v3core.Status as MediaStatusInfo
+import `in`.slike.player.v3core.AdsStatus
+import `in`.slike.player.v3core.Status
 import `in`.slike.player.v3core.ConfigLoader
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.LayoutSrPlusVideoDisclaimerExpandedBinding
@@ -696,7 +696,7 @@ class ExplainerVideoBannerView(
     }
 
     //region Media Status Methods
-    override fun onAdStatus(status: AdStatus?) {
+    override fun onAdStatus(status: AdsStatus?) {
         status ?: return
         val adStatusId = status.currentState
 
@@ -714,7 +714,7 @@ class ExplainerVideoBannerView(
         super.onDetachedFromWindow()
     }
 
-    override fun onError(err: PlayerError?) {
+    override fun onError(err: SAException?) {
         playerView?.onError(err)
     }
 
@@ -729,7 +729,7 @@ class ExplainerVideoBannerView(
         }
     }
 
-    override fun onStatus(state: Int, status: MediaStatusInfo) {
+    override fun onStatus(state: Int, status: Status) {
         // Listed states adjust the thumbnail, the progress indicator or restart playback. Every
         // state is then forwarded to the player view.
         when (state) {
@@ -789,7 +789,7 @@ class ExplainerVideoBannerView(
                 ConfigLoader.get().playerConfig.setHideYTFullscreen(true)
                 ConfigLoader.get().playerConfig.muteAds = true
                 ConfigLoader.get().playerConfig.setSpeedModes("1.0")
-                PlayerController.get().playMedia(mediaConfig, config, PlaybackPosition(0, 0L), null, this)
+                PlayerController.get().playMedia(mediaConfig, config, Pair(0, 0L), null, this)
                 // The flag is set only if playMedia did not throw.
                 isPlayerStarted = true
             } catch (e: Exception) {

@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding
 import `in`.slike.player.v3core.configs.MediaConfig
 import com.et.markets.traderecos.container.PlayerContainerConfig
 import `in`.slike.player.v3.SlikePlayer2 as PlayerController
-import `in`.slike.player.v3core.AdsStatus as AdStatus
-import `in`.slike.player.v3core.Status as MediaStatusInfo
+import `in`.slike.player.v3core.AdsStatus
+import `in`.slike.player.v3core.Status
 import `in`.slike.player.v3core.ConfigLoader
-import `in`.slike.player.v3core.utils.Pair as PlaybackPosition
-import `in`.slike.player.v3core.utils.SAException as PlayerError
+import `in`.slike.player.v3core.utils.Pair
+import `in`.slike.player.v3core.utils.SAException
 import com.et.reader.activities.R
 import com.et.reader.base.BaseBottomSheetFragment
 import com.et.reader.feed.RootFeedManager
@@ -208,7 +208,7 @@ class ExplainerVideoBottomSheet : BaseBottomSheetFragment(), IMediaStatus {
             PlayerController.get().playMedia(
                 mediaConfig,
                 playerContainerConfig,
-                PlaybackPosition(0, 0),
+                Pair(0, 0),
                 null,
                 this
             )
@@ -261,7 +261,7 @@ class ExplainerVideoBottomSheet : BaseBottomSheetFragment(), IMediaStatus {
         }
     }
 
-    override fun onAdStatus(status: AdStatus?) {
+    override fun onAdStatus(status: AdsStatus?) {
 
         if (status == null)
             return
@@ -276,7 +276,7 @@ class ExplainerVideoBottomSheet : BaseBottomSheetFragment(), IMediaStatus {
         playerView?.onAdStatus(status)
     }
 
-    override fun onError(err: PlayerError?) {
+    override fun onError(err: SAException?) {
         val message: String? =  err?.message
 
         playerView?.onError(err)
@@ -291,7 +291,7 @@ class ExplainerVideoBottomSheet : BaseBottomSheetFragment(), IMediaStatus {
         playerView?.showPlayerBackground(true)
     }
 
-    override fun onStatus(state: Int, status: MediaStatusInfo) {
+    override fun onStatus(state: Int, status: Status) {
         // Slike player status codes
         when (state) {
             5 -> playerView?.showProgress(false)

@@ -19,16 +19,16 @@ import androidx.databinding.DataBindingUtil
 import com.et.reader.util.FetchUUID
 import unnamed.InstanceRegistry
 import unnamed.LifecycleDispatcher
-import `in`.slike.player.v3.analytics.TrackingAttributes as MediaMetadata2
-import `in`.slike.player.v3core.ui.RenderingObjects as PlayerContainer
-import `in`.slike.player.v3core.IMediaStatus as PlayerEventListener2
+import `in`.slike.player.v3.analytics.TrackingAttributes
+import `in`.slike.player.v3core.ui.RenderingObjects
+import `in`.slike.player.v3core.IMediaStatus
 import `in`.slike.player.v3core.ConfigLoader
 import `in`.slike.player.v3core.Status
 import unnamed.ProgressListener4
 import com.et.reader.activities.databinding.BottomSheetTrialPaywallBinding as SheetContentState
 import com.et.reader.util.Utility
 import unnamed.UiHelpers
-import `in`.slike.player.v3core.configs.MediaConfig as VideoMediaConfig
+import `in`.slike.player.v3core.configs.MediaConfig
 import `in`.slike.player.v3.SlikePlayer2 as VideoPlayerManager
 import `in`.slike.player.v3.SlikePlayer2 as VideoPlayerProvider
 import java.text.SimpleDateFormat
@@ -225,13 +225,13 @@ class FreeTrialPaywallBottomSheet : BottomSheetDialogFragment() {
             player = VideoPlayerProvider.get()
             player?.stop()
 
-            val playerContainer = PlayerContainer(
+            val playerContainer = RenderingObjects(
                 binding.videoSurfaceView,
                 R.id.container,
                 binding.videoSurfaceView.layoutContainer
             )
 
-            val lu = VideoMediaConfig()
+            val lu = MediaConfig()
             lu.slikeId = videoId
 
             // These settings come from a shared registry, so the values set here are not limited
@@ -252,9 +252,9 @@ class FreeTrialPaywallBottomSheet : BottomSheetDialogFragment() {
             playerSettings.useInternalAds = true
             ConfigLoader.get().policyEnforceConfig.skipAds(true)
 
-            val mediaMetaData = MediaMetadata2("topnews", "topnews", "", FetchUUID.getInstance().getUuid())
+            val mediaMetaData = TrackingAttributes("topnews", "topnews", "", FetchUUID.getInstance().getUuid())
 
-            val mediaStatusImpl: PlayerEventListener2 = object : PlayerEventListener2 {
+            val mediaStatusImpl: IMediaStatus = object : IMediaStatus {
                 override fun onStatus(eventId: Int, playerStatus: Status) {
                     // Event -10 is dropped entirely and is not forwarded to attachListener either.
                     if (eventId == -10) return

@@ -28,11 +28,11 @@ import unnamed.DialogShowListener
 import `in`.slike.player.v3core.ui.RenderingObjects
 import unnamed.InstanceRegistry
 import unnamed.LifecycleDispatcher
-import `in`.slike.player.v3.analytics.TrackingAttributes as MediaMetadata2
+import `in`.slike.player.v3.analytics.TrackingAttributes
 import unnamed.PaywallClickListener2
 import com.et.reader.activities.databinding.BottomSheetVideoPaywallBinding as PaywallConfig
 import unnamed.PaywallSheetClickListener
-import `in`.slike.player.v3core.IMediaStatus as PlayerEventListener2
+import `in`.slike.player.v3core.IMediaStatus
 import `in`.slike.player.v3core.Status
 import unnamed.ProgressListener4
 import `in`.slike.player.v3core.configs.MediaConfig
@@ -263,9 +263,9 @@ class PaywallVideoBlockerBottomSheet : BottomSheetDialogFragment() {
         muted = true
         playerConfig.pipEnabled = true
 
-        val metadata = MediaMetadata2("topnews", "topnews", "", FetchUUID.getInstance().getUuid())
+        val metadata = TrackingAttributes("topnews", "topnews", "", FetchUUID.getInstance().getUuid())
 
-        val mediaStatusListener = object : PlayerEventListener2 {
+        val mediaStatusListener = object : IMediaStatus {
             override fun onStatus(event: Int, info: Status) {
                 // Event -10 is dropped completely and is not forwarded to the player view.
                 if (event == -10) return

@@ -19,11 +19,11 @@ import com.et.fonts.R
 import `in`.slike.player.v3core.configs.MediaConfig
 import androidx.databinding.DataBindingUtil
 import com.et.markets.traderecos.container.PlayerContainerConfig
-import `in`.slike.player.v3core.utils.Pair as PlaybackPosition
+import `in`.slike.player.v3core.utils.Pair
 import com.et.markets.traderecos.interpolator.EaseInterpolator
 import `in`.slike.player.v3.SlikePlayer2 as PlayerController
-import `in`.slike.player.v3.analytics.TrackingAttributes as VideoPageInfo
-import `in`.slike.player.v3core.Status as MediaStatusInfo
+import `in`.slike.player.v3.analytics.TrackingAttributes
+import `in`.slike.player.v3core.Status
 import `in`.slike.player.v3core.ConfigLoader
 import com.et.reader.ETApp
 import com.et.reader.activities.BaseActivity
@@ -209,12 +209,12 @@ class GenericStickyCollapsableItemView(context: Context) : BaseItemView(context)
             playerConfig.autoPlay = true
         }
 
-        val pageInfo = VideoPageInfo("topnews", "topnews", "")
+        val pageInfo = TrackingAttributes("topnews", "topnews", "")
 
         // Statuses are handled by their effect only; unlisted codes are ignored. Status 16 clears
         // isPlayerStarted, so the next resume goes through playVideo again instead of play.
         val mediaStatus = object : IMediaStatus {
-            override fun onStatus(status: Int, message: MediaStatusInfo) {
+            override fun onStatus(status: Int, message: Status) {
                 when (status) {
                     4 -> {
                         isPlayerStarted = true
@@ -266,7 +266,7 @@ class GenericStickyCollapsableItemView(context: Context) : BaseItemView(context)
         videoPlayer?.mute(true)
         binding.videoSurfaceView.showPlayerBackground(true)
         videoPlayer?.playMedia(
-            config, container, PlaybackPosition(0, startTime), pageInfo, mediaStatus)
+            config, container, Pair(0, startTime), pageInfo, mediaStatus)
     }
 
     private fun removeLifecycleObserver() {

@@ -12,15 +12,15 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.et.fonts.R
 import `in`.slike.player.v3core.configs.MediaConfig
-import `in`.slike.player.v3core.ui.RenderingObjects as PlayerContainerConfig
-import `in`.slike.player.v3core.utils.Pair as PlaybackPosition
-import `in`.slike.player.v3core.utils.SAException as PlayerError
+import `in`.slike.player.v3core.ui.RenderingObjects
+import `in`.slike.player.v3core.utils.Pair
+import `in`.slike.player.v3core.utils.SAException
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.slike.player.v3.SlikePlayer2 as PlayerController
 import `in`.slike.player.v3.analytics.EventManager
-import `in`.slike.player.v3.analytics.TrackingAttributes as VideoPageInfo
-import `in`.slike.player.v3core.AdsStatus as AdStatus
-import `in`.slike.player.v3core.Status as MediaStatusInfo
+import `in`.slike.player.v3.analytics.TrackingAttributes
+import `in`.slike.player.v3core.AdsStatus
+import `in`.slike.player.v3core.Status
 import `in`.slike.player.v3core.ConfigLoader
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.databinding.ItemMasterClassCardBinding
@@ -211,7 +211,7 @@ class MasterClassAdapter : RecyclerView.Adapter<MasterClassAdapter.MasterClassVi
             currentPos: HashMap<String, Long>
         ) {
             val container = videoSurfaceView.layoutContainer
-            val viewContainer = PlayerContainerConfig(videoSurfaceView, R.id.container, container, null)
+            val viewContainer = RenderingObjects(videoSurfaceView, R.id.container, container, null)
             // With no saved position for this id, playback starts at 0.
             val startPosition = currentPos[mediaObject.id] ?: 0L
 
@@ -234,8 +234,8 @@ class MasterClassAdapter : RecyclerView.Adapter<MasterClassAdapter.MasterClassVi
             PlayerController.get().playMedia(
                 mediaObject,
                 viewContainer,
-                PlaybackPosition(0, startPosition),
-                VideoPageInfo(
+                Pair(0, startPosition),
+                TrackingAttributes(
                     Constants.Template.MASTER_CLASS_WIDGET,
                     Constants.Template.MASTER_CLASS_WIDGET,
                     ""
@@ -261,7 +261,7 @@ class MasterClassAdapter : RecyclerView.Adapter<MasterClassAdapter.MasterClassVi
 
         }
 
-        override fun onAdStatus(adStatus: AdStatus?) {
+        override fun onAdStatus(adStatus: AdsStatus?) {
             if (adStatus == null) return
             // Every player type other than 6 counts as isYoutube here, and those skip forwarding
             // to the player view.
@@ -289,7 +289,7 @@ class MasterClassAdapter : RecyclerView.Adapter<MasterClassAdapter.MasterClassVi
             }
         }
 
-        override fun onError(error: PlayerError?) {
+        override fun onError(error: SAException?) {
             val data = "${error?.code} | ${error?.message} | ${error?.data}"
             AnalyticsTracker.getInstance().trackEvent(
                 "Issue Tracker",
@@ -315,7 +315,7 @@ class MasterClassAdapter : RecyclerView.Adapter<MasterClassAdapter.MasterClassVi
             binding.videoPlayerView.showProgress(false)
         }
 
-        override fun onStatus(state: Int, statusInfo: MediaStatusInfo) {
+        override fun onStatus(state: Int, statusInfo: Status) {
             super.onStatus(state, statusInfo)
 
             val pos = absoluteAdapterPosition
@@ -390,7 +390,7 @@ class MasterClassAdapter : RecyclerView.Adapter<MasterClassAdapter.MasterClassVi
             }
         }
 
-        private fun stopVideo(statusInfo: MediaStatusInfo) {
+        private fun stopVideo(statusInfo: Status) {
             // Resets the saved position to 0 so the next play starts from the beginning. Clearing
             // the flag in the list then reaches updatePlayingState(false) through the payload
             // bind, which stops the player and shows the thumbnail again.

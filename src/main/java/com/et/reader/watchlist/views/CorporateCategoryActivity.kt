@@ -22,7 +22,7 @@ import com.et.reader.watchlist.adapter.CorporateCategoryAdapter
 import com.et.reader.interfaces.OnRetryPageRefreshListener
 import unnamed.StateHolder5
 import unnamed.TaggedHolder
-import com.et.reader.ETApp as UserSessionState
+import com.et.reader.ETApp
 import unnamed.ViewUpdateObserver
 
 class CorporateCategoryActivity : BaseActivity2(), View.OnTouchListener {

@@ -18,21 +18,21 @@ import unnamed.AnalyticsTracker2
 import unnamed.AnnouncementClickListener
 import unnamed.BackPressHandler2
 import unnamed.BaseActivity2
-import com.et.reader.company.view.NewCompanyDetailFragment as CompanyDetailFragment
+import com.et.reader.company.view.NewCompanyDetailFragment
 import com.et.reader.watchlist.adapter.AnnouncementAdapter
 import unnamed.FragmentCallback
-import com.et.reader.activities.databinding.FragmentCorporateAnnouncementBinding as HomeFeedBinding
+import com.et.reader.activities.databinding.FragmentCorporateAnnouncementBinding
 import unnamed.MBPeriodicListener
 import unnamed.OverviewScrollListener
 import unnamed.ResultContract
 import unnamed.StateObserver
 import unnamed.TaskRunnable2
-import com.et.reader.watchlist.viewmodels.WatchlistCorpAnnouncementVM as WatchlistViewModel
+import com.et.reader.watchlist.viewmodels.WatchlistCorpAnnouncementVM
 
 class WatchlistCorpAnnouncementFragment : BaseFragment(), TabItemClickListener, MBPeriodicListener {
 
-    lateinit var viewModel: WatchlistViewModel
-    lateinit var binding: HomeFeedBinding
+    lateinit var viewModel: WatchlistCorpAnnouncementVM
+    lateinit var binding: FragmentCorporateAnnouncementBinding
     var isLoading = false
 
     /**
@@ -63,7 +63,7 @@ class WatchlistCorpAnnouncementFragment : BaseFragment(), TabItemClickListener, 
         val announcement: CorporateAnnouncementData.Announcement = `object` as CorporateAnnouncementData.Announcement
         val tracker: AnalyticsTracker2 = AnalyticsTracker2.getInstance()
         AnalyticsTracker2.track("AOS Watchlist Clicks", "company-Clicks", announcement.companyName, GADimensions.getAnnouncementGaDimension("Corp - Announcement", requireContext()), AnalyticsTarget.SELDELIX)
-        val companyFragment: CompanyDetailFragment = CompanyDetailFragment()
+        val companyFragment: NewCompanyDetailFragment = NewCompanyDetailFragment()
         companyFragment.setIds(announcement.compId.toString(), announcement.companyName, announcement.companyType)
         companyFragment.selectedTab = 0
         navigationControl?.let {
@@ -90,9 +90,9 @@ class WatchlistCorpAnnouncementFragment : BaseFragment(), TabItemClickListener, 
         // The inflated view is kept and reused. The view model setup and the first fetch therefore
         // happen only on the first creation.
         if (fragmentView == null) {
-            binding = HomeFeedBinding.inflate(inflater, container, false)
+            binding = FragmentCorporateAnnouncementBinding.inflate(inflater, container, false)
 
-            viewModel = ViewModelProvider(this).get(WatchlistViewModel::class.java)
+            viewModel = ViewModelProvider(this).get(WatchlistCorpAnnouncementVM::class.java)
             viewModel.sectionItem = sectionItem
             binding.lifecycleOwner = viewLifecycleOwner
             binding.caListView.layoutManager = WrapContentLinearLayoutManager(requireContext(), 1, false)

@@ -20,12 +20,12 @@ import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.radiobutton.MaterialRadioButton
 import com.et.reader.watchlist.adapter.WatchlistCorpActionsAdapter as CorporateActionAdapter
-import com.et.reader.watchlist.viewmodels.WatchlistCorpActionsVM as CorporateActionsViewModel
+import com.et.reader.watchlist.viewmodels.WatchlistCorpActionsVM
 import com.et.reader.activities.databinding.WatchlistCorporateActionsRecyclerViewBinding as ListBinding
 
 class WatchlistCorporateActionsFragment : BaseFragment() {
     lateinit var binding: ListBinding
-    lateinit var watchlistCorpActionsVM: CorporateActionsViewModel
+    lateinit var watchlistCorpActionsVM: WatchlistCorpActionsVM
     lateinit var adapter: CorporateActionAdapter
 
     lateinit var defaultDuration: DurationData
@@ -67,7 +67,7 @@ class WatchlistCorporateActionsFragment : BaseFragment() {
         // are created only once and the first load runs only then.
         if (fragmentView == null) {
             binding = ListBinding.inflate(inflater, container, false)
-            watchlistCorpActionsVM = ViewModelProvider(this)[CorporateActionsViewModel::class.java]
+            watchlistCorpActionsVM = ViewModelProvider(this)[WatchlistCorpActionsVM::class.java]
             binding.duration = defaultDuration.nm
             adapter = CorporateActionAdapter(requireContext(), defaultDuration, sectionItem?.filter)
             binding.recyclerVIew.layoutManager = LinearLayoutManager(activity)

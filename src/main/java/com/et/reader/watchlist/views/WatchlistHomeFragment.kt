@@ -17,19 +17,19 @@ import java.util.ArrayList
 import java.util.HashMap
 import javax.security.auth.login.LoginException
 import unnamed.AnalyticsTarget
-import com.et.reader.analytics.AnalyticsScreenViewModel as AnalyticsPayload
+import com.et.reader.analytics.AnalyticsScreenViewModel
 import unnamed.AnalyticsTracker2
 import unnamed.ClickHandler3
 import unnamed.Counter2
 import com.et.reader.activities.databinding.FragmentWidgetHomeBinding
-import unnamed.AnalyticsParams as MapUtils
+import unnamed.AnalyticsParams
 import unnamed.Releasable6
 import unnamed.ResultContract
 import com.et.reader.util.Utils.ScripHolderType
 import com.et.reader.scrip_view_component.ScripsComponentView as ScripComponentView
 import com.et.reader.scrip_view_component.IScripRequestData
 import com.et.reader.util.Utility
-import com.et.reader.util.Utils as SubscriptionUtil
+import com.et.reader.util.Utils
 import unnamed.WatchlistHomeCallback
 import unnamed.WatchlistRefreshListener
 import unnamed.WatchlistToolbarClickListener
@@ -100,7 +100,7 @@ class WatchlistHomeFragment : BaseFragment(), IScripRequestData, WidgetVisibilit
             }
 
             // A logged-out user gets the "not_login" error state, and no feed request is made.
-            if (SubscriptionUtil.isUserLoggedIn()) {
+            if (Utils.isUserLoggedIn()) {
                 loadWatchlist(false)
             } else {
                 showError(LoginException())
@@ -172,7 +172,7 @@ class WatchlistHomeFragment : BaseFragment(), IScripRequestData, WidgetVisibilit
      * when sectionItem or its defaultUrl is null.
      */
     fun loadWatchlist(forceRefresh: Boolean) {
-        if (SubscriptionUtil.isUserLoggedIn()) {
+        if (Utils.isUserLoggedIn()) {
             // Hides any earlier error before the new request starts.
             binding.setShowError(false)
             sectionItem?.let { item ->
@@ -188,11 +188,11 @@ class WatchlistHomeFragment : BaseFragment(), IScripRequestData, WidgetVisibilit
     fun trackScreen(pageId: String, csPageId: String) {
         val screenName = pageId
         val originalDimensions = GADimensions.getWatchlistGaDimension(csPageId)
-        val clickStreamParams = MapUtils.applyScreenDefaults(
+        val clickStreamParams = AnalyticsParams.applyScreenDefaults(
             Utility.buildAnalyticsParams("watchlist",
                 "watchlist-stocks", pageId, navigationControl!!.clickStreamProperties))
         AnalyticsTracker2.dispatchEvent(
-            AnalyticsPayload(screenName, originalDimensions as HashMap<String, String>, null, clickStreamParams),
+            AnalyticsScreenViewModel(screenName, originalDimensions as HashMap<String, String>, null, clickStreamParams),
             AnalyticsTarget.SELDELIX)
     }
 

@@ -27,7 +27,7 @@ import unnamed.ClickHandler3
 import com.et.reader.activities.databinding.FragmentWatchlistMainBinding
 import unnamed.Releasable6
 import unnamed.StateObserver
-import com.et.reader.util.Utils as SubscriptionUtil
+import com.et.reader.util.Utils
 import com.et.reader.watchlist.viewmodels.WatchlistMainVM
 
 /**
@@ -65,7 +65,7 @@ class WatchlistMainFragment : BaseFragment(), Releasable6 {
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
-        if (SubscriptionUtil.isUserLoggedIn()) {
+        if (Utils.isUserLoggedIn()) {
             inflater.inflate(R.menu.menu_edit, menu)
             editActionView = menu.findItem(R.id.menu_action_edit).actionView
             // Editing needs the edit section of the loaded watchlists.

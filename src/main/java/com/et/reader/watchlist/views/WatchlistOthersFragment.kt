@@ -19,8 +19,8 @@ import com.et.reader.watchlist.models.Watchlist
 import java.util.ArrayList
 import java.util.HashMap
 
-import unnamed.ResultContract as ActivityResultContract
-import com.et.reader.analytics.AnalyticsScreenViewModel as AnalyticsEvent
+import unnamed.ResultContract
+import com.et.reader.analytics.AnalyticsScreenViewModel
 import unnamed.AnalyticsTarget
 import unnamed.BackPressHandler2
 import com.et.reader.watchlist.adapter.WatchlistOthersAdapter
@@ -124,7 +124,7 @@ class WatchlistOthersFragment : BaseFragment() , MBPeriodicListener ,Releasable6
             navigationControl!!.clickStreamProperties
         ))
         // The cast assumes the dimensions map has String keys and values.
-        trackScreenView(AnalyticsEvent("main/watchlist/watchlist-OTHER_ASSETS", dimensions as HashMap<String, String>, null, analyticsParams), AnalyticsTarget.SELDELIX)
+        trackScreenView(AnalyticsScreenViewModel("main/watchlist/watchlist-OTHER_ASSETS", dimensions as HashMap<String, String>, null, analyticsParams), AnalyticsTarget.SELDELIX)
         return fragmentView
     }
 
@@ -154,7 +154,7 @@ class WatchlistOthersFragment : BaseFragment() , MBPeriodicListener ,Releasable6
      * A property initializer registers the launcher during construction, before the fragment is
      * created, as the Activity Result API requires.
      */
-    val resultLauncher = registerForActivityResult(ActivityResultContract(1), WatchlistResultListener(this))
+    val resultLauncher = registerForActivityResult(ResultContract(1), WatchlistResultListener(this))
     override fun onRefresh() {
     }
 

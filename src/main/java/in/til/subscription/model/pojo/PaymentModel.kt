@@ -3,7 +3,7 @@ package `in`.til.subscription.model.pojo
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.util.HashMap
-import `in`.til.subscription.payment.PaymentFlow as BillingType
+import `in`.til.subscription.payment.PaymentFlow
 import unnamed.PlanOffers
 
 /**
@@ -14,7 +14,7 @@ import unnamed.PlanOffers
 @JsonClass(generateAdapter = true)
 data class PaymentModel(
         @Json(name = "paymentFlowName")
-        val paymentFlowName: BillingType,
+        val paymentFlowName: PaymentFlow,
 
         @Json(name = "countryCode")
         val countryCode: String,

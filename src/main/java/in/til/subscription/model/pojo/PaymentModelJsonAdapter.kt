@@ -2,7 +2,7 @@ package `in`.til.subscription.model.pojo
 
 import `in`.til.subscription.model.feed.FeedStrings
 import java.lang.reflect.Constructor
-import `in`.til.subscription.payment.PaymentFlow as BillingType
+import `in`.til.subscription.payment.PaymentFlow
 import unnamed.ErrorReporter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -44,7 +44,7 @@ class PaymentModelJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentModel>() {
         "meta"
     )
 
-    private val paymentFlowAdapter: JsonAdapter<BillingType> = moshi.adapter(BillingType::class.java, emptySet(), "paymentFlowName")
+    private val paymentFlowAdapter: JsonAdapter<PaymentFlow> = moshi.adapter(PaymentFlow::class.java, emptySet(), "paymentFlowName")
     /**
      * This is a non-null string adapter and is also used for meta, so a JSON null in either key
      * throws.
@@ -64,7 +64,7 @@ class PaymentModelJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentModel>() {
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "isUpgradeFlow")
 
     override fun fromJson(reader: JsonReader): PaymentModel? {
-        var paymentFlowName: BillingType? = null
+        var paymentFlowName: PaymentFlow? = null
         var countryCode: String? = null
         var planDetailModel: PlanDetailModel? = null
         var otherConfigs: HashMap<String, String>? = null
@@ -160,7 +160,7 @@ class PaymentModelJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentModel>() {
         // Use the synthetic constructor so that missing parameters take their default values
         val localConstructor: Constructor<PaymentModel> = this.constructorRef
             ?: PaymentModel::class.java.getDeclaredConstructor(
-                BillingType::class.java,
+                PaymentFlow::class.java,
                 String::class.java,
                 PlanDetailModel::class.java,
                 HashMap::class.java,

@@ -2,7 +2,7 @@ package `in`.til.subscription.model.pojo
 
 import android.os.Parcel
 import android.os.Parcelable
-import `in`.til.subscription.payment.PaymentFlow as BillingType
+import `in`.til.subscription.payment.PaymentFlow
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -17,7 +17,7 @@ data class PlanDetailModel(
     @Json(name = "planCode")
     var planCode: String,
     @Json(name = "paymentFlow")
-    var paymentFlow: BillingType,
+    var paymentFlow: PaymentFlow,
     @Json(name = "si")
     var si: Int = 0,
     @Json(name = "siConsent")
@@ -33,7 +33,7 @@ data class PlanDetailModel(
         parcel.writeString(dealCode)
         parcel.writeString(planCode)
         // The enum is stored by name. On read, valueOf throws IllegalArgumentException if the name
-        // is not a BillingType constant.
+        // is not a PaymentFlow constant.
         parcel.writeString(paymentFlow.name)
         parcel.writeInt(si)
         // 1 and 0 stand for true and false, and any non-zero value reads back as true.
@@ -46,7 +46,7 @@ data class PlanDetailModel(
             return PlanDetailModel(
                 dealCode = parcel.readString(),
                 planCode = parcel.readString()!!,
-                paymentFlow = BillingType.valueOf(parcel.readString()!!),
+                paymentFlow = PaymentFlow.valueOf(parcel.readString()!!),
                 si = parcel.readInt(),
                 siConsent = parcel.readInt() != 0
             )

@@ -2,7 +2,7 @@ package `in`.til.subscription.model.pojo
 
 import `in`.til.subscription.model.feed.FeedStrings
 import java.lang.reflect.Constructor
-import `in`.til.subscription.payment.PaymentFlow as BillingType
+import `in`.til.subscription.payment.PaymentFlow
 import unnamed.ErrorReporter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -31,14 +31,14 @@ class PlanDetailModelJsonAdapter(moshi: Moshi) : JsonAdapter<PlanDetailModel>() 
     )
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "dealCode")
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "planCode")
-    private val paymentFlowAdapter: JsonAdapter<BillingType> = moshi.adapter(BillingType::class.java, emptySet(), "paymentFlow")
+    private val paymentFlowAdapter: JsonAdapter<PaymentFlow> = moshi.adapter(PaymentFlow::class.java, emptySet(), "paymentFlow")
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "si")
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "siConsent")
 
     override fun fromJson(reader: JsonReader): PlanDetailModel? {
         var dealCode: String? = null
         var planCode: String? = null
-        var paymentFlow: BillingType? = null
+        var paymentFlow: PaymentFlow? = null
         // These are placeholders for primitive slots. The constructor ignores them while their
         // mask bits stay set.
         var si: Int? = 0
@@ -94,7 +94,7 @@ class PlanDetailModelJsonAdapter(moshi: Moshi) : JsonAdapter<PlanDetailModel>() 
             ?: PlanDetailModel::class.java.getDeclaredConstructor(
                 String::class.java,
                 String::class.java,
-                BillingType::class.java,
+                PaymentFlow::class.java,
                 Int::class.javaPrimitiveType,
                 Boolean::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType,

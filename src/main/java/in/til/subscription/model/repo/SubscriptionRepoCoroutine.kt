@@ -2,7 +2,7 @@ package `in`.til.subscription.model.repo
 
 import android.app.Activity
 import android.content.Context
-import com.et.markets.traderecos.repository.AlertHandler as ProductDetailsResponseCallback
+import com.et.markets.traderecos.repository.AlertHandler
 import `in`.til.subscription.common.PopupHelperProxy
 import `in`.til.subscription.common.SubscriptionApiHelper
 import `in`.til.subscription.common.SubscriptionSdk
@@ -68,11 +68,11 @@ object SubscriptionRepoCoroutine {
         val params = QueryProductDetailsParams.newBuilder()
             .setProductList(productList)
             .build()
-        // The coroutine resumes only when ProductDetailsResponseCallback resumes the continuation
+        // The coroutine resumes only when AlertHandler resumes the continuation
         // with the query result.
         billingClient.queryProductDetailsAsync(
             params,
-            ProductDetailsResponseCallback(queryProductDetailsInteractor, continuation)
+            AlertHandler(queryProductDetailsInteractor, continuation)
         )
     }
 

@@ -12,7 +12,7 @@ import `in`.dortarix.hypersdk.ui.HyperPaymentsCallbackAdapter
 import `in`.dortarix.services.HyperServices
 import `in`.til.subscription.common.SubscriptionSdk
 import `in`.til.subscription.common.AnalyticsTracker2
-import `in`.til.subscription.eventsHandling.EventName as AnalyticsEvent
+import `in`.til.subscription.eventsHandling.EventName
 import `in`.til.subscription.ResourceKeys
 import `in`.til.subscription.interfaces.OauthTokenCallback
 import `in`.til.subscription.model.pojo.DataResponse
@@ -43,7 +43,7 @@ class DortarixFlow : BasePaymentFlow() {
         if (!TextUtils.isEmpty(paymentModel.planDetailModel?.planCode)) {
 
             try {
-                AnalyticsTracker2.sendEvent(AnalyticsEvent.SHOW_LOADER)
+                AnalyticsTracker2.sendEvent(EventName.SHOW_LOADER)
                 val params: HashMap<String, Any?> =  HashMap<String, Any?>()
                 // If the config is null, the !! throws, and the catch below tracks the message as
                 // an error.
@@ -86,11 +86,11 @@ class DortarixFlow : BasePaymentFlow() {
                     paymentModel.isUpgradeFlow)
             } catch (e : Exception) {
                 e.printStackTrace()
-                AnalyticsTracker2.trackEvent(AnalyticsEvent.ERROR, "Dortarix :: " + e.message)
+                AnalyticsTracker2.trackEvent(EventName.ERROR, "Dortarix :: " + e.message)
             }
 
         } else {
-            AnalyticsTracker2.trackEvent(AnalyticsEvent.ERROR,
+            AnalyticsTracker2.trackEvent(EventName.ERROR,
                 "Dortarix :: Oops! Something went wrong.Please try again?")
         }
     }
@@ -106,7 +106,7 @@ class DortarixFlow : BasePaymentFlow() {
                     val event = jsonObject.getString("event")
                     AnalyticsTracker2.logDebug("SubscriptionSDK", "onEvent: event = $event")
                     if ("hide_loader" == event) {
-                        AnalyticsTracker2.sendEvent(AnalyticsEvent.HIDE_LOADER)
+                        AnalyticsTracker2.sendEvent(EventName.HIDE_LOADER)
                     } else if ("process_result" == event) {
                         val error = jsonObject.optBoolean("error")
                         // Any exception in this handler, including one from a missing payload, is
@@ -122,7 +122,7 @@ class DortarixFlow : BasePaymentFlow() {
                             status.contains("signature expired") ||
                                     status.contains("invalid signature") -> {
                                 //Temper flow; never call order status API here
-                                AnalyticsTracker2.trackEvent(AnalyticsEvent.TRANSACTION_TEMPERED,
+                                AnalyticsTracker2.trackEvent(EventName.TRANSACTION_TEMPERED,
                                     "Event status from Dortarix SDK :: $status")
                                 return
                             }
@@ -131,22 +131,22 @@ class DortarixFlow : BasePaymentFlow() {
                                 // through to the order status check.
                                 when (status) {
                                     "user_aborted" -> {
-                                        AnalyticsTracker2.trackEvent(AnalyticsEvent.USER_ABORTED, "User Aborted")
+                                        AnalyticsTracker2.trackEvent(EventName.USER_ABORTED, "User Aborted")
                                         return
                                     }
                                     "backpressed" -> {
-                                        AnalyticsTracker2.trackEvent(AnalyticsEvent.BACK_PRESSED,
+                                        AnalyticsTracker2.trackEvent(EventName.BACK_PRESSED,
                                             "Dortarix :: Dortarix :: $status : Back Pressed ")
                                         return
                                     }
                                     "pending_vbv",
                                     "authorization_failed",
                                     "authentication_failed" -> {
-                                        AnalyticsTracker2.trackEvent(AnalyticsEvent.ERROR,"Dortarix :: " + status)
+                                        AnalyticsTracker2.trackEvent(EventName.ERROR,"Dortarix :: " + status)
                                     }
                                     "authorizing",
                                     "api_failure" -> {
-                                        AnalyticsTracker2.trackEvent(AnalyticsEvent.ERROR,
+                                        AnalyticsTracker2.trackEvent(EventName.ERROR,
                                             "Dortarix :: $status : API Failure : user initiated a txn and pressed back : check order status via S2S API ")
                                     }
                                     else -> return
@@ -166,7 +166,7 @@ class DortarixFlow : BasePaymentFlow() {
                         handlePaymentResult(true)
                     }
                 } catch (e: Exception) {
-                    AnalyticsTracker2.trackEvent(AnalyticsEvent.ERROR,
+                    AnalyticsTracker2.trackEvent(EventName.ERROR,
                         "Dortarix :: Exception occurred, error message = " + e.message)
                     AnalyticsTracker2.logDebug("SubscriptionSDK", "Exception occurred, error message = " + e.message)
                 }
@@ -212,8 +212,8 @@ class DortarixFlow : BasePaymentFlow() {
             // The loader is shown inside the coroutine, so every branch below that reports a
             // result also hides it.
             scope.launch {
-                AnalyticsTracker2.sendEvent(AnalyticsEvent.SHOW_LOADER)
-                AnalyticsTracker2.trackEvent(AnalyticsEvent.ORDER_STATUS_API_CALLED, "OrderId = $orderId")
+                AnalyticsTracker2.sendEvent(EventName.SHOW_LOADER)
+                AnalyticsTracker2.trackEvent(EventName.ORDER_STATUS_API_CALLED, "OrderId = $orderId")
 
                 val dortarixRepo = DortarixPaymentRepository()
                 val orderStatusfetchedData = dortarixRepo.getOrderStatus(true, orderId)
@@ -230,14 +230,14 @@ class DortarixFlow : BasePaymentFlow() {
                                 AnalyticsTracker2.apply {
                                     val params: HashMap<String, String> = HashMap<String, String>()
                                     params["payment_gateway"] = "Dortarix"
-                                    trackEvent(AnalyticsEvent.PAY_GATEWAY_SUCCESS,
+                                    trackEvent(EventName.PAY_GATEWAY_SUCCESS,
                                         params)
-                                    trackEvent(AnalyticsEvent.ORDER_STATUS_API_SUCCESS,
+                                    trackEvent(EventName.ORDER_STATUS_API_SUCCESS,
                                         "OrderId = $orderId")
                                     SubscriptionSdk.getOauthToken("refresh_token",
                                         object : OauthTokenCallback {
                                             override fun onFailure(exception: Exception) {
-                                                sendEvent(AnalyticsEvent.HIDE_LOADER)
+                                                sendEvent(EventName.HIDE_LOADER)
                                                 onTokenRefreshFailed(exception.message)
                                                 // The refresh failed, but the order status is still
                                                 // passed on. The result is built as an error with
@@ -248,7 +248,7 @@ class DortarixFlow : BasePaymentFlow() {
                                             }
 
                                             override fun onSuccess(token: Token?) {
-                                                sendEvent(AnalyticsEvent.HIDE_LOADER)
+                                                sendEvent(EventName.HIDE_LOADER)
                                                 onTokenRefreshed()
                                                 sendPaymentResult(statusCode,
                                                     buildPaymentResult(txnId, statusCode))
@@ -260,8 +260,8 @@ class DortarixFlow : BasePaymentFlow() {
                                 // A valid status other than SUCCESS is reported as-is, with its
                                 // transaction id.
                                 AnalyticsTracker2.apply {
-                                    sendEvent(AnalyticsEvent.HIDE_LOADER)
-                                    trackEvent(AnalyticsEvent.ORDER_STATUS_API_FAILED,
+                                    sendEvent(EventName.HIDE_LOADER)
+                                    trackEvent(EventName.ORDER_STATUS_API_FAILED,
                                         "OrderId = $orderId, statudCode = $statusCode")
                                     sendPaymentResult(statusCode, buildPaymentResult(txnId, statusCode))
                                 }
@@ -270,8 +270,8 @@ class DortarixFlow : BasePaymentFlow() {
                             // An empty or missing responseStatus is reported as PENDING with an
                             // empty transaction id, not as FAIL.
                             AnalyticsTracker2.apply {
-                                sendEvent(AnalyticsEvent.HIDE_LOADER)
-                                trackEvent(AnalyticsEvent.ORDER_STATUS_API_FAILED,
+                                sendEvent(EventName.HIDE_LOADER)
+                                trackEvent(EventName.ORDER_STATUS_API_FAILED,
                                     "Dortarix Order Status API Success hit but response parameters are invalid, OrderId = $orderId")
                                 sendPaymentResult("PENDING", buildPaymentResult("", "PENDING"))
                             }
@@ -279,8 +279,8 @@ class DortarixFlow : BasePaymentFlow() {
                     }
                     is DataResponse.Error -> {
                         AnalyticsTracker2.apply {
-                            sendEvent(AnalyticsEvent.HIDE_LOADER)
-                            trackEvent(AnalyticsEvent.ORDER_STATUS_API_FAILED,
+                            sendEvent(EventName.HIDE_LOADER)
+                            trackEvent(EventName.ORDER_STATUS_API_FAILED,
                                 "Dortarix Order Status API Failed, OrderId = $orderId")
                             // A failed order status call is also reported as PENDING, so a charged
                             // order is not shown as failed.
@@ -290,7 +290,7 @@ class DortarixFlow : BasePaymentFlow() {
                 }
             }
         } else {
-            AnalyticsTracker2.trackEvent(AnalyticsEvent.ERROR,
+            AnalyticsTracker2.trackEvent(EventName.ERROR,
                 "Dortarix :: API request params are invalid")
         }
     }
@@ -316,8 +316,8 @@ class DortarixFlow : BasePaymentFlow() {
     }
 
     private fun failAndRelaunchPlan(msg: String) {
-        AnalyticsTracker2.trackEvent(AnalyticsEvent.ERROR, "Dortarix :: " + msg)
-        AnalyticsTracker2.sendEvent(AnalyticsEvent.RELAUNCH_PLAN_PAGE)
+        AnalyticsTracker2.trackEvent(EventName.ERROR, "Dortarix :: " + msg)
+        AnalyticsTracker2.sendEvent(EventName.RELAUNCH_PLAN_PAGE)
     }
 
     private fun handlePaymentResult(shouldCallOrderStatusAPI: Boolean) {
@@ -341,8 +341,8 @@ class DortarixFlow : BasePaymentFlow() {
             if (hyperService != null) {
                 val params: HashMap<String?, String?> = HashMap()
                 params["payment_gateway"] = "Dortarix"
-                AnalyticsTracker2.trackEvent(AnalyticsEvent.PAYMENT_INITIATED, params)
-                AnalyticsTracker2.sendEvent(AnalyticsEvent.DORTARIX_PAYMENT_PAGE_LOADED)
+                AnalyticsTracker2.trackEvent(EventName.PAYMENT_INITIATED, params)
+                AnalyticsTracker2.sendEvent(EventName.DORTARIX_PAYMENT_PAGE_LOADED)
                 hyperService.process(sdkPayloadJson)
             } else {
                 failAndRelaunchPlan(
@@ -372,8 +372,8 @@ class DortarixFlow : BasePaymentFlow() {
         // error and relaunches the plan page.
         scope.launch {
 
-            AnalyticsTracker2.sendEvent(AnalyticsEvent.SHOW_LOADER)
-            AnalyticsTracker2.trackEvent(AnalyticsEvent.SDK_PAYLOAD_API_CALLED,
+            AnalyticsTracker2.sendEvent(EventName.SHOW_LOADER)
+            AnalyticsTracker2.trackEvent(EventName.SDK_PAYLOAD_API_CALLED,
                 "API Request :: $params")
 
             val dortarixRepo = DortarixPaymentRepository()

@@ -8,7 +8,7 @@ import `in`.til.subscription.common.AnalyticsTracker2
 import `in`.til.subscription.common.ApiRequestHelper
 import `in`.til.subscription.common.EndpointResolver
 import `in`.til.subscription.common.SubscriptionSdk
-import `in`.til.subscription.eventsHandling.EventName as AnalyticsEvent
+import `in`.til.subscription.eventsHandling.EventName
 import `in`.til.subscription.interfaces.SubscriptionUpgradePurchaseCallback
 import `in`.til.subscription.model.feed.InitPaymentFeed
 import `in`.til.subscription.model.feed.PrimePlanUpgradeApplyFeed
@@ -44,8 +44,8 @@ class ETPayFlow : BasePaymentFlow() {
         // With no plan code, neither API is called and no loader is shown; only an error event is
         // tracked.
         if (!TextUtils.isEmpty(planCode)) {
-            AnalyticsTracker2.trackEvent(AnalyticsEvent.ETPAY_INIT_API_CALLED, "API Request :: $payloadMap")
-            AnalyticsTracker2.dispatchEvent(AnalyticsEvent.SHOW_LOADER)
+            AnalyticsTracker2.trackEvent(EventName.ETPAY_INIT_API_CALLED, "API Request :: $payloadMap")
+            AnalyticsTracker2.dispatchEvent(EventName.SHOW_LOADER)
             // The upgrade call sends only the plan code; payloadMap is used only by the normal
             // flow.
             if (paymentModel.isUpgradeFlow) {
@@ -53,10 +53,10 @@ class ETPayFlow : BasePaymentFlow() {
                     override fun onSuccess(primePlanUpgradeApplyFeed: PrimePlanUpgradeApplyFeed?) {
                         // Every callback hides the loader first, so the loader shown above is
                         // dismissed on both success and failure.
-                        AnalyticsTracker2.dispatchEvent(AnalyticsEvent.HIDE_LOADER)
+                        AnalyticsTracker2.dispatchEvent(EventName.HIDE_LOADER)
                         val pushProperties = HashMap<String, String>()
                         pushProperties["payment_gateway"] = "ETPAY"
-                        AnalyticsTracker2.trackEvent(AnalyticsEvent.PAYMENT_INITIATED, pushProperties)
+                        AnalyticsTracker2.trackEvent(EventName.PAYMENT_INITIATED, pushProperties)
                         openEtPayWebView(
                             primePlanUpgradeApplyFeed!!.getPlanChangePaymentUrl(),
                             primePlanUpgradeApplyFeed.getTransCode(),
@@ -66,11 +66,11 @@ class ETPayFlow : BasePaymentFlow() {
                     }
 
                     override fun onFailure(exception: Exception) {
-                        AnalyticsTracker2.dispatchEvent(AnalyticsEvent.HIDE_LOADER)
-                        AnalyticsTracker2.trackEvent(AnalyticsEvent.ERROR, "ETPAY :: ETPay Init API Failed for Upgrade Flow")
+                        AnalyticsTracker2.dispatchEvent(EventName.HIDE_LOADER)
+                        AnalyticsTracker2.trackEvent(EventName.ERROR, "ETPAY :: ETPay Init API Failed for Upgrade Flow")
                         // On failure the user is sent back to the plan page instead of a payment
                         // page.
-                        AnalyticsTracker2.dispatchEvent(AnalyticsEvent.RELAUNCH_PLAN_PAGE)
+                        AnalyticsTracker2.dispatchEvent(EventName.RELAUNCH_PLAN_PAGE)
                     }
                 })
 
@@ -83,7 +83,7 @@ class ETPayFlow : BasePaymentFlow() {
                     true, payloadMap,
                     object : BaseRepository.Callback<InitPaymentFeed> {
                         override fun onSuccess(data: InitPaymentFeed) {
-                            AnalyticsTracker2.dispatchEvent(AnalyticsEvent.HIDE_LOADER)
+                            AnalyticsTracker2.dispatchEvent(EventName.HIDE_LOADER)
                             openEtPayWebView(
                                 data.subscriptionUrl, data.initTransactionId,
                                 activity.applicationContext
@@ -91,16 +91,16 @@ class ETPayFlow : BasePaymentFlow() {
                         }
 
                         override fun onFail(e: Throwable?) {
-                            AnalyticsTracker2.dispatchEvent(AnalyticsEvent.HIDE_LOADER)
-                            AnalyticsTracker2.trackEvent(AnalyticsEvent.ERROR, "ETPAY :: ETPay Init API Failed for Normal Flow")
-                            AnalyticsTracker2.dispatchEvent(AnalyticsEvent.RELAUNCH_PLAN_PAGE)
+                            AnalyticsTracker2.dispatchEvent(EventName.HIDE_LOADER)
+                            AnalyticsTracker2.trackEvent(EventName.ERROR, "ETPAY :: ETPay Init API Failed for Normal Flow")
+                            AnalyticsTracker2.dispatchEvent(EventName.RELAUNCH_PLAN_PAGE)
                         }
 
                     })
 
             }
         } else {
-            AnalyticsTracker2.trackEvent(AnalyticsEvent.ERROR, "ETPAY :: Plan Code is null or empty")
+            AnalyticsTracker2.trackEvent(EventName.ERROR, "ETPAY :: Plan Code is null or empty")
         }
     }
 
@@ -109,7 +109,7 @@ class ETPayFlow : BasePaymentFlow() {
                 + "transcode ---> " + transCode)
         // An empty URL launches nothing; only an error event is tracked.
         if (!TextUtils.isEmpty(url)) {
-            AnalyticsTracker2.trackEvent(AnalyticsEvent.LAUNCH_ETPAY_WEBVIEW, "Payment URL :: url = $url, transcode = $transCode")
+            AnalyticsTracker2.trackEvent(EventName.LAUNCH_ETPAY_WEBVIEW, "Payment URL :: url = $url, transcode = $transCode")
             val intent = Intent(context, WebviewActivity::class.java)
             intent.putExtra("ETPAY_WEB_PAGE_URL", url)
             intent.putExtra("ETPAY_SUBS_TRANSACTION_CODE", transCode)
@@ -121,7 +121,7 @@ class ETPayFlow : BasePaymentFlow() {
                 context.startActivity(intent)
             }
         } else {
-            AnalyticsTracker2.trackEvent(AnalyticsEvent.ERROR, "ETPAY :: ETPay webview load url is null or empty")
+            AnalyticsTracker2.trackEvent(EventName.ERROR, "ETPAY :: ETPay webview load url is null or empty")
         }
     }
 

@@ -13,7 +13,7 @@ import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryPurchasesParams
 import `in`.til.subscription.common.AnalyticsTracker2
 import `in`.til.subscription.common.SubscriptionSdk
-import `in`.til.subscription.eventsHandling.EventName as AnalyticsEvent
+import `in`.til.subscription.eventsHandling.EventName
 import `in`.til.subscription.interfaces.MappingReceiptCallback
 import `in`.til.subscription.interfaces.OauthTokenCallback
 import `in`.til.subscription.model.feed.UnifiedReceiptMappingFeed
@@ -150,19 +150,19 @@ class GPBPurchasesRepo(
             }
             BillingClient.BillingResponseCode.USER_CANCELED -> {
                 AnalyticsTracker2.logEvent(
-                    AnalyticsEvent.USER_CANCELED_GPB_PURCHASE,
+                    EventName.USER_CANCELED_GPB_PURCHASE,
                     "onPurchasesUpdated: User canceled the purchase"
                 )
             }
             BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED -> {
                 AnalyticsTracker2.logEvent(
-                    AnalyticsEvent.ERROR,
+                    EventName.ERROR,
                     "GPB :: " + "onPurchasesUpdated: The user already owns this item\""
                 )
             }
             BillingClient.BillingResponseCode.DEVELOPER_ERROR -> {
                 AnalyticsTracker2.logEvent(
-                    AnalyticsEvent.ERROR,
+                    EventName.ERROR,
                     "GPB :: " +
                             "onPurchasesUpdated: Developer error means that Google Play " +
                             "does not recognize the configuration. If you are just getting started, " +
@@ -181,11 +181,11 @@ class GPBPurchasesRepo(
         if (!list.isNullOrEmpty()) {
             val purchase = list[0]
 
-            AnalyticsTracker2.trackEvent(AnalyticsEvent.SHOW_LOADER)
+            AnalyticsTracker2.trackEvent(EventName.SHOW_LOADER)
 
             val paramsMap: HashMap<String, String> = HashMap()
             paramsMap["payment_gateway"] = "Google"
-            AnalyticsTracker2.logEvent(AnalyticsEvent.PAY_GATEWAY_SUCCESS, paramsMap)
+            AnalyticsTracker2.logEvent(EventName.PAY_GATEWAY_SUCCESS, paramsMap)
 
             val purchaseDetails = purchase.originalJson
 
@@ -198,7 +198,7 @@ class GPBPurchasesRepo(
 
         } else {
             AnalyticsTracker2.logEvent(
-                AnalyticsEvent.ERROR,
+                EventName.ERROR,
                 "GPB :: processPurchases() :: Purchase List is null or empty"
             )
             AnalyticsTracker2.trackStatus("FAIL")
@@ -236,7 +236,7 @@ class GPBPurchasesRepo(
         }
 
         override fun onFailure(exception: Exception) {
-            AnalyticsTracker2.trackEvent(AnalyticsEvent.HIDE_LOADER)
+            AnalyticsTracker2.trackEvent(EventName.HIDE_LOADER)
             AnalyticsTracker2.sendResponse(
                 "SUCCESS",
                 AnalyticsTracker2.buildResponseMap(null, "SUCCESS", "1002")
@@ -244,7 +244,7 @@ class GPBPurchasesRepo(
         }
 
         override fun onMappingError(errorCode: String) {
-            AnalyticsTracker2.trackEvent(AnalyticsEvent.HIDE_LOADER)
+            AnalyticsTracker2.trackEvent(EventName.HIDE_LOADER)
             val response = AnalyticsTracker2.buildResponseMap(null, "SUCCESS", "1002")
             response["mapping_error_code"] = errorCode
             AnalyticsTracker2.sendResponse("SUCCESS", response)
@@ -254,7 +254,7 @@ class GPBPurchasesRepo(
             OauthTokenCallback {
 
             override fun onSuccess(token: Token?) {
-                AnalyticsTracker2.trackEvent(AnalyticsEvent.HIDE_LOADER)
+                AnalyticsTracker2.trackEvent(EventName.HIDE_LOADER)
                 AnalyticsTracker2.logSuccess()
                 AnalyticsTracker2.sendResponse(
                     "SUCCESS",
@@ -263,7 +263,7 @@ class GPBPurchasesRepo(
             }
 
             override fun onFailure(exception: Exception) {
-                AnalyticsTracker2.trackEvent(AnalyticsEvent.HIDE_LOADER)
+                AnalyticsTracker2.trackEvent(EventName.HIDE_LOADER)
                 AnalyticsTracker2.logError(exception.message)
                 AnalyticsTracker2.sendResponse(
                     "SUCCESS",

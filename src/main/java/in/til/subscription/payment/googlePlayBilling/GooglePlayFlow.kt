@@ -2,7 +2,7 @@ package `in`.til.subscription.payment.googlePlayBilling
 
 import androidx.appcompat.app.AppCompatActivity
 import `in`.til.subscription.common.AnalyticsTracker2
-import `in`.til.subscription.eventsHandling.EventName as AnalyticsEvent
+import `in`.til.subscription.eventsHandling.EventName
 import `in`.til.subscription.model.pojo.PaymentModel
 import `in`.til.subscription.payment.BasePaymentFlow
 import kotlinx.coroutines.CoroutineScope
@@ -13,7 +13,7 @@ class GooglePlayFlow : BasePaymentFlow() {
     override fun startPayment(activity: AppCompatActivity, paymentModel: PaymentModel) {
         if (paymentModel.productDetails == null) {
             AnalyticsTracker2.logEvent(
-                AnalyticsEvent.ERROR,
+                EventName.ERROR,
                 "GPB :: Product Details is null"
             )
         } else {

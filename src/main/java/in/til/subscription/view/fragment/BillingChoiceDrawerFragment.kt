@@ -35,7 +35,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import unnamed.ErrorHelper
 import unnamed.LinkClickSpan
-import unnamed.ViewFinder as ViewBindingHelper
+import unnamed.ViewFinder
 
 /*
  * Displays a bottom sheet popup with 2 payment modes: the app's own billing and Google Play.
@@ -77,100 +77,100 @@ class BillingChoiceDrawerFragment : BottomSheetDialogFragment() {
         // reaches the fail call only when a lookup hit return@lookup, leaving missingId set to the
         // view that was not found.
         run lookup@{
-            val appFirstContainer = ViewBindingHelper.findChildViewById(view, R.id.app_first_container) as ConstraintLayout?
+            val appFirstContainer = ViewFinder.findChildViewById(view, R.id.app_first_container) as ConstraintLayout?
                     ?: return@lookup
             missingId = R.id.app_icon
-            val appIcon = ViewBindingHelper.findChildViewById(view, R.id.app_icon) as AppCompatImageView?
+            val appIcon = ViewFinder.findChildViewById(view, R.id.app_icon) as AppCompatImageView?
                     ?: return@lookup
             missingId = R.id.app_icon1
             // Views like this one are not kept. The lookup only checks that they exist in the
             // layout.
-            ViewBindingHelper.findChildViewById(view, R.id.app_icon1) as AppCompatImageView? ?: return@lookup
+            ViewFinder.findChildViewById(view, R.id.app_icon1) as AppCompatImageView? ?: return@lookup
             missingId = R.id.app_name
-            val appName = ViewBindingHelper.findChildViewById(view, R.id.app_name) as AppCompatTextView?
+            val appName = ViewFinder.findChildViewById(view, R.id.app_name) as AppCompatTextView?
                     ?: return@lookup
             missingId = R.id.app_name1
-            ViewBindingHelper.findChildViewById(view, R.id.app_name1) as AppCompatTextView? ?: return@lookup
+            ViewFinder.findChildViewById(view, R.id.app_name1) as AppCompatTextView? ?: return@lookup
             missingId = R.id.app_payment_card
-            val appPaymentCard = ViewBindingHelper.findChildViewById(view, R.id.app_payment_card) as ConstraintLayout?
+            val appPaymentCard = ViewFinder.findChildViewById(view, R.id.app_payment_card) as ConstraintLayout?
                     ?: return@lookup
             missingId = R.id.app_payment_card1
-            val appPaymentCard1 = ViewBindingHelper.findChildViewById(view, R.id.app_payment_card1) as ConstraintLayout?
+            val appPaymentCard1 = ViewFinder.findChildViewById(view, R.id.app_payment_card1) as ConstraintLayout?
                     ?: return@lookup
             missingId = R.id.cc_offers_and_more_payment_text_view
-            val ccOffersText = ViewBindingHelper.findChildViewById(view,
+            val ccOffersText = ViewFinder.findChildViewById(view,
                     R.id.cc_offers_and_more_payment_text_view) as AppCompatTextView? ?: return@lookup
             missingId = R.id.google_first_container
-            val googleFirstContainer = ViewBindingHelper.findChildViewById(view,
+            val googleFirstContainer = ViewFinder.findChildViewById(view,
                     R.id.google_first_container) as ConstraintLayout? ?: return@lookup
             missingId = R.id.google_icon
-            ViewBindingHelper.findChildViewById(view, R.id.google_icon) as AppCompatImageView? ?: return@lookup
+            ViewFinder.findChildViewById(view, R.id.google_icon) as AppCompatImageView? ?: return@lookup
             missingId = R.id.google_icon1
-            ViewBindingHelper.findChildViewById(view, R.id.google_icon1) as AppCompatImageView? ?: return@lookup
+            ViewFinder.findChildViewById(view, R.id.google_icon1) as AppCompatImageView? ?: return@lookup
             missingId = R.id.google_more_payment_text_view
-            ViewBindingHelper.findChildViewById(view, R.id.google_more_payment_text_view) as AppCompatTextView?
+            ViewFinder.findChildViewById(view, R.id.google_more_payment_text_view) as AppCompatTextView?
                     ?: return@lookup
             missingId = R.id.google_more_payment_text_view1
-            ViewBindingHelper.findChildViewById(view, R.id.google_more_payment_text_view1) as AppCompatTextView?
+            ViewFinder.findChildViewById(view, R.id.google_more_payment_text_view1) as AppCompatTextView?
                     ?: return@lookup
             missingId = R.id.google_payment_card
-            val googlePaymentCard = ViewBindingHelper.findChildViewById(view, R.id.google_payment_card) as ConstraintLayout?
+            val googlePaymentCard = ViewFinder.findChildViewById(view, R.id.google_payment_card) as ConstraintLayout?
                     ?: return@lookup
             missingId = R.id.google_payment_card1
-            val googlePaymentCard1 = ViewBindingHelper.findChildViewById(view, R.id.google_payment_card1) as ConstraintLayout?
+            val googlePaymentCard1 = ViewFinder.findChildViewById(view, R.id.google_payment_card1) as ConstraintLayout?
                     ?: return@lookup
             missingId = R.id.google_payment_mode_1
-            ViewBindingHelper.findChildViewById(view, R.id.google_payment_mode_1) as AppCompatImageView? ?: return@lookup
+            ViewFinder.findChildViewById(view, R.id.google_payment_mode_1) as AppCompatImageView? ?: return@lookup
             missingId = R.id.google_payment_mode_1_1
-            ViewBindingHelper.findChildViewById(view, R.id.google_payment_mode_1_1) as AppCompatImageView? ?: return@lookup
+            ViewFinder.findChildViewById(view, R.id.google_payment_mode_1_1) as AppCompatImageView? ?: return@lookup
             missingId = R.id.google_payment_mode_2
-            ViewBindingHelper.findChildViewById(view, R.id.google_payment_mode_2) as AppCompatImageView? ?: return@lookup
+            ViewFinder.findChildViewById(view, R.id.google_payment_mode_2) as AppCompatImageView? ?: return@lookup
             missingId = R.id.google_payment_mode_2_1
-            ViewBindingHelper.findChildViewById(view, R.id.google_payment_mode_2_1) as AppCompatImageView? ?: return@lookup
+            ViewFinder.findChildViewById(view, R.id.google_payment_mode_2_1) as AppCompatImageView? ?: return@lookup
             missingId = R.id.google_payment_mode_3
-            ViewBindingHelper.findChildViewById(view, R.id.google_payment_mode_3) as AppCompatImageView? ?: return@lookup
+            ViewFinder.findChildViewById(view, R.id.google_payment_mode_3) as AppCompatImageView? ?: return@lookup
             missingId = R.id.google_payment_mode_3_1
-            ViewBindingHelper.findChildViewById(view, R.id.google_payment_mode_3_1) as AppCompatImageView? ?: return@lookup
+            ViewFinder.findChildViewById(view, R.id.google_payment_mode_3_1) as AppCompatImageView? ?: return@lookup
             missingId = R.id.google_payment_mode_4
-            ViewBindingHelper.findChildViewById(view, R.id.google_payment_mode_4) as AppCompatImageView? ?: return@lookup
+            ViewFinder.findChildViewById(view, R.id.google_payment_mode_4) as AppCompatImageView? ?: return@lookup
             missingId = R.id.google_payment_mode_4_1
-            ViewBindingHelper.findChildViewById(view, R.id.google_payment_mode_4_1) as AppCompatImageView? ?: return@lookup
+            ViewFinder.findChildViewById(view, R.id.google_payment_mode_4_1) as AppCompatImageView? ?: return@lookup
             missingId = R.id.google_play_name
-            ViewBindingHelper.findChildViewById(view, R.id.google_play_name) as AppCompatTextView? ?: return@lookup
+            ViewFinder.findChildViewById(view, R.id.google_play_name) as AppCompatTextView? ?: return@lookup
             missingId = R.id.google_play_name1
-            ViewBindingHelper.findChildViewById(view, R.id.google_play_name1) as AppCompatTextView? ?: return@lookup
+            ViewFinder.findChildViewById(view, R.id.google_play_name1) as AppCompatTextView? ?: return@lookup
             missingId = R.id.header_text_view
-            val headerText = ViewBindingHelper.findChildViewById(view, R.id.header_text_view) as AppCompatTextView?
+            val headerText = ViewFinder.findChildViewById(view, R.id.header_text_view) as AppCompatTextView?
                     ?: return@lookup
             missingId = R.id.more_payment_text_view
-            val morePaymentText = ViewBindingHelper.findChildViewById(view, R.id.more_payment_text_view) as AppCompatTextView?
+            val morePaymentText = ViewFinder.findChildViewById(view, R.id.more_payment_text_view) as AppCompatTextView?
                     ?: return@lookup
             missingId = R.id.more_payment_text_view1
-            ViewBindingHelper.findChildViewById(view, R.id.more_payment_text_view1) as AppCompatTextView? ?: return@lookup
+            ViewFinder.findChildViewById(view, R.id.more_payment_text_view1) as AppCompatTextView? ?: return@lookup
             missingId = R.id.payment_mode_1
-            ViewBindingHelper.findChildViewById(view, R.id.payment_mode_1) as AppCompatImageView? ?: return@lookup
+            ViewFinder.findChildViewById(view, R.id.payment_mode_1) as AppCompatImageView? ?: return@lookup
             missingId = R.id.payment_mode_1_1
-            ViewBindingHelper.findChildViewById(view, R.id.payment_mode_1_1) as AppCompatImageView? ?: return@lookup
+            ViewFinder.findChildViewById(view, R.id.payment_mode_1_1) as AppCompatImageView? ?: return@lookup
             missingId = R.id.payment_mode_2
-            ViewBindingHelper.findChildViewById(view, R.id.payment_mode_2) as AppCompatImageView? ?: return@lookup
+            ViewFinder.findChildViewById(view, R.id.payment_mode_2) as AppCompatImageView? ?: return@lookup
             missingId = R.id.payment_mode_2_1
-            ViewBindingHelper.findChildViewById(view, R.id.payment_mode_2_1) as AppCompatImageView? ?: return@lookup
+            ViewFinder.findChildViewById(view, R.id.payment_mode_2_1) as AppCompatImageView? ?: return@lookup
             missingId = R.id.payment_mode_3
-            ViewBindingHelper.findChildViewById(view, R.id.payment_mode_3) as AppCompatImageView? ?: return@lookup
+            ViewFinder.findChildViewById(view, R.id.payment_mode_3) as AppCompatImageView? ?: return@lookup
             missingId = R.id.payment_mode_3_1
-            ViewBindingHelper.findChildViewById(view, R.id.payment_mode_3_1) as AppCompatImageView? ?: return@lookup
+            ViewFinder.findChildViewById(view, R.id.payment_mode_3_1) as AppCompatImageView? ?: return@lookup
             missingId = R.id.payment_mode_4
-            val paymentMode4 = ViewBindingHelper.findChildViewById(view, R.id.payment_mode_4) as AppCompatImageView?
+            val paymentMode4 = ViewFinder.findChildViewById(view, R.id.payment_mode_4) as AppCompatImageView?
                     ?: return@lookup
             missingId = R.id.payment_mode_4_1
-            ViewBindingHelper.findChildViewById(view, R.id.payment_mode_4_1) as AppCompatImageView? ?: return@lookup
+            ViewFinder.findChildViewById(view, R.id.payment_mode_4_1) as AppCompatImageView? ?: return@lookup
             missingId = R.id.payment_mode_5
-            val paymentMode5 = ViewBindingHelper.findChildViewById(view, R.id.payment_mode_5) as AppCompatImageView?
+            val paymentMode5 = ViewFinder.findChildViewById(view, R.id.payment_mode_5) as AppCompatImageView?
                     ?: return@lookup
             missingId = R.id.payment_mode_5_1
-            ViewBindingHelper.findChildViewById(view, R.id.payment_mode_5_1) as AppCompatImageView? ?: return@lookup
+            ViewFinder.findChildViewById(view, R.id.payment_mode_5_1) as AppCompatImageView? ?: return@lookup
             missingId = R.id.sub_header_text_view
-            val subHeaderText = ViewBindingHelper.findChildViewById(view, R.id.sub_header_text_view) as AppCompatTextView?
+            val subHeaderText = ViewFinder.findChildViewById(view, R.id.sub_header_text_view) as AppCompatTextView?
                     ?: return@lookup
 
             // Arguments are positional, so their order must match the binding constructor. Later

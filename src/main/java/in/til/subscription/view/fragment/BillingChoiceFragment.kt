@@ -19,7 +19,7 @@ import `in`.til.subscription.LayoutIds
 import `in`.til.subscription.ResourceKeys
 import `in`.til.subscription.common.AnalyticsTracker2
 import `in`.til.subscription.databinding.ChoiceSheetBinding
-import `in`.til.subscription.eventsHandling.EventName as AnalyticsEvent
+import `in`.til.subscription.eventsHandling.EventName
 import `in`.til.subscription.model.pojo.PaymentModel
 
 /**
@@ -82,7 +82,7 @@ class BillingChoiceFragment() : BottomSheetDialogFragment() {
     ): View? {
         binding = DataBindingUtil.inflate(inflater, LayoutIds.choiceSheet, container, false)
         // Fires on every view creation, including re-creation of an existing fragment.
-        AnalyticsTracker2.trackEvent(AnalyticsEvent.USER_CHOICE_DRAWER_VISIBLE)
+        AnalyticsTracker2.trackEvent(EventName.USER_CHOICE_DRAWER_VISIBLE)
         return binding!!.root
     }
 
@@ -102,14 +102,14 @@ class BillingChoiceFragment() : BottomSheetDialogFragment() {
             // A row and its button take the same path. Any other view matches no branch and does
             // nothing.
             binding?.appPaymentOption,binding?.appPaymentButton -> {
-                AnalyticsTracker2.trackEvent(AnalyticsEvent.USER_SELECTED_ETPAY)
+                AnalyticsTracker2.trackEvent(EventName.USER_SELECTED_ETPAY)
                 // Dismiss comes before the callback, so the sheet is already closing when the
                 // listener starts a payment flow.
                 dismiss()
                 listener?.onAppPaymentClicked()
             }
             binding?.playStoreOption, binding?.playStoreButton -> {
-                AnalyticsTracker2.trackEvent(AnalyticsEvent.USER_SELECTED_GPB)
+                AnalyticsTracker2.trackEvent(EventName.USER_SELECTED_GPB)
                 dismiss()
                 listener?.onPlayStorePaymentClicked()
             }

@@ -29,7 +29,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import unnamed.ErrorHelper
 import unnamed.ThrowSupport
 import unnamed.StringFormatter
-import unnamed.ViewFinder as ViewBindingHelper
+import unnamed.ViewFinder
 
 /**
  * Bottom sheet that explains the billing options. It fills the header, sub-header and bottom texts
@@ -60,22 +60,22 @@ class BillingInfoDrawerFragment : BottomSheetDialogFragment() {
         // Same lookup pattern as the choice drawer. The return after the binding leaves
         // onCreateView, so reaching the fail call means the view in missingId was absent.
         run lookup@{
-            val continueCta = ViewBindingHelper.findChildViewById(view, R.id.continue_cta) as AppCompatTextView?
+            val continueCta = ViewFinder.findChildViewById(view, R.id.continue_cta) as AppCompatTextView?
                     ?: return@lookup
             missingId = R.id.header_text_view
-            val headerText = ViewBindingHelper.findChildViewById(view, R.id.header_text_view) as AppCompatTextView?
+            val headerText = ViewFinder.findChildViewById(view, R.id.header_text_view) as AppCompatTextView?
                     ?: return@lookup
             missingId = R.id.info_container
-            val infoContainer = ViewBindingHelper.findChildViewById(view, R.id.info_container) as LinearLayout?
+            val infoContainer = ViewFinder.findChildViewById(view, R.id.info_container) as LinearLayout?
                     ?: return@lookup
             missingId = R.id.learn_more_cta
-            val learnMoreCta = ViewBindingHelper.findChildViewById(view, R.id.learn_more_cta) as AppCompatTextView?
+            val learnMoreCta = ViewFinder.findChildViewById(view, R.id.learn_more_cta) as AppCompatTextView?
                     ?: return@lookup
             missingId = R.id.sub_header_text_view
-            val subHeaderText = ViewBindingHelper.findChildViewById(view, R.id.sub_header_text_view) as AppCompatTextView?
+            val subHeaderText = ViewFinder.findChildViewById(view, R.id.sub_header_text_view) as AppCompatTextView?
                     ?: return@lookup
             missingId = R.id.tvBpttomMessage
-            val bottomMessageText = ViewBindingHelper.findChildViewById(view, R.id.tvBpttomMessage) as AppCompatTextView?
+            val bottomMessageText = ViewFinder.findChildViewById(view, R.id.tvBpttomMessage) as AppCompatTextView?
                     ?: return@lookup
 
             // Arguments are positional and must stay in the binding constructor's order.

@@ -24,7 +24,7 @@ import `in`.til.subscription.common.PreferenceUtils
 import `in`.til.subscription.common.SubscriptionSdk
 import `in`.til.subscription.databinding.BillingInfoBinding
 import `in`.til.subscription.databinding.PaymentInfoPointBinding
-import `in`.til.subscription.eventsHandling.EventName as AnalyticsEvent
+import `in`.til.subscription.eventsHandling.EventName
 import `in`.til.subscription.model.pojo.PaymentModel
 
 /**
@@ -85,7 +85,7 @@ class BillingInfoFragment() : BottomSheetDialogFragment() {
     ): View? {
         binding = DataBindingUtil.inflate(inflater, LayoutIds.billingInfo, container, false)
         // Fires on every view creation, including re-creation.
-        AnalyticsTracker2.trackEvent(AnalyticsEvent.UCB_INFO_DRAWER_VISIBLE)
+        AnalyticsTracker2.trackEvent(EventName.UCB_INFO_DRAWER_VISIBLE)
         return binding!!.root
     }
 
@@ -108,7 +108,7 @@ class BillingInfoFragment() : BottomSheetDialogFragment() {
     }
 
     private fun onLearnMoreClicked(view: View) {
-        AnalyticsTracker2.trackEvent(AnalyticsEvent.UCB_LEARN_MORE_CLICKED)
+        AnalyticsTracker2.trackEvent(EventName.UCB_LEARN_MORE_CLICKED)
         BrowserLauncher.openUrl(
             activity,
             EndpointResolver.getLearnMoreUrl(),
@@ -121,7 +121,7 @@ class BillingInfoFragment() : BottomSheetDialogFragment() {
      * continues.
      */
     private fun onContinueButtonClicked(view: View) {
-        AnalyticsTracker2.trackEvent(AnalyticsEvent.UCB_INFO_CONTINUE_CLICKED)
+        AnalyticsTracker2.trackEvent(EventName.UCB_INFO_CONTINUE_CLICKED)
         dismiss()
         listener?.onContinueClicked()
     }

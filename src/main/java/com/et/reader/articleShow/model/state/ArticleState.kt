@@ -73,7 +73,7 @@ import com.et.reader.views.item.story.StorySpotlightItemView as SpotlightWidget
 import com.et.reader.views.item.story.PrimeStockReportsBenefitsItemView as StockReportBenefitsItem
 import com.et.reader.views.item.story.StoryPodcastItemView
 import com.et.reader.views.item.story.StoryContentBehindSignInItemView
-import com.et.reader.views.item.story.StoryImageBannerItemView as StoryImageBannerBinder
+import com.et.reader.views.item.story.StoryImageBannerItemView
 import com.et.reader.views.item.story.StoryImageItemView
 import com.et.reader.views.item.story.listener.StoryItemClickListener
 import com.et.reader.views.item.story.StoryQuoteItemTextView as StoryQuoteTextItem
@@ -245,7 +245,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
         if ((apiUrl != null && apiUrl.isNotEmpty()) || (imageUrl != null && imageUrl.isNotEmpty())) {
             context?.let {
                 val story =
-                    StoryImageBannerBinder(it.requireContext(), newsItem)
+                    StoryImageBannerItemView(it.requireContext(), newsItem)
                 story.setViewModel(storyItemsViewModel)
                 val hashMap = HashMap<String, String?>()
                 hashMap["data_api_url"] = apiUrl

@@ -27,14 +27,14 @@ import com.et.reader.util.RemoteConfigHelper as FeatureFlags2
 import unnamed.FeedConfigRepository
 import com.et.reader.views.OnboardForYouItemView.OnboardFoYouVarient as NavigationTab
 import com.et.reader.views.OnboardForYouItemView as OnboardForYouWidget
-import com.et.reader.views.item.story.StoryPodcastItemView as PodcastStoryItemView
+import com.et.reader.views.item.story.StoryPodcastItemView
 import unnamed.RootFeedListener
 import com.et.reader.views.item.story.StoryHeaderItemView
 import com.et.reader.views.item.story.StoryOutlineDatelineItemView
 import com.et.reader.views.item.story.StoryTopAdItemView as StoryTopAdItem
 import com.et.reader.util.Utility
 import com.et.reader.views.StoryTtsAiPodcastSwitcherItemView as TtsAiPodcastSwitcherView
-import com.et.reader.ETApp as UserSessionState
+import com.et.reader.ETApp
 import com.et.reader.util.Utils
 
 class FreeArticleState(
@@ -181,8 +181,8 @@ class FreeArticleState(
         var item: BusinessObject? = null
         val newsItemId = newsItem.id
         if (!dustUrl.isNullOrEmpty() && !newsItemId.isNullOrEmpty()) {
-            if ((UserSessionState.selectedTopics?.contains(dustUrl)) == true) {
-                item = UserSessionState.cachedItems[newsItemId] as BusinessObject?
+            if ((ETApp.selectedTopics?.contains(dustUrl)) == true) {
+                item = ETApp.cachedItems[newsItemId] as BusinessObject?
             }
         }
         // A cached copy replaces newsItem, so the paywall and prime flags of the item being shown
@@ -386,7 +386,7 @@ class FreeArticleState(
         if (adapterParamsArrayList.size > 0) {
             for (adapterParam in adapterParamsArrayList) {
                 when (val state = adapterParam.viewClassName) {
-                    is PodcastStoryItemView -> {
+                    is StoryPodcastItemView -> {
                         podcastPlayable?.let { state.refreshIfPodcastPlaying(
                             it, playbackState
                         ) }
@@ -421,7 +421,7 @@ class FreeArticleState(
         if (isDataLoaded) {
             if (context?.context != null) {
                 val newsId = newsItem.id
-                UserSessionState.recordArticleRead(newsId, false)
+                ETApp.recordArticleRead(newsId, false)
                 if (mNavigationControl != null) {
                     mNavigationControl?.setGa4CustomProperties(ga4CustomPropertiesFromParent)
                 }

@@ -38,7 +38,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.et.reader.views.item.story.PrimeBenefitNormalItemView as AdapterCallbacks
-import com.et.reader.analytics.GaModel as AnalyticsEvent2
+import com.et.reader.analytics.GaModel
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
 import com.et.reader.analytics.ClickStreamCustomDimension
@@ -51,7 +51,7 @@ import com.et.reader.views.item.PrimeEmbedBlurStoryItemView
 import com.et.reader.manager.ArticleRatingManager
 import com.et.reader.views.item.ArticleRatingItemView as ArticleRatingWidget
 import com.et.reader.activities.databinding.ArticleShowFragmentBinding
-import com.et.reader.ETApp as ArticleStateHelper
+import com.et.reader.ETApp
 import unnamed.DebouncedClickListener
 import unnamed.RootFeedListener as ETFetchRootfeedListener
 import com.et.reader.util.RemoteConfigHelper as FeatureFlags2
@@ -62,7 +62,7 @@ import com.google.android.gms.common.util.CollectionUtils
 import com.et.reader.views.item.LoadMoreView as LoadMoreAdapter
 import com.et.reader.views.OnboardForYouItemView.OnboardFoYouVarient as NavigationTab
 import com.et.reader.views.OnboardForYouItemView as OnboardForYouWidget
-import com.et.reader.views.item.story.StoryPodcastItemView as PodcastStoryItem
+import com.et.reader.views.item.story.StoryPodcastItemView
 import com.et.reader.util.Utils
 import unnamed.AppUtilities
 import com.et.reader.views.item.story.PrimeStoryBenefitsItemView as PrimeBenefitsRepository
@@ -74,7 +74,7 @@ import com.et.reader.views.item.story.PrimeStoryHeaderView as StoryHeaderItem
 import com.et.reader.views.item.story.listener.StoryItemClickListener
 import com.et.reader.views.item.story.PrimeStoryOutlineDatelineItemView as StoryOutlineBinder
 import com.et.reader.articleShow.viewmodel.ArticleShowViewModel
-import com.et.reader.views.item.story.PrimeStudentPlanItemView as StudentPlanEntryItem
+import com.et.reader.views.item.story.PrimeStudentPlanItemView
 import com.et.reader.helper.PrimeHelper
 import com.et.reader.views.item.story.PrimeEmbedBlockerStoryItemView as SubscriptionFlowBlockerItem
 import com.et.reader.util.Utility
@@ -308,7 +308,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
             // The comparison ignores case, and a null country code never matches, so the item is
             // not added.
             if (countryCode.equals("IN", true)) {
-                val studentPlanEntryItem = StudentPlanEntryItem(
+                val studentPlanEntryItem = PrimeStudentPlanItemView(
                     context?.requireContext(),
                     Objects.requireNonNull(newsItem)
                 )
@@ -829,7 +829,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
         }
         if (newsItem.getId() != null) {
             val msId: String = newsItem.getId()
-            ArticleStateHelper.recordArticleRead(msId, true)
+            ETApp.recordArticleRead(msId, true)
         }
         val navigationControl = mNavigationControl
         navigationControl?.setGa4CustomProperties(getGa4CustomPropertiesFromParent())
@@ -931,7 +931,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
                     AnalyticsTracker.getInstance()
                     val ga4Params: HashMap<String, Bundle> =
                         FirebaseAnalyticsManager.getInstance().getViewItemListMap(getGa4ItemListBundle(), getGA4PageViewBundle())
-                    val analyticsEvent: AnalyticsEvent2 = AnalyticsEvent2(
+                    val analyticsEvent: GaModel = GaModel(
                         "Subscription Flow ET",
                         "Blocker Impression",
                         "Bottom Banner Blocker Articleshow",
@@ -962,7 +962,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
                     }
                     continue
                 }
-                if (itemView is PodcastStoryItem) {
+                if (itemView is StoryPodcastItemView) {
                     playable?.let { itemView.refreshIfPodcastPlaying(it, state) }
                 }
             }

@@ -15,10 +15,10 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
-import com.et.reader.sso.library.manager.TILSDKSSOManager as AppSession
+import com.et.reader.sso.library.manager.TILSDKSSOManager
 import com.et.reader.sso.library.manager.TILSDKSSOManager.OnUpdateMobile as MobileUpdateCallback
 import unnamed.ResultError
-import unnamed.ResultSuccess as SuccessResult
+import unnamed.ResultSuccess
 import unnamed.UiResult
 import com.et.reader.sso.library.manager.TILSDKSSOManager.OnUpdateOtpProcessed as UpdateOtpCallback
 import com.et.reader.sso.library.manager.TILSDKSSOManager.OnUpdateUserDetails as UpdateUserDetailsCallback
@@ -42,17 +42,17 @@ class AvailBenefitsRepository {
             // Suspends until the SDK invokes exactly one of the two callback methods; resuming
             // twice would throw an IllegalStateException.
             val uuid = suspendCancellableCoroutine<String> { continuation ->
-                AppSession.getInstance().addUpdateMobileNo(
+                TILSDKSSOManager.getInstance().addUpdateMobileNo(
                     mobileNumber,
                     object : MobileUpdateCallback {
                         override fun onMobileUpdateSuccess(ssoUuid: String?) {
-                            // A null uuid is turned into an empty string, so SuccessResult always
+                            // A null uuid is turned into an empty string, so ResultSuccess always
                             // holds a String. Callers cannot tell a null uuid from an empty one.
                             continuation.resume(ssoUuid ?: "")
                         }
 
                         override fun onMobileUpdateFailure(ssoResponse: SSOResponse?) {
-                            AppSession.getInstance()
+                            TILSDKSSOManager.getInstance()
                             ssoResponse?.errorMsg
                             // Every SSO failure produces this same fixed text. The SSO response is
                             // not put into the ResultError.
@@ -61,7 +61,7 @@ class AvailBenefitsRepository {
                     }
                 )
             }
-            SuccessResult(uuid)
+            ResultSuccess(uuid)
         } catch(t: Throwable) {
             ResultError(t.message)
         }
@@ -70,7 +70,7 @@ class AvailBenefitsRepository {
     suspend fun verifyOTP(mobileNumber: String, otp: String, ssouuid: String): UiResult = withContext(ioScope.coroutineContext) {
         try {
             val verified = suspendCancellableCoroutine<Boolean> { continuation ->
-                AppSession.getInstance().verifyUpdateMobileWithSSO(
+                TILSDKSSOManager.getInstance().verifyUpdateMobileWithSSO(
                     mobileNumber, otp, ssouuid,
                     object : VerifyMobileCallback {
                         override fun onVerifyMobileSuccess() {
@@ -78,7 +78,7 @@ class AvailBenefitsRepository {
                         }
 
                         override fun onVerifyMobileFailed(ssoResponse: SSOResponse?) {
-                            AppSession.getInstance()
+                            TILSDKSSOManager.getInstance()
                             ssoResponse?.errorMsg
                             continuation.resumeWithException(Throwable("There is some error occurred while processing. Kindly try after sometime."))
                         }
@@ -87,7 +87,7 @@ class AvailBenefitsRepository {
             }
             // This is only ever true. A failed verification takes the exception path and becomes a
             // ResultError.
-            SuccessResult(verified)
+            ResultSuccess(verified)
         } catch(t: Throwable) {
             ResultError(t.message)
         }
@@ -96,24 +96,24 @@ class AvailBenefitsRepository {
     suspend fun checkIfReAuthRequired(): UiResult = withContext(ioScope.coroutineContext) {
         try {
             val reAuthRequired = suspendCancellableCoroutine<Boolean> { continuation ->
-                AppSession.getInstance().checkIfReAuthRequired(
+                TILSDKSSOManager.getInstance().checkIfReAuthRequired(
                     object : UpdateUserDetailsCallback {
                         // The flag from the callback is passed through unchanged, so
-                        // SuccessResult(false) means no re-auth is needed, not that the check
+                        // ResultSuccess(false) means no re-auth is needed, not that the check
                         // failed.
                         override fun onUpdateUserDetailsSuccess(reAuthRequired: Boolean) {
                             continuation.resume(reAuthRequired)
                         }
 
                         override fun onUpdateUserDetailsFailure(ssoResponse: SSOResponse?) {
-                            AppSession.getInstance()
+                            TILSDKSSOManager.getInstance()
                             ssoResponse?.errorMsg
                             continuation.resumeWithException(Throwable("There is some error occurred while processing. Kindly try after sometime."))
                         }
                     }
                 )
             }
-            SuccessResult(reAuthRequired)
+            ResultSuccess(reAuthRequired)
         } catch(t: Throwable) {
             ResultError(t.message)
         }
@@ -122,7 +122,7 @@ class AvailBenefitsRepository {
     suspend fun sendUpdatedOTPForReauth(): UiResult = withContext(ioScope.coroutineContext) {
         try {
             val uuid = suspendCancellableCoroutine<String> { continuation ->
-                AppSession.getInstance().getUpdateOTP(
+                TILSDKSSOManager.getInstance().getUpdateOTP(
                     object : UpdateOtpCallback {
                         override fun onUpdateOtpSuccess(uuid: String?) {
                             continuation.resume(uuid ?: "")
@@ -131,14 +131,14 @@ class AvailBenefitsRepository {
                         // Neither isFailed nor errorCode reaches the caller. The outcome is always
                         // the fixed message below.
                         override fun onUpdateOtpFailed(isFailed: Boolean, errorCode: Int) {
-                            AppSession.getInstance()
+                            TILSDKSSOManager.getInstance()
                             errorCode.toString()
                             continuation.resumeWithException(Throwable("There is some error occurred while processing. Kindly try after sometime."))
                         }
                     }
                 )
             }
-            SuccessResult(uuid)
+            ResultSuccess(uuid)
         } catch(t: Throwable) {
             ResultError(t.message)
         }
@@ -147,7 +147,7 @@ class AvailBenefitsRepository {
     suspend fun verifyUpdateOTP(otp: String, ssouuid: String): UiResult = withContext(ioScope.coroutineContext) {
         try {
             val verified = suspendCancellableCoroutine<Boolean> { continuation ->
-                AppSession.getInstance().verifyUpdateOTP(
+                TILSDKSSOManager.getInstance().verifyUpdateOTP(
                     otp, ssouuid,
                     object : VerifyOtpCallback {
                         override fun onVerifyOtpSuccess() {
@@ -155,14 +155,14 @@ class AvailBenefitsRepository {
                         }
 
                         override fun onVerifyOtpFailed(isFailed: Boolean, errorCode: Int) {
-                            AppSession.getInstance()
+                            TILSDKSSOManager.getInstance()
                             errorCode.toString()
                             continuation.resumeWithException(Throwable("There is some error occurred while processing. Kindly try after sometime."))
                         }
                     }
                 )
             }
-            SuccessResult(verified)
+            ResultSuccess(verified)
         } catch(t: Throwable) {
             ResultError(t.message)
         }

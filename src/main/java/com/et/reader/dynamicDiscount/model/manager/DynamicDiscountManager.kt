@@ -23,7 +23,7 @@ import java.util.Objects
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.ActivityBase
-import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as AnalyticsTarget
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy
 import com.et.reader.analytics.AnalyticsTracker
 import com.et.reader.dynamicDiscount.viewModel.DynamicDiscountViewModel
 import com.et.reader.base.DataResponse.Error as ErrorResult
@@ -31,9 +31,9 @@ import unnamed.FeedConfigRepository
 import com.et.reader.analytics.GaModel
 import com.et.reader.seldelix.SeldeLixHelper
 import com.google.gson.Gson
-import com.et.reader.activities.BaseActivity as OfferHostActivity
-import unnamed.AppUtilities as PrefsHelper
-import com.et.reader.base.DataResponse as ResourceState
+import com.et.reader.activities.BaseActivity
+import unnamed.AppUtilities
+import com.et.reader.base.DataResponse
 import com.et.reader.base.DataResponse.Success as SingleValueState
 import com.et.reader.util.Utility
 
@@ -88,19 +88,19 @@ object DynamicDiscountManager {
                     }
                     dynamicDiscountViewModel.dynamicDiscountResponse.observe(
                         activity,
-                        object : Observer<ResourceState<*>> {
+                        object : Observer<DataResponse<*>> {
                             // The observer is one-shot. Any emitted state, not only a success,
                             // notifies every queued listener with true and then detaches.
-                            override fun onChanged(value: ResourceState<*>) {
+                            override fun onChanged(value: DataResponse<*>) {
                                 if (value is SingleValueState<*>) {
                                     // The hit time is stored only on a success, so a failed call
                                     // does not start the throttle window.
                                     persistLastApiHitTime()
                                     Objects.toString(value.data)
                                     if (activity is ETActivity) {
-                                        if (activity is OfferHostActivity) {
-                                            val baseActivity: OfferHostActivity =
-                                                activity as OfferHostActivity
+                                        if (activity is BaseActivity) {
+                                            val baseActivity: BaseActivity =
+                                                activity as BaseActivity
 
                                             baseActivity.updateToolbar()
                                         }
@@ -132,10 +132,10 @@ object DynamicDiscountManager {
                 }
                 dynamicDiscountViewModel.masterMessagesResponse.observe(
                     it,
-                    object : Observer<ResourceState<*>> {
+                    object : Observer<DataResponse<*>> {
                         // The observer is one-shot and is removed after the first state of any
                         // kind.
-                        override fun onChanged(value: ResourceState<*>) {
+                        override fun onChanged(value: DataResponse<*>) {
                             if (value is SingleValueState<*>) {
                                 masterMessagesResponse =
                                     value.data as MasterMessagesResponse?
@@ -355,7 +355,7 @@ object DynamicDiscountManager {
         // The response is loaded from prefs lazily and then kept in memory. While nothing is
         // stored, prefs are read again on every call.
         if (dynamicDiscountResponse == null) {
-            dynamicDiscountResponse = PrefsHelper.getUserObjectFromPrefs(
+            dynamicDiscountResponse = AppUtilities.getUserObjectFromPrefs(
                 ETApplication.getInstance().applicationContext,
                 DynamicDiscountResponse::class.java,
                 "dynamic_discount_response"
@@ -388,7 +388,7 @@ object DynamicDiscountManager {
     fun persistDynamicDiscountResponse(dynamicDiscountResponse: DynamicDiscountResponse?) {
         // Memory and prefs are updated together, and passing null clears both.
         this.dynamicDiscountResponse = dynamicDiscountResponse
-        PrefsHelper.saveUserObject(
+        AppUtilities.saveUserObject(
             ETApplication.getInstance().applicationContext,
             dynamicDiscountResponse,
             "dynamic_discount_response"
@@ -397,7 +397,7 @@ object DynamicDiscountManager {
 
     @JvmStatic
     fun persistLastApiHitTime() {
-        PrefsHelper.setUserLong(
+        AppUtilities.setUserLong(
             ETApplication.getInstance().applicationContext,
             "last_discount_api_hit_time",
             System.currentTimeMillis()
@@ -437,7 +437,7 @@ object DynamicDiscountManager {
     @JvmStatic
     fun resetData() {
         // The stored etag is cleared together with the cached discount response.
-        PrefsHelper.setUserString(ETApplication.getInstance().applicationContext, "etag", null)
+        AppUtilities.setUserString(ETApplication.getInstance().applicationContext, "etag", null)
         persistDynamicDiscountResponse(null)
     }
 
@@ -456,7 +456,7 @@ object DynamicDiscountManager {
 
     @JvmStatic
     fun shouldMakeDynamicDiscountApiCall(): Boolean {
-        val lastTransitionTime = PrefsHelper.getUserLong(
+        val lastTransitionTime = AppUtilities.getUserLong(
             ETApplication.getInstance().applicationContext,
             "last_discount_api_hit_time",
             0
@@ -492,7 +492,7 @@ object DynamicDiscountManager {
         // with eventValue as the label.
         val gaModel = GaModel("Error", "Offer Engine Error Reporting", eventValue)
 
-        AnalyticsTracker.getInstance().trackEvent(gaModel, AnalyticsTarget.SELDELIX)
+        AnalyticsTracker.getInstance().trackEvent(gaModel, AnalyticsStrategy.SELDELIX)
     }
 
     fun getDealCode(): String? {

@@ -21,11 +21,11 @@ import unnamed.FeedConfigRepository
 import com.et.reader.analytics.GaModel
 import com.et.reader.seldelix.SeldeLixHelper
 import unnamed.HttpClientHolder
-import com.et.reader.base.DataResponse as ResourceState
+import com.et.reader.base.DataResponse
 import com.et.reader.base.DataResponse.Success as SingleValueState
 import com.et.reader.dynamicDiscount.model.pojo.MasterMessagesResponse
 import com.et.reader.util.Utility
-import com.et.reader.ETApp as UserSessionState
+import com.et.reader.ETApp
 
 class DynamicDiscountRepository{
     private val retrofitApiInterface: ApiClient3 by lazy {
@@ -75,7 +75,7 @@ class DynamicDiscountRepository{
                 userType = "paid_trial"
         }
         // Subscribers always report an article count of 0.
-        val object_count = if (SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance())) 0 else  UserSessionState.totalArticleCount
+        val object_count = if (SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance())) 0 else  ETApp.totalArticleCount
         // Runs every time a request is built, so the stored plan page version follows the latest
         // eligibility.
         DynamicDiscountManager.planPageVersion = SubscriptionUISdk.getPlanPageVersion(
@@ -83,7 +83,7 @@ class DynamicDiscountRepository{
 
         val uuid = SeldeLixHelper.getInstance().uuId
         val daysSinceAppinstalled= getDaysSinceAppinstalled(context)
-        val marketToolsPageView = UserSessionState.marketToolsVisitCount
+        val marketToolsPageView = ETApp.marketToolsVisitCount
         val isLoggedIn = AppUtilities.isUserLoggedIn()
         val appVersion = AppUtilities.getAppVersionName(context)
         val domain = getDomainFromEmail(AppUtilities.getUserEmailNullable())
@@ -112,7 +112,7 @@ class DynamicDiscountRepository{
             AnalyticsParams.buildContentParams(""),null,null,null)
         AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.SELDELIX)
     }
-    suspend fun fetchDynamicDiscount(context: Context?): ResourceState<DynamicDiscountResponse?> {
+    suspend fun fetchDynamicDiscount(context: Context?): DataResponse<DynamicDiscountResponse?> {
         if (context == null) {
             return ErrorResult("Context is null")
         }
@@ -173,7 +173,7 @@ class DynamicDiscountRepository{
     /**
      * Unlike the discount fetch, this sends no tracking events and keeps no cache.
      */
-    suspend fun fetchMasterMessages(context: Context?): ResourceState<MasterMessagesResponse?> {
+    suspend fun fetchMasterMessages(context: Context?): DataResponse<MasterMessagesResponse?> {
         if (context == null) {
             return ErrorResult("Context is null")
         }

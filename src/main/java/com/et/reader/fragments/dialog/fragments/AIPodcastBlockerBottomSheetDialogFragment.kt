@@ -24,7 +24,7 @@ import com.et.reader.models.NewsItem
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.et.reader.views.item.story.listener.StoryItemClickListener as ArticleShowPaywallHandler
+import com.et.reader.views.item.story.listener.StoryItemClickListener
 import com.et.reader.helper.PrimeHelper
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTarget
@@ -44,7 +44,7 @@ class AIPodcastBlockerBottomSheetDialogFragment : BottomSheetDialogFragment() {
     private var binding: FragmentAiPodcastFeatureBlockerBottomBinding? = null
     val subscriptionFlowName: String = "Subscription Flow ET"
     var articleShowFragment: ArticleShowFragment? = null
-    var subscriptionHandler: ArticleShowPaywallHandler? = null
+    var subscriptionHandler: StoryItemClickListener? = null
     var articleShowHelper: ArticleShowHelper? = null
 
     var newsItem: NewsItem? = null

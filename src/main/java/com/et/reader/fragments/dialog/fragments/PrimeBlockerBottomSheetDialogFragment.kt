@@ -30,7 +30,7 @@ import unnamed.ActivityBase
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2
 import unnamed.AppUtils
-import com.et.reader.views.item.story.listener.StoryItemClickListener as ArticleShowPaywallHandler
+import com.et.reader.views.item.story.listener.StoryItemClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import unnamed.DataBinderRegistry
@@ -50,7 +50,7 @@ import com.et.reader.util.Utility
 class PrimeBlockerBottomSheetDialogFragment() : BottomSheetDialogFragment() {
 
     var listener: PrimeBlockerBottomSheetDialogListener? = null
-    var actionHandler: ArticleShowPaywallHandler? = null
+    var actionHandler: StoryItemClickListener? = null
     var articleShowHelper: ArticleShowHelper? = null
     var binding: ListItemBinding2? = null
     val flowName = "Subscription Flow ET"
@@ -61,7 +61,7 @@ class PrimeBlockerBottomSheetDialogFragment() : BottomSheetDialogFragment() {
     var dismissListener: OnDismissListener? = null
 
     /** Host form used by PrimeStoryFragment: its dismiss callback and its paywall click handler. */
-    constructor(dismissListener: OnDismissListener, actionHandler: ArticleShowPaywallHandler) : this() {
+    constructor(dismissListener: OnDismissListener, actionHandler: StoryItemClickListener) : this() {
         this.dismissListener = dismissListener
         this.actionHandler = actionHandler
     }

@@ -24,7 +24,7 @@ import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import unnamed.AnalyticsTracker2 as AnalyticsDispatcher
 import unnamed.AnalyticsTarget
 import unnamed.AppUtilities
-import com.et.reader.views.item.story.listener.StoryItemClickListener as ArticleShowPaywallHandler
+import com.et.reader.views.item.story.listener.StoryItemClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import unnamed.ClickHandler2
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -42,7 +42,7 @@ class PrimeFeatureBlockerBottomSheetDialogFragment : BottomSheetDialogFragment()
     var binding: MasterClassBinding? = null
     private var blockerData: DynamicBlockerData? = null
     var articleShowFragment: ArticleShowFragment? = null
-    var actionHandler: ArticleShowPaywallHandler? = null
+    var actionHandler: StoryItemClickListener? = null
     var articleShowHelper: ArticleShowHelper? = null
     var analyticsBundle: Bundle? = null
     val subscriptionFlowName = "Subscription Flow ET"

@@ -8,10 +8,10 @@ import com.et.reader.application.ETApplication
 import com.et.reader.gifting.model.pojo.GiftStoryModel
 import com.et.reader.gifting.model.pojo.GiftSubscriptionData
 import `in`.til.ui.subscription.model.listener.DebouncedClickListener as OnSingleClickListener
-import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as AnalyticsTarget
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy
 import com.et.reader.analytics.AnalyticsTracker
 import com.et.reader.analytics.GaModel
-import com.et.reader.activities.databinding.LayoutGiftSubscriptionBottomsheetBinding as GiftSubscriptionBinding
+import com.et.reader.activities.databinding.LayoutGiftSubscriptionBottomsheetBinding
 import unnamed.GiftSubscriptionViewModel
 import androidx.lifecycle.LifecycleOwner
 
@@ -20,7 +20,7 @@ import androidx.lifecycle.LifecycleOwner
  */
 class GiftSubscriptionHelper(
     var giftSubscriptionViewModel: GiftSubscriptionViewModel,
-    var mGiftBinding: GiftSubscriptionBinding?,
+    var mGiftBinding: LayoutGiftSubscriptionBottomsheetBinding?,
     var giftStoryModel: GiftStoryModel? = null,
     var gaLabel: String = ""
 ) {
@@ -123,7 +123,7 @@ class GiftSubscriptionHelper(
             "Gift Subscription_Normal"
         }
         val seldeLixEvent = GaModel(gaCategory, "Share CTA click", gaLabel)
-        AnalyticsTracker.getInstance().trackEvent(seldeLixEvent, AnalyticsTarget.GA_SELDELIX)
+        AnalyticsTracker.getInstance().trackEvent(seldeLixEvent, AnalyticsStrategy.GA_SELDELIX)
         val share = Intent(Intent.ACTION_SEND)
         share.type = "text/plain"
         share.putExtra(Intent.EXTRA_TEXT, shareMessage)

@@ -7,15 +7,15 @@ import com.et.reader.gifting.model.pojo.GiftSubscriptionEligibilityRequest
 import com.et.reader.gifting.model.pojo.GiftSubscriptionEligibilityResponse
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CancellationException
-import com.et.reader.analytics.AnalyticsTracker as AnalyticsManager
+import com.et.reader.analytics.AnalyticsTracker
 import unnamed.FeedConfigRepository as AppConfig
 import com.et.reader.util.Utils
-import com.et.reader.analytics.GaModel as GaEvent
-import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
+import com.et.reader.analytics.GaModel
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy
 import unnamed.ReaderApiService
 import com.et.reader.network.ApiClientProvider
 import unnamed.ResultError
-import unnamed.ResultSuccess as SuccessResult
+import unnamed.ResultSuccess
 import com.et.reader.base.DataResponse
 
 class GiftSubscriptionRepository {
@@ -26,14 +26,14 @@ class GiftSubscriptionRepository {
     private fun getType(): String {
         // A null metadata or acquisition type makes the comparison false, so the type falls back
         // to "individual"; the match ignores case.
-        if (AnalyticsManager.getInstance().currentETPrimeSubscriptionPlan?.userAcquisitionType.equals("GROUP_SUBSCRIPTION", ignoreCase = true)) {
+        if (AnalyticsTracker.getInstance().currentETPrimeSubscriptionPlan?.userAcquisitionType.equals("GROUP_SUBSCRIPTION", ignoreCase = true)) {
             return "group"
         }
         return "individual"
     }
 
     private fun sendErrorEvent(errorMessage: String) {
-        AnalyticsManager.getInstance().trackEvent(GaEvent("Gift Subscription_Normal", "ERROR", errorMessage), LogFlag.GA_SELDELIX)
+        AnalyticsTracker.getInstance().trackEvent(GaModel("Gift Subscription_Normal", "ERROR", errorMessage), AnalyticsStrategy.GA_SELDELIX)
     }
 
     suspend fun checkGiftSubscriptionEligibility(): DataResponse<GiftSubscriptionEligibilityResponse> {

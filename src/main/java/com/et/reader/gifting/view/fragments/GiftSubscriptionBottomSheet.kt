@@ -7,16 +7,16 @@ import com.et.reader.articleShow.fragments.ArticleGiftingBottomSheet
 import com.et.reader.articleShow.model.ArticleShowHelper
 import com.et.reader.gifting.model.helper.GiftSubscriptionHelper
 import com.et.reader.gifting.model.pojo.GiftStoryModel
-import com.et.reader.analytics.AnalyticsTracker as AnalyticsManager
+import com.et.reader.analytics.AnalyticsTracker
 import com.et.reader.feed.RootFeedManager
 import unnamed.AppState
 import com.et.reader.base.BaseBottomSheetFragment as BaseBottomSheet
 import androidx.databinding.ViewDataBinding
-import com.et.reader.util.Utility as ClipboardHelper
-import com.et.reader.analytics.GaModel as GaEvent
+import com.et.reader.util.Utility
+import com.et.reader.analytics.GaModel
 import unnamed.GiftSubscriptionViewModel
-import com.et.reader.activities.databinding.LayoutGiftSubscriptionBottomsheetBinding as LayoutGiftSubsBinding
-import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
+import com.et.reader.activities.databinding.LayoutGiftSubscriptionBottomsheetBinding
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy
 import com.et.reader.listener.OnSingleClickListener as SingleClickListener
 
 /**
@@ -25,7 +25,7 @@ import com.et.reader.listener.OnSingleClickListener as SingleClickListener
  */
 class GiftSubscriptionBottomSheet : BaseBottomSheet() {
 
-    private var giftBinding: LayoutGiftSubsBinding? = null
+    private var giftBinding: LayoutGiftSubscriptionBottomsheetBinding? = null
     /**
      * Scoped to the hosting activity, so this sheet shares the view model, and its eligibility
      * response, with other screens of that activity.
@@ -61,7 +61,7 @@ class GiftSubscriptionBottomSheet : BaseBottomSheet() {
             } else {
                 "Drawer Cross Btn click"
             }
-            AnalyticsManager.getInstance().trackEvent(GaEvent(ga_Event, additionalEventSuffix, sheet.eventLabel), LogFlag.GA_SELDELIX)
+            AnalyticsTracker.getInstance().trackEvent(GaModel(ga_Event, additionalEventSuffix, sheet.eventLabel), AnalyticsStrategy.GA_SELDELIX)
         }
     }
 
@@ -71,7 +71,7 @@ class GiftSubscriptionBottomSheet : BaseBottomSheet() {
 
     override fun initView(binding: ViewDataBinding) {
 
-        this.giftBinding = binding as? LayoutGiftSubsBinding
+        this.giftBinding = binding as? LayoutGiftSubscriptionBottomsheetBinding
 
         // Set initial state
         this.giftBinding?.setFetchStatus(1)
@@ -92,7 +92,7 @@ class GiftSubscriptionBottomSheet : BaseBottomSheet() {
             "Gifting sheet impression"
         }
 
-        AnalyticsManager.getInstance().trackEvent(GaEvent(ga_Event, additionalGaEventSuffix, eventLabel) , LogFlag.GA_SELDELIX)
+        AnalyticsTracker.getInstance().trackEvent(GaModel(ga_Event, additionalGaEventSuffix, eventLabel) , AnalyticsStrategy.GA_SELDELIX)
 
         this.giftBinding?.clGiftSubsAvailable?.apply {
 
@@ -109,9 +109,9 @@ class GiftSubscriptionBottomSheet : BaseBottomSheet() {
                     // attached; the helper call is then skipped.
                     AppState.isGiftFlow = true
                     dismiss()
-                    AnalyticsManager.getInstance().trackEvent(GaEvent(if(viewModel.isInfluencer())
+                    AnalyticsTracker.getInstance().trackEvent(GaModel(if(viewModel.isInfluencer())
                         "Gift Subscription_Influencer"
-                    else "Gift Subscription_Normal", "Gift this article instead click", eventLabel), LogFlag.GA_SELDELIX)
+                    else "Gift Subscription_Normal", "Gift this article instead click", eventLabel), AnalyticsStrategy.GA_SELDELIX)
                     articleShowHelper?.let {
                         it.giftPrimeArticle(requireActivity())
                     }
@@ -142,7 +142,7 @@ class GiftSubscriptionBottomSheet : BaseBottomSheet() {
                 override fun onSingleClick(v: View?) {
                     // The copied link is the article URL with the gift id as a query, e.g.
                     // "<wu>?giftid=42".
-                    ClipboardHelper.copyToClipboard(requireContext(), requireContext().getString(R.string.link_copied),
+                    Utility.copyToClipboard(requireContext(), requireContext().getString(R.string.link_copied),
                         giftStoryModel?.newsItem?.wu + "?giftid=" +giftStoryModel?.giftPrepareData?.giftid)
                     this@GiftSubscriptionBottomSheet.giftBinding?.clGiftSubsExhausted?.btnLinkCopy?.text = context?.getString(R.string.link_copied)
 

@@ -11,9 +11,9 @@ import com.et.reader.application.ETApplication
 import com.et.reader.feed.RootFeedManager
 import com.et.reader.fragments.BaseFragment
 import com.et.reader.gifting.model.helper.GiftSubscriptionHelper
-import com.et.reader.analytics.GaModel as AnalyticsEvent
-import com.et.reader.analytics.AnalyticsTracker as AnalyticsManager
-import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as AnalyticsProvider
+import com.et.reader.analytics.GaModel
+import com.et.reader.analytics.AnalyticsTracker
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy
 import com.et.reader.activities.BaseActivity
 import unnamed.GiftSubscriptionViewModel
 import unnamed.CallbackDispatcher7
@@ -101,10 +101,10 @@ class GiftSubscriptionFullPageFragment : BaseFragment() {
             gaLabel = if (gaLabel.isNotEmpty()) gaLabel else deeplinkSource,)
         giftSubscriptionHelper.addObservers(this)
 
-        val event = AnalyticsEvent(
+        val event = GaModel(
             gaCategory = "GiftSubscription",
         )
-        AnalyticsManager.getInstance().trackEvent(event, AnalyticsProvider.GA_SELDELIX)
+        AnalyticsTracker.getInstance().trackEvent(event, AnalyticsStrategy.GA_SELDELIX)
     }
 
     fun markDirectDeeplinkLanding(screenName: String?) {

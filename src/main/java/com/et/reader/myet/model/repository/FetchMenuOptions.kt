@@ -5,15 +5,15 @@ import android.content.Context
 import com.et.reader.myet.model.response.MenuOptions
 import unnamed.FeedConfigRepository
 import unnamed.SingleValueState
-import unnamed.AppUtilities as UserPrefs
+import unnamed.AppUtilities
 
 /**
  * Returns the saved options while a non-empty feed-config version equals the stored one. Otherwise
  * it fetches the options and saves them.
  */
 suspend fun MyETRepository.fetchMenuOptions(context: Context): SingleValueState<MenuOptions?> {
-    val savedUpd = UserPrefs.getUserString(context, "my_et_menu_options_upd")
-    val savedOptions = UserPrefs.getUserObject(
+    val savedUpd = AppUtilities.getUserString(context, "my_et_menu_options_upd")
+    val savedOptions = AppUtilities.getUserObject(
         context,
         MenuOptions::class.java,
         "my_et_menu_options_response"
@@ -31,11 +31,11 @@ suspend fun MyETRepository.fetchMenuOptions(context: Context): SingleValueState<
     )
     // The version is saved next to the response so the next call can skip the network. A null
     // response passes null for both.
-    UserPrefs.setUserString(
+    AppUtilities.setUserString(
         context,
         "my_et_menu_options_upd",
         menuOptions?.upd
     )
-    UserPrefs.saveUserObject(context, menuOptions, "my_et_menu_options_response")
+    AppUtilities.saveUserObject(context, menuOptions, "my_et_menu_options_response")
     return SingleValueState(menuOptions)
 }

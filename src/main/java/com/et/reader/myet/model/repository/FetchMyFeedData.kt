@@ -5,8 +5,8 @@ import com.et.reader.myet.model.response.SmartInsightResponse
 import unnamed.FeedConfigRepository
 import unnamed.MyEtTopicStore
 import unnamed.SingleValueState
-import unnamed.AppUtilities as UserPrefs
-import com.et.reader.ETApp as UserSessionState
+import unnamed.AppUtilities
+import com.et.reader.ETApp
 
 suspend fun MyETRepository.fetchMyFeedData(
     context: Context,
@@ -14,13 +14,13 @@ suspend fun MyETRepository.fetchMyFeedData(
     pageNo: Int
 ): SingleValueState<SmartInsightResponse?> {
     // False until some response reports the user as onboarded.
-    val isUserOnboarded = UserPrefs.getUserBoolean(
+    val isUserOnboarded = AppUtilities.getUserBoolean(
         context,
         "user_onboarded_on_my_et",
         false
     )
     var myFeedResponse: SmartInsightResponse? = null
-    val isRepeatUser = UserSessionState.userId.isEmpty()
+    val isRepeatUser = ETApp.userId.isEmpty()
     // Polling calls the time-stamped endpoint with the current epoch milliseconds.
     if (isPolling) {
         myFeedResponse = getRetrofitApiInterface().getSmartInsightsByTime(
@@ -42,12 +42,12 @@ suspend fun MyETRepository.fetchMyFeedData(
     }
     // A returned onboarding date replaces userId, so later calls send isRepeatUser as false.
     myFeedResponse?.onboardingDate?.let {
-        UserSessionState.userId = it
-        UserPrefs.setUserString(context, "my_et_onboarded_date", it)
+        ETApp.userId = it
+        AppUtilities.setUserString(context, "my_et_onboarded_date", it)
     }
     // The stored flag is left unchanged when the response omits it.
     myFeedResponse?.onboarded?.let {
-        UserPrefs.setUserBoolean(context, "user_onboarded_on_my_et", it)
+        AppUtilities.setUserBoolean(context, "user_onboarded_on_my_et", it)
     }
     FeedConfigRepository.getMyFeedUrl2()
     return SingleValueState(myFeedResponse)

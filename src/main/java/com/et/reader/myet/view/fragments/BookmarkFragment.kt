@@ -11,16 +11,16 @@ import com.et.reader.activities.R
 import com.et.reader.models.GADimensions
 import com.et.reader.models.NavigationControl
 import com.et.reader.models.SectionItem
-import com.et.reader.analytics.AnalyticsTracker as AnalyticsManager
+import com.et.reader.analytics.AnalyticsTracker
 import com.et.reader.analytics.ClickStreamCustomDimension
 import com.et.reader.interfaces.OnToggleChangeListener
 import com.et.reader.views.BookmarkListView as BookmarkView
 import com.et.reader.bookmarks.BookmarkViewModel
 import com.et.reader.activities.databinding.FragmentBookmarkBinding
 import com.et.reader.analytics.AnalyticsUtil
-import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
-import com.et.reader.analytics.AnalyticsScreenViewModel as PageViewEvent
-import com.et.reader.util.Utility as PageViewHelper
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy
+import com.et.reader.analytics.AnalyticsScreenViewModel
+import com.et.reader.util.Utility
 
 class BookmarkFragment : MyETBaseFragment() {
 
@@ -77,7 +77,7 @@ class BookmarkFragment : MyETBaseFragment() {
         if (menuVisibility) {
             getSectionItem()?.apply {
                 if (getGA().isNullOrEmpty().not()) {
-                    val map = PageViewHelper.createMapForClickStream(
+                    val map = Utility.createMapForClickStream(
                         "myet", dn.orEmpty(),
                         getGA(),
                         true,
@@ -88,8 +88,8 @@ class BookmarkFragment : MyETBaseFragment() {
                     val defaultProperties =
                         GADimensions.getMyETGaDimension(true) as HashMap<String, String>
                     val basePVDegal = AnalyticsUtil.getSeldeLixProperties("")
-                    val pageViewEvent = PageViewEvent(pageName, defaultProperties, basePVDegal, map)
-                    AnalyticsManager.getInstance().trackScreenView(pageViewEvent, LogFlag.GA_SELDELIX)
+                    val pageViewEvent = AnalyticsScreenViewModel(pageName, defaultProperties, basePVDegal, map)
+                    AnalyticsTracker.getInstance().trackScreenView(pageViewEvent, AnalyticsStrategy.GA_SELDELIX)
                 }
 
             }

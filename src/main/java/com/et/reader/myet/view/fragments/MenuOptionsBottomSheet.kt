@@ -12,18 +12,18 @@ import com.et.reader.activities.R
 import com.et.reader.myet.model.response.Insight
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.et.reader.analytics.AnalyticsTracker as AnalyticsManager
-import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
-import com.et.reader.company.helper.Interfaces.OnMenuBottomSheetItemClickListener as MenuBottomSheetItemClickListener
+import com.et.reader.analytics.AnalyticsTracker
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy
+import com.et.reader.company.helper.Interfaces.OnMenuBottomSheetItemClickListener
 import com.et.reader.activities.databinding.MenuOptionBottomSheetViewBinding
 import com.et.reader.activities.databinding.MenuOptionItemViewBinding
-import com.et.reader.manager.WatchlistHelper as ProfileStore
+import com.et.reader.manager.WatchlistHelper
 import com.et.reader.myet.utils.MyETManager
 
 class MenuOptionsBottomSheet(
     val mContext: Context,
     val insight: Insight,
-    private val menuBottomSheetItemClickListener: MenuBottomSheetItemClickListener?
+    private val menuBottomSheetItemClickListener: OnMenuBottomSheetItemClickListener?
 ) : BottomSheetDialogFragment() {
     /**
      * This is set by an option click so that the dismiss the click triggers does not also log a
@@ -38,13 +38,13 @@ class MenuOptionsBottomSheet(
      */
     fun trackNonSelected() {
         if (!clicked) {
-            AnalyticsManager.getInstance().let {
+            AnalyticsTracker.getInstance().let {
                 it.trackEvent(
                     "MyET Clicks",
                     "More Options-" + MyETManager.getCurrentTabName(mContext) + "-" + insight.menuOption,
                     (insight.adapterPosition + 1).toString() + "-" + insight.newsData?.getId() + "-" + "Non-selected",
                     null,
-                    LogFlag.GA_SELDELIX
+                    AnalyticsStrategy.GA_SELDELIX
                 )
             }
         }
@@ -117,10 +117,10 @@ class MenuOptionsBottomSheet(
                             menuOptionItem.text = menuOptionItem.secondaryText
                         }
                     }
-                    // Stocks are checked by entity id in ProfileStore rather than in the followed
+                    // Stocks are checked by entity id in WatchlistHelper rather than in the followed
                     // topics list.
                     if ("implicit_stock".equals(insight.menuOption, ignoreCase = true) && insight.entityId?.isNotEmpty() == true) {
-                        if (ProfileStore.contains(insight.entityId)) {
+                        if (WatchlistHelper.contains(insight.entityId)) {
                             menuOptionItem.action_type = "unfollow_topic"
                             menuOptionItem.text = menuOptionItem.secondaryText
                         }

@@ -5,20 +5,20 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.et.reader.activities.ETActivity
 import com.et.reader.models.SectionItem
-import com.et.reader.analytics.AnalyticsTracker as AnalyticsManager
-import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
-import com.et.reader.company.helper.Interfaces.OnMenuBottomSheetItemClickListener as MenuBottomSheetItemClickListener
+import com.et.reader.analytics.AnalyticsTracker
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy
+import com.et.reader.company.helper.Interfaces.OnMenuBottomSheetItemClickListener
 import com.et.reader.myet.model.response.Insight
-import com.et.markets.traderecos.adapter.MultiItemRowAdapter as MyETAdapter
+import com.et.markets.traderecos.adapter.MultiItemRowAdapter
 import com.et.reader.myet.viewmodel.MyETViewModel
 import unnamed.SectionBinding
 import com.et.reader.myet.utils.MyETManager
 
-open class MyETBaseFragment : Fragment(), MenuBottomSheetItemClickListener {
+open class MyETBaseFragment : Fragment(), OnMenuBottomSheetItemClickListener {
     lateinit var viewModel: MyETViewModel
     val items = ArrayList<Any?>()
     var sectionBinding: SectionBinding? = null
-    var adapter: MyETAdapter? = null
+    var adapter: MultiItemRowAdapter? = null
     var mContext: Context? = null
     private var sectionItem: SectionItem? = null
     private var toolbarHidden = false
@@ -67,9 +67,9 @@ open class MyETBaseFragment : Fragment(), MenuBottomSheetItemClickListener {
     fun getSectionItem(): SectionItem? = sectionItem
 
     fun trackPagination(pageNumber: Int?) {
-        AnalyticsManager.getInstance().trackEvent(
+        AnalyticsTracker.getInstance().trackEvent(
             "MyET Clicks", "Scroll-" + MyETManager.getCurrentTabName(mContext),
-            "Pagination-No-$pageNumber", null, LogFlag.GA_SELDELIX
+            "Pagination-No-$pageNumber", null, AnalyticsStrategy.GA_SELDELIX
         )
     }
 

@@ -26,16 +26,16 @@ import com.et.reader.activities.BaseActivity
 import com.et.reader.util.RemoteConfigHelper
 import com.et.reader.myet.utils.FeedRefreshListener
 import com.et.reader.myet.utils.FeedRefreshTimer
-import com.et.reader.cube.CubeManager as LocationManager2
+import com.et.reader.cube.CubeManager
 import com.et.reader.analytics.AnalyticsTracker
-import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy
 import com.et.reader.activities.databinding.FragmentMyETBinding as MyETBinding
 import com.et.reader.myet.viewmodel.MyETViewModel
-import com.et.reader.manager.WatchlistHelper as ProfileStore
+import com.et.reader.manager.WatchlistHelper
 import androidx.activity.result.contract.ActivityResultContracts
 import com.et.reader.myet.view.adapters.MyETPagerAdapter as SectionAdapter
 import unnamed.StringUtils
-import com.et.reader.manager.AppThemeChanger.DataType as TabName
+import com.et.reader.manager.AppThemeChanger.DataType
 import com.et.reader.interfaces.OnRetryPageRefreshListener
 import com.et.reader.util.Utils
 import com.et.reader.myet.utils.MyETManager
@@ -201,7 +201,7 @@ class MyETFragment : BaseFragment(), FeedRefreshListener {
                                 name.toString(),
                                 null,
                                 null,
-                                LogFlag.GA_SELDELIX
+                                AnalyticsStrategy.GA_SELDELIX
                             )
                         }
                     }
@@ -235,9 +235,9 @@ class MyETFragment : BaseFragment(), FeedRefreshListener {
                     }
 
                     refreshPage(position)
-                    LocationManager2.toggleCubeVisibility(
+                    CubeManager.toggleCubeVisibility(
                         getFragmentContext(),
-                        LocationManager2.isCubeShown(getFragmentContext())
+                        CubeManager.isCubeShown(getFragmentContext())
                     )
                 }
             })
@@ -317,7 +317,7 @@ class MyETFragment : BaseFragment(), FeedRefreshListener {
         }
 
         if (TopicManager.shouldRefreshProfile) {
-            ProfileStore.clear()
+            WatchlistHelper.clear()
 
             if (getFragmentContext() is ETActivity)
                 (getFragmentContext() as ETActivity).refreshProfileIcon()
@@ -388,7 +388,7 @@ class MyETFragment : BaseFragment(), FeedRefreshListener {
 
     private fun showAd() {
         // Creates the shared ad handler only on first use, then reuses it.
-        AppThemeChanger.getInstance().setTabTheme(getFragmentContext(), binding.tabs, TabName.NEWS, null)
+        AppThemeChanger.getInstance().setTabTheme(getFragmentContext(), binding.tabs, DataType.NEWS, null)
     }
 
     fun refreshPage(position: Int) {
@@ -463,9 +463,9 @@ class MyETFragment : BaseFragment(), FeedRefreshListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        LocationManager2.toggleCubeVisibility(
+        CubeManager.toggleCubeVisibility(
             getFragmentContext(),
-            LocationManager2.isCubeShown(getFragmentContext())
+            CubeManager.isCubeShown(getFragmentContext())
         )
 
         // -1 means no depth was recorded. The value is reset after sending so each depth is
@@ -476,7 +476,7 @@ class MyETFragment : BaseFragment(), FeedRefreshListener {
                 "Scroll_depth-My Feed",
                 myFeedScrollDepth.toString(),
                 null,
-                LogFlag.GA_SELDELIX
+                AnalyticsStrategy.GA_SELDELIX
             )
             myFeedScrollDepth = -1
         }
@@ -487,7 +487,7 @@ class MyETFragment : BaseFragment(), FeedRefreshListener {
                 "Scroll_depth-Stock Alerts",
                 stockAlertsScrollDepth.toString(),
                 null,
-                LogFlag.GA_SELDELIX
+                AnalyticsStrategy.GA_SELDELIX
             )
             stockAlertsScrollDepth = -1
         }

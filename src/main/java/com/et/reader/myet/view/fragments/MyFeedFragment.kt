@@ -21,7 +21,7 @@ import com.et.reader.myet.model.response.SmartInsightResponse
 import com.talrivo.service.PodcastPlayable
 import com.talrivo.service.PodcastService
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
-import unnamed.AnalyticsParams as AnalyticsContentParams
+import unnamed.AnalyticsParams
 import com.et.reader.analytics.AnalyticsScreenViewModel
 import com.et.reader.util.Utility
 import unnamed.AnalyticsTarget
@@ -48,7 +48,7 @@ import unnamed.LoadingItemView
 import androidx.lifecycle.ViewModelProvider
 import com.obbenor.recyclerview.MultiItemRecycleView
 import com.et.markets.traderecos.adapter.MultiItemRowAdapter
-import com.et.reader.myet.viewmodel.MyETViewModel as MyEtViewModel
+import com.et.reader.myet.viewmodel.MyETViewModel
 import unnamed.MyFeedResultListener
 import com.et.reader.myet.view.itemviews.MyEtSearchTopicView
 import com.et.reader.views.item.BlankItemView
@@ -126,7 +126,7 @@ class MyFeedFragment : MyETBaseFragment(), MultiListInterfaces.OnPullToRefreshLi
             if (!FeatureFlags2.getBooleanValue("is_mytimes_enabled")) {
                 val ga = CompatHelpers.concatPair(getSectionItem()?.ga, "-No feed is available")
                 val gaDimensions = GADimensions.getMyETGaDimension(true)
-                val contentParams = AnalyticsContentParams.buildContentParams<String>("")
+                val contentParams = AnalyticsParams.buildContentParams<String>("")
                 val eventParams = Utility.buildAnalyticsParamsWithFlag(
                     "myet",
                     getSectionItem()?.dn ?: "",
@@ -482,7 +482,7 @@ class MyFeedFragment : MyETBaseFragment(), MultiListInterfaces.OnPullToRefreshLi
                     viewModelStore,
                     defaultViewModelProviderFactory,
                     defaultViewModelCreationExtras
-                ).get(MyEtViewModel::class)
+                ).get(MyETViewModel::class)
             insightItemFactory =
                 MyETTemplateUtil(context!!)
             binding.setRetryClickListener(object : Avatar {
@@ -534,7 +534,7 @@ class MyFeedFragment : MyETBaseFragment(), MultiListInterfaces.OnPullToRefreshLi
                     ClickStreamCustomDimension.setCdpMonetization(eventParams, false)
                     val gaEventName = item.ga
                     val gaDimensions = GADimensions.getMyETGaDimension(true)
-                    val contentParams = AnalyticsContentParams.buildContentParams<String>("")
+                    val contentParams = AnalyticsParams.buildContentParams<String>("")
                     AnalyticsTracker2.dispatchEvent(
                         AnalyticsScreenViewModel(
                             gaEventName,

@@ -27,7 +27,7 @@ import com.et.reader.myet.model.response.SmartInsightResponse
 import com.et.reader.myet.model.response.TopicItem
 import com.et.reader.myet.model.response.TopicsModel
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
-import com.et.reader.analytics.ClickStreamCustomDimension as AnalyticsUtils
+import com.et.reader.analytics.ClickStreamCustomDimension
 import com.et.reader.feed.RootFeedManager
 import unnamed.AppState
 import com.et.reader.ETApp
@@ -39,10 +39,10 @@ import com.google.gson.Gson
 import com.et.reader.util.RemoteConfigHelper
 import com.et.reader.analytics.AnalyticsScreenViewModel
 import unnamed.AnalyticsTarget
-import com.et.reader.analytics.AnalyticsUtil as GaHelper
+import com.et.reader.analytics.AnalyticsUtil
 import com.et.reader.myet.utils.MyETManager
-import com.et.reader.cube.CubeManager as LocationManager2
-import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
+import com.et.reader.cube.CubeManager
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy
 import com.et.reader.util.FetchUUID
 import androidx.activity.result.contract.ActivityResultContracts
 import com.et.reader.util.Utility
@@ -53,7 +53,7 @@ import com.et.reader.myet.utils.FeedRefreshTimer as TopicRefreshTimer
 import com.et.reader.myet.view.adapters.TopicsAdapter
 import com.et.reader.activities.databinding.FragmentTopicsBinding as TopicsBinding
 import com.et.reader.interfaces.OnRetryPageRefreshListener as TopicsStateListener
-import com.et.reader.myet.viewmodel.MyETViewModel as TopicsViewModel
+import com.et.reader.myet.viewmodel.MyETViewModel
 import com.et.reader.base.DataResponse
 import com.et.reader.myet.utils.FeedRefreshListener
 import java.util.Objects
@@ -147,7 +147,7 @@ class TopicsFragment : BaseFragment(), FeedRefreshListener {
         }
     }
 
-    private val viewModelLazy: TopicsViewModel by viewModels()
+    private val viewModelLazy: MyETViewModel by viewModels()
     private val binding: TopicsBinding by lazy { TopicsBinding.inflate(layoutInflater) }
 
     var dataFetcher: LinearSmoothScroller? = null
@@ -179,7 +179,7 @@ class TopicsFragment : BaseFragment(), FeedRefreshListener {
     var pollCount: Int = 1
     var refreshTimer: TopicRefreshTimer? = null
 
-    fun getTopicsViewModel(): TopicsViewModel {
+    fun getTopicsViewModel(): MyETViewModel {
         return viewModelLazy
     }
 
@@ -330,9 +330,9 @@ class TopicsFragment : BaseFragment(), FeedRefreshListener {
 
     fun trackGaEvent(event: String?) {
         val clickStreamProperties = Utility.createMapForClickStream("myet", "topic", event, true, mNavigationControl?.getClickStreamProperties())
-        AnalyticsUtils.setCommonProperties(clickStreamProperties)
+        ClickStreamCustomDimension.setCommonProperties(clickStreamProperties)
         val params: Map<String, String> = GADimensions.getMyETGaDimension(true)
-        val cdpProperties = GaHelper.getSeldeLixProperties("")
+        val cdpProperties = AnalyticsUtil.getSeldeLixProperties("")
         trackScreenView(AnalyticsScreenViewModel(event, params as HashMap<String, String>, cdpProperties, clickStreamProperties), AnalyticsTarget.GA_SELDELIX)
     }
 
@@ -439,7 +439,7 @@ class TopicsFragment : BaseFragment(), FeedRefreshListener {
             }
         }
         if (parentFragment !is MyETFragment) {
-            LocationManager2.toggleCubeVisibility(getFragmentContext(), LocationManager2.isCubeShown(getFragmentContext()))
+            CubeManager.toggleCubeVisibility(getFragmentContext(), CubeManager.isCubeShown(getFragmentContext()))
         }
         LocalBroadcastManager.getInstance(getFragmentContext()).unregisterReceiver(heightReceiver)
     }
@@ -468,7 +468,7 @@ class TopicsFragment : BaseFragment(), FeedRefreshListener {
         if (refreshTimer != null) {
             refreshTimer!!.resume()
         }
-        LocationManager2.toggleCubeVisibility(getFragmentContext(), false)
+        CubeManager.toggleCubeVisibility(getFragmentContext(), false)
     }
 
     // Poll interval in seconds from the MyET feed config, or the default when missing or invalid

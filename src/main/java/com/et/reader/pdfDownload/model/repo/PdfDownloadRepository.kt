@@ -8,7 +8,7 @@ import unnamed.ApiSuccess
 import unnamed.ApiError
 import unnamed.ApiResult
 import unnamed.FeedConfigRepository
-import com.et.reader.util.Utils as AppUtils
+import com.et.reader.util.Utils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -45,7 +45,7 @@ class PdfDownloadRepository {
                     ?.takeIf { it.isNotEmpty() } ?: STATUS_URL
             retrofitApiInterface.postPdfAvailable(
                 statusUrl, hashMapOf(
-                    "Authorization" to AppUtils.getTicketId()
+                    "Authorization" to Utils.getTicketId()
                 ), PdfAvailableRequestModel(
                     newspaper = PUBLICATION_ID, publication = publication, date = date
                 )

@@ -27,7 +27,7 @@ import java.util.stream.Collectors
 import unnamed.HttpClientHolder
 import unnamed.MarketStatusCallback
 import unnamed.SsoSessionManager
-import com.et.reader.helper.PrimeHelper as SubscriptionConfig
+import com.et.reader.helper.PrimeHelper
 
 class HomePageRepository {
 
@@ -109,7 +109,7 @@ class HomePageRepository {
     suspend fun fetchCompBenefitData(url: String): UserComplimentaryBenefitResponse? {
         try {
             return withContext(ioScope.coroutineContext) {
-                val header = SubscriptionConfig.getInstance().headerMapForOtherAPIs
+                val header = PrimeHelper.getInstance().headerMapForOtherAPIs
                 retrofitApiInterface.getComplimentaryBenefit(
                     url, map = header
                 )
@@ -174,7 +174,7 @@ class HomePageRepository {
                 val emailId = SsoSessionManager.getInstance().user?.emailId
                 val headers: HashMap<String, String> = getHeaders(emailId ?: "")
                 val isSubscribed =
-                    SubscriptionConfig.getInstance().isUserSubscribed()
+                    PrimeHelper.getInstance().isUserSubscribed()
 
 
                 questionnaire = retrofitApiInterface.getQuestionnaire(

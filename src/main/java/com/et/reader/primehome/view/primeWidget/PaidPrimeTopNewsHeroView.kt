@@ -11,7 +11,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingUtil
-import com.et.markets.traderecos.adapter.MultiItemRowAdapter as PodcastAwareAdapter
+import com.et.markets.traderecos.adapter.MultiItemRowAdapter
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.ETActivity
 import com.et.reader.activities.R
@@ -37,7 +37,7 @@ internal class PaidPrimeTopNewsHeroView : BaseBookmarkIconHandlingView{
     private var primeHomeNewsClickListener: PrimeHomeNewsClickListener? = null
     private var mBinding: PaidViewPrimeTopNewsListingHeroStoryBinding? = null
     private var newsItem: NewsItem? = null
-    private var mAdapter: PodcastAwareAdapter? = null
+    private var mAdapter: MultiItemRowAdapter? = null
     var isplaying:Boolean = false
     var position = -1
     private var isRecyclerViewItem = true
@@ -285,9 +285,9 @@ internal class PaidPrimeTopNewsHeroView : BaseBookmarkIconHandlingView{
         }
     }
     override fun setAdapterAndPosition(adapter: RecyclerView.Adapter<*>?, position: Int, dataObject: Any?) {
-        // The adapter must be a non-null PodcastAwareAdapter. This registers the item id at this
+        // The adapter must be a non-null MultiItemRowAdapter. This registers the item id at this
         // position, which setPlayPauseIcon later matches against.
-        mAdapter = adapter as PodcastAwareAdapter?
+        mAdapter = adapter as MultiItemRowAdapter?
         this.position = position
         val podCastItem = dataObject as NewsItem
         mAdapter!!.setPodcastView(podCastItem.id, position)

@@ -20,7 +20,7 @@ import unnamed.AnalyticsTracker2
 import unnamed.AppUtils
 import unnamed.FeedConfigRepository
 import unnamed.MessageConfigHolder
-import unnamed.AppUtilities as MiscUtils
+import unnamed.AppUtilities
 import com.google.android.material.snackbar.Snackbar
 import com.et.reader.util.Utility
 import com.et.reader.helper.PrimeHelper
@@ -110,7 +110,7 @@ object SubscriptionUtils {
     @JvmStatic
     fun trackOauthErrorUseCaseWithRetry(action: String?) {
         com.et.reader.util.Utils.getmSettings()
-        val bPaid: Boolean = MiscUtils.isUserLoggedIn()
+        val bPaid: Boolean = AppUtilities.isUserLoggedIn()
 
         // Only logged-in users whose permission list is empty are tracked, and the OAuth response
         // is sent as the event label.

@@ -18,14 +18,14 @@ import `in`.til.ui.subscription.model.pojo.TrialSheetData
 import `in`.til.ui.subscription.model.pojo.TrialSheetInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as AnalyticsTarget
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy
 import com.et.reader.analytics.AnalyticsTracker
 import unnamed.AppUtils
 import com.et.reader.activities.BaseActivity
 import unnamed.FeedConfigRepository
 import com.et.reader.helper.SubscriptionHelper
 import com.et.reader.analytics.GaModel
-import unnamed.AppUtilities as PrefsUtil
+import unnamed.AppUtilities
 import com.et.reader.util.RemoteConfigHelper
 import com.et.reader.util.Utility
 import com.et.reader.util.Utils
@@ -70,7 +70,7 @@ object SubscriptionTrialManager {
         get() = runBlocking(Dispatchers.IO) {
             val daysSince: Int
             val lastDateOnBoardingShown: String =
-                PrefsUtil.getHomeStringOrDefault(ETApplication.getInstance().applicationContext, "free_trial_shown_date", "")
+                AppUtilities.getHomeStringOrDefault(ETApplication.getInstance().applicationContext, "free_trial_shown_date", "")
             daysSince = if (lastDateOnBoardingShown.isNotEmpty()) {
                 AppUtils.daysSince(lastDateOnBoardingShown, "ddMMyyyy").toInt()
             } else {
@@ -105,7 +105,7 @@ object SubscriptionTrialManager {
         return AnalyticsTracker.getInstance().currentETPrimeSubscriptionPlan?.trial?:false
     }
     private fun isPaidTrialOnBoardingShownToday(): Boolean = runBlocking(Dispatchers.IO) {
-        val lastDateOnBoardingShown = PrefsUtil.getHomeStringOrDefault(
+        val lastDateOnBoardingShown = AppUtilities.getHomeStringOrDefault(
             ETApplication.getInstance().applicationContext,
             "paid_trial_onboarding_shown_date",
             ""
@@ -140,7 +140,7 @@ object SubscriptionTrialManager {
         // Paid-trial eligibility selects the paid config images; otherwise free-trial images are
         // used. Each falls back to the theme's default when config or field is null.
         if(eligibleForPaidTrial()){
-            val isDarkTheme = PrefsUtil.isNightTheme(ETApplication.getInstance().applicationContext)
+            val isDarkTheme = AppUtilities.isNightTheme(ETApplication.getInstance().applicationContext)
             if (!isDarkTheme) {
                 return FeedConfigRepository.instance.paidTrialOnboardingData?.onboardingImage
                     ?: defaultImage
@@ -149,7 +149,7 @@ object SubscriptionTrialManager {
                     ?: defaultImageDark
             }
         }else {
-            val isDarkTheme = PrefsUtil.isNightTheme(ETApplication.getInstance().applicationContext)
+            val isDarkTheme = AppUtilities.isNightTheme(ETApplication.getInstance().applicationContext)
             if (!isDarkTheme) {
                 return FeedConfigRepository.instance.freeTrialOnBoardingData?.onboardingImage
                     ?: defaultImage
@@ -186,7 +186,7 @@ object SubscriptionTrialManager {
     }
     @JvmStatic
     fun eligibleForPaidTrialOnboarding(): Boolean = runBlocking(Dispatchers.IO) {
-        val lastDateOnBoardingShown = PrefsUtil.getHomeStringOrDefault(
+        val lastDateOnBoardingShown = AppUtilities.getHomeStringOrDefault(
             ETApplication.getInstance().applicationContext,
             "paid_trial_onboarding_shown_date",
             ""
@@ -213,7 +213,7 @@ object SubscriptionTrialManager {
             if(days != displayCount)
                 return@runBlocking false
         }
-        val onboardingCount = PrefsUtil.getHomeInt(ETApplication.getInstance().applicationContext, "paid_trial_onboarding_count", 0)
+        val onboardingCount = AppUtilities.getHomeInt(ETApplication.getInstance().applicationContext, "paid_trial_onboarding_count", 0)
         val onboardingFrequency = try {
             if (FeedConfigRepository.instance.paidTrialOnboardingData != null) {
                 FeedConfigRepository.instance.rootFeedItems!!.paidTrialOnboardingData.onboardingFrequency?.toInt() ?: 0
@@ -225,7 +225,7 @@ object SubscriptionTrialManager {
         }
         // A missing or malformed frequency gives 0, which blocks onboarding for every count.
         if (onboardingCount >= onboardingFrequency ) return@runBlocking false
-        eligibleForPaidTrial() && !PrefsUtil.isUserLoggedIn()
+        eligibleForPaidTrial() && !AppUtilities.isUserLoggedIn()
     }
     private fun eligibleForFreeTrialEndNudge(): Boolean = runBlocking(Dispatchers.IO) {
         if(Utility.wasShownToday("trial_nudge_end_interacted_date")) return@runBlocking false
@@ -329,7 +329,7 @@ object SubscriptionTrialManager {
                 )
                 com.et.reader.analytics.AnalyticsTracker.getInstance().trackEvent(
                     gaModel,
-                    AnalyticsTarget.GA_SELDELIX
+                    AnalyticsStrategy.GA_SELDELIX
                 )
                 (context as BaseActivity).currentFragment?.parentFragmentManager?.let {
                     SubscriptionUISdk.showPaymentBreakdownSheet(
@@ -363,10 +363,10 @@ object SubscriptionTrialManager {
     }
 
     private fun getFreeTrialOnboardingFrequencyCount(): Int = runBlocking(Dispatchers.IO) {
-        PrefsUtil.getHomeInt(ETApplication.getInstance().applicationContext, "free_trial_onboarding_count", 0)
+        AppUtilities.getHomeInt(ETApplication.getInstance().applicationContext, "free_trial_onboarding_count", 0)
     }
     private fun isFreeTrialOnBoardingShownToday(): Boolean = runBlocking(Dispatchers.IO) {
-        val lastDateOnBoardingShown = PrefsUtil.getHomeStringOrDefault(
+        val lastDateOnBoardingShown = AppUtilities.getHomeStringOrDefault(
             ETApplication.getInstance().applicationContext,
             "free_trial_onboarding_shown_date",
             ""
@@ -405,7 +405,7 @@ object SubscriptionTrialManager {
         return eligibleForFreeTrial() && isFreeTrialWithVideoTypeEnabled()
     }
     private fun isFreeTrialVideoOnBoardingShownToday(): Boolean = runBlocking(Dispatchers.IO) {
-        val lastDateOnBoardingShown = PrefsUtil.getHomeStringOrDefault(
+        val lastDateOnBoardingShown = AppUtilities.getHomeStringOrDefault(
             ETApplication.getInstance().applicationContext,
             "free_trial_video_onboarding_shown_date",
             ""
@@ -421,7 +421,7 @@ object SubscriptionTrialManager {
             // The video path replaces the count-based path. It spaces showings by the blocker's
             // gapDays (default 1) and never checks the stored onboarding count.
             if (shouldShowVideoViewForFreeTrial()) {
-                val lastDateOnBoardingShown = PrefsUtil.getHomeStringOrDefault(
+                val lastDateOnBoardingShown = AppUtilities.getHomeStringOrDefault(
                         ETApplication.getInstance().applicationContext,
                         "free_trial_video_onboarding_shown_date",
                         ""
@@ -436,9 +436,9 @@ object SubscriptionTrialManager {
                     val freeTrialOnboardingData = DynamicDiscountManager.getBlocker("other", "freeTrialOnboardingVideoView", false)
                     if (days != (freeTrialOnboardingData.gapDays ?: 1)) return@runBlocking false
                 }
-                return@runBlocking eligibleForFreeTrial() && !PrefsUtil.isUserLoggedIn()
+                return@runBlocking eligibleForFreeTrial() && !AppUtilities.isUserLoggedIn()
             }
-            val lastDateOnBoardingShown = PrefsUtil.getHomeStringOrDefault(
+            val lastDateOnBoardingShown = AppUtilities.getHomeStringOrDefault(
                     ETApplication.getInstance().applicationContext,
                     "free_trial_onboarding_shown_date",
                     ""
@@ -476,11 +476,11 @@ object SubscriptionTrialManager {
             }
             // A frequency of 0, from missing config or a parse failure, always blocks onboarding.
             if (onboardingCount >= onboardingFrequency) return@runBlocking false
-            return@runBlocking eligibleForFreeTrial() && !PrefsUtil.isUserLoggedIn()
+            return@runBlocking eligibleForFreeTrial() && !AppUtilities.isUserLoggedIn()
         }
     }
     fun eligiblePostFreeTrialFlow(context: Context): Boolean {
-        val lastDateOnBoardingShown = PrefsUtil.getHomeString(
+        val lastDateOnBoardingShown = AppUtilities.getHomeString(
             context,
             "free_trial_verification_shown_date"
         )
@@ -619,7 +619,7 @@ object SubscriptionTrialManager {
 	fun isFreeTrialFromDeeplink(): Boolean {
 		// The stored deeplink flag is read once and cached
 		if (freeTrialFromDeeplink == -1) {
-			freeTrialFromDeeplink = if (PrefsUtil.getHomeStringOrDefault(
+			freeTrialFromDeeplink = if (AppUtilities.getHomeStringOrDefault(
 					ETApplication.getInstance().applicationContext,
 					"free_trial_deeplink",
 					""

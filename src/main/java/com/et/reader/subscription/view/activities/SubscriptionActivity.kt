@@ -50,7 +50,7 @@ import com.et.reader.util.Utils
 import com.et.reader.views.ProgressDialogView
 import com.google.android.material.tabs.TabLayout
 import `in`.til.subscription.common.SubscriptionSdk
-import `in`.til.subscription.eventsHandling.EventName as AnalyticsEvent
+import `in`.til.subscription.eventsHandling.EventName
 import `in`.til.subscription.eventsHandling.EventModel
 import `in`.til.subscription.eventsHandling.SubscriptionEventListener
 import `in`.til.subscription.interfaces.BillingClientStatusCallback
@@ -393,7 +393,7 @@ class SubscriptionActivity : AppCompatActivity(), SubscriptionFlowOwner {
      * after the email mapping step. A missing status code is passed on as "".
      */
     private fun openEmailMappingOrTxnResponseScreen(model: EventModel) {
-        if (AnalyticsEvent.PAYMENT_FAILED != model.eventType && Utility.loggedInAndUnVerifiedEmailUser()) {
+        if (EventName.PAYMENT_FAILED != model.eventType && Utility.loggedInAndUnVerifiedEmailUser()) {
             txnResponse = model.data
             if (model.data is HashMap<*, *>) {
                 val map: HashMap<String, String> = (model.data as? HashMap<String, String>)!!
@@ -1049,13 +1049,13 @@ class SubscriptionActivity : AppCompatActivity(), SubscriptionFlowOwner {
                 StringBuilder().append("onEvent: Event Name = ").append(eventModel.eventType)
                     .append(", data = ").append(eventModel.data)
                 when (eventModel.eventType) {
-                    AnalyticsEvent.PAYMENT_SUCCESS, AnalyticsEvent.PAYMENT_FAILED, AnalyticsEvent.PAYMENT_PENDING -> {
+                    EventName.PAYMENT_SUCCESS, EventName.PAYMENT_FAILED, EventName.PAYMENT_PENDING -> {
                         // A terminal result ends the Dortarix page, so back presses go back to the
                         // activity.
                         shouldDortaRixHandleBackPress = false
                         openEmailMappingOrTxnResponseScreen(eventModel)
                     }
-                    AnalyticsEvent.UCB_INFO_DRAWER_VISIBLE -> {
+                    EventName.UCB_INFO_DRAWER_VISIBLE -> {
                         AnalyticsTracker.getInstance().trackEvent(
                             "Subscription Flow ET Prime - Checkout PayU - Loggedin",
                             "information drawer visible",
@@ -1064,7 +1064,7 @@ class SubscriptionActivity : AppCompatActivity(), SubscriptionFlowOwner {
                             AnalyticsTracker.AnalyticsStrategy.GA_GRX_CLEVERTAP
                         )
                     }
-                    AnalyticsEvent.USER_CHOICE_DRAWER_VISIBLE -> {
+                    EventName.USER_CHOICE_DRAWER_VISIBLE -> {
                         AnalyticsTracker.getInstance().trackEvent(GaModel(
                             "Subscription Flow ET Prime - Checkout PayU - Loggedin",
                             "userchoicedrawer",
@@ -1073,7 +1073,7 @@ class SubscriptionActivity : AppCompatActivity(), SubscriptionFlowOwner {
                             ClickStreamCustomDimension.getSubscriptionFlowEventProperties("userchoicedrawer_visible",getPaymentGatewayFromSDK(eventModel),defaultSubscriptionPlan,isUpgradeFlow)
                         ), AnalyticsTracker.AnalyticsStrategy.GA_GRX_CLEVERTAP)
                     }
-                    AnalyticsEvent.USER_SELECTED_ETPAY -> {
+                    EventName.USER_SELECTED_ETPAY -> {
                         SubscriptionHelper.cdpPropertiesSubsFlow["billing_choice"] = "etpay"
                         AnalyticsTracker.getInstance().trackEvent(GaModel(
                             "Subscription Flow ET Prime - Checkout PayU - Loggedin",
@@ -1084,7 +1084,7 @@ class SubscriptionActivity : AppCompatActivity(), SubscriptionFlowOwner {
                         ), AnalyticsTracker.AnalyticsStrategy.GA_GRX_CLEVERTAP)
                     }
 
-                    AnalyticsEvent.USER_SELECTED_GPB -> {
+                    EventName.USER_SELECTED_GPB -> {
                         SubscriptionHelper.cdpPropertiesSubsFlow["billing_choice"] = "google"
                         AnalyticsTracker.getInstance().trackEvent(GaModel(
                             "Subscription Flow ET Prime - Checkout PayU - Loggedin",
@@ -1094,7 +1094,7 @@ class SubscriptionActivity : AppCompatActivity(), SubscriptionFlowOwner {
                             ClickStreamCustomDimension.getSubscriptionFlowEventProperties("userchoicedrawer_selected",getPaymentGatewayFromSDK(eventModel),defaultSubscriptionPlan,isUpgradeFlow)
                         ), AnalyticsTracker.AnalyticsStrategy.GA_GRX_CLEVERTAP)
                     }
-                    AnalyticsEvent.UCB_LEARN_MORE_CLICKED -> {
+                    EventName.UCB_LEARN_MORE_CLICKED -> {
                         AnalyticsTracker.getInstance().trackEvent(
                             "Subscription Flow ET Prime - Checkout PayU - Loggedin",
                             " information drawer selected",
@@ -1103,7 +1103,7 @@ class SubscriptionActivity : AppCompatActivity(), SubscriptionFlowOwner {
                             AnalyticsTracker.AnalyticsStrategy.GA_GRX_CLEVERTAP
                         )
                     }
-                    AnalyticsEvent.UCB_INFO_CONTINUE_CLICKED -> {
+                    EventName.UCB_INFO_CONTINUE_CLICKED -> {
                         AnalyticsTracker.getInstance().trackEvent(
                             "Subscription Flow ET Prime - Checkout PayU - Loggedin",
                             " information drawer selected",
@@ -1112,12 +1112,12 @@ class SubscriptionActivity : AppCompatActivity(), SubscriptionFlowOwner {
                             AnalyticsTracker.AnalyticsStrategy.GA_GRX_CLEVERTAP
                         )
                     }
-                    AnalyticsEvent.DORTARIX_PAYMENT_PAGE_LOADED -> {
+                    EventName.DORTARIX_PAYMENT_PAGE_LOADED -> {
                         // From here until a terminal or error event, the Dortarix SDK sees back
                         // presses first.
                         shouldDortaRixHandleBackPress = true
                     }
-                    AnalyticsEvent.PAYMENT_INITIATED -> {
+                    EventName.PAYMENT_INITIATED -> {
                         val properties = FirebaseAnalyticsManager.getInstance().getBeginCheckout(
                             SubscriptionHelper.ga4PropertiesBundle,
                             SubscriptionHelper.ga4PageViewProperties
@@ -1136,7 +1136,7 @@ class SubscriptionActivity : AppCompatActivity(), SubscriptionFlowOwner {
                             "etpay_page_loaded"
                         )
                     }
-                    AnalyticsEvent.PAY_GATEWAY_SUCCESS -> {
+                    EventName.PAY_GATEWAY_SUCCESS -> {
                         AnalyticsTracker.getInstance().trackEvent(
                             GaModel(
                             SubscriptionUtils.getSubscriptionCategoryName(this@SubscriptionActivity),
@@ -1148,19 +1148,19 @@ class SubscriptionActivity : AppCompatActivity(), SubscriptionFlowOwner {
                     // Both events are reported as errors, but only a relaunch tells the user
                     // something went wrong. Both end by rebuilding the plan page from an empty
                     // stack.
-                    AnalyticsEvent.RELAUNCH_PLAN_PAGE, AnalyticsEvent.USER_ABORTED -> {
+                    EventName.RELAUNCH_PLAN_PAGE, EventName.USER_ABORTED -> {
                         val properties = ClickStreamCustomDimension.getSubscriptionFlowEventProperties(
                             "errors",getPaymentGatewayFromSDK(eventModel),defaultSubscriptionPlan,isUpgradeFlow)
-                        if (eventModel.eventType == AnalyticsEvent.RELAUNCH_PLAN_PAGE) {
+                        if (eventModel.eventType == EventName.RELAUNCH_PLAN_PAGE) {
                             properties["error_name"] =
-                                AnalyticsEvent.RELAUNCH_PLAN_PAGE.toString()
+                                EventName.RELAUNCH_PLAN_PAGE.toString()
                             Utils.showMessageSnackbar(
                                 getString(R.string.someting_went_wrong),
                                 binding.clRoot
                             )
                         } else {
                             properties["error_name"] =
-                                AnalyticsEvent.USER_ABORTED.toString()
+                                EventName.USER_ABORTED.toString()
                         }
                         AnalyticsTracker.getInstance().trackEvent(
                             GaModel(
@@ -1175,11 +1175,11 @@ class SubscriptionActivity : AppCompatActivity(), SubscriptionFlowOwner {
                         )
                         relaunchPlanPage()
                     }
-                    AnalyticsEvent.USER_CANCELED_GPB_PURCHASE -> {
+                    EventName.USER_CANCELED_GPB_PURCHASE -> {
                         val properties = ClickStreamCustomDimension.getSubscriptionFlowEventProperties(
                             "errors",getPaymentGatewayFromSDK(eventModel),defaultSubscriptionPlan,isUpgradeFlow)
 
-                        properties["error_name"] = AnalyticsEvent.USER_CANCELED_GPB_PURCHASE.toString()
+                        properties["error_name"] = EventName.USER_CANCELED_GPB_PURCHASE.toString()
                         AnalyticsTracker.getInstance().trackEvent(
                             GaModel(
                                 "Error",
@@ -1203,16 +1203,16 @@ class SubscriptionActivity : AppCompatActivity(), SubscriptionFlowOwner {
                             initDortaRixSdk()
                         }
                     }
-                    AnalyticsEvent.PLAY_STORE_PURCHASED_USER -> {
+                    EventName.PLAY_STORE_PURCHASED_USER -> {
                         val message =
                             applicationContext.getString(R.string.you_already_have_an_active_subscription_kindly_restore)
                         Utils.showMessageSnackbar(message, binding.clRoot)
                     }
-                    AnalyticsEvent.BACK_PRESSED -> {
+                    EventName.BACK_PRESSED -> {
                         val properties = ClickStreamCustomDimension.getSubscriptionFlowEventProperties(
                             "errors",getPaymentGatewayFromSDK(eventModel),defaultSubscriptionPlan,isUpgradeFlow)
                         properties["error_name"] =
-                            AnalyticsEvent.BACK_PRESSED.toString()
+                            EventName.BACK_PRESSED.toString()
                         AnalyticsTracker.getInstance().trackEvent(
                             GaModel(
                                 "Error",
@@ -1233,14 +1233,14 @@ class SubscriptionActivity : AppCompatActivity(), SubscriptionFlowOwner {
                             finishSubscriptionActivity(false, false)
                         }
                     }
-                    AnalyticsEvent.SHOW_LOADER -> {
+                    EventName.SHOW_LOADER -> {
                         showLoader()
                     }
-                    AnalyticsEvent.HIDE_LOADER -> {
+                    EventName.HIDE_LOADER -> {
                         hideLoader()
                     }
                     // Errors also hand back presses to the activity.
-                    AnalyticsEvent.ERROR -> {
+                    EventName.ERROR -> {
                         val properties = ClickStreamCustomDimension.getSubscriptionFlowEventProperties(
                             "errors",getPaymentGatewayFromSDK(eventModel),defaultSubscriptionPlan,isUpgradeFlow)
                         // A missing or empty message falls back to the generic error text, so the
@@ -1264,7 +1264,7 @@ class SubscriptionActivity : AppCompatActivity(), SubscriptionFlowOwner {
                         )
                         shouldDortaRixHandleBackPress = false
                     }
-                    AnalyticsEvent.RECEIPT_MAPPING_INITIATED -> {
+                    EventName.RECEIPT_MAPPING_INITIATED -> {
                         val message = eventModel.data as? String
                         val properties = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("payment_initiated",getPaymentGatewayFromSDK(eventModel),defaultSubscriptionPlan,isUpgradeFlow)
                         properties["page_template"] = "payment_page"
@@ -1282,7 +1282,7 @@ class SubscriptionActivity : AppCompatActivity(), SubscriptionFlowOwner {
                             AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
                         )
                     }
-                    AnalyticsEvent.RECEIPT_MAPPING_SUCCESS -> {
+                    EventName.RECEIPT_MAPPING_SUCCESS -> {
                         val message = eventModel.data as? String
                         AnalyticsTracker.getInstance().trackEvent(
                             GaModel(
@@ -1298,7 +1298,7 @@ class SubscriptionActivity : AppCompatActivity(), SubscriptionFlowOwner {
                             AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
                         )
                     }
-                    AnalyticsEvent.ORDER_STATUS_API_CALLED -> {
+                    EventName.ORDER_STATUS_API_CALLED -> {
                         AnalyticsTracker.getInstance().trackEvent(
                             SubscriptionUtils.getSubscriptionCategoryName(
                                 this@SubscriptionActivity
@@ -1307,7 +1307,7 @@ class SubscriptionActivity : AppCompatActivity(), SubscriptionFlowOwner {
                             SubscriptionHelper.googleAnalyticsDimensions,
                             AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)
                     }
-                    AnalyticsEvent.ORDER_STATUS_API_SUCCESS -> {
+                    EventName.ORDER_STATUS_API_SUCCESS -> {
                         AnalyticsTracker.getInstance().trackEvent(
                             SubscriptionUtils.getSubscriptionCategoryName(
                                 this@SubscriptionActivity
@@ -1316,7 +1316,7 @@ class SubscriptionActivity : AppCompatActivity(), SubscriptionFlowOwner {
                             SubscriptionHelper.googleAnalyticsDimensions,
                             AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)
                     }
-                    AnalyticsEvent.ORDER_STATUS_API_FAILED -> {
+                    EventName.ORDER_STATUS_API_FAILED -> {
                         AnalyticsTracker.getInstance().trackEvent(
                             SubscriptionUtils.getSubscriptionCategoryName(
                                 this@SubscriptionActivity
@@ -1325,7 +1325,7 @@ class SubscriptionActivity : AppCompatActivity(), SubscriptionFlowOwner {
                             SubscriptionHelper.googleAnalyticsDimensions,
                             AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)
                     }
-                    AnalyticsEvent.SDK_PAYLOAD_API_CALLED -> {
+                    EventName.SDK_PAYLOAD_API_CALLED -> {
                         AnalyticsTracker.getInstance().trackEvent(
                             SubscriptionUtils.getSubscriptionCategoryName(
                                 this@SubscriptionActivity
@@ -1334,7 +1334,7 @@ class SubscriptionActivity : AppCompatActivity(), SubscriptionFlowOwner {
                             SubscriptionHelper.googleAnalyticsDimensions,
                             AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)
                     }
-                    AnalyticsEvent.TRANSACTION_TEMPERED -> {
+                    EventName.TRANSACTION_TEMPERED -> {
                         AnalyticsTracker.getInstance().trackEvent(
                             SubscriptionUtils.getSubscriptionCategoryName(
                                 this@SubscriptionActivity
@@ -1343,7 +1343,7 @@ class SubscriptionActivity : AppCompatActivity(), SubscriptionFlowOwner {
                             SubscriptionHelper.googleAnalyticsDimensions,
                             AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)
                     }
-                    AnalyticsEvent.OAUTH_API_SUCCESS -> {
+                    EventName.OAUTH_API_SUCCESS -> {
                         AnalyticsTracker.getInstance().trackEvent(
                             SubscriptionUtils.getSubscriptionCategoryName(
                                 this@SubscriptionActivity
@@ -1352,7 +1352,7 @@ class SubscriptionActivity : AppCompatActivity(), SubscriptionFlowOwner {
                             SubscriptionHelper.googleAnalyticsDimensions,
                             AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)
                     }
-                    AnalyticsEvent.OAUTH_API_FAILED -> {
+                    EventName.OAUTH_API_FAILED -> {
                         AnalyticsTracker.getInstance().trackEvent(
                             SubscriptionUtils.getSubscriptionCategoryName(
                                 this@SubscriptionActivity
@@ -1361,7 +1361,7 @@ class SubscriptionActivity : AppCompatActivity(), SubscriptionFlowOwner {
                             SubscriptionHelper.googleAnalyticsDimensions,
                             AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)
                     }
-                    AnalyticsEvent.ETPAY_INIT_API_CALLED -> {
+                    EventName.ETPAY_INIT_API_CALLED -> {
                         val properties = ClickStreamCustomDimension.getSubscriptionFlowEventProperties(
                             "payment_initiated",
                             getPaymentGatewayFromSDK(eventModel),
@@ -1384,7 +1384,7 @@ class SubscriptionActivity : AppCompatActivity(), SubscriptionFlowOwner {
                             beginCheckout
                         ), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)
                     }
-                    AnalyticsEvent.LAUNCH_ETPAY_WEBVIEW -> {
+                    EventName.LAUNCH_ETPAY_WEBVIEW -> {
                         AnalyticsTracker.getInstance().trackEvent(
                             SubscriptionUtils.getSubscriptionCategoryName(
                                 this@SubscriptionActivity

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.et.fonts.R
 import com.et.markets.traderecos.container.PlayerContainerConfig
 import `in`.slike.player.v3.SlikePlayer2 as PlayerController
-import `in`.slike.player.v3core.AdsStatus as AdStatus
-import `in`.slike.player.v3core.Status as MediaStatusInfo
+import `in`.slike.player.v3core.AdsStatus
+import `in`.slike.player.v3core.Status
 import `in`.slike.player.v3core.ConfigLoader
 import `in`.slike.player.v3core.configs.MediaConfig
-import `in`.slike.player.v3.analytics.TrackingAttributes as VideoPageInfo
-import `in`.slike.player.v3core.utils.Pair as PlaybackPosition
-import `in`.slike.player.v3core.utils.SAException as PlayerError
+import `in`.slike.player.v3.analytics.TrackingAttributes
+import `in`.slike.player.v3core.utils.Pair
+import `in`.slike.player.v3core.utils.SAException
 import com.et.reader.ETApp
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.VideoViewActivity
@@ -190,7 +190,7 @@ class StoryVideoItemView : BaseStoryItemView, IMediaStatus {
         if (!TextUtils.isEmpty(newsItem?.id)) {
             EMBEDID = newsItem!!.id!!;
         }
-        val pageInfo = VideoPageInfo(
+        val pageInfo = TrackingAttributes(
             "ArticleShow Embed",
             "ArticleShow Embed",
             EMBEDID
@@ -198,7 +198,7 @@ class StoryVideoItemView : BaseStoryItemView, IMediaStatus {
         PlayerController.get().playMedia(
             mediaConfig,
             containerConfig,
-            PlaybackPosition(0, seektime),
+            Pair(0, seektime),
             pageInfo,
             this
         )
@@ -264,7 +264,7 @@ class StoryVideoItemView : BaseStoryItemView, IMediaStatus {
         mPosition = position
     }
 
-    override fun onAdStatus(adstatus: AdStatus?) {
+    override fun onAdStatus(adstatus: AdsStatus?) {
         if (adstatus == null) return
         when (adstatus.currentState) {
             35, 39 -> playerView?.showProgress(false)
@@ -276,7 +276,7 @@ class StoryVideoItemView : BaseStoryItemView, IMediaStatus {
         if (!isThirdPartyVideo) playerView?.onAdStatus(adstatus)
     }
 
-    override fun onStatus(status: Int, mediaStatus: MediaStatusInfo) {
+    override fun onStatus(status: Int, mediaStatus: Status) {
         when (status) {
             -10 -> return
             // The progress indicator is shown only for non-third-party playback.
@@ -345,7 +345,7 @@ class StoryVideoItemView : BaseStoryItemView, IMediaStatus {
         if (!isThirdPartyVideo) playerView?.onStatus(mediaStatus)
     }
 
-    override fun onError(err: PlayerError) {
+    override fun onError(err: SAException) {
         playerView?.onError(err)
     }
 

@@ -21,9 +21,9 @@ import `in`.til.generic.webview.view.GenericWebView
 
 import java.util.Objects
 
-import `in`.til.generic.webview.databinding.GenericWebViewErrorViewBinding as ErrorViewBinding
+import `in`.til.generic.webview.databinding.GenericWebViewErrorViewBinding
 import `in`.til.generic.webview.databinding.FragmentLayoutGenericWebviewBinding
-import com.et.reader.util.Utils as NetworkUtil
+import com.et.reader.util.Utils
 import unnamed.ViewFinder
 
 /**
@@ -43,7 +43,7 @@ class GenericWebViewFragment : Fragment() {
      * config is null.
      */
     private fun initContent() {
-        if (!NetworkUtil.isConnected(context)) {
+        if (!Utils.isConnected(context)) {
             showErrorView(false)
             return
         }
@@ -157,7 +157,7 @@ class GenericWebViewFragment : Fragment() {
                 throw NullPointerException("Missing required view with ID: " + errorViewRoot.resources.getResourceName(R.id.error_img))
                 return null
             }
-            val errorViewBinding = ErrorViewBinding(errorLayout, errorDescription, errorHeader, errorImg)
+            val errorViewBinding = GenericWebViewErrorViewBinding(errorLayout, errorDescription, errorHeader, errorImg)
             val parentLayout = ViewFinder.findChildViewById(rootView, R.id.parent) as LinearLayout?
             if (parentLayout == null) {
                 throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.parent))
@@ -200,7 +200,7 @@ class GenericWebViewFragment : Fragment() {
      * such as after a config error, nothing happens.
      */
     fun refreshWebView() {
-        if (NetworkUtil.isConnected(context)) {
+        if (Utils.isConnected(context)) {
             webView?.let { it.webView!!.reload() }
         } else {
             showErrorView(false)

@@ -53,11 +53,11 @@ import `in`.til.ui.subscription.view.fragments.TrialInfoBottomSheet
 import `in`.til.ui.subscription.view.fragments.PlanAssistanceOtpBottomSheet as PlanAssistanceDialog
 import kotlinx.coroutines.launch
 import `in`.til.subscription.payment.googlePlayBilling.TokenCallbackHandler
-import `in`.til.subscription.payment.PlansRequestType as PlanRequestType
+import `in`.til.subscription.payment.PlansRequestType
 import `in`.til.subscription.model.UnifiedReceiptMappingStatus as ReceiptStatus
 import unnamed.CoroutineScopes
 import unnamed.sdkInitSecondBranch
-import `in`.til.subscription.payment.DortarixPaymentHelper as PlanDetailsStore
+import `in`.til.subscription.payment.DortarixPaymentHelper
 
 /**
  * Process-wide singleton: all state lives in these fields and is shared by every caller. init must
@@ -756,7 +756,7 @@ object SubscriptionUISdk {
     fun getSubscriptionPlanDetails(): SubscriptionPlanDetails? {
         // Returns the last stored value without fetching anything, so it is null until something
         // stores plan details.
-        return PlanDetailsStore.planDetails
+        return DortarixPaymentHelper.planDetails
     }
 
     /**
@@ -1319,7 +1319,7 @@ object SubscriptionUISdk {
     fun fetchPlanDetails(
         context: Context,
         planRequestModel: PlanRequestModel,
-        requestType: PlanRequestType,
+        requestType: PlansRequestType,
         planDetailsCallback: PlanDetailsCallback
     ) {
         try {

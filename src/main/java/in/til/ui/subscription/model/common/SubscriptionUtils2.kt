@@ -38,7 +38,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.regex.Pattern
 
-import `in`.til.subscription.payment.PaymentFlow as BillingType
+import `in`.til.subscription.payment.PaymentFlow
 import com.google.android.material.snackbar.Snackbar
 import okhttp3.HttpUrl
 import unnamed.ContentDescriptionTask
@@ -66,7 +66,7 @@ object SubscriptionUtils2 {
      * when the plans are reloaded without a must-have group.
      */
     @JvmStatic
-    var currentPaymentFlow: BillingType? = null
+    var currentPaymentFlow: PaymentFlow? = null
 
     /**
      * Makes accessibility services announce the view (a clickable text or layout) as a button.
@@ -190,14 +190,14 @@ object SubscriptionUtils2 {
      * config, then UCB.
      */
     @JvmStatic
-    fun resolvePaymentGateway(): BillingType {
+    fun resolvePaymentGateway(): PaymentFlow {
         val executionBillingType = paymentGateway
         if (executionBillingType != null) {
             return executionBillingType
         }
 
         // SDK default billing type
-        return SubscriptionUISdk.plansConfig?.paymentFlow ?: BillingType.UCB
+        return SubscriptionUISdk.plansConfig?.paymentFlow ?: PaymentFlow.UCB
     }
 
     /**
@@ -290,7 +290,7 @@ object SubscriptionUtils2 {
     /**
      * When this is non-null it overrides the configured payment flow in resolvePaymentGateway.
      */
-    var paymentGateway: BillingType? = null
+    var paymentGateway: PaymentFlow? = null
     @JvmField
     var messageConfig: MessageConfigData? = null
     var messageConfigData: MessageConfigData?
@@ -305,11 +305,11 @@ object SubscriptionUtils2 {
      */
     fun getGatewayForSource(
         source: String
-    ): BillingType?{
+    ): PaymentFlow?{
         return when (source) {
-            "ETPAY" -> if (isDortarixEnabled()) BillingType.DORTARIX else BillingType.ETPAY
-            "PLAYSTORE" -> BillingType.GOOGLE_PLAY_BILLING
-            else -> if (isDortarixEnabled()) BillingType.DORTARIX else BillingType.ETPAY
+            "ETPAY" -> if (isDortarixEnabled()) PaymentFlow.DORTARIX else PaymentFlow.ETPAY
+            "PLAYSTORE" -> PaymentFlow.GOOGLE_PLAY_BILLING
+            else -> if (isDortarixEnabled()) PaymentFlow.DORTARIX else PaymentFlow.ETPAY
         }
     }
 
@@ -821,7 +821,7 @@ object SubscriptionUtils2 {
             return ""
         }
         val executionPaymode = resolvePaymentGateway()
-        return if (BillingType.GOOGLE_PLAY_BILLING == executionPaymode) {
+        return if (PaymentFlow.GOOGLE_PLAY_BILLING == executionPaymode) {
             val amount =
                 if (planDetails.isDummyDiscountApplicable) getDisplayPrice(planDetails, "", true) else getDiscountedPrice(
                     planDetails,
@@ -1141,24 +1141,24 @@ object SubscriptionUtils2 {
      * OFFLINE user gets the resolved default gateway. Unknown providers map to UCB, unlike
      * getGatewayForSource, which maps them to ETPAY or DORTARIX.
      */
-    fun getGatewayForProvider(pay: String): BillingType {
+    fun getGatewayForProvider(pay: String): PaymentFlow {
         return when (pay) {
             "OFFLINE" -> {
                 if (isNonIndianUser())
-                    BillingType.GOOGLE_PLAY_BILLING
+                    PaymentFlow.GOOGLE_PLAY_BILLING
                 else
                     resolvePaymentGateway()
             }
 
             "ETPAY" -> {
                 if (isNonIndianUser())
-                    BillingType.GOOGLE_PLAY_BILLING
+                    PaymentFlow.GOOGLE_PLAY_BILLING
                 else
-                    if (isDortarixEnabled()) BillingType.DORTARIX else BillingType.ETPAY
+                    if (isDortarixEnabled()) PaymentFlow.DORTARIX else PaymentFlow.ETPAY
             }
 
-            "PLAYSTORE" -> BillingType.GOOGLE_PLAY_BILLING
-            else -> BillingType.UCB
+            "PLAYSTORE" -> PaymentFlow.GOOGLE_PLAY_BILLING
+            else -> PaymentFlow.UCB
         }
     }
 }

@@ -14,7 +14,7 @@ import `in`.til.ui.subscription.model.pojo.SDKEventName
 import `in`.til.ui.subscription.view.activities.SubscriptionActivity
 import `in`.til.ui.subscription.view.fragments.CancellationFragment
 import `in`.til.ui.subscription.view.fragments.PlanPageFragment
-import `in`.til.subscription.payment.PaymentFlow as BillingType
+import `in`.til.subscription.payment.PaymentFlow
 
 /**
  * One callback shared by three callers. Kind 0 needs target to be a SilentMappingCallback, kind 1
@@ -92,7 +92,7 @@ class TokenCallbackDispatcher(
                                 SubscriptionUtils.getGatewayForProvider(SubscriptionSdk.getLastPaymentMode(it))
                             } ?: SubscriptionUtils.resolvePaymentGateway()
 
-                            if (lastMode == BillingType.DORTARIX) {
+                            if (lastMode == PaymentFlow.DORTARIX) {
                                 activity.checkExpiredPaymentMode()
                                 // Only the last fragment in the list is refreshed, and only if it
                                 // is a PlanPageFragment.

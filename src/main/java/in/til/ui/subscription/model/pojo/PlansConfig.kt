@@ -8,7 +8,7 @@ import `in`.til.ui.subscription.model.common.MobileCaptureExperiment
 import `in`.til.ui.subscription.model.common.DropOffSheetType
 import `in`.til.ui.subscription.model.common.PlanCardExperiment
 
-import `in`.til.subscription.payment.PaymentFlow as BillingType
+import `in`.til.subscription.payment.PaymentFlow
 
 data class PlansConfig @JvmOverloads constructor(
     val planGroup: String,
@@ -18,7 +18,7 @@ data class PlansConfig @JvmOverloads constructor(
     val isFromDeepLink: Boolean = false,
     val isWhatsAppEnabled: Boolean = false,
     val defaultSelectedPlan: String = "",
-    var paymentFlow: BillingType = BillingType.UCB,
+    var paymentFlow: PaymentFlow = PaymentFlow.UCB,
     val planCardExperiment: PlanCardExperiment = PlanCardExperiment.NONE,
     val showRenewPage: Boolean = false,
     val planViewType: String = "",
@@ -50,7 +50,7 @@ data class PlansConfig @JvmOverloads constructor(
             isFromDeepLink = parcel.readInt() != 0,
             isWhatsAppEnabled = parcel.readInt() != 0,
             defaultSelectedPlan = parcel.readString()!!,
-            paymentFlow = BillingType.valueOf(parcel.readString()!!),
+            paymentFlow = PaymentFlow.valueOf(parcel.readString()!!),
             planCardExperiment = PlanCardExperiment.valueOf(parcel.readString()!!),
             showRenewPage = parcel.readInt() != 0,
             planViewType = parcel.readString()!!,

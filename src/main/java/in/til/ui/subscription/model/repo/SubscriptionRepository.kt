@@ -3,7 +3,7 @@ package `in`.til.ui.subscription.model.repo
 import android.content.Context
 import `in`.til.subscription.model.pojo.DataResponse
 import `in`.til.ui.subscription.model.pojo.PlanAssistanceOtpSend
-import `in`.til.ui.subscription.model.common.SubscriptionUrls as ApiUrls
+import `in`.til.ui.subscription.model.common.SubscriptionUrls
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import `in`.til.ui.subscription.model.common.SubscriptionUtils2 as SubscriptionUtil
 import `in`.til.ui.subscription.model.network.RetrofitProvider
@@ -101,7 +101,7 @@ class SubscriptionRepository(private val paymentItemId: Int) {
                     val service = RetrofitProvider.getApiService(context)
                     // The plans URL is absolute, built from the base URL and the other-plans path.
                     // studentCode is null when the core SDK config is absent.
-                    service.getOtherPlans(ApiUrls.getBaseUrl(null) + ApiUrls.getPlanInfoUrl(), authorization ?: "", getStudentCode(), getPaymentItemId(), authToken ?: "")
+                    service.getOtherPlans(SubscriptionUrls.getBaseUrl(null) + SubscriptionUrls.getPlanInfoUrl(), authorization ?: "", getStudentCode(), getPaymentItemId(), authToken ?: "")
 
                 }
             }.fold(

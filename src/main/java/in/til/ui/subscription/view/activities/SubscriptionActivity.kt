@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.commit
 import `in`.til.ui.subscription.databinding.ActivitySubscriptionBinding
-import com.et.markets.traderecos.repository.AlertHandler as PaymentBreakdownCallback
+import com.et.markets.traderecos.repository.AlertHandler
 import com.et.markets.traderecos.views.SubscriptionCallbackAdapter
 import com.et.markets.traderecos.views.SubscriptionViewUtils
 import com.et.markets.traderecos.views.PlanViewBindings
@@ -69,13 +69,13 @@ import org.json.JSONObject
 import androidx.appcompat.app.AppCompatDelegate
 import unnamed.ObjectHolder
 import unnamed.AppContextHolder2
-import `in`.til.subscription.payment.PaymentFlow as BillingType
+import `in`.til.subscription.payment.PaymentFlow
 import com.bumptech.glide.load.model.LazyHeaders.Builder
-import `in`.til.subscription.payment.DortarixPaymentHelper as DortarixHelper
+import `in`.til.subscription.payment.DortarixPaymentHelper
 import unnamed.LoadingDialog
 import com.google.android.material.tabs.TabLayout.Tab
 import com.bumptech.glide.load.model.GlideUrl
-import unnamed.WebViewDeeplinkHandler as UsedByReflection
+import unnamed.WebViewDeeplinkHandler
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 
@@ -410,14 +410,14 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
         val billingType = SubscriptionUtils2.resolvePaymentGateway()
         // Kotlin binds && tighter than ||, so this reads DORTARIX or (UCB and Dortarix enabled).
         // Dortarix is initialised only when a Dortarix config exists.
-        if (billingType == BillingType.DORTARIX || billingType == BillingType.UCB && SubscriptionUtils2.isDortarixEnabled()) {
+        if (billingType == PaymentFlow.DORTARIX || billingType == PaymentFlow.UCB && SubscriptionUtils2.isDortarixEnabled()) {
             if (SubscriptionUISdk.appConfig.dortarixConfig != null) {
-                DortarixHelper.startDortarixInitiate(this, SubscriptionUISdk.appConfig.dortarixConfig!!)
+                DortarixPaymentHelper.startDortarixInitiate(this, SubscriptionUISdk.appConfig.dortarixConfig!!)
             }
         }
         // A preselected plan skips the plan page and goes straight to payment, except under Play
         // Billing, where the plan page is shown.
-        if (planDetail != null && SubscriptionUtils2.resolvePaymentGateway() != BillingType.GOOGLE_PLAY_BILLING) {
+        if (planDetail != null && SubscriptionUtils2.resolvePaymentGateway() != PaymentFlow.GOOGLE_PLAY_BILLING) {
             handlePlanSelection(null)
             return
         }
@@ -813,7 +813,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
         if (planDetailModel != null) {
             // Play Store builds always force Play Billing for a preselected plan. Other builds
             // take the plan's own billing type.
-            SubscriptionUtils2.paymentGateway = if (SubscriptionUtils2.isNonIndianUser()) BillingType.GOOGLE_PLAY_BILLING else planDetailModel.paymentFlow
+            SubscriptionUtils2.paymentGateway = if (SubscriptionUtils2.isNonIndianUser()) PaymentFlow.GOOGLE_PLAY_BILLING else planDetailModel.paymentFlow
         }
         planDetail = planDetailModel
         // The activity requires intent extras. A launch without them throws here.
@@ -902,7 +902,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
                 val billingType = SubscriptionUtils2.resolvePaymentGateway()
                 // Play Billing and UCB initialise the billing client first. Every other type
                 // starts the payment flow at once.
-                if (billingType != BillingType.GOOGLE_PLAY_BILLING && billingType != BillingType.UCB) {
+                if (billingType != PaymentFlow.GOOGLE_PLAY_BILLING && billingType != PaymentFlow.UCB) {
                     initPaymentFlow()
                 } else {
                     SubscriptionSdk.initializeGoogleBillingClient(WeakReference(BillingSetupCallback(this)))
@@ -1020,7 +1020,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
                     SDKEventModel(
                         SDKEventName.USER_SELECTED_ETPAY,
                         SDKEventData.EventData(
-                            if (SubscriptionUtils2.isDortarixEnabled()) BillingType.DORTARIX.value else BillingType.ETPAY.value,
+                            if (SubscriptionUtils2.isDortarixEnabled()) PaymentFlow.DORTARIX.value else PaymentFlow.ETPAY.value,
                             viewModel.getActivePlan(), flowType = getFlowType()
                         )
                     ), null
@@ -1096,9 +1096,9 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
                     planDetail = null
                     SubscriptionUtils2.paymentGateway = null
                     val billingType = SubscriptionUtils2.resolvePaymentGateway()
-                    if ((billingType == BillingType.DORTARIX || billingType == BillingType.UCB && SubscriptionUtils2.isDortarixEnabled())
+                    if ((billingType == PaymentFlow.DORTARIX || billingType == PaymentFlow.UCB && SubscriptionUtils2.isDortarixEnabled())
                         && SubscriptionUISdk.appConfig.dortarixConfig != null) {
-                        DortarixHelper.startDortarixInitiate(this, SubscriptionUISdk.appConfig.dortarixConfig!!)
+                        DortarixPaymentHelper.startDortarixInitiate(this, SubscriptionUISdk.appConfig.dortarixConfig!!)
                     }
                 }
             }
@@ -1247,7 +1247,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
             }
             // Without a ticket, a preselected non-Play-Billing plan falls back to the start screen
             // unless the plan page is already showing. isAwaitingLogin stays set in that case.
-            if (planDetail != null && SubscriptionUtils2.resolvePaymentGateway() != BillingType.GOOGLE_PLAY_BILLING && fragment !is PlanPageFragment) {
+            if (planDetail != null && SubscriptionUtils2.resolvePaymentGateway() != PaymentFlow.GOOGLE_PLAY_BILLING && fragment !is PlanPageFragment) {
                 openStartFragment()
                 return
             }
@@ -1375,9 +1375,9 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
         val billingType = if (isUpgradeFlow) {
             SubscriptionUtils2.getGatewayForProvider(plan?.paymentType ?: "")
         } else if (!SubscriptionSdk.isUserExpired(baseContext)) {
-            if (!SubscriptionSdk.isUserCanceled(baseContext) || DortarixHelper.sessionKey == null) {
+            if (!SubscriptionSdk.isUserCanceled(baseContext) || DortarixPaymentHelper.sessionKey == null) {
                 if (getFlowType() == SubscriptionFlowType.NORMAL_FLOW && SubscriptionUtils2.isNonIndianUser()) {
-                    BillingType.GOOGLE_PLAY_BILLING
+                    PaymentFlow.GOOGLE_PLAY_BILLING
                 } else {
                     SubscriptionUtils2.resolvePaymentGateway()
                 }
@@ -1419,8 +1419,8 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
      * the reason.
      */
     fun switchToDortarix(reason: String?) {
-        if (SubscriptionUtils2.resolvePaymentGateway() != BillingType.GOOGLE_PLAY_BILLING) {
-            SubscriptionUISdk.plansConfig?.paymentFlow = BillingType.DORTARIX
+        if (SubscriptionUtils2.resolvePaymentGateway() != PaymentFlow.GOOGLE_PLAY_BILLING) {
+            SubscriptionUISdk.plansConfig?.paymentFlow = PaymentFlow.DORTARIX
             SubscriptionUISdk.subscriptionUiSdkEventListener?.onEvent(
                 SDKEventModel(SDKEventName.CHANGE_PAYMENT_FLOW, SDKEventData.EventData(reason.orEmpty(), viewModel.getActivePlan(), flowType = getFlowType())), null
             )
@@ -1453,7 +1453,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
                 SubscriptionUISdk.showPaymentBreakdownSheet(
                     fragmentManager,
                     TrialSheetData(Objects.requireNonNull(fragment.requirePlansResponse().trialSheetInfo)!!, plan.trialDays + 1, plan.remindDay),
-                    PaymentBreakdownCallback(this, plan)
+                    AlertHandler(this, plan)
                 )
             }
         }
@@ -1464,7 +1464,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
          * This is called by the web view library through reflection. It checks deeplinks by
          * substring in a fixed order, and the first match returns.
          */
-        @UsedByReflection
+        @WebViewDeeplinkHandler
         fun handleDeeplink(context: Context, deeplink: String, data: JSONObject?) {
             if (deeplink.isEmpty()) {
                 return

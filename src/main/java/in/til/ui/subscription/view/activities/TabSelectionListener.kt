@@ -14,7 +14,7 @@ import `in`.til.ui.subscription.view.fragments.SubscriptionFragment
 import `in`.til.ui.subscription.view.viewholder.PlanListAdapter
 import `in`.til.ui.subscription.view.viewholder.PlanVideoProgressView
 import `in`.til.ui.subscription.view.viewholder.PlanPageViewHolder2 as PlanVideoViewHolder
-import unnamed.StringFormatter as CompatHelpers
+import unnamed.StringFormatter
 import com.google.android.material.tabs.TabLayout.Tab
 import com.google.android.material.tabs.TabLayout.OnTabSelectedListener
 
@@ -142,7 +142,7 @@ class TabSelectionListener(val activity: Any?, val type: Int) : OnTabSelectedLis
                     val subscriptionActivity = videoHolder.context as SubscriptionActivity
                     // The label uses a 1-based position, so the first tab passes 1. The event is
                     // sent only for a non-empty label.
-                    val label = CompatHelpers.format(tab.position + 1, "Video-")
+                    val label = StringFormatter.format(tab.position + 1, "Video-")
                     if (label.isNotEmpty()) {
                         SubscriptionUISdk.subscriptionUiSdkEventListener?.onEvent(
                             SDKEventModel(

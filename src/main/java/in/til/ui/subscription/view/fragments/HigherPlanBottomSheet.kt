@@ -15,7 +15,7 @@ import `in`.til.ui.subscription.databinding.HigherPlanInteractionBottomSheetBind
 import `in`.til.ui.subscription.model.common.SpanStyle
 import `in`.til.ui.subscription.model.common.SubscriptionUtils2
 import `in`.til.ui.subscription.viewmodel.SelectedPlanViewModel
-import `in`.til.subscription.payment.PaymentFlow as BillingType
+import `in`.til.subscription.payment.PaymentFlow
 
 /**
  * Bottom sheet that compares higherPlan against lowerPlan. Both plans are set from outside, saved
@@ -116,7 +116,7 @@ class HigherPlanBottomSheet : BaseViewBindingFragment<HigherPlanInteractionBotto
             // Play billing offers take priority. This branch returns early, so it never adds the
             // "/month" suffix.
             if (!offers.isNullOrEmpty() &&
-                SubscriptionUtils2.resolvePaymentGateway() == BillingType.GOOGLE_PLAY_BILLING
+                SubscriptionUtils2.resolvePaymentGateway() == PaymentFlow.GOOGLE_PLAY_BILLING
             ) {
                 // Prices come from the Play Store offers
                 val dealCode = plan.dealCodeInfo?.dealCode.orEmpty()
@@ -197,7 +197,7 @@ class HigherPlanBottomSheet : BaseViewBindingFragment<HigherPlanInteractionBotto
         plan: BFFSubscriptionPlan?
     ): String {
         try {
-            if ((SubscriptionUtils2.resolvePaymentGateway() != BillingType.GOOGLE_PLAY_BILLING) && null != plan) {
+            if ((SubscriptionUtils2.resolvePaymentGateway() != PaymentFlow.GOOGLE_PLAY_BILLING) && null != plan) {
                 val planTypeId = SubscriptionUtils2.getPlanTypeId()
                 val isMonthly = SubscriptionUtils2.isMonthlyPlan(
                     period = plan.planPeriod,

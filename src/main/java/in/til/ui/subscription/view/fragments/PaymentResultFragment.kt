@@ -39,7 +39,7 @@ import `in`.til.ui.subscription.view.customTextViews.SdkBoldTextView
 import `in`.til.ui.subscription.view.customTextViews.SdkMediumTextView
 import `in`.til.ui.subscription.view.customTextViews.SdkRegularTextView
 
-import `in`.til.subscription.payment.PaymentFlow as BillingType
+import `in`.til.subscription.payment.PaymentFlow
 import unnamed.ErrorHelper
 
 import java.util.Currency
@@ -309,7 +309,7 @@ class PaymentResultFragment : BaseSubscriptionFragment() {
         // pass only when cachedLabel equals "INR" ignoring case, so "inr" passes and null fails.
         return SubscriptionUISdk.plansConfig?.showBenefitsFlowFromSuccessPage == true &&
                 !SubscriptionSdk.getSubscriptionConfig()?.ssoId.isNullOrEmpty() &&
-                ((gateway != BillingType.GOOGLE_PLAY_BILLING && gateway != BillingType.UCB) ||
+                ((gateway != PaymentFlow.GOOGLE_PLAY_BILLING && gateway != PaymentFlow.UCB) ||
                         (!SubscriptionUtils.cachedValue.isNullOrEmpty() &&
                                 "INR".equals(SubscriptionUtils.cachedValue, ignoreCase = true)))
     }

@@ -41,7 +41,7 @@ import `in`.til.ui.subscription.view.customTextViews.SdkRegularTextView
 import `in`.til.ui.subscription.view.customTextViews.SdkSemiBoldTextView
 import `in`.til.ui.subscription.viewmodel.ContactVerifyViewModel
 
-import unnamed.ViewFinder as AppUtils3
+import unnamed.ViewFinder
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.auth.api.phone.SmsRetrieverClient

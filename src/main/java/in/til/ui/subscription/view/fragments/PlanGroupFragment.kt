@@ -42,7 +42,7 @@ import `in`.til.ui.subscription.view.customTextViews.SdkRegularTextView
 import `in`.til.ui.subscription.view.customTextViews.SdkSemiBoldTextView
 import `in`.til.ui.subscription.view.viewholder.PlanPageAdapter
 
-import `in`.til.subscription.payment.PaymentFlow as BillingType
+import `in`.til.subscription.payment.PaymentFlow
 
 internal class PlanGroupFragment : Fragment() {
 
@@ -684,7 +684,7 @@ internal class PlanGroupFragment : Fragment() {
             // The discount shows for a deal code outside play billing, or for a dummy discount. In
             // both cases the discount text must be non-empty.
             val showPercentOff = when {
-                (SubscriptionUtils2.resolvePaymentGateway() != BillingType.GOOGLE_PLAY_BILLING) && plan?.dealCodeInfo != null -> true
+                (SubscriptionUtils2.resolvePaymentGateway() != PaymentFlow.GOOGLE_PLAY_BILLING) && plan?.dealCodeInfo != null -> true
                 plan?.isDummyDiscountApplicable == true -> true
                 else -> false
             } && !plan.percentOrFlatDiscount.isNullOrEmpty()
@@ -1050,7 +1050,7 @@ internal class PlanGroupFragment : Fragment() {
             // A dummy discount is always shown; a real one only for non-trial plans with a deal code outside play billing.
             val showPercentOff = (!plan.isTrial
                     && !plan.percentOrFlatDiscount.isNullOrEmpty()
-                    && SubscriptionUtils2.resolvePaymentGateway() != BillingType.GOOGLE_PLAY_BILLING
+                    && SubscriptionUtils2.resolvePaymentGateway() != PaymentFlow.GOOGLE_PLAY_BILLING
                     && plan.dealCodeInfo != null) || plan.isDummyDiscountApplicable
 
             planDiscount.visibility = if( showPercentOff ) View.VISIBLE else  View.GONE
@@ -1084,8 +1084,8 @@ internal class PlanGroupFragment : Fragment() {
                 // Offer-based trial text is used only for play billing or UCB with a non-empty
                 // offer list. Otherwise the plan's own trial fields fill the placeholders.
                 if (planOffers != null && !planOffers.items.isNullOrEmpty() &&
-                    (SubscriptionUtils2.resolvePaymentGateway() == BillingType.GOOGLE_PLAY_BILLING ||
-                            SubscriptionUtils2.resolvePaymentGateway() == BillingType.UCB)
+                    (SubscriptionUtils2.resolvePaymentGateway() == PaymentFlow.GOOGLE_PLAY_BILLING ||
+                            SubscriptionUtils2.resolvePaymentGateway() == PaymentFlow.UCB)
                 ) {
                     val trialPriceDesc = plan.trialPlanInfo?.actualPriceDesc ?: ""
                     val trialPricing = SubscriptionUtils2.findEligibleOffer(planOffers)
@@ -1153,7 +1153,7 @@ internal class PlanGroupFragment : Fragment() {
                     // Outside play billing, or with no offers, the price comes from the
                     // gateway-source branch below.
                     if (planOffers != null && !planOffers.items.isNullOrEmpty() &&
-                        SubscriptionUtils2.resolvePaymentGateway() == BillingType.GOOGLE_PLAY_BILLING
+                        SubscriptionUtils2.resolvePaymentGateway() == PaymentFlow.GOOGLE_PLAY_BILLING
                     ) {
                         val dealCode = plan.dealCodeInfo?.dealCode ?: ""
                         // With play billing offers, the struck-out price is shown before the offer
@@ -1273,7 +1273,7 @@ internal class PlanGroupFragment : Fragment() {
 
             try {
                 val gateway = SubscriptionUtils2.resolvePaymentGateway()
-                if ( gateway != BillingType.GOOGLE_PLAY_BILLING)
+                if ( gateway != PaymentFlow.GOOGLE_PLAY_BILLING)
                 {
                     val gatewaySource = SubscriptionUtils2.getPlanTypeId()
                     val durationCheck = SubscriptionUtils2.isMonthlyPlan(plan.planPeriod, plan.planPeriodUnit)

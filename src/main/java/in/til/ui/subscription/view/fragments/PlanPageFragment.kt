@@ -78,12 +78,12 @@ import java.util.concurrent.TimeUnit
 
 import unnamed.ErrorHelper as BindingErrors
 import androidx.viewbinding.ViewBindings
-import unnamed.StartActivityContract as IntentResultContract
+import unnamed.StartActivityContract
 import unnamed.ChangeListener
 import unnamed.ScreenCallbackHandler as LambdaCallback
-import `in`.til.subscription.payment.PaymentFlow as PaymentMode
+import `in`.til.subscription.payment.PaymentFlow
 import unnamed.PlanCardClickListener
-import `in`.til.subscription.payment.PlansRequestType as PlanListingType
+import `in`.til.subscription.payment.PlansRequestType
 import androidx.recyclerview.widget.LinearSmoothScroller
 import unnamed.Dispatcher2 as PostedTask
 
@@ -153,7 +153,7 @@ class PlanPageFragment : Fragment() {
      * registerForActivityResult must be called before the fragment is created; a property
      * initializer meets that.
      */
-    val loginLauncher = registerForActivityResult(IntentResultContract(1), PlanPageResultListener(this))
+    val loginLauncher = registerForActivityResult(StartActivityContract(1), PlanPageResultListener(this))
     var useOldPlanGroup: Boolean = false
     @JvmField
     var isRenewFlow = false
@@ -259,7 +259,7 @@ class PlanPageFragment : Fragment() {
             // per-period formats below are used.
             fun hasDiscount(plan: BFFSubscriptionPlan): Boolean {
                 val unlockOffer = plan.storePlan?.productDetails
-                return unlockOffer?.subscriptionOfferDetails?.isNotEmpty() == true && PlanUtils.resolvePaymentGateway() == PaymentMode.GOOGLE_PLAY_BILLING
+                return unlockOffer?.subscriptionOfferDetails?.isNotEmpty() == true && PlanUtils.resolvePaymentGateway() == PaymentFlow.GOOGLE_PLAY_BILLING
             }
 
             if (plan.finalPlanPricePerMonth != null) {
@@ -635,7 +635,7 @@ class PlanPageFragment : Fragment() {
         // Detect currency code mismatch between SDK config and Play Store billing account
         if (!playStoreCurrencyCode.isNullOrEmpty() && !"INR".equals(playStoreCurrencyCode, ignoreCase = true)) {
             // Switch to Play Store billing and set mismatch flag
-            SubscriptionUISdk.plansConfig?.paymentFlow = PaymentMode.GOOGLE_PLAY_BILLING
+            SubscriptionUISdk.plansConfig?.paymentFlow = PaymentFlow.GOOGLE_PLAY_BILLING
             // Any code other than INR (ignoring case) switches to Play billing. The code is also
             // passed to the mobile capture flow by openMobileCaptureFlow.
             isCurrencyCodeMismatch = true
@@ -1075,12 +1075,12 @@ class PlanPageFragment : Fragment() {
 
         // With Play billing and a deep-link plan code, the selected plan goes straight to checkout
         // through the shared view model, and the deal code sheet is skipped.
-        val isPlayStoreWithCode = PlanUtils.resolvePaymentGateway() === PaymentMode.GOOGLE_PLAY_BILLING &&
+        val isPlayStoreWithCode = PlanUtils.resolvePaymentGateway() === PaymentFlow.GOOGLE_PLAY_BILLING &&
             deepLinkPlanCode?.isNotEmpty() == true
 
         if (isPlayStoreWithCode) {
             // Play Store deep link with a plan code: hand the selected plan to checkout
-            if (PlanUtils.resolvePaymentGateway() === PaymentMode.GOOGLE_PLAY_BILLING && !TextUtils.isEmpty(deepLinkPlanCode) && this.selectedPlan != null) {
+            if (PlanUtils.resolvePaymentGateway() === PaymentFlow.GOOGLE_PLAY_BILLING && !TextUtils.isEmpty(deepLinkPlanCode) && this.selectedPlan != null) {
                 val plan = this.selectedPlan!!
                 sharedViewModel.selectedPlan = plan
                 sharedViewModel.planLiveData.setValue(plan)
@@ -1088,7 +1088,7 @@ class PlanPageFragment : Fragment() {
         } else if ((dealCodeData != null) && (dealCodeData.showDealCodeMsg && !TextUtils.isEmpty(dealCodeData.dealCodeMsg) && !TextUtils.isEmpty(dealCodeData.dealImg))) {
 
             // check valid deal code ....
-            val hasValidDealCode = if (PlanUtils.resolvePaymentGateway() === PaymentMode.GOOGLE_PLAY_BILLING || PlanUtils.resolvePaymentGateway() === PaymentMode.UCB) {
+            val hasValidDealCode = if (PlanUtils.resolvePaymentGateway() === PaymentFlow.GOOGLE_PLAY_BILLING || PlanUtils.resolvePaymentGateway() === PaymentFlow.UCB) {
                 val allPlans: MutableList<BFFSubscriptionPlan?> = ArrayList<BFFSubscriptionPlan?>()
                 for (group in planGroupsData) {
                     val plans = group?.plans
@@ -1198,7 +1198,7 @@ class PlanPageFragment : Fragment() {
         // argument values. Play and UCB use the playStore fields; the student flow with
         // useOldPlanGroup uses the student fields, with fixed defaults when those are null.
         if (planType == SubscriptionPlanType.OTHER_PLAN && otherPlanData != null) {
-            if (PlanUtils.resolvePaymentGateway() == PaymentMode.GOOGLE_PLAY_BILLING || PlanUtils.resolvePaymentGateway() == PaymentMode.UCB) {
+            if (PlanUtils.resolvePaymentGateway() == PaymentFlow.GOOGLE_PLAY_BILLING || PlanUtils.resolvePaymentGateway() == PaymentFlow.UCB) {
                 if (useOldPlanGroup && isStudentFlow) {
                     val data = otherPlanData!!
                     planGroup = data.plangroupCodeGplayOld ?: "playstore_student"
@@ -1226,16 +1226,16 @@ class PlanPageFragment : Fragment() {
         // current mode.
         val isListingByLastPayment = if (context != null) {
             if (isRenewFlow) {
-                !(PaymentMode.GOOGLE_PLAY_BILLING == PlanUtils.getGatewayForProvider(
+                !(PaymentFlow.GOOGLE_PLAY_BILLING == PlanUtils.getGatewayForProvider(
                     SubscriptionSdk.getLastPaymentMode(
                         context
                     )
                 ))
             } else {
-                !(PaymentMode.GOOGLE_PLAY_BILLING == PlanUtils.resolvePaymentGateway())
+                !(PaymentFlow.GOOGLE_PLAY_BILLING == PlanUtils.resolvePaymentGateway())
             }
         } else {
-            !(PaymentMode.GOOGLE_PLAY_BILLING == PlanUtils.resolvePaymentGateway())
+            !(PaymentFlow.GOOGLE_PLAY_BILLING == PlanUtils.resolvePaymentGateway())
         }
 
         val requestPlanGroup = planGroup
@@ -1245,14 +1245,14 @@ class PlanPageFragment : Fragment() {
         // The comparison is case-sensitive: "PaidTrial" or a null feature code gives trial type 1.
         val trialType = if (featureCode.equals("paidtrial", ignoreCase = false)) 2 else 1
         val paymentMode = PlanUtils.resolvePaymentGateway()
-        val isPlayStore = paymentMode == PaymentMode.GOOGLE_PLAY_BILLING || paymentMode == PaymentMode.UCB
+        val isPlayStore = paymentMode == PaymentFlow.GOOGLE_PLAY_BILLING || paymentMode == PaymentFlow.UCB
         // False only when the other plan's code equals the student plan code (ignoring case). True
         // when there is no otherPlanData.
         val onBoardDealCode =
             otherPlanData?.let { ob ->
                 !ob.code.equals(SubscriptionUISdk.coreSdkHelper.sdkConfig?.studentCode, ignoreCase = true)
             } ?: true
-        val renewFlow = if (isRenewFlow) PlanListingType.RENEW_PLANS else PlanListingType.NORMAL_PLANS
+        val renewFlow = if (isRenewFlow) PlansRequestType.RENEW_PLANS else PlansRequestType.NORMAL_PLANS
         val signUpCountryCode = SubscriptionUISdk.plansConfig?.defaultSelectedPlan ?: ""
         val userSegment = PlanUtils.getSdkClientId()
 

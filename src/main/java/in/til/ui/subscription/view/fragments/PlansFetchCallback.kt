@@ -16,7 +16,7 @@ import `in`.til.ui.subscription.model.pojo.SDKEventModel
 import `in`.til.ui.subscription.model.pojo.SDKEventName
 import `in`.til.ui.subscription.model.pojo.SubscriptionFlowType
 import `in`.til.ui.subscription.view.activities.SubscriptionActivity
-import `in`.til.subscription.payment.PaymentFlow as BillingType
+import `in`.til.subscription.payment.PaymentFlow
 import `in`.til.subscription.common.SubscriptionSdk
 import unnamed.RequestSerializer
 
@@ -95,7 +95,7 @@ class PlansFetchCallback(
             // type mismatches unless it is PLAYSTORE.
             val paymentFlowMismatch =
                 if (paymentType.equals("ETPAY", true)) {
-                    SubscriptionUtils2.resolvePaymentGateway() == BillingType.GOOGLE_PLAY_BILLING
+                    SubscriptionUtils2.resolvePaymentGateway() == PaymentFlow.GOOGLE_PLAY_BILLING
                 } else {
                     !paymentType.equals("PLAYSTORE", true)
                 }
@@ -187,8 +187,8 @@ class PlansFetchCallback(
                             SubscriptionUtils2.resolvePaymentGateway()
                         // Dortarix launches only for a DORTARIX gateway, or for UCB when Dortarix is
                         // enabled, and only if a dortarixConfig exists.
-                        if (dortarixTokenFetchFlag === BillingType.DORTARIX
-                            || (dortarixTokenFetchFlag === BillingType.UCB && SubscriptionUtils2.isDortarixEnabled())
+                        if (dortarixTokenFetchFlag === PaymentFlow.DORTARIX
+                            || (dortarixTokenFetchFlag === PaymentFlow.UCB && SubscriptionUtils2.isDortarixEnabled())
                         ) {
                             val config = SubscriptionUISdk.appConfig.dortarixConfig
                             if (config != null) SubscriptionSdk.initDortarixConfig(activity, config)
@@ -240,9 +240,9 @@ class PlansFetchCallback(
                     // otherwise ETPAY. An empty or unknown type uses the resolved gateway.
                     !renewalPaymentFlow.isNullOrEmpty() ->
                         when {
-                            renewalPaymentFlow.equals("PLAYSTORE", true) -> BillingType.GOOGLE_PLAY_BILLING
+                            renewalPaymentFlow.equals("PLAYSTORE", true) -> PaymentFlow.GOOGLE_PLAY_BILLING
                             renewalPaymentFlow.equals("ETPAY", true) ->
-                                if (SubscriptionUtils2.isDortarixEnabled()) BillingType.DORTARIX else BillingType.ETPAY
+                                if (SubscriptionUtils2.isDortarixEnabled()) PaymentFlow.DORTARIX else PaymentFlow.ETPAY
                             else -> SubscriptionUtils2.resolvePaymentGateway()
                         }
                     else -> SubscriptionUtils2.resolvePaymentGateway()

@@ -16,7 +16,7 @@ import `in`.til.ui.subscription.model.pojo.SDKEventModel
 import `in`.til.ui.subscription.model.pojo.SDKEventName
 import `in`.til.ui.subscription.model.pojo.SubscriptionFlowType
 import `in`.til.ui.subscription.view.activities.SubscriptionActivity
-import `in`.til.subscription.payment.PaymentFlow as BillingType
+import `in`.til.subscription.payment.PaymentFlow
 import com.google.gson.Gson
 
 /**
@@ -70,7 +70,7 @@ class UpgradePlanCallback(
                     // blocked only when the resolver picks Google Play billing. Any other type is
                     // blocked unless it is PLAYSTORE. A null type (including no current plan)
                     // matches neither string, so it is also blocked.
-                    SubscriptionUtils2.resolvePaymentGateway() == BillingType.GOOGLE_PLAY_BILLING else !cpPaymentType.equals(
+                    SubscriptionUtils2.resolvePaymentGateway() == PaymentFlow.GOOGLE_PLAY_BILLING else !cpPaymentType.equals(
                     "PLAYSTORE",
                     ignoreCase = true
                 )

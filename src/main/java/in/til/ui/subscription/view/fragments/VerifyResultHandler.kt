@@ -36,10 +36,10 @@ import `in`.til.ui.subscription.view.customTextViews.SdkSemiBoldTextView
 import androidx.activity.OnBackPressedCallback
 import unnamed.CoroutineLauncher
 import unnamed.ErrorHelper
-import unnamed.PlanGroupViewBinding as PlanAssistanceOtpVerificationBinding
+import unnamed.PlanGroupViewBinding
 import unnamed.ResendOtpTimer
 import unnamed.StringConcat
-import unnamed.ViewFinder as ViewLookup
+import unnamed.ViewFinder
 import unnamed.ViewModelRequestBlock
 import `in`.til.ui.subscription.sso.views.fragment.BackspaceKeyListener
 
@@ -89,14 +89,14 @@ class VerifyResultHandler(
                         val successView = LayoutInflater.from(fragment.context).inflate(R.layout.plan_assistance_verify_success, null, false)
                         // The animation and sub-header views are only checked for presence, while
                         // closeCta and header are kept for use. A missing id goes to missingView.
-                        if (ViewLookup.findChildViewById(successView, R.id.animation_View) as LottieAnimationView? == null) {
+                        if (ViewFinder.findChildViewById(successView, R.id.animation_View) as LottieAnimationView? == null) {
                             return missingView(successView, R.id.animation_View)
                         }
-                        val closeCta = ViewLookup.findChildViewById(successView, R.id.close_cta) as SdkBoldTextView?
+                        val closeCta = ViewFinder.findChildViewById(successView, R.id.close_cta) as SdkBoldTextView?
                             ?: return missingView(successView, R.id.close_cta)
-                        val header = ViewLookup.findChildViewById(successView, R.id.header) as SdkSemiBoldTextView?
+                        val header = ViewFinder.findChildViewById(successView, R.id.header) as SdkSemiBoldTextView?
                             ?: return missingView(successView, R.id.header)
-                        if (ViewLookup.findChildViewById(successView, R.id.sub_header) as SdkRegularTextView? == null) {
+                        if (ViewFinder.findChildViewById(successView, R.id.sub_header) as SdkRegularTextView? == null) {
                             return missingView(successView, R.id.sub_header)
                         }
                         val successLayout = successView as ConstraintLayout
@@ -167,35 +167,35 @@ class VerifyResultHandler(
                         val otpView = LayoutInflater.from(fragment.context).inflate(R.layout.plan_assistance_otp_verification, null, false)
                         // Every required view is looked up before the binding is built, so a
                         // missing id stops the setup at missingView.
-                        val blockFive = ViewLookup.findChildViewById(otpView, R.id.block_five) as SDKSemiBoldTextInputEditText?
+                        val blockFive = ViewFinder.findChildViewById(otpView, R.id.block_five) as SDKSemiBoldTextInputEditText?
                             ?: return missingView(otpView, R.id.block_five)
-                        val blockFour = ViewLookup.findChildViewById(otpView, R.id.block_four) as SDKSemiBoldTextInputEditText?
+                        val blockFour = ViewFinder.findChildViewById(otpView, R.id.block_four) as SDKSemiBoldTextInputEditText?
                             ?: return missingView(otpView, R.id.block_four)
-                        val blockOne = ViewLookup.findChildViewById(otpView, R.id.block_one) as SDKSemiBoldTextInputEditText?
+                        val blockOne = ViewFinder.findChildViewById(otpView, R.id.block_one) as SDKSemiBoldTextInputEditText?
                             ?: return missingView(otpView, R.id.block_one)
-                        val blockSix = ViewLookup.findChildViewById(otpView, R.id.block_six) as SDKSemiBoldTextInputEditText?
+                        val blockSix = ViewFinder.findChildViewById(otpView, R.id.block_six) as SDKSemiBoldTextInputEditText?
                             ?: return missingView(otpView, R.id.block_six)
-                        val blockThree = ViewLookup.findChildViewById(otpView, R.id.block_three) as SDKSemiBoldTextInputEditText?
+                        val blockThree = ViewFinder.findChildViewById(otpView, R.id.block_three) as SDKSemiBoldTextInputEditText?
                             ?: return missingView(otpView, R.id.block_three)
-                        val blockTwo = ViewLookup.findChildViewById(otpView, R.id.block_two) as SDKSemiBoldTextInputEditText?
+                        val blockTwo = ViewFinder.findChildViewById(otpView, R.id.block_two) as SDKSemiBoldTextInputEditText?
                             ?: return missingView(otpView, R.id.block_two)
-                        val closeCta = ViewLookup.findChildViewById(otpView, R.id.close_cta) as AppCompatImageView?
+                        val closeCta = ViewFinder.findChildViewById(otpView, R.id.close_cta) as AppCompatImageView?
                             ?: return missingView(otpView, R.id.close_cta)
-                        if (ViewLookup.findChildViewById(otpView, R.id.header) as SdkSemiBoldTextView? == null) {
+                        if (ViewFinder.findChildViewById(otpView, R.id.header) as SdkSemiBoldTextView? == null) {
                             return missingView(otpView, R.id.header)
                         }
-                        val incorrectOtp = ViewLookup.findChildViewById(otpView, R.id.incorrect_otp) as SdkMediumTextView?
+                        val incorrectOtp = ViewFinder.findChildViewById(otpView, R.id.incorrect_otp) as SdkMediumTextView?
                             ?: return missingView(otpView, R.id.incorrect_otp)
-                        if (ViewLookup.findChildViewById(otpView, R.id.otp_container) as LinearLayout? == null) {
+                        if (ViewFinder.findChildViewById(otpView, R.id.otp_container) as LinearLayout? == null) {
                             return missingView(otpView, R.id.otp_container)
                         }
-                        val resendCta = ViewLookup.findChildViewById(otpView, R.id.resend_cta) as SdkMediumTextView?
+                        val resendCta = ViewFinder.findChildViewById(otpView, R.id.resend_cta) as SdkMediumTextView?
                             ?: return missingView(otpView, R.id.resend_cta)
-                        val subHeader = ViewLookup.findChildViewById(otpView, R.id.sub_header) as SdkRegularTextView?
+                        val subHeader = ViewFinder.findChildViewById(otpView, R.id.sub_header) as SdkRegularTextView?
                             ?: return missingView(otpView, R.id.sub_header)
-                        val submitCta = ViewLookup.findChildViewById(otpView, R.id.submit_cta) as SdkBoldTextView?
+                        val submitCta = ViewFinder.findChildViewById(otpView, R.id.submit_cta) as SdkBoldTextView?
                             ?: return missingView(otpView, R.id.submit_cta)
-                        val binding = PlanAssistanceOtpVerificationBinding(
+                        val binding = PlanGroupViewBinding(
                             otpView as ConstraintLayout,
                             blockFive,
                             blockFour,

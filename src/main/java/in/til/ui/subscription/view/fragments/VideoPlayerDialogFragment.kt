@@ -28,7 +28,7 @@ import `in`.slike.player.ui.views.PlayerView
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import `in`.til.ui.subscription.models.Orientation
 
-import `in`.slike.player.v3core.utils.Pair as AdRequestParams
+import `in`.slike.player.v3core.utils.Pair
 import `in`.slike.player.v3core.AdsStatus
 import androidx.activity.ComponentDialog
 import `in`.slike.player.v3core.utils.SAException
@@ -36,13 +36,13 @@ import unnamed.ErrorHelper
 import unnamed.HostActivity
 import androidx.constraintlayout.widget.ConstraintSet
 import `in`.slike.player.v3.analytics.TrackingAttributes
-import `in`.slike.player.v3core.ui.RenderingObjects as PlayerContainer
+import `in`.slike.player.v3core.ui.RenderingObjects
 import `in`.slike.player.v3core.ConfigLoader
 import `in`.slike.player.v3core.IMediaStatus
-import `in`.slike.player.v3core.Status as PlayerStatusEvent
+import `in`.slike.player.v3core.Status
 import `in`.slike.player.v3core.configs.MediaConfig
 import `in`.slike.player.v3.SlikePlayer2
-import unnamed.ViewFinder as ViewLookup
+import unnamed.ViewFinder
 import androidx.activity.addCallback as addBackCallback
 
 class VideoPlayerDialogFragment : DialogFragment(), IMediaStatus {
@@ -118,7 +118,7 @@ class VideoPlayerDialogFragment : DialogFragment(), IMediaStatus {
 
         try {
             val videoPlayer = binding.secondView as PlayerView
-            val container = PlayerContainer(
+            val container = RenderingObjects(
                 videoPlayer,
                 R.id.container,
                 videoPlayer.layoutContainer,
@@ -133,7 +133,7 @@ class VideoPlayerDialogFragment : DialogFragment(), IMediaStatus {
             vpm.playMedia(
                 mediaItem,
                 container,
-                AdRequestParams(0, 0L),
+                Pair(0, 0L),
                 TrackingAttributes("VideoshowValueAIPlanPage", "VideoshowValueAIPlanPage", "", SubscriptionUISdk.appConfig.grxId),
                 this,
             )
@@ -217,13 +217,13 @@ class VideoPlayerDialogFragment : DialogFragment(), IMediaStatus {
         // missingId follows the lookups in order, so the exception names the first view that is
         // absent.
         var missingId = R.id.btn_close
-        val btnClose = ViewLookup.findChildViewById(view, R.id.btn_close) as AppCompatImageView?
+        val btnClose = ViewFinder.findChildViewById(view, R.id.btn_close) as AppCompatImageView?
         if (btnClose != null) {
             missingId = R.id.video_container
-            val videoContainer = ViewLookup.findChildViewById(view, R.id.video_container) as CardView?
+            val videoContainer = ViewFinder.findChildViewById(view, R.id.video_container) as CardView?
             if (videoContainer != null) {
                 missingId = R.id.video_player
-                val videoPlayer = ViewLookup.findChildViewById(view, R.id.video_player) as PlayerView?
+                val videoPlayer = ViewFinder.findChildViewById(view, R.id.video_player) as PlayerView?
                 if (videoPlayer != null) {
                     val root = view as ConstraintLayout
                     binding = PlanBenefitBinding(root, btnClose, videoContainer, videoPlayer, 7)
@@ -298,7 +298,7 @@ class VideoPlayerDialogFragment : DialogFragment(), IMediaStatus {
     /**
      * After any branch runs, every status is also passed to showStatus.
      */
-    override fun onStatus(playerViewStatus: Int, player: PlayerStatusEvent) {
+    override fun onStatus(playerViewStatus: Int, player: Status) {
         when (playerViewStatus) {
             20 -> {
                 val vpm = SlikePlayer2.get()

@@ -57,7 +57,7 @@ import com.et.markets.traderecos.binding.PlanBenefitBinding
 import com.et.markets.traderecos.binding.PlanViewBinding
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import unnamed.ViewFinder as ViewLookup
+import unnamed.ViewFinder
 
 /**
  * A RecyclerView.ViewHolder that shows the plan groups as tabs and fills rootGroup with one card
@@ -354,30 +354,30 @@ class PlanListAdapter(
             // Each lookup throws with the resource name when the layout lacks a required view.
             // Some lookups discard their result and serve only as this check.
             val currentPanHeader =
-                ViewLookup.findChildViewById(currentPlanCard, R.id.current_pan_header) as SdkBoldTextView?
+                ViewFinder.findChildViewById(currentPlanCard, R.id.current_pan_header) as SdkBoldTextView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + currentPlanCard.resources.getResourceName(R.id.current_pan_header)
                     )
-            ViewLookup.findChildViewById(currentPlanCard, R.id.current_plan_text) as SdkSemiBoldTextView?
+            ViewFinder.findChildViewById(currentPlanCard, R.id.current_plan_text) as SdkSemiBoldTextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + currentPlanCard.resources.getResourceName(R.id.current_plan_text)
                 )
-            ViewLookup.findChildViewById(currentPlanCard, R.id.divider)
+            ViewFinder.findChildViewById(currentPlanCard, R.id.divider)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + currentPlanCard.resources.getResourceName(R.id.divider)
                 )
             val expiryText =
-                ViewLookup.findChildViewById(currentPlanCard, R.id.expiry_text) as SdkMediumTextView?
+                ViewFinder.findChildViewById(currentPlanCard, R.id.expiry_text) as SdkMediumTextView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + currentPlanCard.resources.getResourceName(R.id.expiry_text)
                     )
             val paidAmount =
-                ViewLookup.findChildViewById(currentPlanCard, R.id.paid_amount) as SdkRegularTextView?
+                ViewFinder.findChildViewById(currentPlanCard, R.id.paid_amount) as SdkRegularTextView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + currentPlanCard.resources.getResourceName(R.id.paid_amount)
                     )
             val unusedValue =
-                ViewLookup.findChildViewById(currentPlanCard, R.id.unused_value) as SdkMediumTextView?
+                ViewFinder.findChildViewById(currentPlanCard, R.id.unused_value) as SdkMediumTextView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + currentPlanCard.resources.getResourceName(R.id.unused_value)
                     )
@@ -415,78 +415,78 @@ class PlanListAdapter(
                 if (isAiPlan) {
                     val aiPlanCard = layoutInflater.value.inflate(R.layout.item_ai_upgrade_plans, null, false)
                     val continueCta =
-                        ViewLookup.findChildViewById(aiPlanCard, R.id.continue_cta) as SdkBoldTextView?
+                        ViewFinder.findChildViewById(aiPlanCard, R.id.continue_cta) as SdkBoldTextView?
                             ?: throw NullPointerException(
                                 "Missing required view with ID: " + aiPlanCard.resources.getResourceName(R.id.continue_cta)
                             )
-                    val dividerBottom = ViewLookup.findChildViewById(aiPlanCard, R.id.divider_bottom)
+                    val dividerBottom = ViewFinder.findChildViewById(aiPlanCard, R.id.divider_bottom)
                         ?: throw NullPointerException(
                             "Missing required view with ID: " + aiPlanCard.resources.getResourceName(R.id.divider_bottom)
                         )
-                    ViewLookup.findChildViewById(aiPlanCard, R.id.divider_top)
+                    ViewFinder.findChildViewById(aiPlanCard, R.id.divider_top)
                         ?: throw NullPointerException(
                             "Missing required view with ID: " + aiPlanCard.resources.getResourceName(R.id.divider_top)
                         )
                     val expandArrow =
-                        ViewLookup.findChildViewById(aiPlanCard, R.id.expand_arrow) as AppCompatImageView?
+                        ViewFinder.findChildViewById(aiPlanCard, R.id.expand_arrow) as AppCompatImageView?
                             ?: throw NullPointerException(
                                 "Missing required view with ID: " + aiPlanCard.resources.getResourceName(R.id.expand_arrow)
                             )
                     val featureContainer =
-                        ViewLookup.findChildViewById(aiPlanCard, R.id.feature_container) as LinearLayout?
+                        ViewFinder.findChildViewById(aiPlanCard, R.id.feature_container) as LinearLayout?
                             ?: throw NullPointerException(
                                 "Missing required view with ID: " + aiPlanCard.resources.getResourceName(R.id.feature_container)
                             )
                     val featureContainerController =
-                        ViewLookup.findChildViewById(aiPlanCard, R.id.feature_container_controller) as LinearLayout?
+                        ViewFinder.findChildViewById(aiPlanCard, R.id.feature_container_controller) as LinearLayout?
                             ?: throw NullPointerException(
                                 "Missing required view with ID: " + aiPlanCard.resources.getResourceName(R.id.feature_container_controller)
                             )
                     val featureContainerText =
-                        ViewLookup.findChildViewById(aiPlanCard, R.id.feature_container_text) as SdkMediumTextView?
+                        ViewFinder.findChildViewById(aiPlanCard, R.id.feature_container_text) as SdkMediumTextView?
                             ?: throw NullPointerException(
                                 "Missing required view with ID: " + aiPlanCard.resources.getResourceName(R.id.feature_container_text)
                             )
                     val finalPriceInfo =
-                        ViewLookup.findChildViewById(aiPlanCard, R.id.final_price_info) as SdkMediumTextView?
+                        ViewFinder.findChildViewById(aiPlanCard, R.id.final_price_info) as SdkMediumTextView?
                             ?: throw NullPointerException(
                                 "Missing required view with ID: " + aiPlanCard.resources.getResourceName(R.id.final_price_info)
                             )
-                    val gif = ViewLookup.findChildViewById(aiPlanCard, R.id.gif) as AppCompatImageView?
+                    val gif = ViewFinder.findChildViewById(aiPlanCard, R.id.gif) as AppCompatImageView?
                         ?: throw NullPointerException(
                             "Missing required view with ID: " + aiPlanCard.resources.getResourceName(R.id.gif)
                         )
                     val newExpiry =
-                        ViewLookup.findChildViewById(aiPlanCard, R.id.new_expiry) as SdkMediumTextView?
+                        ViewFinder.findChildViewById(aiPlanCard, R.id.new_expiry) as SdkMediumTextView?
                             ?: throw NullPointerException(
                                 "Missing required view with ID: " + aiPlanCard.resources.getResourceName(R.id.new_expiry)
                             )
                     val originalPriceInfo =
-                        ViewLookup.findChildViewById(aiPlanCard, R.id.original_price_info) as SdkMediumTextView?
+                        ViewFinder.findChildViewById(aiPlanCard, R.id.original_price_info) as SdkMediumTextView?
                             ?: throw NullPointerException(
                                 "Missing required view with ID: " + aiPlanCard.resources.getResourceName(R.id.original_price_info)
                             )
                     val planDesc =
-                        ViewLookup.findChildViewById(aiPlanCard, R.id.plan_desc) as SdkRegularTextView?
+                        ViewFinder.findChildViewById(aiPlanCard, R.id.plan_desc) as SdkRegularTextView?
                             ?: throw NullPointerException(
                                 "Missing required view with ID: " + aiPlanCard.resources.getResourceName(R.id.plan_desc)
                             )
                     val planName =
-                        ViewLookup.findChildViewById(aiPlanCard, R.id.plan_name) as SdkBoldTextView?
+                        ViewFinder.findChildViewById(aiPlanCard, R.id.plan_name) as SdkBoldTextView?
                             ?: throw NullPointerException(
                                 "Missing required view with ID: " + aiPlanCard.resources.getResourceName(R.id.plan_name)
                             )
-                    ViewLookup.findChildViewById(aiPlanCard, R.id.price_container) as ConstraintLayout?
+                    ViewFinder.findChildViewById(aiPlanCard, R.id.price_container) as ConstraintLayout?
                         ?: throw NullPointerException(
                             "Missing required view with ID: " + aiPlanCard.resources.getResourceName(R.id.price_container)
                         )
                     val priceInfo =
-                        ViewLookup.findChildViewById(aiPlanCard, R.id.price_info) as AppCompatImageView?
+                        ViewFinder.findChildViewById(aiPlanCard, R.id.price_info) as AppCompatImageView?
                             ?: throw NullPointerException(
                                 "Missing required view with ID: " + aiPlanCard.resources.getResourceName(R.id.price_info)
                             )
                     val youPay =
-                        ViewLookup.findChildViewById(aiPlanCard, R.id.you_pay) as SdkMediumTextView?
+                        ViewFinder.findChildViewById(aiPlanCard, R.id.you_pay) as SdkMediumTextView?
                             ?: throw NullPointerException(
                                 "Missing required view with ID: " + aiPlanCard.resources.getResourceName(R.id.you_pay)
                             )
@@ -538,74 +538,74 @@ class PlanListAdapter(
                 } else {
                     val normalPlanCard = layoutInflater.value.inflate(R.layout.item_ai_normal_upgrade_plans, null, false)
                     val continueCta =
-                        ViewLookup.findChildViewById(normalPlanCard, R.id.continue_cta) as SdkBoldTextView?
+                        ViewFinder.findChildViewById(normalPlanCard, R.id.continue_cta) as SdkBoldTextView?
                             ?: throw NullPointerException(
                                 "Missing required view with ID: " + normalPlanCard.resources.getResourceName(R.id.continue_cta)
                             )
-                    val dividerBottom = ViewLookup.findChildViewById(normalPlanCard, R.id.divider_bottom)
+                    val dividerBottom = ViewFinder.findChildViewById(normalPlanCard, R.id.divider_bottom)
                         ?: throw NullPointerException(
                             "Missing required view with ID: " + normalPlanCard.resources.getResourceName(R.id.divider_bottom)
                         )
-                    ViewLookup.findChildViewById(normalPlanCard, R.id.divider_top)
+                    ViewFinder.findChildViewById(normalPlanCard, R.id.divider_top)
                         ?: throw NullPointerException(
                             "Missing required view with ID: " + normalPlanCard.resources.getResourceName(R.id.divider_top)
                         )
                     val expandArrow =
-                        ViewLookup.findChildViewById(normalPlanCard, R.id.expand_arrow) as AppCompatImageView?
+                        ViewFinder.findChildViewById(normalPlanCard, R.id.expand_arrow) as AppCompatImageView?
                             ?: throw NullPointerException(
                                 "Missing required view with ID: " + normalPlanCard.resources.getResourceName(R.id.expand_arrow)
                             )
                     val featureContainer =
-                        ViewLookup.findChildViewById(normalPlanCard, R.id.feature_container) as LinearLayout?
+                        ViewFinder.findChildViewById(normalPlanCard, R.id.feature_container) as LinearLayout?
                             ?: throw NullPointerException(
                                 "Missing required view with ID: " + normalPlanCard.resources.getResourceName(R.id.feature_container)
                             )
                     val featureContainerController =
-                        ViewLookup.findChildViewById(normalPlanCard, R.id.feature_container_controller) as LinearLayout?
+                        ViewFinder.findChildViewById(normalPlanCard, R.id.feature_container_controller) as LinearLayout?
                             ?: throw NullPointerException(
                                 "Missing required view with ID: " + normalPlanCard.resources.getResourceName(R.id.feature_container_controller)
                             )
                     val featureContainerText =
-                        ViewLookup.findChildViewById(normalPlanCard, R.id.feature_container_text) as SdkMediumTextView?
+                        ViewFinder.findChildViewById(normalPlanCard, R.id.feature_container_text) as SdkMediumTextView?
                             ?: throw NullPointerException(
                                 "Missing required view with ID: " + normalPlanCard.resources.getResourceName(R.id.feature_container_text)
                             )
                     val finalPriceInfo =
-                        ViewLookup.findChildViewById(normalPlanCard, R.id.final_price_info) as SdkMediumTextView?
+                        ViewFinder.findChildViewById(normalPlanCard, R.id.final_price_info) as SdkMediumTextView?
                             ?: throw NullPointerException(
                                 "Missing required view with ID: " + normalPlanCard.resources.getResourceName(R.id.final_price_info)
                             )
                     val newExpiry =
-                        ViewLookup.findChildViewById(normalPlanCard, R.id.new_expiry) as SdkMediumTextView?
+                        ViewFinder.findChildViewById(normalPlanCard, R.id.new_expiry) as SdkMediumTextView?
                             ?: throw NullPointerException(
                                 "Missing required view with ID: " + normalPlanCard.resources.getResourceName(R.id.new_expiry)
                             )
                     val originalPriceInfo =
-                        ViewLookup.findChildViewById(normalPlanCard, R.id.original_price_info) as SdkMediumTextView?
+                        ViewFinder.findChildViewById(normalPlanCard, R.id.original_price_info) as SdkMediumTextView?
                             ?: throw NullPointerException(
                                 "Missing required view with ID: " + normalPlanCard.resources.getResourceName(R.id.original_price_info)
                             )
                     val planDesc =
-                        ViewLookup.findChildViewById(normalPlanCard, R.id.plan_desc) as SdkRegularTextView?
+                        ViewFinder.findChildViewById(normalPlanCard, R.id.plan_desc) as SdkRegularTextView?
                             ?: throw NullPointerException(
                                 "Missing required view with ID: " + normalPlanCard.resources.getResourceName(R.id.plan_desc)
                             )
                     val planName =
-                        ViewLookup.findChildViewById(normalPlanCard, R.id.plan_name) as SdkBoldTextView?
+                        ViewFinder.findChildViewById(normalPlanCard, R.id.plan_name) as SdkBoldTextView?
                             ?: throw NullPointerException(
                                 "Missing required view with ID: " + normalPlanCard.resources.getResourceName(R.id.plan_name)
                             )
-                    ViewLookup.findChildViewById(normalPlanCard, R.id.price_container) as ConstraintLayout?
+                    ViewFinder.findChildViewById(normalPlanCard, R.id.price_container) as ConstraintLayout?
                         ?: throw NullPointerException(
                             "Missing required view with ID: " + normalPlanCard.resources.getResourceName(R.id.price_container)
                         )
                     val priceInfo =
-                        ViewLookup.findChildViewById(normalPlanCard, R.id.price_info) as AppCompatImageView?
+                        ViewFinder.findChildViewById(normalPlanCard, R.id.price_info) as AppCompatImageView?
                             ?: throw NullPointerException(
                                 "Missing required view with ID: " + normalPlanCard.resources.getResourceName(R.id.price_info)
                             )
                     val youPay =
-                        ViewLookup.findChildViewById(normalPlanCard, R.id.you_pay) as SdkMediumTextView?
+                        ViewFinder.findChildViewById(normalPlanCard, R.id.you_pay) as SdkMediumTextView?
                             ?: throw NullPointerException(
                                 "Missing required view with ID: " + normalPlanCard.resources.getResourceName(R.id.you_pay)
                             )
@@ -648,60 +648,60 @@ class PlanListAdapter(
                     val aiPlanCard =
                         layoutInflater.value.inflate(R.layout.item_ai_plans, null, false)
                     val billedAmount =
-                        ViewLookup.findChildViewById(aiPlanCard, R.id.billed_amount) as SdkMediumTextView?
+                        ViewFinder.findChildViewById(aiPlanCard, R.id.billed_amount) as SdkMediumTextView?
                             ?: throw NullPointerException(
                                 "Missing required view with ID: " + aiPlanCard.resources.getResourceName(R.id.billed_amount)
                             )
                     val continueCta =
-                        ViewLookup.findChildViewById(aiPlanCard, R.id.continue_cta) as SdkBoldTextView?
+                        ViewFinder.findChildViewById(aiPlanCard, R.id.continue_cta) as SdkBoldTextView?
                             ?: throw NullPointerException(
                                 "Missing required view with ID: " + aiPlanCard.resources.getResourceName(R.id.continue_cta)
                             )
-                    ViewLookup.findChildViewById(aiPlanCard, R.id.divider)
+                    ViewFinder.findChildViewById(aiPlanCard, R.id.divider)
                         ?: throw NullPointerException(
                             "Missing required view with ID: " + aiPlanCard.resources.getResourceName(R.id.divider)
                         )
                     val expandArrow =
-                        ViewLookup.findChildViewById(aiPlanCard, R.id.expand_arrow) as AppCompatImageView?
+                        ViewFinder.findChildViewById(aiPlanCard, R.id.expand_arrow) as AppCompatImageView?
                             ?: throw NullPointerException(
                                 "Missing required view with ID: " + aiPlanCard.resources.getResourceName(R.id.expand_arrow)
                             )
                     val featureContainer =
-                        ViewLookup.findChildViewById(aiPlanCard, R.id.feature_container) as LinearLayout?
+                        ViewFinder.findChildViewById(aiPlanCard, R.id.feature_container) as LinearLayout?
                             ?: throw NullPointerException(
                                 "Missing required view with ID: " + aiPlanCard.resources.getResourceName(R.id.feature_container)
                             )
                     val featureContainerController =
-                        ViewLookup.findChildViewById(aiPlanCard, R.id.feature_container_controller) as LinearLayout?
+                        ViewFinder.findChildViewById(aiPlanCard, R.id.feature_container_controller) as LinearLayout?
                             ?: throw NullPointerException(
                                 "Missing required view with ID: " + aiPlanCard.resources.getResourceName(R.id.feature_container_controller)
                             )
                     val featureContainerText =
-                        ViewLookup.findChildViewById(aiPlanCard, R.id.feature_container_text) as SdkMediumTextView?
+                        ViewFinder.findChildViewById(aiPlanCard, R.id.feature_container_text) as SdkMediumTextView?
                             ?: throw NullPointerException(
                                 "Missing required view with ID: " + aiPlanCard.resources.getResourceName(R.id.feature_container_text)
                             )
-                    val gif = ViewLookup.findChildViewById(aiPlanCard, R.id.gif) as AppCompatImageView?
+                    val gif = ViewFinder.findChildViewById(aiPlanCard, R.id.gif) as AppCompatImageView?
                         ?: throw NullPointerException(
                             "Missing required view with ID: " + aiPlanCard.resources.getResourceName(R.id.gif)
                         )
                     val planDesc =
-                        ViewLookup.findChildViewById(aiPlanCard, R.id.plan_desc) as SdkRegularTextView?
+                        ViewFinder.findChildViewById(aiPlanCard, R.id.plan_desc) as SdkRegularTextView?
                             ?: throw NullPointerException(
                                 "Missing required view with ID: " + aiPlanCard.resources.getResourceName(R.id.plan_desc)
                             )
                     val planName =
-                        ViewLookup.findChildViewById(aiPlanCard, R.id.plan_name) as SdkBoldTextView?
+                        ViewFinder.findChildViewById(aiPlanCard, R.id.plan_name) as SdkBoldTextView?
                             ?: throw NullPointerException(
                                 "Missing required view with ID: " + aiPlanCard.resources.getResourceName(R.id.plan_name)
                             )
                     val planOffer =
-                        ViewLookup.findChildViewById(aiPlanCard, R.id.plan_offer) as SdkExtraBoldTextView?
+                        ViewFinder.findChildViewById(aiPlanCard, R.id.plan_offer) as SdkExtraBoldTextView?
                             ?: throw NullPointerException(
                                 "Missing required view with ID: " + aiPlanCard.resources.getResourceName(R.id.plan_offer)
                             )
                     val planPrice =
-                        ViewLookup.findChildViewById(aiPlanCard, R.id.plan_price) as AppCompatTextView?
+                        ViewFinder.findChildViewById(aiPlanCard, R.id.plan_price) as AppCompatTextView?
                             ?: throw NullPointerException(
                                 "Missing required view with ID: " + aiPlanCard.resources.getResourceName(R.id.plan_price)
                             )
@@ -758,56 +758,56 @@ class PlanListAdapter(
                 } else {
                     val normalPlanCard = layoutInflater.value.inflate(R.layout.item_normal_plan, null, false)
                     val billedAmount =
-                        ViewLookup.findChildViewById(normalPlanCard, R.id.billed_amount) as SdkMediumTextView?
+                        ViewFinder.findChildViewById(normalPlanCard, R.id.billed_amount) as SdkMediumTextView?
                             ?: throw NullPointerException(
                                 "Missing required view with ID: " + normalPlanCard.resources.getResourceName(R.id.billed_amount)
                             )
                     val continueCta =
-                        ViewLookup.findChildViewById(normalPlanCard, R.id.continue_cta) as SdkBoldTextView?
+                        ViewFinder.findChildViewById(normalPlanCard, R.id.continue_cta) as SdkBoldTextView?
                             ?: throw NullPointerException(
                                 "Missing required view with ID: " + normalPlanCard.resources.getResourceName(R.id.continue_cta)
                             )
-                    ViewLookup.findChildViewById(normalPlanCard, R.id.divider)
+                    ViewFinder.findChildViewById(normalPlanCard, R.id.divider)
                         ?: throw NullPointerException(
                             "Missing required view with ID: " + normalPlanCard.resources.getResourceName(R.id.divider)
                         )
                     val expandArrow =
-                        ViewLookup.findChildViewById(normalPlanCard, R.id.expand_arrow) as AppCompatImageView?
+                        ViewFinder.findChildViewById(normalPlanCard, R.id.expand_arrow) as AppCompatImageView?
                             ?: throw NullPointerException(
                                 "Missing required view with ID: " + normalPlanCard.resources.getResourceName(R.id.expand_arrow)
                             )
                     val featureContainer =
-                        ViewLookup.findChildViewById(normalPlanCard, R.id.feature_container) as LinearLayout?
+                        ViewFinder.findChildViewById(normalPlanCard, R.id.feature_container) as LinearLayout?
                             ?: throw NullPointerException(
                                 "Missing required view with ID: " + normalPlanCard.resources.getResourceName(R.id.feature_container)
                             )
                     val featureContainerController =
-                        ViewLookup.findChildViewById(normalPlanCard, R.id.feature_container_controller) as LinearLayout?
+                        ViewFinder.findChildViewById(normalPlanCard, R.id.feature_container_controller) as LinearLayout?
                             ?: throw NullPointerException(
                                 "Missing required view with ID: " + normalPlanCard.resources.getResourceName(R.id.feature_container_controller)
                             )
                     val featureContainerText =
-                        ViewLookup.findChildViewById(normalPlanCard, R.id.feature_container_text) as SdkMediumTextView?
+                        ViewFinder.findChildViewById(normalPlanCard, R.id.feature_container_text) as SdkMediumTextView?
                             ?: throw NullPointerException(
                                 "Missing required view with ID: " + normalPlanCard.resources.getResourceName(R.id.feature_container_text)
                             )
                     val planDesc =
-                        ViewLookup.findChildViewById(normalPlanCard, R.id.plan_desc) as SdkRegularTextView?
+                        ViewFinder.findChildViewById(normalPlanCard, R.id.plan_desc) as SdkRegularTextView?
                             ?: throw NullPointerException(
                                 "Missing required view with ID: " + normalPlanCard.resources.getResourceName(R.id.plan_desc)
                             )
                     val planName =
-                        ViewLookup.findChildViewById(normalPlanCard, R.id.plan_name) as SdkBoldTextView?
+                        ViewFinder.findChildViewById(normalPlanCard, R.id.plan_name) as SdkBoldTextView?
                             ?: throw NullPointerException(
                                 "Missing required view with ID: " + normalPlanCard.resources.getResourceName(R.id.plan_name)
                             )
                     val planOffer =
-                        ViewLookup.findChildViewById(normalPlanCard, R.id.plan_offer) as SdkExtraBoldTextView?
+                        ViewFinder.findChildViewById(normalPlanCard, R.id.plan_offer) as SdkExtraBoldTextView?
                             ?: throw NullPointerException(
                                 "Missing required view with ID: " + normalPlanCard.resources.getResourceName(R.id.plan_offer)
                             )
                     val planPrice =
-                        ViewLookup.findChildViewById(normalPlanCard, R.id.plan_price) as AppCompatTextView?
+                        ViewFinder.findChildViewById(normalPlanCard, R.id.plan_price) as AppCompatTextView?
                             ?: throw NullPointerException(
                                 "Missing required view with ID: " + normalPlanCard.resources.getResourceName(R.id.plan_price)
                             )

@@ -36,7 +36,7 @@ import unnamed.LifecycleDispatcher
 import unnamed.InitialCarouselState
 import unnamed.TabConfigurator
 import com.google.android.material.tabs.TabLayoutMediator
-import unnamed.ViewFinder as ViewLookup
+import unnamed.ViewFinder
 
 /**
  * Header of the plan page. It binds at most once per holder, so later bindPlan calls with new data
@@ -124,12 +124,12 @@ class PlanPageViewHolder2(
                     val view = layoutInflater.inflate(R.layout.ai_plan_page_header_desc_item, bulletContainer, false)
                     // id reported when a required child view is missing from the inflated item
                     var missingId = R.id.desc_item
-                    val descItem = ViewLookup.findChildViewById(view, R.id.desc_item) as SdkRegularTextView?
+                    val descItem = ViewFinder.findChildViewById(view, R.id.desc_item) as SdkRegularTextView?
                     if (descItem != null) {
                         // Once desc_item is found, text_container is the child reported if it is
                         // missing.
                         missingId = R.id.text_container
-                        if (ViewLookup.findChildViewById(view, R.id.text_container) as LinearLayout? != null) {
+                        if (ViewFinder.findChildViewById(view, R.id.text_container) as LinearLayout? != null) {
                             val layout = view as ConstraintLayout
                             descItem.text = desc
                             bulletContainer.addView(layout)

@@ -36,7 +36,7 @@ import unnamed.ActivityBase
 import unnamed.ErrorHelper
 import unnamed.FlowWaiter
 import androidx.core.view.ViewCompat
-import unnamed.ViewFinder as ViewLookup
+import unnamed.ViewFinder
 
 class MobileCaptureFlowActivity : ActivityBase() {
     var viewBinding: PlanViewBinding? = null
@@ -69,27 +69,27 @@ class MobileCaptureFlowActivity : ActivityBase() {
         var missingViewId = R.id.close_cta
         // Binds the layout's views, or gives null as soon as a required one is missing
         val binding = run bind@{
-            val closeCta = ViewLookup.findChildViewById(rootView, R.id.close_cta) as AppCompatImageView?
+            val closeCta = ViewFinder.findChildViewById(rootView, R.id.close_cta) as AppCompatImageView?
                 ?: return@bind null
             missingViewId = R.id.container
             // The container is checked but not bound; it must exist because every fragment
             // transaction and back lookup targets it.
-            ViewLookup.findChildViewById(rootView, R.id.container) as FrameLayout? ?: return@bind null
+            ViewFinder.findChildViewById(rootView, R.id.container) as FrameLayout? ?: return@bind null
             val root = rootView as ConstraintLayout
             missingViewId = R.id.overlay_view
-            val overlayView = ViewLookup.findChildViewById<View>(rootView, R.id.overlay_view) ?: return@bind null
+            val overlayView = ViewFinder.findChildViewById<View>(rootView, R.id.overlay_view) ?: return@bind null
             missingViewId = R.id.progress_container
-            val progressContainer = ViewLookup.findChildViewById(rootView, R.id.progress_container) as LinearLayout?
+            val progressContainer = ViewFinder.findChildViewById(rootView, R.id.progress_container) as LinearLayout?
                 ?: return@bind null
             missingViewId = R.id.progress_loader
-            val progressLoader = ViewLookup.findChildViewById(rootView, R.id.progress_loader) as ProgressBar?
+            val progressLoader = ViewFinder.findChildViewById(rootView, R.id.progress_loader) as ProgressBar?
                 ?: return@bind null
             missingViewId = R.id.step1_view
-            val step1View = ViewLookup.findChildViewById<View>(rootView, R.id.step1_view) ?: return@bind null
+            val step1View = ViewFinder.findChildViewById<View>(rootView, R.id.step1_view) ?: return@bind null
             missingViewId = R.id.step2_view
-            val step2View = ViewLookup.findChildViewById<View>(rootView, R.id.step2_view) ?: return@bind null
+            val step2View = ViewFinder.findChildViewById<View>(rootView, R.id.step2_view) ?: return@bind null
             missingViewId = R.id.step3_view
-            val step3View = ViewLookup.findChildViewById<View>(rootView, R.id.step3_view) ?: return@bind null
+            val step3View = ViewFinder.findChildViewById<View>(rootView, R.id.step3_view) ?: return@bind null
             PlanViewBinding(
                 root,
                 closeCta,

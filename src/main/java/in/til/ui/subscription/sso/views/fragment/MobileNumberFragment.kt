@@ -23,7 +23,7 @@ import `in`.til.ui.subscription.view.customTextViews.SdkBoldTextView
 import `in`.til.ui.subscription.view.customTextViews.SdkRegularTextInputEditText
 import `in`.til.ui.subscription.view.customTextViews.SdkRegularTextView
 import unnamed.ErrorHelper
-import unnamed.ViewFinder as ViewLookup
+import unnamed.ViewFinder
 
 /**
  * Entry step of the mobile capture flow. It collects a 10-character number and hands it to
@@ -58,31 +58,31 @@ class MobileNumberFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_mobile_number, container, false)
         // Each required child is looked up in turn. The first one missing makes onCreateView
         // report it and return null, so no half-built view is shown.
-        val continueCta = ViewLookup.findChildViewById(view, R.id.continue_cta) as SdkBoldTextView?
+        val continueCta = ViewFinder.findChildViewById(view, R.id.continue_cta) as SdkBoldTextView?
             ?: return missingView(view, R.id.continue_cta)
-        val mobileInput = ViewLookup.findChildViewById(view, R.id.etMobileNumber) as SdkRegularTextInputEditText?
+        val mobileInput = ViewFinder.findChildViewById(view, R.id.etMobileNumber) as SdkRegularTextInputEditText?
             ?: return missingView(view, R.id.etMobileNumber)
         // The root is cast directly. A root that is not a ScrollView throws here instead of taking
         // the missing-view path.
         val rootView = view as ScrollView
-        val headerSubText = ViewLookup.findChildViewById(view, R.id.header_subText) as SdkRegularTextView?
+        val headerSubText = ViewFinder.findChildViewById(view, R.id.header_subText) as SdkRegularTextView?
             ?: return missingView(view, R.id.header_subText)
-        val headerText = ViewLookup.findChildViewById(view, R.id.header_text) as SdkBoldTextView?
+        val headerText = ViewFinder.findChildViewById(view, R.id.header_text) as SdkBoldTextView?
             ?: return missingView(view, R.id.header_text)
         // These three views are not kept, but their absence still aborts view creation like the
         // others.
-        if (ViewLookup.findChildViewById(view, R.id.mobile_container) as RelativeLayout? == null) {
+        if (ViewFinder.findChildViewById(view, R.id.mobile_container) as RelativeLayout? == null) {
             return missingView(view, R.id.mobile_container)
         }
-        if (ViewLookup.findChildViewById(view, R.id.mobileInputContainer) as LinearLayout? == null) {
+        if (ViewFinder.findChildViewById(view, R.id.mobileInputContainer) as LinearLayout? == null) {
             return missingView(view, R.id.mobileInputContainer)
         }
-        if (ViewLookup.findChildViewById(view, R.id.spam_icon) as AppCompatImageView? == null) {
+        if (ViewFinder.findChildViewById(view, R.id.spam_icon) as AppCompatImageView? == null) {
             return missingView(view, R.id.spam_icon)
         }
-        val spamMessage = ViewLookup.findChildViewById(view, R.id.spam_message) as SdkRegularTextView?
+        val spamMessage = ViewFinder.findChildViewById(view, R.id.spam_message) as SdkRegularTextView?
             ?: return missingView(view, R.id.spam_message)
-        val stepsText = ViewLookup.findChildViewById(view, R.id.steps_text) as SdkRegularTextView?
+        val stepsText = ViewFinder.findChildViewById(view, R.id.steps_text) as SdkRegularTextView?
             ?: return missingView(view, R.id.steps_text)
         // Later code reaches these views by the binding's own property names (titleView is the
         // continue button, subtitleView the number field). The argument order here decides which

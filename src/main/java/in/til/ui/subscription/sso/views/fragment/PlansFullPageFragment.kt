@@ -28,7 +28,7 @@ import `in`.til.ui.subscription.sso.views.activities.MobileCaptureFlowActivity
 import `in`.til.ui.subscription.view.customTextViews.SdkBoldTextView
 import `in`.til.ui.subscription.view.customTextViews.SdkMediumTextView
 import `in`.til.ui.subscription.view.customTextViews.SdkRegularTextView
-import `in`.til.subscription.payment.PaymentFlow as BillingType
+import `in`.til.subscription.payment.PaymentFlow
 import unnamed.ViewFinder
 
 class PlansFullPageFragment : Fragment() {
@@ -281,7 +281,7 @@ class PlansFullPageFragment : Fragment() {
 
                             /*plan discount*/
                             val hidePlanDiscount =
-                                ((SubscriptionUtils2.resolvePaymentGateway() == BillingType.GOOGLE_PLAY_BILLING || plan.dealCodeInfo == null) && !plan.isDummyDiscountApplicable) || plan.percentOrFlatDiscount
+                                ((SubscriptionUtils2.resolvePaymentGateway() == PaymentFlow.GOOGLE_PLAY_BILLING || plan.dealCodeInfo == null) && !plan.isDummyDiscountApplicable) || plan.percentOrFlatDiscount
                                     .isNullOrEmpty()
                             planDiscount.visibility =
                                 if (hidePlanDiscount) View.GONE else View.VISIBLE
