@@ -40,7 +40,7 @@ class AiPodcastArticleItemView(
     }
 
     /**
-     * The binding is cached here. If the holder's binding is not a ItemViewAiPodcastArticleShowBinding, nothing is
+     * The binding is cached here. If the holder's binding is not an ItemViewAiPodcastArticleShowBinding, nothing is
      * tracked, drawn or made clickable.
      */
     override fun bind(vh: Any, lm: ItemHolder2) {
