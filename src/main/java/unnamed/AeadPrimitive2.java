@@ -65,7 +65,7 @@ public final class AeadPrimitive2 implements Encryptor {
          }
          case 1: {
             byte[] nonce = IvGenerator.randomBytes(12);
-            return ((FipsGcmCipher) primitive).encrypt(nonce, plaintext);
+            return ((FipsGcmCipher) primitive).encrypt(nonce, plaintext, associatedData);
          }
          case 2: {
             // 28 = 12-byte nonce + 16 extra bytes. A 100-byte plaintext gives a 128-byte result.

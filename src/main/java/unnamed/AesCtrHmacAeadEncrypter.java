@@ -49,7 +49,7 @@ public final class AesCtrHmacAeadEncrypter implements Encrypter {
             if ((cipher.doFinal(plaintext, 0, length, ciphertext, ivSize2)) == length) {
                 byte[][] parts = new byte[2][];
                 byte[] array = ByteBuffer.allocate(8)
-                        .putLong(0L).array();
+                        .putLong(associatedData.length * 8L).array();
                 byte[][] macInput = new byte[3][];
                 macInput[0] = associatedData;
                 macInput[1] = ciphertext;

@@ -240,7 +240,7 @@ public abstract class WebViewHelper2 {
         webSettings.setLoadsImagesAutomatically(true);
         webSettings.setDefaultTextEncodingName("UTF-8");
         webSettings.setUseWideViewPort(isWideViewPort);
-        webSettings.setMixedContentMode(0);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webSettings.setLoadsImagesAutomatically(true);
         webSettings.setBlockNetworkImage(false);
         webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);

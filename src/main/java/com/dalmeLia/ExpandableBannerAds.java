@@ -66,7 +66,7 @@ public class ExpandableBannerAds extends LinearLayout {
     HttpGet request;
     HttpClient httpClient;
     HttpResponse response;
-    static final String AD_URL = "http://ads.adnetwork.example/adserver/www/delivery/requestad.php?medium=android&publisher=";
+    static final String AD_URL = "https://ads.adnetwork.example/adserver/www/delivery/requestad.php?medium=android&publisher=";
     String responseXml;
 
 
@@ -95,6 +95,8 @@ public class ExpandableBannerAds extends LinearLayout {
 
                     // Getting a SAX parser instance
                     spf = SAXParserFactory.newInstance();
+                    // XMLHandler matches elements by local name, which only a namespace-aware parser gives.
+                    spf.setNamespaceAware(true);
                     sp = spf.newSAXParser();
                     xmlReader = sp.getXMLReader();
                     adElements = new AdElements();

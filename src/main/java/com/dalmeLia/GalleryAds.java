@@ -17,7 +17,7 @@ import org.xml.sax.XMLReader;
 
 public class GalleryAds{
 	
-	private static final String AD_URL = "http://adnetwork.example/adserver/www/delivery/requestad.php?publisher=";
+	private static final String AD_URL = "https://adnetwork.example/adserver/www/delivery/requestad.php?publisher=";
 	
 	protected SAXParserFactory spf;
 	protected SAXParser sp;
@@ -39,6 +39,8 @@ public class GalleryAds{
 		try {
 			// Getting a SAX parser instance
 			spf = SAXParserFactory.newInstance();
+			// GXMLHandler matches elements by local name, which only a namespace-aware parser gives.
+			spf.setNamespaceAware(true);
 			spf.setFeature("http://xml.org/sax/features/external-general-entities", false);
 			spf.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 			sp = spf.newSAXParser();

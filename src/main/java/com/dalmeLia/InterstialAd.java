@@ -16,7 +16,7 @@ public class InterstialAd {
 
 	private String zoneId = "";
 	private String pubId = "";
-	private String AD_URL = "http://ads.adserver.example/adserver/www/delivery/requestad.php?medium=android&publisher=";
+	private String AD_URL = "https://ads.adserver.example/adserver/www/delivery/requestad.php?medium=android&publisher=";
 	private SAXParserFactory spf;
 	private SAXParser sp  ;
 	private XMLReader xmlReader ;
@@ -33,6 +33,8 @@ public class InterstialAd {
 	public AdElements getInterstialAd() {
 		try {
 			spf = SAXParserFactory.newInstance();
+			// XMLHandler matches elements by local name, which only a namespace-aware parser gives.
+			spf.setNamespaceAware(true);
 			sp = spf.newSAXParser();
 
 			xmlReader = sp.getXMLReader();

@@ -17,7 +17,7 @@ public class NewsReadMarkerViewModel extends BaseViewModel<SetSaveNewsFeed> {
         new SavedNewsRepo().readNewsMarkerApi(apiUrl, new BaseRepository.Callback<SetSaveNewsFeed>() {
             @Override
             public void onFail(Throwable e) {
-                status.setValue(new ViewModelDto<SetSaveNewsFeed>(667, apiUrl, null, e));
+                status.setValue(new ViewModelDto<SetSaveNewsFeed>(668, apiUrl, null, e));
             }
 
             @Override

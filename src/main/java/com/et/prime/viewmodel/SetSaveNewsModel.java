@@ -21,7 +21,7 @@ public class SetSaveNewsModel extends BaseViewModel<SetSaveNewsFeed> {
 
             @Override
             public void onFail(Throwable error) {
-                liveData.setValue(new ViewModelDto<SetSaveNewsFeed>(667, url, null,error));
+                liveData.setValue(new ViewModelDto<SetSaveNewsFeed>(668, url, null,error));
             }
         });
 

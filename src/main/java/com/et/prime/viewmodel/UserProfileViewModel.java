@@ -37,7 +37,7 @@ public class UserProfileViewModel extends ViewModel {
 
             @Override
             public void onFail(Throwable error) {
-                liveData.setValue(new BaseViewModel.ViewModelDto<UserProfileFeed>(667, url,null, error));
+                liveData.setValue(new BaseViewModel.ViewModelDto<UserProfileFeed>(668, url,null, error));
             }
         });
     }

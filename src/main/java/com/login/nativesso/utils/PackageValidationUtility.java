@@ -180,9 +180,9 @@ public class PackageValidationUtility {
                 });
             }
 
-            // On the main thread, true only means a fetch was started or is already in progress.
-            // It does not mean the package matched.
-            return true;
+            // On the main thread the package is not validated yet: a fetch was started or is
+            // already in progress, and a match there stores the list for checkIfAllowed.
+            return false;
         }
         // Off the main thread, the request still runs on its own thread. join() blocks this caller
         // until that thread finishes.

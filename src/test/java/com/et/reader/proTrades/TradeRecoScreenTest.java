@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.et.markets.traderecos.adapters.TradeRecoAdapter;
+import com.et.markets.traderecos.models.TrListData;
 import com.et.markets.traderecos.views.TradeRecoScreen;
 import com.et.reader.AppRunner;
 import com.et.reader.ETApp;
@@ -25,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.List;
 
 /**
  * Trade recos' host listener: home's top-trades widget (this test's home feed) lists the served top
@@ -33,7 +38,8 @@ import java.time.Duration;
  * and its button's subscribe event reaches the app, which starts the free trial: a signed-out
  * reader is asked to sign in. The trade recos config (its URLs) reaches the SDK when Remote Config's
  * fetch completes at the splash, at once here and so before the first start's check feed: the test
- * starts the app a second time, as a returning reader does.
+ * starts the app a second time, as a returning reader does. Pages of ideas that come back to back
+ * all reach the list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w320dp-h1600dp") // a screen tall enough for the served ideas
@@ -66,6 +72,27 @@ public class TradeRecoScreenTest {
             Activity login = runner.settleUntil(Duration.ofSeconds(20), a -> a instanceof LoginActivity);
             assertEquals(LoginActivity.class, login.getClass());
             assertEquals("alpha_trades", ETApp.getFreeTrialSource());
+
+            // Two pages that come back to back both reach the list, though the first one's diff
+            // is still running when the second comes.
+            TradeRecoAdapter ideas = ideas(screen.getWindow().getDecorView());
+            int shownIdeas = ideas.getItemCount();
+            List<TrListData> page = ideas.getListDiffer().getCurrentList().subList(0, 1);
+            ideas.updateList(page, false);
+            ideas.updateList(page, false);
+            runner.settle(Duration.ofSeconds(1));
+            assertEquals(shownIdeas + 2, ideas.getItemCount());
         }
+    }
+
+    private static TradeRecoAdapter ideas(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof TradeRecoAdapter) {
+            return (TradeRecoAdapter) ((RecyclerView) view).getAdapter();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TradeRecoAdapter found = ideas(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 }

@@ -1,9 +1,12 @@
 package com.et.reader.proTrades;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.et.markets.traderecos.views.TradeRecoVideoDisclaimerView;
 import com.et.reader.AppRunner;
@@ -26,7 +29,8 @@ import in.slike.player.v3.SlikePlayer2;
  * The trade recos video promo: with Remote Config's market tools experiment on and the master
  * messages' sticky-nudge blocker (this test's own values and feeds), the Alpha Trades landing shows
  * the video disclaimer with the served texts for an unpaid reader and hands the player the served
- * video, whose media info gives the stream's URL (the stream itself is not served).
+ * video, whose media info gives the stream's URL (the stream itself is not served). Its "watch how
+ * it works" button opens the video sheet, and closing the sheet removes it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w320dp-h1600dp") // a screen tall enough for the served ideas
@@ -48,6 +52,15 @@ public class TradeRecoVideoTest {
             runner.settleUntil(Duration.ofSeconds(20), a -> url.equals(LiveTvTest.playerUri()));
             assertEquals("1x509001vd", SlikePlayer2.get().getMediaConfig().getId());
             assertEquals(url, LiveTvTest.playerUri());
+
+            // "Watch how it works" opens the video sheet; closing it (back) removes the sheet.
+            promo.findViewById(R.id.btnWatchHowItWorks).performClick();
+            runner.settle(Duration.ofSeconds(1));
+            DialogFragment sheet = (DialogFragment) promo.fragmentManager.findFragmentByTag("TRVideoBottomSheet");
+            assertTrue(sheet.getDialog().isShowing());
+            sheet.getDialog().cancel();
+            runner.settle(Duration.ofSeconds(1));
+            assertNull(promo.fragmentManager.findFragmentByTag("TRVideoBottomSheet"));
         }
     }
 }

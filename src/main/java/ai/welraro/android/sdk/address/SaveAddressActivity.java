@@ -379,13 +379,15 @@ public class SaveAddressActivity extends SdkBaseActivity implements DialogInterf
 
     /**
      * The request code is not checked; any OK result with the extra is taken. The picked Address
-     * replaces the one being edited. Flat, landmark, pincode and tag are re-read from the form
-     * when saving.
+     * replaces the one being edited and keeps its id, so saving updates it. Flat, landmark,
+     * pincode and tag are re-read from the form when saving.
      */
     @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK && data.hasExtra("intent_extra_query_result")) {
+            int id = address == null ? 0 : address.getId();
             address = data.getParcelableExtra("intent_extra_query_result");
+            address.setId(id);
             if (address.getLatitude() != null) {
                 loadMapPreview(address.getLatitude(), address.getLongitude());
             }

@@ -120,6 +120,8 @@ public final class InboxView extends FrameLayout implements InboxAdapter.InboxEv
 
     public InboxView(Context context) {
         this(context, null);
+        // Built in code, no inflater calls onFinishInflate, which sets up the list.
+        onFinishInflate();
     }
 
     public InboxView(Context context, AttributeSet attrs) {

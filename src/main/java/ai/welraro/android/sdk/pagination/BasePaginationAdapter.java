@@ -91,7 +91,7 @@ public abstract class BasePaginationAdapter<ITEM, LISTENER extends BasePaginatio
         this.data.addAll(data);
         // The parameter shadows the field, so this is the size of the added page. For example, 15
         // existing rows plus 15 new ones covers positions 15 to 29.
-        notifyItemRangeChanged(end, data.size());
+        notifyItemRangeInserted(end, data.size());
     }
 
     protected String getTextForNoDataFoundCase(Context context) {

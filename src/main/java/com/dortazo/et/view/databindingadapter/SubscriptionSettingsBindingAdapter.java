@@ -110,7 +110,9 @@ public class SubscriptionSettingsBindingAdapter {
         if(subscriptionPlan != null) {
             String subscriptionPlanString;
             if (subscriptionPlan.getProductName() != null) {
-                subscriptionPlanString = subscriptionPlan.getProductName().concat(" ").concat(subscriptionPlan.getName());
+                // A product with no plan name shows the product name alone.
+                subscriptionPlanString = subscriptionPlan.getName() == null ? subscriptionPlan.getProductName()
+                        : subscriptionPlan.getProductName().concat(" ").concat(subscriptionPlan.getName());
             } else {
                 subscriptionPlanString = subscriptionPlan.getName();
             }

@@ -50,6 +50,8 @@ class TradeRecoAdapter(val sourceId : String? , val viewModel: TradeRecoViewMode
     @Suppress("UNCHECKED_CAST")
     val listDiffer = AsyncListDiffer<TrListData>(this,DiffCallback(3) as DiffUtil.ItemCallback<TrListData>)
     var loadingMore = false
+    // The list last submitted: currentList lags behind it until the background diff completes.
+    private var submittedList: List<TrListData> = emptyList()
 
     /**
      * Appends a placeholder row shown as the progress row. loadingMore tells updateList to strip
@@ -57,18 +59,20 @@ class TradeRecoAdapter(val sourceId : String? , val viewModel: TradeRecoViewMode
      */
     fun addLoadMore(){
         loadingMore = true
-        val newList = listDiffer.currentList.toMutableList()
+        val newList = submittedList.toMutableList()
         newList.add(TrListData(segment = "LoadMore"))
+        submittedList = newList
         listDiffer.submitList(newList)
     }
 
     /**
      * Serialises the read, copy and submit steps so two callers never start from the same
-     * currentList at once.
+     * list at once. Each starts from the list last submitted, which holds an earlier page whose
+     * diff is still running.
      */
     @Synchronized
     fun updateList(list : List<TrListData>, clear: Boolean){
-        val newList = listDiffer.currentList.toMutableList()
+        val newList = submittedList.toMutableList()
         // loadingMore is not reset in this class. Later calls still run the removal, which finds
         // nothing once the placeholder is gone.
         if(loadingMore)
@@ -79,6 +83,7 @@ class TradeRecoAdapter(val sourceId : String? , val viewModel: TradeRecoViewMode
             newList.clear()
         // Inserting at index size appends to the end.
         newList.addAll(newList.size,list)
+        submittedList = newList
         listDiffer.submitList(newList)
     }
 

@@ -68,10 +68,12 @@ class VideoBottomSheet : BindingBottomSheetFragment<BillingInfoDetailBinding>(),
             it.behavior.isFitToContents = true
             it.behavior.setSkipCollapsed(true)
         }
-        // Both cancelling and dismissing the dialog send the dismissal result.
+        // Both cancelling and dismissing the dialog send the dismissal result. The dismiss
+        // listener replaces the fragment's own, so it hands on to onDismiss, which removes the
+        // fragment and so releases the player.
         dialog?.setOnCancelListener { requestDismiss() }
         dialog?.setOnShowListener { }
-        dialog?.setOnDismissListener { requestDismiss() }
+        dialog?.setOnDismissListener { requestDismiss(); onDismiss(it) }
 
         val width = Resources.getSystem().displayMetrics.widthPixels
 

@@ -142,16 +142,19 @@ public class SubscriptionSettingsBindingAdapter {
     }
 
     /**
-     * Expects a non-null subscription, because getProductName() and isTrial() are called on it
-     * without a check.
+     * A null subscription, as on the first binding pass, leaves the text as it is.
      */
     @BindingAdapter(value = {"planName"})
     public static void setPlanName(TextView view, Subscription subscription) {
+        if (subscription == null) {
+            return;
+        }
         String planName;
         if (subscription.getProductName() != null) {
             // Product and plan names are joined by one space, and " (Trial)" is appended for trial
-            // plans.
-            planName = subscription.getProductName().concat(" ").concat(subscription.getPlanName());
+            // plans. A product with no plan name shows the product name alone.
+            planName = subscription.getPlanName() == null ? subscription.getProductName()
+                    : subscription.getProductName().concat(" ").concat(subscription.getPlanName());
         } else {
             planName = subscription.getPlanName();
         }

@@ -53,7 +53,7 @@ public class AuthorArticleListAdapter extends BaseListingFragment.BaseListingAda
         if (authorDataNArticles.getList() != null && authorDataNArticles.getList().size() != 0) {
             liArticles.addAll(authorDataNArticles.getList());
             // For example, 10 rows plus a batch of 5 reports positions 10 to 14.
-            notifyItemRangeChanged(startPos, authorDataNArticles.getList().size());
+            notifyItemRangeInserted(startPos, authorDataNArticles.getList().size());
         }
 
     }

@@ -113,13 +113,23 @@ public class ReplyThreadsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if(this.repliesList == null) {
                 this.repliesList = new ArrayList<>();
             }
+            int start = repliesList.size();
+            boolean hadLoadMore = count > start;
             this.repliesList.addAll(replies.getList());
             int total = replies.getTotal();
             // Recomputed from the new total after appending, so the load-more row disappears once
             // everything is loaded.
             moreReplies = total > repliesList.size() ? total - repliesList.size() : 0;
             count = repliesList.size() + (moreReplies > 0 ? 1 : 0);
-            notifyItemRangeInserted(repliesList.size() + 1, replies.getList().size());
+            notifyItemRangeInserted(start, replies.getList().size());
+            // The load-more row, now after the new replies, shows the new remainder or goes.
+            if (hadLoadMore && moreReplies > 0) {
+                notifyItemChanged(count - 1);
+            } else if (hadLoadMore) {
+                notifyItemRemoved(count);
+            } else if (moreReplies > 0) {
+                notifyItemInserted(count - 1);
+            }
         }
     }
 }

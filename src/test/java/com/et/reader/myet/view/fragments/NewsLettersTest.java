@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ExpandableListView;
 
@@ -49,6 +50,8 @@ public class NewsLettersTest {
             shown = runner.settleUntil(Duration.ofSeconds(20), a -> newsletterPage(a) != null);
             WebView page = newsletterPage(shown);
             assertEquals("https://m.news.example/subscription?frmapp=yes&platform=android", shadowOf(page).getLastLoadedUrl());
+            // An https page's http scripts are blocked: mixed content runs in compatibility mode.
+            assertEquals(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE, page.getSettings().getMixedContentMode());
         }
     }
 

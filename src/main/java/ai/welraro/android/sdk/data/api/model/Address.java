@@ -147,6 +147,10 @@ public class Address implements Parcelable {
         }
     };
 
+    public void setId(int id) {
+        this.id = id;
+    }
+
     public int getId() {
         return this.id;
     }
