@@ -32,6 +32,6 @@ class PrimeBigBullPagerAdapter(
         if (!list.isNullOrEmpty()) {
             dataList.addAll(list)
         }
-        notifyItemRangeChanged(0, itemCount)
+        notifyDataSetChanged()
     }
 }

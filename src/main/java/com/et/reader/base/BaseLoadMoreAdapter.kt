@@ -103,11 +103,11 @@ abstract class BaseLoadMoreAdapter<T>(
   abstract fun onBindItemViewHolder(holder: RecyclerView.ViewHolder, model: T, position: Int)
 
   /**
-   * Drops the footer row at items.size once a page finishes.
+   * Collapses the footer row at items.size once a page finishes.
    */
   fun loadingComplete() {
     isLoading = false
-    notifyItemRemoved(items.size)
+    notifyItemChanged(items.size)
   }
 
   override fun addData(newData: List<T>?) {
@@ -175,8 +175,8 @@ abstract class BaseLoadMoreAdapter<T>(
 
     isLoading = true
     loadMoreListener?.onLoadMore()
-    // The footer row appears at items.size while the page loads.
-    notifyItemInserted(items.size)
+    // The footer row at items.size shows its spinner while the page loads.
+    notifyItemChanged(items.size)
   }
 
   interface ViewType

@@ -220,9 +220,9 @@ public class FeedManager {
 	}
 	
 	/**
-	 * Serves a request from the disk cache only. The listener always gets onResponse(null) at the
-	 * end: after the parsed object on a hit, and alone on a miss, when the class is null or
-	 * String, or after a parse error. Listeners must therefore accept null.
+	 * Serves a request from the disk cache only. A hit gets the parsed object and a parse error
+	 * the error listener; a miss, a null or String class gets onResponse(null), so listeners
+	 * must accept null.
 	 */
 	public void getDataFromCache(FeedParams feedParams) {
 		// Retrieve the cached response, if it exists:
@@ -239,11 +239,13 @@ public class FeedManager {
 							Gson gson = new GsonBuilder().excludeFieldsWithModifiers(Modifier.STATIC, Modifier.PROTECTED).create();
 							BusinessObject parsedGson = (BusinessObject) gson.fromJson(cachedData, feedParams.getClassName());
 							feedParams.listener.onResponse(parsedGson); //returning data
+							return;
 						}
 					}
 				} catch (Exception e) {
 					//Parsing cached data failed, inform listener
 					feedParams.errorListener.onErrorResponse(new ParseError(e));
+					return;
 				}
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();

@@ -218,6 +218,8 @@ public class ForexListing extends BaseActivity {
 		if (!isFxConversionInitialized){
 			spinnerFrom = (Spinner) findViewById(R.id.spinnerFXChangeFrom);
 			spinnerTo = (Spinner) findViewById(R.id.spinnerFXChangeTo);
+			// A failed rates fetch leaves the list null, and the spinners then stay empty.
+			if (arrListForexListItem != null)
 			for (int i=0;i<arrListForexListItem.size();i++)
 			{
 				arrListCurrencyName.add(arrListForexListItem.get(i).fromCurrency);

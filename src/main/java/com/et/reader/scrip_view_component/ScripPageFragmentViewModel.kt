@@ -85,8 +85,10 @@ class ScripPageFragmentViewModel : ViewModel() {
     }
 
     fun refresh(scripRequestData: Any?) {
-        // Clearing the detail makes the next fetchScripDetails call start again from page 1.
+        // Clearing the detail makes the next fetchScripDetails call start again from page 1, on an
+        // empty list.
         _scripViewDetail.value = null
+        _scripList.value?.clear()
     }
 
     fun fetchScripDetails(

@@ -136,7 +136,7 @@ public class XMLParserRecos extends DefaultHandler{
 		}
 		
 		else if(localName.equals("WebURL")){
-			feed.setNewsId(buffer.toString());
+			feed.webUrl = buffer.toString();
 		} else if(localName.equals("Caption")){
 			feed.caption = buffer.toString();
 		} 

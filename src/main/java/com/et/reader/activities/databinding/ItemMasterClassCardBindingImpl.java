@@ -60,7 +60,7 @@ public class ItemMasterClassCardBindingImpl extends ItemMasterClassCardBinding {
             , (com.et.fonts.MontserratBoldTextView) bindings[15]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[11]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[8]
-            , (com.et.reader.activities.databinding.ViewIconTextBinding) bindings[4]
+            , (com.et.reader.activities.databinding.ViewIconTextBinding) bindings[3]
             , (com.google.android.material.card.MaterialCardView) bindings[0]
             , (android.widget.FrameLayout) bindings[6]
             , (android.widget.LinearLayout) bindings[10]
@@ -70,7 +70,7 @@ public class ItemMasterClassCardBindingImpl extends ItemMasterClassCardBinding {
             , (com.et.fonts.MontserratMediumTextView) bindings[13]
             , (com.et.fonts.MontserratMediumTextView) bindings[12]
             , (com.et.fonts.MontserratBoldTextView) bindings[9]
-            , (com.et.reader.activities.databinding.ViewIconTextBinding) bindings[3]
+            , (com.et.reader.activities.databinding.ViewIconTextBinding) bindings[4]
             , (in.slike.player.ui.views.PlayerView) bindings[7]
             );
         // Registering each row routes its changes to onFieldChange and ties its rebinds to this

@@ -1045,9 +1045,8 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
     }
 
     /**
-     * The speech and AI podcast blocker sheets report their cancel and dismiss here, the way the
-     * prime blocker sheet reports through onDismissed (a cancel is followed by a dismiss, so this
-     * can run twice for one close).
+     * The speech and AI podcast blocker sheets report their dismiss here, the way the prime
+     * blocker sheet reports through onDismissed (once per close, a cancel included).
      */
     fun onBlockerDismissed() {
         onDismissed()

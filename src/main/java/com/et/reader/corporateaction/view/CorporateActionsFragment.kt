@@ -152,7 +152,7 @@ binding.tabLayout.addOnTabSelectedListener(tabSelectionListener)
                 homeFilterResultLauncher.launch(intent)
             }
 
-            caTabVM.corporateTabLiveData.observe(viewLifecycleOwner, observer)
+            caTabVM.corporateTabLiveData.observe(this, observer)
             // Each post carries a new number (first 1, then 2, ...), because value is incremented
             // after it is read.
             caDataSetChangeVM.refreshLiveData.postValue(value++)

@@ -71,7 +71,7 @@ class BRAggregateAdapter(
         val itemCount = itemList.size
         if (!itemList.isNullOrEmpty()) {
             dataList.addAll(itemList)
-            notifyItemRangeChanged(pos, itemCount)
+            notifyItemRangeInserted(pos, itemCount)
         }
     }
 

@@ -75,7 +75,7 @@ class BRNewRecosRecyclerAdapter(
         if (list != null) {
             dataList.addAll(list)
         }
-        notifyItemRangeChanged(positionStart, list?.size ?: 0)
+        notifyItemRangeInserted(positionStart, list?.size ?: 0)
     }
 
     fun clearData() {

@@ -1092,7 +1092,7 @@ class BROverviewAdapter(
             dataList.add(d)
         }
 
-        notifyItemChanged(lastIndex)
+        notifyItemRangeInserted(lastIndex, dataList.size - lastIndex)
     }
 
     fun watchListStatusUpdate(position: Int) {

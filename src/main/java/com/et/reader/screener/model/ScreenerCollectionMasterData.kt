@@ -9,7 +9,7 @@ data class ScreenerCollectionMasterData(
     val screenerId: Int? = null,
     val collectionTypeId: Int? = null,
     val subCollectionID: Int? = null,
-) : Parcelable {
+) : Parcelable, java.io.Serializable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // Nullable ints are written as a presence flag (0/1) followed by the value

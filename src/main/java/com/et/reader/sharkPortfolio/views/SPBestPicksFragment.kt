@@ -296,9 +296,9 @@ class SPBestPicksFragment : BaseFragment(), MBPeriodicListener, OnRefreshListene
                 }
 
                 resource is DataResponse.Success<*> -> {
-                    // Acts only when the last loaded page was 1. While pageSummary is still null,
-                    // an empty state leaves the screen unchanged.
-                    if (pageSummary?.pageNo == 1) {
+                    // Acts only when no page is loaded yet (pageSummary null), so an empty later
+                    // page keeps the rows already shown.
+                    if (pageSummary == null) {
                         this.adapter.differ.submitList(emptyList())
                         binding.state = bindingListener
                         binding.executePendingBindings()

@@ -1,12 +1,15 @@
 package com.et.reader.corporateaction.view;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.widget.ExpandableListView;
+
+import androidx.fragment.app.FragmentActivity;
 
 
 import com.et.reader.AppRunner;
@@ -39,6 +42,29 @@ public class CorporateActionsTest {
             runner.settle(Duration.ofSeconds(1));
             texts = AppRunner.visibleTexts(home);
             assertTrue(texts.toString(), texts.contains("Meridian Bank Ltd."));
+        }
+    }
+
+    @Test
+    public void returningFromACompanyKeepsTheTabsWatched() throws Exception {
+        try (AppRunner runner = new AppRunner()) {
+            Activity home = runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
+            openDrawerItem(runner, home, "Corporate Actions");
+            runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(home).contains("Kestrel Motors Ltd."));
+            CorporateActionsFragment screen = (CorporateActionsFragment) ((FragmentActivity) home)
+                    .getSupportFragmentManager().findFragmentById(R.id.content_frame);
+            Canvas canvas = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
+            for (int i = 0; i < 10; i++) { // the drawer slides shut
+                home.getWindow().getDecorView().draw(canvas);
+                runner.settle(Duration.ofMillis(100));
+            }
+            AppRunner.tap(home, "Kestrel Motors Ltd.");
+            runner.settle(Duration.ofSeconds(3));
+            assertNotSame(screen, ((FragmentActivity) home).getSupportFragmentManager().findFragmentById(R.id.content_frame));
+            ((FragmentActivity) home).getOnBackPressedDispatcher().onBackPressed();
+            runner.settleUntil(Duration.ofSeconds(10), a -> AppRunner.visibleTexts(home).contains("Kestrel Motors Ltd."));
+            // the reused screen still hears new tab data, retries and filter results
+            assertTrue(screen.caTabVM.getCorporateTabLiveData().hasActiveObservers());
         }
     }
 

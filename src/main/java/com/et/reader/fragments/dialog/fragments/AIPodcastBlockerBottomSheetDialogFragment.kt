@@ -79,8 +79,7 @@ class AIPodcastBlockerBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     override fun onCancel(dialogInterface: DialogInterface) {
         super.onCancel(dialogInterface)
-        // The host is told about the close on cancel as well as in onDismiss.
-        articleShowFragment?.onBlockerDismissed()
+        // The host is told about the close in onDismiss, which follows a cancel.
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

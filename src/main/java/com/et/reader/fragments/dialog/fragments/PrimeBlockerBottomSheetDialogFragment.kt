@@ -71,12 +71,11 @@ class PrimeBlockerBottomSheetDialogFragment() : BottomSheetDialogFragment() {
     }
 
     /**
-     * DialogFragment follows a cancel with onDismiss, so one back press or outside tap can deliver
-     * onDismissed twice.
+     * DialogFragment follows a cancel with onDismiss, which tells the listener, so a back press or
+     * outside tap delivers onDismissed once.
      */
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        listener?.onDismissed()
     }
 
 

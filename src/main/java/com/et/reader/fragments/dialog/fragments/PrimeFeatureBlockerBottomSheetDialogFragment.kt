@@ -50,7 +50,6 @@ class PrimeFeatureBlockerBottomSheetDialogFragment : BottomSheetDialogFragment()
 
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        articleShowFragment?.onBlockerDismissed()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

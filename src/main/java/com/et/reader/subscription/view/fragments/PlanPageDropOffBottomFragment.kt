@@ -22,12 +22,14 @@ import `in`.til.subscription.plans.model.DropOffNudgeDetail
 
 /**
  * setSheetData must be called before show, or the sheet binds null data and logs an empty plan
- * label.
+ * label. It keeps them in the arguments, so a recreated sheet has them too.
  */
 class PlanPageDropOffBottomFragment : BottomSheetDialogFragment() {
 
-    private var bottomSheetData: DropOffNudgeDetail? = null
-    private var currentPlanName: String = ""
+    private val bottomSheetData: DropOffNudgeDetail?
+        get() = arguments?.getSerializable("drop_off_nudge_detail") as? DropOffNudgeDetail
+    private val currentPlanName: String
+        get() = arguments?.getString("plan_name") ?: ""
     private val binding: PlanPageDropOffBottomSheetBinding by lazy {
         PlanPageDropOffBottomSheetBinding.inflate(layoutInflater)
     }
@@ -132,8 +134,10 @@ class PlanPageDropOffBottomFragment : BottomSheetDialogFragment() {
     }
 
     fun setSheetData(dropOffNudgeDetail : DropOffNudgeDetail, planName : String) {
-        this.bottomSheetData = dropOffNudgeDetail
-        this.currentPlanName = planName
+        arguments = Bundle().apply {
+            putSerializable("drop_off_nudge_detail", dropOffNudgeDetail)
+            putString("plan_name", planName)
+        }
     }
 
 }
