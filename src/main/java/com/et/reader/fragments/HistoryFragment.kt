@@ -103,8 +103,9 @@ class HistoryFragment : NewsBaseFragment(), HistoryItemClickListener {
                     return
                 }
             }
-            // The spinner stays up until hideProgress clears it.
-            binding.setShowProgress(true)
+            // The spinner stays up until the first list's insert calls hideProgress; a reload once a
+            // list is shown (the same list, no insert) leaves it off.
+            binding.setShowProgress(adapter.currentList == null)
             viewModel.items.observe(viewLifecycleOwner) { items ->
                 adapter.submitList(items)
             }

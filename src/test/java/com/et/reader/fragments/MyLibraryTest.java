@@ -15,6 +15,8 @@ import com.et.reader.AppRunner;
 import com.et.reader.LoginSteps;
 import com.et.reader.activities.ETActivity;
 import com.et.reader.activities.R;
+import com.et.reader.bookmarks.managers.BookmarkManager;
+import com.et.reader.models.NewsItem;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
@@ -60,6 +62,14 @@ public class MyLibraryTest {
             AppRunner.tap(home, "History");
             assertEquals("History", String.valueOf(tabs.getTabAt(tabs.getSelectedTabPosition()).getText()));
             runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.visibleTexts(a).contains("Crude oil slips on demand worries"));
+            texts = AppRunner.visibleTexts(home);
+            assertTrue(texts.toString(), texts.contains("Crude oil slips on demand worries"));
+            // A story saved meanwhile changes the stored bookmarks, which reloads the history: it stays shown.
+            NewsItem saved = new NewsItem();
+            saved.setId("108501305");
+            saved.setStory("Saved from its page.");
+            BookmarkManager.getInstance().addBookmark(saved, success -> { });
+            runner.settle(Duration.ofSeconds(3));
             texts = AppRunner.visibleTexts(home);
             assertTrue(texts.toString(), texts.contains("Crude oil slips on demand worries"));
         }
