@@ -70,6 +70,9 @@ public class PodcastPlayerTest {
             assertNotNull("the player service was not started", playerStart);
             // the system creates the player's service, whose player loads the episode's served stream
             ServiceController<SlikePlayerService> playerService = Robolectric.buildService(SlikePlayerService.class, playerStart).create().startCommand(0, 1);
+            // started as a foreground service, it goes to the foreground at once
+            assertNotNull("the player service is not in the foreground",
+                    shadowOf(playerService.get()).getLastForegroundNotification());
             CorePlayer player = playerService.get().getCorePlayer();
             runner.settleUntil(Duration.ofSeconds(30), top -> player.getPlayer() != null && player.getPlayer().getCurrentMediaItem() != null);
             assertNotNull("the player was given no media", player.getPlayer() == null ? null : player.getPlayer().getCurrentMediaItem());

@@ -18,6 +18,14 @@ public class CustomViewPagerAdapter extends PagerAdapter {
 	 */
 	private Boolean sizeApplied = false;
 
+	public CustomViewPagerAdapter(CustomViewPager pager, int count, CustomViewPager.ViewFactory viewFactory,
+			CustomViewPager.TitleProvider titleProvider) {
+		this.pager = pager;
+		this.count = count;
+		this.viewFactory = viewFactory;
+		this.titleProvider = titleProvider;
+	}
+
 	@Override
 	public int getCount() {
 		return count;

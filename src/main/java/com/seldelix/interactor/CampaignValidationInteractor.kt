@@ -917,8 +917,13 @@ internal class CampaignValidationInteractor(
         mCampaign: Campaign,
         campaignStatus: CampaignStatus,
     ) {
-        if (isNewDay(mCampaign, campaignStatus)) {
+        // lastShownTime moves only when the campaign is queued, so the day of the last count reset
+        // is kept in countResetDate: the count is cleared once, on the first event of each day.
+        isNewDay(mCampaign, campaignStatus)
+        val today = SimpleDateFormat("dd/MM/yyyy").format(Date())
+        if (campaignStatus.countResetDate != today) {
             campaignStatus.count = 0
+            campaignStatus.countResetDate = today
         }
     }
 

@@ -248,7 +248,7 @@ class PodcastListAdapter extends RecyclerView.Adapter<PodcastListAdapter.Podcast
 
     public void showLoadingIndicator() {
         this.isShowLoadMore = true;
-        notifyItemChanged(getItemCount());
+        notifyItemInserted(getItemCount() - 1);
     }
 
     public void hideLoadingIndicator() {

@@ -42,10 +42,10 @@ public class DropCapView extends AppCompatTextView {
     }
 
     /**
-     * Shows the text with its first character drawn bold at the drop cap size. Empty text clears
-     * the view.
+     * Shows the text, with its own spans, and its first character drawn bold at the drop cap size.
+     * Empty text clears the view.
      */
-    public void setText(String text) {
+    public void setText(Spanned text) {
         if (TextUtils.isEmpty(text)) {
             super.setText("");
             return;

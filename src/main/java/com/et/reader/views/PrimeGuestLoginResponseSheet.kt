@@ -25,7 +25,22 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class PrimeGuestLoginResponseSheet (val baseActivityContext: Context): BottomSheetDialogFragment() {
+class PrimeGuestLoginResponseSheet() : BottomSheetDialogFragment() {
+    /**
+     * The activity that shows the sheet. A sheet the framework recreates (no argument) takes the
+     * activity it is attached to.
+     */
+    lateinit var baseActivityContext: Context
+
+    constructor(baseActivityContext: Context) : this() {
+        this.baseActivityContext = baseActivityContext
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::baseActivityContext.isInitialized) baseActivityContext = context
+    }
+
     /**
      * The binding is inflated once, lazily, from the fragment's own inflater, so every
      * onCreateView call returns the same root view.

@@ -61,11 +61,11 @@ public class GetPasskeyListListener extends BaseListener {
                         String deviceId = item.optString("deviceId");
                         passkeys.add(new SSOPasskeyDetailDTO(passkeyId, userId, publicKey, type, createdDate, pubKeyUserId, platform, channel, businessChannel, businessName, passkeyName, lastUseDate, provider, darkUrl, lightUrl, deviceName, deviceId));
                     }
-                    // Success is reported only when "passkeyMappingList" is present; an empty
-                    // array still gives an empty list.
-                    if (callback != null) {
-                        callback.onSuccess(passkeys);
-                    }
+                }
+                // A success without "passkeyMappingList" (a user with no passkeys) gives an empty
+                // list, as an empty array does.
+                if (callback != null) {
+                    callback.onSuccess(passkeys);
                 }
             } else {
                 // Reading "message" and "code" before the null check means a malformed error body

@@ -22,8 +22,9 @@ public class NetworkManager {
     }
 
     /**
-     * Creates the queue on first use from whatever context initialize last stored, so sending
-     * works even without an earlier initialize call.
+     * Creates the queue on first use from the context that initialize stored; the SDK's own
+     * initialize (LoginManager.initialize) calls initialize first, and without it there is no
+     * context to build the queue from.
      */
     private void checkQueue(){
         if (requestQueue == null){

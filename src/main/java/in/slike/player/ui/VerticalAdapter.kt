@@ -60,6 +60,9 @@ class VerticalAdapter(val context: Context, var dataList: ArrayList<MediaConfig>
 
     // Loads an https poster into the item and uses a blurred copy as the container background.
     private fun setPoster(shorts_poster: ImageView, rlContainer : RelativeLayout, position: Int) {
+        // A recycled row drops the last item's poster and background first.
+        shorts_poster.setImageDrawable(null)
+        rlContainer.background = null
         // Only posters whose string starts with "https" are loaded; a null or other-scheme poster
         // skips loading entirely.
         if (dataList.get(position).poster != null && dataList.get(position).poster.toString().startsWith("https")) {

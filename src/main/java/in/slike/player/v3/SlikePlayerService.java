@@ -1,5 +1,6 @@
 package in.slike.player.v3;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -147,6 +148,11 @@ public class SlikePlayerService extends MediaSessionService {
         // Set before initPlayer() so startService() sees a live instance and won't start again,
         // even while the player is still being built.
         instance = this;
+        // Started with startForegroundService, so the service goes to the foreground at once, on
+        // its own channel, whether or not the pending playback starts.
+        createNotificationChannel();
+        startForeground(NOTIFICATION_ID, new Notification.Builder(this, CHANNEL_ID)
+                .setSmallIcon(R.drawable.exo_icon_play_small).build());
         initPlayer();
         Runnable pending = pendingPlayback;
         pendingPlayback = null;

@@ -47,6 +47,7 @@ import unnamed.AppContextHolder2 as AppContextHolder
 import unnamed.BackgroundTaskLambda
 import unnamed.BillingClientTask
 import `in`.til.subscription.payment.PaymentFlow
+import `in`.til.subscription.payment.PlansRequestType
 import unnamed.OauthCallbackTask as CallbackTask
 import unnamed.CancelResponseCallback
 import unnamed.CancellationReasonResponseCallback
@@ -462,10 +463,11 @@ object SubscriptionSdk {
                 it.countrycode(request.countryCode)
                 it.build()
             }
+            // The plans fetch reads the request's type, so this one always asks for upgrades.
             CoroutineLauncher.launch(
                 SubscriptionApiHelper.sdkState,
                 block = SuspendTaskLambda(
-                    plansUseCase, request, callback, null, 29
+                    plansUseCase, request.copy(plansRequestType = PlansRequestType.UPGRADE_PLANS), callback, null, 29
                 )
             )
         } catch (e: Exception) {

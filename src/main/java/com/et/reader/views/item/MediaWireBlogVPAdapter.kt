@@ -70,7 +70,7 @@ class MediaWireBlogVPAdapter(
         itemBinding?.container?.setOnClickListener(newsClickListener)
         itemBinding?.setImgUrl1(list[0].im)
         itemBinding?.setImgUrl2(list[1].im)
-        itemBinding?.container?.tag = list[1]
-        itemBinding?.container?.setOnClickListener(newsClickListener)
+        itemBinding?.container2?.tag = list[1]
+        itemBinding?.container2?.setOnClickListener(newsClickListener)
     }
 }

@@ -41,13 +41,14 @@ class WatchlistMainVM : BaseVM() {
                 FetchUUID.getInstance().getUuid(lifecycleOwner, object : Observer<String?> {
                     override fun onChanged(t: String?) {
                         // fetchFollowPref asks getUuid again, which posts the UUID anew; like the
-                        // other UUID observers, this one leaves on the first non-empty UUID.
+                        // other UUID observers, this one waits for the first non-empty UUID,
+                        // leaves, and only then fetches.
                         if (!t.isNullOrEmpty()) {
                             FetchUUID.getInstance().getFetchUUIDResponse().removeObserver(this)
-                        }
-                        viewModelScope.launch {
-                            followRepository.fetchFollowPref()
-                            updateWatchlist()
+                            viewModelScope.launch {
+                                followRepository.fetchFollowPref()
+                                updateWatchlist()
+                            }
                         }
                     }
                 })

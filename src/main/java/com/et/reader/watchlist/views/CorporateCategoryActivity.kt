@@ -134,6 +134,7 @@ class CorporateCategoryActivity : BaseActivity2(), View.OnTouchListener {
     override fun onSaveInstanceState(outState: Bundle) {
         outState.apply {
             putString("key_url", url)
+            putStringArrayList("category_data", categoryList)
             // The search text is saved so it can be applied to the list again after the activity
             // is recreated.
             putString("key_search", searchQuery)

@@ -29,7 +29,7 @@ public class SearchPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public int getCount() {
-        // The EU shows one tab fewer because Company is dropped. This count must stay in step with
+        // The EU shows one tab fewer because ET Prime is dropped. This count must stay in step with
         // the position shift in getItem and getPageTitle.
         return isLocationEU ? 6 : 7;
     }
@@ -43,9 +43,9 @@ public class SearchPagerAdapter extends FragmentStatePagerAdapter {
         d.putBoolean("IS_SEARCH_MODE", isSearchMode);
         d.putString("query", mQuery);
 
-        // in the EU the Company tab is skipped
-        if (isLocationEU && position >= 1) {
-            // Example in the EU: position 1 maps to case 2 ("news") and position 5 maps to case 6
+        // in the EU the ET Prime tab is skipped, as the EU gets no Prime results
+        if (isLocationEU && position >= 3) {
+            // Example in the EU: position 3 maps to case 4 ("mutualfund") and position 5 maps to case 6
             // ("forex"). Outside the EU, positions are used unchanged.
             position = position + 1;
         }
@@ -101,8 +101,8 @@ public class SearchPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public java.lang.CharSequence getPageTitle(int position) {
 
-        // in the EU the Company tab is skipped
-        if (isLocationEU && position >= 1) {
+        // in the EU the ET Prime tab is skipped, as the EU gets no Prime results
+        if (isLocationEU && position >= 3) {
             position = position + 1;
         }
 

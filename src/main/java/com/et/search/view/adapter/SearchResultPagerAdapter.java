@@ -35,9 +35,9 @@ public class SearchResultPagerAdapter extends FragmentStatePagerAdapter {
         Bundle d = new Bundle();
         d.putString("query", mQuery);
 
-        // in the EU the Company tab is skipped
-        if (isLocationEU && position >= 1) {
-            // Example in the EU: position 1 maps to case 2 ("news") and position 5 maps to case 6
+        // in the EU the ET Prime tab is skipped, as the EU gets no Prime results
+        if (isLocationEU && position >= 3) {
+            // Example in the EU: position 3 maps to case 4 ("mutualfund") and position 5 maps to case 6
             // ("forex").
             position = position + 1;
         }
@@ -99,8 +99,8 @@ public class SearchResultPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public java.lang.CharSequence getPageTitle(int position) {
 
-        // in the EU the Company tab is skipped
-        if (isLocationEU && position >= 1) {
+        // in the EU the ET Prime tab is skipped, as the EU gets no Prime results
+        if (isLocationEU && position >= 3) {
             position = position + 1;
         }
 

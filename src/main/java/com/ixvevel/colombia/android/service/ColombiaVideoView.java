@@ -162,6 +162,7 @@ public class ColombiaVideoView extends RelativeLayout
                 ItemEventDispatcher.getInstance().performItemClick((Item) item, b);
             }
         };
+        setOnClickListener(clickListener);
     }
 
     private void applyInternalPadding() {

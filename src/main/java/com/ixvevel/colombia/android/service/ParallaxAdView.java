@@ -147,7 +147,9 @@ class ParallaxAdView extends FrameLayout implements TranslatableItem {
                this.parentScrollableView.getViewTreeObserver()
                      .addOnGlobalLayoutListener(new SizeReadyListener(this.parentScrollableView, this.parallaxItemView));
             }
-            // -1 is MATCH_PARENT, so the child fills this container.
+            // -1 is MATCH_PARENT, so the child fills this container. A second commit replaces
+            // the last item's child instead of stacking a new one over it.
+            removeAllViews();
             addView(this.parallaxItemView, new LayoutParams(-1, -1));
             this.parallaxItemView.setContentDescription("parallax_ad_container");
          }

@@ -80,7 +80,9 @@ class PlanUpgradeFragment : Fragment() {
 
 
     private fun addObservers() {
-        viewModel.planOtherResponse.observe(viewLifecycleOwner,
+        // Observed with the fragment's lifecycle: the binding and this observer are set up once
+        // and kept when the view is recreated, so a view-lifecycle observer would be lost then.
+        viewModel.planOtherResponse.observe(this,
             Observer { planConfigResponse: DataResponse<OtherPlansModel>? ->
 
                 var eventName = ""

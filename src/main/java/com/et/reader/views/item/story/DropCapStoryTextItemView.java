@@ -6,6 +6,7 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.URLSpan;
 import android.util.AttributeSet;
@@ -114,7 +115,9 @@ public class DropCapStoryTextItemView extends BaseStoryItemView {
 			for (URLSpan span : urls) {
 				makeLinkClickable(strBuilder, span);
 			}
-			text.setText(strBuilder.toString());
+			// The spans are kept, and the movement method hands taps to the clickable links.
+			text.setText(strBuilder);
+			text.setMovementMethod(LinkMovementMethod.getInstance());
 		}
 	}
 

@@ -142,6 +142,9 @@ class TwitterOembedItemView(context: Context?) : StoryMobileFrameItemView(contex
             this.context as LifecycleOwner,
             object : Observer<TwitterOembedResponse?> {
                 override fun onChanged(twitterOembedResponse: TwitterOembedResponse?) {
+                    // The rows share this LiveData, so another tweet's answer (or the last one it
+                    // replays) is left to its own row.
+                    if (twitterOembedResponse?.url?.endsWith("/status/$url") == false) return
                     if (twitterOembedResponse != null && !TextUtils.isEmpty(twitterOembedResponse.html)) {
                         handleParentView(binding, true)
                         bindData(binding, twitterOembedResponse)
