@@ -12,11 +12,13 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.et.reader.AppRunner;
+import com.et.reader.LoginSteps;
 import com.et.reader.activities.ETActivity;
 import com.et.reader.activities.LoginActivity;
 import com.login.nativesso.activity.SsoGoogleLoginDummyActivity;
 import com.login.nativesso.viewmodels.SSOGoogleLoginActivityViewModel;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +32,11 @@ import java.time.Duration;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PasskeysTest {
+
+    @After
+    public void forgetTheUser() {
+        LoginSteps.forget();
+    }
 
     @Test
     public void passkeyLoginAsksTheCredentialManagerWithTheServedChallenge() throws Exception {
@@ -46,6 +53,19 @@ public class PasskeysTest {
             assertTrue(String.valueOf(option), option instanceof GetPublicKeyCredentialOption);
             assertTrue(((GetPublicKeyCredentialOption) option).getRequestJson(),
                     ((GetPublicKeyCredentialOption) option).getRequestJson().contains("dGhlLWxlZGdlci1jaGFsbGVuZ2UtMTAwMQ"));
+        }
+    }
+
+    @Test
+    public void readerWithNoPasskeysIsToldSo() throws Exception {
+        try (AppRunner runner = new AppRunner()) {
+            Activity home = runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
+            LoginSteps.logIn(runner, home);
+            Activity shown = runner.open("etandroidapp://settings", Duration.ofSeconds(5));
+            AppRunner.tap(shown, "Passkeys");
+            // the served list of a reader with no passkeys carries none
+            runner.settleUntil(Duration.ofSeconds(15), a -> AppRunner.visibleTexts(a).contains("No passkeys available"));
+            assertTrue(AppRunner.visibleTexts(shown).toString(), AppRunner.visibleTexts(shown).contains("No passkeys available"));
         }
     }
 }
