@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 import android.widget.HorizontalScrollView;
 
 public abstract class AbstractScrollSpinner extends HorizontalScrollView implements AdapterView.OnItemSelectedListener {
-   protected AbstractScrollSpinner() {
-      super((Context) null);
+   protected AbstractScrollSpinner(Context context) {
+      super(context);
    }
 }

@@ -8,8 +8,8 @@ import com.et.reader.activities.R;
 import com.et.reader.models.NewsItem;
 
 /**
- * kind 0 expects a DrawerToggle target; any other kind expects a ColombiaAdRowAdapter. A target of
- * the wrong type fails with ClassCastException on the first click.
+ * Every kind expects a ColombiaAdRowAdapter (the ad row creates kind 1); a target of another type
+ * fails with ClassCastException on the first click.
  */
 public final class ActionClickListener2 implements View.OnClickListener{
 

@@ -225,7 +225,7 @@ class AnalystOverviewItem(
     private fun setExpectedReturnText(percentage: Double?) {
         val percentageChangeStr: String? = percentage?.toString()?.takeIf { it.isNotBlank() }
         if (percentageChangeStr != null) {
-            val formattedText = String.format(
+            binding.returnText = String.format(
                 binding.root.context.getString(R.string.percentage_change),
                 percentageChangeStr
             )
@@ -237,7 +237,7 @@ class AnalystOverviewItem(
             AppUtilities.roundToTwoDecimals(it)?.toString() ?: "-"
         } ?: "-"
         if (!meanTarget.equals("-")) {
-            TextFormatUtils.formatNumber(meanTarget, "%,.2f")
+            binding.targetText = TextFormatUtils.formatNumber(meanTarget, "%,.2f")
         }
     }
 

@@ -48,11 +48,12 @@ class AnnouncementCategoryAdapter(@JvmField val listener: AnnouncementTagListene
     ) {
         (holder as AnnouncementViewHolder).apply {
             // An empty payload means a full bind through the two-argument overload. A first
-            // payload of true rebinds; any other payload leaves the row unchanged.
+            // payload of true (selected) or false (deselected) rebinds; any other payload leaves
+            // the row unchanged.
             if (payloads.isEmpty()) {
                 super.onBindViewHolder(holder, position, payloads)
             } else {
-                if (payloads[0] == true)
+                if (payloads[0] is Boolean)
                     bind()
             }
         }

@@ -21,7 +21,7 @@ public final class ApplicationReport extends ReportBase {
       if (obj == this) {
          return true;
       } else {
-         if (!(obj instanceof ReportBase)) {
+         if (!(obj instanceof ApplicationReport)) {
             return false;
          }
          ApplicationReport other = (ApplicationReport) obj;

@@ -12,8 +12,8 @@ public final class AspectRatioMeasure extends LayoutNode implements IntrinsicMea
         long incoming = constraints;
         indexMapper.getClass();
         long constrained = SpecUtils.constrain(incoming, IntSizeUtils.pack(this.ratioWidth, this.ratioHeight));
-        if (SpecUtils.getMaxWidth(incoming) != Integer.MAX_VALUE || SpecUtils.getMaxHeight(incoming) == Integer.MAX_VALUE) {
-            if (SpecUtils.getMaxHeight(incoming) != Integer.MAX_VALUE || SpecUtils.getMaxWidth(incoming) == Integer.MAX_VALUE) {
+        if (SpecUtils.getMaxHeight(incoming) != Integer.MAX_VALUE || SpecUtils.getMaxWidth(incoming) == Integer.MAX_VALUE) {
+            if (SpecUtils.getMaxWidth(incoming) != Integer.MAX_VALUE || SpecUtils.getMaxHeight(incoming) == Integer.MAX_VALUE) {
                 int width = (int) (constrained >> 32);
                 int height = (int) (constrained & 4294967295L);
                 childConstraints = SpecUtils.createConstraints(width, width, height, height);

@@ -39,7 +39,7 @@ public final class BarrierWidgetRun extends WidgetSolver {
         ConstraintWidget constraintWidget1 = constraintWidget;
         if (constraintWidget1 instanceof Barrier2) {
             DependencyNode dependencyNode3 = start;
-            dependencyNode3.resolved = true;
+            dependencyNode3.delegateToWidgetRun = true;
             ArrayList arrayList = dependencyNode3.mTargets;
             Barrier2 barrier = (Barrier2) constraintWidget1;
             int i = barrier.barrierType;

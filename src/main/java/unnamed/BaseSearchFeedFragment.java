@@ -209,8 +209,8 @@ public abstract class BaseSearchFeedFragment<VM extends BaseViewModel, VD extend
                 final ArrayList<DashboardPostItem> companies = new ArrayList<>();
                 for (final BasicItem basicItem : searchItem.companies) {
                     final DashboardPostItem dashboardPostItem = new DashboardPostItem(basicItem.id);
-                    if ("".equals(basicItem.cmpType)) {
-                        dashboardPostItem.companyType = "";
+                    if (!"".equals(basicItem.cmpType)) {
+                        dashboardPostItem.companyType = basicItem.cmpType;
                     }
                     companies.add(dashboardPostItem);
                 }

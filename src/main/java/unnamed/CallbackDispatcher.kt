@@ -135,8 +135,8 @@ class CallbackDispatcher(val target: Any?,val kind: Int):
 
 
     /**
-     * Kind 0 refreshes the overview, kind 1 the periodic view, and any other kind the child
-     * fragment.
+     * Only WealthEditionFragment hands a dispatcher on as its refresh listener (kind 6), so every
+     * kind reloads the editions.
      */
     override fun onRefresh() {
         when(this.kind) {

@@ -86,15 +86,15 @@ class CategoryDiffCallback : FutureUtils {
 
     override fun getOldListSize(): Int {
         return when (this.mode) {
-            0, 1, 2 -> newList.size
-            else -> oldList.size
+            0, 1, 2 -> oldList.size
+            else -> newList.size
         }
     }
 
     override fun getNewListSize(): Int {
         return when (this.mode) {
-            0, 1, 2 -> oldList.size
-            else -> (newList as ArrayList<*>).size
+            0, 1, 2 -> newList.size
+            else -> oldList.size
         }
     }
 

@@ -23,8 +23,8 @@ class ClickDispatcher2(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-            // Action 0 opens a report, 1 a breaking-news item, 2 a bottom-sheet choice, 3 a
-            // follow, 4 a quality choice; any other value is a speed choice.
+            // Action 0 opens a report, 1 a breaking-news item, 3 a follow, 4 a quality choice;
+            // any other value (the speed list's 5) is a speed choice.
             when (actionType) {
                 0 -> {
                     val adapter = target as RecosOverviewAdapter

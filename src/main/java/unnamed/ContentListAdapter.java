@@ -99,6 +99,10 @@ public final class ContentListAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.mode) {
+            case 0:
+                return new SelectableItemViewHolder(LayoutInflater.from(TrackingUtils.getApplicationContext()).inflate(R.layout.item_sub_setting, viewGroup, false));
+            case 1:
+                return new SelectableItemViewHolder(LayoutInflater.from(TrackingUtils.getApplicationContext()).inflate(R.layout.item_sub_setting, viewGroup, false));
             default:
                 viewGroup.getClass();
                 DataBindingBase2 inflate = DataBinderRegistry.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.view_item_story_prime_widget_pager_item, viewGroup, false, null);

@@ -28,7 +28,11 @@ public final class ControlClickListener implements View.OnClickListener {
                     return;
                 }
                 return;
-                
+
+            case 18:
+                ((com.et.reader.fragments.market.MoversFragment) this.host).reload(true);
+                return;
+
             default:
                 in.slike.player.ui.PlayerControl control2 = ((EpaperFreeTrialBlockerBinding) this.host).playerView.getControl();
                 if (control2 != null) {

@@ -110,8 +110,8 @@ class CancellationFragment : Fragment(), RetryHandler, View.OnClickListener {
     }
 
     private fun setupContent() {
-        updateStageVisibility(0)
         updateStageVisibility(1)
+        updateStageVisibility(0)
 
         binding.root.findViewById<RecyclerView>(R.id.rv_prime_benefits).apply {
             val benefits = SubscriptionUISdk.coreSdkHelper.payload?.primeBenefits
@@ -193,8 +193,8 @@ class CancellationFragment : Fragment(), RetryHandler, View.OnClickListener {
                                 activity?.let { act ->
                                     if (act is SubscriptionActivity) {
                                         (act).hideRestoreButton()
-                                        updateStageVisibility(3)
                                         updateStageVisibility(1)
+                                        updateStageVisibility(3)
                                     }
                                 }
 

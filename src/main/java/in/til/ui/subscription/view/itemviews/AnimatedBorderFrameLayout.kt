@@ -23,8 +23,8 @@ class AnimatedBorderFrameLayout @JvmOverloads constructor(
         val ta = context.obtainStyledAttributes(attrs, R.styleable.AnimatedBorderFrameLayout, 0, 0)
         // getDimension returns pixels, so the 8f and 2f defaults are raw pixels, not dp.
         val density = context.resources.displayMetrics.density
-        val strokeWidth = ta.getDimension(3, 8f) / density
-        val cornerRadius = ta.getDimension(5, 2f) / density
+        val cornerRadius = ta.getDimension(3, 8f) / density
+        val strokeWidth = ta.getDimension(5, 2f) / density
         val swipeAngle = ta.getFloat(4, .18f)
         val color0 = ta.getColor(2, defColor0)
         val color1 = ta.getColor(1, defColor1)
@@ -37,7 +37,7 @@ class AnimatedBorderFrameLayout @JvmOverloads constructor(
             val colors = IntArray(length)
             for (i in 0 until length) colors[i] = arr.getColor(i, color0)
             arr.recycle()
-            GradientSpinnerDrawable(context, strokeWidth, cornerRadius, swipeAngle).apply {
+            GradientSpinnerDrawable(context, cornerRadius, strokeWidth, swipeAngle).apply {
                 if (length != 0) gradientColors = colors
                 val shader = SweepGradient(
                     bounds.exactCenterX(),
@@ -50,7 +50,7 @@ class AnimatedBorderFrameLayout @JvmOverloads constructor(
                 invalidateSelf()
             }
         } else
-            GradientSpinnerDrawable(context, strokeWidth, cornerRadius, swipeAngle).apply {
+            GradientSpinnerDrawable(context, cornerRadius, strokeWidth, swipeAngle).apply {
                 gradientColors = intArrayOf(color0, color1)
                 val shader = SweepGradient(
                     bounds.exactCenterX(),
