@@ -84,7 +84,7 @@ public class MultiItemRecycleView {
         recyclerView = new CustomRecyclerView(context, null);
         recyclerView.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        recyclerView.setLayoutManager(new SafeLinearLayoutManager(context, RecyclerView.VERTICAL));
+        recyclerView.setLayoutManager(new SafeGridLayoutManager(context, 1));
         swipeRefreshLayout = new SwipeRefreshLayout(context);
         swipeRefreshLayout.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -150,6 +150,10 @@ public class MultiItemRecycleView {
         }
     }
 
+    /**
+     * The vertical lists' layout manager, also for one column: the rows' item views take their
+     * layout params as GridLayoutManager's. It reports exceptions as the linear one does.
+     */
     private class SafeGridLayoutManager extends TOIGridLayoutManager {
         SafeGridLayoutManager(Context context, int spanCount) {
             super(context, spanCount);
@@ -308,7 +312,7 @@ public class MultiItemRecycleView {
 
     private void setLayoutManagerFor(boolean linear) {
         if (linear || maxNumberOfColumns <= 1) {
-            recyclerView.setLayoutManager(new SafeLinearLayoutManager(context, RecyclerView.VERTICAL));
+            recyclerView.setLayoutManager(new SafeGridLayoutManager(context, 1));
         } else {
             GridLayoutManager gridLayoutManager = new SafeGridLayoutManager(context, maxNumberOfColumns);
             gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {

@@ -1,11 +1,14 @@
 package com.et.reader.articleShow.fragments;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.reader.AppRunner;
@@ -18,7 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** An article opens from a home list item and from the articleshow deeplink, and shows its served story and comments preview. */
+/**
+ * An article opens from a home list item and from the articleshow deeplink, and shows its served story and comments preview;
+ * a tap on a story in its popular-stories widget marks the article's exit as tracked.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ReadArticleTest {
 
@@ -44,6 +50,25 @@ public class ReadArticleTest {
                     || scrollDown(a.getWindow().getDecorView()));
             texts = AppRunner.onScreenTexts(article);
             assertTrue(texts.toString(), texts.contains("3 COMMENTS ON THIS STORY"));
+        }
+    }
+
+    @Test
+    public void popularStoryTapTracksTheArticleExit() throws Exception {
+        try (AppRunner runner = new AppRunner()) {
+            runner.startToHome(ETActivity.class.getName(), Duration.ofSeconds(120));
+            runner.open("etandroidapp://articleshow/108501201", Duration.ofSeconds(20));
+            // the reader scrolls the story down to its popular-stories widget and taps a story in it
+            Activity article = runner.settleUntil(Duration.ofSeconds(30), a -> AppRunner.onScreenTexts(a).contains("Crude oil slips on demand worries")
+                    || scrollDown(a.getWindow().getDecorView()));
+            View story = AppRunner.find(article, "Crude oil slips on demand worries");
+            Fragment fragment = FragmentManager.findFragment(story);
+            while (!(fragment instanceof ArticleShowFragment)) fragment = fragment.getParentFragment();
+            ArticleShowFragment first = (ArticleShowFragment) fragment;
+            assertFalse(first.getExitTracked());
+            AppRunner.tap(article, "Crude oil slips on demand worries");
+            // the article's exit is tracked as the tap to the next article, not again when it stops
+            assertTrue(first.getExitTracked());
         }
     }
 
